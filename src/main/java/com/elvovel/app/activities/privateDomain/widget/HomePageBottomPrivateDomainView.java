@@ -1,0 +1,145 @@
+package com.elvovel.app.activities.privateDomain.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
+import com.elvovel.app.activities.databinding.LayoutHomev3BottomPrivateDomainBinding;
+import com.elvovel.app.activities.privateDomain.PrivateDomainAdManager;
+import com.elvovel.app.activities.privateDomain.entity.PrivateDomainActivityData;
+import com.elvovel.app.router.app.service.UrlDispatcherService;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function0;
+import unnamed.ImageLoader2;
+import unnamed.Intrinsics;
+import unnamed.JvmOverloads;
+import unnamed.MiniProgramJumper;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+import unnamed.ServiceRouter;
+import unnamed.Unit;
+
+/**
+ * Home page bottom banner. It fills the parent's width, wraps its height, and inflates its layout
+ * into itself.
+ */
+public final class HomePageBottomPrivateDomainView extends ConstraintLayout {
+    @NonNull2
+    private final LayoutHomev3BottomPrivateDomainBinding binding;
+    @Nullable2
+    private PrivateDomainActivityData.PrivateDomainActivityItemData activityItemData;
+    @Nullable2
+    private Function0<Unit> closeCallback;
+
+    @JvmOverloads
+    public HomePageBottomPrivateDomainView(@NonNull2 Context context) {
+        this(context, null, 2, null);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    /**
+     * The bit 2 in mask means attrs was left out, so null is passed instead.
+     */
+    public HomePageBottomPrivateDomainView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs);
+    }
+
+    @JvmOverloads
+    public HomePageBottomPrivateDomainView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+        setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
+        LayoutHomev3BottomPrivateDomainBinding binding = LayoutHomev3BottomPrivateDomainBinding.inflate(
+                LayoutInflater.from(context), this, true);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        this.binding = binding;
+    }
+
+    @Nullable2
+    public final PrivateDomainActivityData.PrivateDomainActivityItemData getActivityItemData() {
+        return this.activityItemData;
+    }
+
+    @Nullable2
+    public final Function0<Unit> getCloseCallback() {
+        return this.closeCallback;
+    }
+
+    public final void setActivityItemData(@Nullable2 PrivateDomainActivityData.PrivateDomainActivityItemData activityItemData) {
+        this.activityItemData = activityItemData;
+    }
+
+    public final void setCloseCallback(@Nullable2 Function0<Unit> closeCallback) {
+        this.closeCallback = closeCallback;
+    }
+
+    /**
+     * Must be called before clicks do anything; until then no listeners are set. Calling it again
+     * replaces every listener, and the button uses the new data.
+     */
+    public final void setData(@NonNull2 final PrivateDomainActivityData.PrivateDomainActivityItemData data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.activityItemData = data;
+        ImageLoader2.Companion.displayImage(data.getSrc(), binding.ivMain);
+        // Swallows clicks on the banner background; only the tracker sees them
+        binding.getRoot().setOnClickListener(v -> ViewClickInjector.viewOnClick(null, v));
+        binding.ivClose.setOnClickListener(v -> {
+            ViewClickInjector.viewOnClick(null, v);
+            Function0<Unit> callback = HomePageBottomPrivateDomainView.this.closeCallback;
+            if (callback != null) {
+                callback.invoke();
+            }
+        });
+        binding.button.setOnClickListener(v -> {
+            ViewClickInjector.viewOnClick(null, v);
+            PrivateDomainActivityData.PrivateDomainActivityItemData.MiniProgramJumpInfo jump = data.getJump();
+            // A valid mini program jump takes priority over jumpLink. A missing user name or path
+            // becomes "" and a missing type becomes 0.
+            if (jump != null && jump.isValid()) {
+                MiniProgramJumper.Jumper jumper = MiniProgramJumper.INSTANCE;
+                Context context = HomePageBottomPrivateDomainView.this.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                PrivateDomainActivityData.PrivateDomainActivityItemData.MiniProgramJumpInfo jump2 = data.getJump();
+                String userName;
+                if (jump2 == null || (userName = jump2.getUserName()) == null) {
+                    userName = "";
+                }
+                PrivateDomainActivityData.PrivateDomainActivityItemData.MiniProgramJumpInfo jump3 = data.getJump();
+                String path;
+                if (jump3 == null || (path = jump3.getPath()) == null) {
+                    path = "";
+                }
+                PrivateDomainActivityData.PrivateDomainActivityItemData.MiniProgramJumpInfo jump4 = data.getJump();
+                Integer type = jump4 != null ? jump4.getType() : null;
+                jumper.jumpToWxMiniProgram(context, userName, path, type != null ? type : 0);
+            } else {
+                // Falls back to the link only when it is non-empty and a URL dispatcher is
+                // registered; otherwise the click opens nothing.
+                CharSequence jumpLink = data.getJumpLink();
+                if (jumpLink != null && jumpLink.length() > 0) {
+                    UrlDispatcherService serviceProvider = ServiceRouter.Companion.getServiceProvider(UrlDispatcherService.class);
+                    if (serviceProvider != null) {
+                        Context context2 = HomePageBottomPrivateDomainView.this.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                        String jumpLink2 = data.getJumpLink();
+                        if (jumpLink2 == null) {
+                            jumpLink2 = "";
+                        }
+                        serviceProvider.openUrl(context2, jumpLink2);
+                    }
+                }
+            }
+            // The click is recorded and the close callback runs even when no jump took place.
+            PrivateDomainAdManager.INSTANCE.recordPrivateDomainDialogClick(data);
+            Function0<Unit> callback = HomePageBottomPrivateDomainView.this.closeCallback;
+            if (callback != null) {
+                callback.invoke();
+            }
+        });
+    }
+}

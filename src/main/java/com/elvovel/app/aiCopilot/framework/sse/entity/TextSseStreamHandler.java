@@ -1,0 +1,26 @@
+package com.elvovel.app.aiCopilot.framework.sse.entity;
+
+import androidx.lifecycle.Lifecycle;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Nullable2;
+
+/**
+ * Handler for streams whose items are plain strings.
+ */
+public abstract class TextSseStreamHandler extends SseStreamHandler<String> {
+    public TextSseStreamHandler() {
+        this(null, 1, null);
+    }
+
+    /**
+     * Bit 1 of the mask selects a null lifecycle.
+     */
+    public TextSseStreamHandler(Lifecycle lifecycle, int $mask, DefaultConstructorMarker $constructor_marker) {
+        this((lifecycle = ($mask & 1) != 0 ? null : lifecycle));
+    }
+
+    public TextSseStreamHandler(@Nullable2 Lifecycle lifecycle) {
+        super(lifecycle);
+    }
+}

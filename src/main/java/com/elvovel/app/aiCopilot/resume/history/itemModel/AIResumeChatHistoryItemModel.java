@@ -1,0 +1,97 @@
+package com.elvovel.app.aiCopilot.resume.history.itemModel;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
+import com.immomo.framework.cement.CementAdapter;
+import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.binding.CementBindingViewHolder;
+import com.elvovel.app.aiCopilot.R;
+import com.elvovel.app.aiCopilot.databinding.ItemAiResumeChatHistoryBinding;
+import com.elvovel.app.aiCopilot.resume.history.entity.AIResumeChatHistoryEntity;
+
+import java.lang.reflect.InvocationTargetException;
+
+import unnamed.Function1;
+import unnamed.ImageLoader2;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Unit;
+
+/**
+ * One row in the chat history list; delete is forwarded to the callback, and the row does not
+ * remove itself.
+ */
+public final class AIResumeChatHistoryItemModel extends a<AIResumeChatHistoryItemModel.ViewHolder> {
+
+    @NonNull2
+    private AIResumeChatHistoryEntity data;
+
+    @NonNull2
+    private Function1<? super AIResumeChatHistoryEntity, Unit> onDeleteClick;
+
+    public AIResumeChatHistoryItemModel(@NonNull2 AIResumeChatHistoryEntity data, @NonNull2 Function1<? super AIResumeChatHistoryEntity, Unit> onDeleteClick) {
+        this.data = data;
+        this.onDeleteClick = onDeleteClick;
+    }
+
+    @NonNull2
+    public final AIResumeChatHistoryEntity getData() {
+        return data;
+    }
+
+    public final void setData(@NonNull2 AIResumeChatHistoryEntity aIResumeChatHistoryEntity) {
+        Intrinsics.checkNotNullParameter(aIResumeChatHistoryEntity, "<set-?>");
+        this.data = aIResumeChatHistoryEntity;
+    }
+
+    @NonNull2
+    public final Function1<AIResumeChatHistoryEntity, Unit> getOnDeleteClick() {
+        // The cast narrows the stored contravariant callback type back to the exact entity type
+        // for callers.
+        return (Function1<AIResumeChatHistoryEntity, Unit>) onDeleteClick;
+    }
+
+    public final void setOnDeleteClick(@NonNull2 Function1<? super AIResumeChatHistoryEntity, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
+        this.onDeleteClick = function1;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_ai_resume_chat_history;
+    }
+
+    @NonNull2
+    @Override
+    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+        return (CementAdapter.f<ViewHolder>) view -> {
+            Intrinsics.checkNotNullParameter(view, "view");
+            return new ViewHolder(view);
+        };
+    }
+
+    @Override
+    public void bindData(@NonNull2 ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        holder.getMBinding().title.setText(data.getTargetPosition());
+        // A null time still shows the label with nothing after it.
+        holder.getMBinding().tvTime.setText("会话时间 " + (data.getTime() == null ? "" : data.getTime()));
+        ImageLoader2.Companion.displayImage(data.getResumePicUrl(), holder.getMBinding().ivCover);
+        // The listener is reattached on every bind, so a recycled view always deletes the entity
+        // bound last.
+        holder.getMBinding().ivDelete.setOnClickListener(v -> {
+            ViewClickInjector.viewOnClick(null, v);
+            // Reads the field at click time, so a later setData changes which entity is reported.
+            onDeleteClick.invoke(data);
+        });
+    }
+
+    public final class ViewHolder extends CementBindingViewHolder<ItemAiResumeChatHistoryBinding> {
+
+        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+            super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+        }
+    }
+}

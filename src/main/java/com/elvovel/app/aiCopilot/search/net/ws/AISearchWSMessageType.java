@@ -1,0 +1,30 @@
+package com.elvovel.app.aiCopilot.search.net.ws;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.NonNull2;
+
+public enum AISearchWSMessageType {
+    ON_NEW_MESSAGE(1),
+    /**
+     * These ints are compared against the msgType field of AISearchWSEvent.
+     */
+    QUERY_STATUS_CHANGED(2);
+
+    private static final EnumEntries<AISearchWSMessageType> ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    private final int type;
+
+    AISearchWSMessageType(int type) {
+        this.type = type;
+    }
+
+    @NonNull2
+    public static EnumEntries<AISearchWSMessageType> getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,18 @@
+package com.elvovel.app.aiCopilot.search.net.ws;
+
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import unnamed.Intrinsics;
+
+public final class NCAISearchWSListener extends WebSocketListener {
+    NCAISearchWSListener() {
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, String text) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(text, "text");
+        NCAISearchWSManager.INSTANCE.handleWSMessage(text);
+    }
+}

@@ -1,0 +1,28 @@
+package com.elvovel.app.company.home_company.appWidget.service;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.elvovel.app.appwidget.viewFractory.NCBaseRemoteViewsFactory;
+import com.elvovel.app.appwidget.widgetService.NCBaseListWidgetService;
+
+import unnamed.Intrinsics;
+import unnamed.NCComingRemoteViewsFactory;
+import unnamed.NonNull2;
+
+/**
+ * Supplies the list factory for the coming-company home-screen widget; each call builds a new
+ * factory bound to the application context.
+ */
+public final class NCComingCompanyAppWidgetService extends NCBaseListWidgetService {
+    @Override
+    @NonNull2
+    public NCBaseRemoteViewsFactory<?, ?> getRemoteViewsFactory(@NonNull2 Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Context applicationContext = getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        // The application context is passed rather than the service itself, so the factory does
+        // not hold on to this service instance.
+        return new NCComingRemoteViewsFactory(applicationContext, intent);
+    }
+}

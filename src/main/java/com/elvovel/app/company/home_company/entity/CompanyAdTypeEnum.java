@@ -1,0 +1,34 @@
+package com.elvovel.app.company.home_company.entity;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.NonNull2;
+
+/**
+ * Ad slot types, each tagged with a fixed numeric code; getValue returns that code rather than the
+ * ordinal.
+ */
+public enum CompanyAdTypeEnum {
+    BANNER(201),
+    ELITE(202),
+    WEEKLY_RECOMMEND(203)
+    ;
+
+    private static final EnumEntries<CompanyAdTypeEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    private final int value;
+
+    public final int getValue() {
+        return value;
+    }
+
+    CompanyAdTypeEnum(int value) {
+        this.value = value;
+    }
+
+    @NonNull2
+    public static EnumEntries<CompanyAdTypeEnum> getEntries() {
+        return $ENTRIES;
+    }
+
+}

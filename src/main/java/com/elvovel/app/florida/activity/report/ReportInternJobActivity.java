@@ -1,0 +1,49 @@
+package com.elvovel.app.florida.activity.report;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.elvovel.app.florida.activity.common.CommonToolbarActivity;
+import com.elvovel.app.florida.commonlib.utils.StringUtil;
+import com.elvovel.app.florida.fragments.report.InternJobReportFragment;
+import com.elvovel.app.florida.utils.CommonUtil;
+
+import unnamed.Router;
+
+public class ReportInternJobActivity extends CommonToolbarActivity {
+
+    /**
+     * Does nothing for a null context or an empty id, so callers need no guard of their own.
+     */
+    public static void launch(Context context, String internJobId) {
+        if (context == null || StringUtil.isEmpty(internJobId)) {
+            return;
+        }
+
+        // The string id is turned into a long here because the target reads "jobId" with
+        // getLongExtra; a plain string extra would read back as 0.
+        Router.getInstance().build("/report/job")
+                .withLong("jobId", CommonUtil.getSafeNumber(internJobId))
+                .navigation(context);
+    }
+
+    @Override
+    protected String getToolbarTitle() {
+        return "举报";
+    }
+
+    @Override
+    protected Fragment getChildFragment() {
+        Intent intent = getIntent();
+        final long jobId = intent.getLongExtra("jobId", 0);
+        // An id of 0 means the extra was missing or unparsable; the toast warns, but the fragment
+        // is still built with 0.
+        if (jobId == 0) {
+            showToast("职位信息不正确");
+        }
+
+        return InternJobReportFragment.newInstance(jobId);
+    }
+}

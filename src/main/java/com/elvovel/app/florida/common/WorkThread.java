@@ -1,0 +1,56 @@
+package com.elvovel.app.florida.common;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull;
+
+/**
+ * Runs work on a single shared background HandlerThread that is started once when the class loads
+ * and never quit.
+ */
+public final class WorkThread {
+
+    private WorkThread() {
+    }
+
+    @NonNull
+    private static final HandlerThread workThread = new HandlerThread("nc_work_thread");
+    @NonNull
+    private static final Handler workHandler;
+
+    static {
+        workThread.start();
+        workHandler = new Handler(workThread.getLooper());
+    }
+
+    public final void post(@NonNull Runnable runnable) {
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
+        // If the caller is already on the worker thread, the runnable runs at once rather than
+        // being queued behind pending messages.
+        if (Intrinsics.areEqual(Looper.myLooper(), workThread.getLooper())) {
+            runnable.run();
+        } else {
+            workHandler.post(runnable);
+        }
+    }
+
+    public final void postDelay(@NonNull Runnable runnable, long delay) {
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
+        // This always queues the runnable, even when called from the worker thread. The delay is
+        // in milliseconds.
+        workHandler.postDelayed(runnable, delay);
+    }
+
+    public final void removeCallbacks(@NonNull Runnable runnable) {
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
+        // Removes only pending posts of this exact Runnable instance; one that is already running
+        // is not affected.
+        workHandler.removeCallbacks(runnable);
+    }
+
+    @NonNull
+    public static final WorkThread INSTANCE = new WorkThread();
+}

@@ -1,0 +1,82 @@
+package com.elvovel.app.florida.common.bean.companyBrand;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Nullable2;
+import unnamed.NonNull2;
+import unnamed.Intrinsics;
+import unnamed.Metadata2;
+
+@Metadata2
+public class CompanyTerminalInfo extends CompanyBrandBaseInfo implements Parcelable {
+
+    @Nullable2
+    private final CompanyCardInfo adInfo;
+
+    @NonNull2
+    public static final Parcelable.Creator<CompanyTerminalInfo> CREATOR = new Creator();
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Nullable2
+    public final CompanyCardInfo getAdInfo() {
+        return this.adInfo;
+    }
+
+    /**
+     * Exposes the card info through the base-class type; null when no card info is set.
+     */
+    @Override // com.elvovel.app.florida.common.bean.companyBrand.CompanyBrandBaseInfo
+    @Nullable2
+    public AdInfo getAdBaseInfo() {
+        return this.adInfo;
+    }
+
+    public CompanyTerminalInfo() {
+        // Mask bit 1 is set, so adInfo defaults to null.
+        this((CompanyCardInfo) null, 1, (DefaultConstructorMarker) null);
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        CompanyCardInfo companyCardInfo = this.adInfo;
+        // Writes a 0/1 presence flag before the nested object; createFromParcel reads this flag
+        // first.
+        if (companyCardInfo == null) {
+            dest.writeInt(0);
+        } else {
+            dest.writeInt(1);
+            companyCardInfo.writeToParcel(dest, flags);
+        }
+    }
+
+    public CompanyTerminalInfo(CompanyCardInfo companyCardInfo, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : companyCardInfo);
+    }
+
+    public CompanyTerminalInfo(@Nullable2 CompanyCardInfo adInfo) {
+        // Passes adInfo to the base as well as keeping it typed here; 61 is the base's default
+        // mask for the other arguments.
+        super(0, adInfo, false, null, null, null, 61, null);
+        this.adInfo = adInfo;
+    }
+
+    public static final class Creator implements Parcelable.Creator<CompanyTerminalInfo> {
+        @Override
+        public final CompanyTerminalInfo createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            return new CompanyTerminalInfo(parcel.readInt() == 0 ? null : CompanyCardInfo.CREATOR.createFromParcel(parcel));
+        }
+
+        @Override
+        public final CompanyTerminalInfo[] newArray(int i) {
+            return new CompanyTerminalInfo[i];
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.elvovel.app.florida.common.event
+
+import com.elvovel.app.florida.modules.jobV2.bean.Job
+
+/**
+ * extraParams defaults to an empty map when the sender passes nothing extra.
+ */
+class JobDetailSpeedOpenEvent(val detail: Job, val extraParams: Map<String, Any?> = mapOf())

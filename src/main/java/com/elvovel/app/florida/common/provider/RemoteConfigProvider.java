@@ -1,0 +1,56 @@
+package com.elvovel.app.florida.common.provider;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.elvovel.app.florida.common.appconfig.main.MainRemoteConfigChangeObserver;
+import com.elvovel.app.florida.common.appconfig.main.MainRemoteConfigManager;
+import com.elvovel.app.nc_core.entity.RemoteConfigData;
+import com.elvovel.app.nc_core.route.service.app.RemoteConfigService;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+import unnamed.s78;
+import unnamed.t58;
+
+/**
+ * Exposes the main remote config through RemoteConfigService under this ARouter path.
+ */
+@Route(path = "/appProvider/remoteConfig")
+public final class RemoteConfigProvider implements RemoteConfigService {
+    @Override
+    public void init(@s78 Context context) {
+    }
+
+    @Override
+    public void refreshConfig(@s78 Function0<Unit> failCallback, @s78 Function0<Unit> finishCallback) {
+        // The observer is created per call, so each refresh reports only to its own callbacks.
+        // Both callbacks are optional, and a null one is skipped.
+        MainRemoteConfigManager.Companion.get().syncConfig(new MainRemoteConfigChangeObserver() {
+            @Override
+            public void onConfigSyncFinish() {
+                if (finishCallback != null) {
+                    finishCallback.invoke();
+                }
+            }
+
+            @Override
+            public void onConfigChanged(@t58 RemoteConfigData config) {
+                Intrinsics.checkNotNullParameter(config, "config");
+                if (failCallback != null) {
+                    failCallback.invoke();
+                }
+            }
+        }, true);
+    }
+
+    /**
+     * May return null when the manager holds no config data yet.
+     */
+    @s78
+    @Override
+    public RemoteConfigData getMainRemoteConfig() {
+        return MainRemoteConfigManager.Companion.get().getRemoteConfigData();
+    }
+}

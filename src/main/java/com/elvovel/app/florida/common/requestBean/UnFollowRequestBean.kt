@@ -1,0 +1,9 @@
+package com.elvovel.app.florida.common.requestBean
+
+import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.PostByForm
+import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean
+
+@PostByForm(path = "/sns/unfollow")
+class UnFollowRequestBean(
+    val id: Int, val type: Int
+) : RequestBaseBean()

@@ -1,0 +1,18 @@
+package com.elvovel.app.florida.common.route.action.gotoProcessor;
+
+import com.elvovel.app.nc_core.trace.Gio;
+
+import java.util.Map;
+
+import unnamed.TrackProcessor2;
+import unnamed.NonNull2;
+
+/**
+ * Forwards router tracking events unchanged to Gio.
+ */
+public final class TrackProcessor implements TrackProcessor2 {
+    @Override
+    public void track(@NonNull2 String eventName, @NonNull2 Map<String, ?> variable) {
+        Gio.INSTANCE.track(eventName, variable);
+    }
+}

@@ -1,0 +1,79 @@
+package com.elvovel.app.florida.common.route.action.gotoProcessor.processor
+
+import android.os.Bundle
+import com.elvovel.app.florida.common.PalLog
+
+abstract class AbstractGotoProcessor {
+
+    private var mNextProcessor: AbstractGotoProcessor? = null
+    /**
+     * mOriginPath: 原始路径, 如 biz://npModel/im/chat
+     * mBizPath: /biz/npModel/im/chat
+     * mShortPath: 去掉biz之后的path: /npModel/im/chat
+     */
+    protected lateinit var mBizPath: String
+    protected lateinit var mShortPath: String
+    protected lateinit var mOriginPath: String
+
+    protected fun getBiz(): String? {
+        return if (mOriginPath.contains("://")){
+            mOriginPath.split("://")[0]
+        }else
+            null
+    }
+
+    private fun analyzePath(originPath: String){
+        // with://
+        if (originPath.contains("://")){
+            val split = originPath.split("://")
+            // On more than one "://" the fields keep their previous values, or stay uninitialized
+            // on first use, and reading them then throws.
+            if (split.size > 2) {
+                PalLog.printE("参数有误，路径必须只有一个://")
+                return
+            }
+            mOriginPath = originPath
+            mBizPath = "/${split[0]}/${split[1]}"
+            mShortPath = "/${split[1]}"
+        }else {
+            mOriginPath = originPath
+            mBizPath = "/$originPath"
+            mShortPath = "/$originPath"
+        }
+    }
+
+    abstract fun processed(params: Bundle)
+
+    /**
+     * Forwards the arguments of the current call, not the parsed fields, so the next processor
+     * parses the path itself.
+     */
+    protected fun processNext(){
+        mNextProcessor?.processed(tempOriginPath, tempParams)
+    }
+
+    protected fun onFinish(){}
+
+
+    fun setNextProcessor(processor: AbstractGotoProcessor){
+        mNextProcessor = processor
+    }
+
+    protected fun hasNext(): Boolean {
+        return mNextProcessor != null
+    }
+
+
+    private lateinit var tempOriginPath: String
+    private lateinit var tempParams: Bundle
+    /**
+     * Stores the raw inputs first so that processNext can forward them unchanged.
+     */
+    fun processed(originPath: String, params: Bundle) {
+        tempOriginPath = originPath
+        tempParams = params
+        analyzePath(originPath)
+        processed(params)
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.elvovel.app.florida.common.route.config;
+
+import com.elvovel.app.florida.common.route.action.biz.EducationInfoUpdateGotoAction;
+import com.elvovel.app.florida.common.route.action.biz.JobSearchStatusGotoAction;
+import com.elvovel.app.florida.common.route.action.biz.LaunchExamTerminalGotoAction;
+import com.elvovel.app.florida.common.route.action.biz.MiniProgramGotoAction;
+import com.elvovel.app.florida.common.route.action.biz.NPCNotifyMessageNewAction;
+import com.elvovel.app.florida.common.route.action.biz.NPCNotifyMessageReadAction;
+import com.elvovel.app.florida.common.route.action.biz.NPNotifyMessageGotoAction;
+import com.elvovel.app.florida.common.route.action.biz.NPNotifyMessageReadGotoAction;
+import com.elvovel.app.florida.common.route.action.biz.NPNotifyMessageRevokeAction;
+import com.elvovel.app.florida.common.route.action.biz.NPNotifyMessageSyncPcAction;
+import com.elvovel.app.florida.common.route.action.biz.NPNotifyMessageUserStatusAction;
+import com.elvovel.app.florida.common.route.action.biz.NPSDialogGotoAction;
+import com.elvovel.app.florida.common.route.action.biz.NameHeaderUpdateGotoAction;
+import com.elvovel.app.florida.common.route.action.biz.NetRequestGotoAction;
+import com.elvovel.app.florida.common.route.action.biz.NotifyMessageGotoAction;
+import com.elvovel.app.florida.common.route.action.biz.OptionMessageChangeGotoAction;
+import com.elvovel.app.florida.common.route.action.biz.RecommendContentGotoAction;
+import com.elvovel.app.florida.common.route.action.biz.ShowPubQuestionDialogAction;
+import com.elvovel.app.florida.common.route.action.biz.SimpleActivityDialogAction;
+import com.elvovel.app.florida.common.route.action.gotoProcessor.FlutterGotoProcessor;
+import com.elvovel.app.florida.common.route.action.gotoProcessor.HybridGotoProcessor;
+import com.elvovel.app.florida.common.route.action.gotoProcessor.LostGotoProcessor;
+import com.elvovel.app.florida.common.route.action.gotoProcessor.NativeGotoProcessor;
+import com.elvovel.app.florida.common.route.action.gotoProcessor.RolePermissionGotoProcessor;
+import com.elvovel.app.florida.common.route.action.gotoProcessor.TrackProcessor;
+import com.elvovel.app.florida.common.route.action.gotoProcessor.WebViewProcessor;
+import com.elvovel.app.florida.common.route.interceptor.ncrouter.NCRouterPathInterceptor;
+import com.elvovel.app.florida.common.route.interceptor.ncrouter.NCRouterUrlInterceptor;
+import com.elvovel.app.florida.common.route.interceptor.ncrouter.NCRouterUrlLoginInterceptor;
+
+import java.util.List;
+
+import unnamed.ChainProcessor;
+import unnamed.AbstractInterceptor;
+import unnamed.DomainConfig;
+import unnamed.RouterConfig;
+import unnamed.BaseRouterInitializer;
+import unnamed.CollectionsKt;
+import unnamed.TrackProcessor2;
+import unnamed.NonNull2;
+import unnamed.BizAction;
+import unnamed.WebViewProcessor2;
+
+/**
+ * Singleton that supplies the router with its config, interceptors, business actions and
+ * processors.
+ */
+public final class NCRouterInitializer extends BaseRouterInitializer {
+    @NonNull2
+    public static final NCRouterInitializer INSTANCE = new NCRouterInitializer();
+
+    private NCRouterInitializer() {
+    }
+
+    @NonNull2
+    @Override
+    public RouterConfig getCustomConfig() {
+        // Debug mode follows the build's debuggable flag.
+        return new RouterConfig.Builder()
+                .setDebug(DomainConfig.INSTANCE.isDebuggable())
+                .build();
+    }
+
+    @NonNull2
+    @Override
+    public List<AbstractInterceptor> getInterceptors() {
+        // Interceptors are listed in order; the login check sits first so it can stop a jump
+        // before path or URL handling runs.
+        return CollectionsKt.arrayListOf(
+                new NCRouterUrlLoginInterceptor(),
+                new NCRouterPathInterceptor(),
+                new NCRouterUrlInterceptor()
+        );
+    }
+
+    @NonNull2
+    @Override
+    public List<BizAction> getBizActions() {
+        // Business actions registered with the router; each class handles its own action, and
+        // adding one here makes it reachable.
+        return CollectionsKt.arrayListOf(
+                new NameHeaderUpdateGotoAction(),
+                new NotifyMessageGotoAction(),
+                new JobSearchStatusGotoAction(),
+                new NPNotifyMessageGotoAction(),
+                new NPNotifyMessageReadGotoAction(),
+                new NetRequestGotoAction(),
+                new OptionMessageChangeGotoAction(),
+                new NPNotifyMessageSyncPcAction(),
+                new NPCNotifyMessageReadAction(),
+                new NPCNotifyMessageNewAction(),
+                new NPNotifyMessageUserStatusAction(),
+                new RecommendContentGotoAction(),
+                new NPNotifyMessageRevokeAction(),
+                new LaunchExamTerminalGotoAction(),
+                new MiniProgramGotoAction(),
+                new EducationInfoUpdateGotoAction(),
+                new NPSDialogGotoAction(),
+                new SimpleActivityDialogAction(),
+                new ShowPubQuestionDialogAction()
+        );
+    }
+
+    @NonNull2
+    @Override
+    public List<ChainProcessor> getGotoProcessors() {
+        // Tried in order: the role check runs before any page is opened, then native routes, then
+        // Flutter, then hybrid. A processor that cannot handle the request passes it on, so a new
+        // processor placed earlier sees requests first.
+        return CollectionsKt.arrayListOf(
+                new RolePermissionGotoProcessor(),
+                new NativeGotoProcessor(),
+                new FlutterGotoProcessor(),
+                new HybridGotoProcessor()
+        );
+    }
+
+    @NonNull2
+    @Override
+    public ChainProcessor getLostProcessor() {
+        // Used only after every goto processor has passed the request on.
+        return new LostGotoProcessor();
+    }
+
+    @NonNull2
+    @Override
+    public WebViewProcessor2 getWebViewProcessor() {
+        // Fresh instances are returned on each call; none of these processors keep shared state
+        // here.
+        return new WebViewProcessor();
+    }
+
+    @NonNull2
+    @Override
+    public TrackProcessor2 getTrackProcessor() {
+        return new TrackProcessor();
+    }
+}

@@ -1,0 +1,35 @@
+package com.elvovel.app.florida.common.route.interceptor.ncrouter
+
+import androidx.appcompat.app.AppCompatActivity
+import com.elvovel.app.florida.common.OpenHybridPageHelper
+import unnamed.fk2
+import unnamed.lp6
+import unnamed.m1
+import unnamed.yp6
+
+class NCRouterHybridPageInterceptor: m1() {
+
+    override fun onInterceptUrl(
+        url: String,
+        supplement: lp6,
+        callback: fk2,
+    ) {
+        // The check and the callback run on the main thread; exactly one of onInterrupt or
+        // onContinue is called per URL, so the chain never stalls.
+        yp6.runMain {
+            // Only an AppCompatActivity context may open the hybrid page; any other context lets
+            // routing continue unchanged.
+            if (supplement.getContextSafely() is AppCompatActivity
+                && OpenHybridPageHelper.interceptHybridPageWithOpenMode(supplement.getContextSafely(), url)
+            ) {
+                callback.onInterrupt(supplement, null)
+            } else {
+                callback.onContinue(supplement)
+            }
+        }
+    }
+
+    override fun getPriority(): Int {
+        return 9
+    }
+}

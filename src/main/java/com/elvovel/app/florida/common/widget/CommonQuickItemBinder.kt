@@ -1,0 +1,43 @@
+package com.elvovel.app.florida.common.widget
+
+import android.content.Intent
+import com.chad.library.adapter.base.binder.QuickItemBinder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvovel.app.florida.common.bean.NCCommonItemBean
+
+abstract class CommonQuickItemBinder<T>(protected val gioReporter: GioReporter? = null) :
+    QuickItemBinder<T>() {
+
+    /**
+     * The five-argument overload does nothing unless overridden, so callers passing addParamMap
+     * get no report by default.
+     */
+    abstract class GioReporter {
+        abstract fun gioReport(
+            position: Int,
+            data: NCCommonItemBean,
+            intent: Intent? = null,
+            extra: String? = null
+        )
+
+        open fun gioReport(
+            position: Int,
+            data: NCCommonItemBean,
+            intent: Intent? = null,
+            extra: String? = null,
+            addParamMap: Map<String, String>? = null
+        ) {
+            // no-op by default
+        }
+    }
+
+    fun gioReport(
+        holder: BaseViewHolder,
+        data: NCCommonItemBean,
+        intent: Intent? = null,
+        extra: String? = null
+    ) {
+        // Uses the four-argument overload, so addParamMap is never forwarded from here.
+        gioReporter?.gioReport(holder.adapterPosition, data, intent, extra)
+    }
+}

@@ -1,0 +1,73 @@
+package com.elvovel.app.florida.commonlib.utils;
+
+import android.content.Context;
+
+import com.elvovel.app.florida.commonlib.ability.AppKit;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+
+public final class DensityUtils {
+    @NonNull2
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Each converter has two forms: one taking a required Context, and one with the value first
+     * that accepts a null Context.
+     */
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final int dp2px(@NonNull2 Context context, float dpValue) {
+            final float scale = context.getResources().getDisplayMetrics().density;
+            // Adding 0.5 before the int cast rounds to nearest for non-negative input, e.g. 10dp
+            // at density 2.75 gives 27.5 + 0.5 = 28px. Negative values still truncate toward zero.
+            return (int) (dpValue * scale + 0.5f);
+        }
+
+        public final int px2dp(@NonNull2 Context context, float pxValue) {
+            float scale = context.getResources().getDisplayMetrics().density;
+            return (int) (pxValue / scale + 0.5f);
+        }
+
+        public final int px2sp(@NonNull2 Context context, float pxValue) {
+            // scaledDensity includes the user's font size setting, so sp results change with that
+            // setting while dp results do not.
+            float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
+            return (int) (pxValue / fontScale + 0.5f);
+        }
+
+        public final int sp2px(@NonNull2 Context context, float spValue) {
+            float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
+            return (int) (spValue * fontScale + 0.5f);
+        }
+
+        /**
+         * 允许 context 传空，默认使用 App Context。
+         * 注意：不缓存 context。
+         */
+        public final int dp2px(float dpValue, @Nullable2 Context context) {
+            // A null context falls back to the application context on every call. Nothing is
+            // stored, so an Activity passed in is not kept alive.
+            return dp2px(context != null ? context : AppKit.Companion.getContext(), dpValue);
+        }
+
+        public final int px2dp(float pxValue, @Nullable2 Context context) {
+            return px2dp(context != null ? context : AppKit.Companion.getContext(), pxValue);
+        }
+
+        public final int px2sp(float pxValue, @Nullable2 Context context) {
+            return px2sp(context != null ? context : AppKit.Companion.getContext(), pxValue);
+        }
+
+        public final int sp2px(float spValue, @Nullable2 Context context) {
+            return sp2px(context != null ? context : AppKit.Companion.getContext(), spValue);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.elvovel.app.florida.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elvovel.app.florida.R;
+import com.elvovel.app.florida.R.ViewId;
+import com.elvovel.app.florida.modules.homePageV3.subPages.recommend.headerView.HomeWeeklyCompanyCardView;
+
+/**
+ * Binds item_recommend_weekly_company, a FrameLayout root that holds one
+ * HomeWeeklyCompanyCardView.
+ */
+public final class ItemRecommendWeeklyCompanyBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final HomeWeeklyCompanyCardView vWeeklyCompany;
+
+  private ItemRecommendWeeklyCompanyBinding(@NonNull FrameLayout rootView,
+      @NonNull HomeWeeklyCompanyCardView vWeeklyCompany) {
+    this.rootView = rootView;
+    this.vWeeklyCompany = vWeeklyCompany;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRecommendWeeklyCompanyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRecommendWeeklyCompanyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so that bind receives the layout root rather than the parent.
+    View root = inflater.inflate(R.layout.item_recommend_weekly_company, parent, false);
+    // attachToParent true requires a non-null parent, otherwise addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRecommendWeeklyCompanyBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its ID.
+    int id;
+    missingId: {
+      id = ViewId.v_weekly_company;
+      // The view found under this id is assigned as a HomeWeeklyCompanyCardView, so a different
+      // view type there fails with ClassCastException.
+      HomeWeeklyCompanyCardView vWeeklyCompany = ViewBindings.findChildViewById(rootView, id);
+      if (vWeeklyCompany == null) {
+        break missingId;
+      }
+
+      // A root that is not a FrameLayout throws ClassCastException here.
+      return new ItemRecommendWeeklyCompanyBinding((FrameLayout) rootView, vWeeklyCompany);
+    }
+    // Builds the error message from the id still held when the lookup failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,47 @@
+package com.elvovel.app.florida.db
+
+import androidx.room.Room
+
+import com.elvovel.app.florida.MobileApplication
+
+import unnamed.AppPathManager
+import unnamed.LoginStateManager
+
+class NCDBManager private constructor() {
+
+    companion object {
+        val instance: NCDBManager by lazy {
+            NCDBManager()
+        }
+    }
+
+    /**
+     * Each call builds a new Room database object for the current login state. The database is
+     * opened on the main thread, which is allowed here.
+     */
+    @Synchronized
+    fun getUserDB(): NCUserDataBase {
+        // one database file per logged-in user, shared "visitor" file otherwise
+        val userDBPath = String.format(
+            "%s/user/%s.db",
+            AppPathManager.dbRoot(),
+            if (LoginStateManager.getUserInfo() != null) LoginStateManager.getUserInfo()!!.getUserId() else "visitor"
+        )
+        return Room
+            .databaseBuilder(
+                MobileApplication.myApplication!!,
+                NCUserDataBase::class.java,
+                userDBPath
+            )
+            .allowMainThreadQueries()
+            .build()
+    }
+
+    /**
+     * This always returns null, so callers have to handle a missing global database.
+     */
+    @Synchronized
+    fun getGlobalDB(): NCCommonDataBase? {
+        return null
+    }
+}

@@ -1,0 +1,10 @@
+package com.elvovel.app.florida.event.course;
+
+/**
+ * Has no fields; receivers react to the type alone.
+ */
+public class CourseGotoNextSectionEvent {
+
+    public CourseGotoNextSectionEvent() {
+    }
+}

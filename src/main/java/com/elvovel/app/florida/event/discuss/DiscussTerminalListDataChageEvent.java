@@ -1,0 +1,9 @@
+package com.elvovel.app.florida.event.discuss;
+
+/**
+ * Has no fields; the type alone is the signal.
+ */
+public class DiscussTerminalListDataChageEvent {
+    public DiscussTerminalListDataChageEvent() {
+    }
+}

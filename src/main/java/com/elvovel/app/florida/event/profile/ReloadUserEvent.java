@@ -1,0 +1,7 @@
+package com.elvovel.app.florida.event.profile;
+
+public class ReloadUserEvent {
+
+    public ReloadUserEvent() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.elvovel.app.florida.event.score;
+
+/**
+ * 关闭评分结果事件
+ */
+
+public class CloseTestResultEvent {
+}

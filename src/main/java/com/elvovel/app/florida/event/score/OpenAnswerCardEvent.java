@@ -1,0 +1,9 @@
+package com.elvovel.app.florida.event.score;
+
+public class OpenAnswerCardEvent {
+
+    public OpenAnswerCardEvent() {
+    }
+
+
+}

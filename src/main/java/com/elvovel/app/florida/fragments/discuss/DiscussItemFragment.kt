@@ -1,0 +1,62 @@
+package com.elvovel.app.florida.fragments.discuss
+
+import android.os.Bundle
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.elvovel.app.florida.modules.hybrid.BridgeJsInterface
+import com.elvovel.app.florida.modules.hybridSpeed.BaseContentNormalFragment
+import unnamed.jf4
+import unnamed.kf4
+import unnamed.s74
+import unnamed.y62
+
+class DiscussItemFragment : BaseContentNormalFragment() {
+    companion object {
+        /**
+         * Held in the companion, so every instance shares it and the latest newInstance call wins;
+         * getExtraInfo returns that value, not necessarily this page's own data.
+         */
+        private var dolphinExtraInfo: Any? = null
+
+        @JvmStatic
+        fun newInstance(oData: HashMap<*, *>?): DiscussItemFragment {
+            dolphinExtraInfo = oData?.get("dolphinExtraInfo")
+            val fragment = DiscussItemFragment()
+            val bundle = Bundle()
+            bundle.putString("path", "discuss/item")
+            bundle.putSerializable("data", oData)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun getPageTitle(): String = "牛客讨论区"
+
+    override fun getJSInterface(): BridgeJsInterface {
+        return object : ContentNormalJsInterface(mWebView) {
+            override fun registerExtraBridge(processor: y62) {
+                super.registerExtraBridge(processor)
+                (processor as? jf4)?.apply {
+                    this.addExtraBridge(object : s74(webView, processor as kf4) {
+                        override fun nameSpace(): String = "api"
+                        override fun category(): String = "track"
+                        override fun runCommand(method: String?, params: JSONObject?): Boolean {
+                            // Returns true only for methods handled here; false lets the bridge
+                            // try other handlers.
+                            return when (method) {
+                                "getExtraInfo" -> {
+                                    // When no dolphinExtraInfo was passed, the callback receives
+                                    // null instead of a JSON string.
+                                    insertJsCallback(params, dolphinExtraInfo?.let { JSON.toJSONString(it) })
+                                    true
+                                }
+                                else -> false
+                            }
+                        }
+                    })
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.elvovel.app.florida.fragments.question;
+
+import com.elvovel.app.florida.fragments.common.BridgeBaseFragment;
+
+import unnamed.ve4;
+
+public class QuestionListV2Fragment extends BridgeBaseFragment {
+    public static QuestionListV2Fragment newInstance() {
+        QuestionListV2Fragment fragment = new QuestionListV2Fragment();
+        return fragment;
+    }
+
+    @Override
+    protected String getHtmlPath() {
+        // A fixed path with no arguments, so newInstance stores nothing.
+        return ve4.a.rootPath("") + "question/topic/index.html";
+    }
+}

@@ -1,0 +1,87 @@
+package com.elvovel.app.florida.models.beans.common;
+
+import java.io.Serializable;
+
+import unnamed.NonNull2;
+import unnamed.m62;
+
+/**
+ * Read-only ad bean: it has no setters, so fields change only through field-level deserialization.
+ */
+public final class MyPageAd implements Serializable {
+    @NonNull2
+    public static final Companion Companion = new Companion(null);
+
+    @NonNull2
+    private final String bgColor;
+    private long endTime;
+
+    private int id;
+
+    @NonNull2
+    private final String image;
+    private long startTime;
+
+    @NonNull2
+    private final String title;
+
+    @NonNull2
+    private final String url;
+    private static final long serialVersionUID = 1;
+
+    /**
+     * Exists only to host the static Companion instance; it carries no state.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(m62 marker) {
+            this();
+        }
+    }
+
+    /**
+     * The four string fields start as the empty string so the non-null getters never return null
+     * for a fresh instance.
+     */
+    public MyPageAd() {
+        String empty = "";
+        this.bgColor = empty;
+        this.image = empty;
+        this.title = empty;
+        this.url = empty;
+    }
+
+    @NonNull2
+    public final String getBgColor() {
+        return this.bgColor;
+    }
+
+    public final long getEndTime() {
+        return this.endTime;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    @NonNull2
+    public final String getImage() {
+        return this.image;
+    }
+
+    public final long getStartTime() {
+        return this.startTime;
+    }
+
+    @NonNull2
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @NonNull2
+    public final String getUrl() {
+        return this.url;
+    }
+}

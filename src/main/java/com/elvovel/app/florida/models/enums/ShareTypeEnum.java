@@ -1,0 +1,40 @@
+package com.elvovel.app.florida.models.enums;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.NonNull2;
+
+/**
+ * UNKNOW uses -1 as the value for types that are not recognised.
+ */
+public enum ShareTypeEnum {
+    UNKNOW(-1),
+    TEXT(1),
+    LINK(2),
+    IMAGE(3),
+    MINIPROGRAM(4),
+    FILE(5);
+
+    private static final EnumEntries<ShareTypeEnum> entries = EnumEntriesKt.enumEntries(values());
+    private final int value;
+
+    ShareTypeEnum(int i) {
+        this.value = i;
+    }
+
+    @NonNull2
+    public static EnumEntries<ShareTypeEnum> getEntries() {
+        return entries;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+
+    /**
+     * Only TEXT, LINK and IMAGE can be shared to the feed; MINIPROGRAM, FILE and UNKNOW cannot.
+     */
+    public final boolean supportFeed() {
+        return this == LINK || this == IMAGE || this == TEXT;
+    }
+}

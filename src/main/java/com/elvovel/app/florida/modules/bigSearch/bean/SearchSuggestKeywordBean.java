@@ -1,0 +1,63 @@
+package com.elvovel.app.florida.modules.bigSearch.bean;
+
+import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.PostByBody;
+import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
+
+import java.util.Map;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+
+/**
+ * POST body for keyword suggestions; it does not extend SearchBaseRequestBean, so it carries no
+ * visitor id, only its own gioParams.
+ */
+@PostByBody(path = "/api/sparta/app/search/suggest")
+public final class SearchSuggestKeywordBean extends RequestBaseBean {
+
+    @Nullable2
+    private Map<String, String> gioParams;
+
+    @NonNull2
+    private final String query;
+
+    @NonNull2
+    private final String type;
+
+    public SearchSuggestKeywordBean(String query, String type, int mask, DefaultConstructorMarker marker) {
+        // Mask bit 2 sets type to "post", the suggestion scope used when the caller omits type.
+        this(query, (mask & 2) != 0 ? "post" : type);
+    }
+
+    @Nullable2
+    public final Map<String, String> getGioParams() {
+        return this.gioParams;
+    }
+
+    @NonNull2
+    public final String getQuery() {
+        return this.query;
+    }
+
+    @NonNull2
+    public final String getType() {
+        return this.type;
+    }
+
+    /**
+     * Optional analytics params; they stay null unless set after construction.
+     */
+    public final void setGioParams(@Nullable2 Map<String, String> map) {
+        this.gioParams = map;
+    }
+
+    public SearchSuggestKeywordBean(@NonNull2 String query, @NonNull2 String type) {
+        super(null, 0, null, 0, null, null, null, null, 255, null);
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(type, "type");
+        this.query = query;
+        this.type = type;
+    }
+}

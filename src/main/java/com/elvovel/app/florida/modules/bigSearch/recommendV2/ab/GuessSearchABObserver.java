@@ -1,0 +1,26 @@
+package com.elvovel.app.florida.modules.bigSearch.recommendV2.ab;
+
+import com.elvovel.app.nc_core.utils.ABTest;
+
+import kotlin.text.StringsKt;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+public final class GuessSearchABObserver extends ABTest.Observer {
+
+    @NonNull2
+    private final String abGroupName = "guess_search_height";
+
+    @Override
+    @NonNull2
+    public String getAbGroupName() {
+        return abGroupName;
+    }
+
+    // Hidden only when the group value is strictly "false"; missing or other values show it.
+    public final boolean isShowGuessSearch() {
+        String abGroup = getAbGroup();
+        return !(abGroup != null ? Intrinsics.areEqual(StringsKt.toBooleanStrictOrNull(abGroup), Boolean.FALSE) : false);
+    }
+}

@@ -1,0 +1,11 @@
+package com.elvovel.app.florida.modules.bigSearch.viewmodel
+
+import com.elvovel.app.florida.modules.bigSearch.bean.SearchHotPracticeInfo
+import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
+import unnamed.TypeCapture
+
+/**
+ * Subclassing keeps NCResponseBean<SearchHotPracticeInfo?> readable at runtime through the
+ * capture's type.
+ */
+class HotPracticeInfoTypeCapture : TypeCapture<NCResponseBean<SearchHotPracticeInfo?>>()

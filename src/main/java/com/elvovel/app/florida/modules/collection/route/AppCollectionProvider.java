@@ -1,0 +1,31 @@
+package com.elvovel.app.florida.modules.collection.route;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.elvovel.app.florida.modules.collection.view.CollectionPageActivity;
+import com.elvovel.app.router.app.service.AppCollectionService;
+
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+
+/**
+ * Registered under this route path, so callers resolve AppCollectionService through the router
+ * rather than by class.
+ */
+@Route(path = "/appService/collection")
+public final class AppCollectionProvider implements AppCollectionService {
+
+  /**
+   * Nothing to prepare; every call just forwards.
+   */
+  @Override
+  public void init(@Nullable2 Context context) {
+  }
+
+  @Override
+  public void launchCollectionPage(@NonNull2 Context ctx,
+      @NonNull2 CollectionPageTabEnum tab, @Nullable2 String uid) {
+    CollectionPageActivity.Companion.launch(ctx, tab, uid);
+  }
+}

@@ -1,0 +1,10 @@
+package com.elvovel.app.florida.modules.company.entity
+
+import java.util.ArrayList
+
+/**
+ * schedules stays null when absent; callers must treat null apart from an empty list.
+ */
+data class CompanyData(
+    val schedules: ArrayList<CompanyScheduleInfo.Schedule>? = null
+)

@@ -1,0 +1,28 @@
+package com.elvovel.app.florida.modules.feed.commonbean;
+
+import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Get;
+import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * GET request for a moment's detail, identified only by id.
+ */
+@Get(path = "/api/sparta/new-moment/detail")
+public final class GetCommentInfoRequestBean extends RequestBaseBean {
+    @NonNull2
+    private final String id;
+    public GetCommentInfoRequestBean(@NonNull2 String str) {
+        // all base request fields take their defaults
+        super(null, 0, null, 0, null, null, null, null, 255, null);
+        // A null id is rejected here, before the bean can be sent.
+        Intrinsics.checkNotNullParameter(str, "id");
+        this.id = str;
+    }
+
+    @NonNull2
+    public final String getId() {
+        return this.id;
+    }
+}

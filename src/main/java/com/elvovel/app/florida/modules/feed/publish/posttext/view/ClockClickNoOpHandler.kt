@@ -1,0 +1,9 @@
+package com.elvovel.app.florida.modules.feed.publish.posttext.view
+
+/**
+ * Clock dialog button that only closes through the dialog's own handling.
+ */
+private object ClockClickNoOpHandler : (BaseDialog) -> Unit {
+
+    override fun invoke(baseDialog: BaseDialog) = Unit
+}

@@ -1,0 +1,11 @@
+package com.elvovel.app.florida.modules.feed.publish.posttext.view
+
+/**
+ * Dialog callback that only closes the dialog.
+ */
+private object LinkDialogDismissHandler : (BaseDialog) -> Unit {
+
+    override fun invoke(baseDialog: BaseDialog) {
+        baseDialog.dismiss()
+    }
+}

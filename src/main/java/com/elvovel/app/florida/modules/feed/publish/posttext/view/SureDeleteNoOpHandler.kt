@@ -1,0 +1,9 @@
+package com.elvovel.app.florida.modules.feed.publish.posttext.view
+
+/**
+ * Dialog callback that intentionally does nothing when invoked.
+ */
+private object SureDeleteNoOpHandler : (BaseDialog) -> Unit {
+
+    override fun invoke(baseDialog: BaseDialog) = Unit
+}

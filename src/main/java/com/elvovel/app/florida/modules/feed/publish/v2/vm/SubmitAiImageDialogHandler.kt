@@ -1,0 +1,24 @@
+package com.elvovel.app.florida.modules.feed.publish.v2.vm
+
+import android.app.Activity
+import com.elvovel.app.florida.modules.feed.publish.contentAIImg.ContentAIImageHelper
+import com.elvovel.app.florida.modules.feed.publish.contentAIImg.view.ContentAIImageDialog
+
+// Commits the post unless the dialog reports that it was retained.
+internal suspend fun showContentAiImageDialogAndSubmit(activity: Activity, vm: FeedPublishVM) {
+    // The dialog receives the title and content, with a null content sent as empty text.
+    val retainDialog = ContentAIImageDialog.show(
+        activity = activity,
+        title = vm.title,
+        contentText = vm.content.orEmpty(),
+        type = "moment",
+        finishOnDismiss = true
+    )
+    // The post is committed only when the dialog returns false; otherwise the date is recorded
+    // instead.
+    if (!retainDialog) {
+        vm.doCommit()
+    } else {
+        ContentAIImageHelper.markRetainDialogDate()
+    }
+}

@@ -1,0 +1,18 @@
+package com.elvovel.app.florida.modules.homePageV2
+
+import com.google.gson.reflect.TypeToken
+import com.elvovel.app.florida.modules.homePageV2.bean.MyCircleListBean
+import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
+import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
+
+/**
+ * Decodes a JSON body with the request's Gson into NCResponseBean<MyCircleListBean>.
+ */
+class MyCircleListBodyParser(private val request: KcHttpRequest): (String) -> NCResponseBean<MyCircleListBean> {
+    override fun invoke(s: String): NCResponseBean<MyCircleListBean> {
+        // The anonymous TypeToken subclass keeps the generic argument that erasure would otherwise
+        // drop.
+        val type = object : TypeToken<NCResponseBean<MyCircleListBean>>() {}.type
+        return request.gson.fromJson(s, type)
+    }
+}

@@ -1,0 +1,14 @@
+package com.elvovel.app.florida.modules.homePageV2.bean
+
+import com.elvovel.app.florida.modules.jobV2.bean.Job
+import java.io.Serializable
+
+/**
+ * Fields are var with zero defaults, so an empty response reads as no pages and no jobs.
+ */
+data class HomeJobData(
+    var currentPage: Int = 0,
+    var datas: List<Job> = listOf(),
+    var totalCount: Int = 0,
+    var totalPage: Int = 0
+): Serializable

@@ -1,0 +1,14 @@
+package com.elvovel.app.florida.modules.homePageV2.customView
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.elvovel.app.florida.common.view.NCIndicator
+
+class HomeIndicator(context: Context) : NCIndicator(context) {
+    /**
+     * Returns the result of NCIndicator's getBitmap unchanged.
+     */
+    override fun getBitmap(): Bitmap? {
+        return super.getBitmap()
+    }
+}

@@ -1,0 +1,22 @@
+package com.elvovel.app.florida.modules.homePageV3.ab;
+
+import com.elvovel.app.nc_core.utils.ABTest;
+
+import unnamed.Intrinsics;
+
+public final class HomePushDownBannerShowAB extends ABTest.a {
+
+    @unnamed.NotNull
+    private final String abGroupName = "ys_test_6";
+    @Override
+    @unnamed.NotNull
+    public String getAbGroupName() {
+        return abGroupName;
+    }
+
+    public final boolean isShowHomePushDownBanner() {
+        // The banner shows only for an exact, case-sensitive "true"; a null group or "TRUE" hides
+        // it.
+        return Intrinsics.areEqual(getAbGroup(), "true");
+    }
+}

@@ -1,0 +1,22 @@
+package com.elvovel.app.florida.modules.homePageV3.ab;
+
+import com.elvovel.app.nc_core.utils.ABTest;
+
+import unnamed.Intrinsics;
+
+public final class SearchResultPublishEntryShowAB extends ABTest.a {
+
+    @unnamed.NotNull
+    private final String abGroupName = "dryRun_40";
+    @Override
+    @unnamed.NotNull
+    public String getAbGroupName() {
+        return abGroupName;
+    }
+
+    public final boolean isShowPushEntry() {
+        // The entry shows only for an exact, case-sensitive "true"; a null group or any other
+        // value hides it.
+        return Intrinsics.areEqual(getAbGroup(),"true");
+    }
+}

@@ -1,0 +1,9 @@
+package com.elvovel.app.florida.modules.homePageV3.entity
+
+/**
+ * data starts empty and is never null; recommendData stays null unless set.
+ */
+data class MyCircleListBean(
+    var data: ArrayList<Circle> = ArrayList(),
+    var recommendData: ArrayList<Circle>? = null
+)

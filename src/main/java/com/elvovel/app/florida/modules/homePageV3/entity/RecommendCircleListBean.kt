@@ -1,0 +1,9 @@
+package com.elvovel.app.florida.modules.homePageV3.entity
+
+/**
+ * Defaults to an empty list, so a response with no suggests field gives an empty list rather than
+ * null.
+ */
+data class RecommendCircleListBean(
+    val suggests: ArrayList<Circle> = arrayListOf()
+)

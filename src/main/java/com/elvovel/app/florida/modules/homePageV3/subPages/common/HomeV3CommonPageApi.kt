@@ -1,0 +1,27 @@
+package com.elvovel.app.florida.modules.homePageV3.subPages.common
+
+import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
+import com.elvovel.app.netbusiness.model.NCBaseResponse
+import unnamed.PageResult
+import com.elvovel.app.network.NetworkManager
+import unnamed.jl3
+import unnamed.qv3
+import unnamed.y79
+
+interface HomeV3CommonPageApi {
+
+    @jl3("/api/sparta/app/home/tab/content")
+    @qv3("KEY_HOST:main-v2")
+    suspend fun getFeedList(@y79 params: Map<String, String> = mapOf()): NCBaseResponse<PageResult<CommonItemDataV2<*>>>
+
+    companion object {
+        // Each call asks the shared Retrofit instance for a new proxy of this interface.
+        fun service(): HomeV3CommonPageApi {
+            return NetworkManager
+                .Companion.get()
+                .retrofit
+                .create(HomeV3CommonPageApi::class.java)
+        }
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.elvovel.app.florida.modules.homePageV3.utils.recommendExposureHelper;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Parcelize;
+
+/**
+ * A report payload held as a key/value map, carrying the event type under "eventType" and the
+ * build time under "t".
+ */
+@Parcelize
+public final class NCTrackReportItem implements Parcelable {
+
+    @NonNull2
+    public static final String KEY_EVENT_TYPE = "eventType";
+    @NonNull2
+    public static final String KEY_TIMESTAMP = "t";
+    @NonNull2
+    public static final Companion Companion = new Companion();
+    @NonNull2
+    public static final Parcelable.Creator<NCTrackReportItem> CREATOR = new Creator();
+    @NonNull2
+    private final Map<String, Object> core = new LinkedHashMap();
+
+    @NonNull2
+    public final Map<String, Object> get() {
+        return this.core;
+    }
+
+    private NCTrackReportItem() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        // Only a marker int is written and the map is not parcelled, so an item read back from a
+        // Parcel always has an empty map.
+        dest.writeInt(1);
+    }
+
+    public static final class Builder {
+
+        @NonNull2
+        private final String eventType;
+        @NonNull2
+        private final Map<String, Object> params;
+
+        public Builder(@NonNull2 String eventType) {
+            Intrinsics.checkNotNullParameter(eventType, "eventType");
+            this.eventType = eventType;
+            this.params = new LinkedHashMap();
+            // The type goes in first, but addParam or addParams with the key "eventType" can later
+            // replace it.
+            this.params.put("eventType", eventType);
+        }
+
+        @NonNull2
+        public final NCTrackReportItem.Builder addParam(@NonNull2 String key, @NonNull2 Object value) {
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
+            this.params.put(key, value);
+            return this;
+        }
+
+        @NonNull2
+        public final NCTrackReportItem.Builder addParams(@NonNull2 Map<String, ?> map) {
+            Intrinsics.checkNotNullParameter(map, "map");
+            this.params.putAll(map);
+            return this;
+        }
+
+        @NonNull2
+        public final NCTrackReportItem build() {
+            // The timestamp is taken at build time and overrides any "t" value that was added; it
+            // also stays in the Builder, so a second build refreshes it.
+            this.params.put("t", System.currentTimeMillis());
+            NCTrackReportItem item = new NCTrackReportItem();
+            // Each built item gets its own copy of the entries, so later Builder changes do not
+            // reach it.
+            item.get().putAll(this.params);
+            return item;
+        }
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        @NonNull2
+        public final NCTrackReportItem.Builder builder(@NonNull2 String eventType) {
+            Intrinsics.checkNotNullParameter(eventType, "eventType");
+            return new NCTrackReportItem.Builder(eventType);
+        }
+    }
+
+    public static final class Creator implements Parcelable.Creator<NCTrackReportItem> {
+
+        @Override
+        public final NCTrackReportItem createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            // Reads back the marker int that writeToParcel writes, keeping the parcel position in
+            // step.
+            parcel.readInt();
+            return new NCTrackReportItem();
+        }
+
+        @Override
+        public final NCTrackReportItem[] newArray(int size) {
+            return new NCTrackReportItem[size];
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.elvovel.app.florida.modules.hotRank;
+
+import com.elvovel.app.florida.modules.hotRank.view.HotRankActivity;
+
+import java.util.List;
+
+import unnamed.CollectionsKt;
+import unnamed.NonNull;
+
+/**
+ * Constants for the hot rank page and its app widget.
+ */
+public final class HotRankConstants {
+
+    @NonNull
+    public static final String APPWIDGET_GUIDE_TYPE_HOT_RANK = "hot_rank";
+    @NonNull
+    public static final HotRankConstants INSTANCE = new HotRankConstants();
+    @NonNull
+    public static final String PAGE_ROUTER_HOT_RANK = "/hotRank/home";
+    @NonNull
+    public static final String URL_HEADER_BG = "https://cdn.example/files/bg_hot_rank_header.png";
+    @NonNull
+    public static final String URL_HEADER_ICON = "https://cdn.example/files/ic_hot_rank_header_3.png";
+    @NonNull
+    public static final String URL_HEADER_TXT = "https://cdn.example/files/ic_hot_rank_header_txt2.png";
+    @NonNull
+    public static final String URL_IMG_APPWIDGET_GUIDE_HOT_RANK = "https://cdn.example/files/bg_appwidget_guide_add_content.png";
+
+
+    /**
+     * Tab order here is the page order: position 0 is posts, 1 subjects, 2 creators.
+     */
+    @NonNull
+    private final static List<HotRankActivity.Companion.RankTab> HotRankTabs = CollectionsKt.mutableListOf(
+            HotRankActivity.Companion.RankTab.HOT_POST,
+            HotRankActivity.Companion.RankTab.HOT_SUBJECT,
+            HotRankActivity.Companion.RankTab.HOT_CREATOR
+    );
+
+    private HotRankConstants() {
+    }
+
+    @NonNull
+    public final List<HotRankActivity.Companion.RankTab> getHotRankTabs() {
+        return HotRankTabs;
+    }
+}

@@ -1,0 +1,126 @@
+package com.elvovel.app.florida.modules.hotRank.itemmodel;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.immomo.framework.cement.CementAdapter;
+import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.binding.CementBindingViewHolder;
+import com.elvovel.app.florida.R;
+import com.elvovel.app.florida.databinding.ItemHotRankBinding;
+
+import java.lang.reflect.InvocationTargetException;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.ImageLoader2;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+
+/**
+ * Base row for ranked lists; the rank icon is derived from the row's adapter position unless a
+ * subclass supplies its own icon.
+ */
+public abstract class HotRankBaseItemModel<T> extends a<HotRankBaseItemModel.ViewHolder> {
+
+    @NonNull2
+    public static final Companion Companion = new Companion(null);
+
+    @Nullable2
+    private T data;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        @NonNull2
+        public final String getNetNumberIcon(int position) {
+            // Position is zero-based and the icon file is one-based; position 0 loads "1.png",
+            // position 4 loads "5.png".
+            return "https://static.cdn.example/files/subject-sort-icon/" + (position + 1) + ".png";
+        }
+
+        public final void updateDefaultNumberStyle(@NonNull2 ImageView iv, int position) {
+            Intrinsics.checkNotNullParameter(iv, "iv");
+            ImageLoader2.defaultDisplayer.displayImage(getNetNumberIcon(position), iv);
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public static class ViewHolder extends CementBindingViewHolder<ItemHotRankBinding> {
+        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            super(itemView);
+        }
+    }
+
+    public HotRankBaseItemModel(@Nullable2 T t) {
+        this.data = t;
+    }
+
+    @Nullable2
+    public final T getData() {
+        return this.data;
+    }
+
+    @Override
+    @NonNull2
+    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+        return view -> createViewHolder(view);
+    }
+
+    private static final ViewHolder createViewHolder(View view) throws IllegalAccessException, InvocationTargetException {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return new ViewHolder(view);
+    }
+
+    protected void handleNumber(@NonNull2 ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Companion companion = Companion;
+        ImageView ivNumber = holder.getMBinding().ivNumber;
+        Intrinsics.checkNotNullExpressionValue(ivNumber, "ivNumber");
+        // getBindingAdapterPosition can be NO_POSITION (-1) if the holder is not bound to an
+        // adapter, which would request "0.png".
+        companion.updateDefaultNumberStyle(ivNumber, holder.getBindingAdapterPosition());
+    }
+
+    public final void setData(@Nullable2 T t) {
+        this.data = t;
+    }
+
+    /**
+     * A null or empty icon falls back to the position-based icon, so every row still shows a rank
+     * image.
+     */
+    protected final void updateNumberByImage(@Nullable2 String icon, @NonNull2 ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        if (icon == null || icon.length() == 0) {
+            Companion companion = Companion;
+            ImageView ivNumber = holder.getMBinding().ivNumber;
+            Intrinsics.checkNotNullExpressionValue(ivNumber, "ivNumber");
+            companion.updateDefaultNumberStyle(ivNumber, holder.getBindingAdapterPosition());
+            return;
+        }
+        ImageLoader2.ImageDisplayer defaultDisplayer = ImageLoader2.defaultDisplayer;
+        ImageView ivNumber2 = holder.getMBinding().ivNumber;
+        Intrinsics.checkNotNullExpressionValue(ivNumber2, "ivNumber");
+        defaultDisplayer.displayImage(icon, ivNumber2);
+    }
+
+    @Override
+    public void bindData(@NonNull2 ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.bindData(holder);
+        // Subclasses can override handleNumber, for example to call updateNumberByImage with an
+        // icon from their data.
+        handleNumber(holder);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_hot_rank;
+    }
+}

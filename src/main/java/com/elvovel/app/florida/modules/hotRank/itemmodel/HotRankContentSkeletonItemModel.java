@@ -1,0 +1,73 @@
+package com.elvovel.app.florida.modules.hotRank.itemmodel;
+
+import android.view.View;
+
+import com.immomo.framework.cement.CementAdapter;
+import com.immomo.framework.cement.CementViewHolder;
+import com.immomo.framework.cement.a;
+import com.elvovel.app.florida.R;
+import com.elvovel.app.florida.databinding.ItemSkeletonHotRankContentBinding;
+
+import unnamed.NonNull2;
+import unnamed.Intrinsics;
+
+/**
+ * Placeholder row that shows a shimmer while content is not yet available.
+ */
+public final class HotRankContentSkeletonItemModel extends a<HotRankContentSkeletonItemModel.ViewHolder> {
+
+    private static final HotRankContentSkeletonItemModel.ViewHolder createViewHolder(HotRankContentSkeletonItemModel model, View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return model.new ViewHolder(view);
+    }
+
+    @Override
+    @NonNull2
+    public CementAdapter.f<HotRankContentSkeletonItemModel.ViewHolder> getViewHolderCreator() {
+        return view -> createViewHolder(this, view);
+    }
+
+    @Override
+    public void attachedToWindow(@NonNull2 HotRankContentSkeletonItemModel.ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.attachedToWindow(holder);
+        // The shimmer starts on attach and stops on detach, so only rows on screen animate. Each
+        // attach must be matched by a detach to stop it.
+        holder.getMBinding().slShimmerRoot.startShimmerAnimation();
+    }
+
+    @Override
+    public void detachedFromWindow(@NonNull2 HotRankContentSkeletonItemModel.ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.detachedFromWindow(holder);
+        holder.getMBinding().slShimmerRoot.stopShimmerAnimation();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_skeleton_hot_rank_content;
+    }
+
+    public final class ViewHolder extends CementViewHolder {
+
+        @NonNull2
+        private final ItemSkeletonHotRankContentBinding mBinding;
+
+        public ViewHolder(@NonNull2 View itemView) {
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            super(itemView);
+            ItemSkeletonHotRankContentBinding binding = ItemSkeletonHotRankContentBinding.bind(itemView);
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
+            this.mBinding = binding;
+            // Set once per holder, not per bind. One shimmer sweep takes 1000 ms at angle 20.
+            this.mBinding.slShimmerRoot.setShimmerAnimationDuration(1000);
+            this.mBinding.slShimmerRoot.setShimmerAngle(20);
+        }
+
+        @NonNull2
+        public final ItemSkeletonHotRankContentBinding getMBinding() {
+            return this.mBinding;
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.elvovel.app.florida.modules.hybrid
+
+import android.webkit.WebView
+
+import androidx.annotation.CallSuper
+
+import com.alibaba.fastjson.JSONObject
+import com.elvovel.app.florida.fragments.common.BridgeBaseFragment
+import com.elvovel.app.florida.fragments.common.BridgeEmojiInputFragment
+import com.elvovel.app.florida.fragments.common.BridgeInputFragment
+import com.elvovel.app.florida.modules.hybrid.bridge.biz.BizEmojiViewBridge
+import com.elvovel.app.florida.modules.hybrid.bridge.biz.BizInputPageBridge
+
+import unnamed.jf4
+import unnamed.kf4
+import unnamed.y62
+
+open class BridgeJsInterface(
+    val bridgeBaseFragment: BridgeBaseFragment,
+    webView: WebView
+): NCJSInterface(webView) {
+    /**
+     * Subclasses overriding this must call super or lose the input and emoji bridges.
+     */
+    @CallSuper
+    override fun registerExtraBridge(processor: y62) {
+        val ndm = processor as? jf4
+        ndm?.let {
+            // The input bridge is registered only for input fragments, because it calls their
+            // methods directly.
+            if (bridgeBaseFragment is BridgeInputFragment){
+                ndm.registerBridge(
+                    BizInputPageBridge(
+                        webView,
+                        bridgeBaseFragment as BridgeInputFragment,
+                        processor as kf4
+                    )
+                )
+            }
+            // The emoji bridge is always registered, but its callback does nothing unless the
+            // fragment is a BridgeEmojiInputFragment.
+            ndm.registerBridge(
+                BizEmojiViewBridge(
+                    webView,
+                    processor as kf4,
+                    setFaceKeyboardVisible = { visible ->
+                        (bridgeBaseFragment as? BridgeEmojiInputFragment)?.apply {
+                            setFaceKeyboardVisible(visible)
+                        }
+                    }
+                )
+            )
+        }
+    }
+
+    /**
+     * Returning false leaves every native call unhandled at this level.
+     */
+    override fun customNativeCall(request: String, oData: JSONObject, name: String): Boolean {
+        return false
+    }
+}

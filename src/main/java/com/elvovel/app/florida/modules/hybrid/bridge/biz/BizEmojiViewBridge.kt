@@ -1,0 +1,46 @@
+package com.elvovel.app.florida.modules.hybrid.bridge.biz
+
+import android.webkit.WebView
+
+import com.alibaba.fastjson.JSONObject
+
+import unnamed.kf4
+import unnamed.s74
+
+class BizEmojiViewBridge(
+    webView: WebView,
+    callbackHandler: kf4? = null,
+    val setFaceKeyboardVisible: (visible: Boolean) -> Unit,
+) : s74(webView, callbackHandler) {
+    /**
+     * "show" and "hide" return true straight away, before the keyboard changes on the UI thread;
+     * with no activity, nothing happens but true is still returned.
+     */
+    override fun runCommand(method: String?, params: JSONObject?): Boolean {
+        return when (method) {
+            "show" -> {
+                activity?.runOnUiThread {
+                    setFaceKeyboardVisible(true)
+                }
+                true
+            }
+
+            "hide" -> {
+                activity?.runOnUiThread {
+                    setFaceKeyboardVisible(false)
+                }
+                true
+            }
+
+            else -> false
+        }
+    }
+
+    override fun category(): String {
+        return "emojiView"
+    }
+
+    override fun nameSpace(): String {
+        return "vc"
+    }
+}

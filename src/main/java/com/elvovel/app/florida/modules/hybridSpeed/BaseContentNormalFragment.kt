@@ -1,0 +1,67 @@
+package com.elvovel.app.florida.modules.hybridSpeed
+
+import android.webkit.WebView
+import com.alibaba.fastjson.JSONObject
+import com.elvovel.app.florida.activity.common.CommonToolbarActivity
+import com.elvovel.app.florida.modules.hybrid.BridgeJsInterface
+import unnamed.jf4
+import unnamed.kf4
+import unnamed.s74
+import unnamed.y62
+
+/**
+ * Fragment shell for full-screen web content: hides the toolbar and closes the host activity on
+ * back navigation.
+ */
+abstract class BaseContentNormalFragment : BaseContentFragment() {
+
+    open class ContentNormalJsInterface(hybridSpeedFragment: BaseContentFragment, webView: WebView) :
+        ContentJsInterface(hybridSpeedFragment, webView) {
+        override fun registerExtraBridge(processor: y62) {
+            super.registerExtraBridge(processor)
+            // The extra "vc" bridge is only added when the processor is a jf4; other processors
+            // get just the inherited bridges.
+            if (processor is jf4) {
+                processor.addExtraBridge(object : s74(webView, processor as kf4) {
+                    override fun runCommand(str: String?, jsonObject: JSONObject?): Boolean {
+                        // Only the "back" command is handled; returning false leaves any other
+                        // command under this namespace unclaimed.
+                        return if (str == "back") {
+                            ac.finish()
+                            true
+                        } else {
+                            false
+                        }
+                    }
+
+                    override fun category(): String {
+                        return "route"
+                    }
+
+                    override fun nameSpace(): String {
+                        return "vc"
+                    }
+                })
+            }
+        }
+    }
+
+    override fun buildView() {
+        super.buildView()
+        val ac = getAc()
+        // Only a CommonToolbarActivity host has a toolbar to hide; any other host is left as is.
+        if (ac is CommonToolbarActivity) {
+            ac.toggleToolBarVisibility(false)
+        }
+        // Navigation back closes the whole host activity, not just this fragment.
+        setMNavigationCallback {
+            getAc().finish()
+        }
+    }
+
+    override fun getJSInterface(): BridgeJsInterface? {
+        mWebView.let {
+            return ContentNormalJsInterface(this, it)
+        }
+    }
+}

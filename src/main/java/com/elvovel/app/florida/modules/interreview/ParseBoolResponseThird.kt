@@ -1,0 +1,28 @@
+package com.elvovel.app.florida.modules.interreview
+
+import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
+import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
+import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
+import java.lang.reflect.Type
+import retrofit2.Response
+import unnamed.ResultPayload
+
+/**
+ * Turns a raw string response into a KcHttpResponse of ResultPayload of Boolean, decoding through
+ * ParseBoolJsonThird.
+ */
+class ParseBoolResponseThird(private val request: KcHttpRequest) :
+    (Response<String>) -> KcHttpResponse<ResultPayload<Boolean>> {
+    override fun invoke(response: Response<String>): KcHttpResponse<ResultPayload<Boolean>> {
+        val type = KcHttpRequest.ParameterizedTypeImpl(
+            NCResponseBean::class.java,
+            arrayOf<Type>(
+                ResultPayload::class.java
+            )
+        )
+
+        // Decoding is done by ParseBoolJsonThird, and the request's gio map is forwarded with the
+        // response.
+        return KcHttpResponse.parseKcHttpResponseByObject(response, request.getGioMap(), ParseBoolJsonThird(request))
+    }
+}

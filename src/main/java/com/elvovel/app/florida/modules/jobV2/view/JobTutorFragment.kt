@@ -1,0 +1,40 @@
+package com.elvovel.app.florida.modules.jobV2.view
+
+import android.os.Bundle
+import com.elvovel.app.florida.fragments.common.BridgeBaseFragment
+import com.elvovel.app.nc_core.trace.Gio
+import java.util.HashMap
+import unnamed.bd
+import unnamed.`in`
+
+class JobTutorFragment : BridgeBaseFragment() {
+
+    override fun onPause() {
+        super.onPause()
+        `in`.g.INSTANCE.stop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // 停留时长计时
+        `in`.g.INSTANCE.setTaskId("4")
+        `in`.g.INSTANCE.setTargetTime(25)
+        `in`.g.INSTANCE.start()
+
+        // Sends a page-view event on every resume, so returning to this page counts again.
+        Gio.track("APPpageView", hashMapOf("pageName_var" to bd.thisPathName))
+    }
+
+
+    companion object {
+        @JvmStatic
+        fun newInstance(oData: HashMap<*, *>?): JobTutorFragment {
+            val fragment = JobTutorFragment()
+            val args = Bundle()
+            args.putString("path", "study/courses")
+            args.putSerializable("data", oData)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.elvovel.app.florida.modules.jobV2.view.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
+import com.elvovel.app.florida.databinding.ItemSpecialPerformanceTitleLayouBinding;
+import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobSpecialPerformance;
+import com.elvovel.app.picture.R;
+
+import java.util.List;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.Unit;
+
+/**
+ * Single-selection title list for JobSpecialPerformance items. Tapping a row marks only that item
+ * selected, redraws all rows, then reports the tapped position.
+ */
+public final class SpecialPerformanceTitleAdapter extends RecyclerView.Adapter<SpecialPerformanceTitleAdapter.VH> {
+
+    @Nullable2
+    private List<JobSpecialPerformance> data;
+
+    @Nullable2
+    private Function1<? super Integer, Unit> itemClickListener;
+
+    public SpecialPerformanceTitleAdapter() {
+        this(null);
+    }
+
+    public SpecialPerformanceTitleAdapter(@Nullable2 List<JobSpecialPerformance> data) {
+        this.data = data;
+    }
+
+    @Nullable2
+    public final Function1<Integer, Unit> getItemClickListener() {
+        return (Function1<Integer, Unit>) itemClickListener;
+    }
+
+    public final void setItemClickListener(@Nullable2 Function1<? super Integer, Unit> itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return data != null ? data.size() : 0;
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void onBindViewHolder(@NonNull2 VH holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+
+        // A null item or a null activity name becomes an empty string. The empty case then skips
+        // every text and style update for the row.
+        JobSpecialPerformance item =data != null ? data.get(position) : null;
+        CharSequence content = item != null ? item.getOnlineActivityName() : null;
+        if (content == null) {
+            content = "";
+        }
+
+        if (content.length() > 0) {
+            TextView textView = holder.getBinding().nvtvSpecialPerformanceTitle;
+            textView.setText(content);
+            // The selected flag is a nullable Boolean compared against true, so a null flag
+            // renders as unselected: normal weight and general text color.
+            textView.getPaint().setFakeBoldText(item != null && Intrinsics.areEqual(item.getTitleSelected(), Boolean.valueOf(true)));
+            textView.setTextColor(item != null && Intrinsics.areEqual(item.getTitleSelected(), Boolean.valueOf(true)) ? ContextCompat.getColor(holder.itemView.getContext(), R.color.common_title_text) : ContextCompat.getColor(holder.itemView.getContext(), R.color.common_General_text));
+        }
+
+        holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ViewClickInjector.viewOnClick(null, v);
+                // Rewrites every item's flag so that at most one stays selected, skipping null
+                // entries. Example: tapping position 1 in a list of 3 sets index 1 true and
+                // indexes 0 and 2 false.
+                int size = data != null ? data.size() : 0;
+                for (int i = 0; i < size; i++) {
+                    Boolean isSelected = (i == position); // 只有当前 position 是被选中的
+                    if (data != null) {
+                        JobSpecialPerformance item = data.get(i);
+                        if (item != null) item.setTitleSelected(isSelected);
+                    }
+                }
+                // Full refresh, because the previously selected row and the tapped row both change
+                // style.
+                notifyDataSetChanged();
+
+                // Called after the flags are updated, so the listener sees the new selection. With
+                // no listener set, a tap only changes the selection.
+                Function1<? super Integer, Unit> listener = itemClickListener;
+                if (listener != null) listener.invoke(position);
+            }
+        });
+
+    }
+
+    @NonNull2
+    @Override
+    public VH onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // inflate
+        ItemSpecialPerformanceTitleLayouBinding binding = ItemSpecialPerformanceTitleLayouBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new VH(binding);
+    }
+
+    public final class VH extends RecyclerView.ViewHolder {
+        @NonNull2
+        private ItemSpecialPerformanceTitleLayouBinding binding;
+
+        public VH(@NonNull2 ItemSpecialPerformanceTitleLayouBinding binding) {
+
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            this.binding = binding;
+        }
+
+        @NonNull2
+        public final ItemSpecialPerformanceTitleLayouBinding getBinding() {
+            return binding;
+        }
+
+        public final void setBinding(@NonNull2 ItemSpecialPerformanceTitleLayouBinding binding) {
+            Intrinsics.checkNotNullParameter(binding, "<set-?>");
+            this.binding = binding;
+        }
+    }
+}

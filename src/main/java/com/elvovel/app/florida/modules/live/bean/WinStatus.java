@@ -1,0 +1,49 @@
+package com.elvovel.app.florida.modules.live.bean;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.NonNull2;
+
+// 中奖状态枚举类
+public enum WinStatus {
+    /**
+     * 未中奖
+     */
+    NOT_WIN("0"),
+    /**
+     * 中奖
+     */
+    WIN("1"),
+    /**
+     * 未参与
+     */
+    NOT_JOIN("2"),
+    /**
+     * 已参与，没中奖也没开奖
+     */
+    JOINED("3");
+
+    /**
+     * A fixed list of the constants in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    @NonNull2
+    private final String value;
+
+    private WinStatus(String value) {
+        this.value = value;
+    }
+
+    @NonNull2
+    public static EnumEntries<WinStatus> getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Returns the string codes "0".."3", the same values as PrizeWinStatus.
+     */
+    @NonNull2
+    public final String getValue() {
+        return this.value;
+    }
+}

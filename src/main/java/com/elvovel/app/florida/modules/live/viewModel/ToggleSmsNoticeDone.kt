@@ -1,0 +1,1 @@
+package com.elvovel.app.florida.modules.live.viewModel

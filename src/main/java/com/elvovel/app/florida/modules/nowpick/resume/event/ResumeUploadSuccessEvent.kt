@@ -1,0 +1,8 @@
+package com.elvovel.app.florida.modules.nowpick.resume.event
+
+/**
+ * Fields default to an empty string so the event can be built with no arguments.
+ */
+data class ResumeUploadSuccessEvent(
+    var uuid: String = ""
+)

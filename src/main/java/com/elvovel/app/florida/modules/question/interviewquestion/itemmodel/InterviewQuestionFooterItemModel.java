@@ -1,0 +1,41 @@
+package com.elvovel.app.florida.modules.question.interviewquestion.itemmodel;
+
+import android.view.View;
+
+import com.immomo.framework.cement.CementAdapter;
+import com.immomo.framework.cement.CementViewHolder;
+import com.immomo.framework.cement.a;
+import com.elvovel.app.florida.R;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull;
+
+/**
+ * Footer row with no data to bind; it only supplies its layout and a holder that wraps the
+ * inflated view.
+ */
+public final class InterviewQuestionFooterItemModel extends a<InterviewQuestionFooterItemModel.ViewHolder> {
+
+    public final class ViewHolder extends CementViewHolder {
+        public ViewHolder(@NonNull View itemView) {
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            super(itemView);
+        }
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_interview_questionbankv2_list_footer;
+    }
+
+    @NonNull
+    @Override
+    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+        // The adapter calls this with the inflated layout view; a null view fails the check before
+        // a holder is built.
+        return view -> {
+            Intrinsics.checkNotNullParameter(view, "view");
+            return new ViewHolder(view);
+        };
+    }
+}

@@ -1,0 +1,9 @@
+package com.elvovel.app.florida.modules.question.interviewquestion.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class Company(val id: String? = "", val name: String? = "") : Parcelable

@@ -1,0 +1,6 @@
+package com.elvovel.app.florida.modules.userInfo.event
+
+/**
+ * Marker event with no fields; its arrival alone signals success.
+ */
+class JobsUpdateSuccessEvent

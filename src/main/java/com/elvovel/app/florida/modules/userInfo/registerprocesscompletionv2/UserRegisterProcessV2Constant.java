@@ -1,0 +1,36 @@
+package com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2;
+
+import unnamed.Keep;
+
+public final class UserRegisterProcessV2Constant {
+    @Keep
+    public static final UserRegisterProcessV2Constant INSTANCE = new UserRegisterProcessV2Constant();
+
+    private UserRegisterProcessV2Constant() {
+    }
+
+    /**
+     * Keys for intent extras. The view model reads the three SHOW_* keys from its arguments
+     * intent, so renaming a value here changes which extra is read.
+     */
+    public static final class PARAMS {
+        @Keep
+        public static final String IS_LAUNCH_FIRST_PAGE = "isLaunchFirstPage";
+        @Keep
+        public static final String PAGE_SOURCE = "pageSource";
+
+        @Keep
+        public static final String SHOW_NICKNAME_UPDATE = "showNicknameUpdate";
+        @Keep
+        public static final String SHOW_JOB_EXPERIENCE = "showJobExperience";
+
+        @Keep
+        public static final String SHOW_WANT_COMPANY = "showWantCompany";
+
+        @Keep
+        public static final PARAMS INSTANCE = new PARAMS();
+
+        private PARAMS() {
+        }
+    }
+}

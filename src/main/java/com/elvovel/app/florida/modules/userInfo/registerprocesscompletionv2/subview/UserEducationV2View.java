@@ -1,0 +1,45 @@
+package com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.subview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elvovel.app.florida.databinding.FragmentUserEducationV2Binding;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.JvmOverloads;
+import unnamed.NotNull;
+import unnamed.Nullable;
+
+public final class UserEducationV2View extends ConstraintLayout {
+
+    @NotNull
+    private final FragmentUserEducationV2Binding mBinding;
+
+    @JvmOverloads
+    public UserEducationV2View(@NotNull Context context) {
+        this(context, null, 2, null);
+    }
+
+    @JvmOverloads
+    public UserEducationV2View(@NotNull Context context, @Nullable AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Forces match-parent width and height (-1, -1) even if the parent later supplies its own
+        // params.
+        setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+        // attachToRoot is true, so the inflated layout becomes a child of this view immediately.
+        this.mBinding = FragmentUserEducationV2Binding.inflate(LayoutInflater.from(context), this, true);
+    }
+
+    @NotNull
+    public final FragmentUserEducationV2Binding getMBinding() {
+        return this.mBinding;
+    }
+
+    // Kotlin default-argument bridge: bit 2 of the mask marks attributeSet as defaulted
+    public UserEducationV2View(Context context, AttributeSet attributeSet, int defaultsMask, DefaultConstructorMarker marker) {
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet);
+    }
+}

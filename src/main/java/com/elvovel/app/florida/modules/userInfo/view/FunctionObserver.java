@@ -1,0 +1,51 @@
+package com.elvovel.app.florida.modules.userInfo.view;
+
+import androidx.lifecycle.Observer;
+
+import unnamed.Function;
+import unnamed.Function1;
+import unnamed.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.NotNull;
+import unnamed.Nullable;
+
+/**
+ * Adapts a single-argument function to a LiveData Observer.
+ */
+final class FunctionObserver implements Observer, FunctionAdapter {
+
+  private final Function1 function;
+  
+  FunctionObserver(Function1 function) {
+    Intrinsics.checkNotNullParameter(function, "function");
+    this.function = function;
+  }
+  
+  @Override
+  @NotNull
+  public final Function<?> getFunctionDelegate() {
+    return this.function;
+  }
+
+  /**
+   * Equality and hash follow the wrapped function. Two wrappers around the same function count as
+   * the same observer.
+   */
+  @Override
+  public final boolean equals(@Nullable Object other) {
+    return other instanceof Observer &&
+            other instanceof FunctionAdapter &&
+            Intrinsics.areEqual(this.getFunctionDelegate(),
+            ((FunctionAdapter)other).getFunctionDelegate());
+  }
+  
+  @Override
+  public final int hashCode() {
+    return this.getFunctionDelegate().hashCode();
+  }
+  
+  @Override
+  public final void onChanged(Object value) {
+    this.function.invoke(value);
+  }
+}

@@ -1,0 +1,16 @@
+package com.elvovel.app.florida.modules.userPage.bean
+
+/**
+ * No field has a default, so every value must be supplied when this is built.
+ */
+data class CircleView(
+    val applying: Boolean,
+    val description: String,
+    val id: Int,
+    val logo: String,
+    val member: Boolean,
+    val memberCount: Int,
+    val name: String,
+    val uuid: String,
+    val visibility: Int
+)

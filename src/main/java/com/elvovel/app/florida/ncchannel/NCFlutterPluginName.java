@@ -1,0 +1,32 @@
+package com.elvovel.app.florida.ncchannel;
+
+import unnamed.NonNull2;
+
+/**
+ * Plugin names shared with the Flutter side; value is the exact string sent over the channel, so
+ * changing it breaks matching.
+ */
+public enum NCFlutterPluginName {
+    BASIC_FUNC("BasicFunc"),
+    USER_INFO("UserInfo"),
+    NPS("NPS"),
+    INTERVIEW_EXP("InterviewExp"),
+    USER_SETTING("UserSetting"),
+    QUESTION_BANK("QuestionBank"),
+    HYBRID_CONNECTION("HybridConnection"),
+    NOWPICK("NowPick"),
+    PUSH_SETTING("PushSetting"),
+    EVENT("Event");
+    
+    @NonNull2
+    private final String value;
+
+    private NCFlutterPluginName(String str) {
+        this.value = str;
+    }
+
+    @NonNull2
+    public final String getValue() {
+        return this.value;
+    }
+}

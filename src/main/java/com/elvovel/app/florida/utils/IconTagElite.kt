@@ -1,0 +1,17 @@
+package com.elvovel.app.florida.utils
+
+import android.graphics.drawable.Drawable
+
+import com.elvovel.app.florida.R
+import com.elvovel.app.florida.commonlib.utils.ValuesUtils
+
+import unnamed.NoArgAction
+
+/**
+ * A stateless singleton; each invoke resolves the tag drawable again, so callers must handle null.
+ */
+internal object IconTagElite : NoArgAction<Drawable?> {
+    override fun invoke(): Drawable? {
+        return ValuesUtils.getDrawableById(R.drawable.ic_nc_common_tag_jing)
+    }
+}

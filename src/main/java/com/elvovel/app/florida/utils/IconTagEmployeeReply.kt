@@ -1,0 +1,18 @@
+package com.elvovel.app.florida.utils
+
+import android.graphics.drawable.Drawable
+
+import com.elvovel.app.florida.R
+import com.elvovel.app.florida.commonlib.utils.ValuesUtils
+
+import unnamed.NoArgAction
+
+/**
+ * A stateless singleton; each invoke resolves the employee-reply tag drawable anew and may return
+ * null.
+ */
+internal object IconTagEmployeeReply : NoArgAction<Drawable?> {
+    override fun invoke(): Drawable? {
+        return ValuesUtils.getDrawableById(R.drawable.icon_post_tag_employeereply)
+    }
+}

@@ -1,0 +1,17 @@
+package com.elvovel.app.florida.utils
+
+import android.graphics.drawable.Drawable
+
+import com.elvovel.app.florida.R
+import com.elvovel.app.florida.commonlib.utils.ValuesUtils
+
+import unnamed.NoArgAction
+
+/**
+ * A stateless singleton; each invoke resolves the vote-tag drawable again and may return null.
+ */
+internal object IconTagVote : NoArgAction<Drawable?> {
+    override fun invoke(): Drawable? {
+        return ValuesUtils.getDrawableById(R.drawable.icon_post_tag_vote)
+    }
+}

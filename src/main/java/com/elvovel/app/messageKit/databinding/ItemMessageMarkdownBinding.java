@@ -1,0 +1,73 @@
+package com.elvovel.app.messageKit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elvovel.app.messageKit.R;
+import com.elvovel.app.messageKit.view.ChatHeaderCellView;
+
+/**
+ * View binding for item_message_markdown: a chat header cell and a TextView that carries the
+ * markdown content.
+ */
+public final class ItemMessageMarkdownBinding implements ViewBinding {
+    @NonNull
+    public final ChatHeaderCellView chatCell;
+    @NonNull
+    public final TextView markdownText;
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    private ItemMessageMarkdownBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ChatHeaderCellView chatHeaderCellView, @NonNull TextView textView) {
+        this.rootView = constraintLayout;
+        this.chatCell = chatHeaderCellView;
+        this.markdownText = textView;
+    }
+
+    @NonNull
+    public static ItemMessageMarkdownBinding bind(@NonNull View view) {
+        // i tracks the id being looked up so the exception names the first missing view.
+        int i = R.Id.chat_cell_container_auto_bind;
+        ChatHeaderCellView chatHeaderCellView = (ChatHeaderCellView) ViewBindings.findChildViewById(view, i);
+        if (chatHeaderCellView != null) {
+            i = R.Id.tv_msg;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            if (textView != null) {
+                // The root view must be a ConstraintLayout or the cast throws.
+                return new ItemMessageMarkdownBinding((ConstraintLayout) view, chatHeaderCellView, textView);
+            }
+        }
+        // Reached only when a required child is absent; i holds the id that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ItemMessageMarkdownBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Inflates without a parent, so no container layout params apply.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemMessageMarkdownBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Always inflates detached; when z is true viewGroup must be non-null or addView throws.
+        View inflate = layoutInflater.inflate(R.layout.item_message_markdown, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

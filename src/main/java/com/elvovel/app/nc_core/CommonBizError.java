@@ -1,0 +1,41 @@
+package com.elvovel.app.nc_core;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.NonNull2;
+
+/**
+ * Business error codes with their display text; the two codes differ in range, so lookups must
+ * match the full int exactly.
+ */
+public enum CommonBizError {
+    ERROR_CODE_VIP_REQUIRED(503010400, "VIP\u4f1a\u5458\u4e13\u4eab"),
+    ERROR_CODE_CAPTCHA_REQUIRED(1125, "\u9700\u8981\u9a8c\u8bc1\u7801");
+
+    /**
+     * Built once from values(), so entry order follows declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final int code;
+    @NonNull2
+    private final String info;
+
+    CommonBizError(int code, String info) {
+        this.code = code;
+        this.info = info;
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    @NonNull2
+    public final String getInfo() {
+        return this.info;
+    }
+
+    @NonNull2
+    public static EnumEntries<CommonBizError> getEntries() {
+        return $ENTRIES;
+    }
+}

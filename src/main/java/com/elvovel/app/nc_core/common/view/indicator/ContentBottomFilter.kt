@@ -1,0 +1,10 @@
+package com.elvovel.app.nc_core.common.view.indicator
+
+import com.elvovel.app.nc_core.common.view.CustomScaleTransitionPagerTitleView
+
+/**
+ * Keeps only children whose type exposes content bounds, used by getContentBottom.
+ */
+object ContentBottomFilter : (Any?) -> Boolean {
+    override fun invoke(p1: Any?): Boolean = p1 is CustomScaleTransitionPagerTitleView
+}

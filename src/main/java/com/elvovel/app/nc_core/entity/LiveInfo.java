@@ -1,0 +1,80 @@
+package com.elvovel.app.nc_core.entity;
+
+import java.io.Serializable;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull2;
+
+/**
+ * Read-only live-stream summary; the string fields are final and set only in the no-argument
+ * constructor.
+ */
+public final class LiveInfo implements Serializable {
+    private static final long serialVersionUID = 1;
+    @NonNull2
+    public static final Companion Companion = new Companion(null);
+    private int companyId;
+    private boolean hasLiveOn;
+    private int liveId;
+    @NonNull2
+    private final String name;
+    @NonNull2
+    private final String companyLogo;
+    @NonNull2
+    private final String companyName;
+    @NonNull2
+    private final String terminalUrl;
+
+    /**
+     * Strings default to empty and the ints and boolean to zero and false, so a blank instance
+     * never returns null.
+     */
+    public LiveInfo() {
+        this.companyLogo = "";
+        this.companyName = "";
+        this.name = "";
+        this.terminalUrl = "";
+    }
+
+    public final int getCompanyId() {
+        return this.companyId;
+    }
+
+    @NonNull2
+    public final String getCompanyLogo() {
+        return this.companyLogo;
+    }
+
+    @NonNull2
+    public final String getCompanyName() {
+        return this.companyName;
+    }
+
+    public final boolean getHasLiveOn() {
+        return this.hasLiveOn;
+    }
+
+    public final int getLiveId() {
+        return this.liveId;
+    }
+
+    @NonNull2
+    public final String getName() {
+        return this.name;
+    }
+
+    @NonNull2
+    public final String getTerminalUrl() {
+        return this.terminalUrl;
+    }
+
+    public static final class Companion {
+        private Companion() {
+
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.elvovel.app.nc_core.entity;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.NonNull2;
+
+/**
+ * Codes are not contiguous: 5 is unused and OTHER is -1, so a code cannot be used as an ordinal.
+ */
+public enum NC_SHARE_MEDIA {
+    SINA(0),
+    WEIXIN(1),
+    WEIXIN_CIRCLE(2),
+    DOWNLOAD_IMG(3),
+    QQ(4),
+    FORWARD(6),
+    COPY_LINK(7),
+    OTHER(-1);
+
+    /**
+     * Built once from values(), so getEntries returns the same shared list on every call.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NonNull2
+    public static EnumEntries<NC_SHARE_MEDIA> getEntries() {
+        return $ENTRIES;
+    }
+
+    private final int value;
+
+    NC_SHARE_MEDIA(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,15 @@
+package com.elvovel.app.nc_core.entity.feed.common;
+
+import unnamed.Nullable2;
+
+/**
+ * 使 Feed流具备Search的能力，可获取指定关键词
+ */
+public interface ISearchWrapper {
+    /**
+     * The keyword may be null when no search keyword applies.
+     */
+    @Nullable2
+    String getKeyword();
+    void setKeyword(@Nullable2 String keyword);
+}

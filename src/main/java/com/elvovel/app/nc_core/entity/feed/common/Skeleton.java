@@ -1,0 +1,73 @@
+package com.elvovel.app.nc_core.entity.feed.common;
+
+@unnamed.Metadata2()
+public class Skeleton implements com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean, android.os.Parcelable {
+    /**
+     * The type only feeds the parcel and getType; the trace maps ignore it.
+     */
+    private final int type;
+    @unnamed.NonNull2()
+    public static final android.os.Parcelable.Creator<com.elvovel.app.nc_core.entity.feed.common.Skeleton> CREATOR = new com.elvovel.app.nc_core.entity.feed.common.Skeleton.Creator();
+    
+    public final int getType() {
+        return type;
+    }
+    
+    public Skeleton() {
+        // Mask 1 replaces the argument, so the no-argument skeleton has type 1, not 0.
+        this(0, 1, null);
+    }
+    
+    public Skeleton(int type) {
+        super();
+        this.type = type;
+    }
+    
+    @java.lang.Override()
+    @unnamed.NonNull2()
+    public java.util.Map<java.lang.String, java.lang.Object> assembleItemTraceData() {
+        return com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean.DefaultImpls.assembleItemTraceData(this);
+    }
+    
+    @java.lang.Override()
+    @unnamed.NonNull2()
+    public java.util.Map<java.lang.String, java.lang.Object> requireCommonTraceMap() {
+        return com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean.DefaultImpls.requireCommonTraceMap(this);
+    }
+    
+    @java.lang.Override()
+    @unnamed.NonNull2()
+    public java.util.Map<java.lang.String, java.lang.Object> requireCommonTraceMap(@unnamed.Nullable2()
+    java.util.Map<java.lang.String, ?> extra) {
+        return com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean.DefaultImpls.requireCommonTraceMap(this, extra);
+    }
+    
+    @java.lang.Override()
+    public int describeContents() {
+        return 0;
+    }
+    
+    @java.lang.Override()
+    public void writeToParcel(@unnamed.NonNull2()
+    android.os.Parcel dest, int flags) {
+        // The parcel holds only the type int, which is the single value the Creator reads back.
+        dest.writeInt(type);
+    }
+    
+    public Skeleton(int type, int $mask1, unnamed.DefaultConstructorMarker $constructor_marker) {
+        this(($mask1 & 1) != 0 ? 1 : type);
+    }
+    
+    public static final class Creator implements android.os.Parcelable.Creator<com.elvovel.app.nc_core.entity.feed.common.Skeleton> {
+        
+        @java.lang.Override()
+        public final com.elvovel.app.nc_core.entity.feed.common.Skeleton createFromParcel(android.os.Parcel parcel) {
+            return new com.elvovel.app.nc_core.entity.feed.common.Skeleton(parcel.readInt());
+        }
+        
+        @java.lang.Override()
+        public final com.elvovel.app.nc_core.entity.feed.common.Skeleton[] newArray(int size) {
+            return new com.elvovel.app.nc_core.entity.feed.common.Skeleton[size];
+        }
+    }
+}

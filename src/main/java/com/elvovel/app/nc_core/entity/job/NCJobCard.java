@@ -1,0 +1,14 @@
+package com.elvovel.app.nc_core.entity.job;
+
+import unnamed.NotNull;
+
+/**
+ * Job cards carry a mutable, non-null keyword.
+ */
+public interface NCJobCard {
+
+    @NotNull
+    String getKeyword();
+
+    void setKeyword(@NotNull String keyword);
+}

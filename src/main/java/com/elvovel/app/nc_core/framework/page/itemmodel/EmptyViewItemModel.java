@@ -1,0 +1,143 @@
+package com.elvovel.app.nc_core.framework.page.itemmodel;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.immomo.framework.cement.CementAdapter;
+import com.immomo.framework.cement.CementModel;
+import com.immomo.framework.cement.binding.CementBindingViewHolder;
+import com.elvovel.app.nc_core.R;
+import com.elvovel.app.nc_core.databinding.LayoutErrorTipsCoreBinding;
+import com.elvovel.app.nc_core.framework.page.errorempty.EmptyTipHelper;
+import com.elvovel.app.nc_core.framework.page.errorempty.EmptyTipHelper.ErrorTipParams;
+import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip;
+
+import java.lang.reflect.InvocationTargetException;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.Unit;
+
+/**
+ * List item that shows the shared error/empty tip layout, configured through a single
+ * ErrorTipParams.
+ */
+public final class EmptyViewItemModel extends CementModel<EmptyViewItemModel.ViewHolder> {
+
+    @NonNull2
+    private ErrorTipParams param = new ErrorTipParams();
+
+    @Override
+    public int getSpanSize(int totalSpanSize, int position, int itemCount) {
+        // Spans the full row in a grid so the tip is never squeezed into one column.
+        return totalSpanSize;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.layout_error_tips_core;
+    }
+
+    @NonNull2
+    @Override
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
+        return view -> createViewHolder(this, view);
+    }
+
+    private static final ViewHolder createViewHolder(EmptyViewItemModel model, View view) throws IllegalAccessException,
+            InvocationTargetException {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // ViewHolder is an inner class, so it is created through the owning model instance.
+        return model.new ViewHolder(view);
+    }
+
+    public final void setCustomPaddingTop(int value) {
+        param.setCustomPaddingTop(value);
+    }
+
+    public final void setHeight(int value) {
+        param.setHeight(value);
+    }
+
+    public final void setCustomPaddingBottom(int value) {
+        param.setCustomPaddingBottom(value);
+    }
+
+    public final void setImageRes(int drawableId) {
+        param.setImageRes(drawableId);
+    }
+
+    public final void setTitle(@Nullable2 String title) {
+        param.setTitle(title);
+    }
+
+    /**
+     * A null type is ignored, so the previously set error type is kept rather than cleared.
+     */
+    public final void setErrorType(@Nullable2 ErrorTip.Companion.ErrorTipsType errorType) {
+        if (!(errorType == null)) {
+            param.setErrorType(errorType);
+        }
+    }
+
+    public final void setHint(@Nullable2 String hint) {
+        param.setHint(hint);
+    }
+
+    public final void setImageUrl(@Nullable2 String url) {
+        param.setImageUrl(url);
+    }
+
+    public final void setTitleMarginTop(int value) {
+        param.setTitleMarginTop(value);
+    }
+
+    public final void setTitleSize(float value) {
+        param.setTitleSize(value);
+    }
+
+    public final void setTitleTextColor(int color) {
+        param.setTitleTextColor(color);
+    }
+
+    public final void setBgDrawable(@Nullable2 Drawable drawable) {
+        param.setBgDrawable(drawable);
+    }
+
+    /**
+     * Text and callback are forwarded together as one button setting.
+     */
+    public final void setBtn(@Nullable2 String text, @Nullable2 Function0<Unit> callBack) {
+        param.setBtn(text, callBack);
+    }
+
+    @Override
+    public void bindData(@NonNull2 ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // All setters only change param; nothing is visible until the next bind calls refreshView.
+        EmptyTipHelper.Companion.refreshView(holder.getMBinding(), param);
+    }
+
+    @NonNull2
+    public final ErrorTipParams getParam() {
+        return this.param;
+    }
+
+    /**
+     * Replaces every earlier setter value at once, since all of them live in this object.
+     */
+    public final void setParam(@NonNull2 ErrorTipParams errorTipParams) {
+        Intrinsics.checkNotNullParameter(errorTipParams, "<set-?>");
+        this.param = errorTipParams;
+    }
+
+    public final class ViewHolder extends CementBindingViewHolder<LayoutErrorTipsCoreBinding> {
+        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+            super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.elvovel.app.nc_core.route.service.app
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import com.elvovel.app.nc_core.entity.RemoteConfigData
+
+interface RemoteConfigService : IProvider {
+
+    /**
+     * Null while no config has been loaded.
+     */
+    val mainRemoteConfig: RemoteConfigData?
+
+    fun refreshConfig(onSuccess: (() -> Unit)? = null, onFailure: (() -> Unit)? = null)
+}

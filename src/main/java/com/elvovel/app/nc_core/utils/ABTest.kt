@@ -1,0 +1,107 @@
+package com.elvovel.app.nc_core.utils
+
+import android.text.TextUtils
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.alibaba.fastjson.JSONObject
+import com.elvovel.app.florida.commonlib.ability.Logger
+
+object ABTest {
+
+    abstract class ABObserver {
+        protected var abGroup: String? = null
+            private set
+
+        /**
+         * Equality and hashing use only the group name, so two different observer instances with
+         * the same group name count as equal.
+         */
+        override fun equals(other: Any?): Boolean {
+            return TextUtils.equals((other as? ABObserver)?.getAbGroupName(), getAbGroupName())
+        }
+
+        override fun hashCode(): Int {
+            return getAbGroupName().hashCode()
+        }
+
+        abstract fun getAbGroupName(): String
+
+        open fun onConfigChange(abGroup: String?) {
+            this.abGroup = abGroup
+        }
+    }
+
+
+    /**
+     * ab Config
+     */
+    private var abConfig: JSONObject? = null
+
+    /**
+     * ab registed observer list
+     */
+    private val observers: MutableList<ABObserver> by lazy { mutableListOf() }
+
+    internal fun getObservers(): MutableList<ABObserver> {
+        return observers
+    }
+
+    /**
+     * 通知所有的观察者ab config变化
+     */
+    private fun dispatchConfig() {
+        if (abConfig != null) {
+            getObservers().forEach { observer ->
+                applyConfig(observer)
+            }
+        }
+    }
+
+    /**
+     * 通知观察者配置变化
+     * @param observer
+     */
+    private fun applyConfig(observer: ABObserver) {
+        abConfig?.let { json ->
+            observer.onConfigChange(json.getString(observer.getAbGroupName()))
+        }
+    }
+
+    /**
+     * AB配置变动
+     * @param data
+     */
+    fun handleABTestValue(data: JSONObject) {
+        this.abConfig = data
+        dispatchConfig()
+    }
+
+    /**
+     * 注册ABTest观察者
+     * @param observer
+     */
+    fun register(observer: ABObserver?, lifecycle: Lifecycle? = null) {
+        observer?.let { obs ->
+            if (getObservers().contains(obs)) {
+                Logger.logD("Register ABObserver multiple times")
+            }
+            // A duplicate is still added after logging, so it receives every later dispatch once
+            // per entry.
+            getObservers().add(obs)
+            // Hands over the current config at once; before the first handleABTestValue nothing is
+            // delivered.
+            applyConfig(obs)
+
+            lifecycle?.let {
+                it.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        // remove() drops the first entry with an equal group name, which may be a
+                        // different instance than the one registered here.
+                        getObservers().remove(observer)
+                    }
+                })
+            }
+        }
+    }
+}

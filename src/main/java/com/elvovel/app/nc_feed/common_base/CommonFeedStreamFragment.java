@@ -1,0 +1,89 @@
+package com.elvovel.app.nc_feed.common_base;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvovel.app.florida.commonlib.ability.AppKit;
+import com.elvovel.app.nc_core.framework.page.LoadMoreRecyclerView;
+import com.elvovel.app.nc_core.structure.base.NCBaseFragment;
+import com.elvovel.app.nc_feed.databinding.FragmentCommonFeedStreamBinding;
+import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration;
+import com.elvovel.app.nowcoderuilibrary.divider.classes.config.NCItemDecorationConfig;
+
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+
+/**
+ * Base feed page with an optional fixed header above a load-more list. Subclasses change the
+ * header, layout manager or item decoration by overriding the require* hooks.
+ */
+public class CommonFeedStreamFragment<VM extends CommonFeedStreamViewModel> extends NCBaseFragment<FragmentCommonFeedStreamBinding, VM> {
+
+    @Nullable2
+    private View headerView;
+
+    @Override
+    public void buildView() {
+        super.buildView();
+        // The result is kept so getHeaderView returns it. A null result hides the header container
+        // entirely.
+        headerView = requireStableHeaderView();
+        if (headerView == null) {
+            getMBinding().headerContainer.setVisibility(View.GONE);
+        } else {
+            FrameLayout headerContainer = getMBinding().headerContainer;
+            // Old children are cleared first, so a repeated build leaves exactly one header in the
+            // container.
+            headerContainer.removeAllViews();
+            headerContainer.addView(headerView);
+            headerContainer.setVisibility(View.VISIBLE);
+        }
+        LoadMoreRecyclerView recyclerView = getMBinding().recyclerView;
+        recyclerView.setLayoutManager(requireLayoutManager());
+        // A null decoration is allowed and means no spacing is added between items.
+        RecyclerView.ItemDecoration itemDecoration = requireItemDecoration();
+        if (itemDecoration != null) {
+            recyclerView.addItemDecoration(itemDecoration);
+        }
+        // The page is initialised last, after the layout manager and decoration are in place on
+        // the list.
+        getMViewModel().initPage(getMBinding().recyclerView);
+    }
+
+    @Nullable2
+    protected View requireStableHeaderView() {
+        return null;
+    }
+
+    @NonNull2
+    protected LinearLayoutManager requireLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+    @Nullable2
+    protected RecyclerView.ItemDecoration requireItemDecoration() {
+        // The default is a transparent divider of height 12 on all sides of each item, so it adds
+        // spacing only.
+        return new NCDividerDecoration.Builder(AppKit.Companion.getContext())
+                .height(12f)
+                .around(NCItemDecorationConfig.Around.ALL)
+                .color(com.elvovel.app.nowcoderuilibrary.R.color.transparent)
+                .build();
+    }
+
+    @Nullable2
+    protected final View getHeaderView() {
+        return headerView;
+    }
+
+    /**
+     * This replaces only the stored reference. It does not add the view to or remove it from
+     * headerContainer.
+     */
+    protected final void setHeaderView(@Nullable2 View headerView) {
+        this.headerView = headerView;
+    }
+}

@@ -1,0 +1,50 @@
+package com.elvovel.app.nc_login.countryCode;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvovel.app.nc_core.entity.account.CountryCodeInfo;
+import com.elvovel.app.nc_login.R;
+
+import java.util.List;
+
+import unnamed.NonNull2;
+
+/**
+ * Adapter over a list it does not copy. Changes to mList show up only after a notify call.
+ */
+public final class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeHolder> {
+
+    @NonNull2
+    private final List<CountryCodeInfo> mList;
+    // Set when the first view holder is created.
+    @NonNull2
+    private Context context;
+
+    public CountryCodeAdapter(@NonNull2 List<CountryCodeInfo> mList) {
+        this.mList = mList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull2 CountryCodeHolder holder, int position) {
+        holder.bindData(context, mList.get(position));
+    }
+
+    @NonNull2
+    @Override
+    public CountryCodeHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        // Keeps the parent's context so that a click on a row can finish the hosting Activity.
+        context = parent.getContext();
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_country_code, parent, false);
+        return new CountryCodeHolder(view);
+    }
+}

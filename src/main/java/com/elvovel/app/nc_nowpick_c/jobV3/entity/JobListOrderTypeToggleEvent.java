@@ -1,0 +1,23 @@
+package com.elvovel.app.nc_nowpick_c.jobV3.entity;
+
+import java.io.Serializable;
+
+import unnamed.NonNull2;
+
+/**
+ * Carries no data; its arrival alone signals a switch of list sort order.
+ */
+public final class JobListOrderTypeToggleEvent implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public JobListOrderTypeToggleEvent() {
+    }
+
+    @NonNull2
+    public static final Companion Companion = new Companion();
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.elvovel.app.ncquestionbank.common;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.NonNull;
+
+/**
+ * The kinds of company paper. Only the constant names carry meaning here.
+ */
+public enum CompanyPaperType {
+    WRITEN,
+    INTERVIEW;
+
+    /**
+     * Built once from values() and shared by every getEntries call.
+     */
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NonNull
+    public static EnumEntries<CompanyPaperType> getEntries() {
+        return ENTRIES;
+    }
+}

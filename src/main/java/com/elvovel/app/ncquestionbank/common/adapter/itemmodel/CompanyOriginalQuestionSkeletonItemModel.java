@@ -1,0 +1,71 @@
+package com.elvovel.app.ncquestionbank.common.adapter.itemmodel;
+
+import android.view.View;
+
+import com.immomo.framework.cement.CementAdapter;
+import com.immomo.framework.cement.CementModel;
+import com.immomo.framework.cement.CementViewHolder;
+import com.elvovel.app.ncquestionbank.R;
+import com.elvovel.app.ncquestionbank.databinding.ItemSkeletonCompanyOriginalQuestionBinding;
+
+import unnamed.NonNull2;
+
+/**
+ * Placeholder row shown while company question data loads. It has no data and no bindData.
+ */
+public final class CompanyOriginalQuestionSkeletonItemModel
+        extends CementModel<CompanyOriginalQuestionSkeletonItemModel.ViewHolder> {
+    
+    @Override
+    @NonNull2
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
+        return view -> new ViewHolder(view);
+    }
+    
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_skeleton_company_original_question;
+    }
+    
+    @Override
+    public void attachedToWindow(@NonNull2
+    ViewHolder holder) {
+        super.attachedToWindow(holder);
+        // The shimmer runs only while the row is attached, so off-screen or recycled placeholders
+        // do not keep animating.
+        holder.getMBinding().shimmerLayout.startShimmerAnimation();
+    }
+    
+    @Override
+    public void detachedFromWindow(@NonNull2
+    ViewHolder holder) {
+        super.detachedFromWindow(holder);
+        holder.getMBinding().shimmerLayout.stopShimmerAnimation();
+    }
+    
+    public CompanyOriginalQuestionSkeletonItemModel() {
+        super();
+    }
+    
+    public final class ViewHolder extends CementViewHolder {
+        @NonNull2
+        private final ItemSkeletonCompanyOriginalQuestionBinding mBinding;
+        
+        public ViewHolder(@NonNull2
+        View view) {
+            super(view);
+            // The binding is created once per holder and reused, because the attach and detach
+            // hooks reach the shimmer through it.
+            mBinding = ItemSkeletonCompanyOriginalQuestionBinding.bind(view);
+            // A 1000ms sweep at a 20-degree angle is set once at holder creation, before the first
+            // startShimmerAnimation call.
+            mBinding.shimmerLayout.setShimmerAnimationDuration(1000);
+            mBinding.shimmerLayout.setShimmerAngle(20);
+        }
+        
+        @NonNull2
+        public final ItemSkeletonCompanyOriginalQuestionBinding getMBinding() {
+            return mBinding;
+        }
+    }
+}

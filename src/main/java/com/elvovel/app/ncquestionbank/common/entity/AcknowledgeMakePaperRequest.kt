@@ -1,0 +1,46 @@
+package com.elvovel.app.ncquestionbank.common.entity
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * 根据知识掌握程度出卷
+ */
+@Parcelize
+data class AcknowledgeMakePaperRequest(
+    val tagIdSets: Set<String>? = null,
+
+    /**
+     * 根据知识掌握程度出卷 岗位id
+     */
+    val questionJobId: String? = null,
+
+    /**
+     * 根据知识掌握程度出卷 试卷来源
+     */
+    val source: String? = null,
+
+    val questionTabId : String?=null,
+
+    val pageType: String? = null,
+
+    /**
+     * 根据知识掌握程度出卷 试题难度
+     */
+    val difficulty: String? = null,
+
+    /**
+     * 根据知识掌握程度出卷 试卷分类
+     */
+    val paperType: String? = null,
+
+    /**
+     * 根据知识掌握程度出卷  试卷的题目数量
+     */
+    val questionCount :String? =null,
+
+    /**
+     * 根据知识掌握程度出卷  重新生成一份同考点试卷
+     */
+    val retryTestId : String? =null
+) : Parcelable

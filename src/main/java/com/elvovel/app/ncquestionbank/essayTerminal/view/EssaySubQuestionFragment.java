@@ -1,0 +1,197 @@
+package com.elvovel.app.ncquestionbank.essayTerminal.view;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
+import com.elvovel.app.nc_core.common.web.view.NowcoderWebView;
+import com.elvovel.app.nc_core.structure.base.NCBaseFragment;
+import com.elvovel.app.ncquestionbank.common.widget.DoQuestionQuestionView;
+import com.elvovel.app.ncquestionbank.databinding.FragmentEssayTerminalQuestionSubBinding;
+import com.elvovel.app.ncquestionbank.essayTerminal.entity.EssayPaperQuestion;
+import com.elvovel.app.ncquestionbank.essayTerminal.vm.EssayQuestionVM;
+import com.elvovel.app.ncquestionbank.essayTerminal.vm.EssayTerminalVM;
+import com.elvovel.baselib.structure.mvvm.SingleLiveEvent;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function;
+import unnamed.FunctionAdapter;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.QuestionContentRenderer;
+import unnamed.Unit;
+import unnamed.ViewModelFactoryKt;
+import unnamed.ViewUtils;
+
+/**
+ * Page for a sub-question. It shows the content under the "问答题" label and a reference answer that
+ * stays masked until the user reveals it.
+ */
+public final class EssaySubQuestionFragment extends NCBaseFragment<FragmentEssayTerminalQuestionSubBinding, EssayQuestionVM> {
+
+    @NonNull2
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Keyed to the host activity, so show-answer tracking goes to the terminal view model shared
+     * with the other pages.
+     */
+    @NonNull2
+    private final Lazy terminalViewModel = LazyKt.lazy(() -> createTerminalViewModel(this));
+
+    private static final EssayTerminalVM createTerminalViewModel(EssaySubQuestionFragment fragment) {
+        FragmentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNull(activity);
+        Application application = activity.getApplication();
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
+        return ViewModelFactoryKt.generateViewModel(activity, application, EssayTerminalVM.class);
+    }
+
+    private final EssayTerminalVM getTerminalViewModel() {
+        return (EssayTerminalVM) this.terminalViewModel.getValue();
+    }
+
+    /**
+     * Content falls back to an empty string. Visibility is recomputed on every emission because
+     * the reveal flag belongs to each question object.
+     */
+    private static final Unit bindQuestion(EssaySubQuestionFragment fragment, EssayPaperQuestion question) {
+        DoQuestionQuestionView doQuestionQuestionView = ((FragmentEssayTerminalQuestionSubBinding) fragment.getMBinding()).questionView;
+        String content = question != null ? question.getContent() : null;
+        if (content == null) {
+            content = "";
+        }
+        doQuestionQuestionView.setParentPack(content, "问答题");
+        fragment.updateAnswerVisibility();
+        return Unit.INSTANCE;
+    }
+
+    // Shows the reference answer once revealed, otherwise keeps the mask visible
+    private final void updateAnswerVisibility() {
+        // Reads the latest question value, not the observer argument. Both callers, binding and
+        // the reveal click, therefore share one path.
+        EssayPaperQuestion question = (EssayPaperQuestion) getMViewModel().getQuestionInfoLiveData().getValue();
+        if (question != null && question.getShowAnswer()) {
+            QuestionContentRenderer questionContentRenderer = QuestionContentRenderer.INSTANCE;
+            EssayPaperQuestion question2 = (EssayPaperQuestion) getMViewModel().getQuestionInfoLiveData().getValue();
+            String referenceAnswer = question2 != null ? question2.getReferenceAnswer() : null;
+            if (referenceAnswer == null) {
+                referenceAnswer = "";
+            }
+            NowcoderWebView wvAnswerContent = ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).wvAnswerContent;
+            Intrinsics.checkNotNullExpressionValue(wvAnswerContent, "wvAnswerContent");
+            questionContentRenderer.showQuestionContent(referenceAnswer, wvAnswerContent);
+            LinearLayout llAnswerMask = ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).llAnswerMask;
+            Intrinsics.checkNotNullExpressionValue(llAnswerMask, "llAnswerMask");
+            ViewUtils.gone(llAnswerMask);
+            return;
+        }
+        ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).wvAnswerContent.setVisibility(8);
+        LinearLayout llAnswerMask2 = ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).llAnswerMask;
+        Intrinsics.checkNotNullExpressionValue(llAnswerMask2, "llAnswerMask");
+        ViewUtils.visible(llAnswerMask2);
+    }
+
+    @Override
+    public void buildView() {
+        super.buildView();
+        QuestionContentRenderer questionContentRenderer = QuestionContentRenderer.INSTANCE;
+        NowcoderWebView wvAnswerContent = ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).wvAnswerContent;
+        Intrinsics.checkNotNullExpressionValue(wvAnswerContent, "wvAnswerContent");
+        // The web view is set up once here, before any question emission can render the answer
+        // into it.
+        questionContentRenderer.initQuestionContentWebView(wvAnswerContent);
+        ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).questionContentScroll.setTag("questionSv");
+    }
+
+    @Override
+    public void initLiveDataObserver() {
+        super.initLiveDataObserver();
+        SingleLiveEvent<EssayPaperQuestion> questionInfoLiveData = getMViewModel().getQuestionInfoLiveData();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        questionInfoLiveData.observe(viewLifecycleOwner, new FunctionObserver((Function1<EssayPaperQuestion, Unit>) question -> bindQuestion(this, question)));
+    }
+
+    @Override
+    public void setListener() {
+        super.setListener();
+        ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).showAnswerText.setOnClickListener(v -> onShowAnswerClick(this, v));
+    }
+
+    private static final void onShowAnswerClick(EssaySubQuestionFragment fragment, View it) {
+        ViewClickInjector.viewOnClick((View.OnClickListener) null, it);
+        // The reveal flag is set directly on the current question object and no new event is
+        // emitted. The visibility update below must therefore be called by hand.
+        EssayPaperQuestion question = (EssayPaperQuestion) fragment.getMViewModel().getQuestionInfoLiveData().getValue();
+        if (question != null) {
+            question.setShowAnswer(true);
+        }
+        // If there is no question, the mask stays visible, but the tracking call still runs.
+        fragment.updateAnswerVisibility();
+        fragment.getTerminalViewModel().trackShowAnswer();
+    }
+
+    static final class FunctionObserver implements Observer, FunctionAdapter {
+        private final Function1 function;
+
+        FunctionObserver(Function1 function) {
+            Intrinsics.checkNotNullParameter(function, "function");
+            this.function = function;
+        }
+
+        @Override
+        @NonNull2
+        public final Function<?> getFunctionDelegate() {
+            return this.function;
+        }
+
+        @Override
+        public final boolean equals(@Nullable2 Object other) {
+            // Equality depends only on the wrapped function, matching hashCode below.
+            if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+            }
+            return false;
+        }
+
+        @Override
+        public final int hashCode() {
+            return getFunctionDelegate().hashCode();
+        }
+
+        @Override
+        public final void onChanged(Object value) {
+            this.function.invoke(value);
+        }
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        @NonNull2
+        public final EssaySubQuestionFragment newInstance(@Nullable2 EssayPaperQuestion question) {
+            EssaySubQuestionFragment fragment = new EssaySubQuestionFragment();
+            Bundle args = new Bundle();
+            args.putParcelable("question", question);
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.elvovel.app.ncquestionbank.expoundquestion.list.view
+
+import com.elvovel.app.ncquestionbank.common.view.BaseQuestionListFragmentLevel1
+import unnamed.ExpoundListFragmentBinding
+
+/**
+ * Behaviour comes from BaseQuestionListFragmentLevel1; this class only fixes the binding type.
+ */
+class ExpoundListFragmentLevel1: BaseQuestionListFragmentLevel1<ExpoundListFragmentBinding>() {
+    companion object {
+        fun newInstance() = ExpoundListFragmentLevel1()
+    }
+}

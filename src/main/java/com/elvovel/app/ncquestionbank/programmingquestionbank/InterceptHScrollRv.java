@@ -1,0 +1,73 @@
+package com.elvovel.app.ncquestionbank.programmingquestionbank;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewParent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.Intrinsics;
+import unnamed.JvmOverloads;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+
+/**
+ * A RecyclerView that, once a touch moves more sideways than vertically, asks its parent to stop
+ * intercepting for the rest of that gesture.
+ */
+public final class InterceptHScrollRv extends RecyclerView {
+    /**
+     * True after the parent has been asked to keep out, so the request is made at most once per
+     * gesture.
+     */
+    private boolean horizontalGestureLocked;
+
+    @JvmOverloads
+    public InterceptHScrollRv(@NonNull2 Context context) {
+        this( context, null, 0 );
+        Intrinsics.checkNotNullParameter( context, "context" );
+    }
+
+    @JvmOverloads
+    public InterceptHScrollRv(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+        this( context, attrs, 0 );
+        Intrinsics.checkNotNullParameter( context, "context" );
+    }
+
+    @JvmOverloads
+    public InterceptHScrollRv(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int i) {
+        super( context, attrs, i );
+        Intrinsics.checkNotNullParameter( context, "context" );
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(@NonNull2 MotionEvent e) {
+        Intrinsics.checkNotNullParameter( e, "e" );
+        // Action codes are the MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel.
+        switch (e.getActionMasked()) {
+            case 0:
+                // Cleared at each new gesture so a lock never carries over from the previous one.
+                this.horizontalGestureLocked = false;
+                break;
+            case 1:
+            case 3:
+                // Up and cancel end the gesture, so the next gesture starts unlocked.
+                this.horizontalGestureLocked = false;
+                break;
+            case 2:
+                // Once a mostly horizontal move is seen, keep the parent from taking the gesture
+                if (!this.horizontalGestureLocked && Math.abs( e.getX() - ((float) getScrollX()) ) > Math.abs( e.getY() - ((float) getScrollY()) )) {
+                    this.horizontalGestureLocked = true;
+                    ViewParent parent = getParent();
+                    if (parent != null) {
+                        // The disallow request applies to the current gesture only.
+                        parent.requestDisallowInterceptTouchEvent( true );
+                    }
+                    return super.onInterceptTouchEvent( e );
+                }
+                break;
+        }
+        return super.onInterceptTouchEvent( e );
+    }
+}

@@ -1,0 +1,85 @@
+package com.elvovel.app.ncquestionbank.programmingquestionbank.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvovel.app.ncquestionbank.R;
+import com.elvovel.app.ncquestionbank.databinding.ItemProgrammingQuestionSimpleStyleBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * A plain list of title strings; the last row hides its divider.
+ */
+public final class QuestionListSimpleAdapter extends RecyclerView.Adapter<com.elvovel.app.ncquestionbank.programmingquestionbank.adapter.QuestionListSimpleAdapter.ViewHolder> {
+
+    @NonNull2
+    private final ArrayList<String> dataList = new ArrayList<>();
+
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+
+        @NonNull2
+        private final ItemProgrammingQuestionSimpleStyleBinding binding;
+
+        public ViewHolder(@NonNull2 View view) {
+            super(view);
+            ItemProgrammingQuestionSimpleStyleBinding bindingBind;
+            Intrinsics.checkNotNullParameter(view, "view");
+            bindingBind = ItemProgrammingQuestionSimpleStyleBinding.bind(view);
+            Intrinsics.checkNotNullExpressionValue(bindingBind, "bind(...)");
+            this.binding = bindingBind;
+        }
+
+        @NonNull2
+        public final ItemProgrammingQuestionSimpleStyleBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.dataList.size();
+    }
+
+    public final void setDataList(@NonNull2 List<String> dataList) {
+        // The contents are copied, so the caller's list is not retained.
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        this.dataList.clear();
+        this.dataList.addAll(dataList);
+        // Rebinding every row also recomputes which row is last, so divider visibility follows the
+        // new size.
+        notifyItemRangeChanged(0, getItemCount());
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(@NonNull2 ViewHolder holder, int i) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        ItemProgrammingQuestionSimpleStyleBinding binding = holder.getBinding();
+        binding.tvTitle.setText(this.dataList.get(i));
+        // Visibility depends on the item count, so it is decided on each bind rather than once per
+        // holder.
+        if (i == getItemCount() - 1) {
+            // 8 is View.GONE and 0 is View.VISIBLE; both branches are set because holders are
+            // recycled.
+            binding.vHDivider.setVisibility(8);
+        } else {
+            binding.vHDivider.setVisibility(0);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @NonNull2
+    public ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_programming_question_simple_style, parent, false);
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
+        return new ViewHolder(viewInflate);
+    }
+}

@@ -1,0 +1,47 @@
+package com.elvovel.app.ncquestionbank.wrongquestionbook.adapter;
+
+import android.annotation.SuppressLint;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+@SuppressLint({"WrongConstant"})
+public final class WrongQuestionFragmentAdapter extends FragmentStatePagerAdapter {
+   @NonNull2
+   private final List<Fragment> datas;
+
+   public WrongQuestionFragmentAdapter(@NonNull2 FragmentManager fm, @NonNull2 List<? extends Fragment> datas) {
+      Intrinsics.checkNotNullParameter(fm, "fm");
+      Intrinsics.checkNotNullParameter(datas, "datas");
+      // Mode 1 makes only the visible page's fragment reach the resumed state, the others stop at
+      // started.
+      super(fm, 1);
+      // Keeps the caller's list rather than a copy, so later changes to it show up in getCount and
+      // getItem.
+      this.datas = (List<Fragment>) datas;
+   }
+
+   @Override
+   public int getCount() {
+      return this.datas.size();
+   }
+
+   @NonNull2
+   public final List<Fragment> getDatas() {
+      return this.datas;
+   }
+
+   @Override
+   @NonNull2
+   public Fragment getItem(int position) {
+      // Throws IndexOutOfBoundsException if position is outside the list; the pager only asks for
+      // positions below getCount.
+      return (Fragment)this.datas.get(position);
+   }
+}

@@ -1,0 +1,73 @@
+package com.elvovel.app.ncquestionbank.wrongquestionbook.itemModel;
+
+import android.view.View;
+
+import com.immomo.framework.cement.CementAdapter;
+import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.binding.CementBindingViewHolder;
+import com.elvovel.app.ncquestionbank.R;
+import com.elvovel.app.ncquestionbank.databinding.ItemWrittenWrongQuestionBinding;
+import com.elvovel.app.ncquestionbank.wrongquestionbook.entity.WrongQuestionItemEntity;
+
+import java.lang.reflect.InvocationTargetException;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * List row for a tag with its wrong-question count; it shares the written-question row layout and
+ * binding.
+ */
+public final class CivilWrongQuestionItemModel extends a<CivilWrongQuestionItemModel.ViewHolder> {
+   @NonNull2
+   private final WrongQuestionItemEntity data;
+
+   public CivilWrongQuestionItemModel(@NonNull2 WrongQuestionItemEntity data) {
+      Intrinsics.checkNotNullParameter(data, "data");
+      super();
+      this.data = data;
+   }
+
+   /**
+    * Builds a ViewHolder bound to the given model instance, because ViewHolder is an inner class.
+    */
+   private static final CivilWrongQuestionItemModel.ViewHolder getViewHolderCreator$lambda$0(CivilWrongQuestionItemModel this$0, View view) throws IllegalAccessException, InvocationTargetException {
+      Intrinsics.checkNotNullParameter(view, "view");
+      return this$0.new ViewHolder(view);
+   }
+
+   @NonNull2
+   public final WrongQuestionItemEntity getData() {
+      return this.data;
+   }
+
+   @Override
+   public int getLayoutRes() {
+      return R.layout.item_written_wrong_question;
+   }
+
+   @Override
+   @NonNull2
+   public CementAdapter.f<CivilWrongQuestionItemModel.ViewHolder> getViewHolderCreator() {
+      CivilWrongQuestionItemModel model = this;
+      return view -> getViewHolderCreator$lambda$0(model, view);
+   }
+
+   @Override
+   public void bindData(@NonNull2 CivilWrongQuestionItemModel.ViewHolder holder) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      super.bindData(holder);
+      ItemWrittenWrongQuestionBinding mBinding = (ItemWrittenWrongQuestionBinding)holder.getMBinding();
+      // The count is shown as the number followed by the unit "道"; a count of 0 shows "0道".
+      mBinding.wrongNumberText.setText(this.data.getWrongTotal() + "道");
+      // Unlike the tag-1 row, this row sets no click listener; clicks are handled by the adapter.
+      mBinding.tagNameText.setText(this.data.getTitle());
+   }
+
+   public final class ViewHolder extends CementBindingViewHolder<ItemWrittenWrongQuestionBinding> {
+      public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+         Intrinsics.checkNotNullParameter(itemView, "itemView");
+         super(itemView);
+      }
+   }
+}

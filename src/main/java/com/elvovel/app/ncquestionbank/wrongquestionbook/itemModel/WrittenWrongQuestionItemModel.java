@@ -1,0 +1,74 @@
+package com.elvovel.app.ncquestionbank.wrongquestionbook.itemModel;
+
+import android.view.View;
+
+import com.immomo.framework.cement.CementAdapter;
+import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.binding.CementBindingViewHolder;
+import com.elvovel.app.ncquestionbank.R;
+import com.elvovel.app.ncquestionbank.databinding.ItemWrittenWrongQuestionBinding;
+import com.elvovel.app.ncquestionbank.wrongquestionbook.entity.WrittenQuestionItemEntity;
+
+import java.lang.reflect.InvocationTargetException;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * Row for a written-paper entry; it uses the same layout as the civil row but a different entity
+ * type.
+ */
+public final class WrittenWrongQuestionItemModel extends a<WrittenWrongQuestionItemModel.ViewHolder> {
+   @NonNull2
+   private final WrittenQuestionItemEntity data;
+
+   public WrittenWrongQuestionItemModel(@NonNull2 WrittenQuestionItemEntity data) {
+      Intrinsics.checkNotNullParameter(data, "data");
+      super();
+      this.data = data;
+   }
+
+   /**
+    * Builds a ViewHolder bound to the given model instance, because ViewHolder is an inner class.
+    */
+   private static final WrittenWrongQuestionItemModel.ViewHolder getViewHolderCreator$lambda$0(WrittenWrongQuestionItemModel this$0, View view) throws IllegalAccessException, InvocationTargetException {
+      Intrinsics.checkNotNullParameter(view, "view");
+      return this$0.new ViewHolder(view);
+   }
+
+   @NonNull2
+   public final WrittenQuestionItemEntity getData() {
+      return this.data;
+   }
+
+   @Override
+   public int getLayoutRes() {
+      // The layout is shared with CivilWrongQuestionItemModel, so a change to it affects both
+      // rows.
+      return R.layout.item_written_wrong_question;
+   }
+
+   @Override
+   @NonNull2
+   public CementAdapter.f<WrittenWrongQuestionItemModel.ViewHolder> getViewHolderCreator() {
+      WrittenWrongQuestionItemModel model = this;
+      return view -> getViewHolderCreator$lambda$0(model, view);
+   }
+
+   @Override
+   public void bindData(@NonNull2 WrittenWrongQuestionItemModel.ViewHolder holder) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      super.bindData(holder);
+      ItemWrittenWrongQuestionBinding mBinding = (ItemWrittenWrongQuestionBinding)holder.getMBinding();
+      // The count is shown as the number followed by the unit "道".
+      mBinding.wrongNumberText.setText(this.data.getWrongTotal() + "道");
+      mBinding.tagNameText.setText(this.data.getTitle());
+   }
+
+   public final class ViewHolder extends CementBindingViewHolder<ItemWrittenWrongQuestionBinding> {
+      public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+         Intrinsics.checkNotNullParameter(itemView, "itemView");
+         super(itemView);
+      }
+   }
+}

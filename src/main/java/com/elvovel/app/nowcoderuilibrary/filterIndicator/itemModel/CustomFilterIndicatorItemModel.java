@@ -1,0 +1,123 @@
+package com.elvovel.app.nowcoderuilibrary.filterIndicator.itemModel;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.immomo.framework.cement.CementAdapter;
+import com.immomo.framework.cement.binding.CementBindingViewHolder;
+import com.elvovel.app.florida.commonlib.utils.StringUtil;
+import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
+import com.elvovel.app.nowcoderuilibrary.R;
+import com.elvovel.app.nowcoderuilibrary.databinding.ItemFilterCustomIndicatorBinding;
+import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.CustomFilterIndicatorItem;
+import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.FilterIndicatorCornerType;
+import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.IFilterIndicatorData;
+
+import java.lang.reflect.InvocationTargetException;
+
+import unnamed.BaseFilterIndicatorItemModel;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+
+/**
+ * Binds a CustomFilterIndicatorItem into the custom indicator layout; any other data type, or
+ * null, binds as an unselected item with no text, arrow shown, no left icon and the small-corner
+ * background.
+ */
+public final class CustomFilterIndicatorItemModel extends BaseFilterIndicatorItemModel<CustomFilterIndicatorItemModel.ViewHolder> {
+
+    public final class ViewHolder extends CementBindingViewHolder<ItemFilterCustomIndicatorBinding> {
+        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+            super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+        }
+    }
+
+    public CustomFilterIndicatorItemModel(@Nullable2 CustomFilterIndicatorItem data) {
+        super(data);
+    }
+
+    private static final ViewHolder createViewHolder(CustomFilterIndicatorItemModel customFilterIndicatorItemModel, View view) throws IllegalAccessException, InvocationTargetException {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Inner-class holder, so it must be created through this model instance.
+        return customFilterIndicatorItemModel.new ViewHolder(view);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_filter_custom_indicator;
+    }
+
+    @Override
+    @NonNull2
+    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+        CustomFilterIndicatorItemModel model = this;
+        // Captures this model so each created holder is tied to the model that produced it.
+        return view -> createViewHolder(model, view);
+    }
+
+    @Override
+    public void bindData(@NonNull2 ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        IFilterIndicatorData data = getData();
+        CustomFilterIndicatorItem customFilterIndicatorItem = null;
+        // A non-matching data type is treated the same as null rather than failing the cast.
+        if (data instanceof CustomFilterIndicatorItem) {
+            customFilterIndicatorItem = (CustomFilterIndicatorItem) data;
+        }
+        ItemFilterCustomIndicatorBinding mBinding = holder.getMBinding();
+        mBinding.titleText.setText(StringUtil.check(customFilterIndicatorItem != null ? customFilterIndicatorItem.getText() : null));
+        ImageView imageView = mBinding.arrowIcon;
+        boolean hideArrow = false;
+        if (customFilterIndicatorItem != null) {
+            // Only an explicit FALSE hides the arrow; null keeps it visible.
+            hideArrow = Intrinsics.areEqual(customFilterIndicatorItem.getShowArrow(), Boolean.FALSE);
+        }
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        imageView.setVisibility(hideArrow ? 8 : 0);
+        if (customFilterIndicatorItem != null && customFilterIndicatorItem.getShowLeftIcon()) {
+            mBinding.leftIcon.setVisibility(0);
+            // The icon follows the selection state; a null resource for that state clears any
+            // image left from a recycled view.
+            Integer selectedLeftIconRes = customFilterIndicatorItem.isSelected() ? customFilterIndicatorItem.getSelectedLeftIconRes() : customFilterIndicatorItem.getUnselectedLeftIconRes();
+            if (selectedLeftIconRes != null) {
+                mBinding.leftIcon.setImageResource(selectedLeftIconRes.intValue());
+            } else {
+                mBinding.leftIcon.setImageDrawable(null);
+            }
+        } else {
+            mBinding.leftIcon.setVisibility(8);
+        }
+        // Disabling the default style wins over selection: text, border and arrow tint are all
+        // reset even when selected.
+        if (customFilterIndicatorItem != null && customFilterIndicatorItem.getDisableDefaultSelectedStyle()) {
+            mBinding.titleText.setSelected(false);
+            mBinding.border.setVisibility(8);
+            mBinding.arrowIcon.setImageTintList(null);
+        } else if (customFilterIndicatorItem != null && customFilterIndicatorItem.isSelected()) {
+            mBinding.titleText.setSelected(true);
+            // The green border appears only when the item is selected and also shows a background.
+            mBinding.border.setVisibility(customFilterIndicatorItem.getShowBackground() ? 0 : 8);
+            mBinding.arrowIcon.setImageTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(R.color.common_main_green)));
+        } else {
+            mBinding.titleText.setSelected(false);
+            mBinding.border.setVisibility(8);
+            mBinding.arrowIcon.setImageTintList(null);
+        }
+        // Every branch sets both backgrounds, so a recycled view never keeps another item's
+        // corners; with no item the small-corner style is used.
+        if (customFilterIndicatorItem != null && !customFilterIndicatorItem.getShowBackground()) {
+            holder.getMBinding().getRoot().setBackground(null);
+        } else {
+            if ((customFilterIndicatorItem != null ? customFilterIndicatorItem.getCornerType() : null) == FilterIndicatorCornerType.BIG) {
+                holder.getMBinding().getRoot().setBackground(ValuesUtils.Companion.getDrawableById(R.drawable.bg_corner_14));
+                holder.getMBinding().border.setBackground(ValuesUtils.Companion.getDrawableById(R.drawable.bg_border_corner_14_w05));
+            } else {
+                holder.getMBinding().getRoot().setBackground(ValuesUtils.Companion.getDrawableById(R.drawable.bg_corner_4));
+                holder.getMBinding().border.setBackground(ValuesUtils.Companion.getDrawableById(R.drawable.bg_border_corner_4_w05));
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.elvovel.app.nowpick.biz.cChat.entity;
+
+import android.view.View;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull2;
+import unnamed.Intrinsics;
+
+/**
+ * Immutable options for a message's long-press menu: whether copy and revoke are offered, the
+ * anchor view and the text to copy.
+ */
+public final class CopyDeleteMsg {
+
+    /**
+     * 复制
+     */
+    private final boolean showCopy;
+
+    /**
+     * 撤回
+     */
+    private final boolean showRevoke;
+
+    /**
+     * 布局
+     */
+    @NonNull2
+    private final View contentView;
+
+    /**
+     * 复制的文本
+     */
+    @NonNull2
+    private final String text;
+
+    public CopyDeleteMsg(boolean showCopy, boolean showRevoke, @NonNull2 View contentView, @NonNull2 String text) {
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.showCopy = showCopy;
+        this.showRevoke = showRevoke;
+        this.contentView = contentView;
+        this.text = text;
+    }
+
+    // Default-argument constructor: bits set in mask select the default values.
+    public CopyDeleteMsg(boolean showCopy, boolean showRevoke, View view, String str, int mask,  DefaultConstructorMarker marker) {
+        // Mask bit 1 defaults showCopy to true, bit 2 showRevoke to true, bit 8 text to ""; bit 4
+        // is not read, so the view is always taken as passed.
+        this((mask & 1) != 0 ? true : showCopy, (mask & 2) != 0 ? true : showRevoke, view, (mask & 8) != 0 ? "" : str);
+    }
+
+    @NonNull2
+    public final View getContentView() {
+        return this.contentView;
+    }
+
+    public final boolean getShowCopy() {
+        return this.showCopy;
+    }
+
+    public final boolean getShowRevoke() {
+        return this.showRevoke;
+    }
+
+    @NonNull2
+    public final String getText() {
+        return this.text;
+    }
+}

@@ -1,0 +1,9 @@
+package com.elvovel.app.nowpick.biz.mine.main.vm
+
+import com.elvovel.app.nowpick.biz.mine.main.entity.MineToolsEntity
+import unnamed.TypeCapture
+
+/**
+ * Captures the generic type so Gson can rebuild MineToolsEntity from the cached JSON.
+ */
+class ToolsTypeToken : TypeCapture<MineToolsEntity>()

@@ -1,0 +1,83 @@
+package com.elvovel.app.nowpick.biz.resume.adapter.itemmodel;
+
+import android.text.TextPaint;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.immomo.framework.cement.CementAdapter;
+import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.binding.CementBindingViewHolder;
+import com.elvovel.app.nowpick.R;
+import com.elvovel.app.nowpick.biz.resume.entity.DeliverJob;
+import com.elvovel.app.nowpick.databinding.ItemNpDeliverJobNameLayoutBinding;
+
+import java.lang.reflect.InvocationTargetException;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+
+/**
+ * One row showing a job name; selection changes both weight and colour.
+ */
+public final class ResumeDeliverJobItemModel extends a<ResumeDeliverJobItemModel.ViewHolder> {
+
+    @NonNull2
+    private final DeliverJob deliverJob;
+
+    /**
+     * Shared by the creator lambda so every row gets a ViewHolder over the inflated layout.
+     */
+    private static final ViewHolder buildViewHolder(View it) throws IllegalAccessException, InvocationTargetException {
+        Intrinsics.checkNotNullParameter(it, "view");
+        return new ViewHolder(it);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_np_deliver_job_name_layout;
+    }
+
+    @NonNull2
+    @Override
+    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+        return it -> buildViewHolder(it);
+    }
+
+    @Override
+    public void bindData(@NonNull2 ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        ItemNpDeliverJobNameLayoutBinding binding = holder.getMBinding();
+        CharSequence secondTabJob = this.deliverJob.getSecondTabJob();
+        // An empty name skips all binding, so a recycled view keeps the text, boldness and colour
+        // of its previous item.
+        if (secondTabJob.length() > 0) {
+            binding.tvJobName.setText(secondTabJob);
+            TextPaint paint = binding.tvJobName.getPaint();
+            // Fake bold draws a thicker stroke on the existing typeface rather than switching to a
+            // bold font.
+            paint.setFakeBoldText(this.deliverJob.getSelected());
+            // Selected rows use the title colour, others the assist colour, both resolved from the
+            // item view's context.
+            binding.tvJobName.setTextColor(this.deliverJob.getSelected() ? ContextCompat.getColor(holder.itemView.getContext(), com.elvovel.app.nowcoderuilibrary.R.color.common_title_text) : ContextCompat.getColor(holder.itemView.getContext(), com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text));
+        }
+    }
+
+    @NonNull2
+    public final DeliverJob getDeliverJob() {
+        return this.deliverJob;
+    }
+
+    public ResumeDeliverJobItemModel(@NonNull2 DeliverJob deliverJob) {
+        super();
+        Intrinsics.checkNotNullParameter(deliverJob, "deliverJob");
+        this.deliverJob = deliverJob;
+    }
+
+    public static final class ViewHolder extends CementBindingViewHolder<ItemNpDeliverJobNameLayoutBinding> {
+        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+            super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.elvovel.app.nowpick.biz.setting.entity;
+
+import unnamed.Nullable2;
+
+/**
+ * Adds a notice status, where only 1 counts as enabled, and an optional router.
+ */
+public final class WXNoticeSettingItemEntity extends SettingItemEntity {
+    private int status;
+    @Nullable2
+    private String router;
+
+    @Nullable2
+    public final String getRouter() {
+        return this.router;
+    }
+
+    public final int getStatus() {
+        return this.status;
+    }
+
+    public final void setRouter(@Nullable2 String router) {
+        this.router = router;
+    }
+
+    public final void setStatus(int status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,107 @@
+package com.elvovel.app.nowpick.biz.setting.itemModel;
+
+import android.view.View;
+
+import com.immomo.framework.cement.CementAdapter;
+import com.immomo.framework.cement.binding.CementBindingViewHolder;
+import com.elvovel.app.nowpick.R;
+import com.elvovel.app.nowpick.biz.setting.entity.NPSettingConstants;
+import com.elvovel.app.nowpick.biz.setting.entity.SettingItemEntity;
+import com.elvovel.app.nowpick.databinding.ItemNpSettingBinding;
+
+import java.lang.reflect.InvocationTargetException;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.SourceDebugExtension;
+
+@SourceDebugExtension("SMAP\nNCSettingItemModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NCSettingItemModel.kt\ncom/nowcoder/app/nowpick/biz/setting/itemModel/NCSettingItemModel\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,59:1\n256#2,2:60\n256#2,2:62\n256#2,2:64\n256#2,2:66\n256#2,2:68\n256#2,2:70\n*S KotlinDebug\n*F\n+ 1 NCSettingItemModel.kt\ncom/nowcoder/app/nowpick/biz/setting/itemModel/NCSettingItemModel\n*L\n42#1:60,2\n43#1:62,2\n47#1:64,2\n48#1:66,2\n51#1:68,2\n52#1:70,2\n*E\n")
+public final class NCSettingItemModel extends com.immomo.framework.cement.a<NCSettingItemModel.ViewHolder> {
+
+    @NonNull2
+    private final SettingItemEntity settingItem;
+
+    public final class ViewHolder extends CementBindingViewHolder<ItemNpSettingBinding> {
+        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+            super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+        }
+    }
+
+    public NCSettingItemModel(@NonNull2 SettingItemEntity data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.settingItem = data;
+    }
+
+    /**
+     * Shows at most one of the two dividers; the row at adapter position 0 shows neither, whatever
+     * its divider type.
+     */
+    private final void updateDividerVisibility(ViewHolder viewHolder) {
+        // This check runs before the divider type is read, so the first row never gets a top
+        // divider even when its type is BIG.
+        if (viewHolder.getAbsoluteAdapterPosition() == 0) {
+            View view = ((ItemNpSettingBinding) viewHolder.getMBinding()).viewDividerSmall;
+            Intrinsics.checkNotNullExpressionValue(view, "viewDividerSmall");
+            // 8 is View.GONE, so the hidden divider takes up no space.
+            view.setVisibility(8);
+            View view2 = ((ItemNpSettingBinding) viewHolder.getMBinding()).viewDividerBig;
+            Intrinsics.checkNotNullExpressionValue(view2, "viewDividerBig");
+            view2.setVisibility(8);
+            return;
+        }
+        NPSettingConstants.NPSettingDividerType dividerType = this.settingItem.getDividerType();
+        if (dividerType == NPSettingConstants.NPSettingDividerType.SMALL) {
+            View view3 = ((ItemNpSettingBinding) viewHolder.getMBinding()).viewDividerSmall;
+            Intrinsics.checkNotNullExpressionValue(view3, "viewDividerSmall");
+            // 0 is View.VISIBLE.
+            view3.setVisibility(0);
+            View view4 = ((ItemNpSettingBinding) viewHolder.getMBinding()).viewDividerBig;
+            Intrinsics.checkNotNullExpressionValue(view4, "viewDividerBig");
+            view4.setVisibility(8);
+        } else if (dividerType != NPSettingConstants.NPSettingDividerType.BIG) {
+            // Cannot be reached while the enum has only SMALL and BIG; adding a constant without a
+            // branch here throws at bind time.
+            throw new NoWhenBranchMatchedException();
+        } else {
+            View view5 = ((ItemNpSettingBinding) viewHolder.getMBinding()).viewDividerSmall;
+            Intrinsics.checkNotNullExpressionValue(view5, "viewDividerSmall");
+            view5.setVisibility(8);
+            View view6 = ((ItemNpSettingBinding) viewHolder.getMBinding()).viewDividerBig;
+            Intrinsics.checkNotNullExpressionValue(view6, "viewDividerBig");
+            view6.setVisibility(0);
+        }
+    }
+
+    @NonNull2
+    public final SettingItemEntity getData() {
+        return this.settingItem;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_np_setting;
+    }
+
+    @Override
+    @NonNull2
+    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+        return view -> {
+            Intrinsics.checkNotNullParameter(view, "view");
+            return new ViewHolder(view);
+        };
+    }
+
+    @Override
+    public void bindData(@NonNull2 ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        // The base bind runs first, then the title and divider are applied to the row.
+        super.bindData(viewHolder);
+        ((ItemNpSettingBinding) viewHolder.getMBinding()).settingNameText.setText(this.settingItem.getTitle());
+        // The holder is reused, so both dividers are set on every bind to clear the state left by
+        // a previous row.
+        updateDividerVisibility(viewHolder);
+    }
+}

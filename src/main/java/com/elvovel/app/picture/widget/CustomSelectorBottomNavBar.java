@@ -1,0 +1,45 @@
+package com.elvovel.app.picture.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.luck.picture.lib.widget.BottomNavBar;
+import com.elvovel.app.picture.R;
+
+import unnamed.Nullable2;
+import unnamed.SelectionManager;
+
+/**
+ * Bottom bar for the picture selector that swaps in its own layout and hides itself while nothing
+ * is selected.
+ */
+public final class CustomSelectorBottomNavBar extends BottomNavBar implements View.OnClickListener {
+    public CustomSelectorBottomNavBar(@Nullable2 Context context) {
+        super(context);
+    }
+
+    public CustomSelectorBottomNavBar(@Nullable2 Context context, @Nullable2 AttributeSet attr) {
+        super(context, attr);
+    }
+
+    public CustomSelectorBottomNavBar(@Nullable2 Context context, @Nullable2 AttributeSet attr, int defStyleAttr) {
+        super(context, attr, defStyleAttr);
+    }
+
+    @Override
+    protected void d() {
+        View.inflate(getContext(), R.layout.picture_custom_bottom_nav_bar, this);
+    }
+
+    @Override
+    public void setBottomNavBarStyle() {
+        super.setBottomNavBarStyle();
+    }
+
+    @Override
+    public void setSelectedChange() {
+        setVisibility(SelectionManager.getSelectCount() > 0 ? VISIBLE : INVISIBLE);
+        super.setSelectedChange();
+    }
+}

@@ -1,0 +1,36 @@
+package com.elvovel.app.push.settings.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.d8a
+import unnamed.yk8
+
+@yk8
+data class PushSettingSubEntity(
+    @d8a("unSubscribeMessage")
+    val desc: String? = null,
+) : SubscribeSettingVO(), Parcelable {
+    companion object {
+        private const val serialVersionUID = 1L
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PushSettingSubEntity> {
+
+            // Only desc is parcelled. Fields inherited from SubscribeSettingVO are not written, so
+            // a restored copy holds whatever SubscribeSettingVO's no-arg constructor sets.
+            override fun createFromParcel(parcel: Parcel): PushSettingSubEntity {
+                return PushSettingSubEntity(parcel.readString())
+            }
+
+            override fun newArray(size: Int): Array<PushSettingSubEntity?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(desc)
+    }
+}

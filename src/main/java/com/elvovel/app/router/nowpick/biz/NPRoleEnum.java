@@ -1,0 +1,48 @@
+package com.elvovel.app.router.nowpick.biz;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.Nullable;
+import unnamed.NonNull;
+
+/**
+ * Role of a user, with numeric codes 1 for C_USER and 2 for B_USER.
+ */
+public enum NPRoleEnum {
+    C_USER(1),
+    B_USER(2),
+    ;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    private final int value;
+
+    NPRoleEnum(int i) {
+        this.value = i;
+    }
+
+    @NonNull
+    public static EnumEntries<NPRoleEnum> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+
+
+     public static final class Lookup {
+        private Lookup() {}
+        @Nullable
+        public final NPRoleEnum getByVal(int val) {
+            for(NPRoleEnum item : NPRoleEnum.values()) {
+                if (item.getValue() == val) {
+                    return item;
+                }
+            }
+            return null;
+        }
+    }
+    @NonNull
+    public static final Lookup Companion = new Lookup();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class ApmPlusProvider extends ProviderBase {
+
+    @Override
+    public String getProviderName() {
+        return "apmplus";
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+interface ArrayDescriptor<T> {
+
+    T newArray(int capacity);
+
+    int getArrayLength(T array);
+
+    String getTag();
+
+    int getElementSizeInBytes();
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.security.cert.X509Certificate;
+
+public interface CertificateFinder {
+    /**
+     * Returns null when no certificate matches the given one's issuer and signature.
+     */
+    @Nullable
+    X509Certificate findByIssuerAndSignature(@NonNull X509Certificate x509Certificate);
+}

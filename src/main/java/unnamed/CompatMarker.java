@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface extending {@link BaseMarker} without members of its own.
+ */
+public interface CompatMarker extends BaseMarker {
+}

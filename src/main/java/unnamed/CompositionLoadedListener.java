@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Listener used to be notified when an animation has been loaded.
+ */
+@Deprecated
+public interface CompositionLoadedListener {
+  /**
+   * The composition may be null, so implementations must handle a missing animation.
+   */
+  void onCompositionLoaded(@Nullable Composition composition);
+}

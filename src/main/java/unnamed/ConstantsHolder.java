@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ConstantsHolder {
+
+    /**
+     * Private, so the class is never instantiated.
+     */
+    private ConstantsHolder() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A marker interface.
+ *
+ * @see Named
+ */
+public interface ContractMarker extends Named {}

@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.room.Room
+import com.elvovel.app.db.NCCommonDataBase
+import com.elvovel.app.db.NCUserDataBase
+import com.elvovel.app.florida.commonlib.ability.AppKit
+import java.io.File
+
+/**
+ * Description: 数据库管理
+ */
+class DatabaseManager private constructor() {
+    /**
+     * A null or empty id reads back as "visitor", so users who are not logged in share one
+     * database file.
+     */
+    var userId: String? = null
+        get() = field?.takeIf { it.isNotEmpty() } ?: "visitor"
+
+    @Synchronized
+    fun getGlobalDB(): NCCommonDataBase {
+        val context = AppKit.context
+        val dbDir = ensureDbDirectory()
+        // The name is an absolute path under filesDir/db, so Room does not use its default
+        // databases folder.
+        return Room.databaseBuilder(
+            context,
+            NCCommonDataBase::class.java, "$dbDir/common"
+        ).build()
+    }
+
+    @Synchronized
+    fun getUserDB(): NCUserDataBase {
+        val context = AppKit.context
+        val dbDir = ensureDbDirectory()
+        // Each call builds a new Room instance. Main-thread queries are allowed on this database
+        // only. The path is given by userDbPathFormat, for example <filesDir>/db/user/visitor.db.
+        return Room.databaseBuilder(
+            context,
+            NCUserDataBase::class.java, String.format(userDbPathFormat, dbDir, userId)
+        ).allowMainThreadQueries().build()
+    }
+
+    private fun ensureDbDirectory(): String {
+        val path = AppKit.context.filesDir.absolutePath + "/db"
+        val file = File(path)
+        // mkdirs also creates missing parents. Its result is not checked.
+        if (!file.exists()) {
+            file.mkdirs()
+        }
+        return path
+    }
+
+    companion object {
+        const val userDbPathFormat = "%s/user/%s.db"
+
+        val instance: DatabaseManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            DatabaseManager()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Called with the owning object and the property metadata, and returns the delegate D that serves
+ * that property.
+ */
+@SinceKotlin(version = "1.4")
+public interface DelegateProvider<T, D> {
+    D provideDelegate(T thisRef, @NotNull KProperty<?> property);
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.elvovel.app.netbusiness.model.NCBaseResponse;
+import com.elvovel.app.nowpick.biz.resume.entity.ConversationEntity;
+import com.elvovel.app.nowpick.biz.resume.entity.DeliverSummary;
+import com.elvovel.app.nowpick.biz.resume.entity.ResumeDeliver;
+import com.elvovel.app.nowpick.biz.resume.entity.ResumeDeliverEntity;
+
+import java.util.HashMap;
+
+//投递相关
+public interface DeliverApi {
+
+    //投递-会话
+    @Post("/h/msg/create-delivery-con")
+    @Headers("KEY_HOST:nowpick")
+    @MaybeNull
+    Object createDeliverCon(@Body @NonNull HashMap<String, Object> entity,
+        @NonNull Continuation<? super NCBaseResponse<ConversationEntity>> continuation);
+
+    //投递查询
+    @Post("/h/app/resume-deliver/search")
+    @Headers("KEY_HOST:nowpick")
+    @MaybeNull
+    Object deliverSearch(@Body @NonNull HashMap<String, Object> entity,
+        @NonNull Continuation<? super NCBaseResponse<ResumeDeliverEntity<ResumeDeliver>>> continuation);
+
+    //职位投递汇总
+    @Get("/h/app/resume-deliver/job-summary")
+    @Headers("KEY_HOST:nowpick")
+    @MaybeNull
+    Object deliverSummary(@Query("jobId") @NonNull String jobId,
+        @NonNull Continuation<? super NCBaseResponse<DeliverSummary>> continuation);
+
+    //投递状态处理
+    @Post("/h/app/resume-deliver/process-status")
+    @Headers("KEY_HOST:nowpick")
+    @MaybeNull
+    Object handleDeliver(@Body @NonNull HashMap<String, Object> entity,@NonNull Continuation<? super NCBaseResponse<Object>> continuation);
+}

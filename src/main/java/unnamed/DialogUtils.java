@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import com.growingio.android.sdk.autotrack.inject.WindowShowInjector;
+
+public class DialogUtils {
+
+    /**
+     * Builds and shows a dialog that closes only through its buttons, because outside touches and
+     * the back key are ignored.
+     */
+    public static Dialog createDialog(Context context, String title, String message, String negativeTxt,
+                                      DialogInterface.OnClickListener negativeListener, String positiveTxt, final DialogInterface.OnClickListener positiveListener) {
+        AlertDialog.Builder builder = createAlertDialogBuilder(context, title, negativeTxt, negativeListener, positiveTxt, positiveListener);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        final Dialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                // Returning true consumes every back key event, both down and up.
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    return true;
+                }
+                return false;
+            }
+        });
+        // Show failures are reported and swallowed. The dialog is returned even if it never
+        // appeared.
+        try {
+            WindowShowInjector.dialogShow(dialog);
+            dialog.show();
+        } catch (Throwable e) {
+            ErrorReporter.report("mspl", "showDialog ", e);
+        }
+        return dialog;
+    }
+
+    public static AlertDialog.Builder createAlertDialogBuilder(Context context, String title, String negativeTxt, DialogInterface.OnClickListener negativeListener, String positiveTxt, DialogInterface.OnClickListener positiveListener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        // Each button is added only when both its text and its listener are given.
+        if (!TextUtils.isEmpty(positiveTxt) && positiveListener != null) {
+            builder.setPositiveButton(positiveTxt, positiveListener);
+        }
+        if (!TextUtils.isEmpty(negativeTxt) && negativeListener != null) {
+            builder.setNegativeButton(negativeTxt, negativeListener);
+        }
+        return builder;
+    }
+}

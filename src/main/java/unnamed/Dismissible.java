@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public interface Dismissible extends Dismissible2 {
+   @Override
+   void dismiss();
+
+   @Nullable2
+   Fragment getCurrent();
+
+   /**
+    * Default dismiss does not close the current fragment itself. It forwards to the parent
+    * fragment, and only if that parent is Dismissible2. With no current fragment or no such
+    * parent, it does nothing.
+    */
+   public static final class DefaultImpls {
+      public static void dismiss(@NonNull2 final Dismissible $this) {
+         final Fragment current = $this.getCurrent();
+         if (current != null) {
+            final Fragment parent = current.getParentFragment();
+            Dismissible2 parentDismiss = null;
+            if (parent instanceof Dismissible2) {
+               parentDismiss = (Dismissible2) parent;
+            }
+
+            if (parentDismiss != null) {
+               parentDismiss.dismiss();
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so implementing it only marks a type.
+ */
+interface EmptyMarker {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members and adds only its type on top of BaseMarker.
+ */
+public interface ExtraMarker extends BaseMarker
+{
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+public interface GotoProcessorRegistry {
+   void registerGotoProcessor(@NonNull ChainProcessor gotoProcessor);
+
+   void registerGotoProcessors(@NonNull List<? extends ChainProcessor> gotoProcessors);
+
+   /**
+    * Returns whether the processor was removed.
+    */
+   boolean unRegisterGotoProcessor(@NonNull ChainProcessor gotoProcessor);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
+public class LinkUnderlineColorRule extends ColorRule {
+
+    @Override
+    protected void applyLinkUnderlineColor(@NonNull2 View view, @NonNull2 String unit, ColorStateList colorStateList) {
+        // Only QMUIQQFaceView takes a link underline colour. Other views are logged and left
+        // unchanged.
+        if (view instanceof QMUIQQFaceView) {
+            ((QMUIQQFaceView) view).setLinkUnderLineColor(colorStateList);
+        } else {
+            RuleLogger.warnRuleNotSupport(view, unit);
+        }
+    }
+}

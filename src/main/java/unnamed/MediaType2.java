@@ -1,0 +1,18 @@
+package unnamed;
+
+public class MediaType2 {
+    /**
+     * Taken from MediaMimeType, so these values must stay distinct from NONE and UNKNOWN.
+     */
+    public static final int IMAGE = MediaMimeType.ofImage();
+    public static final int VIDEO = MediaMimeType.ofVideo();
+    /**
+     * 无文件类型
+     */
+    public static final int NONE = -1;
+
+    /**
+     * 未知的文件类型
+     */
+    public static final int UNKNOWN = -2;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class MiscUtils {
+    /**
+     * Private constructor prevents instantiation from outside the class.
+     */
+    private MiscUtils() {
+    }
+}

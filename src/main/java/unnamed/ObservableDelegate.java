@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Calls the callback after each assignment with the property, the old value and the new value.
+ */
+public final class ObservableDelegate extends ObservableProperty {
+    final Function3 $onChange;
+
+    public ObservableDelegate(Object obj, Function3 onChange) {
+        super(obj);
+        this.$onChange = onChange;
+    }
+
+    @Override
+    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        this.$onChange.invoke(property, oldValue, newValue);
+    }
+}

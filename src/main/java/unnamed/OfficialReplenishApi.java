@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.elvovel.app.nc_nowpick_c.officalReplenish.enitity.OfficalReplenishEntity;
+import com.elvovel.app.netbusiness.model.NCBaseResponse;
+
+public interface OfficialReplenishApi {
+    @NonNull2
+    public static final ServiceFactory FACTORY = ServiceFactory.INSTANCE;
+
+    @NonNull2
+    public static final String LIST_PATH = "/u/job-activity/boost/company/list";
+
+    /**
+     * Must stay equal to the outer LIST_PATH.
+     */
+    @SourceDebugInfo("SMAP\nOfficalReplenishAPI.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OfficalReplenishAPI.kt\ncom/nowcoder/app/nc_nowpick_c/officalReplenish/api/OfficalReplenishAPI$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,33:1\n32#2:34\n*S KotlinDebug\n*F\n+ 1 OfficalReplenishAPI.kt\ncom/nowcoder/app/nc_nowpick_c/officalReplenish/api/OfficalReplenishAPI$Companion\n*L\n23#1:34\n*E\n")
+    public static final class ServiceFactory {
+        @NonNull2
+        public static final String LIST_PATH = "/u/job-activity/boost/company/list";
+        static final ServiceFactory INSTANCE = new ServiceFactory();
+
+        private ServiceFactory() {}
+
+        @NonNull2
+        public final OfficialReplenishApi service() {
+            // Asks Retrofit for a new proxy on every call instead of caching one.
+            return ServerTimeSync.Companion.get().getRetrofit().create(OfficialReplenishApi.class);
+        }
+    }
+
+    /**
+     * Suspend function. The Continuation parameter means it returns either the response or a
+     * suspension marker. The header is sent with every call.
+     */
+    @GetRequest(LIST_PATH)
+    @RequestHeader("KEY_HOST:nowpick")
+    @Nullable2
+    Object getOfficalExposureReplenishList(
+        @QueryParam("pageSource") @NonNull2 String str,
+        @NonNull2 Continuation<? super NCBaseResponse<PageData<OfficalReplenishEntity>>> continuation
+    );
+}

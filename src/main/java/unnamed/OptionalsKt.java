@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Optional;
+import java.util.Set;
+
+import kotlin.c;
+
+/**
+ * Extension functions for {@link Optional}.
+ */
+public final class OptionalsKt {
+    /**
+     * Returns the optional's value if present, or [defaultValue] otherwise.
+     */
+    @MarkedExperimental(markerClass = c.class)
+    @SinceKotlin(version = "1.8")
+    public static <T> T getOrDefault(@NonNull2 Optional<? extends T> $this$getOrDefault, final T defaultValue) {
+        // defaultValue is returned unchanged and may itself be null.
+        return  $this$getOrDefault.isPresent()
+                ? $this$getOrDefault.get()
+                : defaultValue;
+    }
+
+    /**
+     * Returns the optional's value if present, or the result of [defaultValue] function otherwise.
+     */
+    @MarkedExperimental(markerClass = c.class)
+    @SinceKotlin(version = "1.8")
+    public static <T> T getOrElse(@NonNull2 Optional<? extends T> $this$getOrElse, @NonNull2 Function0<? extends T> defaultValue) {
+        // defaultValue is invoked only when the optional is empty, so its cost is paid only then.
+        return $this$getOrElse.isPresent() ? $this$getOrElse.get() : defaultValue.invoke();
+    }
+
+    /**
+     * Returns the optional's value if present, or `null` otherwise.
+     */
+    @MarkedExperimental(markerClass = c.class)
+    @SinceKotlin(version = "1.8")
+    @Nullable2
+    public static <T> T getOrNull(@NonNull2 Optional<T> $this$getOrNull) {
+        // Same as Optional.orElse(null).
+        return $this$getOrNull.orElse(null);
+    }
+
+    /**
+     * Returns a sequence of exactly one element when present, or zero when empty.
+     */
+    @MarkedExperimental(markerClass = c.class)
+    @SinceKotlin(version = "1.8")
+    @NonNull2
+    public static <T> TypedIterable<T> asSequence(@NonNull2 Optional<? extends T> $this$asSequence) {
+        return $this$asSequence.isPresent() ? SequencesKt.sequenceOf($this$asSequence.get()) : SequencesKt.emptySequence();
+    }
+
+    /**
+     * Converts optional value to list containing optional value when present or empty list otherwise.
+     */
+    @MarkedExperimental(markerClass = c.class)
+    @SinceKotlin(version = "1.8")
+    @NonNull2
+    public static <T> List<T> toList(@NonNull2 Optional<? extends T> $this$toList) {
+        // The result has at most one element.
+        return $this$toList.isPresent() ? CollectionsKt.listOf($this$toList.get()) : CollectionsKt.emptyList();
+    }
+
+    /**
+     * Converts optional value to set containing optional value when present or empty set otherwise.
+     */
+    @MarkedExperimental(markerClass = c.class)
+    @SinceKotlin(version = "1.8")
+    @NonNull2
+    public static <T> Set<T> toSet(@NonNull2 Optional<? extends T> $this$toSet) {
+        // The result has at most one element.
+        return $this$toSet.isPresent() ? CollectionPlus.setOf($this$toSet.get()) : CollectionPlus.emptySet();
+    }
+
+    /**
+     * Appends optional value to the given [destination] collection and returns the [destination] collection.
+     */
+    @MarkedExperimental(markerClass = c.class)
+    @SinceKotlin(version = "1.8")
+    @NonNull2
+    public static <T, C extends Collection<? super T>> C toCollection(@NonNull2 Optional<T> $this$toCollection, @NonNull2 C destination) {
+        // Nothing is added when empty. The destination is changed in place.
+        if ($this$toCollection.isPresent()) {
+            T value = $this$toCollection.get();
+            destination.add(value);
+        }
+
+        // Returns the same destination instance so calls can be chained.
+        return destination;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.elvovel.app.netbusiness.model.NCBaseResponse;
+import com.elvovel.app.network.model.NetBaseResponse;
+import com.elvovel.app.pay.order.entity.MakeOrderRequest;
+import com.elvovel.app.router.pay.biz.NCOrder;
+
+public interface OrderApi {
+
+    @NonNull2
+    OrderApiProvider INSTANCE = OrderApiProvider.INSTANCE;
+
+    /**
+     * Suspend call whose result arrives through the continuation; both endpoints send the same
+     * KEY_HOST header.
+     */
+    @GetRequest("/api/sparta/order/order-benefit/verify")
+    @RequestHeaders("KEY_HOST:main-v2")
+    @Nullable2
+    Object verifyOrderBenefits(
+            @QueryParam("orderNo") @NonNull2 String orderNo,
+            @NonNull2 SuspendContinuation<? super NetBaseResponse> continuation
+    );
+
+    /**
+     * Posts the request as the body; the response wraps the created NCOrder.
+     */
+    @PostRequest("/api/sparta/order/create")
+    @RequestHeaders("KEY_HOST:main-v2")
+    @Nullable2
+    Object makeOrder(
+            @RequestBodyParam @NonNull2 MakeOrderRequest request,
+            @NonNull2 SuspendContinuation<? super NCBaseResponse<NCOrder>> continuation
+    );
+
+    @DebugSourceInfo("SMAP\nOrderApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OrderApi.kt\ncom/nowcoder/app/pay/order/api/OrderApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,41:1\n32#2:42\n*S KotlinDebug\n*F\n+ 1 OrderApi.kt\ncom/nowcoder/app/pay/order/api/OrderApi$Companion\n*L\n24#1:42\n*E\n")
+    final class OrderApiProvider {
+
+        @NonNull2
+        static final OrderApiProvider INSTANCE = new OrderApiProvider();
+
+        private OrderApiProvider() {
+        }
+
+        /**
+         * Each call builds a new proxy through Retrofit's create on the shared instance.
+         */
+        @NonNull2
+        public final OrderApi service() {
+            return NetworkManager.instance.get().getRetrofit().create(OrderApi.class);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Implementers fill the non-null map passed in rather than returning a new one.
+ */
+public interface PathCollector {
+    void getAllPath(@NonNullArg HashMap<String, String> paths);
+}

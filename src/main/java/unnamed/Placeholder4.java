@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members. Being final, it cannot be extended either.
+ */
+public final class Placeholder4 {
+}

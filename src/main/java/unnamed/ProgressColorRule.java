@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.qmuiteam.qmui.widget.QMUIProgressBar;
+import com.qmuiteam.qmui.widget.QMUISlider;
+
+public class ProgressColorRule extends SkinColorRuleHandler {
+
+    @Override
+    protected void applyColor(@NonNull2 View view, @NonNull2 String colorKey, int colorValue) {
+        // Only QMUIProgressBar and QMUISlider get the progress color. Any other view is reported
+        // as unsupported and left unchanged.
+        if (view instanceof QMUIProgressBar) {
+            ((QMUIProgressBar) view).setProgressColor(colorValue);
+        } else if (view instanceof QMUISlider) {
+            ((QMUISlider) view).setBarProgressColor(colorValue);
+        } else {
+            SkinHelper.warnRuleNotSupport(view, colorKey);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.elvovel.app.nc_core.emoji.bean.NowcoderEmoji
+
+/**
+ *
+ * @Description: 最近使用的表情列表类型
+ */
+class RecentEmojiListType: TypeCapture<List<NowcoderEmoji>>()

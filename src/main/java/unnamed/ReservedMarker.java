@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final and empty, so it has no members and cannot be subclassed.
+ */
+public final class ReservedMarker {
+}

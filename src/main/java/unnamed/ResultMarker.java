@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty marker. No member uses the type parameter R.
+ */
+public interface ResultMarker<R> {
+}

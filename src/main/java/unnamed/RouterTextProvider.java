@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.elvovel.app.nc_core.framework.routerText.RouterTextPeriod;
+
+import java.util.ArrayList;
+
+public interface RouterTextProvider extends ChatMessage {
+    /**
+     * May return null, so callers must handle a missing text list.
+     */
+    @Nullable2
+    ArrayList<RouterTextPeriod> getText();
+}

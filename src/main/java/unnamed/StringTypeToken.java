@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Captures the String type for generic deserialisation.
+ */
+public final class StringTypeToken extends TypeCapture<String> {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class Tasks {
+    @NonNull2
+    @ExposedField
+    public static final Task<TaskResult> EMPTY_TASKS[];
+
+    static 
+    {
+        // A zero-length array holds nothing, so one shared instance serves every caller.
+        EMPTY_TASKS = new Task[0];
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ThemeResourceHandler {
+    /**
+     * Every argument except the int must be non-null.
+     */
+    void handle(@NonNull ThemeHolder themeHolder, @NonNull View view, @NonNull Resources.Theme theme, @NonNull String name, int i);
+}

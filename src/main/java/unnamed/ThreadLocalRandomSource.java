@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Random;
+
+/**
+ * A {@link RandomSource} implementation that is backed by a {@link ThreadLocal} instance of the {@link Random} class.
+ */
+public final class ThreadLocalRandomSource extends RandomSource {
+    /**
+     * Each thread gets its own Random, so threads never share or contend on one instance.
+     */
+    @NonNull2
+    private final ThreadLocalRandomHolder randomHolder = new ThreadLocalRandomHolder();
+
+    @Override
+    @NonNull2
+    public Random getImpl() {
+        Random random = randomHolder.get();
+        Intrinsics.checkNotNullExpressionValue(random, "get(...)");
+        return random;
+    }
+}

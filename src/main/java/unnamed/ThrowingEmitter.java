@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * An emitter that throws the stored throwable on every emit.
+ */
+public final class ThrowingEmitter implements Emitter<Object> {
+    /**
+     * The same throwable instance is thrown on every call.
+     */
+    @NonNull2
+    @ExposedField
+    public final Throwable throwable;
+
+    public ThrowingEmitter(@NonNull2 Throwable throwable) {
+        this.throwable = throwable;
+    }
+
+    /**
+     * Never returns normally; the continuation is not used.
+     */
+    @Override
+    public @Nullable2 Object emit(@Nullable2 Object value, @NonNull2 Continuation<? super Unit> continuation) {
+        try {
+            throw throwable;
+        } catch(Throwable ex) {
+            throw sneakyThrow(ex);
+        }
+    }
+
+    // Rethrows the throwable unchanged, without wrapping checked exceptions.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked throwable pass without being declared or wrapped.
+        throw (T) thrown;
+    }
+}

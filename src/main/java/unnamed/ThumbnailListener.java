@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ThumbnailListener {
+    /**
+     * The result goes back through the callback, not a return value.
+     */
+    void onVideoThumbnail(Context context, String str, ThumbnailCallback callback);
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import com.easefun.polyvsdk.upload.PolyvUploader;
+
+import java.io.FileInputStream;
+import java.util.LinkedList;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.locks.Condition;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+ public class UploadScheduler extends TimerTask{
+
+    public static final int STATUS_UPLOAD=1;
+    public static final int STATUS_PAUSE=2;
+    private final Lock lock = new ReentrantLock();
+    private final Condition uploadFinished=lock.newCondition();
+    private final Condition uploadStarted = lock.newCondition();
+    private Timer timer;
+    private LinkedList<Integer> statusQueue;
+    private VideoUploader uploader;
+    private String filePath;
+    private String prefix;
+    private boolean uploading;
+    private boolean resetPending;
+
+    public UploadScheduler(VideoUploader uploader,String filePath,String prefix){
+        this.uploader=uploader;
+        this.filePath=filePath;
+        this.prefix=prefix;
+        statusQueue=new LinkedList<>();
+    }
+
+    // Video id: prefix + first 22 hex chars of the file's MD5 + "_" + first char of prefix
+    private String buildVideoId(String prefix,String filePath){
+        String md5;
+        try {
+            md5=new String(PolyvUploader.encodeHex(PolyvUploader.md5(new FileInputStream(filePath))));
+        }catch (Exception e){
+            e.printStackTrace();
+            md5="";
+        }
+
+        // With prefix "ab", the id is "ab", then 22 hex characters of the 32-character digest,
+        // then "_a".
+        return prefix+md5.substring(0,22)+"_"+prefix.substring(0,1);
+    }
+    public void addStatus(int status) {
+        // A status equal to the last queued one is ignored, so repeated requests collapse.
+        if((statusQueue.isEmpty()||statusQueue.getLast() != status)){
+            // While a reset is pending, pauses are dropped until an upload arrives, which clears
+            // the flag and is queued.
+            if(resetPending&&status==2){
+                return;
+            }
+            if(resetPending&&status==1){
+                resetPending=false;
+            }
+            statusQueue.addLast(status);
+        }
+    }
+    public void firstAddStatus(int status) {
+        if(!statusQueue.isEmpty()&&statusQueue.getFirst()==status){
+            return;
+        }
+        statusQueue.addFirst(status);
+    }
+    public void reSetFlag() {
+        // The reset flag is set only when a pause is actually appended.
+        if(statusQueue.isEmpty()||statusQueue.getLast()!=2){
+            statusQueue.addLast(2);
+        }else return;
+        resetPending=true;
+    }
+    public void removeAllTask(){
+        statusQueue.clear();
+        cancel();
+        timer.cancel();
+        timer.purge();
+        timer=null;
+        System.gc();
+    }
+    @Override
+    public void run() {
+        // The video id is built once, on the first tick, and reused afterwards.
+        if(uploader.getVid()==null)
+            uploader.setVid(buildVideoId(prefix,filePath));
+            lock.lock();
+            try {
+                if (!statusQueue.isEmpty()) {
+                    // Each tick handles at most one queued status, the head, and removes it only
+                    // after the uploader call returns.
+                    int status=statusQueue.getFirst();
+                    switch (status) {
+                        case STATUS_UPLOAD:
+                            if(uploading) {
+                                try {
+                                    // Upload and pause alternate: an upload waits while one is
+                                    // running until a pause signals, and an interrupt just lets it
+                                    // proceed.
+                                    uploadFinished.await();
+                                } catch (InterruptedException e) {}
+                            }
+                            uploader.upload();
+                            statusQueue.removeFirst();
+                            uploading=true;
+                            uploadStarted.signal();
+                            break;
+                        case STATUS_PAUSE:
+                            if(!uploading) {
+                                try {
+                                    uploadStarted.await();
+                                } catch (InterruptedException e) {
+                                }
+                            }
+                            uploader.pause();
+                            statusQueue.removeFirst();
+                            uploading=false;
+                            uploadFinished.signal();
+                            break;
+                    }
+                }
+            }finally {
+                lock.unlock();
+            }
+    }
+    public void startTask(long period){
+        if(timer==null) {
+            // Daemon timer, so it does not keep the JVM alive; the first run is immediate.
+            timer=new Timer(true);
+            timer.schedule(this, 0, period);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.elvovel.app.ncquestionbank.intelligent.bankpage.usercustom.entity.UserIntelligent;
+
+import java.util.List;
+
+/**
+ * Captures List<? extends UserIntelligent> for Gson; it can only be created inside this package.
+ */
+public final class UserIntelligentListTypeToken extends TypeCapture<List<? extends UserIntelligent>> {
+    UserIntelligentListTypeToken() {
+    }
+}

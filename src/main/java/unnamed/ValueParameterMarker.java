@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * Kept in class files but not at runtime, and allowed only on value parameters.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.PARAMETER)
+@unnamed.Retention(AnnotationRetention.BINARY)
+@unnamed.Target(allowedTargets = AnnotationTarget.VALUE_PARAMETER)
+@SinceKotlin(
+        version = "1.2"
+)
+public @interface ValueParameterMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface WidgetProvider {
+    Widget provide();
+}
