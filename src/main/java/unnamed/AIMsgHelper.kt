@@ -14,7 +14,7 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse
 import com.elvovel.app.network.model.ErrorInfo
 import com.elvovel.app.pictureViewer.view.ShowWebImageActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.resume
 
 object AIMsgHelper {

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -9,10 +11,10 @@ import kotlinx.coroutines.CoroutineStart;
  */
 @InternalApiMarker
 public abstract class AbstractDeferredCoroutine<T> extends JobBase implements CoroutineJob, CoroutineContinuation<T>, CoroutineScopeOwner {
-    @NonNull2
+    @NotNull
     private final CoroutineContext context;
 
-    public AbstractDeferredCoroutine(@NonNull2 CoroutineContext context, boolean initParent, boolean active) {
+    public AbstractDeferredCoroutine(@NotNull CoroutineContext context, boolean initParent, boolean active) {
         super(active);
         if (initParent) {
             // The parent is looked up in the caller's context, before this coroutine is added to
@@ -27,7 +29,7 @@ public abstract class AbstractDeferredCoroutine<T> extends JobBase implements Co
     }
 
     @Override
-    protected final void onCompletionInternal(@Nullable2 Object state) {
+    protected final void onCompletionInternal(@Nullable Object state) {
         // Exceptional states carry the cause and handled flag; any other state is the value, cast
         // unchecked to T.
         if (state instanceof ExceptionalCompletion) {
@@ -38,16 +40,16 @@ public abstract class AbstractDeferredCoroutine<T> extends JobBase implements Co
         onCompleted((T) state);
     }
 
-    protected void onStateResumed(@Nullable2 Object state) {
+    protected void onStateResumed(@Nullable Object state) {
         resumeWithState(state);
     }
 
-    protected void onCompletedExceptionally(@NonNull2 Throwable cause, boolean handled) {
+    protected void onCompletedExceptionally(@NotNull Throwable cause, boolean handled) {
 
     }
 
     @Override
-    @NonNull2
+    @NotNull
     protected String getCancellationMessage() {
         return ClassNames.getClassSimpleName(this) + " was cancelled";
     }
@@ -58,24 +60,24 @@ public abstract class AbstractDeferredCoroutine<T> extends JobBase implements Co
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public final CoroutineContext getContext() {
         return this.context;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CoroutineContext getCoroutineContext() {
         return this.context;
     }
 
     @Override
-    public final void handleOnCompletionException$kotlinx_coroutines_core(@NonNull2 Throwable exception) {
+    public final void handleOnCompletionException$kotlinx_coroutines_core(@NotNull Throwable exception) {
         CoroutineExceptions.handleCoroutineException(this.context, exception);
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String nameString$kotlinx_coroutines_core() {
         String coroutineName = CoroutineNames.getCoroutineName(this.context);
         if (coroutineName == null) {
@@ -89,7 +91,7 @@ public abstract class AbstractDeferredCoroutine<T> extends JobBase implements Co
     }
 
     @Override
-    public final void resumeWith(@NonNull2 Object result) {
+    public final void resumeWith(@NotNull Object result) {
         Object state = makeCompletingOnce$kotlinx_coroutines_core(CompletionStates.toState(result));
         // COMPLETING_RETRY leaves nothing new to report, so onStateResumed is skipped.
         if (state == ContinuationState.COMPLETING_RETRY) {
@@ -98,7 +100,7 @@ public abstract class AbstractDeferredCoroutine<T> extends JobBase implements Co
         onStateResumed(state);
     }
 
-    public final <R> void start(@NonNull2 CoroutineStart start, R receiver, @NonNull2 CoroutineBlock<? super R, ? super CoroutineContinuation<? super T>, ? extends Object> block) {
+    public final <R> void start(@NotNull CoroutineStart start, R receiver, @NotNull CoroutineBlock<? super R, ? super CoroutineContinuation<? super T>, ? extends Object> block) {
         // The start mode decides how block runs with receiver, with this coroutine as its
         // completion.
         start.invoke(block, receiver, this);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 
@@ -20,7 +23,7 @@ public abstract class AbstractInterceptor implements GotoInterceptor {
      * origin path and goto params.
      */
     @Override
-    public void onIntercept(@NonNull NavigationRequest supplement, @NonNull FlowListener callback) {
+    public void onIntercept(@NonNull Supplement supplement, @NonNull FlowListener callback) {
         Intrinsics.checkNotNullParameter(supplement, "supplement");
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (supplement.isHttpUrl()) {
@@ -36,7 +39,7 @@ public abstract class AbstractInterceptor implements GotoInterceptor {
     /**
      * By default the request passes on unchanged; subclasses override this to stop or redirect it.
      */
-    public void onInterceptUrl(@NonNull String url, @NonNull NavigationRequest supplement, @NonNull FlowListener callback) {
+    public void onInterceptUrl(@NonNull String url, @NonNull Supplement supplement, @NonNull FlowListener callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(supplement, "supplement");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -47,7 +50,7 @@ public abstract class AbstractInterceptor implements GotoInterceptor {
     /**
      * gotoParams may be null; by default the request continues unchanged.
      */
-    public void onInterceptPath(@NonNull String originPath, @Nullable Bundle gotoParams, @NonNull NavigationRequest supplement, @NonNull FlowListener callback) {
+    public void onInterceptPath(@NonNull String originPath, @Nullable Bundle gotoParams, @NonNull Supplement supplement, @NonNull FlowListener callback) {
         Intrinsics.checkNotNullParameter(originPath, "originPath");
         Intrinsics.checkNotNullParameter(supplement, "supplement");
         Intrinsics.checkNotNullParameter(callback, "callback");

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Namespace for ad-related constants; each nested interface repeats its values in a holder class
@@ -9,7 +10,7 @@ public final class AdConstants {
     /**
      * Single shared instance; the private constructor below keeps it the only one.
      */
-    @NonNull2
+    @NotNull
     public static final AdConstants INSTANCE = new AdConstants();
 
     /**
@@ -28,30 +29,30 @@ public final class AdConstants {
      */
     public interface AdApiPaths {
 
-        @NonNull2
+        @NotNull
         String SCREEN_AD_PATH = "/api/sparta/ad/app/screen-ad";
 
-        @NonNull2
+        @NotNull
         String SCREEN_AD_V2_PATH = "/api/sparta/ad/app/screen-ad/v2";
 
-        @NonNull2
+        @NotNull
         String IMPRESSION_PATH = "/nccommon/ad/impression";
 
         /**
          * The config and monitor paths sit under a different prefix from the screen-ad paths, so a
          * change to one prefix does not carry over to the other.
          */
-        @NonNull2
+        @NotNull
         String AD_CONFIG_PATH = "/api/sparta/with/out/ad/app/information/ad/config";
 
-        @NonNull2
+        @NotNull
         String MONITOR_PATH = "/api/sparta/with/out/ad/monitor";
 
         /**
          * Gives access to the same values through the holder class; its fields must stay equal to
          * the interface constants above.
          */
-        @NonNull2
+        @NotNull
         AdApiPathsHolder HOLDER_INSTANCE = AdApiPathsHolder.INSTANCE;
 
         /**
@@ -60,19 +61,19 @@ public final class AdConstants {
          */
         final class AdApiPathsHolder {
 
-            @NonNull2
+            @NotNull
             public static final String SCREEN_AD_PATH = "/api/sparta/ad/app/screen-ad";
 
-            @NonNull2
+            @NotNull
             public static final String SCREEN_AD_V2_PATH = "/api/sparta/ad/app/screen-ad/v2";
 
-            @NonNull2
+            @NotNull
             public static final String IMPRESSION_PATH = "/nccommon/ad/impression";
 
-            @NonNull2
+            @NotNull
             public static final String AD_CONFIG_PATH = "/api/sparta/with/out/ad/app/information/ad/config";
 
-            @NonNull2
+            @NotNull
             public static final String MONITOR_PATH = "/api/sparta/with/out/ad/monitor";
 
             static final AdApiPathsHolder INSTANCE = new AdApiPathsHolder();
@@ -89,21 +90,21 @@ public final class AdConstants {
      */
     public interface AppScreenTypes {
 
-        @NonNull2
+        @NotNull
         String SCREEN_TYPE_A = "app_screen_type_a";
 
-        @NonNull2
+        @NotNull
         String SCREEN_TYPE_B = "app_screen_type_b";
 
-        @NonNull2
+        @NotNull
         AppScreenTypesHolder HOLDER_INSTANCE = AppScreenTypesHolder.INSTANCE;
 
         final class AppScreenTypesHolder {
 
-            @NonNull2
+            @NotNull
             public static final String SCREEN_TYPE_A = "app_screen_type_a";
 
-            @NonNull2
+            @NotNull
             public static final String SCREEN_TYPE_B = "app_screen_type_b";
 
             static final AppScreenTypesHolder INSTANCE = new AppScreenTypesHolder();
@@ -121,15 +122,15 @@ public final class AdConstants {
      */
     public interface SplashEvents {
 
-        @NonNull2
+        @NotNull
         String SPLASH_ADS_SHOW_EVENT = "event_splash_ads_show";
 
-        @NonNull2
+        @NotNull
         SplashEventsHolder HOLDER_INSTANCE = SplashEventsHolder.INSTANCE;
 
         final class SplashEventsHolder {
 
-            @NonNull2
+            @NotNull
             public static final String SPLASH_ADS_SHOW_EVENT = "event_splash_ads_show";
 
             static final SplashEventsHolder INSTANCE = new SplashEventsHolder();
@@ -147,21 +148,21 @@ public final class AdConstants {
      */
     public interface SplashPaths {
 
-        @NonNull2
+        @NotNull
         String SPLASH_ADS_PATH = "/splash/ads";
 
-        @NonNull2
+        @NotNull
         String FAKE_SPLASH_AD_PATH = "/ad/fake_splash_ad";
 
-        @NonNull2
+        @NotNull
         SplashPathsHolder HOLDER_INSTANCE = SplashPathsHolder.INSTANCE;
 
         final class SplashPathsHolder {
 
-            @NonNull2
+            @NotNull
             public static final String SPLASH_ADS_PATH = "/splash/ads";
 
-            @NonNull2
+            @NotNull
             public static final String FAKE_SPLASH_AD_PATH = "/ad/fake_splash_ad";
 
             static final SplashPathsHolder INSTANCE = new SplashPathsHolder();
@@ -180,54 +181,54 @@ public final class AdConstants {
      */
     public interface CacheKeys {
 
-        @NonNull2
+        @NotNull
         String AD_GROUP_NAME = "sp_group_nc_ad";
 
-        @NonNull2
+        @NotNull
         String OPEN_SCREEN_AD_CACHE_KEY = "cache_open_screen_ad_data";
 
-        @NonNull2
+        @NotNull
         public static final String SPLASH_SHOW_INFO_KEY = "nc_ad_key_splash_ad_show_info";
 
-        @NonNull2
+        @NotNull
         public static final String SPLASH_CONFIG_KEY = "nc_ad_key_splash_ad_config";
 
-        @NonNull2
+        @NotNull
         public static final String SPLASH_LAST_INIT_TIME_KEY = "nc_ad_key_splash_ad_last_init_time";
 
-        @NonNull2
+        @NotNull
         public static final String FEED_AD_CONFIG_KEY = "nc_ad_key_feed_ad_config";
 
-        @NonNull2
+        @NotNull
         public static final String FEED_AD_SHOWED_INFO_KEY = "nc_ad_key_feed_ad_showed_info";
 
         /**
          * The holder below must carry the same key strings as this interface.
          */
-        @NonNull2
+        @NotNull
         CacheKeysHolder HOLDER_INSTANCE = CacheKeysHolder.INSTANCE;
 
         final class CacheKeysHolder {
 
-            @NonNull2
+            @NotNull
             public static final String AD_GROUP_NAME = "sp_group_nc_ad";
 
-            @NonNull2
+            @NotNull
             public static final String OPEN_SCREEN_AD_CACHE_KEY = "cache_open_screen_ad_data";
 
-            @NonNull2
+            @NotNull
             public static final String SPLASH_SHOW_INFO_KEY = "nc_ad_key_splash_ad_show_info";
 
-            @NonNull2
+            @NotNull
             public static final String SPLASH_CONFIG_KEY = "nc_ad_key_splash_ad_config";
 
-            @NonNull2
+            @NotNull
             public static final String SPLASH_LAST_INIT_TIME_KEY = "nc_ad_key_splash_ad_last_init_time";
 
-            @NonNull2
+            @NotNull
             public static final String FEED_AD_CONFIG_KEY = "nc_ad_key_feed_ad_config";
 
-            @NonNull2
+            @NotNull
             public static final String FEED_AD_SHOWED_INFO_KEY = "nc_ad_key_feed_ad_showed_info";
 
             static final CacheKeysHolder INSTANCE = new CacheKeysHolder();

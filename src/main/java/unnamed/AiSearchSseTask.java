@@ -37,7 +37,7 @@ public final class AiSearchSseTask extends SSEEventTask<NCSseMetadata> {
         sb.append("&userId=");
         // The user ID is read once here, so the URL keeps the user logged in when the task was
         // built.
-        sb.append(UserInfoManager.INSTANCE.getUserId());
+        sb.append(UserInfoManager2.INSTANCE.getUserId());
         sb.append("&conversationId=");
         sb.append(conversationId);
         this.url = sb.toString();

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wraps a delegate type and attaches attributes that this wrapper, not the delegate, reports.
  */
 final class AttributedDelegate extends DelegatingKotlinType {
 
-    @NonNull2
+    @NotNull
     private final TypeAttributes attributes;
 
-    public AttributedDelegate(@NonNull2 AbstractKotlinType delegate, @NonNull2 TypeAttributes attributes) {
+    public AttributedDelegate(@NotNull AbstractKotlinType delegate, @NotNull TypeAttributes attributes) {
         super(delegate);
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
@@ -16,14 +18,14 @@ final class AttributedDelegate extends DelegatingKotlinType {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public TypeAttributes getAttributes() {
         return this.attributes;
     }
 
     @Override // unnamed.DelegatingKotlinType
-    @NonNull2
-    public AttributedDelegate replaceDelegate(@NonNull2 AbstractKotlinType delegate) {
+    @NotNull
+    public AttributedDelegate replaceDelegate(@NotNull AbstractKotlinType delegate) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         return new AttributedDelegate(delegate, getAttributes());
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.gyf.immersionbar.c;
+import com.gyf.immersionbar.BarProperties;
 
 /**
  * Receives the bar configuration whenever it changes.
  */
 public interface BarChangeListener {
-    void onBarChange(c barConfig);
+    void onBarChange(BarProperties barConfig);
 }

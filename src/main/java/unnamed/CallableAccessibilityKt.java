@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Member;
@@ -8,7 +10,7 @@ public final class CallableAccessibilityKt {
      * Each branch is true only when every Java element it finds is accessible. A missing (null)
      * element counts as accessible, so a callable with none of them yields true.
      */
-    public static final boolean isAccessible(@NonNull2 ReflectCallable<?> callable) {
+    public static final boolean isAccessible(@NotNull ReflectCallable<?> callable) {
         Member member;
         Intrinsics.checkNotNullParameter(callable, "<this>");
         AccessibleObject accessibleObject = null;
@@ -90,7 +92,7 @@ public final class CallableAccessibilityKt {
      * Mirrors isAccessible branch by branch. It applies the flag to every non-null Java element it
      * finds and skips null ones. Keep the branch order in step with isAccessible.
      */
-    public static final void setAccessible(@NonNull2 ReflectCallable<?> callable, boolean z) {
+    public static final void setAccessible(@NotNull ReflectCallable<?> callable, boolean z) {
         Member member;
         Intrinsics.checkNotNullParameter(callable, "<this>");
         AccessibleObject accessibleObject = null;

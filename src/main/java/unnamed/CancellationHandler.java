@@ -1,8 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public interface CancellationHandler {
     /**
      * Receives the segment and the index within it on cancellation.
      */
-    void invokeOnCancellation(@NonNull2 Segment<?> segment, int index);
+    void invokeOnCancellation(@NotNull Segment<?> segment, int index);
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.security.cert.X509Certificate;
 

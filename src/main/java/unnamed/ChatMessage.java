@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.elvovel.app.messageKit.enums.MessageStatusEnum;
 
@@ -8,26 +10,26 @@ import com.elvovel.app.messageKit.enums.MessageStatusEnum;
 public interface ChatMessage {
 
     //消息id
-    @t58
+    @NotNull
     String getMsgId();
 
     //消息展示类型
     int getMsgContentShowType();
 
     //消息发送者
-    @t58
+    @NotNull
     String getMsgSender();
 
     //发送者头像url
-    @t58
+    @NotNull
     String getMsgSenderHeadUrl();
 
     //消息接收方
-    @t58
+    @NotNull
     String getMsgReceiver();
 
     //消息发送状态
-    @t58
+    @NotNull
     MessageStatusEnum getStatus();
 
     //消息来源类型
@@ -37,33 +39,33 @@ public interface ChatMessage {
      * These setters mirror the getters above. The conversation id's setter is here and its getter
      * follows.
      */
-    void setMsgId(@t58 String id);
+    void setMsgId(@NotNull String id);
 
     void setMsgContentShowType(int type);
 
-    void setMsgSender(@t58 String msgSender);
+    void setMsgSender(@NotNull String msgSender);
 
-    void setMsgSenderHeadUrl(@t58 String msgSenderHeadUrl);
+    void setMsgSenderHeadUrl(@NotNull String msgSenderHeadUrl);
 
 
-    void setMsgReceiver(@t58 String msgReceiver);
+    void setMsgReceiver(@NotNull String msgReceiver);
 
-    void setMsgConversationId(@t58 String msgConversationId);
+    void setMsgConversationId(@NotNull String msgConversationId);
 
-    void setStatus(@t58 MessageStatusEnum status);
+    void setStatus(@NotNull MessageStatusEnum status);
 
     void setMsgSourceType(int type);
 
-    @t58
+    @NotNull
     String getMsgConversationId();
 
-    @s78
+    @Nullable
     ChatMessage getPreMsg();
 
-    @s78
+    @Nullable
     ChatMessage getNextMsg();
 
-    @s78
+    @Nullable
     String getMsgHint();
 
     /**

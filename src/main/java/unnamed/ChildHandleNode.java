@@ -1,19 +1,21 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The parent field is notified about this node's job, not about the throwable it receives.
  */
 final class ChildHandleNode extends JobNode implements ChildHandle {
-    @NonNull2
+    @NotNull
     @Volatile
     public final ChildJob parent;
 
-    public ChildHandleNode(@NonNull2 ChildJob parent) {
+    public ChildHandleNode(@NotNull ChildJob parent) {
         this.parent = parent;
     }
 
     @Override // unnamed.ChildHandle
-    public boolean childCancelled(@NonNull2 Throwable th) {
+    public boolean childCancelled(@NotNull Throwable th) {
         // Delegates to this node's own job, not to the parent field.
         return getJob().childCancelled(th);
     }
@@ -24,13 +26,13 @@ final class ChildHandleNode extends JobNode implements ChildHandle {
     }
 
     @Override // unnamed.ChildHandle
-    @NonNull2
+    @NotNull
     public CoroutineJob getParent() {
         return getJob();
     }
 
     @Override
-    public void invoke(@Nullable2 Throwable th) {
+    public void invoke(@Nullable Throwable th) {
         this.parent.parentCancelled(getJob());
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public interface ClassReporter {
     void reportClass(@NotNull ClassDescriptor classDescriptor);

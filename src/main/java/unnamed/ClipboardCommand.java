@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.app.Activity;
 import android.webkit.WebView;
@@ -11,24 +14,24 @@ public final class ClipboardCommand extends BaseBridgeCommand {
         this(webView, (mask & 2) != 0 ? null : handler);
     }
 
-    public ClipboardCommand(@NonNull2 final WebView webView, @Nullable2 final BridgeHandler handler) {
+    public ClipboardCommand(@NotNull final WebView webView, @Nullable final BridgeHandler handler) {
         super(webView, handler, null, 4, null);
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String category() {
         return "clipboard";
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String nameSpace() {
         return "api";
     }
 
     @Override
-    public boolean runCommand(@Nullable2 final String methodName, @Nullable2 final JSONObject data) {
+    public boolean runCommand(@Nullable final String methodName, @Nullable final JSONObject data) {
         if (Intrinsics.areEqual(methodName, "set")) {
             final Activity activity = this.getActivity();
             if (activity != null) {

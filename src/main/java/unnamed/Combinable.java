@@ -1,15 +1,17 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Self-typed base: add never returns null, while intersect may return null.
  */
 public abstract class Combinable<T extends Combinable<? extends T>> {
-    @NonNull2
+    @NotNull
     public abstract ClassKey<? extends T> getKey();
 
-    @NonNull2
-    public abstract T add(@Nullable2 T other);
+    @NotNull
+    public abstract T add(@Nullable T other);
 
-    @Nullable2
-    public abstract T intersect(@Nullable2 T other);
+    @Nullable
+    public abstract T intersect(@Nullable T other);
 }

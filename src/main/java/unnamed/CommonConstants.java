@@ -1,10 +1,11 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class CommonConstants {
-    @NonNull2
+    @NotNull
     public static final String zeroValue = "0";
     public static final int limit = 15;
-    @NonNull2
+    @NotNull
     public static final CommonConstants instance = new CommonConstants();
 
     /**

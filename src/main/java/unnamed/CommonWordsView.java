@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
 
 import com.elvovel.app.nowpick.biz.message.bean.CommonWordsMessageVo;
 import com.elvovel.app.nowpick.biz.message.chat.view.enumvalue.MsgTypeEnum;
@@ -22,7 +23,7 @@ public interface CommonWordsView {
         }
     }
 
-    @Nullable2
+    @Nullable
     List<CommonWordsMessageVo> getCommonWordsData();
 
     void sendEmoji(@Keep String emojiId, @Keep String emojiPackId);

@@ -1,8 +1,9 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class Constants2 {
 
-    @NonNull2
+    @NotNull
     public static final Constants2 INSTANCE = new Constants2();
 
     private Constants2() {
@@ -13,14 +14,14 @@ public final class Constants2 {
      */
     public static final class UrlPaths {
 
-        @NonNull2
+        @NotNull
         public static final UrlPaths INSTANCE = new UrlPaths();
 
-        @NonNull2
+        @NotNull
         public static final String COMMON_SETTINGS_PATH = "/profile/common-settings-once";
 
         /** 与 {@link #COMMON_SETTINGS_PATH} 相同 */
-        @NonNull2
+        @NotNull
         public static final String COMMON_SETTINGS_URL = COMMON_SETTINGS_PATH;
 
         private UrlPaths() {
@@ -32,19 +33,19 @@ public final class Constants2 {
      */
     public static final class PrefKeys {
 
-        @NonNull2
+        @NotNull
         public static final PrefKeys INSTANCE = new PrefKeys();
 
         /** 水印模式开关 */
-        @NonNull2
+        @NotNull
         public static final String KEY_WATERMARK_MODE_SWITCH = "pref_watermark_mode_switch";
 
         /** 3G 播放开关 */
-        @NonNull2
+        @NotNull
         public static final String KEY_3G_PLAY = "pref_3g_play";
 
         /** 3G 下载开关 */
-        @NonNull2
+        @NotNull
         public static final String KEY_3G_DOWNLOAD = "pref_3g_download";
 
         private PrefKeys() {

@@ -1,7 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class ContinuationRef {
-    @NonNull2
+    @NotNull
     static final KClassRef continuationName;
 
     static {

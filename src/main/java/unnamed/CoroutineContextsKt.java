@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class CoroutineContextsKt {
 
@@ -6,15 +7,15 @@ public final class CoroutineContextsKt {
      * Forwards to ThreadPoolDispatchers with nThreads and name unchanged.
      */
     @DelicateApi
-    @NonNull2
-    public static final CoroutineDispatcher newFixedThreadPoolContext(int nThreads, @NonNull2 String name) {
+    @NotNull
+    public static final CoroutineDispatcher newFixedThreadPoolContext(int nThreads, @NotNull String name) {
         return ThreadPoolDispatchers.newFixedThreadPoolContext(nThreads, name);
     }
 
     @DelicateApi
     @ExperimentalSelectApi
-    @NonNull2
-    public static final CoroutineDispatcher newSingleThreadContext(@NonNull2 String name) {
+    @NotNull
+    public static final CoroutineDispatcher newSingleThreadContext(@NotNull String name) {
         // Forwards the name unchanged.
         return SingleThreadDispatchers.newSingleThreadContext(name);
     }

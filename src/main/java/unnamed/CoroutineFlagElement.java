@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -10,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 @m39
 public final class CoroutineFlagElement extends AbstractCoroutineContextElement {
 
-    @t58
+    @NotNull
     public static final CoroutineFlagElement.Key KEY = new CoroutineFlagElement.Key(null);
     @to5
     public boolean enabled;
@@ -26,7 +28,7 @@ public final class CoroutineFlagElement extends AbstractCoroutineContextElement 
         /**
          * Delegates to the private constructor and ignores its argument.
          */
-        public Key(m62 marker) {
+        public Key(DefaultConstructorMarker marker) {
             this();
         }
     }

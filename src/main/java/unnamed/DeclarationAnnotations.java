@@ -1,13 +1,15 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Collection;
 
 public interface DeclarationAnnotations extends ModelElement {
     boolean isDeprecatedInJavaDoc();
 
-    @Nullable2
-    Annotation2 findAnnotation(@NonNull2 final KClassRef p0);
+    @Nullable
+    Annotation2 findAnnotation(@NotNull final KClassRef p0);
 
-    @NonNull2
+    @NotNull
     Collection<Annotation2> getAnnotations();
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.DeprecationLevel;
 
@@ -12,7 +16,7 @@ public interface DeferredApi<T> extends Job {
     @ExperimentalCoroutinesApi
     public abstract T getCompleted();
 
-    @Nullable2
+    @Nullable
     @ExperimentalCoroutinesApi
     public abstract Throwable getCompletionExceptionOrNull();
 
@@ -20,10 +24,10 @@ public interface DeferredApi<T> extends Job {
      * Continuation-passing form of a suspending await. The Object result is either the value or
      * the suspension marker.
      */
-    @Nullable2
-    public abstract Object await(@NonNull2 Continuation<? super T> continuation);
+    @Nullable
+    public abstract Object await(@NotNull Continuation<? super T> continuation);
 
-    @NonNull2
+    @NotNull
     public abstract SelectClause1<T> getOnAwait();
 
     /**
@@ -43,24 +47,24 @@ public interface DeferredApi<T> extends Job {
             Job.DefaultImpls.cancel(deferredApi);
         }
 
-        public static <T, R> R fold(@NonNull2 DeferredApi<? extends T> $this, R initial,
-            @NonNull2 Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> operation) {
+        public static <T, R> R fold(@NotNull DeferredApi<? extends T> $this, R initial,
+            @NotNull Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> operation) {
             return Job.DefaultImpls.fold($this, initial, operation);
         }
 
-        @Nullable2
-        public static <T, E extends kotlin.coroutines.CoroutineContext.Element> E get(@NonNull2 DeferredApi<? extends T> $this, @NonNull2 kotlin.coroutines.CoroutineContext.Key<E> key) {
+        @Nullable
+        public static <T, E extends kotlin.coroutines.CoroutineContext.Element> E get(@NotNull DeferredApi<? extends T> $this, @NotNull kotlin.coroutines.CoroutineContext.Key<E> key) {
             return Job.DefaultImpls.get($this, key);
         }
 
-        @NonNull2
-        public static <T> kotlin.coroutines.CoroutineContext minusKey(@NonNull2 DeferredApi<? extends T> $this, @NonNull2 kotlin.coroutines.CoroutineContext.Key<?> key) {
+        @NotNull
+        public static <T> kotlin.coroutines.CoroutineContext minusKey(@NotNull DeferredApi<? extends T> $this, @NotNull kotlin.coroutines.CoroutineContext.Key<?> key) {
             return Job.DefaultImpls.minusKey($this, key);
         }
 
-        @NonNull2
+        @NotNull
         public static <T> kotlin.coroutines.CoroutineContext plus(
-                @NonNull2 DeferredApi<? extends T> $this, @NonNull2 kotlin.coroutines.CoroutineContext context) {
+                @NotNull DeferredApi<? extends T> $this, @NotNull kotlin.coroutines.CoroutineContext context) {
             return Job.DefaultImpls.plus($this, context);
         }
 
@@ -71,8 +75,8 @@ public interface DeferredApi<T> extends Job {
         @KotlinDeprecated(message =
                 "Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`.",
                 level = DeprecationLevel.ERROR)
-        @NonNull2
-        public static <T> Job plus(@NonNull2 DeferredApi<? extends T> $this, @NonNull2 Job other) {
+        @NotNull
+        public static <T> Job plus(@NotNull DeferredApi<? extends T> $this, @NotNull Job other) {
             return Job.DefaultImpls.plus($this, other);
         }
     }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Called with the owning object and the property metadata, and returns the delegate D that serves

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import kotlin.coroutines.Continuation;
 
 import com.elvovel.app.netbusiness.model.NCBaseResponse;
 import com.elvovel.app.nowpick.biz.resume.entity.ConversationEntity;

@@ -1,9 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Implementations must return a non-null TypeDescriptor.
  */
 public interface DescriptorProvider {
-    @NonNull2
+    @NotNull
     TypeDescriptor getDescriptor();
 }

@@ -124,7 +124,7 @@ class DevelopSettingBottomSheetManager {
             DevUtilShowItem("设备号：${DeviceInfo.getDeviceId()}", DevUtilItemType.SHOW),
             DevUtilShowItem("设备号(GrowingIO)：${AbstractGrowingIO.getInstance().deviceId}", DevUtilItemType.SHOW),
             DevUtilShowItem("GrowingIO版本：${AbstractGrowingIO.getVersion()}"),
-            DevUtilJumpItem("任意门", callback = anyDoorCallback)
+            DevUtilJumpItem("任意门", onClick = anyDoorCallback)
         )
 
         // 处理扩展项

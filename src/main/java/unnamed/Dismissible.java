@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.fragment.app.Fragment;
 
@@ -6,7 +8,7 @@ public interface Dismissible extends Dismissible2 {
    @Override
    void dismiss();
 
-   @Nullable2
+   @Nullable
    Fragment getCurrent();
 
    /**
@@ -15,7 +17,7 @@ public interface Dismissible extends Dismissible2 {
     * parent, it does nothing.
     */
    public static final class DefaultImpls {
-      public static void dismiss(@NonNull2 final Dismissible $this) {
+      public static void dismiss(@NotNull final Dismissible $this) {
          final Fragment current = $this.getCurrent();
          if (current != null) {
             final Fragment parent = current.getParentFragment();

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the drop-coupon paths, bundle keys and event names as compile-time constants, so callers
@@ -6,7 +7,7 @@ package unnamed;
  */
 public final class DropCouponsConstants {
 
-    @NonNull2
+    @NotNull
     public static final DropCouponsConstants INSTANCE = new DropCouponsConstants();
 
     private DropCouponsConstants() {
@@ -15,13 +16,13 @@ public final class DropCouponsConstants {
     //拖单
     public final static class DropCouponsApi {
 
-        @NonNull2
+        @NotNull
         public static final DropCouponsConstants.DropCouponsApi INSTANCE = new DropCouponsConstants.DropCouponsApi();
 
         /**
          * Route path, distinct from the scene-trigger receive API path below.
          */
-        @NonNull2
+        @NotNull
         public static final String DROP_COUPONS_PATH = "/activities/dropCoupons";
 
         private DropCouponsApi() {
@@ -31,10 +32,10 @@ public final class DropCouponsConstants {
     //拖单场景的场景触发API
     public final static class SceneTriggerApi {
 
-        @NonNull2
+        @NotNull
         public static final DropCouponsConstants.SceneTriggerApi INSTANCE = new DropCouponsConstants.SceneTriggerApi();
 
-        @NonNull2
+        @NotNull
         public static final String RECEIVE_PATH = "/api/sparta/coupon/scene-trigger/receive";
 
         private SceneTriggerApi() {
@@ -44,20 +45,20 @@ public final class DropCouponsConstants {
     //拖单关键字key
     public final static class DropCouponsKeys {
 
-        @NonNull2
+        @NotNull
         public static final DropCouponsConstants.DropCouponsKeys INSTANCE = new DropCouponsConstants.DropCouponsKeys();
 
         /**
          * Key names shared by sender and reader; changing one string breaks any screen still using
          * the old name.
          */
-        @NonNull2
+        @NotNull
         public static final String DROP_COUPONS_INFO = "drop_coupons_info";
-        @NonNull2
+        @NotNull
         public static final String REFRESH_WHEN_CLICK = "refresh_when_click";
-        @NonNull2
+        @NotNull
         public static final String PRODUCT_TYPE = "productType";
-        @NonNull2
+        @NotNull
         public static final String SCENE_TYPE = "sceneType";
 
         private DropCouponsKeys() {
@@ -67,18 +68,18 @@ public final class DropCouponsConstants {
     //拖单关键事件名
     public final static class DropCouponsEvent {
 
-        @NonNull2
+        @NotNull
         public static final DropCouponsConstants.DropCouponsEvent INSTANCE = new DropCouponsConstants.DropCouponsEvent();
 
         /**
          * Event names act as the match between poster and subscriber, so both sides must use these
          * exact strings.
          */
-        @NonNull2
+        @NotNull
         public static final String SHOW_DROP_COUPONS_ACTIVITY_EVENT = "event_judge_show_drop_coupons_activity";
-        @NonNull2
+        @NotNull
         public static final String REFRESH_EVENT = "event_drop_coupons_refresh";
-        @NonNull2
+        @NotNull
         public static final String REFRESH_RECEIVED_EVENT = "event_drop_coupons_refresh_received";
 
         private DropCouponsEvent() {

@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class EmptyPackageFragment extends PackageFragmentBase {
-    public EmptyPackageFragment(@NonNull2 ModuleRef module, @NonNull2 KClassRef fqName) {
+    public EmptyPackageFragment(@NotNull ModuleRef module, @NotNull KClassRef fqName) {
         super(module, fqName);
         Intrinsics.checkNotNullParameter(module, "module");
         Intrinsics.checkNotNullParameter(fqName, "fqName");
@@ -11,7 +13,7 @@ public final class EmptyPackageFragment extends PackageFragmentBase {
      * Always returns the shared empty scope, so this fragment exposes no declarations.
      */
     @Override
-    @NonNull2
+    @NotNull
     public MemberScopeLike.Empty getMemberScope() {
         return MemberScopeLike.Empty.instance;
     }

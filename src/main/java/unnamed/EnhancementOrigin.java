@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Pairs an enhanced type with the type it came from; neither is null.

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface EnumEntriesSynthesizer {
 
@@ -7,21 +9,21 @@ public interface EnumEntriesSynthesizer {
      *
      * Returns {@code null} if the answer is unknown.
      */
-    @Nullable2
+    @Nullable
     Boolean canSynthesizeEnumEntries();
 
     /**
      * Use INSTANCE; the private constructor allows no other copies.
      */
     public static final class Default implements EnumEntriesSynthesizer {
-        @NonNull2
+        @NotNull
         public static final Default INSTANCE = new Default();
 
         private Default() {
         }
 
         @Override
-        @Nullable2
+        @Nullable
         public Boolean canSynthesizeEnumEntries() {
             // Always answers null, meaning unknown, never true or false.
             return null;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 import android.util.Log;
 
@@ -11,7 +16,7 @@ import org.json.JSONObject;
 
 public final class EventCenterLogger {
     private static final String TAG = "EventCenterManager";
-    @NonNull2
+    @NotNull
     public static final EventCenterLogger instance = new EventCenterLogger();
 
     private EventCenterLogger() {
@@ -20,14 +25,14 @@ public final class EventCenterLogger {
     /**
      * obj may be null and then prints as "null" in the debug line.
      */
-    public final void printLog(@NonNull2 Environment env, @Nullable2 Object obj, @NonNull2 String eventName, @NonNull2 String method) {
+    public final void printLog(@NotNull Environment env, @Nullable Object obj, @NotNull String eventName, @NotNull String method) {
         Intrinsics.checkNotNullParameter(env, "env");
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Intrinsics.checkNotNullParameter(method, "method");
         Log.d(TAG, "事件方法：" + eventName + " 调用阶段：" + method + " 环境：" + env.getEnvName() + " 页面信息：" + obj);
     }
 
-    public final void reportErrorMsg(@Nullable2 String str, @Nullable2 String str2, @NonNull2 String data) {
+    public final void reportErrorMsg(@Nullable String str, @Nullable String str2, @NotNull String data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // String.valueOf turns a null str or str2 into the text "null" instead of leaving the key
         // out.

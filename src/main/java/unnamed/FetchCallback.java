@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Receives the stages of one request; the error throwable may be null.
@@ -29,7 +30,7 @@ public interface FetchCallback<T> {
      *
      * @param throwable 错误
      */
-    void onError(@Nullable2 Throwable throwable);
+    void onError(@Nullable Throwable throwable);
 
     /**
      * 请求结束

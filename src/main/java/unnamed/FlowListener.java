@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 对Flow结果进行调用
@@ -8,11 +10,11 @@ public interface FlowListener {
     /**
      * flow已经运行结束，并且得到一个非拦截的结果
      */
-    void onContinue(@NonNull2 NavigationRequest request);
+    void onContinue(@NotNull Supplement request);
 
     /**
      * flow执行结束得到一个拦截的结果
      */
-    void onInterrupt(@NonNull2 NavigationRequest request, @Nullable2 Throwable error);
+    void onInterrupt(@NotNull Supplement request, @Nullable Throwable error);
 
 }

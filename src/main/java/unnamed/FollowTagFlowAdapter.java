@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -26,12 +29,12 @@ public final class FollowTagFlowAdapter extends TagAdapter<FollowTag> {
      * Horizontal tag padding of 16dp, converted to pixels once here and reused for every tag view.
      */
     private final int tagPadding;
-    @NonNull2
+    @NotNull
     private final Context context;
-    @NonNull2
+    @NotNull
     private final List<FollowTag> tags;
 
-    public FollowTagFlowAdapter(@NonNull2 Context context, @NonNull2 List<FollowTag> tags) {
+    public FollowTagFlowAdapter(@NotNull Context context, @NotNull List<FollowTag> tags) {
         super(tags);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(tags, "data");
@@ -47,7 +50,7 @@ public final class FollowTagFlowAdapter extends TagAdapter<FollowTag> {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public FollowTag getItem(int i) {
         // The trailing position has no backing tag, so a fresh placeholder is built on each call
         // and is never part of tags.
@@ -55,8 +58,8 @@ public final class FollowTagFlowAdapter extends TagAdapter<FollowTag> {
     }
 
     @Override
-    @NonNull2
-    public View getView(@Nullable2 FlowLayout flowLayout, int i, @Nullable2 FollowTag followTag) {
+    @NotNull
+    public View getView(@Nullable FlowLayout flowLayout, int i, @Nullable FollowTag followTag) {
         // With attachToRoot false, flowLayout only supplies layout params and the returned view is
         // left for the caller to add.
         ItemCollectionChooseTagBinding inflate = ItemCollectionChooseTagBinding.inflate(LayoutInflater.from(this.context), flowLayout, false);

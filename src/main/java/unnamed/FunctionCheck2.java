@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base for single-rule checks on a function descriptor. Subclasses supply the rule text and
@@ -6,7 +9,7 @@ package unnamed;
  */
 public abstract class FunctionCheck2 implements FunctionCheck {
 
-    @NonNull2
+    @NotNull
     private final String description;
 
     /**
@@ -21,20 +24,20 @@ public abstract class FunctionCheck2 implements FunctionCheck {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String getDescription() {
         return this.description;
     }
 
     @Override
-    @Nullable2
-    public String invoke(@NonNull2 kotlin.reflect.jvm.internal.impl.descriptors.e functionDescriptor) {
+    @Nullable
+    public String invoke(@NotNull kotlin.reflect.jvm.internal.impl.descriptors.e functionDescriptor) {
         return FunctionCheck.DefaultImpls.invoke(this, functionDescriptor);
     }
 
     public static final class MemberFunctionCheck extends FunctionCheck2 {
 
-        @NonNull2
+        @NotNull
         public static final MemberFunctionCheck INSTANCE = new MemberFunctionCheck();
 
         private MemberFunctionCheck() {
@@ -42,7 +45,7 @@ public abstract class FunctionCheck2 implements FunctionCheck {
         }
 
         @Override
-        public boolean check(@NonNull2 kotlin.reflect.jvm.internal.impl.descriptors.e functionDescriptor) {
+        public boolean check(@NotNull kotlin.reflect.jvm.internal.impl.descriptors.e functionDescriptor) {
             Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
             // Only functions with a dispatch receiver pass. Top-level and extension-only functions
             // have none.
@@ -52,7 +55,7 @@ public abstract class FunctionCheck2 implements FunctionCheck {
 
     public static final class MemberOrExtensionFunctionCheck extends FunctionCheck2 {
 
-        @NonNull2
+        @NotNull
         public static final MemberOrExtensionFunctionCheck INSTANCE = new MemberOrExtensionFunctionCheck();
 
         private MemberOrExtensionFunctionCheck() {
@@ -60,7 +63,7 @@ public abstract class FunctionCheck2 implements FunctionCheck {
         }
 
         @Override
-        public boolean check(@NonNull2 kotlin.reflect.jvm.internal.impl.descriptors.e functionDescriptor) {
+        public boolean check(@NotNull kotlin.reflect.jvm.internal.impl.descriptors.e functionDescriptor) {
             Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
             // Either receiver is enough; a function with neither fails.
             return functionDescriptor.getDispatchReceiverParameter() != null || functionDescriptor.getExtensionReceiverParameter() != null;

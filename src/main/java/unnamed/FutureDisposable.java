@@ -1,12 +1,13 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.Future;
 
 final class FutureDisposable implements DisposeHandle {
-    @NonNull2
+    @NotNull
     private final Future<?> future;
 
-    public FutureDisposable(@NonNull2 Future<?> future) {
+    public FutureDisposable(@NotNull Future<?> future) {
         this.future = future;
     }
 
@@ -17,7 +18,7 @@ final class FutureDisposable implements DisposeHandle {
         this.future.cancel(false);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String toString() {
         return "DisposableFutureHandle[" + this.future + ']';

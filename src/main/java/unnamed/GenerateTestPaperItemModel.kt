@@ -41,7 +41,7 @@ class GenerateTestPaperItemModel(
         // non-positive result shows the failure toast instead of opening the terminal.
         if (testId <= 0) {
             NetScope.scopeNet(
-                netApi = { QuestionListApi.service().generateTestIdByPagerId(id) },
+                request = { QuestionListApi.service().generateTestIdByPagerId(id) },
             ).success {
                 val generatedId = it.data?.testId ?: 0
 

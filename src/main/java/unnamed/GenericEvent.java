@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 import com.elvovel.app.nc_core.entity.HomeTabEnum;
 
@@ -6,20 +7,20 @@ import com.elvovel.app.nc_core.entity.HomeTabEnum;
  * Event carrying a home tab; the tab must never be null.
  */
 public final class GenericEvent {
-    @NonNull2
+    @NotNull
     private HomeTabEnum tab;
 
-    public GenericEvent(@NonNull2 HomeTabEnum tab) {
+    public GenericEvent(@NotNull HomeTabEnum tab) {
         super();
         this.tab = tab;
     }
 
-    @NonNull2
+    @NotNull
     public final HomeTabEnum getTab() {
         return tab;
     }
 
-    public final void setTab(@NonNull2 HomeTabEnum tab) {
+    public final void setTab(@NotNull HomeTabEnum tab) {
         this.tab = tab;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +28,7 @@ public final class GlideImageLoader implements ImageEngine {
      * @param imageView 图片承载控件
      */
     @Override
-    public void loadImage(@NonNull2 Context context, @NonNull2 String url, @NonNull2 ImageView imageView) {
+    public void loadImage(@NotNull Context context, @NotNull String url, @NotNull ImageView imageView) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
@@ -46,7 +49,7 @@ public final class GlideImageLoader implements ImageEngine {
      * @param maxHeight 压缩高
      */
     @Override
-    public void loadImage(@NonNull2 Context context, @NonNull2 ImageView imageView, @NonNull2 String url, int maxWidth,
+    public void loadImage(@NotNull Context context, @NotNull ImageView imageView, @NotNull String url, int maxWidth,
                           int maxHeight) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
@@ -69,7 +72,7 @@ public final class GlideImageLoader implements ImageEngine {
      * @param imageView 图片承载控件
      */
     @Override
-    public void loadAlbumCover(@NonNull2 Context context, @NonNull2 String url, @NonNull2 ImageView imageView) {
+    public void loadAlbumCover(@NotNull Context context, @NotNull String url, @NotNull ImageView imageView) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
@@ -97,7 +100,7 @@ public final class GlideImageLoader implements ImageEngine {
      * @param imageView 图片承载控件
      */
     @Override
-    public void loadGridImage(@NonNull2 Context context, @NonNull2 String url, @NonNull2 ImageView imageView) {
+    public void loadGridImage(@NotNull Context context, @NotNull String url, @NotNull ImageView imageView) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
@@ -120,7 +123,7 @@ public final class GlideImageLoader implements ImageEngine {
      * @param context 上下文
      */
     @Override
-    public void pauseRequests(@NonNull2 Context context) {
+    public void pauseRequests(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Glide.with(context).pauseRequests();
 
@@ -132,7 +135,7 @@ public final class GlideImageLoader implements ImageEngine {
      * @param context 上下文
      */
     @Override
-    public void resumeRequests(@NonNull2 Context context) {
+    public void resumeRequests(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Activity activity;
         // Non-activity contexts always resume.
@@ -156,15 +159,15 @@ public final class GlideImageLoader implements ImageEngine {
      * even across threads.
      */
     private static final class Holder {
-        @NonNull2
+        @NotNull
         private static final GlideImageLoader instance = new GlideImageLoader(null);
 
-        @NonNull2
+        @NotNull
         public final GlideImageLoader getInstance() {
             return instance;
         }
 
-        @NonNull2
+        @NotNull
         public static final Holder INSTANCE;
 
         static{
@@ -173,7 +176,7 @@ public final class GlideImageLoader implements ImageEngine {
         }
     }
 
-    @NonNull2
+    @NotNull
     public static final Factory Companion = new Factory(null);
 
 
@@ -189,7 +192,7 @@ public final class GlideImageLoader implements ImageEngine {
             this();
         }
 
-        @NonNull2
+        @NotNull
         public final GlideImageLoader createGlideEngine() {
             return Holder.INSTANCE.getInstance();
         }

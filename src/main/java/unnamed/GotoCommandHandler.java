@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,10 +16,10 @@ import java.util.Map;
  * Handles the "goto" command: opens http URLs directly, otherwise routes to the path with typed bundle parameters.
  */
 public final class GotoCommandHandler implements BizAction {
-    @NonNull2
+    @NotNull
     public static final Companion INSTANCE = new Companion(null);
 
-    @NonNull2
+    @NotNull
     public static final String GOTO_KEY = "goto";
 
     private final void openPage(String path, Supplement supplement) {
@@ -115,7 +118,7 @@ public final class GotoCommandHandler implements BizAction {
     }
 
     @Override
-    public boolean act(@NonNull2 JSONObject commandInfo, @NonNull2 Supplement supplement) {
+    public boolean act(@NotNull JSONObject commandInfo, @NotNull Supplement supplement) {
         Intrinsics.checkNotNullParameter(commandInfo, "commandInfo");
         Intrinsics.checkNotNullParameter(supplement, "supplement");
         try {
@@ -144,7 +147,7 @@ public final class GotoCommandHandler implements BizAction {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String key() {
         return "goto";
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.OpenEndRange;
@@ -8,13 +10,13 @@ import kotlin.ranges.OpenEndRange;
  * endExclusive, so 1..<1 holds nothing.
  */
 class HalfOpenRange<T extends Comparable<? super T>> implements OpenEndRange<T> {
-    @NonNull2
+    @NotNull
     private final T start;
-    @NonNull2
+    @NotNull
     private final T endExclusive;
 
     //半开放范围,左闭右开,
-    public HalfOpenRange(@NonNull2 T start, @NonNull2 T endExclusive) {
+    public HalfOpenRange(@NotNull T start, @NotNull T endExclusive) {
         Intrinsics.checkNotNullParameter(start, "start");
         Intrinsics.checkNotNullParameter(endExclusive, "endExclusive");
         this.start = start;
@@ -23,12 +25,12 @@ class HalfOpenRange<T extends Comparable<? super T>> implements OpenEndRange<T> 
 
 
     @Override
-    public boolean contains(@NonNull2 T item) {
+    public boolean contains(@NotNull T item) {
         return OpenEndRange.DefaultImpls.contains(this, item);
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         // Any two empty ranges compare equal whatever their bounds, so 5..<5 equals 9..<2;
         // non-empty ranges must match both bounds.
         if (other instanceof HalfOpenRange) {
@@ -47,13 +49,13 @@ class HalfOpenRange<T extends Comparable<? super T>> implements OpenEndRange<T> 
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public T getEndExclusive() {
         return endExclusive;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public T getStart() {
         return start;
     }
@@ -70,7 +72,7 @@ class HalfOpenRange<T extends Comparable<? super T>> implements OpenEndRange<T> 
         return OpenEndRange.DefaultImpls.isEmpty(this);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String toString() {
         return this.getStart() + "..<" + this.getEndExclusive();

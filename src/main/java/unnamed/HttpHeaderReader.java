@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.IOException;
 
@@ -17,7 +20,7 @@ public final class HttpHeaderReader {
      */
     private static final int bufferSize = 262144;
     public static final Companion Companion = new Companion(null);
-    @NonNull2
+    @NotNull
     private final BufferedSource source;
     private long bytesLeft;
 
@@ -26,13 +29,13 @@ public final class HttpHeaderReader {
      * 
      * @param source The buffered source from which headers will be read.
      */
-    public HttpHeaderReader(@NonNull2 BufferedSource source) {
+    public HttpHeaderReader(@NotNull BufferedSource source) {
         Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         this.bytesLeft = (long) bufferSize;
     }
 
-    @NonNull2
+    @NotNull
     public final BufferedSource getSource() {
         return this.source;
     }
@@ -44,7 +47,7 @@ public final class HttpHeaderReader {
      * @return A Headers object containing the parsed headers.
      * @throws IOException If an I/O error occurs while reading from the source.
      */
-    @NonNull2
+    @NotNull
     public final Headers readHeaders() throws IOException {
         Headers.Builder builder = new Headers.Builder();
         while (true) {
@@ -65,7 +68,7 @@ public final class HttpHeaderReader {
      * @return The next line read from the source.
      * @throws IOException If an I/O error occurs while reading from the source.
      */
-    @NonNull2
+    @NotNull
     public final String readLine() throws IOException {
         // Okio throws EOFException if no line end appears within bytesLeft, so an oversized header
         // block fails rather than being read without limit.

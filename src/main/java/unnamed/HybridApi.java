@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 import com.elvovel.app.hybrid.update.qaui.model.BaseResponse;
 import com.elvovel.app.hybrid.update.qaui.model.CommonListData;

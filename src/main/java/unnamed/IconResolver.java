@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.elvovel.app.nc_core.R;
 
@@ -6,7 +8,7 @@ public final class IconResolver {
     public static final int NO_DRAWABLE = 0;
     public static final int GONE_DRAWABLE = -1;
 
-    @NonNull2
+    @NotNull
     public static final IconResolver INSTANCE = new IconResolver();
 
     private IconResolver() {
@@ -16,7 +18,7 @@ public final class IconResolver {
      * Returns a drawable resource id: 0 for null or unknown names, -1 for "gone". Check both
      * values before using the result as a resource.
      */
-    public final int getDrawableByName(@Nullable2 String iconName) {
+    public final int getDrawableByName(@Nullable String iconName) {
         if (iconName == null) {
             return NO_DRAWABLE;
         }

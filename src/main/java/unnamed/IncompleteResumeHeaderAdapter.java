@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,7 @@ public final class IncompleteResumeHeaderAdapter extends FeedItemBinder<JobResum
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder baseViewHolder, @NonNull2 JobResumeComplete jobResumeComplete) {
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull JobResumeComplete jobResumeComplete) {
         NullChecks.checkNotNullParameter(baseViewHolder, "holder");
         NullChecks.checkNotNullParameter(jobResumeComplete, "data");
         super.convert(baseViewHolder, jobResumeComplete);
@@ -47,7 +48,7 @@ public final class IncompleteResumeHeaderAdapter extends FeedItemBinder<JobResum
                 ViewClickInjector.viewOnClick(null, view);
                 // Records the current user id, as a string, then removes position 0, so this
                 // header must be the adapter's first item.
-                FilterTagTransformer.Companion.addClosedResumeCompleteUser(String.valueOf(UserInfoManager.INSTANCE.getUserId()));
+                FilterTagTransformer.Companion.addClosedResumeCompleteUser(String.valueOf(UserInfoManager2.INSTANCE.getUserId()));
                 getAdapter().removeAt(0);
             });
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
 
 import com.elvovel.app.ncquestionbank.intelligent.settings.entity.MyQuestionsParam;
 import com.elvovel.app.netbusiness.model.NCBaseResponse;
@@ -8,11 +11,11 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse;
  * suspending call.
  */
 public interface IntelligentBanAndAnswerApi {
-    @NonNull2
+    @NotNull
     String SHIELD_QUESTIONS_PATH = "/profile/shield-questions";
-    @NonNull2
+    @NotNull
     String MY_ANSWER_QUESTIONS_PATH = "/profile/get-my-answer-questions";
-    @NonNull2
+    @NotNull
     Companion COMPANION = Companion.INSTANCE;
 
     /**
@@ -20,24 +23,24 @@ public interface IntelligentBanAndAnswerApi {
      */
     @GET(SHIELD_QUESTIONS_PATH)
     @RetHost("KEY_HOST:main-v1")
-    @Nullable2
-    Object getBanQuestionList(@Query("page") @Nullable2 Integer page,
-                              @NonNull2 Continuation<? super NCBaseResponse<MyQuestionsParam>> $completion);
+    @Nullable
+    Object getBanQuestionList(@Query("page") @Nullable Integer page,
+                              @NotNull Continuation<? super NCBaseResponse<MyQuestionsParam>> $completion);
 
     @GET(MY_ANSWER_QUESTIONS_PATH)
     @RetHost("KEY_HOST:main-v1")
-    @Nullable2
-    Object getAnswerQuestionList(@Query("uid") @Nullable2 Long uid,
-                                 @Query("page") @Nullable2  Integer page,
-                                 @NonNull2 Continuation<? super NCBaseResponse<MyQuestionsParam>> $completion);
+    @Nullable
+    Object getAnswerQuestionList(@Query("uid") @Nullable Long uid,
+                                 @Query("page") @Nullable  Integer page,
+                                 @NotNull Continuation<? super NCBaseResponse<MyQuestionsParam>> $completion);
 
     /**
      * Repeats the path constants so callers can reach them as static members of the companion.
      */
     final class Companion {
-        @NonNull2
+        @NotNull
         public static final String SHIELD_QUESTIONS_PATH = "/profile/shield-questions";
-        @NonNull2
+        @NotNull
         public static final String MY_ANSWER_QUESTIONS_PATH = "/profile/get-my-answer-questions";
         static final Companion INSTANCE = new Companion();
 
@@ -45,7 +48,7 @@ public interface IntelligentBanAndAnswerApi {
 
         }
 
-        @NonNull2
+        @NotNull
         public final IntelligentBanAndAnswerApi service() {
             // Builds a new service proxy from the shared Retrofit instance on every call, so
             // callers may want to keep the result.

@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import com.elvovel.app.ncquestionbank.intelligent.bankpage.main.entity.AdBannerInfo;
 import com.elvovel.app.ncquestionbank.intelligent.bankpage.main.entity.DailyPracticeInfo;

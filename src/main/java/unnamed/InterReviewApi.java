@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import com.elvovel.app.interreview.entity.InterReviewAddResultEntity;
 import com.elvovel.app.interreview.entity.InterReviewChatItem;

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public interface InterviewRoutes {
 
@@ -6,10 +7,10 @@ public interface InterviewRoutes {
         /**
          * Alias of RecordingRoutesHolder.PATH, so both names always give the same route.
          */
-        @NonNull2
+        @NotNull
         String RECORDING_PATH = RecordingRoutesHolder.PATH;
 
-        @NonNull2
+        @NotNull
         RecordingRoutesHolder holder = RecordingRoutesHolder.INSTANCE;
 
         /**
@@ -19,7 +20,7 @@ public interface InterviewRoutes {
             private RecordingRoutesHolder() {
             }
             static final RecordingRoutesHolder INSTANCE = new RecordingRoutesHolder();
-            @NonNull2
+            @NotNull
             public static final String PATH = "/interreview/recording";
         }
     }
@@ -28,17 +29,17 @@ public interface InterviewRoutes {
         /**
          * Alias of HomeRoutesHolder.PATH, mirroring the recording routes.
          */
-        @NonNull2
+        @NotNull
         String HOME_PATH = HomeRoutesHolder.PATH;
 
-        @NonNull2
+        @NotNull
         HomeRoutesHolder holder = HomeRoutesHolder.INSTANCE;
 
         final class HomeRoutesHolder {
             private HomeRoutesHolder() {
             }
             static final HomeRoutesHolder INSTANCE = new HomeRoutesHolder();
-            @NonNull2
+            @NotNull
             public static final String PATH = "/interreview/home";
         }
     }

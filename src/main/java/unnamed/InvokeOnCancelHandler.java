@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 final class InvokeOnCancelHandler extends CancelHandler {
     @NotNull

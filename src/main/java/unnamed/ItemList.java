@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Collection;
 
@@ -6,6 +7,6 @@ public interface ItemList extends Collection<MatchGroup>, Container {
     /**
      * May return null for an index, as the annotation allows.
      */
-    @Nullable2
+    @Nullable
     MatchGroup get(int index);
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
@@ -8,25 +12,25 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
  * through its package fragment.
  */
 public final class JavaClassResolver {
-    @NonNull2
+    @NotNull
     private final PackageFragmentProvider packageFragmentProvider;
-    @NonNull2
+    @NotNull
     private final JavaResolverCache javaResolverCache;
 
-    public JavaClassResolver(@NonNull2 PackageFragmentProvider packageFragmentProvider, @NonNull2 JavaResolverCache javaResolverCache) {
+    public JavaClassResolver(@NotNull PackageFragmentProvider packageFragmentProvider, @NotNull JavaResolverCache javaResolverCache) {
         Intrinsics.checkNotNullParameter(packageFragmentProvider, "packageFragmentProvider");
         Intrinsics.checkNotNullParameter(javaResolverCache, "javaResolverCache");
         this.packageFragmentProvider = packageFragmentProvider;
         this.javaResolverCache = javaResolverCache;
     }
 
-    @NonNull2
+    @NotNull
     public final PackageFragmentProvider getPackageFragmentProvider() {
         return this.packageFragmentProvider;
     }
 
-    @Nullable2
-    public final ClassDescriptor resolveClass(@NonNull2 JavaClassSource javaClass) {
+    @Nullable
+    public final ClassDescriptor resolveClass(@NotNull JavaClassSource javaClass) {
         Intrinsics.checkNotNullParameter(javaClass, "javaClass");
         KClassRef fqName = javaClass.getFqName();
         // A named class of SOURCE origin comes only from the cache, even if the cache returns

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.coroutines.Continuation;
 
 import com.elvovel.app.nc_core.entity.tag.NCFilterTagWrapper;
 import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobExamHome;

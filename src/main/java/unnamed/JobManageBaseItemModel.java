@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.content.Context;
 import android.view.View;
@@ -28,19 +33,19 @@ import java.util.List;
  * so they must not be touched before bindData sets that binding; otherwise the getter throws.
  */
 @SourceDebugExtension("SMAP\nNPJobManageBaseItemModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NPJobManageBaseItemModel.kt\ncom/nowcoder/app/nowpick/biz/jobManage/itemModel/NPJobManageBaseItemModel\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,125:1\n256#2,2:126\n256#2,2:128\n254#2:130\n254#2:131\n256#2,2:132\n*S KotlinDebug\n*F\n+ 1 NPJobManageBaseItemModel.kt\ncom/nowcoder/app/nowpick/biz/jobManage/itemModel/NPJobManageBaseItemModel\n*L\n73#1:126,2\n75#1:128,2\n79#1:130\n80#1:131\n88#1:132,2\n*E\n")
-public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends com.immomo.framework.cement.a<T> {
-    @NonNull2
+public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends com.immomo.framework.cement.CementModel<T> {
+    @NotNull
     private final NPJobManage data;
-    @NonNull2
+    @NotNull
     private final Lazy mTitleWidth;
-    @NonNull2
+    @NotNull
     private final Lazy mChannelWidth;
-    @NonNull2
+    @NotNull
     private final Lazy mHotWidth;
     public ItemNpJobManageBaseBinding mJobInfoBinding;
     public ItemNpJobManageRenewVipBinding mJobRenewVipBinding;
 
-    public JobManageBaseItemModel(@NonNull2 NPJobManage data) {
+    public JobManageBaseItemModel(@NotNull NPJobManage data) {
         Intrinsics.checkNotNullParameter(data, "data");
         super();
         this.data = data;
@@ -91,7 +96,7 @@ public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends
 
     @Override
     @CallSuper
-    public void bindData(@NonNull2 T holder) {
+    public void bindData(@NotNull T holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Annotated @CallSuper, so subclass overrides must call this for the bindings and listener
         // to be set.
@@ -165,12 +170,12 @@ public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends
         setOnClickListener();
     }
 
-    @NonNull2
+    @NotNull
     public final NPJobManage getData() {
         return this.data;
     }
 
-    @NonNull2
+    @NotNull
     public final List<String> getDividerInfo() {
         // Order: salary, recruit type, city cut by truncationStr with limit 4, education, then at
         // most one type-specific entry.
@@ -212,7 +217,7 @@ public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends
         return ((Number) this.mHotWidth.getValue()).intValue();
     }
 
-    @NonNull2
+    @NotNull
     public final ItemNpJobManageBaseBinding getMJobInfoBinding() {
         ItemNpJobManageBaseBinding itemNpJobManageBaseBinding = this.mJobInfoBinding;
         if (itemNpJobManageBaseBinding != null) {
@@ -225,7 +230,7 @@ public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends
         return null;
     }
 
-    @NonNull2
+    @NotNull
     public final ItemNpJobManageRenewVipBinding getMJobRenewVipBinding() {
         ItemNpJobManageRenewVipBinding itemNpJobManageRenewVipBinding = this.mJobRenewVipBinding;
         if (itemNpJobManageRenewVipBinding != null) {
@@ -240,12 +245,12 @@ public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends
         return ((Number) this.mTitleWidth.getValue()).intValue();
     }
 
-    public final void setMJobInfoBinding(@NonNull2 ItemNpJobManageBaseBinding itemNpJobManageBaseBinding) {
+    public final void setMJobInfoBinding(@NotNull ItemNpJobManageBaseBinding itemNpJobManageBaseBinding) {
         Intrinsics.checkNotNullParameter(itemNpJobManageBaseBinding, "<set-?>");
         this.mJobInfoBinding = itemNpJobManageBaseBinding;
     }
 
-    public final void setMJobRenewVipBinding(@NonNull2 ItemNpJobManageRenewVipBinding itemNpJobManageRenewVipBinding) {
+    public final void setMJobRenewVipBinding(@NotNull ItemNpJobManageRenewVipBinding itemNpJobManageRenewVipBinding) {
         Intrinsics.checkNotNullParameter(itemNpJobManageRenewVipBinding, "<set-?>");
         this.mJobRenewVipBinding = itemNpJobManageRenewVipBinding;
     }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.view.View;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Lazy;
 
 import kotlin.InitializedLazyImpl;
 
@@ -13,7 +16,7 @@ class LazyHelpers extends BaseLazyHelpers {
         return lazy.getValue();
     }
 
-    @NonNull2
+    @NotNull
     public static <T> Lazy<T> lazyOf(T value) {
         return new InitializedLazyImpl<>(value);
     }

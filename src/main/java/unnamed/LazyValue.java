@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public interface LazyValue<T> extends Function0<T> {
 

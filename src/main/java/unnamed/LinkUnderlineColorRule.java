@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -8,7 +9,7 @@ import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 public class LinkUnderlineColorRule extends ColorRule {
 
     @Override
-    protected void applyLinkUnderlineColor(@NonNull2 View view, @NonNull2 String unit, ColorStateList colorStateList) {
+    protected void applyLinkUnderlineColor(@NotNull View view, @NotNull String unit, ColorStateList colorStateList) {
         // Only QMUIQQFaceView takes a link underline colour. Other views are logged and left
         // unchanged.
         if (view instanceof QMUIQQFaceView) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Paths, URLs and map or bundle keys used by the login and account flows. Keys ending in _KEY are

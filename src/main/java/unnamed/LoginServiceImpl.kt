@@ -18,7 +18,7 @@ import com.elvovel.app.nc_login.updateemail.view.UpdateEmailActivity
 import com.elvovel.app.nc_login.updatepassword.view.UpdatePasswordActivity
 import com.elvovel.app.router.app.service.PutInfoService
 import com.umeng.analytics.MobclickAgent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.lang.ref.SoftReference

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.c;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Collection;
 
@@ -7,6 +8,6 @@ import java.util.Collection;
  */
 public interface MembersProvider
 {
-    @NonNull2
+    @NotNull
     Collection<CallableMember<?>> getMembers();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.NonNull;
 
 import android.content.res.ColorStateList;
 import android.view.View;

@@ -23,7 +23,7 @@ import com.elvovel.app.nc_core.utils.toast.NCToaster
 import com.elvovel.app.router.vip.service.VIPService
 import com.umeng.analytics.MobclickAgent
 import io.flutter.plugin.common.MethodChannel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 通过 methodChannel 提供 Flutter 调用原生的交互

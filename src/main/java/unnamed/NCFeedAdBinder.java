@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import com.growingio.android.sdk.autotrack.inject.WebViewInjector
 import com.elvovel.app.florida.commonlib.ability.AppKit
 import com.elvovel.app.nc_core.R
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.ByteArrayOutputStream
@@ -14,7 +14,7 @@ import java.io.IOException
  * Builds HTML from a raw template resource, filling placeholders from a config and loading the
  * result into a WebView.
  */
-class NCHtmlTemplateHelper {
+class NcHtmlTemplateHelper {
 
     companion object {
         /**
@@ -46,7 +46,7 @@ class NCHtmlTemplateHelper {
             cachedTemplate = bytes.toString()
         }
 
-        fun getNCHtmlTemplate(configData: NCHtmlTemplateConfig?): String {
+        fun getNCHtmlTemplate(configData: NcHtmlTemplateConfig?): String {
             if (cachedTemplate.isEmpty()) {
                 loadTemplate()
             }
@@ -84,7 +84,7 @@ class NCHtmlTemplateHelper {
             cachedTemplate = ""
         }
 
-        fun showTemplate(webView: WebView, config: NCHtmlTemplateConfig) {
+        fun showTemplate(webView: WebView, config: NcHtmlTemplateConfig) {
             val content = getNCHtmlTemplate(config)
             WebViewInjector.webkitWebViewLoadDataWithBaseURL(
                 webView,
@@ -100,7 +100,7 @@ class NCHtmlTemplateHelper {
         }
     }
 
-    data class NCHtmlTemplateConfig(
+    data class NcHtmlTemplateConfig(
         val content: String,
         val fontColor: String? = null,
         val fontSize: Int? = null,

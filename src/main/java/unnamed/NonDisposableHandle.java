@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A disposable handle that does nothing.
@@ -8,7 +10,7 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle 
     /**
      * This is the only instance, because the constructor is private.
      */
-    @NonNull2
+    @NotNull
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     private NonDisposableHandle() {}
@@ -19,13 +21,13 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle 
     }
 
     @Override
-    public boolean childCancelled(@NonNull2 Throwable cause) {
+    public boolean childCancelled(@NotNull Throwable cause) {
         // Always returns false, so a cancelled child is never handled here.
         return false;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "NonDisposableHandle";
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 import kotlinx.serialization.SerializationException;
 
@@ -9,8 +11,8 @@ import kotlinx.serialization.SerializationException;
 @PublishedApi
 public final class NothingSerializer implements KSerializer<Void> {
 
-    public static final @NonNull2 NothingSerializer INSTANCE = new NothingSerializer();
-    private static final @NonNull2 SerialDescriptor descriptor;
+    public static final @NotNull NothingSerializer INSTANCE = new NothingSerializer();
+    private static final @NotNull SerialDescriptor descriptor;
 
     private NothingSerializer() {}
 
@@ -19,20 +21,20 @@ public final class NothingSerializer implements KSerializer<Void> {
     }
 
     @Override
-    public @NonNull2 SerialDescriptor getDescriptor() {
+    public @NotNull SerialDescriptor getDescriptor() {
 
         return descriptor;
     }
 
     @Override
-    public @NonNull2 Void deserialize(@NonNull2 Decoder decoder) {
+    public @NotNull Void deserialize(@NotNull Decoder decoder) {
         // The null check runs first, so a null decoder fails there instead of with the
         // SerializationException.
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         throw new SerializationException("'kotlin.Nothing' does not have instances");
     }
 
-    public void serialize(@NonNull2 Encoder encoder, @NonNull2 Void value) {
+    public void serialize(@NotNull Encoder encoder, @NotNull Void value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
 

@@ -20,7 +20,7 @@ import com.elvovel.app.nc_core.route.service.app.FlutterService
 import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.router.nowpick.service.NPPageService
 import io.flutter.plugin.common.MethodChannel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlin.math.max
 
 class NowPickFlutterPlugin(private val activity: Activity, pluginId: String = "default") : BaseFlutterPlugin(pluginId) {

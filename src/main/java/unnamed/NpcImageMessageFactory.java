@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 import com.elvovel.app.nowpick.biz.cChat.entity.ChatImageMsg;
 import com.elvovel.app.nowpick.biz.cChat.entity.ConversationInfoEntity;

@@ -1,13 +1,16 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
 
 import com.elvovel.app.nc_nowpick_c.officalReplenish.enitity.OfficalReplenishEntity;
 import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
 public interface OfficialReplenishApi {
-    @NonNull2
+    @NotNull
     public static final ServiceFactory FACTORY = ServiceFactory.INSTANCE;
 
-    @NonNull2
+    @NotNull
     public static final String LIST_PATH = "/u/job-activity/boost/company/list";
 
     /**
@@ -15,13 +18,13 @@ public interface OfficialReplenishApi {
      */
     @SourceDebugInfo("SMAP\nOfficalReplenishAPI.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OfficalReplenishAPI.kt\ncom/nowcoder/app/nc_nowpick_c/officalReplenish/api/OfficalReplenishAPI$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,33:1\n32#2:34\n*S KotlinDebug\n*F\n+ 1 OfficalReplenishAPI.kt\ncom/nowcoder/app/nc_nowpick_c/officalReplenish/api/OfficalReplenishAPI$Companion\n*L\n23#1:34\n*E\n")
     public static final class ServiceFactory {
-        @NonNull2
+        @NotNull
         public static final String LIST_PATH = "/u/job-activity/boost/company/list";
         static final ServiceFactory INSTANCE = new ServiceFactory();
 
         private ServiceFactory() {}
 
-        @NonNull2
+        @NotNull
         public final OfficialReplenishApi service() {
             // Asks Retrofit for a new proxy on every call instead of caching one.
             return ServerTimeSync.Companion.get().getRetrofit().create(OfficialReplenishApi.class);
@@ -34,9 +37,9 @@ public interface OfficialReplenishApi {
      */
     @GetRequest(LIST_PATH)
     @RequestHeader("KEY_HOST:nowpick")
-    @Nullable2
+    @Nullable
     Object getOfficalExposureReplenishList(
-        @QueryParam("pageSource") @NonNull2 String str,
-        @NonNull2 Continuation<? super NCBaseResponse<PageData<OfficalReplenishEntity>>> continuation
+        @QueryParam("pageSource") @NotNull String str,
+        @NotNull Continuation<? super NCBaseResponse<PageData<OfficalReplenishEntity>>> continuation
     );
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -9,7 +13,7 @@ final class OnceCancelHandler extends JobNode {
 
    // Looked up by name through INVOKED_UPDATER
    private volatile int _invoked$volatile;
-   @NonNull2
+   @NotNull
    private final Function1<Throwable, Unit> onCancel;
    /**
     * The updater looks the field up by name, so renaming _invoked$volatile breaks it at class
@@ -17,7 +21,7 @@ final class OnceCancelHandler extends JobNode {
     */
    private static final AtomicIntegerFieldUpdater INVOKED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(OnceCancelHandler.class, "_invoked$volatile");
 
-   public OnceCancelHandler(@NonNull2 final Function1<? super Throwable, Unit> onCancel) {
+   public OnceCancelHandler(@NotNull final Function1<? super Throwable, Unit> onCancel) {
       super();
       this.onCancel = (Function1<Throwable, Unit>)onCancel;
    }
@@ -42,7 +46,7 @@ final class OnceCancelHandler extends JobNode {
    }
 
    @Override
-   public void invoke(@Nullable2 Throwable cause) {
+   public void invoke(@Nullable Throwable cause) {
       // The CAS from 0 to 1 lets only the first caller through; any concurrent or later call does
       // nothing.
       if (INVOKED_UPDATER.compareAndSet(this, 0, 1)) {

@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -16,7 +20,7 @@ public final class OptionalsKt {
      */
     @MarkedExperimental(markerClass = c.class)
     @SinceKotlin(version = "1.8")
-    public static <T> T getOrDefault(@NonNull2 Optional<? extends T> $this$getOrDefault, final T defaultValue) {
+    public static <T> T getOrDefault(@NotNull Optional<? extends T> $this$getOrDefault, final T defaultValue) {
         // defaultValue is returned unchanged and may itself be null.
         return  $this$getOrDefault.isPresent()
                 ? $this$getOrDefault.get()
@@ -28,7 +32,7 @@ public final class OptionalsKt {
      */
     @MarkedExperimental(markerClass = c.class)
     @SinceKotlin(version = "1.8")
-    public static <T> T getOrElse(@NonNull2 Optional<? extends T> $this$getOrElse, @NonNull2 Function0<? extends T> defaultValue) {
+    public static <T> T getOrElse(@NotNull Optional<? extends T> $this$getOrElse, @NotNull Function0<? extends T> defaultValue) {
         // defaultValue is invoked only when the optional is empty, so its cost is paid only then.
         return $this$getOrElse.isPresent() ? $this$getOrElse.get() : defaultValue.invoke();
     }
@@ -38,8 +42,8 @@ public final class OptionalsKt {
      */
     @MarkedExperimental(markerClass = c.class)
     @SinceKotlin(version = "1.8")
-    @Nullable2
-    public static <T> T getOrNull(@NonNull2 Optional<T> $this$getOrNull) {
+    @Nullable
+    public static <T> T getOrNull(@NotNull Optional<T> $this$getOrNull) {
         // Same as Optional.orElse(null).
         return $this$getOrNull.orElse(null);
     }
@@ -49,8 +53,8 @@ public final class OptionalsKt {
      */
     @MarkedExperimental(markerClass = c.class)
     @SinceKotlin(version = "1.8")
-    @NonNull2
-    public static <T> TypedIterable<T> asSequence(@NonNull2 Optional<? extends T> $this$asSequence) {
+    @NotNull
+    public static <T> TypedIterable<T> asSequence(@NotNull Optional<? extends T> $this$asSequence) {
         return $this$asSequence.isPresent() ? SequencesKt.sequenceOf($this$asSequence.get()) : SequencesKt.emptySequence();
     }
 
@@ -59,8 +63,8 @@ public final class OptionalsKt {
      */
     @MarkedExperimental(markerClass = c.class)
     @SinceKotlin(version = "1.8")
-    @NonNull2
-    public static <T> List<T> toList(@NonNull2 Optional<? extends T> $this$toList) {
+    @NotNull
+    public static <T> List<T> toList(@NotNull Optional<? extends T> $this$toList) {
         // The result has at most one element.
         return $this$toList.isPresent() ? CollectionsKt.listOf($this$toList.get()) : CollectionsKt.emptyList();
     }
@@ -70,8 +74,8 @@ public final class OptionalsKt {
      */
     @MarkedExperimental(markerClass = c.class)
     @SinceKotlin(version = "1.8")
-    @NonNull2
-    public static <T> Set<T> toSet(@NonNull2 Optional<? extends T> $this$toSet) {
+    @NotNull
+    public static <T> Set<T> toSet(@NotNull Optional<? extends T> $this$toSet) {
         // The result has at most one element.
         return $this$toSet.isPresent() ? CollectionPlus.setOf($this$toSet.get()) : CollectionPlus.emptySet();
     }
@@ -81,8 +85,8 @@ public final class OptionalsKt {
      */
     @MarkedExperimental(markerClass = c.class)
     @SinceKotlin(version = "1.8")
-    @NonNull2
-    public static <T, C extends Collection<? super T>> C toCollection(@NonNull2 Optional<T> $this$toCollection, @NonNull2 C destination) {
+    @NotNull
+    public static <T, C extends Collection<? super T>> C toCollection(@NotNull Optional<T> $this$toCollection, @NotNull C destination) {
         // Nothing is added when empty. The destination is changed in place.
         if ($this$toCollection.isPresent()) {
             T value = $this$toCollection.get();

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.elvovel.app.netbusiness.model.NCBaseResponse;
 import com.elvovel.app.network.model.NetBaseResponse;
@@ -7,7 +9,7 @@ import com.elvovel.app.router.pay.biz.NCOrder;
 
 public interface OrderApi {
 
-    @NonNull2
+    @NotNull
     OrderApiProvider INSTANCE = OrderApiProvider.INSTANCE;
 
     /**
@@ -16,10 +18,10 @@ public interface OrderApi {
      */
     @GetRequest("/api/sparta/order/order-benefit/verify")
     @RequestHeaders("KEY_HOST:main-v2")
-    @Nullable2
+    @Nullable
     Object verifyOrderBenefits(
-            @QueryParam("orderNo") @NonNull2 String orderNo,
-            @NonNull2 SuspendContinuation<? super NetBaseResponse> continuation
+            @QueryParam("orderNo") @NotNull String orderNo,
+            @NotNull SuspendContinuation<? super NetBaseResponse> continuation
     );
 
     /**
@@ -27,16 +29,16 @@ public interface OrderApi {
      */
     @PostRequest("/api/sparta/order/create")
     @RequestHeaders("KEY_HOST:main-v2")
-    @Nullable2
+    @Nullable
     Object makeOrder(
-            @RequestBodyParam @NonNull2 MakeOrderRequest request,
-            @NonNull2 SuspendContinuation<? super NCBaseResponse<NCOrder>> continuation
+            @RequestBodyParam @NotNull MakeOrderRequest request,
+            @NotNull SuspendContinuation<? super NCBaseResponse<NCOrder>> continuation
     );
 
     @DebugSourceInfo("SMAP\nOrderApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OrderApi.kt\ncom/nowcoder/app/pay/order/api/OrderApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,41:1\n32#2:42\n*S KotlinDebug\n*F\n+ 1 OrderApi.kt\ncom/nowcoder/app/pay/order/api/OrderApi$Companion\n*L\n24#1:42\n*E\n")
     final class OrderApiProvider {
 
-        @NonNull2
+        @NotNull
         static final OrderApiProvider INSTANCE = new OrderApiProvider();
 
         private OrderApiProvider() {
@@ -45,7 +47,7 @@ public interface OrderApi {
         /**
          * Each call builds a new proxy through Retrofit's create on the shared instance.
          */
-        @NonNull2
+        @NotNull
         public final OrderApi service() {
             return NetworkManager.instance.get().getRetrofit().create(OrderApi.class);
         }

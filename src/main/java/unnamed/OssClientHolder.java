@@ -1,14 +1,18 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.elvovel.app.florida.commonlib.ability.AppKit;
 
 public final class OssClientHolder {
-    @NonNull2
+    @NotNull
     public static final ClientFactory factory = new ClientFactory(null);
 
-    @Nullable2
+    @Nullable
     private static OSSClient client;
 
     private OssClientHolder() {
@@ -23,7 +27,7 @@ public final class OssClientHolder {
             this();
         }
 
-        @NonNull2
+        @NotNull
         public final synchronized OSSClient client() {
             // The client is built lazily and only once. The token is read at this moment and baked
             // into the credential URL, so a later token change is not seen until reset().
@@ -49,21 +53,21 @@ public final class OssClientHolder {
     }
 
     public interface OssConfig {
-        @NonNull2
+        @NotNull
         public static final OssConfig.OssConfigConstants DEFAULT = OssConfig.OssConfigConstants.INSTANCE;
 
-        @NonNull2
+        @NotNull
         public static final String ENDPOINT_URL = "http://oss-cn-hangzhou.aliyuncs.com";
 
-        @NonNull2
+        @NotNull
         public static final String HOST = "oss-cn-hangzhou.aliyuncs.com";
 
         public static final class OssConfigConstants {
-            @NonNull2
+            @NotNull
             private static final String STS_SERVER;
-            @NonNull2
+            @NotNull
             public static final String ENDPOINT_URL = "http://oss-cn-hangzhou.aliyuncs.com";
-            @NonNull2
+            @NotNull
             public static final String HOST = "oss-cn-hangzhou.aliyuncs.com";
             static final OssConfigConstants INSTANCE = new OssConfigConstants();
 
@@ -75,7 +79,7 @@ public final class OssClientHolder {
                 STS_SERVER = DomainConfig.getMainV2Domain() + "/api/sparta/interview-reply-record/recording/oss/credential";
             }
 
-            @NonNull2
+            @NotNull
             public final String getSTS_SERVER() {
                 return STS_SERVER;
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Page lifecycle hooks. ViewDefaults holds empty bodies that implementations can delegate to.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.alipay.sdk.m.l.c;
+import com.alipay.sdk.m.j.c;
 
 public class PayResultUtil {
     /**
@@ -18,8 +18,8 @@ public class PayResultUtil {
      * Each canned result passes an empty string as the result part.
      */
     public static String getDoubleRequestResult() {
-        c result = c.a(c.DOUBLE_REQUEST.c());
-        return formatResult(result.c(), result.b(), "");
+        c result = c.b(c.i.b());
+        return formatResult(result.b(), result.a(), "");
     }
 
     public static boolean getResultFlag() {
@@ -31,8 +31,8 @@ public class PayResultUtil {
     }
 
     public static String getParamsErrorResult() {
-        c result = c.a(c.PARAMS_ERROR.c());
-        return formatResult(result.c(), result.b(), "");
+        c result = c.b(c.h.b());
+        return formatResult(result.b(), result.a(), "");
     }
 
     public static void setResultFlag(boolean resultFlag2) {
@@ -40,8 +40,8 @@ public class PayResultUtil {
     }
 
     public static String getCanceledResult() {
-        c result = c.a(c.CANCELED.c());
-        return formatResult(result.c(), result.b(), "");
+        c result = c.b(c.e.b());
+        return formatResult(result.b(), result.a(), "");
     }
 
     /**

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -15,7 +20,7 @@ import com.elvovel.app.router.pay.service.PayService;
 public final class PayServiceImpl implements PayService {
 
     @Override
-    public void startPay(@Nullable2 Context context, @NonNull2 String payOrderId, @NonNull2 PayType payType, @NonNull2 String payInfo, boolean pMIsNeedSign, @NonNull2 String scene, @Nullable2 Function1<? super PayResult, Unit> callback) {
+    public void startPay(@Nullable Context context, @NotNull String payOrderId, @NotNull PayType payType, @NotNull String payInfo, boolean pMIsNeedSign, @NotNull String scene, @Nullable Function1<? super PayResult, Unit> callback) {
         // Context and callback may be null. The other reference parameters throw here if null,
         // before PayCenter is reached.
         Intrinsics.checkNotNullParameter(payOrderId, "payOrderId");
@@ -35,7 +40,7 @@ public final class PayServiceImpl implements PayService {
      * This service needs no setup, so init does nothing.
      */
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
 
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 支付相关常量

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 
@@ -8,15 +10,15 @@ import java.util.HashMap;
  */
 public final class PermissionResultHolder {
 
-    @NonNull2
+    @NotNull
     private final HashMap<String, Integer> permissionsResultMap;
 
-    public PermissionResultHolder(@NonNull2 HashMap<String, Integer> permissionsResultMap) {
+    public PermissionResultHolder(@NotNull HashMap<String, Integer> permissionsResultMap) {
         Intrinsics.checkNotNullParameter(permissionsResultMap, "permissionsResultMap");
         this.permissionsResultMap = permissionsResultMap;
     }
 
-    @NonNull2
+    @NotNull
     public final HashMap<String, Integer> getPermissionsResultMap() {
         return this.permissionsResultMap;
     }

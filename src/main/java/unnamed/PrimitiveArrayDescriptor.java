@@ -1,17 +1,18 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class PrimitiveArrayDescriptor extends CollectionDescriptor {
 
-  @NonNull2
+  @NotNull
   private final String serialName;
 
-  public PrimitiveArrayDescriptor(@NonNull2 SerialDescriptor descriptor) {
+  public PrimitiveArrayDescriptor(@NotNull SerialDescriptor descriptor) {
     super(descriptor, null);
     // Appends "Array" to the element name, so element name X becomes "XArray".
     this.serialName = descriptor.getSerialName() + "Array";
   }
 
-  @NonNull2
+  @NotNull
   @Override
   public String getSerialName() {
     return this.serialName;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import com.elvovel.app.ncquestionbank.programmingquestionbank.entity.NavInfo;
 import com.elvovel.app.ncquestionbank.programmingquestionbank.entity.TopicInfo;

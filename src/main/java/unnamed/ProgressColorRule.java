@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.qmuiteam.qmui.widget.QMUISlider;
 public class ProgressColorRule extends SkinColorRuleHandler {
 
     @Override
-    protected void applyColor(@NonNull2 View view, @NonNull2 String colorKey, int colorValue) {
+    protected void applyColor(@NotNull View view, @NotNull String colorKey, int colorValue) {
         // Only QMUIProgressBar and QMUISlider get the progress color. Any other view is reported
         // as unsupported and left unchanged.
         if (view instanceof QMUIProgressBar) {

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -9,16 +16,16 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 @SourceDebugExtension("SMAP\nProtoBasedClassDataFinder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ProtoBasedClassDataFinder.kt\norg/jetbrains/kotlin/serialization/deserialization/ProtoBasedClassDataFinder\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,43:1\n1194#2,2:44\n1222#2,4:46\n*S KotlinDebug\n*F\n+ 1 ProtoBasedClassDataFinder.kt\norg/jetbrains/kotlin/serialization/deserialization/ProtoBasedClassDataFinder\n*L\n32#1:44,2\n32#1:46,4\n*E\n")
 public final class ProtoClassDataFinder implements ClassDataFinder {
-   @NonNull2
+   @NotNull
    private final NameResolver nameResolver;
-   @NonNull2
+   @NotNull
    private final MetadataVersion metadataVersion;
-   @NonNull2
+   @NotNull
    private final Function1<ClassId, SourceElement> classSource;
-   @NonNull2
+   @NotNull
    private final Map<ClassId, ProtoBuf.Class> classesById;
 
-   public ProtoClassDataFinder(@NonNull2 ProtoBuf.PackageFragment proto, @NonNull2 NameResolver nameResolver, @NonNull2 MetadataVersion metadataVersion, @NonNull2 Function1<? super ClassId, ? extends SourceElement> classSource) {
+   public ProtoClassDataFinder(@NotNull ProtoBuf.PackageFragment proto, @NotNull NameResolver nameResolver, @NotNull MetadataVersion metadataVersion, @NotNull Function1<? super ClassId, ? extends SourceElement> classSource) {
       Intrinsics.checkNotNullParameter(proto, "proto");
       Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
       Intrinsics.checkNotNullParameter(metadataVersion, "metadataVersion");
@@ -44,8 +51,8 @@ public final class ProtoClassDataFinder implements ClassDataFinder {
    }
 
    @Override
-   @Nullable2
-   public ClassData findClassData(@NonNull2 ClassId classId) {
+   @Nullable
+   public ClassData findClassData(@NotNull ClassId classId) {
       Intrinsics.checkNotNullParameter(classId, "classId");
       ProtoBuf.Class classProto = this.classesById.get(classId);
       // Ids not declared in this package fragment yield null rather than an error.
@@ -57,7 +64,7 @@ public final class ProtoClassDataFinder implements ClassDataFinder {
       }
    }
 
-   @NonNull2
+   @NotNull
    public final Collection<ClassId> getAllClassIds() {
       // Returns the map's live key view, not a copy.
       return this.classesById.keySet();

@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -26,7 +30,7 @@ public final class PushServiceImpl implements PushService {
 
     }
 
-    @Override public void bindAlias(@NonNull2 String userId) {
+    @Override public void bindAlias(@NotNull String userId) {
         PushManager.INSTANCE.bindAlias(userId);
     }
 
@@ -39,13 +43,13 @@ public final class PushServiceImpl implements PushService {
     }
 
     @Override public void guideOpenNotificationPermission(
-            @NonNull2 FragmentActivity ac, @Nullable final Function1<? super Boolean, Unit> callback) {
+            @NotNull FragmentActivity ac, @Nullable final Function1<? super Boolean, Unit> callback) {
 
         PushSettingManager.INSTANCE.requestNotificationPermission(ac, callback, true);
     }
 
     @Override public void guideOpenNotificationPermissionOfNew(
-            @NonNull2 FragmentActivity ac, @Nullable Function1<? super Boolean, Unit> callback) {
+            @NotNull FragmentActivity ac, @Nullable Function1<? super Boolean, Unit> callback) {
         // If the user was never guided before, run the full guide; otherwise prompt nothing and
         // report the current state.
         if (PushSettingManager.INSTANCE.notGuideOpenPermissionYet()) {

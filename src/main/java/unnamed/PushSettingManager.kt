@@ -213,7 +213,7 @@ object PushSettingManager {
      */
     fun syncBizPushSettings(owner: LifecycleOwner? = null) {
         // Without a login the sync is skipped and any cached settings are kept.
-        if (UserInfoManager.isLogin()) {
+        if (UserInfoManager2.isLogin()) {
             scopeNet {
                 PushSettingApi.service().getBizPushSettings()
             }.success {

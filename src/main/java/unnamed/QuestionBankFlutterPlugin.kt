@@ -13,7 +13,7 @@ import com.elvovel.app.flutterbusiness.event.InterviewQueSiftResultEvent
 import com.elvovel.app.ncquestionbank.programmingquestionbank.entity.ProgramFilterEvent
 import com.elvovel.app.ncquestionbank.programmingquestionbank.entity.ProgramFilterSiftData
 import io.flutter.plugin.common.MethodChannel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import androidx.annotation.Keep
 
 class QuestionBankFlutterPlugin(pluginId: String = "default"): BaseFlutterPlugin(pluginId) {

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +39,7 @@ public final class QuestionRecordCache {
         /**
          * Returns null for a question with no recorded answer.
          */
-        @Nullable2
+        @Nullable
         public final String getDoneAnswerById(@NotNull String questionId) {
             Intrinsics.checkNotNullParameter(questionId, "questionId");
             return (String) doneAnswers.get(questionId);
@@ -58,7 +62,7 @@ public final class QuestionRecordCache {
         /**
          * Null or blank content never needs a web view.
          */
-        public final boolean needUseWebView(@Nullable2 String content) {
+        public final boolean needUseWebView(@Nullable String content) {
             if (content == null || StringsKt.isBlank(content)) {
                 return false;
             }

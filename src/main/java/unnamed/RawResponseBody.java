@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -16,13 +19,13 @@ final public class RawResponseBody extends ResponseBody{
         private final long contentLength;
         private final BufferedSource source;
 
-        @t58
+        @NotNull
         @Override
         public BufferedSource source() {
             return this.source;
         }
 
-        @s78
+        @Nullable
         @Override
         public MediaType contentType() {
             String mediaType = this.mediaType;
@@ -37,9 +40,9 @@ final public class RawResponseBody extends ResponseBody{
          * source must not be null and is checked at construction; mediaType may be null.
          * contentLength is returned exactly as given.
          */
-        public RawResponseBody(@s78 String mediaType, long contentLength, @t58 BufferedSource source) {
+        public RawResponseBody(@Nullable String mediaType, long contentLength, @NotNull BufferedSource source) {
             super();
-            wy4.checkNotNullParameter(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             this.mediaType = mediaType;
             this.contentLength = contentLength;
             this.source = source;

@@ -1,15 +1,19 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.io.InputStream;
 
 @SourceDebugExtension("SMAP\nReflectKotlinClassFinder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReflectKotlinClassFinder.kt\norg/jetbrains/kotlin/descriptors/runtime/components/ReflectKotlinClassFinder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,65:1\n1#2:66\n*E\n")
 public final class ReflectClassFinder implements KotlinClassFinder {
-    @NonNull2
+    @NotNull
     private final ClassLoader classLoader;
-    @NonNull2
+    @NotNull
     private final BuiltInsResourceLoader builtInsLoader;
 
-    public ReflectClassFinder(@NonNull2 ClassLoader classLoader) {
+    public ReflectClassFinder(@NotNull ClassLoader classLoader) {
         // Rejects a null class loader at once rather than on the first lookup.
         Intrinsics.checkNotNullParameter(classLoader, "classLoader");
         this.classLoader = classLoader;
@@ -29,8 +33,8 @@ public final class ReflectClassFinder implements KotlinClassFinder {
     }
 
     @Override
-    @Nullable2
-    public InputStream findBuiltInsData(@NonNull2 KClassRef packageFqName) {
+    @Nullable
+    public InputStream findBuiltInsData(@NotNull KClassRef packageFqName) {
         Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
         // Only packages under the built-ins package have serialized data; others get null with no
         // resource lookup.
@@ -41,8 +45,8 @@ public final class ReflectClassFinder implements KotlinClassFinder {
     }
 
     @Override
-    @Nullable2
-    public KotlinClassFinder.Result findKotlinClassOrContent(@NonNull2 ClassId classId, @NonNull2 MetadataVersion jvmMetadataVersion) {
+    @Nullable
+    public KotlinClassFinder.Result findKotlinClassOrContent(@NotNull ClassId classId, @NotNull MetadataVersion jvmMetadataVersion) {
         Intrinsics.checkNotNullParameter(classId, "classId");
         Intrinsics.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
         // The ClassId is turned into its runtime name before loading.
@@ -50,8 +54,8 @@ public final class ReflectClassFinder implements KotlinClassFinder {
     }
 
     @Override
-    @Nullable2
-    public KotlinClassFinder.Result findKotlinClassOrContent(@NonNull2 JavaClassSource javaClass, @NonNull2 MetadataVersion jvmMetadataVersion) {
+    @Nullable
+    public KotlinClassFinder.Result findKotlinClassOrContent(@NotNull JavaClassSource javaClass, @NotNull MetadataVersion jvmMetadataVersion) {
         Intrinsics.checkNotNullParameter(javaClass, "javaClass");
         Intrinsics.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
         KClassRef fqName = javaClass.getFqName();

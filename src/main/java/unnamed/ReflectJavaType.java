@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -10,11 +14,11 @@ import java.util.Iterator;
  * whatever their subclass.
  */
 public abstract class ReflectJavaType implements CompatMarker {
-    @NonNull2
+    @NotNull
     protected abstract Type getReflectType();
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         return other instanceof ReflectJavaType && Intrinsics.areEqual(this.getReflectType(), ((ReflectJavaType)other).getReflectType());
     }
 
@@ -24,7 +28,7 @@ public abstract class ReflectJavaType implements CompatMarker {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Annotation2 findAnnotation(KClassRef fqName) {
         // Returns the first annotation whose class id names fqName, or null if none matches.
         // Annotations without a class id are skipped.
@@ -44,13 +48,13 @@ public abstract class ReflectJavaType implements CompatMarker {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         // Uses the runtime subclass name, e.g. "ReflectArrayType: " followed by the type.
         String className = this.getClass().getName();
         return className + ": " + this.getReflectType();
     }
-    @NonNull2
+    @NotNull
     public static final ReflectJavaType.Companion Companion = new ReflectJavaType.Companion((DefaultConstructorMarker)null);
 
     public static final class Companion {
@@ -58,8 +62,8 @@ public abstract class ReflectJavaType implements CompatMarker {
             this();
         }
 
-        @NonNull2
-        public final ReflectJavaType create(@NonNull2 Type type) {
+        @NotNull
+        public final ReflectJavaType create(@NotNull Type type) {
             Intrinsics.checkNotNullParameter(type, "type");
             // The order of checks matters. Primitives go first, then generic and class arrays,
             // then wildcards. Every other type, parameterized ones included, becomes a class type.

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
@@ -7,15 +11,15 @@ import java.util.List;
         "SMAP\nReflectJavaValueParameter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReflectJavaValueParameter.kt\norg/jetbrains/kotlin/descriptors/runtime/structure/ReflectJavaValueParameter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,46:1\n1#2:47\n*E\n"
 )
 public final class ReflectValueParameter extends ReflectJavaElement implements JavaValueParameter {
-    @NonNull2
+    @NotNull
     private final ReflectJavaType type;
-    @NonNull2
+    @NotNull
     private final Annotation[] reflectAnnotations;
-    @Nullable2
+    @Nullable
     private final String name;
     private final boolean vararg;
 
-    public ReflectValueParameter(@NonNull2 ReflectJavaType type, @NonNull2 Annotation[] reflectAnnotations, @Nullable2 String name, boolean vararg) {
+    public ReflectValueParameter(@NotNull ReflectJavaType type, @NotNull Annotation[] reflectAnnotations, @Nullable String name, boolean vararg) {
         super();
         // Type and annotations must be non-null; a null throws here. The array is stored as given,
         // not copied.
@@ -29,26 +33,26 @@ public final class ReflectValueParameter extends ReflectJavaElement implements J
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ReflectJavaType getType() {
         return this.type;
     }
 
     @Override
-    @Nullable2
-    public ReflectJavaAnnotation findAnnotation(@NonNull2 KClassRef fqName) {
+    @Nullable
+    public ReflectJavaAnnotation findAnnotation(@NotNull KClassRef fqName) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         return ReflectAnnotationUtils.findAnnotation(this.reflectAnnotations, fqName);
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public List<ReflectJavaAnnotation> getAnnotations() {
         return ReflectAnnotationUtils.getAnnotations(this.reflectAnnotations);
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Name getName() {
         // An absent name gives null rather than a Name.
         String str = this.name;
@@ -70,7 +74,7 @@ public final class ReflectValueParameter extends ReflectJavaElement implements J
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         // Prints, for example, "<class name>: vararg args: <type>"; a missing name prints as null.
         return ReflectValueParameter.class.getName() + ": " + (this.isVararg() ? "vararg " : "") + this.getName() + ": " + this.getType();

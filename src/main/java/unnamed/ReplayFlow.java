@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -8,9 +11,9 @@ import java.util.List;
 @OptInUsage(markerClass = {FlowApiMarker.class})
 public interface ReplayFlow<T> extends Flow2<T> {
     @Override // unnamed.Flow2
-    @Nullable2
-    Object collect(@NonNull2 Emitter<? super T> emitter, @NonNull2 Continuation<?> continuation);
+    @Nullable
+    Object collect(@NotNull Emitter<? super T> emitter, @NotNull Continuation<?> continuation);
 
-    @NonNull2
+    @NotNull
     List<T> getReplayCache();
 }

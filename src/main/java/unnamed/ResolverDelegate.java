@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Forwards resolveClass to the resolver, so setResolver must be called before the first resolve.

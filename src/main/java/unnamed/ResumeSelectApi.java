@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.elvovel.app.aiCopilot.common.entity.CommonAIChatMessage;
 import com.elvovel.app.netbusiness.model.NCBaseResponse;

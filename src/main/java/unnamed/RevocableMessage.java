@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 可撤回的消息类型
@@ -8,6 +9,6 @@ public interface RevocableMessage extends ChatMessage {
     /**
      * Adds revoke text to the base message contract.
      */
-    @t58
+    @NotNull
     String getRevokeText();
 }

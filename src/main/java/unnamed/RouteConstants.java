@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Groups key names and route paths. Every holder has a private constructor and only constants.

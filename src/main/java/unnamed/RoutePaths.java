@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 路由常量

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
 

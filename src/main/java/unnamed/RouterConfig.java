@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class RouterConfig {
     private boolean debug;
@@ -25,10 +27,10 @@ public final class RouterConfig {
 
     public static final class Builder {
         private boolean debug;
-        @Nullable2
+        @Nullable
         private Long interceptorMaxWaitTime;
 
-        @Nullable2
+        @Nullable
         public final Long getInterceptorMaxWaitTime() {
             return this.interceptorMaxWaitTime;
         }
@@ -44,7 +46,7 @@ public final class RouterConfig {
         /**
          * Passing null clears an earlier value, so build falls back to 600.
          */
-        public final void setInterceptorMaxWaitTime(@Nullable2 Long maxWaitTime) {
+        public final void setInterceptorMaxWaitTime(@Nullable Long maxWaitTime) {
             this.interceptorMaxWaitTime = maxWaitTime;
         }
 
@@ -52,19 +54,19 @@ public final class RouterConfig {
          * Boxes the primitive and returns the builder for chaining. Unlike the Long setter, it
          * cannot clear the value.
          */
-        @NonNull2
+        @NotNull
         public final Builder setInterceptorMaxWaitTime(long maxWaitTime) {
             this.interceptorMaxWaitTime = Long.valueOf(maxWaitTime);
             return this;
         }
 
-        @NonNull2
+        @NotNull
         public final Builder withDebug(boolean debug) {
             this.debug = debug;
             return this;
         }
 
-        @NonNull2
+        @NotNull
         public final RouterConfig build() {
             RouterConfig routerConfig = new RouterConfig();
             Long maxWaitTime = this.interceptorMaxWaitTime;

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 主App的跳转map
@@ -13,14 +14,14 @@ public interface RouterPaths {
          * Interface fields are implicitly public static final, so this copies the holder's
          * compile-time constant.
          */
-        @NonNull2
+        @NotNull
         String path = PublishPathsHolder.path;
 
-        @NonNull2
+        @NotNull
         PublishPathsHolder holder = PublishPathsHolder.INSTANCE;
 
         public final class PublishPathsHolder {
-            @NonNull2
+            @NotNull
             public static final String path = "/feed/publish";
 
             /**
@@ -37,14 +38,14 @@ public interface RouterPaths {
 	 * /app/collection 对应的页面
 	 */
 	interface CollectionPaths {
-		@NonNull2
+		@NotNull
 		String path = CollectionPathsHolder.path;
 
-		@NonNull2
+		@NotNull
 		CollectionPathsHolder holder = CollectionPathsHolder.INSTANCE;
 
 		public final class CollectionPathsHolder {
-			@NonNull2
+			@NotNull
 			public static final String path = "/app/collection";
 
 			static final CollectionPathsHolder INSTANCE = new CollectionPathsHolder();
@@ -58,14 +59,14 @@ public interface RouterPaths {
      * 用户相关的页面
      */
     interface UserPaths {
-        @NonNull2
+        @NotNull
         String path = UserPathsHolder.path;
 
-        @NonNull2
+        @NotNull
         UserPathsHolder holder = UserPathsHolder.INSTANCE;
 
         public final class UserPathsHolder {
-            @NonNull2
+            @NotNull
             public static final String path = "/user/index";
 
             static final UserPathsHolder INSTANCE = new UserPathsHolder();
@@ -84,48 +85,48 @@ public interface RouterPaths {
          * Route for the exam page. The keys below name extras that travel with this route, so
          * senders and the receiving page must use the same strings.
          */
-        @NonNull2
+        @NotNull
         String path = ExamPathsHolder.path;
 
         /**
          * Because these are compile-time constants, changing a value means recompiling every
          * caller that reads it.
          */
-        @NonNull2
+        @NotNull
         String tidKey = ExamPathsHolder.tidKey;
 
-        @NonNull2
+        @NotNull
         String testTagIdKey = ExamPathsHolder.testTagIdKey;
 
-        @NonNull2
+        @NotNull
         String testTypeKey = ExamPathsHolder.testTypeKey;
 
-        @NonNull2
+        @NotNull
         String posKey = ExamPathsHolder.posKey;
 
-        @NonNull2
+        @NotNull
         String testPaperIdKey = ExamPathsHolder.testPaperIdKey;
 
-        @NonNull2
+        @NotNull
         ExamPathsHolder holder = ExamPathsHolder.INSTANCE;
 
         public final class ExamPathsHolder {
-            @NonNull2
+            @NotNull
             public static final String path = "/exam/index";
 
-            @NonNull2
+            @NotNull
             public static final String tidKey = "tid";
 
-            @NonNull2
+            @NotNull
             public static final String testTagIdKey = "testTagId";
 
-            @NonNull2
+            @NotNull
             public static final String testTypeKey = "testType";
 
-            @NonNull2
+            @NotNull
             public static final String posKey = "pos";
 
-            @NonNull2
+            @NotNull
             public static final String testPaperIdKey = "testPaperId";
 
             static final ExamPathsHolder INSTANCE = new ExamPathsHolder();
@@ -140,25 +141,25 @@ public interface RouterPaths {
      */
     interface ReportPaths {
 
-        @NonNull2
+        @NotNull
         String path = ReportPathsHolder.path;
 
         /**
          * Spelled "jobId". HomePaths uses "job_id" for the same idea, so the two keys cannot be
          * swapped.
          */
-        @NonNull2
+        @NotNull
         String jobIdKey = ReportPathsHolder.jobIdKey;
 
 
-        @NonNull2
+        @NotNull
         ReportPathsHolder holder = ReportPathsHolder.INSTANCE;
 
         public final class ReportPathsHolder {
-            @NonNull2
+            @NotNull
             public static final String path = "/report/job";
 
-            @NonNull2
+            @NotNull
             public static final String jobIdKey = "jobId";
 
 
@@ -173,37 +174,37 @@ public interface RouterPaths {
      * 首页
      */
     interface HomePaths {
-        @NonNull2
+        @NotNull
         String path = HomePathsHolder.path;
 
-        @NonNull2
+        @NotNull
         String launchParamKey = HomePathsHolder.launchParamKey;
 
-        @NonNull2
+        @NotNull
         String bundleKey = HomePathsHolder.bundleKey;
 
-        @NonNull2
+        @NotNull
         String targetTabKey = HomePathsHolder.targetTabKey;
 
-        @NonNull2
+        @NotNull
         String routerKey = HomePathsHolder.routerKey;
 
-        @NonNull2
+        @NotNull
         String sourceKey = HomePathsHolder.sourceKey;
 
         /**
          * "job_id" differs from ReportPaths.jobIdKey ("jobId"). Each page reads its own spelling.
          */
-        @NonNull2
+        @NotNull
         String jobIdKey = HomePathsHolder.jobIdKey;
 
-        @NonNull2
+        @NotNull
         String closeKey = HomePathsHolder.closeKey;
 
         /**
          * Qualified names resolve to the same nested holder as the plain form used elsewhere.
          */
-        @NonNull2
+        @NotNull
         HomePaths.HomePathsHolder holder = HomePaths.HomePathsHolder.INSTANCE;
 
         /**
@@ -212,28 +213,28 @@ public interface RouterPaths {
          */
         final class HomePathsHolder {
 
-            @NonNull2
+            @NotNull
             public static final String path = "/home/main";
 
-            @NonNull2
+            @NotNull
             public static final String launchParamKey = "launch_param";
 
-            @NonNull2
+            @NotNull
             public static final String bundleKey = "bundle";
 
-            @NonNull2
+            @NotNull
             public static final String targetTabKey = "target_tab";
 
-            @NonNull2
+            @NotNull
             public static final String routerKey = "router";
 
-            @NonNull2
+            @NotNull
             public static final String sourceKey = "source";
 
-            @NonNull2
+            @NotNull
             public static final String jobIdKey = "job_id";
 
-            @NonNull2
+            @NotNull
             public static final String closeKey = "close";
 
             static final HomePaths.HomePathsHolder INSTANCE = new HomePaths.HomePathsHolder();

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
 
 import com.elvovel.app.nc_core.framework.routerText.RouterTextPeriod;
 
@@ -8,6 +9,6 @@ public interface RouterTextProvider extends ChatMessage {
     /**
      * May return null, so callers must handle a missing text list.
      */
-    @Nullable2
+    @Nullable
     ArrayList<RouterTextPeriod> getText();
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 

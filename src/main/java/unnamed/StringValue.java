@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class StringValue extends ConstantValue<String> {
-    public StringValue(@NonNull2 String value) {
+    public StringValue(@NotNull String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         super(value);
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         // Adds quotes without escaping. The value ab prints as "ab", and an embedded quote appears
         // unchanged.
@@ -15,8 +17,8 @@ public final class StringValue extends ConstantValue<String> {
     }
 
     @Override
-    @NonNull2
-    public AbstractKotlinType getType(@NonNull2 ModuleDescriptor module) {
+    @NotNull
+    public AbstractKotlinType getType(@NotNull ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
         AbstractKotlinType stringType = module.getBuiltIns().getStringType();
         Intrinsics.checkNotNullExpressionValue(stringType, "getStringType(...)");

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -8,27 +12,27 @@ import java.util.List;
  * declared method.
  */
 public abstract class StubJavaScope extends JavaScope {
-    public StubJavaScope(@NonNull2 ScopeContext c) {
+    public StubJavaScope(@NotNull ScopeContext c) {
         super(c, null, 2, null);
         Intrinsics.checkNotNullParameter(c, "c");
     }
 
     @Override // unnamed.JavaScope
-    protected void addNonDeclaredFunctions(@NonNull2 MemberName name, @NonNull2 Collection<FunctionMember> result) {
+    protected void addNonDeclaredFunctions(@NotNull MemberName name, @NotNull Collection<FunctionMember> result) {
         // Only checks the arguments for null. Nothing is added to result.
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(result, "result");
     }
 
     @Override // unnamed.JavaScope
-    @Nullable2
+    @Nullable
     protected FallbackSource getFallbackSource() {
         return null;
     }
 
     @Override // unnamed.JavaScope
-    @NonNull2
-    protected JavaScope.MethodSignature resolveMethodSignature(@NonNull2 JavaMethod method, @NonNull2 List<? extends TypeParameter> methodTypeParameters, @NonNull2 TypeLike returnType, @NonNull2 List<? extends Element2> valueParameters) {
+    @NotNull
+    protected JavaScope.MethodSignature resolveMethodSignature(@NotNull JavaMethod method, @NotNull List<? extends TypeParameter> methodTypeParameters, @NotNull TypeLike returnType, @NotNull List<? extends Element2> valueParameters) {
         Intrinsics.checkNotNullParameter(method, "method");
         Intrinsics.checkNotNullParameter(methodTypeParameters, "methodTypeParameters");
         Intrinsics.checkNotNullParameter(returnType, "returnType");

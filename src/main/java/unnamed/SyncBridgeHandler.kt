@@ -97,7 +97,7 @@ class SyncBridgeHandler(
         } else {
             // Async calls reply through JS evaluation on the WebView, skipped if the WebView
             // reference is gone.
-            getWebViewReference()?.get()?.let {
+            webViewRef?.get()?.let {
                 BridgeResponseHelper.callJsFinal(it, jsonObject, data)
             }
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -23,16 +26,16 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
  * 介绍：公司页二级栏目指示器适配器
  */
 public final class TabIndicatorAdapter extends CommonNavigatorAdapter {
-   @NonNull2
+   @NotNull
    private final List<HomeCompanySubPageItem> tabs;
-   @NonNull2
+   @NotNull
    private final Function1<Integer, Unit> onTabTapped;
 
    /**
     * The list is kept by reference, not copied, so updateEndingRedPoint changes the caller's items
     * as well.
     */
-   public TabIndicatorAdapter(@NonNull2 final List<HomeCompanySubPageItem> tabList, @NonNull2 final Function1<? super Integer, Unit> onTapCallback) {
+   public TabIndicatorAdapter(@NotNull final List<HomeCompanySubPageItem> tabList, @NotNull final Function1<? super Integer, Unit> onTapCallback) {
       super();
       this.tabs = tabList;
       this.onTabTapped = (Function1<Integer, Unit>)onTapCallback;
@@ -54,8 +57,8 @@ public final class TabIndicatorAdapter extends CommonNavigatorAdapter {
    }
 
    @Override
-   @NonNull2
-   public IPagerIndicator getIndicator(@NonNull2 Context context) {
+   @NotNull
+   public IPagerIndicator getIndicator(@NotNull Context context) {
       // The trailing 6 and null look like a default-argument mask and marker. With them the middle
       // arguments take their defaults.
       NCIndicatorV2 commentsPagerIndicator = new NCIndicatorV2(context, null, 0, 6, null);
@@ -67,8 +70,8 @@ public final class TabIndicatorAdapter extends CommonNavigatorAdapter {
    }
 
    @Override
-   @NonNull2
-   public IPagerTitleView getTitleView(@NonNull2 Context context, final int index) {
+   @NotNull
+   public IPagerTitleView getTitleView(@NotNull Context context, final int index) {
       BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
       // A tab that supplies a bitmap is drawn as an image title; otherwise it is drawn as text
       // with its enum tab name.

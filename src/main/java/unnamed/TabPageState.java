@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Process-wide holder: every field is static, so all callers share one set of tab and filter
@@ -6,19 +8,19 @@ package unnamed;
  */
 public final class TabPageState {
 
-    @NonNull2
+    @NotNull
     public static final TabPageState instance = new TabPageState();
 
-    @NonNull2
+    @NotNull
     private static String tabLevel1 = "";
 
-    @NonNull2
+    @NotNull
     private static String tabLevel2 = "";
 
-    @NonNull2
+    @NotNull
     private static String pageFilter1 = "";
 
-    @NonNull2
+    @NotNull
     private static String pageFilter2 = "";
 
     private TabPageState() {
@@ -28,22 +30,22 @@ public final class TabPageState {
      * Returns an empty string, not the stored value, off the filterable pages. The stored value is
      * kept and shows again once such a page is current or previous.
      */
-    @NonNull2
+    @NotNull
     public final String getPageFilter1() {
         return isFilterablePage() ? pageFilter1 : "";
     }
 
-    @NonNull2
+    @NotNull
     public final String getPageFilter2() {
         return isFilterablePage() ? pageFilter2 : "";
     }
 
-    @NonNull2
+    @NotNull
     public final String getTabLevel1() {
         return isFilterablePage() ? tabLevel1 : "";
     }
 
-    @NonNull2
+    @NotNull
     public final String getTabLevel2() {
         return isFilterablePage() ? tabLevel2 : "";
     }
@@ -51,22 +53,22 @@ public final class TabPageState {
     /**
      * Setters always store, whatever page is showing; only the getters check the page.
      */
-    public final void setPageFilter1(@NonNull2 String str) {
+    public final void setPageFilter1(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         pageFilter1 = str;
     }
 
-    public final void setPageFilter2(@NonNull2 String str) {
+    public final void setPageFilter2(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         pageFilter2 = str;
     }
 
-    public final void setTabLevel1(@NonNull2 String str) {
+    public final void setTabLevel1(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         tabLevel1 = str;
     }
 
-    public final void setTabLevel2(@NonNull2 String str) {
+    public final void setTabLevel2(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         tabLevel2 = str;
     }

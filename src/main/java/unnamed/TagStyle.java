@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable style values for a tag; clear() restores the same defaults the masked constructor uses.

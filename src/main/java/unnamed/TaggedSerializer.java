@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 @InternalApi
 public abstract class TaggedSerializer extends AbstractTaggedEncoder<String> {

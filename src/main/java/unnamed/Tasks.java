@@ -1,7 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public final class Tasks {
-    @NonNull2
+    @NotNull
     @ExposedField
     public static final Task<TaskResult> EMPTY_TASKS[];
 

@@ -1,9 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A chat message that exposes its text, which is never null.
  */
 public interface TextProvider extends ChatMessage {
-    @NonNull2
+    @NotNull
     String getText();
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Random;
 
@@ -9,11 +11,11 @@ public final class ThreadLocalRandomSource extends RandomSource {
     /**
      * Each thread gets its own Random, so threads never share or contend on one instance.
      */
-    @NonNull2
+    @NotNull
     private final ThreadLocalRandomHolder randomHolder = new ThreadLocalRandomHolder();
 
     @Override
-    @NonNull2
+    @NotNull
     public Random getImpl() {
         Random random = randomHolder.get();
         Intrinsics.checkNotNullExpressionValue(random, "get(...)");

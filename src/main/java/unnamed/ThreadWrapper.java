@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Hands the given thread to EventLoopBase; this class never starts it.

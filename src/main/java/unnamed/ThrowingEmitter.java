@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * An emitter that throws the stored throwable on every emit.
@@ -7,11 +11,11 @@ public final class ThrowingEmitter implements Emitter<Object> {
     /**
      * The same throwable instance is thrown on every call.
      */
-    @NonNull2
+    @NotNull
     @ExposedField
     public final Throwable throwable;
 
-    public ThrowingEmitter(@NonNull2 Throwable throwable) {
+    public ThrowingEmitter(@NotNull Throwable throwable) {
         this.throwable = throwable;
     }
 
@@ -19,7 +23,7 @@ public final class ThrowingEmitter implements Emitter<Object> {
      * Never returns normally; the continuation is not used.
      */
     @Override
-    public @Nullable2 Object emit(@Nullable2 Object value, @NonNull2 Continuation<? super Unit> continuation) {
+    public @Nullable Object emit(@Nullable Object value, @NotNull Continuation<? super Unit> continuation) {
         try {
             throw throwable;
         } catch(Throwable ex) {

@@ -7,7 +7,7 @@ import com.elvovel.app.florida.commonlib.ability.Toaster
  */
 fun Toaster.debug(msg: String) {
     // Shows only in debuggable builds; release builds ignore the message.
-    if (DomainConfig.isDebuggable) {
+    if (DomainConfig.isDebuggable()) {
         Toaster.showToastWithDuration("NC_DEBUG: $msg", 1)
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class TypeAnnotationValue extends ConstantValue<TypeAnnotation> {
     public TypeAnnotationValue(@NonNull TypeAnnotation typeAnnotation) {

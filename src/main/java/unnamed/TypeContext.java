@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Collection;
 
@@ -6,20 +8,20 @@ import java.util.Collection;
  * Lookups marked nullable may return null, and callers must handle that case.
  */
 public interface TypeContext<T> {
-    @NonNull2
-    TypeLike commonSupertype(@NonNull2 Collection<TypeLike> types);
+    @NotNull
+    TypeLike commonSupertype(@NotNull Collection<TypeLike> types);
 
-    void processErrorType(@NonNull2 TypeLike type, @NonNull2 ClassDescriptorLike descriptor);
+    void processErrorType(@NotNull TypeLike type, @NotNull ClassDescriptorLike descriptor);
 
-    @Nullable2
-    T getPredefinedTypeForClass(@NonNull2 ClassDescriptorLike descriptor);
+    @Nullable
+    T getPredefinedTypeForClass(@NotNull ClassDescriptorLike descriptor);
 
-    @Nullable2
-    String getPredefinedInternalNameForClass(@NonNull2 ClassDescriptorLike descriptor);
+    @Nullable
+    String getPredefinedInternalNameForClass(@NotNull ClassDescriptorLike descriptor);
 
-    @Nullable2
-    String getPredefinedFullInternalNameForClass(@NonNull2 ClassDescriptorLike descriptor);
+    @Nullable
+    String getPredefinedFullInternalNameForClass(@NotNull ClassDescriptorLike descriptor);
 
-    @Nullable2
-    TypeLike preprocessType(@NonNull2 TypeLike type);
+    @Nullable
+    TypeLike preprocessType(@NotNull TypeLike type);
 }

@@ -1,16 +1,17 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Descriptor for a type declaration, giving its default type, type constructor and original
  * descriptor.
  */
 public interface TypeDescriptor extends DeclarationDescriptorBase {
-   @NonNull2
+   @NotNull
    SimpleKotlinType getDefaultType();
 
-   @NonNull2
+   @NotNull
    KotlinTypeConstructor getTypeConstructor();
 
-   @NonNull2
+   @NotNull
    TypeDescriptor getOriginal();
 }

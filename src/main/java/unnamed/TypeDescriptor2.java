@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Collection;
 import java.util.List;
@@ -8,20 +10,20 @@ import java.util.List;
  * TypeDescriptor2 for the given refiner.
  */
 public interface TypeDescriptor2 extends TypeDescriptorMarker {
-    @NonNull2
+    @NotNull
     BuiltIns getBuiltIns();
 
-    @Nullable2
+    @Nullable
     TypeDescriptor getDeclarationDescriptor();
 
-    @NonNull2
+    @NotNull
     List<TypeParameterDescriptor> getParameters();
 
-    @NonNull2
+    @NotNull
     Collection<TypeLike> getSupertypes();
 
     boolean isDenotable();
 
-    @NonNull2
-    TypeDescriptor2 refine(@NonNull2 KotlinTypeRefiner kotlinTypeRefiner);
+    @NotNull
+    TypeDescriptor2 refine(@NotNull KotlinTypeRefiner kotlinTypeRefiner);
 }

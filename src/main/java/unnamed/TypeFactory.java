@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
@@ -6,21 +7,21 @@ import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
  * Every method must return a non-null value; toString renders a type built by this factory.
  */
 public interface TypeFactory<T> {
-    @NonNull2
-    T boxType(@NonNull2 T type);
+    @NotNull
+    T boxType(@NotNull T type);
 
-    @NonNull2
-    T createPrimitiveType(@NonNull2 PrimitiveType type);
+    @NotNull
+    T createPrimitiveType(@NotNull PrimitiveType type);
 
-    @NonNull2
-    T createObjectType(@NonNull2 String internalName);
+    @NotNull
+    T createObjectType(@NotNull String internalName);
 
-    @NonNull2
-    T createFromString(@NonNull2 String representation);
+    @NotNull
+    T createFromString(@NotNull String representation);
 
-    @NonNull2
+    @NotNull
     T getJavaLangClassType();
 
-    @NonNull2
-    String toString(@NonNull2 T type);
+    @NotNull
+    String toString(@NotNull T type);
 }

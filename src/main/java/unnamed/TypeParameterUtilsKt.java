@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 public final class TypeParameterUtilsKt {
-    @Nullable2
+    @Nullable
     public static final CustomTypeParameter getCustomTypeParameter(@Keep TypeLike  typeLike) {
         Intrinsics.checkNotNullParameter(typeLike, "<this>");
         AbstractTypeBase unwrap = typeLike.unwrap();

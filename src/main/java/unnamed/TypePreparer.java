@@ -1,9 +1,10 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class TypePreparer {
     /**
      * Maps a type to its prepared form; the result must not be null.
      */
-    @NonNull2
-    public abstract TypeMarker prepareType(@NonNull2 TypeMarker type);
+    @NotNull
+    public abstract TypeMarker prepareType(@NotNull TypeMarker type);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
 
@@ -6,6 +7,6 @@ import java.util.Iterator;
  * Like Iterable, but iterator() must never return null.
  */
 public interface TypedIterable<T> {
-	@NonNull2
+	@NotNull
 	Iterator<T> iterator();
 }

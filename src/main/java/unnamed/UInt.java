@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds a 32-bit value read as unsigned. The bits are stored unchanged, so int -1 stands for

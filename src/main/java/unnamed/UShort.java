@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.c;
 
@@ -15,7 +18,7 @@ public final class UShort implements Comparable {
     public static final int SIZE_BYTES = 2;
 
     private final short data;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     @Serializable2
@@ -351,14 +354,14 @@ public final class UShort implements Comparable {
         return s;
     }
 
-    @NonNull2
+    @NotNull
     public static String toString_impl(short value) {
         // Prints the unsigned value: a stored -1 prints "65535".
         return String.valueOf(value & 65535);
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return toString_impl(this.data);
     }

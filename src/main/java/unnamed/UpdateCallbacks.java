@@ -1,4 +1,5 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -7,10 +8,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UpdateCallbacks {
 
-    @Nullable2
+    @Nullable
     private final Function2<Boolean, String, Unit> updateSuccessCB;
 
-    @Nullable2
+    @Nullable
     private final Function3<Integer, String, String, Unit> updateFailedCB;
 
     /**
@@ -20,18 +21,18 @@ public final class UpdateCallbacks {
         this(null, null, 3, null);
     }
 
-    @Nullable2
+    @Nullable
     public final Function3<Integer, String, String, Unit> getUpdateFailedCB() {
         return updateFailedCB;
     }
 
-    @Nullable2
+    @Nullable
     public final Function2<Boolean, String, Unit> getUpdateSuccessCB() {
         return updateSuccessCB;
     }
 
     //构造参数Kotlin类型是可空的
-    public UpdateCallbacks(@Nullable2 Function2<? super Boolean, ? super String, Unit> updateSuccessCB, @Nullable2 Function3<? super Integer, ? super String, ? super String, Unit> updateFailedCB) {
+    public UpdateCallbacks(@Nullable Function2<? super Boolean, ? super String, Unit> updateSuccessCB, @Nullable Function3<? super Integer, ? super String, ? super String, Unit> updateFailedCB) {
 
         // The casts only narrow the wildcard generics; null passes through unchanged, so callers
         // must check before invoking.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 import com.elvovel.app.florida.commonlib.utils.StringUtil;
 
@@ -21,7 +23,7 @@ public final class UrlParser {
     }
 
     @StaticMember
-    public static final boolean parseSchoolScheduleItem(@Nullable2 String url) {
+    public static final boolean parseSchoolScheduleItem(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return false;
         }
@@ -33,7 +35,7 @@ public final class UrlParser {
      * Returns the digits after /profile/ and before /account, for example "/profile/42/account"
      * gives 42. More digits than a long can hold make parseLong throw NumberFormatException.
      */
-    public final long parseAccountUrl(@Nullable2 String url) {
+    public final long parseAccountUrl(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return 0L;
         }
@@ -51,22 +53,22 @@ public final class UrlParser {
      * Pattern.matches needs the whole string to match, so "/circle/all?x=1" or a full URL with a
      * host gives false.
      */
-    public final boolean parseAllCircle(@Nullable2 String url) {
+    public final boolean parseAllCircle(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/circle/all", url);
     }
 
-    public final boolean parseCampusJobRecommend(@Nullable2 String url) {
+    public final boolean parseCampusJobRecommend(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/jobs/school/jobs", url);
     }
 
-    public final boolean parseCircleFeed(@Nullable2 String url) {
+    public final boolean parseCircleFeed(@Nullable String url) {
         // Whole-string match, so only the exact string "/circle" is accepted. The trailing $ does
         // not change that.
         return !StringUtils.isBlank(url) && Pattern.matches("/circle$", url);
     }
 
-    @Nullable2
-    public final String parseCircleHome(@Nullable2 String url) {
+    @Nullable
+    public final String parseCircleHome(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return null;
         }
@@ -83,8 +85,8 @@ public final class UrlParser {
         return null;
     }
 
-    @Nullable2
-    public final String parseCircleHomeV2(@Nullable2 String url) {
+    @Nullable
+    public final String parseCircleHomeV2(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return null;
         }
@@ -100,8 +102,8 @@ public final class UrlParser {
         return null;
     }
 
-    @Nullable2
-    public final String parseColumnCover(@Nullable2 String url) {
+    @Nullable
+    public final String parseColumnCover(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return null;
         }
@@ -120,8 +122,8 @@ public final class UrlParser {
      * Returns {id, slug}, for example "/zhuanlan/detail/12/ab?x" gives {"12", "ab"}. The slug
      * stops at ?, # or /.
      */
-    @Nullable2
-    public final String[] parseColumnDetail(@Nullable2 String url) {
+    @Nullable
+    public final String[] parseColumnDetail(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return null;
         }
@@ -142,7 +144,7 @@ public final class UrlParser {
      * missing ones become "". For example "/enterprise/9/jobs" gives ("9", "jobs", "").
      */
     @NotNull2
-    public final Triple<String, String, String> parseCompany(@Nullable2 String url) {
+    public final Triple<String, String, String> parseCompany(@Nullable String url) {
         if (url == null || url.length() == 0) {
             return new Triple<>("", "", "");
         }
@@ -177,7 +179,7 @@ public final class UrlParser {
     /**
      * Integer.parseInt throws if the tag id exceeds 2147483647.
      */
-    public final int parseCompanyOrDiscuss(@Nullable2 String url) {
+    public final int parseCompanyOrDiscuss(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return 0;
         }
@@ -195,8 +197,8 @@ public final class UrlParser {
      * The first element is a fixed code, "1401" for the vod form and "1501" for the live form.
      * Three id strings follow it. The vod form is checked first.
      */
-    @Nullable2
-    public final String[] parseCourseVedio(@Nullable2 String url) {
+    @Nullable
+    public final String[] parseCourseVedio(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return null;
         }
@@ -223,7 +225,7 @@ public final class UrlParser {
         return null;
     }
 
-    public final boolean parseDiscussReferral(@Nullable2 String url) {
+    public final boolean parseDiscussReferral(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.compile("/discuss/referralAll").matcher(url).find();
     }
 
@@ -231,7 +233,7 @@ public final class UrlParser {
      * toLongOrNull turns an out-of-range id into 0 instead of throwing. For example a 25-digit id
      * gives 0.
      */
-    public final long parseDiscussTerminalUrl(@Nullable2 String url) {
+    public final long parseDiscussTerminalUrl(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return 0L;
         }
@@ -247,18 +249,18 @@ public final class UrlParser {
         return 0L;
     }
 
-    public final boolean parseExperience(@Nullable2 String url) {
+    public final boolean parseExperience(@Nullable String url) {
         // Whole-string match with a redundant anchor, so only "/discuss/experience/index" gives
         // true.
         return !StringUtils.isBlank(url) && Pattern.matches("/discuss/experience/index$", url);
     }
 
-    public final boolean parseExperienceDetail(@Nullable2 String url) {
+    public final boolean parseExperienceDetail(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/discuss/experience$", url);
     }
 
-    @Nullable2
-    public final String parseFeedDetailUrl(@Nullable2 String url) {
+    @Nullable
+    public final String parseFeedDetailUrl(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return null;
         }
@@ -271,23 +273,23 @@ public final class UrlParser {
         return null;
     }
 
-    public final boolean parseFullTimeJobRecommend(@Nullable2 String url) {
+    public final boolean parseFullTimeJobRecommend(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/jobs/fulltime/center", url);
     }
 
-    public final boolean parseHomeIndex(@Nullable2 String url) {
+    public final boolean parseHomeIndex(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/index$", url);
     }
 
-    public final boolean parseHotRank(@Nullable2 String url) {
+    public final boolean parseHotRank(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/m/discuss/hot", url);
     }
 
-    public final boolean parseIntelligentTest(@Nullable2 String url) {
+    public final boolean parseIntelligentTest(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/intelligentTest$", url);
     }
 
-    public final long parseInternJobUrl(@Nullable2 String url) {
+    public final long parseInternJobUrl(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return 0L;
         }
@@ -301,20 +303,20 @@ public final class UrlParser {
         return 0L;
     }
 
-    public final boolean parseInternshipJobRecommend(@Nullable2 String url) {
+    public final boolean parseInternshipJobRecommend(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/jobs/intern/center", url);
     }
 
-    public final boolean parseJobBlog(@Nullable2 String url) {
+    public final boolean parseJobBlog(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/column/list", url);
     }
 
-    public final boolean parseJobDetail(@Nullable2 String url) {
+    public final boolean parseJobDetail(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/m/detail/index", url);
     }
 
     @NotNull2
-    public final String parseJobRecommend(@Nullable2 String url) {
+    public final String parseJobRecommend(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return "";
         }
@@ -328,7 +330,7 @@ public final class UrlParser {
         return "";
     }
 
-    public final boolean parseJobTutor(@Nullable2 String url) {
+    public final boolean parseJobTutor(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/study/courses", url);
     }
 
@@ -337,7 +339,7 @@ public final class UrlParser {
      * must start with "/live/": "/live/88/x" gives 88 and "/a/live/88" gives 0. parseInt throws
      * above int range.
      */
-    public final int parseLiveUrl(@Nullable2 String url) {
+    public final int parseLiveUrl(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return 0;
         }
@@ -357,7 +359,7 @@ public final class UrlParser {
         return 0;
     }
 
-    public final long parseMessageListUrl(@Nullable2 String url) {
+    public final long parseMessageListUrl(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return 0L;
         }
@@ -374,7 +376,7 @@ public final class UrlParser {
         return 0L;
     }
 
-    public final long parseMessageTerminalUrl(@Nullable2 String url) {
+    public final long parseMessageTerminalUrl(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return 0L;
         }
@@ -390,8 +392,8 @@ public final class UrlParser {
         return 0L;
     }
 
-    @Nullable2
-    public final String parseMiniProgrameUrl(@Nullable2 String url) {
+    @Nullable
+    public final String parseMiniProgrameUrl(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return null;
         }
@@ -405,27 +407,27 @@ public final class UrlParser {
         return null;
     }
 
-    public final boolean parseMyResume(@Nullable2 String url) {
+    public final boolean parseMyResume(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/resume/show-resumes", url);
     }
 
-    public final boolean parseNowPickChat(@Nullable2 String url) {
+    public final boolean parseNowPickChat(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/nowpick/chat$", url);
     }
 
-    public final boolean parseOfferIndex(@Nullable2 String url) {
+    public final boolean parseOfferIndex(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.compile("/offer/show-v2/index").matcher(url).find();
     }
 
-    public final boolean parsePaperList(@Nullable2 String url) {
+    public final boolean parsePaperList(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.compile("/contestRoom").matcher(url).find();
     }
 
-    public final boolean parsePracticeResult(@Nullable2 String url) {
+    public final boolean parsePracticeResult(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/test/question/analytic", url);
     }
 
-    public final long parseProfileUrl(@Nullable2 String url) {
+    public final long parseProfileUrl(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return 0L;
         }
@@ -440,12 +442,12 @@ public final class UrlParser {
         return 0L;
     }
 
-    public final boolean parseQuestionTerminal(@Nullable2 String url) {
+    public final boolean parseQuestionTerminal(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.compile("/question/terminal").matcher(url).find();
     }
 
-    @Nullable2
-    public final String parseQuestionTerminalUrl(@Nullable2 String url) {
+    @Nullable
+    public final String parseQuestionTerminalUrl(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return null;
         }
@@ -459,13 +461,13 @@ public final class UrlParser {
         return null;
     }
 
-    public final boolean parseSchoolCalendar(@Nullable2 String url) {
+    public final boolean parseSchoolCalendar(@Nullable String url) {
         // The trailing slash is required, and the string must be exactly "/school/calendar/".
         return !StringUtils.isBlank(url) && Pattern.matches("/school/calendar/", url);
     }
 
-    @Nullable2
-    public final String parseSearch(@Nullable2 String url) {
+    @Nullable
+    public final String parseSearch(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return null;
         }
@@ -476,8 +478,8 @@ public final class UrlParser {
         return matcher.find() ? matcher.group(1) : null;
     }
 
-    @Nullable2
-    public final String parseSubjectIndexUrl(@Nullable2 String url) {
+    @Nullable
+    public final String parseSubjectIndexUrl(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return null;
         }
@@ -491,7 +493,7 @@ public final class UrlParser {
     }
 
     @NotNull2
-    public final String parseSubjectTerminal(@Nullable2 String url) {
+    public final String parseSubjectTerminal(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return "";
         }
@@ -505,25 +507,25 @@ public final class UrlParser {
         return "";
     }
 
-    public final boolean parseSystemNotice(@Nullable2 String url) {
+    public final boolean parseSystemNotice(@Nullable String url) {
         // No leading slash. With a whole-string match, only "notice/system" is accepted.
         return !StringUtils.isBlank(url) && Pattern.matches("notice/system", url);
     }
 
-    public final boolean parseTaListQuestionTag(@Nullable2 String url) {
+    public final boolean parseTaListQuestionTag(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.compile("/talist/tag/question").matcher(url).find();
     }
 
-    public final boolean parseTopic(@Nullable2 String url) {
+    public final boolean parseTopic(@Nullable String url) {
         // find() accepts any string that contains "/ta/" anywhere.
         return !StringUtils.isBlank(url) && Pattern.compile("/ta/").matcher(url).find();
     }
 
-    public final boolean parseUserCompletion(@Nullable2 String url) {
+    public final boolean parseUserCompletion(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.matches("/usercompletion", url);
     }
 
-    public final boolean parseUserLogin(@Nullable2 String url) {
+    public final boolean parseUserLogin(@Nullable String url) {
         return !StringUtils.isBlank(url) && Pattern.compile("/user/login").matcher(url).find();
     }
 
@@ -531,7 +533,7 @@ public final class UrlParser {
      * "/courses/n" is tried first and may sit anywhere in the string. "/study/vod/n" must end the
      * string, optionally with a slash: "/study/vod/7/" gives 7. parseInt throws above int range.
      */
-    public final int parseVodUrl(@Nullable2 String url) {
+    public final int parseVodUrl(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return 0;
         }

@@ -1,15 +1,16 @@
 package unnamed;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds one reference that is set once in the constructor.
  */
 final class ValueHolder {
 
-    @s78
+    @Nullable
     @to5
     public final Object value;
 
-    public ValueHolder(@s78 Object value) {
+    public ValueHolder(@Nullable Object value) {
         this.value = value;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Encoding-only contract: a descriptor plus writing T, with no deserialize.
  */
 public interface ValueSerializer<T> {
 
-    @NonNull2 SerialDescriptor getDescriptor();
+    @NotNull SerialDescriptor getDescriptor();
 
-    void serialize(@NonNull2 Encoder encoder, T value);
+    void serialize(@NotNull Encoder encoder, T value);
 }

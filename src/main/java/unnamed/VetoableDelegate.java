@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The callback runs before each assignment. Returning false rejects the new value and keeps the

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -7,6 +9,6 @@ public interface ViewBinder<V> {
     /**
      * Creates the binding from the inflater. Both viewGroup and the result may be null.
      */
-    @Nullable2
-    V initBinding(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup);
+    @Nullable
+    V initBinding(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup);
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.JvmOverloads;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -20,12 +26,12 @@ import com.elvovel.app.nowcoderuilibrary.dialog.classes.entity.BaseDialogConfigE
  * user preferences.
  */
 public final class VipGuideDialog extends NCBaseDialog {
-    @NonNull2
+    @NotNull
     private final BaseDialogConfigEntity defaultConfig;
     private DialogQuestionBanklVipGuideBinding binding;
 
     @JvmOverloads
-    public VipGuideDialog(@NonNull2 Context context) {
+    public VipGuideDialog(@NotNull Context context) {
         // Mask bit 2 makes the chained constructor use R.style.NCDialog instead of the 0 passed
         // here.
         this(context, 0, 2, null);
@@ -34,7 +40,7 @@ public final class VipGuideDialog extends NCBaseDialog {
     }
 
     @JvmOverloads
-    public VipGuideDialog(@NonNull2 Context context, int i) {
+    public VipGuideDialog(@NotNull Context context, int i) {
         super(context, i);
         Intrinsics.checkNotNullParameter(context, "context");
         BaseDialogConfigEntity entity = new BaseDialogConfigEntity(0, null, null, null, null, null, null, false, false, false, false, 2047, null);
@@ -59,7 +65,7 @@ public final class VipGuideDialog extends NCBaseDialog {
 
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public View getContentView() {
         // setDialogData relies on this binding, so getContentView must run first.
@@ -70,14 +76,14 @@ public final class VipGuideDialog extends NCBaseDialog {
 
     }
 
-    @NonNull2
+    @NotNull
     public final BaseDialogConfigEntity getDefaultConfig() {
         return defaultConfig;
 
     }
 
     @Override
-    public void setDialogData(@Nullable2 BaseDialogConfigEntity data) {
+    public void setDialogData(@Nullable BaseDialogConfigEntity data) {
         // super runs first. The body text is fixed and never taken from data.
         super.setDialogData(data);
         DialogQuestionBanklVipGuideBinding currentBinding = binding;

@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.DialogInterface;
 
@@ -10,15 +12,15 @@ import java.lang.ref.WeakReference;
  */
 public final class WeakCancelListener implements DialogInterface.OnCancelListener {
 
-    @NonNull2
+    @NotNull
     private WeakReference<DialogInterface.OnCancelListener> listenerRef;
 
-    public WeakCancelListener(@Nullable2 DialogInterface.OnCancelListener listener) {
+    public WeakCancelListener(@Nullable DialogInterface.OnCancelListener listener) {
         this.listenerRef = new WeakReference<>(listener);
     }
 
     @Override // android.content.DialogInterface.OnCancelListener
-    public void onCancel(@Nullable2 DialogInterface dialog) {
+    public void onCancel(@Nullable DialogInterface dialog) {
         DialogInterface.OnCancelListener listener = this.listenerRef.get();
         if (listener != null) {
             listener.onCancel(dialog);

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
 
 import com.elvovel.app.ncweb.view.NCBaseWebFragment;
 
@@ -9,77 +13,77 @@ import java.util.List;
  * 使用方提供的一些方法
  */
 public final class WebBridgeConfig {
-    @NonNull2
+    @NotNull
     public static final WebBridgeConfig INSTANCE = new WebBridgeConfig();
 
-    @Nullable2
+    @Nullable
     private static Function1<? super String, Boolean> bridgeSyncCallJudge;
 
-    @Nullable2
+    @Nullable
     private static Function1<? super String, Integer> drawableResFetcher;
 
     /**
      * Never reassigned, so the list returned by getInnerHosts stays the live list that
      * setInnerHosts refills.
      */
-    @NonNull2
+    @NotNull
     private static List<String> innerHosts = new ArrayList<>();
 
-    @Nullable2
+    @Nullable
     private static Function1<? super String, Boolean> replaceJudge;
 
-    @Nullable2
+    @Nullable
     private static Function1<? super String, String> replaceStrategy;
 
-    @Nullable2
+    @Nullable
     private static Function1<? super String, Boolean> runInBridgeContainer;
 
-    @Nullable2
+    @Nullable
     private static Function1<? super String, String> uaFetcher;
 
-    @Nullable2
+    @Nullable
     private static Function1<? super String, ? extends NCBaseWebFragment> webCoreFragmentFetcher;
 
     private WebBridgeConfig() {
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, Boolean> getBridgeSyncCallJudge() {
         return (Function1<String, Boolean>) bridgeSyncCallJudge;
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, Integer> getDrawableResFetcher() {
         return (Function1<String, Integer>) drawableResFetcher;
     }
 
-    @NonNull2
+    @NotNull
     public final List<String> getInnerHosts() {
         // Returns the shared mutable list itself; callers changing it change the configuration.
         return innerHosts;
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, Boolean> getReplaceJudge() {
         return (Function1<String, Boolean>) replaceJudge;
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, String> getReplaceStrategy() {
         return (Function1<String, String>) replaceStrategy;
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, String> getUaFetcher() {
         return (Function1<String, String>) uaFetcher;
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, NCBaseWebFragment> getWebCoreFragmentFetcher() {
         return (Function1<String, NCBaseWebFragment>) webCoreFragmentFetcher;
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, Boolean> isRunInBridgeContainer() {
         return (Function1<String, Boolean>) runInBridgeContainer;
     }
@@ -87,7 +91,7 @@ public final class WebBridgeConfig {
     /**
      * Without a registered judge, no URL is replaced.
      */
-    public final boolean needReplace(@NonNull2 String url) {
+    public final boolean needReplace(@NotNull String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         Function1 function1 = replaceJudge;
         if (function1 != null) {
@@ -96,8 +100,8 @@ public final class WebBridgeConfig {
         return false;
     }
 
-    @NonNull2
-    public final String replaceUrl(@NonNull2 String url) {
+    @NotNull
+    public final String replaceUrl(@NotNull String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         Function1 function1 = replaceStrategy;
         String replaced;
@@ -108,11 +112,11 @@ public final class WebBridgeConfig {
         return url;
     }
 
-    public final void setBridgeSyncCallJudge(@Nullable2 Function1<? super String, Boolean> function1) {
+    public final void setBridgeSyncCallJudge(@Nullable Function1<? super String, Boolean> function1) {
         bridgeSyncCallJudge = function1;
     }
 
-    public final void setDrawableResFetcher(@Nullable2 Function1<? super String, Integer> function1) {
+    public final void setDrawableResFetcher(@Nullable Function1<? super String, Integer> function1) {
         drawableResFetcher = function1;
     }
 
@@ -120,7 +124,7 @@ public final class WebBridgeConfig {
      * Null or empty input is ignored and keeps the previous hosts; a non-empty list fully replaces
      * them rather than appending.
      */
-    public final void setInnerHosts(@Nullable2 List<String> it) {
+    public final void setInnerHosts(@Nullable List<String> it) {
         List<String> list = it;
         if (list != null && !list.isEmpty()) {
             innerHosts.clear();
@@ -128,23 +132,23 @@ public final class WebBridgeConfig {
         }
     }
 
-    public final void setReplaceJudge(@Nullable2 Function1<? super String, Boolean> function1) {
+    public final void setReplaceJudge(@Nullable Function1<? super String, Boolean> function1) {
         replaceJudge = function1;
     }
 
-    public final void setReplaceStrategy(@Nullable2 Function1<? super String, String> function1) {
+    public final void setReplaceStrategy(@Nullable Function1<? super String, String> function1) {
         replaceStrategy = function1;
     }
 
-    public final void setRunInBridgeContainer(@Nullable2 Function1<? super String, Boolean> function1) {
+    public final void setRunInBridgeContainer(@Nullable Function1<? super String, Boolean> function1) {
         runInBridgeContainer = function1;
     }
 
-    public final void setUaFetcher(@Nullable2 Function1<? super String, String> function1) {
+    public final void setUaFetcher(@Nullable Function1<? super String, String> function1) {
         uaFetcher = function1;
     }
 
-    public final void setWebCoreFragmentFetcher(@Nullable2 Function1<? super String, ? extends NCBaseWebFragment> function1) {
+    public final void setWebCoreFragmentFetcher(@Nullable Function1<? super String, ? extends NCBaseWebFragment> function1) {
         webCoreFragmentFetcher = function1;
     }
 
@@ -152,7 +156,7 @@ public final class WebBridgeConfig {
      * Null URLs are passed to the callback as an empty string; with no callback registered the
      * answer is false.
      */
-    public final boolean supportBridgeCall(@Nullable2 String str) {
+    public final boolean supportBridgeCall(@Nullable String str) {
         Function1 function1 = runInBridgeContainer;
         if (function1 != null) {
             if (str == null) {
@@ -166,7 +170,7 @@ public final class WebBridgeConfig {
     /**
      * Unlike supportBridgeCall, a null value reaches the callback unchanged.
      */
-    public final boolean supportSyncCall(@Nullable2 String str) {
+    public final boolean supportSyncCall(@Nullable String str) {
         Function1 function1 = bridgeSyncCallJudge;
         if (function1 != null) {
             return ((Boolean) function1.invoke(str)).booleanValue();

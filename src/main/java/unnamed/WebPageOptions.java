@@ -1,4 +1,6 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -17,13 +19,13 @@ import kotlin.jvm.internal.SourceDebugExtension;
  */
 public class WebPageOptions {
 
-    @NonNull2
+    @NotNull
     private WebViewExtra extra = new WebViewExtra();
 
-    @Nullable2
+    @Nullable
     private JSONObject params;
 
-    @Nullable2
+    @Nullable
     private String url;
 
     /**
@@ -69,7 +71,7 @@ public class WebPageOptions {
         return openModelRet;
     }
 
-    @NonNull2
+    @NotNull
     public final WebViewExtra getExtra() {
         return extra;
     }
@@ -78,19 +80,19 @@ public class WebPageOptions {
      * An explicit PANEL in extra wins without looking at url or params. A PAGE in extra is not
      * final: url or params can still turn it into PANEL.
      */
-    @NonNull2
+    @NotNull
     public final NCWebConstants.OpenModel getOpenModel() {
         return extra.getOpenModel() == NCWebConstants.OpenModel.PANEL
                 ? NCWebConstants.OpenModel.PANEL
                 : resolveOpenModel();
     }
 
-    @Nullable2
+    @Nullable
     public final JSONObject getParams() {
         return params;
     }
 
-    @Nullable2
+    @Nullable
     public final String getUrl() {
         return url;
     }
@@ -103,16 +105,16 @@ public class WebPageOptions {
         return url != null && url.length() != 0;
     }
 
-    public final void setExtra(@NonNull2 WebViewExtra webViewExtra) {
+    public final void setExtra(@NotNull WebViewExtra webViewExtra) {
         Intrinsics.checkNotNullParameter(webViewExtra, "<set-?>");
         extra = webViewExtra;
     }
 
-    public final void setParams(@Nullable2 JSONObject params) {
+    public final void setParams(@Nullable JSONObject params) {
         this.params = params;
     }
 
-    public final void setUrl(@Nullable2 String url) {
+    public final void setUrl(@Nullable String url) {
         this.url = url;
     }
 
@@ -125,15 +127,15 @@ public class WebPageOptions {
         private boolean canBack = true;
         private boolean hideTitle;
 
-        @NonNull2
+        @NotNull
         private NCWebConstants.WebLoadMethod loadMethod;
 
-        @NonNull2
+        @NotNull
         private NCWebConstants.OpenModel openModel;
         private boolean refreshEnable;
         private boolean needAuth;
 
-        @Nullable2
+        @Nullable
         private String title;
 
         public WebViewExtra() {
@@ -154,7 +156,7 @@ public class WebPageOptions {
             return hideTitle;
         }
 
-        @NonNull2
+        @NotNull
         public final NCWebConstants.WebLoadMethod getLoadMethod() {
             return loadMethod;
         }
@@ -163,7 +165,7 @@ public class WebPageOptions {
             return needAuth;
         }
 
-        @NonNull2
+        @NotNull
         public final NCWebConstants.OpenModel getOpenModel() {
             return openModel;
         }
@@ -172,7 +174,7 @@ public class WebPageOptions {
             return refreshEnable;
         }
 
-        @Nullable2
+        @Nullable
         public final String getTitle() {
             return title;
         }
@@ -189,7 +191,7 @@ public class WebPageOptions {
             this.hideTitle = hideTitle;
         }
 
-        public final void setLoadMethod(@NonNull2 NCWebConstants.WebLoadMethod webLoadMethod) {
+        public final void setLoadMethod(@NotNull NCWebConstants.WebLoadMethod webLoadMethod) {
             Intrinsics.checkNotNullParameter(webLoadMethod, "<set-?>");
             loadMethod = webLoadMethod;
         }
@@ -198,7 +200,7 @@ public class WebPageOptions {
             this.needAuth = needAuth;
         }
 
-        public final void setOpenModel(@NonNull2 NCWebConstants.OpenModel openModel) {
+        public final void setOpenModel(@NotNull NCWebConstants.OpenModel openModel) {
             Intrinsics.checkNotNullParameter(openModel, "<set-?>");
             this.openModel = openModel;
         }
@@ -207,7 +209,7 @@ public class WebPageOptions {
             this.refreshEnable = refreshEnable;
         }
 
-        public final void setTitle(@Nullable2 String title) {
+        public final void setTitle(@Nullable String title) {
             this.title = title;
         }
     }
@@ -218,60 +220,60 @@ public class WebPageOptions {
      */
     @SourceDebugExtension({"SMAP\nWebPageOpenHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 WebPageOpenHelper.kt\ncom/nowcoder/app/nc_core/common/web/WebPageOpenParam$ExtraBuilder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,268:1\n1#2:269\n*E\n"})
     public static final class Builder {
-        @NonNull2
+        @NotNull
         private WebViewExtra extra = new WebViewExtra();
 
-        @NonNull2
+        @NotNull
         public final Builder autoDark(boolean autoDark) {
             extra.setAutoDark(autoDark);
             return this;
         }
 
-        @NonNull2
+        @NotNull
         public final Builder canBack(boolean canBack) {
             extra.setCanBack(canBack);
             return this;
         }
 
-        @NonNull2
+        @NotNull
         public final WebViewExtra get() {
             return extra;
         }
 
-        @NonNull2
+        @NotNull
         public final Builder hideTitle(boolean hideTitle) {
             extra.setHideTitle(hideTitle);
             return this;
         }
 
-        @NonNull2
-        public final Builder loadMethod(@NonNull2 NCWebConstants.WebLoadMethod webLoadMethod) {
+        @NotNull
+        public final Builder loadMethod(@NotNull NCWebConstants.WebLoadMethod webLoadMethod) {
             Intrinsics.checkNotNullParameter(webLoadMethod, "loadMethod");
             this.extra.setLoadMethod(webLoadMethod);
             return this;
         }
 
-        @NonNull2
+        @NotNull
         public final Builder needAuth(boolean needAuth) {
             extra.setNeedAuth(needAuth);
             return this;
         }
 
-        @NonNull2
-        public final Builder openModel(@NonNull2 NCWebConstants.OpenModel openModel) {
+        @NotNull
+        public final Builder openModel(@NotNull NCWebConstants.OpenModel openModel) {
             Intrinsics.checkNotNullParameter(openModel, "openModel");
             extra.setOpenModel(openModel);
             return this;
         }
 
-        @NonNull2
+        @NotNull
         public final Builder refreshEnable(boolean refreshEnable) {
             extra.setRefreshEnable(refreshEnable);
             return this;
         }
 
-        @NonNull2
-        public final Builder title(@Nullable2 String title) {
+        @NotNull
+        public final Builder title(@Nullable String title) {
             extra.setTitle(title);
             return this;
         }

@@ -1,4 +1,8 @@
 package unnamed;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import com.elvovel.app.ncquestionbank.wrongquestionbook.entity.QuestionInfoEntity;
 import com.elvovel.app.ncquestionbank.wrongquestionbook.entity.WrittenQuestionItemEntity;
@@ -18,7 +22,7 @@ public interface WrongQuestionApi {
      * Single shared companion instance, exposed as a constant so Java callers can reach service()
      * without touching Companion.INSTANCE directly.
      */
-    @NonNull2
+    @NotNull
     Companion COMPANION = Companion.INSTANCE;
 
     /**
@@ -26,9 +30,9 @@ public interface WrongQuestionApi {
      */
     @Headers("KEY_HOST:main-v2")
     @GET("/api/sparta/mistake-question-book/show-mistake-question-book-tab-list")
-    @Nullable2
+    @Nullable
     Object getWrongQuestionTabName(
-            @NonNull2 Continuation<? super NCBaseResponse<WrongTabListEntity>> continuation
+            @NotNull Continuation<? super NCBaseResponse<WrongTabListEntity>> continuation
     );
 
     /**
@@ -36,12 +40,12 @@ public interface WrongQuestionApi {
      */
     @Headers("KEY_HOST:main-v2")
     @GET("/api/sparta/mistake-question-book/common-job-selector")
-    @Nullable2
+    @Nullable
     Object getWrongQuestionSubTabName(
             @Query("tabKey")
-            @NonNull2
+            @NotNull
             String tabKey,
-            @NonNull2 Continuation<? super NCBaseResponse<PageData<WrongQuestionJobEntity>>> continuation
+            @NotNull Continuation<? super NCBaseResponse<PageData<WrongQuestionJobEntity>>> continuation
     );
 
     /**
@@ -49,15 +53,15 @@ public interface WrongQuestionApi {
      */
     @Headers("KEY_HOST:main-v2")
     @GET("/api/sparta/mistake-question-book/common-tag-mistake-question-show-app")
-    @Nullable2
+    @Nullable
     Object getWrongQuestionList(
             @Query("jobId")
-            @NonNull2
+            @NotNull
             String jobId,
             @Query("tabKey")
-            @NonNull2
+            @NotNull
             String tabKey,
-            @NonNull2 Continuation<? super NCBaseResponse<PageData<WrongQuestionItemEntity>>> continuation
+            @NotNull Continuation<? super NCBaseResponse<PageData<WrongQuestionItemEntity>>> continuation
     );
 
     /**
@@ -65,14 +69,14 @@ public interface WrongQuestionApi {
      */
     @Headers("KEY_HOST:main-v2")
     @GET("/api/sparta/mistake-question-book/company-question-mistake-infos")
-    @Nullable2
+    @Nullable
     Object getCompanyList(
             @Query("jobId")
-            @NonNull2
+            @NotNull
             String jobId,
             @Query("page")
             int pageId,
-            @NonNull2 Continuation<? super NCBaseResponse<PageResult<WrittenQuestionItemEntity>>> continuation
+            @NotNull Continuation<? super NCBaseResponse<PageResult<WrittenQuestionItemEntity>>> continuation
     );
 
     /**
@@ -80,15 +84,15 @@ public interface WrongQuestionApi {
      */
     @Headers("KEY_HOST:main-v2")
     @GET("/api/sparta/mistake-question-book/parentTag-mistake-info")
-    @Nullable2
+    @Nullable
     Object refreshIntelliQuestionInfo(
             @Query("jobId")
-            @NonNull2
+            @NotNull
             String jobId,
             @Query("parentTagId")
-            @NonNull2
+            @NotNull
             String parentTagId,
-            @NonNull2 Continuation<? super NCBaseResponse<WrongQuestionItemEntity>> continuation
+            @NotNull Continuation<? super NCBaseResponse<WrongQuestionItemEntity>> continuation
     );
 
     /**
@@ -96,15 +100,15 @@ public interface WrongQuestionApi {
      */
     @Headers("KEY_HOST:main-v2")
     @GET("/api/sparta/mistake-question-book/one-paper-mistake-info")
-    @Nullable2
+    @Nullable
     Object refreshCompanyQuestionInfo(
             @Query("jobId")
-            @NonNull2
+            @NotNull
             String jobId,
             @Query("paperId")
-            @NonNull2
+            @NotNull
             String paperId,
-            @NonNull2 Continuation<? super NCBaseResponse<WrittenQuestionItemEntity>> continuation
+            @NotNull Continuation<? super NCBaseResponse<WrittenQuestionItemEntity>> continuation
     );
 
     /**
@@ -112,12 +116,12 @@ public interface WrongQuestionApi {
      */
     @Headers("KEY_HOST:main-v2")
     @GET("/api/sparta/mistake-question-book/meta-info-v2")
-    @Nullable2
+    @Nullable
     Object getMistakeInfo(
             @Query("tabKey")
-            @NonNull2
+            @NotNull
             String tabKey,
-            @NonNull2 Continuation<? super NCBaseResponse<QuestionInfoEntity>> continuation
+            @NotNull Continuation<? super NCBaseResponse<QuestionInfoEntity>> continuation
     );
 
     /**
@@ -125,12 +129,12 @@ public interface WrongQuestionApi {
      */
     @Headers("KEY_HOST:main-v2")
     @POST("/api/sparta/mistake-question-book/change-setting-switch")
-    @Nullable2
+    @Nullable
     Object updateRemoveStatus(
             @Body
-            @NonNull2
+            @NotNull
             HashMap<String, Object> map,
-            @NonNull2 Continuation<? super NCBaseResponse<Object>> continuation
+            @NotNull Continuation<? super NCBaseResponse<Object>> continuation
     );
 
     /* ================================== Companion ================================== */
@@ -153,7 +157,7 @@ public interface WrongQuestionApi {
          *
          * @return 服务实例
          */
-        @NonNull2
+        @NotNull
         public final WrongQuestionApi service() {
             // Builds a fresh proxy on every call; each endpoint above is a suspend function
             // compiled to take a Continuation and return Object, so callers must invoke it from a

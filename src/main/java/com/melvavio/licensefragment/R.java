@@ -9,28 +9,28 @@ public final class R {
         /**
          * recycler view
          */
-        public static final int layoutManager = 2130969514;
+        public static final int layoutManager = 2130772906;
 
-        public static final int reverseLayout = 2130970411;
+        public static final int reverseLayout = 2130773803;
 
-        public static final int spanCount = 2130970507;
+        public static final int spanCount = 2130773899;
 
-        public static final int stackFromEnd = 2130970580;
+        public static final int stackFromEnd = 2130773972;
 
         /**
          * LicenseFragment
          */
-        public static final int lfLicenseBackgroundColor = 2130969602;
+        public static final int lfLicenseBackgroundColor = 2130772994;
 
-        public static final int lfLicenseChain = 2130969603;
+        public static final int lfLicenseChain = 2130772995;
 
-        public static final int lfLicenseID = 2130969604;
+        public static final int lfLicenseID = 2130772996;
 
-        public static final int lfLicenseTextColor = 2130969605;
+        public static final int lfLicenseTextColor = 2130772997;
 
-        public static final int lfTitleBackgroundColor = 2130969606;
+        public static final int lfTitleBackgroundColor = 2130772998;
 
-        public static final int lfTitleTextColor = 2130969607;
+        public static final int lfTitleTextColor = 2130772999;
     }
 
     public static final class color {
@@ -169,8 +169,8 @@ public final class R {
         public static final int RecyclerView_stackFromEnd = 11;
 
         static {
-            LicenseFragment = new int[]{2130969602, 2130969603, 2130969604, 2130969605, 2130969606, 2130969607};
-            RecyclerView = new int[]{16842948, 16842987, 16842993, 2130969167, 2130969168, 2130969169, 2130969170, 2130969171, 2130969514, 2130970411, 2130970507, 2130970580};
+            LicenseFragment = new int[]{2130772994, 2130772995, 2130772996, 2130772997, 2130772998, 2130772999};
+            RecyclerView = new int[]{16842948, 16842987, 16842993, 2130772559, 2130772560, 2130772561, 2130772562, 2130772563, 2130772906, 2130773803, 2130773899, 2130773972};
         }
     }
 }

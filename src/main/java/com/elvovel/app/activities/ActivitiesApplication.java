@@ -5,8 +5,8 @@ import android.app.Application;
 import com.elvovel.app.lifecycle.AbstractApplication;
 
 import unnamed.AppLifecycle;
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle hook for the activities module; it starts remote config loading only once the user has

@@ -8,11 +8,11 @@ import com.elvovel.app.lifecycle.AbstractApplication;
 import java.util.Map;
 
 import unnamed.AppLifecycle;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Subscribe;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 @AppLifecycle
 public final class NCActivitiesApplication extends AbstractApplication {

@@ -5,11 +5,11 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int isFirst = 2130969309;
-        public static final int isLast = 2130969311;
-        public static final int progress = 2130969960;
-        public static final int progressName = 2130969963;
-        public static final int timeInfo = 2130970774;
+        public static final int isFirst = 2130772701;
+        public static final int isLast = 2130772703;
+        public static final int progress = 2130773352;
+        public static final int progressName = 2130773355;
+        public static final int timeInfo = 2130774166;
 
         private attr() {
         }
@@ -123,7 +123,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] TimelineItemView = {2130969309, 2130969311, 2130969960, 2130969963, 2130970774};
+        public static final int[] TimelineItemView = {2130772701, 2130772703, 2130773352, 2130773355, 2130774166};
         public static final int TimelineItemView_isFirst = 0;
         public static final int TimelineItemView_isLast = 1;
         public static final int TimelineItemView_progress = 2;

@@ -46,8 +46,8 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.math.min
 
-import unnamed.ArouterNavigator
-import unnamed.TypeCapture
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.reflect.TypeToken
 
 object NCAppWidgetConstants {
 
@@ -233,7 +233,7 @@ object NCAppWidgetConstants {
         val data = SPUtils.getString(cacheKey, "")
         if (data.isNotEmpty() && clz != null) {
             // build NCListWidgetDataWrapper<clz> at runtime so the items keep their element type
-            return JsonUtils.fromJson<NCListWidgetDataWrapper<T>>(data, TypeCapture.getParameterized(NCListWidgetDataWrapper::class.java, clz).type)
+            return JsonUtils.fromJson<NCListWidgetDataWrapper<T>>(data, TypeToken.getParameterized(NCListWidgetDataWrapper::class.java, clz).type)
         }
 
         return null
@@ -365,7 +365,7 @@ object NCAppWidgetConstants {
      */
     fun track(eventName: String, variable: MutableMap<String, Any>) {
         variable["platform_var"] = "app"
-        ArouterNavigator.getInstance().navigation(GioTrackService::class.java).track(eventName, variable)
+        ARouter.getInstance().navigation(GioTrackService::class.java).track(eventName, variable)
     }
 
     /**

@@ -14,8 +14,8 @@ import com.elvovel.app.florida.commonlib.ability.MainThreadExecutor
 import com.elvovel.app.nc_core.entity.feed.v2.BaseContent
 import com.elvovel.app.nc_core.entity.feed.v2.ContentVo
 import com.elvovel.app.nc_core.entity.feed.v2.Moment
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 object ContentTerminalLauncher {

@@ -1,6 +1,6 @@
 package com.elvovel.app.eventlib;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public enum Environment {
     NATIVE(0x000001, "原生环境", "native"),
@@ -12,8 +12,8 @@ public enum Environment {
     HYBRID(0x000003, "Hybrid环境", "hybrid");
 
     private final int envId;
-    private final @NonNull2 String envName;
-    private final @NonNull2 String envValue;
+    private final @NotNull String envName;
+    private final @NotNull String envValue;
 
     Environment(int envId, String envName, String envValue) {
         this.envId = envId;
@@ -25,11 +25,11 @@ public enum Environment {
         return envId;
     }
 
-    public final @NonNull2 String getEnvName() {
+    public final @NotNull String getEnvName() {
         return envName;
     }
 
-    public final @NonNull2 String getEnvValue() {
+    public final @NotNull String getEnvValue() {
         return envValue;
     }
 }

@@ -6,11 +6,11 @@ import com.elvovel.app.nc_core.trace.Gio;
 
 import org.json.JSONObject;
 
-import unnamed.MapsKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PageStackTracker;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Process-wide handler that records the crash to analytics before passing it on.
@@ -18,12 +18,12 @@ import unnamed.TuplesKt;
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     // 系统默认的UncaughtException处理类
-    private @Nullable2 Thread.UncaughtExceptionHandler mDefaultCrashHandler;
+    private @Nullable Thread.UncaughtExceptionHandler mDefaultCrashHandler;
 
     // 上下文对象
-    private @Nullable2 Context mContext;
+    private @Nullable Context mContext;
 
-    public final void init(@Nullable2 Context ctx) {
+    public final void init(@Nullable Context ctx) {
         // 获取系统默认的UncaughtException处理器
         mDefaultCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
 
@@ -35,7 +35,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     @Override
-    public void uncaughtException(@Nullable2 Thread t, @NonNull2 Throwable e) {
+    public void uncaughtException(@Nullable Thread t, @NotNull Throwable e) {
         // Tracking runs on the crashing thread before hand-off, so it must finish before the
         // process ends.
         Gio.INSTANCE.track("APPcollapse", new JSONObject(

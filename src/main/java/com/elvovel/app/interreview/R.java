@@ -52,7 +52,7 @@ public final class R {
         }
     }
 
-    public static final class ViewIds {
+    public static final class id {
         public static final int btn_add = 2131362087;
         public static final int cl_bottom = 2131362246;
         public static final int cl_content = 2131362256;
@@ -127,7 +127,7 @@ public final class R {
         public static final int vp_content = 2131367670;
         public static final int wave_audio = 2131367696;
 
-        private ViewIds() {
+        private id() {
         }
     }
 

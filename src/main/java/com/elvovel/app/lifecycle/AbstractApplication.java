@@ -5,29 +5,29 @@ import android.content.res.Configuration;
 
 import androidx.annotation.CallSuper;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ProcessUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Base for app-wide lifecycle hooks; every override delegates to LifecycleDefaults, so subclasses
  * marked with CallSuper must call super to keep those checks.
  */
 public abstract class AbstractApplication implements AppLifecycle {
-    @NonNull2
+    @NotNull
     private final Application app;
 
     /**
      * Fails fast on a null app, since isMainProcess and getApp rely on it.
      */
-    public AbstractApplication(@NonNull2 Application app) {
+    public AbstractApplication(@NotNull Application app) {
         Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
     }
 
-    @NonNull2
+    @NotNull
     public final Application getApp() {
         return this.app;
     }
@@ -46,13 +46,13 @@ public abstract class AbstractApplication implements AppLifecycle {
 
     @Override // com.elvovel.app.lifecycle.AppLifecycle
     @CallSuper
-    public void onConfigurationChanged(@NonNull2 Configuration newConfig) {
+    public void onConfigurationChanged(@NotNull Configuration newConfig) {
         AppLifecycle.LifecycleDefaults.onConfigurationChanged(this, newConfig);
     }
 
     @Override // com.elvovel.app.lifecycle.AppLifecycle
     @CallSuper
-    public void onCreate(@NonNull2 Application application) {
+    public void onCreate(@NotNull Application application) {
         AppLifecycle.LifecycleDefaults.onCreate(this, application);
     }
 
@@ -78,7 +78,7 @@ public abstract class AbstractApplication implements AppLifecycle {
      * Runs cb synchronously only in the main process; in any other process it is silently skipped
      * and nothing is returned.
      */
-    public final void runInMainProcess(@NonNull2 Function0<Unit> cb) {
+    public final void runInMainProcess(@NotNull Function0<Unit> cb) {
         // Rejects a null callback even when not in the main process.
         Intrinsics.checkNotNullParameter(cb, "cb");
         if (isMainProcess()) {

@@ -5,14 +5,14 @@ import android.content.res.Configuration;
 
 import androidx.annotation.CallSuper;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Contract for components that receive application lifecycle events, ordered by getPriority.
  */
 public interface AppLifecycle {
-    @NonNull2
+    @NotNull
     public static final Defaults DEFAULTS = Defaults.INSTANCE;
 
     public static final class Defaults {
@@ -33,10 +33,10 @@ public interface AppLifecycle {
     int getPriority();
 
     @CallSuper
-    void onConfigurationChanged(@NonNull2 Configuration newConfig);
+    void onConfigurationChanged(@NotNull Configuration newConfig);
 
     @CallSuper
-    void onCreate(@NonNull2 Application application);
+    void onCreate(@NotNull Application application);
 
     @CallSuper
     void onLowMemory();
@@ -56,32 +56,32 @@ public interface AppLifecycle {
     // Default implementations that implementers delegate to
     final class LifecycleDefaults {
         @CallSuper
-        public static void onCreate(@NonNull2 AppLifecycle lifecycle, @NonNull2 Application application) {
+        public static void onCreate(@NotNull AppLifecycle lifecycle, @NotNull Application application) {
             Intrinsics.checkNotNullParameter(application, "application");
         }
 
         @CallSuper
-        public static void onConfigurationChanged(@NonNull2 AppLifecycle lifecycle, @NonNull2 Configuration newConfig) {
+        public static void onConfigurationChanged(@NotNull AppLifecycle lifecycle, @NotNull Configuration newConfig) {
             Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         }
 
         @CallSuper
-        public static void onTerminate(@NonNull2 AppLifecycle lifecycle) {
+        public static void onTerminate(@NotNull AppLifecycle lifecycle) {
         }
 
         @CallSuper
-        public static void onLowMemory(@NonNull2 AppLifecycle lifecycle) {
+        public static void onLowMemory(@NotNull AppLifecycle lifecycle) {
         }
 
         @CallSuper
-        public static void onPolicyAgreed(@NonNull2 AppLifecycle lifecycle) {
+        public static void onPolicyAgreed(@NotNull AppLifecycle lifecycle) {
         }
 
         @CallSuper
-        public static void onTrimMemory(@NonNull2 AppLifecycle lifecycle, int level) {
+        public static void onTrimMemory(@NotNull AppLifecycle lifecycle, int level) {
         }
 
-        public static int getPriority(@NonNull2 AppLifecycle lifecycle) {
+        public static int getPriority(@NotNull AppLifecycle lifecycle) {
             return 10;
         }
     }

@@ -4,7 +4,7 @@ public final class R {
     private R() {
     }
 
-    public static final class Id {
+    public static final class id {
         public static final int cl_root;
         public static final int ll_chat_container;
         public static final int tv_status_text;
@@ -45,7 +45,7 @@ public final class R {
             progress_var_loading = 2131365439;
         }
 
-        private Id() {
+        private id() {
         }
     }
 

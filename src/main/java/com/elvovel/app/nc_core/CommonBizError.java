@@ -1,8 +1,8 @@
 package com.elvovel.app.nc_core;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Business error codes with their display text; the two codes differ in range, so lookups must
@@ -17,7 +17,7 @@ public enum CommonBizError {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
-    @NonNull2
+    @NotNull
     private final String info;
 
     CommonBizError(int code, String info) {
@@ -29,12 +29,12 @@ public enum CommonBizError {
         return this.code;
     }
 
-    @NonNull2
+    @NotNull
     public final String getInfo() {
         return this.info;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<CommonBizError> getEntries() {
         return $ENTRIES;
     }

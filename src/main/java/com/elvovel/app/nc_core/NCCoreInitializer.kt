@@ -19,7 +19,7 @@ import com.elvovel.app.nc_core.utils.toast.NCToaster
 import com.elvovel.app.nc_core.webSocket.WebSocketHelper
 import com.tencent.mmkv.MMKV
 import unnamed.LoadingDialogManager
-import unnamed.RouterLauncher
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouterServiceProvider
 import unnamed.RouterServiceRegistry
 import java.io.File
@@ -41,10 +41,10 @@ object NCCoreInitializer {
         }
         (AppKit.getContext() as? Application)?.registerActivityLifecycleCallbacks(ActivityManager)
         if (AppUtils.isDebuggable()) {
-            RouterLauncher.openLog()
+            ARouter.openLog()
         }
         // Log switching comes first so router init output is already visible on debuggable builds.
-        RouterLauncher.init(context.applicationContext as Application)
+        ARouter.init(context.applicationContext as Application)
 
         RouterServiceRegistry.init(RouterServiceProvider)
 

@@ -5,55 +5,55 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int fade_in = 2130772034;
-        public static final int fade_in_300 = 2130772035;
-        public static final int fade_out = 2130772036;
-        public static final int fade_out_300 = 2130772037;
-        public static final int hold = 2130772047;
-        public static final int slide_in_down = 2130772095;
-        public static final int slide_in_left = 2130772096;
-        public static final int slide_in_right = 2130772097;
-        public static final int slide_in_right_300 = 2130772098;
-        public static final int slide_in_top_right = 2130772099;
-        public static final int slide_in_up = 2130772100;
-        public static final int slide_out_down = 2130772101;
-        public static final int slide_out_left = 2130772102;
-        public static final int slide_out_left_300 = 2130772103;
-        public static final int slide_out_right = 2130772104;
-        public static final int slide_out_top_right = 2130772105;
-        public static final int slide_out_up = 2130772106;
+        public static final int fade_in = 2130968642;
+        public static final int fade_in_300 = 2130968643;
+        public static final int fade_out = 2130968644;
+        public static final int fade_out_300 = 2130968645;
+        public static final int hold = 2130968655;
+        public static final int slide_in_down = 2130968703;
+        public static final int slide_in_left = 2130968704;
+        public static final int slide_in_right = 2130968705;
+        public static final int slide_in_right_300 = 2130968706;
+        public static final int slide_in_top_right = 2130968707;
+        public static final int slide_in_up = 2130968708;
+        public static final int slide_out_down = 2130968709;
+        public static final int slide_out_left = 2130968710;
+        public static final int slide_out_left_300 = 2130968711;
+        public static final int slide_out_right = 2130968712;
+        public static final int slide_out_top_right = 2130968713;
+        public static final int slide_out_up = 2130968714;
 
         private anim() {
         }
     }
 
     public static final class attr {
-        public static final int ignore_recommend_height = 2130969284;
-        public static final int nk_discuss_author_font = 2130969848;
-        public static final int nk_discuss_author_logo = 2130969849;
-        public static final int nk_font_black = 2130969851;
-        public static final int nk_font_black_normal = 2130969852;
-        public static final int nk_font_comment_gray = 2130969853;
-        public static final int nk_font_gray = 2130969854;
-        public static final int nk_font_green = 2130969855;
-        public static final int nk_font_title_black = 2130969856;
-        public static final int nk_font_white = 2130969857;
-        public static final int nk_gray_heavy = 2130969858;
-        public static final int nk_green_heavy = 2130969859;
-        public static final int nk_item_selector_bg = 2130969860;
-        public static final int nk_primary_bg = 2130969861;
-        public static final int nk_red = 2130969862;
-        public static final int nk_second_bg = 2130969863;
-        public static final int nk_static_font_black = 2130969864;
-        public static final int nk_white_heavy = 2130969865;
-        public static final int nk_white_normal = 2130969866;
-        public static final int psb_backgroundColor = 2130969967;
-        public static final int psb_max = 2130969968;
-        public static final int psb_needThumbAndPoint = 2130969969;
-        public static final int psb_progress = 2130969970;
-        public static final int psb_progressColor = 2130969971;
-        public static final int psb_progressHeight = 2130969972;
-        public static final int psb_thumbBackground = 2130969973;
+        public static final int ignore_recommend_height = 2130772676;
+        public static final int nk_discuss_author_font = 2130773240;
+        public static final int nk_discuss_author_logo = 2130773241;
+        public static final int nk_font_black = 2130773243;
+        public static final int nk_font_black_normal = 2130773244;
+        public static final int nk_font_comment_gray = 2130773245;
+        public static final int nk_font_gray = 2130773246;
+        public static final int nk_font_green = 2130773247;
+        public static final int nk_font_title_black = 2130773248;
+        public static final int nk_font_white = 2130773249;
+        public static final int nk_gray_heavy = 2130773250;
+        public static final int nk_green_heavy = 2130773251;
+        public static final int nk_item_selector_bg = 2130773252;
+        public static final int nk_primary_bg = 2130773253;
+        public static final int nk_red = 2130773254;
+        public static final int nk_second_bg = 2130773255;
+        public static final int nk_static_font_black = 2130773256;
+        public static final int nk_white_heavy = 2130773257;
+        public static final int nk_white_normal = 2130773258;
+        public static final int psb_backgroundColor = 2130773359;
+        public static final int psb_max = 2130773360;
+        public static final int psb_needThumbAndPoint = 2130773361;
+        public static final int psb_progress = 2130773362;
+        public static final int psb_progressColor = 2130773363;
+        public static final int psb_progressHeight = 2130773364;
+        public static final int psb_thumbBackground = 2130773365;
 
         private attr() {
         }
@@ -90,6 +90,10 @@ public final class R {
 
         private color() {
         }
+        public static final int color_FFC1CCDD = 0x7f060791;
+        public static final int color_FFDEE3EA = 0x7f060792;
+        public static final int common_green_text = 0x7f060086;
+        public static final int text_black = 0x7f060793;
     }
 
     public static final class dimen {
@@ -241,7 +245,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int btn_delete = 2131362095;
         public static final int btn_go = 2131362098;
         public static final int btn_scan = 2131362107;
@@ -296,8 +300,10 @@ public final class R {
         public static final int view_toolbar_divider = 2131367633;
         public static final int webview = 2131367704;
 
-        private id_2() {
+        private id() {
         }
+        public static final int toolbar_layout = 0x7f0a1139;
+        public static final int tv_content = 0x7f0a127b;
     }
 
     public static final class layout {
@@ -379,11 +385,11 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] KPSwitchPanelLayout = new int[]{2130969284};
+        public static final int[] KPSwitchPanelLayout = new int[]{2130772676};
         public static final int KPSwitchPanelLayout_ignore_recommend_height = 0;
         public static final int[] LoadMoreRecyclerView = new int[]{16843040};
         public static final int LoadMoreRecyclerView_android_maxHeight = 0;
-        public static final int[] PointSeekBar = new int[]{2130969967, 2130969968, 2130969969, 2130969970, 2130969971, 2130969972, 2130969973};
+        public static final int[] PointSeekBar = new int[]{2130773359, 2130773360, 2130773361, 2130773362, 2130773363, 2130773364, 2130773365};
         public static final int PointSeekBar_psb_backgroundColor = 0;
         public static final int PointSeekBar_psb_max = 1;
         public static final int PointSeekBar_psb_needThumbAndPoint = 2;

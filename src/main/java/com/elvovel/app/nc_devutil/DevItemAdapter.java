@@ -27,9 +27,9 @@ import unnamed.DevUtilInputItem;
 import unnamed.DevUtilJumpItem;
 import unnamed.DevUtilShowItem;
 import unnamed.DevUtilSwitchItem;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**

@@ -1,7 +1,7 @@
 package com.elvovel.app.nc_devutil;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Values 1 to 6 are RecyclerView view types. They must stay distinct, and changing them alters

@@ -9,18 +9,18 @@ import com.elvovel.app.nc_feed.debug.rcType.RCTypeMappingDebugActivity;
 import unnamed.AppLifecycle;
 import unnamed.CardStyleAB;
 import unnamed.DevUtilJumpItem;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 @AppLifecycle
 public final class FeedApplication extends AbstractApplication {
 
-    public FeedApplication(@NonNull2 Application app) {
+    public FeedApplication(@NotNull Application app) {
         super(app);
     }
 
     @Override
-    public void onCreate(@NonNull2 Application application) {
+    public void onCreate(@NotNull Application application) {
         super.onCreate(application);
         // Initializes the card style experiment before any feed card is built, so that every card
         // reads the same style once the application has started.
@@ -30,7 +30,7 @@ public final class FeedApplication extends AbstractApplication {
         DevUtilAddItemMapManager.INSTANCE.addItem("Push", new DevUtilJumpItem("RCType映射", null, (ctx) -> {
             RCTypeMappingDebugActivity.Companion.start(ctx);
             return Unit.INSTANCE;
-        }, null, null, 10, null));
+        }, null, null));
     }
 
 }

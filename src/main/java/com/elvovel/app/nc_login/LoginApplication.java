@@ -6,7 +6,7 @@ import com.elvovel.app.florida.commonlib.ability.Logger;
 import com.elvovel.app.lifecycle.AbstractApplication;
 
 import unnamed.AppLifecycle;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 @AppLifecycle
 public final class LoginApplication extends AbstractApplication {

@@ -9,32 +9,32 @@ public final class R {
     /**
      * Defines a hint string that will appear on an input edit text
      */
-    public static final int edit_hint = 0x7f04020e;
+    public static final int edit_hint = 0x7f01020e;
 
     /**
      * True if edit text has introduction area
      */
-    public static final int has_introduction = 0x7f0402a3;
+    public static final int has_introduction = 0x7f0102a3;
 
     /**
      * Defines the left padding of inner contente
      */
-    public static final int inner_padding_left = 0x7f0402d5;
+    public static final int inner_padding_left = 0x7f0102d5;
 
     /**
      * Defines the right padding of inner contente
      */
-    public static final int inner_padding_right = 0x7f0402d6;
+    public static final int inner_padding_right = 0x7f0102d6;
 
     /**
      * Defines an introduction string for an notice icon
      */
-    public static final int introduction = 0x7f0402d8;
+    public static final int introduction = 0x7f0102d8;
 
     /**
      * Show clear icon for edit text
      */
-    public static final int show_clear = 0x7f040773;
+    public static final int show_clear = 0x7f010773;
 
     private attr() {}
   }

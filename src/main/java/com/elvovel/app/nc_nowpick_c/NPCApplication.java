@@ -12,9 +12,9 @@ import com.elvovel.app.nc_nowpick_c.item_model.OfficialJobItemModel;
 
 import unnamed.AppLifecycle;
 import unnamed.FeedConverterRegistry;
-import unnamed.MapUtils;
-import unnamed.NotNull;
-import unnamed.PairUtils;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import kotlin.TuplesKt;
 
 @AppLifecycle
 public final class NPCApplication extends AbstractApplication {
@@ -37,10 +37,10 @@ public final class NPCApplication extends AbstractApplication {
         // Each pair keys an entity class to the item model class that renders it, so a new feed
         // entity type needs its own pair here.
         FeedConverterRegistry.INSTANCE.registerFeedTypeConvertRule(
-                MapUtils.mapOf(
-                        PairUtils.to(Job.class, JobItemModel.class),
-                        PairUtils.to(JobUIV2.class, JobUIV2ItemModel.class),
-                        PairUtils.to(OfficialJob.class, OfficialJobItemModel.class)
+                MapsKt.mapOf(
+                        TuplesKt.to(Job.class, JobItemModel.class),
+                        TuplesKt.to(JobUIV2.class, JobUIV2ItemModel.class),
+                        TuplesKt.to(OfficialJob.class, OfficialJobItemModel.class)
                 )
         );
     }

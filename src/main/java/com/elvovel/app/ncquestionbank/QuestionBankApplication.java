@@ -8,14 +8,14 @@ import com.elvovel.app.ncquestionbank.common.entity.QuestionTopic;
 
 import unnamed.AppLifecycle;
 import unnamed.FeedTypeConverter;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.NonNull2;
-import unnamed.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import kotlin.TuplesKt;
 
 @AppLifecycle
 public final class QuestionBankApplication extends AbstractApplication {
-    public QuestionBankApplication(@NonNull2 Application application) {
+    public QuestionBankApplication(@NotNull Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "app");
     }
@@ -27,7 +27,7 @@ public final class QuestionBankApplication extends AbstractApplication {
     }
 
     @Override // com.elvovel.app.lifecycle.AbstractApplication
-    public void onCreate(@NonNull2 Application application) {
+    public void onCreate(@NotNull Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         super.onCreate(application);
         // Runs after super.onCreate and registers the type IDs before the conversion rule, so both

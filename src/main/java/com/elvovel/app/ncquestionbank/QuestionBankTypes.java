@@ -13,24 +13,24 @@ import com.elvovel.app.ncquestionbank.common.entity.QuestionTopic;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EventBus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.PracticeUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class QuestionBankTypes {
     public static final int contentVoType = 236;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     public static final int knowledgePracticeType = 251;
     public static final int listQuestionType = 204;
     public static final int momentType = 237;
     public static final int paperPracticeType = 250;
     public static final int questionTopicType = 208;
-    @NonNull2
+    @NotNull
     private static final SparseArray<Type> typeMap;
 
     static {
@@ -60,7 +60,7 @@ public final class QuestionBankTypes {
         }
 
         @Subscribe
-        public final void onEvent(@NonNull2 EventMessage event) {
+        public final void onEvent(@NotNull EventMessage event) {
             Intrinsics.checkNotNullParameter(event, "event");
             // Only the all-right practice result is handled. Params that are not a Map are
             // ignored.

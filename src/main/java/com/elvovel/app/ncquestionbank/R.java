@@ -56,6 +56,14 @@ public final class R {
 
         private color() {
         }
+        public static final int nccommon_tag_blue_bg = 0x7f0604cb;
+        public static final int nccommon_tag_blue_text = 0x7f0604cc;
+        public static final int nccommon_tag_gray_bg = 0x7f0604cd;
+        public static final int nccommon_tag_gray_text = 0x7f0604ce;
+        public static final int nccommon_tag_green_bg = 0x7f0604cf;
+        public static final int nccommon_tag_green_text = 0x7f0604d0;
+        public static final int nccommon_tag_yellow_bg = 0x7f0604d3;
+        public static final int nccommon_tag_yellow_text = 0x7f0604d4;
     }
 
     public static final class drawable {
@@ -158,7 +166,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int abl = 2131361832;
         public static final int aciv_arrow_company = 2131361876;
         public static final int aciv_arrow_job = 2131361877;
@@ -472,8 +480,10 @@ public final class R {
         public static final int wv_question_content = 2131367779;
         public static final int wv_title = 2131367783;
 
-        private id_2() {
+        private id() {
         }
+        public static final int fcv_expound_list = 0x7f0a198f;
+        public static final int fl_fragment = 0x7f0a0440;
     }
 
     public static final class layout {

@@ -1,17 +1,17 @@
 package com.elvovel.app.ncsecret;
 
-import unnamed.m62;
-import unnamed.t58;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the native method backed by the ncsecret library, which the static block loads when the
  * class initializes.
  */
 public final class NativeLib {
-    @t58
-    public static final NativeLib.Companion Companion = new NativeLib.Companion((m62)null);
+    @NotNull
+    public static final NativeLib.Companion Companion = new NativeLib.Companion((DefaultConstructorMarker)null);
 
-    @t58
+    @NotNull
     public final native String stringFromJNI();
 
     static {
@@ -23,7 +23,7 @@ public final class NativeLib {
         private Companion() {
         }
 
-        public Companion(m62 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

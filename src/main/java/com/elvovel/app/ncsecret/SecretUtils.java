@@ -2,24 +2,24 @@ package com.elvovel.app.ncsecret;
 
 import java.util.HashMap;
 
-import unnamed.t58;
-import unnamed.wy4;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that returns secrets by type, reading the cache first and calling native code
  * otherwise.
  */
 public final class SecretUtils {
-    @t58
+    @NotNull
     public static final SecretUtils INSTANCE;
-    @t58
+    @NotNull
     private static final HashMap<Integer, String> cache;
 
     private native String getSecret(int value);
 
-    @t58
-    public final String getSecret(@t58 SecretUtils.NCSecretTypeEnum type) {
-        wy4.checkNotNullParameter(type, "type");
+    @NotNull
+    public final String getSecret(@NotNull SecretUtils.NCSecretTypeEnum type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         String data = cache.get(type.getValue());
         // A cache miss goes to native code, and its result is not stored, so the cache stays empty
         // unless filled elsewhere.

@@ -5,146 +5,146 @@ public final class R {
   }
 
   public static final class anim {
-    public static final int enter_from_bottom = 2130772032;
+    public static final int enter_from_bottom = 2130968640;
 
-    public static final int exit_from_bottom = 2130772033;
+    public static final int exit_from_bottom = 2130968641;
 
     private anim() {
     }
   }
 
   public static final class attr {
-    public static final int alertType = 2130968643;
+    public static final int alertType = 2130772035;
 
-    public static final int bText = 2130968683;
+    public static final int bText = 2130772075;
 
-    public static final int bType = 2130968684;
+    public static final int bType = 2130772076;
 
-    public static final int background = 2130968686;
+    public static final int background = 2130772078;
 
-    public static final int color = 2130968883;
+    public static final int color = 2130772275;
 
-    public static final int dColor = 2130969005;
+    public static final int dColor = 2130772397;
 
-    public static final int dHeight = 2130969006;
+    public static final int dHeight = 2130772398;
 
-    public static final int dashGap = 2130969007;
+    public static final int dashGap = 2130772399;
 
-    public static final int dashLength = 2130969008;
+    public static final int dashLength = 2130772400;
 
-    public static final int dashThickness = 2130969009;
+    public static final int dashThickness = 2130772401;
 
-    public static final int descColor = 2130969028;
+    public static final int descColor = 2130772420;
 
-    public static final int descSize = 2130969029;
+    public static final int descSize = 2130772421;
 
-    public static final int descStyle = 2130969030;
+    public static final int descStyle = 2130772422;
 
-    public static final int dividerColor = 2130969045;
+    public static final int dividerColor = 2130772437;
 
-    public static final int dividerDesc = 2130969046;
+    public static final int dividerDesc = 2130772438;
 
-    public static final int dividerDescPadding = 2130969047;
+    public static final int dividerDescPadding = 2130772439;
 
-    public static final int dividerHMargin = 2130969051;
+    public static final int dividerHMargin = 2130772443;
 
-    public static final int dividerHeight = 2130969052;
+    public static final int dividerHeight = 2130772444;
 
-    public static final int dividerWidth = 2130969059;
+    public static final int dividerWidth = 2130772451;
 
-    public static final int divider_line_color = 2130969060;
+    public static final int divider_line_color = 2130772452;
 
-    public static final int divider_orientation = 2130969061;
+    public static final int divider_orientation = 2130772453;
 
-    public static final int gif_drawable = 2130969232;
+    public static final int gif_drawable = 2130772624;
 
-    public static final int hasRadius = 2130969249;
+    public static final int hasRadius = 2130772641;
 
-    public static final int hasShadow = 2130969250;
+    public static final int hasShadow = 2130772642;
 
-    public static final int leftDefaultIconType = 2130969598;
+    public static final int leftDefaultIconType = 2130772990;
 
-    public static final int leftDrawable = 2130969599;
+    public static final int leftDrawable = 2130772991;
 
-    public static final int leftTintController = 2130969601;
+    public static final int leftTintController = 2130772993;
 
-    public static final int maxHeight = 2130969715;
+    public static final int maxHeight = 2130773107;
 
-    public static final int nSize = 2130969832;
+    public static final int nSize = 2130773224;
 
-    public static final int nStatus = 2130969833;
+    public static final int nStatus = 2130773225;
 
-    public static final int negativeNormalColor = 2130969842;
+    public static final int negativeNormalColor = 2130773234;
 
-    public static final int negativeSelectedColor = 2130969843;
+    public static final int negativeSelectedColor = 2130773235;
 
-    public static final int positiveNormalColor = 2130969938;
+    public static final int positiveNormalColor = 2130773330;
 
-    public static final int positiveSelectedColor = 2130969939;
+    public static final int positiveSelectedColor = 2130773331;
 
-    public static final int rightDefaultIconType = 2130970412;
+    public static final int rightDefaultIconType = 2130773804;
 
-    public static final int rightDrawable = 2130970413;
+    public static final int rightDrawable = 2130773805;
 
-    public static final int rightTintController = 2130970414;
+    public static final int rightTintController = 2130773806;
 
-    public static final int rtl = 2130970421;
+    public static final int rtl = 2130773813;
 
-    public static final int shadowColor = 2130970445;
+    public static final int shadowColor = 2130773837;
 
-    public static final int shadowDx = 2130970446;
+    public static final int shadowDx = 2130773838;
 
-    public static final int shadowDy = 2130970447;
+    public static final int shadowDy = 2130773839;
 
-    public static final int shadowRadius = 2130970448;
+    public static final int shadowRadius = 2130773840;
 
-    public static final int shimmer_angle = 2130970460;
+    public static final int shimmer_angle = 2130773852;
 
-    public static final int shimmer_animation_duration = 2130970461;
+    public static final int shimmer_animation_duration = 2130773853;
 
-    public static final int shimmer_auto_start = 2130970462;
+    public static final int shimmer_auto_start = 2130773854;
 
-    public static final int shimmer_color = 2130970463;
+    public static final int shimmer_color = 2130773855;
 
-    public static final int shimmer_gradient_center_color_width = 2130970464;
+    public static final int shimmer_gradient_center_color_width = 2130773856;
 
-    public static final int shimmer_mask_width = 2130970465;
+    public static final int shimmer_mask_width = 2130773857;
 
-    public static final int shimmer_reverse_animation = 2130970466;
+    public static final int shimmer_reverse_animation = 2130773858;
 
-    public static final int sizeStyle = 2130970496;
+    public static final int sizeStyle = 2130773888;
 
-    public static final int squareRadius = 2130970521;
+    public static final int squareRadius = 2130773913;
 
-    public static final int tChecked = 2130970633;
+    public static final int tChecked = 2130774025;
 
-    public static final int tSize = 2130970634;
+    public static final int tSize = 2130774026;
 
-    public static final int tailDirection = 2130970665;
+    public static final int tailDirection = 2130774057;
 
-    public static final int tailLength = 2130970666;
+    public static final int tailLength = 2130774058;
 
-    public static final int tailPosition = 2130970667;
+    public static final int tailPosition = 2130774059;
 
-    public static final int tailRadius = 2130970668;
+    public static final int tailRadius = 2130774060;
 
-    public static final int tailRatio = 2130970669;
+    public static final int tailRatio = 2130774061;
 
-    public static final int tailStartClockwise = 2130970670;
+    public static final int tailStartClockwise = 2130774062;
 
-    public static final int tailWidth = 2130970671;
+    public static final int tailWidth = 2130774063;
 
-    public static final int textColor = 2130970721;
+    public static final int textColor = 2130774113;
 
-    public static final int textMaxWidth = 2130970735;
+    public static final int textMaxWidth = 2130774127;
 
-    public static final int textSize = 2130970740;
+    public static final int textSize = 2130774132;
 
-    public static final int textViewGravity = 2130970742;
+    public static final int textViewGravity = 2130774134;
 
-    public static final int title = 2130970781;
+    public static final int title = 2130774173;
 
-    public static final int titlePosition = 2130970791;
+    public static final int titlePosition = 2130774183;
 
     private attr() {
     }
@@ -327,6 +327,7 @@ public final class R {
 
     private color() {
     }
+        public static final int common_text = 0x7f060794;
   }
 
   public static final class drawable {
@@ -559,7 +560,7 @@ public final class R {
     }
   }
 
-  public static final class ViewId {
+  public static final class id {
     public static final int BOTTOM = 2131361793;
 
     public static final int LEFT = 2131361809;
@@ -940,7 +941,7 @@ public final class R {
 
     public static final int warningType = 2131367695;
 
-    private ViewId() {
+    private id() {
     }
   }
 
@@ -1126,13 +1127,13 @@ public final class R {
   }
 
   public static final class styleable {
-    public static final int[] BadgeContainerView = new int[]{2130968683, 2130968684};
+    public static final int[] BadgeContainerView = new int[]{2130772075, 2130772076};
 
     public static final int BadgeContainerView_bText = 0;
 
     public static final int BadgeContainerView_bType = 1;
 
-    public static final int[] DashedLineView = new int[]{2130969007, 2130969008, 2130969009, 2130969060, 2130969061};
+    public static final int[] DashedLineView = new int[]{2130772399, 2130772400, 2130772401, 2130772452, 2130772453};
 
     public static final int DashedLineView_dashGap = 0;
 
@@ -1144,7 +1145,7 @@ public final class R {
 
     public static final int DashedLineView_divider_orientation = 4;
 
-    public static final int[] InfoDividerView = new int[]{2130969045, 2130969051, 2130969052, 2130969059, 2130970421, 2130970721, 2130970735, 2130970740};
+    public static final int[] InfoDividerView = new int[]{2130772437, 2130772443, 2130772444, 2130772451, 2130773813, 2130774113, 2130774127, 2130774132};
 
     public static final int InfoDividerView_dividerColor = 0;
 
@@ -1162,11 +1163,11 @@ public final class R {
 
     public static final int InfoDividerView_textSize = 7;
 
-    public static final int[] MaxHeightRecyclerView = new int[]{2130969715};
+    public static final int[] MaxHeightRecyclerView = new int[]{2130773107};
 
     public static final int MaxHeightRecyclerView_maxHeight = 0;
 
-    public static final int[] NCAlertView = new int[]{16842901, 16843087, 16843121, 16843666, 16843667, 2130968643, 2130969598, 2130969599, 2130969601, 2130970412, 2130970413, 2130970414, 2130970742};
+    public static final int[] NCAlertView = new int[]{16842901, 16843087, 16843121, 16843666, 16843667, 2130772035, 2130772990, 2130772991, 2130772993, 2130773804, 2130773805, 2130773806, 2130774134};
 
     public static final int NCAlertView_alertType = 5;
 
@@ -1194,7 +1195,7 @@ public final class R {
 
     public static final int NCAlertView_textViewGravity = 12;
 
-    public static final int[] NCDividerView = new int[]{2130969005, 2130969006, 2130969028, 2130969029, 2130969030, 2130969046, 2130969047};
+    public static final int[] NCDividerView = new int[]{2130772397, 2130772398, 2130772420, 2130772421, 2130772422, 2130772438, 2130772439};
 
     public static final int NCDividerView_dColor = 0;
 
@@ -1218,7 +1219,7 @@ public final class R {
 
     public static final int NCIconButton_android_text = 0;
 
-    public static final int[] NCInputLayout = new int[]{16843087, 16843088, 16843406, 2130970496, 2130970781, 2130970791};
+    public static final int[] NCInputLayout = new int[]{16843087, 16843088, 16843406, 2130773888, 2130774173, 2130774183};
 
     public static final int NCInputLayout_android_hint = 1;
 
@@ -1232,7 +1233,7 @@ public final class R {
 
     public static final int NCInputLayout_titlePosition = 5;
 
-    public static final int[] NCNormalBaseButton = new int[]{16842996, 16843087, 16843666, 16843667, 2130969832, 2130969833};
+    public static final int[] NCNormalBaseButton = new int[]{16842996, 16843087, 16843666, 16843667, 2130773224, 2130773225};
 
     public static final int NCNormalBaseButton_android_drawableEnd = 3;
 
@@ -1246,7 +1247,7 @@ public final class R {
 
     public static final int NCNormalBaseButton_nStatus = 5;
 
-    public static final int[] NCRefreshLayout = new int[]{2130969232};
+    public static final int[] NCRefreshLayout = new int[]{2130772624};
 
     public static final int NCRefreshLayout_gif_drawable = 0;
 
@@ -1262,7 +1263,7 @@ public final class R {
 
     public static final int NCSwitch_android_thumb = 0;
 
-    public static final int[] NCTagBaseButton = new int[]{16843087, 2130970633, 2130970634};
+    public static final int[] NCTagBaseButton = new int[]{16843087, 2130774025, 2130774026};
 
     public static final int NCTagBaseButton_android_text = 0;
 
@@ -1270,7 +1271,7 @@ public final class R {
 
     public static final int NCTagBaseButton_tSize = 2;
 
-    public static final int[] ShimmerLayout = new int[]{2130970460, 2130970461, 2130970462, 2130970463, 2130970464, 2130970465, 2130970466};
+    public static final int[] ShimmerLayout = new int[]{2130773852, 2130773853, 2130773854, 2130773855, 2130773856, 2130773857, 2130773858};
 
     public static final int ShimmerLayout_shimmer_angle = 0;
 
@@ -1286,7 +1287,7 @@ public final class R {
 
     public static final int ShimmerLayout_shimmer_reverse_animation = 6;
 
-    public static final int[] SingleSelectVoteStyle = new int[]{2130969842, 2130969843, 2130969938, 2130969939};
+    public static final int[] SingleSelectVoteStyle = new int[]{2130773234, 2130773235, 2130773330, 2130773331};
 
     public static final int SingleSelectVoteStyle_negativeNormalColor = 0;
 
@@ -1296,7 +1297,7 @@ public final class R {
 
     public static final int SingleSelectVoteStyle_positiveSelectedColor = 3;
 
-    public static final int[] TailFrameLayout = new int[]{2130968686, 2130968883, 2130969249, 2130969250, 2130970445, 2130970446, 2130970447, 2130970448, 2130970521, 2130970665, 2130970666, 2130970667, 2130970668, 2130970669, 2130970670, 2130970671};
+    public static final int[] TailFrameLayout = new int[]{2130772078, 2130772275, 2130772641, 2130772642, 2130773837, 2130773838, 2130773839, 2130773840, 2130773913, 2130774057, 2130774058, 2130774059, 2130774060, 2130774061, 2130774062, 2130774063};
 
     public static final int TailFrameLayout_background = 0;
 

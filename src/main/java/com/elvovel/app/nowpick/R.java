@@ -3,11 +3,11 @@ package com.elvovel.app.nowpick;
 public final class R {
 
     public static final class attr {
-        public static final int sl_cornerRadius = 2130970497;
-        public static final int sl_dx = 2130970498;
-        public static final int sl_dy = 2130970499;
-        public static final int sl_shadowColor = 2130970500;
-        public static final int sl_shadowRadius = 2130970501;
+        public static final int sl_cornerRadius = 2130773889;
+        public static final int sl_dx = 2130773890;
+        public static final int sl_dy = 2130773891;
+        public static final int sl_shadowColor = 2130773892;
+        public static final int sl_shadowRadius = 2130773893;
 
         private attr() {
         }
@@ -223,7 +223,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int age_v;
         public static final int age_v2;
         public static final int age_v3;
@@ -941,7 +941,7 @@ public final class R {
             work_time_tv = 2131367749;
         }
 
-        private id_2() {
+        private id() {
         }
     }
 

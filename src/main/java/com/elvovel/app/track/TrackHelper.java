@@ -17,19 +17,19 @@ import java.util.Objects;
 
 import kotlin.random.Random;
 
-import unnamed.CollectionExtensions;
-import unnamed.NonNull2;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps one tracking message per RecyclerView, keyed by its hash code, plus observers told
  * whenever it is replaced. The maps are static and not synchronized.
  */
 public final class TrackHelper {
-   @NonNull2
+   @NotNull
    public static final TrackHelper INSTANCE = new TrackHelper();
-   @NonNull2
+   @NotNull
    private static final HashMap<String, TrackMessage> messages = new HashMap<>();
-   @NonNull2
+   @NotNull
    private static final HashMap<String, List<TrackChangeObserver>> observers = new HashMap<>();
 
    private TrackHelper() {
@@ -66,7 +66,7 @@ public final class TrackHelper {
       return messages.get(key);
    }
 
-   public final void addTrackChangeObserver(@NonNull2 RecyclerView rv, @NonNull2 TrackChangeObserver observer) {
+   public final void addTrackChangeObserver(@NotNull RecyclerView rv, @NotNull TrackChangeObserver observer) {
       String key = this.getTrackKey(rv);
       // Creates the list first so plus has something to extend; the same observer added twice is
       // notified twice.
@@ -74,27 +74,27 @@ public final class TrackHelper {
          observers.put(key, new ArrayList<>());
       }
 
-      observers.put(key, CollectionExtensions.plus(observers.get(key), observer));
+      observers.put(key, CollectionsKt.plus(observers.get(key), observer));
    }
 
-   @NonNull2
-   public final String getLogId(@NonNull2 String key) {
+   @NotNull
+   public final String getLogId(@NotNull String key) {
       return this.getTrackMsg(key).getLogId();
    }
 
-   @NonNull2
-   public final String getTrackKey(@NonNull2 RecyclerView rv) {
+   @NotNull
+   public final String getTrackKey(@NotNull RecyclerView rv) {
       // Hash codes of different lists can clash, which would make them share one entry.
       return String.valueOf(rv.hashCode());
    }
 
-   @NonNull2
-   public final TrackMessage getTrackMsg(@NonNull2 String key) {
+   @NotNull
+   public final TrackMessage getTrackMsg(@NotNull String key) {
       this.requireKey(key, "key不存在，请先调用updateTrackInfo初始化");
       return messages.get(key);
    }
 
-   public final void remove(@NonNull2 TrackMessage message) {
+   public final void remove(@NotNull TrackMessage message) {
       // Iterates over a copy because removeById changes the map during the loop.
       for (Map.Entry<String, TrackMessage> entry : new ArrayList<>(messages.entrySet())) {
          if(Objects.equals(entry.getValue(), message)) {
@@ -103,7 +103,7 @@ public final class TrackHelper {
       }
    }
 
-   public final void removeById(@NonNull2 String key) {
+   public final void removeById(@NotNull String key) {
       messages.remove(key);
       observers.remove(key);
    }
@@ -112,8 +112,8 @@ public final class TrackHelper {
     * Replaces the list's message with a new one and notifies observers. Each call adds another
     * lifecycle observer to the owner.
     */
-   @NonNull2
-   public final TrackMessage updateTrackInfo(@NonNull2 final RecyclerView rv) {
+   @NotNull
+   public final TrackMessage updateTrackInfo(@NotNull final RecyclerView rv) {
       Context context = rv.getContext();
       LifecycleOwner lifecycleOwner;
       // Only a context that is a LifecycleOwner gets automatic cleanup; otherwise the entry stays
@@ -155,7 +155,7 @@ public final class TrackHelper {
                }
 
                @Override
-               public void onDestroy(@NonNull2 LifecycleOwner owner) {
+               public void onDestroy(@NotNull LifecycleOwner owner) {
                   TrackHelper.this.removeById(TrackHelper.this.getTrackKey(rv));
                }
             });
@@ -168,12 +168,12 @@ public final class TrackHelper {
    /**
     * Registers the observer before resetting, so it receives the new message.
     */
-   public final void updateTrackInfo(@NonNull2 RecyclerView rv, @NonNull2 TrackChangeObserver observer) {
+   public final void updateTrackInfo(@NotNull RecyclerView rv, @NotNull TrackChangeObserver observer) {
       this.addTrackChangeObserver(rv, observer);
       this.updateTrackInfo(rv);
    }
 
    public interface TrackChangeObserver {
-      void onTrackChange(@NonNull2 TrackMessage trackMessage);
+      void onTrackChange(@NotNull TrackMessage trackMessage);
    }
 }

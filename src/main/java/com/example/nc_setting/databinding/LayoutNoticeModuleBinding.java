@@ -110,67 +110,67 @@ public final class LayoutNoticeModuleBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are absent only the first one here is
       // named in the exception.
-      id = R.Id.ll_dark_mode;
+      id = R.id.ll_dark_mode;
       LinearLayoutCompat llDarkMode = ViewBindings.findChildViewById(rootView, id);
       if (llDarkMode == null) {
         break missingId;
       }
 
-      id = R.Id.ll_message_push;
+      id = R.id.ll_message_push;
       LinearLayoutCompat llMessagePush = ViewBindings.findChildViewById(rootView, id);
       if (llMessagePush == null) {
         break missingId;
       }
 
-      id = R.Id.ll_moments_visible;
+      id = R.id.ll_moments_visible;
       LinearLayoutCompat llMomentsVisible = ViewBindings.findChildViewById(rootView, id);
       if (llMomentsVisible == null) {
         break missingId;
       }
 
-      id = R.Id.ll_water_making;
+      id = R.id.ll_water_making;
       LinearLayoutCompat llWaterMaking = ViewBindings.findChildViewById(rootView, id);
       if (llWaterMaking == null) {
         break missingId;
       }
 
-      id = R.Id.switch_moments_visibility;
+      id = R.id.switch_moments_visibility;
       NCSwitch switchMomentsVisibility = ViewBindings.findChildViewById(rootView, id);
       if (switchMomentsVisibility == null) {
         break missingId;
       }
 
-      id = R.Id.switch_photo_water_making;
+      id = R.id.switch_photo_water_making;
       NCSwitch switchPhotoWaterMaking = ViewBindings.findChildViewById(rootView, id);
       if (switchPhotoWaterMaking == null) {
         break missingId;
       }
 
-      id = R.Id.tv_modify_mailbox;
+      id = R.id.tv_modify_mailbox;
       TextView tvModifyMailbox = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyMailbox == null) {
         break missingId;
       }
 
-      id = R.Id.tv_modify_phone_number;
+      id = R.id.tv_modify_phone_number;
       TextView tvModifyPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.Id.v_divider_1;
+      id = R.id.v_divider_1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
-      id = R.Id.v_divider_2;
+      id = R.id.v_divider_2;
       View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }
 
-      id = R.Id.v_divider_3;
+      id = R.id.v_divider_3;
       View vDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider3 == null) {
         break missingId;

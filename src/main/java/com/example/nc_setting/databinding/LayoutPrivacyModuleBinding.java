@@ -79,31 +79,31 @@ public final class LayoutPrivacyModuleBinding implements ViewBinding {
     // Leaving this block early means a required view was not found; id still holds that view's id
     // for the message below.
     missingId: {
-      id = R.Id.ll_about_page;
+      id = R.id.ll_about_page;
       LinearLayoutCompat llAboutPage = ViewBindings.findChildViewById(rootView, id);
       if (llAboutPage == null) {
         break missingId;
       }
 
-      id = R.Id.ll_privacy_permission_setting;
+      id = R.id.ll_privacy_permission_setting;
       LinearLayoutCompat llPrivacyPermissionSetting = ViewBindings.findChildViewById(rootView, id);
       if (llPrivacyPermissionSetting == null) {
         break missingId;
       }
 
-      id = R.Id.ll_privacy_setting;
+      id = R.id.ll_privacy_setting;
       LinearLayoutCompat llPrivacySetting = ViewBindings.findChildViewById(rootView, id);
       if (llPrivacySetting == null) {
         break missingId;
       }
 
-      id = R.Id.v_divider_1;
+      id = R.id.v_divider_1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
-      id = R.Id.v_divider_2;
+      id = R.id.v_divider_2;
       View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class LayoutQuestionModuleBinding implements ViewBinding {
     // Any failed lookup breaks here with id set to the missing view, skipping construction so no
     // partly bound object is returned.
     missingId: {
-      id = R.Id.ll_question_count_onetime;
+      id = R.id.ll_question_count_onetime;
       LinearLayoutCompat llQuestionCountOnetime = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionCountOnetime == null) {
         break missingId;
       }
 
-      id = R.Id.ll_question_resource;
+      id = R.id.ll_question_resource;
       LinearLayoutCompat llQuestionResource = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionResource == null) {
         break missingId;
       }
 
-      id = R.Id.ll_shield_questions;
+      id = R.id.ll_shield_questions;
       LinearLayoutCompat llShieldQuestions = ViewBindings.findChildViewById(rootView, id);
       if (llShieldQuestions == null) {
         break missingId;
       }
 
-      id = R.Id.v_divider_1;
+      id = R.id.v_divider_1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
-      id = R.Id.v_divider_2;
+      id = R.id.v_divider_2;
       View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;

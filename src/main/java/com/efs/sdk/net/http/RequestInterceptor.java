@@ -3,7 +3,7 @@ package com.efs.sdk.net.http;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Hooks into outgoing requests: a Request and optional Failure are set on it, and reset clears

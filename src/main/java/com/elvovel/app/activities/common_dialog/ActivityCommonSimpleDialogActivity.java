@@ -12,17 +12,17 @@ import com.elvovel.app.nc_core.trace.Gio;
 import com.elvovel.app.router.app.service.UrlDispatcherService;
 import com.elvovel.baselib.structure.base.view.BaseBindingActivity;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.Router;
 import unnamed.ServiceRouter;
-import unnamed.TuplesKt;
-import unnamed.Unit;
-import unnamed.EventBus;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SimpleActivityDialogClosedEvent;
 
 /**
@@ -31,10 +31,10 @@ import unnamed.SimpleActivityDialogClosedEvent;
  */
 @Route(path = "/activity/simpleDialog")
 public final class ActivityCommonSimpleDialogActivity extends BaseBindingActivity<ActivityCommonSimpleActivityDialogBinding> {
-    @NonNull2
+    @NotNull
     public static final ActivityCommonSimpleDialogActivity.Launcher launcher = new Launcher(null);
 
-    @Nullable2
+    @Nullable
     private SimpleActivityDialogInfo dialogInfo;
 
     /**
@@ -107,7 +107,7 @@ public final class ActivityCommonSimpleDialogActivity extends BaseBindingActivit
     }
 
     @Override
-    protected void onInit(@Nullable2 Bundle bundle) {
+    protected void onInit(@Nullable Bundle bundle) {
         int hasImgAndRouter;
         Object result;
         super.onInit(bundle);
@@ -212,7 +212,7 @@ public final class ActivityCommonSimpleDialogActivity extends BaseBindingActivit
          * Passes the fields as separate extras under the keys onInit reads back; "ADType" is the
          * key for adType.
          */
-        public final void show(@NonNull2 String img, @NonNull2 String router, int buttonType, @NonNull2 String activityName, @NonNull2 String adType, int activityId) {
+        public final void show(@NotNull String img, @NotNull String router, int buttonType, @NotNull String activityName, @NotNull String adType, int activityId) {
             Intrinsics.checkNotNullParameter(img, "img");
             Intrinsics.checkNotNullParameter(router, "router");
             Intrinsics.checkNotNullParameter(activityName, "activityName");
@@ -220,7 +220,7 @@ public final class ActivityCommonSimpleDialogActivity extends BaseBindingActivit
             Router.getInstance().build("/activity/simpleDialog").withString("img", img).withString("router", router).withInt("buttonType", buttonType).withString("activityName", activityName).withString("ADType", adType).withInt("activityId", activityId).navigation();
         }
 
-        public final void show(@NonNull2 SimpleActivityDialogInfo simpleActivityDialogInfo) {
+        public final void show(@NotNull SimpleActivityDialogInfo simpleActivityDialogInfo) {
             Intrinsics.checkNotNullParameter(simpleActivityDialogInfo, "simpleActivityDialogInfo");
             Router.getInstance().build("/activity/simpleDialog").withParcelable("simpleActivityDialogInfo", simpleActivityDialogInfo).navigation();
         }

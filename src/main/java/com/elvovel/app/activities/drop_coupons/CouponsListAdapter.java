@@ -12,8 +12,8 @@ import com.elvovel.app.activities.drop_coupons.entity.DropCouponsInfo;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds each coupon to one item row. The list passed in is kept as is, so changing it outside
@@ -21,15 +21,15 @@ import unnamed.NonNull2;
  */
 public final class CouponsListAdapter extends RecyclerView.Adapter<CouponsListAdapter.CouponViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final List<DropCouponsInfo.CouponInfo> coupons;
 
-    public CouponsListAdapter(@NonNull2 List<DropCouponsInfo.CouponInfo> data) {
+    public CouponsListAdapter(@NotNull List<DropCouponsInfo.CouponInfo> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.coupons = data;
     }
 
-    @NonNull2
+    @NotNull
     public final List<DropCouponsInfo.CouponInfo> getData() {
         return this.coupons;
     }
@@ -40,7 +40,7 @@ public final class CouponsListAdapter extends RecyclerView.Adapter<CouponsListAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 CouponViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull CouponViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         DropCouponsInfo.CouponInfo item = this.coupons.get(position);
         ItemDropCouponsBinding binding = holder.getBinding();
@@ -78,9 +78,9 @@ public final class CouponsListAdapter extends RecyclerView.Adapter<CouponsListAd
         });
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public CouponViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public CouponViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemDropCouponsBinding binding = ItemDropCouponsBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
@@ -92,16 +92,16 @@ public final class CouponsListAdapter extends RecyclerView.Adapter<CouponsListAd
      * Inner class, so every holder keeps a reference to its adapter.
      */
     public final class CouponViewHolder extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NotNull
         private final ItemDropCouponsBinding binding;
 
-        public CouponViewHolder(@NonNull2 ItemDropCouponsBinding binding) {
+        public CouponViewHolder(@NotNull ItemDropCouponsBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        @NonNull2
+        @NotNull
         public final ItemDropCouponsBinding getBinding() {
             return this.binding;
         }

@@ -20,7 +20,7 @@ import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.EventRequest
 import unnamed.ServiceRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  *

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withTimeout
 import unnamed.AdApi
 import unnamed.NetScope
 import unnamed.TaskMap
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 import java.util.Date
 
 object NCSplashAdManager {
@@ -68,7 +68,7 @@ object NCSplashAdManager {
                                         "nc_ad_key_splash_ad_config",
                                         null
                                     ),
-                                object : TypeCapture<WithOutSplashAdConfig>() {}.type
+                                object : TypeToken<WithOutSplashAdConfig>() {}.type
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -127,7 +127,7 @@ object NCSplashAdManager {
                                 "nc_ad_key_splash_ad_config",
                                 null
                             ),
-                        object : TypeCapture<WithOutSplashAdConfig>() {}.type
+                        object : TypeToken<WithOutSplashAdConfig>() {}.type
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -168,7 +168,7 @@ object NCSplashAdManager {
                         "nc_ad_key_splash_ad_config",
                         null
                     ),
-                object : TypeCapture<WithOutSplashAdConfig>() {}.type
+                object : TypeToken<WithOutSplashAdConfig>() {}.type
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -302,7 +302,7 @@ object NCSplashAdManager {
                                 "nc_ad_key_splash_ad_show_info",
                                 null
                             ),
-                        object : TypeCapture<NCThirdPartSplashADShowInfo>() {}.type
+                        object : TypeToken<NCThirdPartSplashADShowInfo>() {}.type
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -353,7 +353,7 @@ object NCSplashAdManager {
                         "nc_ad_key_splash_ad_config",
                         null
                     ),
-                object : TypeCapture<WithOutSplashAdConfig>() {}.type
+                object : TypeToken<WithOutSplashAdConfig>() {}.type
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -368,7 +368,7 @@ object NCSplashAdManager {
                         "nc_ad_key_splash_ad_show_info",
                         null
                     ),
-                object : TypeCapture<NCThirdPartSplashADShowInfo>() {}.type
+                object : TypeToken<NCThirdPartSplashADShowInfo>() {}.type
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -21,7 +21,7 @@ import unnamed.BitmapUtils
 import unnamed.DeviceInfo
 import unnamed.DomainConfig
 import unnamed.StoragePath
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.scopeNet
 import java.io.File
 import java.text.SimpleDateFormat
@@ -122,7 +122,7 @@ object NCAdShotReportUtils {
                     "clientId" to DeviceInfo.getDeviceId(),
                     "cuid" to (AbstractGrowingIO.getInstance().visitUserId ?: ""),
                     "monitorImg" to imageUrl,
-                    "userId" to UserInfoManager.userId.toString(),
+                    "userId" to UserInfoManager2.userId.toString(),
                     "platform" to "android"
                 )
             )

@@ -53,19 +53,19 @@ public final class ActivityAiResumeChatBinding implements ViewBinding {
      */
     @androidx.annotation.NonNull
     public static ActivityAiResumeChatBinding bind(@androidx.annotation.NonNull View view) {
-        int id = R.id_2.ll_header;
+        int id = R.id.ll_header;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = R.id_2.rv_msg_list;
+            id = R.id.rv_msg_list;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = R.id_2.v_input;
+                id = R.id.v_input;
                 AIInputBar aIInputBar = (AIInputBar) ViewBindings.findChildViewById(view, id);
                 if (aIInputBar != null) {
-                    id = R.id_2.v_refresh;
+                    id = R.id.v_refresh;
                     NCRefreshLayout nCRefreshLayout = (NCRefreshLayout) ViewBindings.findChildViewById(view, id);
                     if (nCRefreshLayout != null) {
-                        id = R.id_2.v_toolbar;
+                        id = R.id.v_toolbar;
                         // The toolbar is an included layout, so its root view is wrapped in a
                         // nested binding.
                         View viewFindChildViewById = ViewBindings.findChildViewById(view, id);

@@ -43,13 +43,13 @@ public final class ActivityAiResumeGuideBinding implements ViewBinding {
      */
     @androidx.annotation.NonNull
     public static ActivityAiResumeGuideBinding bind(@androidx.annotation.NonNull View view) {
-        int id = R.id_2.customView;
+        int id = R.id.customView;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = R.id_2.iv_avatar;
+            id = R.id.iv_avatar;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.id_2.textView;
+                id = R.id.textView;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     // The cast assumes the root of the bound view is a ConstraintLayout. Any other

@@ -44,13 +44,13 @@ public final class ActivityAiResumeHistoryChatBinding implements ViewBinding {
      */
     @androidx.annotation.NonNull
     public static ActivityAiResumeHistoryChatBinding bind(@androidx.annotation.NonNull View view) {
-        int id = R.id_2.rv_msg_list;
+        int id = R.id.rv_msg_list;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = R.id_2.v_refresh;
+            id = R.id.v_refresh;
             NCRefreshLayout nCRefreshLayout = (NCRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (nCRefreshLayout != null) {
-                id = R.id_2.v_toolbar;
+                id = R.id.v_toolbar;
                 NCCommonSimpleToolbar nCCommonSimpleToolbar = (NCCommonSimpleToolbar) ViewBindings.findChildViewById(view, id);
                 if (nCCommonSimpleToolbar != null) {
                     return new ActivityAiResumeHistoryChatBinding((ConstraintLayout) view, recyclerView, nCRefreshLayout, nCCommonSimpleToolbar);

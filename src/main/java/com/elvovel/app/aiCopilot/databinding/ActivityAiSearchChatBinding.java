@@ -39,10 +39,10 @@ public final class ActivityAiSearchChatBinding implements ViewBinding {
      */
     @androidx.annotation.NonNull
     public static ActivityAiSearchChatBinding bind(@androidx.annotation.NonNull View view) {
-        int id = R.id_2.v_fragment_container;
+        int id = R.id.v_fragment_container;
         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
         if (fragmentContainerView != null) {
-            id = R.id_2.v_toolbar;
+            id = R.id.v_toolbar;
             NCCommonSimpleToolbar nCCommonSimpleToolbar = (NCCommonSimpleToolbar) ViewBindings.findChildViewById(view, id);
             if (nCCommonSimpleToolbar != null) {
                 return new ActivityAiSearchChatBinding((ConstraintLayout) view, fragmentContainerView, nCCommonSimpleToolbar);

@@ -42,12 +42,12 @@ public final class ActivityAiresumeChatHistoryBinding implements ViewBinding {
         // The root itself is contentLayout, so no child lookup is done for it and it can never be
         // the missing view.
         LinearLayout linearLayout = (LinearLayout) view;
-        int id = R.id_2.recycler_view;
+        int id = R.id.recycler_view;
         LoadMoreRecyclerView loadMoreRecyclerView = (LoadMoreRecyclerView) ViewBindings.findChildViewById(view, id);
         if (loadMoreRecyclerView != null) {
             // The toolbar is looked up by the toolbar_layout id even though the field is named
             // toolbar.
-            id = R.id_2.toolbar_layout;
+            id = R.id.toolbar_layout;
             NCCommonSimpleToolbar nCCommonSimpleToolbar = (NCCommonSimpleToolbar) ViewBindings.findChildViewById(view, id);
             if (nCCommonSimpleToolbar != null) {
                 // The same LinearLayout is passed as both the root and contentLayout.

@@ -61,25 +61,25 @@ public final class FragmentAiNpsBinding implements ViewBinding {
      */
     @androidx.annotation.NonNull
     public static FragmentAiNpsBinding bind(@androidx.annotation.NonNull View view) {
-        int id = R.id_2.iv_close;
+        int id = R.id.iv_close;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.id_2.iv_header;
+            id = R.id.iv_header;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = R.id_2.ratingBar;
+                id = R.id.ratingBar;
                 AINPSRatingView aINPSRatingView = (AINPSRatingView) ViewBindings.findChildViewById(view, id);
                 if (aINPSRatingView != null) {
-                    id = R.id_2.rv_options;
+                    id = R.id.rv_options;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
-                        id = R.id_2.tv_submit;
+                        id = R.id.tv_submit;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = R.id_2.tv_title_options;
+                            id = R.id.tv_title_options;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
-                                id = R.id_2.v_input;
+                                id = R.id.v_input;
                                 NCInputLayout nCInputLayout = (NCInputLayout) ViewBindings.findChildViewById(view, id);
                                 if (nCInputLayout != null) {
                                     // The argument order matches the private constructor: close,

@@ -15,7 +15,7 @@ import com.elvovel.app.florida.commonlib.ability.Logger
 import unnamed.DeviceInfo
 import unnamed.DomainConfig
 import unnamed.MainHandler2
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 /**
  * The only context held is an Application.
@@ -51,9 +51,9 @@ object SpeechRecognizerCore {
         engine.setOptionString("engine_name", "asr")
 
         // USER LOGIN INFO
-        if (UserInfoManager.isLogin()) {
+        if (UserInfoManager2.isLogin()) {
             // uid is sent only for a logged-in user; device_id is always sent.
-            engine.setOptionString("uid", UserInfoManager.getUserId().toString())
+            engine.setOptionString("uid", UserInfoManager2.getUserId().toString())
         }
         engine.setOptionString("device_id", DeviceInfo.getDeviceId())
 

@@ -2,9 +2,9 @@ package com.elvovel.app.aiCopilot.resume;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.NonNull;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * Supplies the user's resumes asynchronously; the list arrives through the callback, not as a

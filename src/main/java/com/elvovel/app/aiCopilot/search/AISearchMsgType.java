@@ -1,10 +1,10 @@
 package com.elvovel.app.aiCopilot.search;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public enum AISearchMsgType {
     SEARCH_RECOMMEND(201), // 搜索推荐
@@ -18,7 +18,7 @@ public enum AISearchMsgType {
         this.contentType = contentType;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<AISearchMsgType> getEntries() {
         return ENTRIES;
     }
@@ -27,7 +27,7 @@ public enum AISearchMsgType {
         return contentType;
     }
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -40,7 +40,7 @@ public enum AISearchMsgType {
         }
 
         // 返回第一个 contentType 匹配的类型，没有则返回 null
-        @Nullable2
+        @Nullable
         public final AISearchMsgType from(int type) {
             // Linear scan over the two constants in declaration order; any unknown type, such as
             // 202, yields null, so callers must handle null.

@@ -2,14 +2,14 @@ package com.elvovel.app.appwidget.entity;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Cached list data with the time it was cached; null or empty data counts as no data.
  */
 public final class NCListWidgetDataWrapper<T> {
-    @Nullable2
+    @Nullable
     private final List<T> data;
 
     private final long cacheTime;
@@ -19,7 +19,7 @@ public final class NCListWidgetDataWrapper<T> {
         this(null, 0L, 3, null);
     }
 
-    @Nullable2
+    @Nullable
     public final List<T> getData() {
         // An empty list is reported as null, so callers see one "no data" case.
         if (isDataValid()) {
@@ -32,7 +32,7 @@ public final class NCListWidgetDataWrapper<T> {
         return cacheTime;
     }
 
-    public NCListWidgetDataWrapper(@Nullable2 List<? extends T> data, long cacheTime) {
+    public NCListWidgetDataWrapper(@Nullable List<? extends T> data, long cacheTime) {
         this.data = (List<T>) data;
         this.cacheTime = cacheTime;
     }

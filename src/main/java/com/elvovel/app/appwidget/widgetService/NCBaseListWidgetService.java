@@ -5,19 +5,19 @@ import android.widget.RemoteViewsService;
 
 import com.elvovel.app.appwidget.viewFractory.NCBaseRemoteViewsFactory;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Subclasses supply the factory that builds the widget's list rows.
  */
 public abstract class NCBaseListWidgetService extends RemoteViewsService {
-    @NonNull2
-    public abstract NCBaseRemoteViewsFactory<?, ?> getRemoteViewsFactory(@NonNull2 Intent intent);
+    @NotNull
+    public abstract NCBaseRemoteViewsFactory<?, ?> getRemoteViewsFactory(@NotNull Intent intent);
 
     @Override // android.widget.RemoteViewsService
-    @NonNull2
-    public RemoteViewsService.RemoteViewsFactory onGetViewFactory(@NonNull2 Intent intent) {
+    @NotNull
+    public RemoteViewsService.RemoteViewsFactory onGetViewFactory(@NotNull Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // A new factory is requested from the subclass on each call, using the binding intent.
         return getRemoteViewsFactory(intent);

@@ -10,7 +10,7 @@ import com.elvovel.app.router.businessOperations.biz.entity.NCBusinessOperation
 import com.elvovel.app.router.businessOperations.biz.entity.NCBusinessOperationBaseInfo
 import org.json.JSONObject
 import retrofit2.http.Headers
-import unnamed.POST
+import retrofit2.http.POST
 
 object BusinessOperationManager {
     interface ApiConstants {

@@ -67,13 +67,13 @@ public final class FragmentCompanyListCommonBinding implements ViewBinding {
     // Each missing child breaks out of this block with id still set to the failed lookup, so the
     // error names the first absent view.
     missingId: {
-      id = R.ViewIds.fi_filter;
+      id = R.id.fi_filter;
       FilterIndicator filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       LoadMoreRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class FragmentCompanyWeeklyRecommendBinding implements ViewBinding 
     // Lookups run in declaration order. The first null breaks out with id still naming that view,
     // for the error message.
     missingId: {
-      id = R.ViewIds.fi_filter;
+      id = R.id.fi_filter;
       FilterIndicator filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       LoadMoreRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class FragmentHomeCompanyCivilListBinding implements ViewBinding {
     int id;
     // The first absent view breaks out with id holding its ID. Later views are not checked.
     missingId: {
-      id = R.ViewIds.fi_filter;
+      id = R.id.fi_filter;
       FilterIndicator filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       LoadMoreRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

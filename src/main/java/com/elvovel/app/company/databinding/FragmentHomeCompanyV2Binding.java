@@ -127,81 +127,81 @@ public final class FragmentHomeCompanyV2Binding implements ViewBinding {
     missingId: {
       // The field is named bannerViewPager, but its ID is banner_view. Renaming the ID in the
       // layout changes the constant that is needed here.
-      id = R.ViewIds.banner_view;
+      id = R.id.banner_view;
       BannerViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_mi_container;
+      id = R.id.fl_mi_container;
       FrameLayout flMiContainer = ViewBindings.findChildViewById(rootView, id);
       if (flMiContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main;
+      id = R.id.ll_main;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_toolbar;
+      id = R.id.ll_toolbar;
       LinearLayout llToolbar = ViewBindings.findChildViewById(rootView, id);
       if (llToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mi;
+      id = R.id.mi;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_main;
+      id = R.id.nsv_main;
       CustomNestedScrollView nsvMain = ViewBindings.findChildViewById(rootView, id);
       if (nsvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_root;
+      id = R.id.nsv_root;
       CustomRootNestedScrollView nsvRoot = ViewBindings.findChildViewById(rootView, id);
       if (nsvRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       NCRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // The ID is view_elite_company, while the field is eliteCompanyView.
-      id = R.ViewIds.view_elite_company;
+      id = R.id.view_elite_company;
       EliteCompanyView eliteCompanyView = ViewBindings.findChildViewById(rootView, id);
       if (eliteCompanyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mi_bg;
+      id = R.id.view_mi_bg;
       // This view is typed only as View, so any widget carrying view_mi_bg satisfies the lookup.
       View viewMiBg = ViewBindings.findChildViewById(rootView, id);
       if (viewMiBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ItemAppwidgetCompanyBinding implements ViewBinding {
     // The first missing child breaks out with id set to its ID. The root cast below needs no
     // lookup, so it never sets id.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ItemAppwidgetCompanyBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       // id now moves on from iv_icon. A missing tv_tail is reported under its own name.
-      id = R.ViewIds.tv_tail;
+      id = R.id.tv_tail;
       TextView tail = ViewBindings.findChildViewById(rootView, id);
       if (tail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -95,19 +95,19 @@ public final class ItemHomeCompanyBannerBinding implements ViewBinding {
     missingId: {
       // cv_logo and iv_logo are looked up separately. The code does not require iv_logo to be
       // inside the card.
-      id = R.ViewIds.cv_logo;
+      id = R.id.cv_logo;
       CardView cardLogo = ViewBindings.findChildViewById(rootView, id);
       if (cardLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_main;
+      id = R.id.iv_main;
       // Only an ImageFilterView, or a subclass of it, can be assigned to this variable, so iv_main
       // must be declared with that type in the layout.
       ImageFilterView mainImage = ViewBindings.findChildViewById(rootView, id);
@@ -115,31 +115,31 @@ public final class ItemHomeCompanyBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_title;
+      id = R.id.tv_ad_title;
       TextView adTitle = ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deliver;
+      id = R.id.tv_deliver;
       TextView deliver = ViewBindings.findChildViewById(rootView, id);
       if (deliver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_remain;
+      id = R.id.tv_time_remain;
       TextView timeRemain = ViewBindings.findChildViewById(rootView, id);
       if (timeRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_shadow;
+      id = R.id.view_bottom_shadow;
       // This lookup is typed only as View, so any widget with view_bottom_shadow satisfies it.
       View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {

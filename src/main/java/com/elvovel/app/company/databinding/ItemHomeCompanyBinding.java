@@ -96,7 +96,7 @@ public final class ItemHomeCompanyBinding implements ViewBinding {
     int id;
     // Each lookup overwrites id first, so a break reports exactly the view that was not found.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // NCDividerView must be the declared type of the divider ID in this layout for the
       // assignment to hold.
       NCDividerView divider = ViewBindings.findChildViewById(rootView, id);
@@ -104,14 +104,14 @@ public final class ItemHomeCompanyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_tag_list;
+      id = R.id.fl_tag_list;
       // fl_tag_list must be a FlexboxLayout, or a subclass of it, in this layout.
       FlexboxLayout tagList = ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       // The same iv_logo ID is bound as an ImageView in the banner binding. Each layout decides
       // the type independently.
       ImageFilterView logo = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +119,7 @@ public final class ItemHomeCompanyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_job_count;
+      id = R.id.ll_job_count;
       // The ll_job_count container is required as a separate view from the tv_job_count text
       // inside the layout.
       LinearLayout jobCountLayout = ViewBindings.findChildViewById(rootView, id);
@@ -127,25 +127,25 @@ public final class ItemHomeCompanyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_desc;
+      id = R.id.tv_company_desc;
       TextView companyDesc = ViewBindings.findChildViewById(rootView, id);
       if (companyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_count;
+      id = R.id.tv_job_count;
       TextView jobCount = ViewBindings.findChildViewById(rootView, id);
       if (jobCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemHomeCompanyCivilBinding implements ViewBinding {
     // The ids are checked in field order, and id keeps the last one tried, so the error names only
     // the first missing view.
     missingId: {
-      id = R.ViewIds.fl_tag_list;
+      id = R.id.fl_tag_list;
       NCRouterNetTagFlexView tagList = ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

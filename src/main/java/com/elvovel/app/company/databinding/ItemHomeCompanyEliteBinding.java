@@ -90,43 +90,43 @@ public final class ItemHomeCompanyEliteBinding implements ViewBinding {
     // Lookups run in constructor order, so a layout missing several ids reports only the earliest
     // one, iv_logo first.
     missingId: {
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageFilterView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo_back;
+      id = R.id.iv_logo_back;
       ImageView ivLogoBack = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo_front;
+      id = R.id.iv_logo_front;
       ImageView ivLogoFront = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoFront == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_count;
+      id = R.id.ll_count;
       LinearLayout llCount = ViewBindings.findChildViewById(rootView, id);
       if (llCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_logo_bg;
+      id = R.id.view_logo_bg;
       // viewLogoBg is typed as plain View, so any view class under this id passes the lookup.
       View viewLogoBg = ViewBindings.findChildViewById(rootView, id);
       if (viewLogoBg == null) {

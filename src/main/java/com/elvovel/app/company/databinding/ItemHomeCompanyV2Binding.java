@@ -99,31 +99,31 @@ public final class ItemHomeCompanyV2Binding implements ViewBinding {
     // Each failed lookup leaves its id in the id variable, so the exception text names the first
     // absent view, in the order of the constructor arguments.
     missingId: {
-      id = R.ViewIds.flex_tag_base;
+      id = R.id.flex_tag_base;
       NCRouterNetTagFlexView flexTagBase = ViewBindings.findChildViewById(rootView, id);
       if (flexTagBase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flex_tag_p0;
+      id = R.id.flex_tag_p0;
       NCRouterNetTagFlexView flexTagP0 = ViewBindings.findChildViewById(rootView, id);
       if (flexTagP0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collect;
+      id = R.id.iv_collect;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageFilterView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_net_apply;
+      id = R.id.ll_net_apply;
       // The lookup is typed as ConstraintLayout, so a different view class under ll_net_apply
       // fails with ClassCastException here.
       ConstraintLayout llNetApply = ViewBindings.findChildViewById(rootView, id);
@@ -131,25 +131,25 @@ public final class ItemHomeCompanyV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_desc;
+      id = R.id.tv_company_desc;
       TextView tvCompanyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ItemWeeklyRecommendAdBinding implements ViewBinding {
     // id holds the last id looked up, so the message reports the first missing child in order iv,
     // iv_icon_count, tv_count, tv_deliver, tv_info, tv_name.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageFilterView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_count;
+      id = R.id.iv_icon_count;
       ImageView ivIconCount = ViewBindings.findChildViewById(rootView, id);
       if (ivIconCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deliver;
+      id = R.id.tv_deliver;
       TextView tvDeliver = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutCompanyTagRankBinding implements ViewBinding {
     int id;
     // With only one lookup, any exception thrown here always names tv_rank_name.
     missingId: {
-      id = R.ViewIds.tv_rank_name;
+      id = R.id.tv_rank_name;
       TextView tvRankName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankName == null) {
         break missingId;

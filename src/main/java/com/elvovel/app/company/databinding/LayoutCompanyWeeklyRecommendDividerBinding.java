@@ -70,19 +70,19 @@ public final class LayoutCompanyWeeklyRecommendDividerBinding implements ViewBin
     // Checked in order iv_left, iv_right, tv, and the error names the first of these that is
     // absent.
     missingId: {
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -8,7 +8,7 @@ import com.elvovel.app.company.home_company.appWidget.provider.NCComingCompanyWi
 import com.elvovel.app.lifecycle.AbstractApplication;
 
 import unnamed.AppLifecycle;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * description ：Lifecycle of the company module; registers its RC types and app widgets

@@ -9,8 +9,8 @@ import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2;
 
 import java.lang.reflect.Type;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Maps the item type ids of this module to the classes their data is parsed into.

@@ -22,9 +22,9 @@ import com.elvovel.app.nc_core.structure.base.NCBaseFragment
 import com.zhpan.bannerview.BannerViewPager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import unnamed.NightModeHelper
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.TabIndicatorAdapter
-import unnamed.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import unnamed.ViewUtils
 
 @Suppress("UNUSED_PARAMETER")

@@ -13,8 +13,8 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.HomeCompanySubPageItem;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies one fragment per configured tab, chosen by the tab's sub page enum.

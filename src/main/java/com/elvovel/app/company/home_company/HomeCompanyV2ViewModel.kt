@@ -21,7 +21,7 @@ import com.elvovel.app.network.model.ErrorInfo
 import com.elvovel.app.router.app.service.AppNPService
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BankPageState
 import unnamed.CompanyHomeApi
@@ -29,7 +29,7 @@ import unnamed.EventMessage
 import unnamed.HomeCompanySubPageItem
 import unnamed.PageData
 import unnamed.ServiceRouter
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class HomeCompanyV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
@@ -67,7 +67,7 @@ class HomeCompanyV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
             String.format(
                 "last_selected_job_city_%s",
                 *arrayOf(
-                    UserInfoManager.getUserId()
+                    UserInfoManager2.getUserId()
                 )
             )
         )

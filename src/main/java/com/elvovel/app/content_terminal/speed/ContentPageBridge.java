@@ -18,7 +18,7 @@ import unnamed.BaseBridgeCommand;
 import unnamed.ServiceRouter;
 import unnamed.SyncBridgeHandler;
 import unnamed.ViewUtils;
-import unnamed.wy4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the contentPage commands from the web page. runCommand returns true for every known api
@@ -87,7 +87,7 @@ public final class ContentPageBridge extends BaseBridgeCommand {
                         NowpickCMainService ncMainService = ServiceRouter.INSTANCE.getServiceProvider(NowpickCMainService.class);
                         if (ncMainService != null) {
                             FragmentManager supportFragmentManager = mAc.getSupportFragmentManager();
-                            wy4.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                             ncMainService.showJobByContentFragment(mAc, supportFragmentManager, entityId, contentId, cardType, "contentDetail");
                         }
                     }

@@ -12,10 +12,10 @@ import com.elvovel.app.ncweb.common.IWebViewContainer;
 import com.elvovel.app.ncweb.entity.DynamicMenuEvent;
 import com.elvovel.baselib.structure.base.view.BaseSimpleActivity;
 
-import unnamed.oj3;
-import unnamed.s78;
-import unnamed.vlb;
-import unnamed.zj3;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Activity hosting the speed web page. Every IWebViewContainer callback goes straight to the
@@ -54,13 +54,13 @@ public class NCContentSpeedBaseActivity extends BaseSimpleActivity implements IW
     }
 
     @Override
-    @s78
+    @Nullable
     public ActivityResultCaller getActivityResultCaller() {
         return IWebViewContainer.DefaultImpls.getActivityResultCaller(this);
     }
 
     @Override
-    public void onBackStyleChange(@s78 String style, @s78 String extra, @s78 oj3<Boolean> callback) {
+    public void onBackStyleChange(@Nullable String style, @Nullable String extra, @Nullable Function0<Boolean> callback) {
         IWebViewContainer.DefaultImpls.onBackStyleChange(this, style, extra, callback);
     }
 
@@ -70,27 +70,27 @@ public class NCContentSpeedBaseActivity extends BaseSimpleActivity implements IW
     }
 
     @Override
-    public void onDynamicMenuEvent(@s78 DynamicMenuEvent event) {
+    public void onDynamicMenuEvent(@Nullable DynamicMenuEvent event) {
         IWebViewContainer.DefaultImpls.onDynamicMenuEvent(this, event);
     }
 
     @Override
-    public void onPageLoadFinish(@s78 WebView view, @s78 String url) {
+    public void onPageLoadFinish(@Nullable WebView view, @Nullable String url) {
         IWebViewContainer.DefaultImpls.onPageLoadFinish(this, view, url);
     }
 
     @Override
-    public void onPageNameChange(@s78 String pageName) {
+    public void onPageNameChange(@Nullable String pageName) {
         IWebViewContainer.DefaultImpls.onPageNameChange(this, pageName);
     }
 
     @Override
-    public void onPermissionRequest(@s78 PermissionRequest request) {
+    public void onPermissionRequest(@Nullable PermissionRequest request) {
         IWebViewContainer.DefaultImpls.onPermissionRequest(this, request);
     }
 
     @Override
-    public void onTitleChange(@s78 String title, @s78 String extra, @s78 zj3<? super Boolean, vlb> callback) {
+    public void onTitleChange(@Nullable String title, @Nullable String extra, @Nullable Function1<? super Boolean, Unit> callback) {
         IWebViewContainer.DefaultImpls.onTitleChange(this, title, extra, callback);
     }
 

@@ -40,17 +40,17 @@ import unnamed.JsBridgeProcessor;
 import unnamed.NightModeHelper;
 import unnamed.SyncBridgeHandler;
 import unnamed.ViewUtils;
-import unnamed.dva;
-import unnamed.q31;
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.uv2;
-import unnamed.vlb;
-import unnamed.vy;
-import unnamed.wy4;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.Unit;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragment {
-    @s78
+    @Nullable
     FragmentContentSpeedBaseBinding binding;
     private long pageViewStartTime = System.currentTimeMillis();
 
@@ -64,10 +64,10 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
     }
 
     // Notifies the web page that the follow status was changed from the native title bar
-    private static final vlb onFollowStatusChange(NCContentSpeedBaseFragment fragment, UserInfoTitleToolBar toolbar, int followType) {
+    private static final Unit onFollowStatusChange(NCContentSpeedBaseFragment fragment, UserInfoTitleToolBar toolbar, int followType) {
         // The uid is null when the toolbar has no user info yet. The event is addressed only to
         // this page's vcid, so other web pages on the bus ignore it.
-        uv2 eventBus = uv2.getDefault();
+        EventBus eventBus = EventBus.getDefault();
         HybridEvent followEvent = new HybridEvent();
         followEvent.setName("onFollowStatusChanged");
         JSONObject data = new JSONObject();
@@ -79,24 +79,24 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
         followEvent.setTo(new String[]{fragment.getVcid()});
         eventBus.post(followEvent);
         // Returns the Unit value that the Kotlin callback type expects.
-        return vlb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Throws if called before buildView binds the views or after onDestroyView clears them. Code
      * that can run outside that window checks the binding field directly.
      */
-    @t58
+    @NotNull
     protected final FragmentContentSpeedBaseBinding getBinding() {
         FragmentContentSpeedBaseBinding fragmentContentSpeedBaseBinding = this.binding;
-        wy4.checkNotNull(fragmentContentSpeedBaseBinding);
+        Intrinsics.checkNotNull(fragmentContentSpeedBaseBinding);
         return fragmentContentSpeedBaseBinding;
     }
 
-    @s78
+    @Nullable
     public abstract BaseContent getContent();
 
-    @t58
+    @NotNull
     public abstract String getPageTitle();
 
     protected final long getPageViewStartTime() {
@@ -108,8 +108,8 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
      * status bar. Dark status bar icons are used only in day mode.
      */
     @Override
-    public void configUI(@t58 WebContainerUIParam param) {
-        wy4.checkNotNullParameter(param, "param");
+    public void configUI(@NotNull WebContainerUIParam param) {
+        Intrinsics.checkNotNullParameter(param, "param");
         ImmersionBar.with(this)
                 .transparentStatusBar()
                 .statusBarDarkFont(!NightModeHelper.INSTANCE.isNight()).titleBar(getBinding().toolbarLayout).init();
@@ -155,7 +155,7 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
      * listener.
      */
     private static final boolean onMenuItemClick(DynamicMenuEvent event, MenuItem item) {
-        wy4.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         event.getMenuSelectedListener().menuSelected(item.getItemId());
         return true;
     }
@@ -170,7 +170,7 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
      * update a no-op.
      */
     @Override
-    public void onDynamicMenuEvent(@s78 final DynamicMenuEvent event) {
+    public void onDynamicMenuEvent(@Nullable final DynamicMenuEvent event) {
         if (event == null) {
             return;
         }
@@ -179,7 +179,7 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
             return;
         }
         Menu menu = getBinding().toolbarLayout.getMenu();
-        wy4.checkNotNullExpressionValue(menu, "getMenu(...)");
+        Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
         // Clearing first makes every event replace the whole menu rather than add to it.
         menu.clear();
         // Item ids are positions in getMenuVoList, starting at 0, and are also used as the sort
@@ -227,18 +227,18 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
      * missing uid fails the not-null check.
      */
     @Override
-    @dva(threadMode = ThreadMode.MAIN)
-    public void onEvent(@t58 HybridEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(@NotNull HybridEvent event) {
         JSONObject jSONObject;
-        wy4.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         super.onEvent(event);
         if (event.getTo() == null || event.getTo().length == 0) {
             return;
         }
-        Iterator iterator = vy.iterator(event.getTo());
+        Iterator iterator = ArrayIteratorKt.iterator(event.getTo());
         while (iterator.hasNext()) {
             String target = (String) iterator.next();
-            if (StringsKt.equals("contentTerminal", target, true) && wy4.areEqual("onFollowStatusChanged", event.getName())) {
+            if (StringsKt.equals("contentTerminal", target, true) && Intrinsics.areEqual("onFollowStatusChanged", event.getName())) {
                 Object rawData = event.getRawData();
                 if (rawData instanceof JSONObject) {
                     jSONObject = (JSONObject) rawData;
@@ -249,7 +249,7 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
                 if (data != null) {
                     UserInfoTitleToolBar userInfoTitleToolBar = getBinding().toolbarLayout;
                     String string = data.getString("uid");
-                    wy4.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     userInfoTitleToolBar.updateFollowStatus(string, data.getIntValue("followType"));
                 }
             }
@@ -279,7 +279,7 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
             if (wv != null) {
                 NCWebHelper webHelper2 = getWebHelper();
                 if (webHelper2 != null) {
-                    webHelper2.addExtraBridges(q31.mutableListOf(new ContentPageBridge(wv, bridgeHandler2, this)));
+                    webHelper2.addExtraBridges(CollectionsKt.mutableListOf(new ContentPageBridge(wv, bridgeHandler2, this)));
                 }
             }
         }
@@ -289,7 +289,7 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
      * Returns null instead of throwing once the view is gone.
      */
     @Override
-    @s78
+    @Nullable
     public NCRefreshLayout getRefreshLayout() {
         FragmentContentSpeedBaseBinding fragmentContentSpeedBaseBinding = this.binding;
         if (fragmentContentSpeedBaseBinding == null || !ViewUtils.checkViewBinding(fragmentContentSpeedBaseBinding)) {
@@ -299,18 +299,18 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
     }
 
     @Override
-    @t58
+    @NotNull
     public View getTitleView() {
         UserInfoTitleToolBar userInfoTitleToolBar = getBinding().toolbarLayout;
-        wy4.checkNotNullExpressionValue(userInfoTitleToolBar, "toolbarLayout");
+        Intrinsics.checkNotNullExpressionValue(userInfoTitleToolBar, "toolbarLayout");
         return userInfoTitleToolBar;
     }
 
     @Override
-    @t58
+    @NotNull
     public ViewGroup getWebViewContainerView() {
         FrameLayout frameLayout = getBinding().flWvContainer;
-        wy4.checkNotNullExpressionValue(frameLayout, "flWvContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flWvContainer");
         return frameLayout;
     }
 
@@ -327,7 +327,7 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
     @Override
     public void onDestroy() {
         super.onDestroy();
-        uv2 eventBus = uv2.getDefault();
+        EventBus eventBus = EventBus.getDefault();
         BaseContent content = getContent();
         Bundle arguments = getArguments();
         Bundle bundle;

@@ -14,7 +14,7 @@ import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.router.app.service.AppVideoService
 import unnamed.BaseBridgeCommand
 import unnamed.BridgeResponseHelper
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.PageStackTracker
 import unnamed.ServiceRouter
 import unnamed.SyncBridgeHandler

@@ -1,7 +1,7 @@
 package com.elvovel.app.eventlib.wrapper;
 
 import unnamed.EventObserver;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Subscriber;
 
 /**
@@ -10,12 +10,12 @@ import unnamed.Subscriber;
  * getters.
  */
 public final class BridgeForeverWrapper extends BridgeObserverWrapper {
-    private final @NonNull2 Subscriber subscriber2;
-    private final @NonNull2 String eventName2;
-    private final @NonNull2 EventObserver observer2;
-    private final @NonNull2 String observerId2;
+    private final @NotNull Subscriber subscriber2;
+    private final @NotNull String eventName2;
+    private final @NotNull EventObserver observer2;
+    private final @NotNull String observerId2;
 
-    public BridgeForeverWrapper(@NonNull2 Subscriber subscriber, @NonNull2 String eventName, @NonNull2 EventObserver observer, @NonNull2 String observerId) {
+    public BridgeForeverWrapper(@NotNull Subscriber subscriber, @NotNull String eventName, @NotNull EventObserver observer, @NotNull String observerId) {
         super(subscriber, eventName, observer, observerId);
         this.subscriber2 = subscriber;
         this.eventName2 = eventName;
@@ -24,22 +24,22 @@ public final class BridgeForeverWrapper extends BridgeObserverWrapper {
     }
 
     @Override
-    public @NonNull2 String getEventName() {
+    public @NotNull String getEventName() {
         return eventName2;
     }
 
     @Override
-    public @NonNull2 EventObserver getObserver() {
+    public @NotNull EventObserver getObserver() {
         return observer2;
     }
 
     @Override
-    public @NonNull2 String getObserverId() {
+    public @NotNull String getObserverId() {
         return observerId2;
     }
 
     @Override
-    public @NonNull2 Subscriber getSubscriber() {
+    public @NotNull Subscriber getSubscriber() {
         return subscriber2;
     }
 }

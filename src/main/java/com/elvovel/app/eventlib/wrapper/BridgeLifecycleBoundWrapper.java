@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import unnamed.EventObserver;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ObserverRegistry;
 import unnamed.Subscriber;
 
@@ -13,12 +13,12 @@ import unnamed.Subscriber;
  * the registry entry is dropped once the owner is destroyed.
  */
 public final class BridgeLifecycleBoundWrapper extends BridgeObserverWrapper {
-    private final @NonNull2 Subscriber subscriber3;
-    private final @NonNull2 String eventName3;
-    private final @NonNull2 EventObserver observer3;
-    private final @NonNull2 String observerId3;
+    private final @NotNull Subscriber subscriber3;
+    private final @NotNull String eventName3;
+    private final @NotNull EventObserver observer3;
+    private final @NotNull String observerId3;
 
-    public BridgeLifecycleBoundWrapper(@NonNull2 Subscriber subscriber, @NonNull2 String eventName, @NonNull2 EventObserver observer, @NonNull2 String observerId) {
+    public BridgeLifecycleBoundWrapper(@NotNull Subscriber subscriber, @NotNull String eventName, @NotNull EventObserver observer, @NotNull String observerId) {
         super(subscriber, eventName, observer, observerId);
         this.subscriber3 = subscriber;
         this.eventName3 = eventName;
@@ -40,27 +40,27 @@ public final class BridgeLifecycleBoundWrapper extends BridgeObserverWrapper {
     }
 
     @Override
-    public @NonNull2 String getEventName() {
+    public @NotNull String getEventName() {
         return eventName3;
     }
 
     @Override
-    public @NonNull2 EventObserver getObserver() {
+    public @NotNull EventObserver getObserver() {
         return observer3;
     }
 
     @Override
-    public @NonNull2 String getObserverId() {
+    public @NotNull String getObserverId() {
         return observerId3;
     }
 
     @Override
-    public @NonNull2 Subscriber getSubscriber() {
+    public @NotNull Subscriber getSubscriber() {
         return subscriber3;
     }
 
     @Override
-    public void onStateChanged(@NonNull2 LifecycleOwner source, @NonNull2 Lifecycle.Event event) {
+    public void onStateChanged(@NotNull LifecycleOwner source, @NotNull Lifecycle.Event event) {
         // Only the DESTROYED state triggers removal; other lifecycle events leave the registration
         // in place.
         LifecycleOwner lifecycleOwner = getSubscriber().getOwner() instanceof LifecycleOwner ? (LifecycleOwner) getSubscriber().getOwner() : null;

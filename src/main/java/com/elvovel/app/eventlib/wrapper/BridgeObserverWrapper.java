@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import unnamed.EventObserver;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Subscriber;
 
 /**
@@ -15,12 +15,12 @@ import unnamed.Subscriber;
  * state changes.
  */
 public abstract class BridgeObserverWrapper implements LifecycleEventObserver {
-    private final @NonNull2 Subscriber subscriber;
-    private final @NonNull2 String eventName;
-    private final @NonNull2 EventObserver observer;
-    private final @NonNull2 String observerId;
+    private final @NotNull Subscriber subscriber;
+    private final @NotNull String eventName;
+    private final @NotNull EventObserver observer;
+    private final @NotNull String observerId;
 
-    public BridgeObserverWrapper(@NonNull2 Subscriber subscriber, @NonNull2 String eventName, @NonNull2 EventObserver observer, @NonNull2 String observerId) {
+    public BridgeObserverWrapper(@NotNull Subscriber subscriber, @NotNull String eventName, @NotNull EventObserver observer, @NotNull String observerId) {
         this.subscriber = subscriber;
         this.eventName = eventName;
         this.observer = observer;
@@ -36,7 +36,7 @@ public abstract class BridgeObserverWrapper implements LifecycleEventObserver {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         // Any subclass compares equal to another subclass with the same event name, observer and
         // subscriber, so forever and lifecycle-bound wrappers can match each other.
         if (!(other instanceof BridgeObserverWrapper)) {
@@ -50,7 +50,7 @@ public abstract class BridgeObserverWrapper implements LifecycleEventObserver {
     }
 
     @Override
-    public @NonNull2 String toString() {
+    public @NotNull String toString() {
         String subscriberText = this.getSubscriber().toString();
         return "{"
                 + "subscriber: " + subscriberText
@@ -67,22 +67,22 @@ public abstract class BridgeObserverWrapper implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(@NonNull2 LifecycleOwner source, @NonNull2 Lifecycle.Event event) {
+    public void onStateChanged(@NotNull LifecycleOwner source, @NotNull Lifecycle.Event event) {
     }
 
-    public @NonNull2 String getEventName() {
+    public @NotNull String getEventName() {
         return eventName;
     }
 
-    public @NonNull2 EventObserver getObserver() {
+    public @NotNull EventObserver getObserver() {
         return observer;
     }
 
-    public @NonNull2 String getObserverId() {
+    public @NotNull String getObserverId() {
         return observerId;
     }
 
-    public @NonNull2 Subscriber getSubscriber() {
+    public @NotNull Subscriber getSubscriber() {
         return subscriber;
     }
 }

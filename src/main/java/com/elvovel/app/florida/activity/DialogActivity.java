@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.activity.common.BaseActivity;
-import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.AOPData;
+import com.elvovel.app.netbusiness.model.AOPData;
 import com.elvovel.app.florida.views.widgets.DialogContentView;
 import com.elvovel.app.router.app.service.UrlDispatcherService;
 

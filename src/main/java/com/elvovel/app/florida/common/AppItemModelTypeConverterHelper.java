@@ -17,11 +17,11 @@ import com.elvovel.app.nc_feed.card.itemmodel.content.PGCCompanyContentItemModel
 import com.elvovel.app.nc_feed.card.itemmodel.content.PGCContentItemModel;
 import com.elvovel.app.ncquestionbank.common.entity.ListQuestion;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedItemModelConverter;
-import unnamed.NonNull;
-import unnamed.MapsKt;
-import unnamed.TuplesKt;
+import androidx.annotation.NonNull;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * Holds the table that tells the shared feed converter which item model to build for each app

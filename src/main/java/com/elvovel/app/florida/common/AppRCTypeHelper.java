@@ -21,8 +21,8 @@ import com.elvovel.app.nc_core.entity.job.JobUIV2;
 
 import java.lang.reflect.Type;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Maps integer type codes from list data to the classes their items are deserialized into, for

@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.common;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Intent extra keys for opening the big search page. The string values are the contract with the

@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.common;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Extra keys and tab names for the company terminal page. The string values must match what

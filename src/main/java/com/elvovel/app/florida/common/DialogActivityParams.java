@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.common;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Extra keys for the dialog-style activity, covering the title, message and two button labels.

@@ -73,7 +73,7 @@ import unnamed.JobEmptyTipItemProvider;
 import unnamed.NCCommonJobItemProvider;
 import unnamed.NCFeedAdBinder;
 import unnamed.JobCardItemProvider;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.OfficialJobItemProvider;
 import unnamed.SkeletonItemProvider;
 

@@ -2,12 +2,12 @@ package com.elvovel.app.florida.common;
 
 import androidx.viewpager.widget.ViewPager;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * Forwards each ViewPager callback to a lambda, so callers supply only the events they care about

@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.common;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the intent extra key for a video URL; it has the same value as VideoPlayer.VIDEO_URL.

@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.common;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the intent extra keys for the video player.

@@ -112,25 +112,25 @@ public final class ActivityBigsearchV2Binding implements ViewBinding {
         // A missing view breaks out of the block with its id kept for the error message.
         int id;
         missingId: {
-            id = R.ViewId.abl;
+            id = R.id.abl;
             AppBarLayout abl = ViewBindings.findChildViewById(rootView, id);
             if (abl == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cl_bigsearch_root;
+            id = R.id.cl_bigsearch_root;
             CoordinatorLayout clBigsearchRoot = ViewBindings.findChildViewById(rootView, id);
             if (clBigsearchRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ctl;
+            id = R.id.ctl;
             CollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
             if (ctl == null) {
                 break missingId;
             }
 
-            id = R.ViewId.fcv_bigsearch_v2;
+            id = R.id.fcv_bigsearch_v2;
             FragmentContainerView fcvBigsearchV2 = ViewBindings.findChildViewById(rootView, id);
             if (fcvBigsearchV2 == null) {
                 break missingId;
@@ -140,31 +140,31 @@ public final class ActivityBigsearchV2Binding implements ViewBinding {
             // throws ClassCastException if the layout's root is not a FrameLayout.
             FrameLayout flBigsearchV2 = (FrameLayout) rootView;
 
-            id = R.ViewId.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_bg;
+            id = R.id.iv_bg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_bigsearch_head;
+            id = R.id.ll_bigsearch_head;
             LinearLayout llBigsearchHead = ViewBindings.findChildViewById(rootView, id);
             if (llBigsearchHead == null) {
                 break missingId;
             }
 
-            id = R.ViewId.search_layout;
+            id = R.id.search_layout;
             NCSearchLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_search_start;
+            id = R.id.tv_search_start;
             TextView tvSearchStart = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchStart == null) {
                 break missingId;
@@ -172,7 +172,7 @@ public final class ActivityBigsearchV2Binding implements ViewBinding {
 
             // This id points at an included layout, so it is found as a plain View and wrapped in
             // its own binding below.
-            id = R.ViewId.v_feedback;
+            id = R.id.v_feedback;
             View vFeedback = ViewBindings.findChildViewById(rootView, id);
             if (vFeedback == null) {
                 break missingId;

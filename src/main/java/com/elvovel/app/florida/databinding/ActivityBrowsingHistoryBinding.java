@@ -82,31 +82,31 @@ public final class ActivityBrowsingHistoryBinding implements ViewBinding {
         // Lookups run in field order, so when several views are missing the error names only the
         // first, list_fragment before the others.
         missingId: {
-            id = R.ViewId.list_fragment;
+            id = R.id.list_fragment;
             FragmentContainerView listFragment = ViewBindings.findChildViewById(rootView, id);
             if (listFragment == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_delete;
+            id = R.id.ll_delete;
             LinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
             if (llDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_delete_all;
+            id = R.id.tv_delete_all;
             TextView tvDeleteAll = ViewBindings.findChildViewById(rootView, id);
             if (tvDeleteAll == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_delete_selected;
+            id = R.id.tv_delete_selected;
             TextView tvDeleteSelected = ViewBindings.findChildViewById(rootView, id);
             if (tvDeleteSelected == null) {
                 break missingId;
             }
 
-            id = R.ViewId.v_tool_bar;
+            id = R.id.v_tool_bar;
             NCCommonSimpleToolbar vToolBar = ViewBindings.findChildViewById(rootView, id);
             if (vToolBar == null) {
                 break missingId;

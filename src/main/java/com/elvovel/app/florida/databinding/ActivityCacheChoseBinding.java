@@ -73,25 +73,25 @@ public final class ActivityCacheChoseBinding implements ViewBinding {
         int id;
         // Each failed lookup jumps past the return with id set to the missing view.
         missingId: {
-            id = R.ViewId.bottom_layout;
+            id = R.id.bottom_layout;
             LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cache_confirm_text_view;
+            id = R.id.cache_confirm_text_view;
             TextView cacheConfirmTextView = ViewBindings.findChildViewById(rootView, id);
             if (cacheConfirmTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.list;
+            id = R.id.list;
             ExpandableListView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R.ViewId.title_layout;
+            id = R.id.title_layout;
             LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;

@@ -125,25 +125,25 @@ public final class ActivityCacheListBinding implements ViewBinding {
         // Order matters only for the error: the first missing id in this sequence is the one
         // reported.
         missingId: {
-            id = R.ViewId.all_select_box;
+            id = R.id.all_select_box;
             ImageView allSelectBox = ViewBindings.findChildViewById(rootView, id);
             if (allSelectBox == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bottom_layout;
+            id = R.id.bottom_layout;
             LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.divide_view;
+            id = R.id.divide_view;
             View divideView = ViewBindings.findChildViewById(rootView, id);
             if (divideView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.empty;
+            id = R.id.empty;
             // The empty include is found as a plain View and then bound as EmptyContentBinding,
             // which checks its own children.
             View empty = ViewBindings.findChildViewById(rootView, id);
@@ -154,43 +154,43 @@ public final class ActivityCacheListBinding implements ViewBinding {
             // ahead of any later missing id here.
             EmptyContentBinding binding_empty = EmptyContentBinding.bind(empty);
 
-            id = R.ViewId.list;
+            id = R.id.list;
             ListView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R.ViewId.not_used_space_view;
+            id = R.id.not_used_space_view;
             View notUsedSpaceView = ViewBindings.findChildViewById(rootView, id);
             if (notUsedSpaceView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.operation_text_view;
+            id = R.id.operation_text_view;
             TextView operationTextView = ViewBindings.findChildViewById(rootView, id);
             if (operationTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.select_all_layout;
+            id = R.id.select_all_layout;
             RelativeLayout selectAllLayout = ViewBindings.findChildViewById(rootView, id);
             if (selectAllLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.space_size_text_view;
+            id = R.id.space_size_text_view;
             TextView spaceSizeTextView = ViewBindings.findChildViewById(rootView, id);
             if (spaceSizeTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.space_tip_layout;
+            id = R.id.space_tip_layout;
             LinearLayout spaceTipLayout = ViewBindings.findChildViewById(rootView, id);
             if (spaceTipLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.title_bar_layout;
+            id = R.id.title_bar_layout;
             // The title bar include is likewise a plain View wrapped in TitlebarWithSubmitBinding.
             View titleBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleBarLayout == null) {
@@ -198,7 +198,7 @@ public final class ActivityCacheListBinding implements ViewBinding {
             }
             TitlebarWithSubmitBinding binding_titleBarLayout = TitlebarWithSubmitBinding.bind(titleBarLayout);
 
-            id = R.ViewId.used_space_view;
+            id = R.id.used_space_view;
             View usedSpaceView = ViewBindings.findChildViewById(rootView, id);
             if (usedSpaceView == null) {
                 break missingId;

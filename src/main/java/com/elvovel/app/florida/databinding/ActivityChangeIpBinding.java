@@ -87,13 +87,13 @@ public final class ActivityChangeIpBinding implements ViewBinding {
         int id;
         // Stops at the first missing view and reports only that id.
         missingId: {
-            id = R.ViewId.button;
+            id = R.id.button;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = R.ViewId.change_ip_title;
+            id = R.id.change_ip_title;
             // The title is an included layout, so it is looked up as a View first.
             View changeIpTitle = ViewBindings.findChildViewById(rootView, id);
             if (changeIpTitle == null) {
@@ -103,19 +103,19 @@ public final class ActivityChangeIpBinding implements ViewBinding {
             // missing inside the title bar.
             TitlebarBinding binding_changeIpTitle = TitlebarBinding.bind(changeIpTitle);
 
-            id = R.ViewId.current_ip_tv;
+            id = R.id.current_ip_tv;
             TextView currentIpTv = ViewBindings.findChildViewById(rootView, id);
             if (currentIpTv == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ip_et;
+            id = R.id.ip_et;
             EditText ipEt = ViewBindings.findChildViewById(rootView, id);
             if (ipEt == null) {
                 break missingId;
             }
 
-            id = R.ViewId.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -110,67 +110,67 @@ public final class ActivityChatBinding implements ViewBinding {
     // Each lookup records its id before searching so that, on the first missing view, the block is
     // left with id naming that view for the error message.
     missingId: {
-      id = R.ViewId.chat_bottom;
+      id = R.id.chat_bottom;
       NCChatBottomLayout chatBottom = ViewBindings.findChildViewById(rootView, id);
       if (chatBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_user_job_name;
+      id = R.id.cl_user_job_name;
       ConstraintLayout clUserJobName = ViewBindings.findChildViewById(rootView, id);
       if (clUserJobName == null) {
         break missingId;
       }
 
-      id = R.ViewId.fill;
+      id = R.id.fill;
       View fill = ViewBindings.findChildViewById(rootView, id);
       if (fill == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_auth;
+      id = R.id.iv_auth;
       ImageView ivAuth = ViewBindings.findChildViewById(rootView, id);
       if (ivAuth == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_body_container;
+      id = R.id.ll_body_container;
       LinearLayout llBodyContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBodyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_chat_list;
+      id = R.id.rv_chat_list;
       LoadMoreRecyclerView rvChatList = ViewBindings.findChildViewById(rootView, id);
       if (rvChatList == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_job_name;
+      id = R.id.tv_user_job_name;
       TextView tvUserJobName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserJobName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

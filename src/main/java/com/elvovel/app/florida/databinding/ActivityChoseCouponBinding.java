@@ -56,7 +56,7 @@ public final class ActivityChoseCouponBinding implements ViewBinding {
     // Leaving the block means the input view was not found, and id then names it for the
     // exception.
     missingId: {
-      id = R.ViewId.input;
+      id = R.id.input;
       EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class ActivityCollectionPageBinding implements ViewBinding {
     missingId: {
       // clDeleteItem is bound as a LinearLayout, so the layout must declare that view as a
       // LinearLayout or the assignment fails with a ClassCastException.
-      id = R.ViewId.clDeleteItem;
+      id = R.id.clDeleteItem;
       LinearLayout clDeleteItem = ViewBindings.findChildViewById(rootView, id);
       if (clDeleteItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.miCollection;
+      id = R.id.miCollection;
       MagicIndicator miCollection = ViewBindings.findChildViewById(rootView, id);
       if (miCollection == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDeleteAll;
+      id = R.id.tvDeleteAll;
       TextView tvDeleteAll = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSelected;
+      id = R.id.tvSelected;
       TextView tvSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class ActivityCollectionPageBinding implements ViewBinding {
 
       // This id uses snake case while the others here are camel case; the field name is derived
       // from it as vToolbar.
-      id = R.ViewId.v_toolbar;
+      id = R.id.v_toolbar;
       NCCommonSimpleToolbar vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.vpCollection;
+      id = R.id.vpCollection;
       ViewPager2 vpCollection = ViewBindings.findChildViewById(rootView, id);
       if (vpCollection == null) {
         break missingId;

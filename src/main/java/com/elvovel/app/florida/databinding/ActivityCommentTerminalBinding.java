@@ -92,49 +92,49 @@ public final class ActivityCommentTerminalBinding implements ViewBinding {
     // Each id is assigned before its lookup so the message after the block names exactly the view
     // that was missing.
     missingId: {
-      id = R.ViewId.body_layout;
+      id = R.id.body_layout;
       ResizeLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_disable_text_view;
+      id = R.id.comment_disable_text_view;
       TextView commentDisableTextView = ViewBindings.findChildViewById(rootView, id);
       if (commentDisableTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_input_layout;
+      id = R.id.comment_input_layout;
       RelativeLayout commentInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.footer_layout;
+      id = R.id.footer_layout;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_view;
+      id = R.id.list_view;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewId.reply_input;
+      id = R.id.reply_input;
       EditText replyInput = ViewBindings.findChildViewById(rootView, id);
       if (replyInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.reply_submit;
+      id = R.id.reply_submit;
       ImageView replySubmit = ViewBindings.findChildViewById(rootView, id);
       if (replySubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar_layout;
+      id = R.id.title_bar_layout;
       // Fetched as a plain View because it is the root of an included layout, which gets its own
       // binding below.
       View titleBarLayout = ViewBindings.findChildViewById(rootView, id);

@@ -57,7 +57,7 @@ public final class ActivityCommonSearchBinding implements ViewBinding {
     // If viewChild is absent, id still names it when the block is left, so the exception
     // identifies it.
     missingId: {
-      id = R.ViewId.view_child;
+      id = R.id.view_child;
       FrameLayout viewChild = ViewBindings.findChildViewById(rootView, id);
       if (viewChild == null) {
         break missingId;

@@ -178,7 +178,7 @@ public final class ActivityCompanyTerminalBinding implements ViewBinding {
     // Each lookup stores its ID in id before the search. Breaking out of this block leaves id
     // naming the first missing view, which the error message below reports.
     missingId: {
-      id = R.ViewId.appBarLayout;
+      id = R.id.appBarLayout;
       // findChildViewById searches only descendants of rootView. IDs are checked in this fixed
       // order, so when several are missing, only the first one is reported.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -186,7 +186,7 @@ public final class ActivityCompanyTerminalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
@@ -196,129 +196,129 @@ public final class ActivityCompanyTerminalBinding implements ViewBinding {
       // throws ClassCastException if the layout's root stops being a CoordinatorLayout.
       CoordinatorLayout flCompanyTerminalRoot = (CoordinatorLayout) rootView;
 
-      id = R.ViewId.hsvCompanyTags;
+      id = R.id.hsvCompanyTags;
       HorizontalScrollView hsvCompanyTags = ViewBindings.findChildViewById(rootView, id);
       if (hsvCompanyTags == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCompanyIcon;
+      id = R.id.ivCompanyIcon;
       ImageView ivCompanyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivEnterpriseAccountLogo;
+      id = R.id.ivEnterpriseAccountLogo;
       ImageView ivEnterpriseAccountLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterpriseAccountLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.llCompanyHeader;
+      id = R.id.llCompanyHeader;
       LinearLayout llCompanyHeader = ViewBindings.findChildViewById(rootView, id);
       if (llCompanyHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.llCompanyTags;
+      id = R.id.llCompanyTags;
       LinearLayout llCompanyTags = ViewBindings.findChildViewById(rootView, id);
       if (llCompanyTags == null) {
         break missingId;
       }
 
-      id = R.ViewId.llCompanyTerminalRoot;
+      id = R.id.llCompanyTerminalRoot;
       LinearLayout llCompanyTerminalRoot = ViewBindings.findChildViewById(rootView, id);
       if (llCompanyTerminalRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.llEnterpriseAccount;
+      id = R.id.llEnterpriseAccount;
       LinearLayout llEnterpriseAccount = ViewBindings.findChildViewById(rootView, id);
       if (llEnterpriseAccount == null) {
         break missingId;
       }
 
-      id = R.ViewId.llToolbar;
+      id = R.id.llToolbar;
       LinearLayout llToolbar = ViewBindings.findChildViewById(rootView, id);
       if (llToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.miCompanyTerminal;
+      id = R.id.miCompanyTerminal;
       MagicIndicator miCompanyTerminal = ViewBindings.findChildViewById(rootView, id);
       if (miCompanyTerminal == null) {
         break missingId;
       }
 
-      id = R.ViewId.nestedScrollView;
+      id = R.id.nestedScrollView;
       DisInterceptNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCompanyName;
+      id = R.id.tvCompanyName;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCompanyScale;
+      id = R.id.tvCompanyScale;
       TextView tvCompanyScale = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyScale == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEnterpriseAccountName;
+      id = R.id.tvEnterpriseAccountName;
       TextView tvEnterpriseAccountName = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterpriseAccountName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFollow;
+      id = R.id.tvFollow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFollowed;
+      id = R.id.tvFollowed;
       TextView tvFollowed = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOfficialWebsiteButton;
+      id = R.id.tvOfficialWebsiteButton;
       TextView tvOfficialWebsiteButton = ViewBindings.findChildViewById(rootView, id);
       if (tvOfficialWebsiteButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvShare;
+      id = R.id.tvShare;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.vNfuture;
+      id = R.id.vNfuture;
       NFutureTagView vNfuture = ViewBindings.findChildViewById(rootView, id);
       if (vNfuture == null) {
         break missingId;
       }
 
-      id = R.ViewId.vpCompanyTermianl;
+      id = R.id.vpCompanyTermianl;
       // This field keeps the spelling vpCompanyTermianl, which matches the layout ID. Renaming it
-      // here alone would break the match with R.ViewId.
+      // here alone would break the match with R.id.
       ViewPager vpCompanyTermianl = ViewBindings.findChildViewById(rootView, id);
       if (vpCompanyTermianl == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class ActivityCourseOrderFinishedBinding implements ViewBinding {
     int id;
     // id is set before each search so that, after a break, it names the view that was not found.
     missingId: {
-      id = R.ViewId.cashback_info_textview;
+      id = R.id.cashback_info_textview;
       TextView cashbackInfoTextview = ViewBindings.findChildViewById(rootView, id);
       if (cashbackInfoTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.copy_link;
+      id = R.id.copy_link;
       TextView copyLink = ViewBindings.findChildViewById(rootView, id);
       if (copyLink == null) {
         break missingId;
       }
 
-      id = R.ViewId.coupon_text_view;
+      id = R.id.coupon_text_view;
       TextView couponTextView = ViewBindings.findChildViewById(rootView, id);
       if (couponTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.course_name;
+      id = R.id.course_name;
       TextView courseName = ViewBindings.findChildViewById(rootView, id);
       if (courseName == null) {
         break missingId;
       }
 
-      id = R.ViewId.extra_text_view;
+      id = R.id.extra_text_view;
       TextView extraTextView = ViewBindings.findChildViewById(rootView, id);
       if (extraTextView == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class ActivityCourseOrderFinishedBinding implements ViewBinding {
       // layout's root is no longer an NCRefreshLayout. getRoot() returns this same object.
       NCRefreshLayout swipeContainer = (NCRefreshLayout) rootView;
 
-      id = R.ViewId.view_toolbar_divider;
+      id = R.id.view_toolbar_divider;
       View viewToolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarDivider == null) {
         break missingId;

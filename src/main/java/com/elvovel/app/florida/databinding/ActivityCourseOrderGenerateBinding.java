@@ -134,79 +134,79 @@ public final class ActivityCourseOrderGenerateBinding implements ViewBinding {
     // A labeled block acts as a single exit for missing views. Every break jumps past the
     // constructor call to the throw below, with id still holding the ID that failed.
     missingId: {
-      id = R.ViewId.coupon_layout;
+      id = R.id.coupon_layout;
       RelativeLayout couponLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.coupon_text_view;
+      id = R.id.coupon_text_view;
       TextView couponTextView = ViewBindings.findChildViewById(rootView, id);
       if (couponTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.course_image;
+      id = R.id.course_image;
       ImageView courseImage = ViewBindings.findChildViewById(rootView, id);
       if (courseImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.course_title;
+      id = R.id.course_title;
       TextView courseTitle = ViewBindings.findChildViewById(rootView, id);
       if (courseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.final_money_tp_pay;
+      id = R.id.final_money_tp_pay;
       TextView finalMoneyTpPay = ViewBindings.findChildViewById(rootView, id);
       if (finalMoneyTpPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_layout;
+      id = R.id.group_layout;
       RelativeLayout groupLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_price_tv;
+      id = R.id.group_price_tv;
       TextView groupPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (groupPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.note_text_view;
+      id = R.id.note_text_view;
       TextView noteTextView = ViewBindings.findChildViewById(rootView, id);
       if (noteTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.price_layout;
+      id = R.id.price_layout;
       RelativeLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.price_text_view;
+      id = R.id.price_text_view;
       TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit_order;
+      id = R.id.submit_order;
       TextView submitOrder = ViewBindings.findChildViewById(rootView, id);
       if (submitOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.teacher_layout;
+      id = R.id.teacher_layout;
       RelativeLayout teacherLayout = ViewBindings.findChildViewById(rootView, id);
       if (teacherLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.teacher_name;
+      id = R.id.teacher_name;
       TextView teacherName = ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
@@ -214,7 +214,7 @@ public final class ActivityCourseOrderGenerateBinding implements ViewBinding {
 
       // The included title bar is first found as a plain View by its include ID. That ID must stay
       // on the include tag, or this lookup fails and the whole bind throws.
-      id = R.ViewId.title_bar_layout;
+      id = R.id.title_bar_layout;
       View titleBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleBarLayout == null) {
         break missingId;
@@ -224,19 +224,19 @@ public final class ActivityCourseOrderGenerateBinding implements ViewBinding {
       // names the nested ID rather than one from this layout.
       TitlebarBinding binding_titleBarLayout = TitlebarBinding.bind(titleBarLayout);
 
-      id = R.ViewId.update_phone_arrow;
+      id = R.id.update_phone_arrow;
       LinearLayout updatePhoneArrow = ViewBindings.findChildViewById(rootView, id);
       if (updatePhoneArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.video_number_text_view;
+      id = R.id.video_number_text_view;
       TextView videoNumberTextView = ViewBindings.findChildViewById(rootView, id);
       if (videoNumberTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_toolbar_divider;
+      id = R.id.view_toolbar_divider;
       View viewToolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarDivider == null) {
         break missingId;

@@ -190,151 +190,151 @@ public final class ActivityDiscussTagBinding implements ViewBinding {
     // The labelled block lets every failed lookup share one error path. id always holds the last
     // id tried, which is the one reported.
     missingId: {
-      id = R.ViewId.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.backdrop;
+      id = R.id.backdrop;
       ImageView backdrop = ViewBindings.findChildViewById(rootView, id);
       if (backdrop == null) {
         break missingId;
       }
 
-      id = R.ViewId.circle_ite_ll_1;
+      id = R.id.circle_ite_ll_1;
       LinearLayout circleIteLl1 = ViewBindings.findChildViewById(rootView, id);
       if (circleIteLl1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.circle_ite_ll_2;
+      id = R.id.circle_ite_ll_2;
       LinearLayout circleIteLl2 = ViewBindings.findChildViewById(rootView, id);
       if (circleIteLl2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.circle_ite_ll_3;
+      id = R.id.circle_ite_ll_3;
       LinearLayout circleIteLl3 = ViewBindings.findChildViewById(rootView, id);
       if (circleIteLl3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.circle_items_ll;
+      id = R.id.circle_items_ll;
       LinearLayout circleItemsLl = ViewBindings.findChildViewById(rootView, id);
       if (circleItemsLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.circle_logo_1;
+      id = R.id.circle_logo_1;
       CircleImageView circleLogo1 = ViewBindings.findChildViewById(rootView, id);
       if (circleLogo1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.circle_logo_2;
+      id = R.id.circle_logo_2;
       CircleImageView circleLogo2 = ViewBindings.findChildViewById(rootView, id);
       if (circleLogo2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.circle_logo_3;
+      id = R.id.circle_logo_3;
       CircleImageView circleLogo3 = ViewBindings.findChildViewById(rootView, id);
       if (circleLogo3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.circle_title_1;
+      id = R.id.circle_title_1;
       TextView circleTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (circleTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.circle_title_2;
+      id = R.id.circle_title_2;
       TextView circleTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (circleTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.circle_title_3;
+      id = R.id.circle_title_3;
       TextView circleTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (circleTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.count_text_view;
+      id = R.id.count_text_view;
       TextView countTextView = ViewBindings.findChildViewById(rootView, id);
       if (countTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.folloed_count_tv;
+      id = R.id.folloed_count_tv;
       TextView folloedCountTv = ViewBindings.findChildViewById(rootView, id);
       if (folloedCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.follow_btn;
+      id = R.id.follow_btn;
       Button followBtn = ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.jinghua_layout;
+      id = R.id.jinghua_layout;
       RelativeLayout jinghuaLayout = ViewBindings.findChildViewById(rootView, id);
       if (jinghuaLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.jinghua_textview;
+      id = R.id.jinghua_textview;
       TextView jinghuaTextview = ViewBindings.findChildViewById(rootView, id);
       if (jinghuaTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.main_content;
+      id = R.id.main_content;
       CoordinatorLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.more_circle;
+      id = R.id.more_circle;
       TextView moreCircle = ViewBindings.findChildViewById(rootView, id);
       if (moreCircle == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_text_view;
+      id = R.id.name_text_view;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.order_layout;
+      id = R.id.order_layout;
       RelativeLayout orderLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.order_text;
+      id = R.id.order_text;
       TextView orderText = ViewBindings.findChildViewById(rootView, id);
       if (orderText == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.related_circle;
+      id = R.id.related_circle;
       LinearLayout relatedCircle = ViewBindings.findChildViewById(rootView, id);
       if (relatedCircle == null) {
         break missingId;
@@ -344,19 +344,19 @@ public final class ActivityDiscussTagBinding implements ViewBinding {
       // ClassCastException, not with the missing-id error.
       NCRefreshLayout swipeContainer = (NCRefreshLayout) rootView;
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.type_layout;
+      id = R.id.type_layout;
       RelativeLayout typeLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.type_text;
+      id = R.id.type_text;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;

@@ -141,14 +141,14 @@ public final class ActivityDoQuestionBinding implements ViewBinding {
       // can only fail with ClassCastException.
       ConstraintLayout clDoquestionRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewId.cl_doquestion_toolbar;
+      id = R.id.cl_doquestion_toolbar;
       ConstraintLayout clDoquestionToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clDoquestionToolbar == null) {
         break missingId;
       }
 
       // This is typed as a plain View, so any view class at this id is accepted.
-      id = R.ViewId.divider_doquestion_above;
+      id = R.id.divider_doquestion_above;
       View dividerDoquestionAbove = ViewBindings.findChildViewById(rootView, id);
       if (dividerDoquestionAbove == null) {
         break missingId;
@@ -156,91 +156,91 @@ public final class ActivityDoQuestionBinding implements ViewBinding {
 
       // The view at this id must be a DragFrameLayout. A plain FrameLayout here would fail with a
       // cast error at this assignment, not with the missing-id message.
-      id = R.ViewId.fl_doquestion_above;
+      id = R.id.fl_doquestion_above;
       DragFrameLayout flDoquestionAbove = ViewBindings.findChildViewById(rootView, id);
       if (flDoquestionAbove == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_doquestion_above_main;
+      id = R.id.fl_doquestion_above_main;
       FrameLayout flDoquestionAboveMain = ViewBindings.findChildViewById(rootView, id);
       if (flDoquestionAboveMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_doquestion_answer_sheet;
+      id = R.id.fl_doquestion_answer_sheet;
       FrameLayout flDoquestionAnswerSheet = ViewBindings.findChildViewById(rootView, id);
       if (flDoquestionAnswerSheet == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_doquestion_more;
+      id = R.id.fl_doquestion_more;
       FrameLayout flDoquestionMore = ViewBindings.findChildViewById(rootView, id);
       if (flDoquestionMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_doquestion_navigation;
+      id = R.id.fl_doquestion_navigation;
       FrameLayout flDoquestionNavigation = ViewBindings.findChildViewById(rootView, id);
       if (flDoquestionNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_doquestion_navigation;
+      id = R.id.iv_doquestion_navigation;
       ImageView ivDoquestionNavigation = ViewBindings.findChildViewById(rootView, id);
       if (ivDoquestionNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_doquestion_bottom_button;
+      id = R.id.ll_doquestion_bottom_button;
       LinearLayout llDoquestionBottomButton = ViewBindings.findChildViewById(rootView, id);
       if (llDoquestionBottomButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_doquestion_root;
+      id = R.id.ll_doquestion_root;
       LinearLayout llDoquestionRoot = ViewBindings.findChildViewById(rootView, id);
       if (llDoquestionRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doquestion_next;
+      id = R.id.tv_doquestion_next;
       NCTextView tvDoquestionNext = ViewBindings.findChildViewById(rootView, id);
       if (tvDoquestionNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doquestion_previous;
+      id = R.id.tv_doquestion_previous;
       NCTextView tvDoquestionPrevious = ViewBindings.findChildViewById(rootView, id);
       if (tvDoquestionPrevious == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doquestion_progress;
+      id = R.id.tv_doquestion_progress;
       NCTextView tvDoquestionProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvDoquestionProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doquestion_timer;
+      id = R.id.tv_doquestion_timer;
       NCTextView tvDoquestionTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvDoquestionTimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_doquestion_header_progress_done;
+      id = R.id.view_doquestion_header_progress_done;
       View viewDoquestionHeaderProgressDone = ViewBindings.findChildViewById(rootView, id);
       if (viewDoquestionHeaderProgressDone == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_doquestion_header_progress_full;
+      id = R.id.view_doquestion_header_progress_full;
       View viewDoquestionHeaderProgressFull = ViewBindings.findChildViewById(rootView, id);
       if (viewDoquestionHeaderProgressFull == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp2_doquestion;
+      id = R.id.vp2_doquestion;
       ViewPager2 vp2Doquestion = ViewBindings.findChildViewById(rootView, id);
       if (vp2Doquestion == null) {
         break missingId;

@@ -158,109 +158,109 @@ public final class ActivityFeedPublishV2Binding implements ViewBinding {
     // Every lookup below must succeed before the constructor is reached. Adding a view to the
     // layout means adding a lookup block here and a constructor argument.
     missingId: {
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       SpXEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_title;
+      id = R.id.et_title;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.feedBottom;
+      id = R.id.feedBottom;
       FeedBottomV2Layout feedBottom = ViewBindings.findChildViewById(rootView, id);
       if (feedBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_first_guide_close;
+      id = R.id.iv_first_guide_close;
       ImageView ivFirstGuideClose = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstGuideClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_mood_content_bg;
+      id = R.id.iv_mood_content_bg;
       ImageView ivMoodContentBg = ViewBindings.findChildViewById(rootView, id);
       if (ivMoodContentBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_box_mount;
+      id = R.id.ll_box_mount;
       MomentMountedContainerView llBoxMount = ViewBindings.findChildViewById(rootView, id);
       if (llBoxMount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_first_feed_guide_tip;
+      id = R.id.ll_first_feed_guide_tip;
       LinearLayout llFirstFeedGuideTip = ViewBindings.findChildViewById(rootView, id);
       if (llFirstFeedGuideTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.nsv_content;
+      id = R.id.nsv_content;
       ListenOnManualNestedScrollView nsvContent = ViewBindings.findChildViewById(rootView, id);
       if (nsvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.photoPicker;
+      id = R.id.photoPicker;
       FeedSelectedPhotoV1View photoPicker = ViewBindings.findChildViewById(rootView, id);
       if (photoPicker == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_group;
+      id = R.id.title_group;
       LinearLayout titleGroup = ViewBindings.findChildViewById(rootView, id);
       if (titleGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_first_feed_guide_tip;
+      id = R.id.tv_first_feed_guide_tip;
       TextView tvFirstFeedGuideTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstFeedGuideTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_counter;
+      id = R.id.tv_title_counter;
       TextView tvTitleCounter = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCounter == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_recent_album;
+      id = R.id.v_recent_album;
       RecentAlbumPicker vRecentAlbum = ViewBindings.findChildViewById(rootView, id);
       if (vRecentAlbum == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityFollowBinding implements ViewBinding {
   public static ActivityFollowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.ll_list;
+      id = R.id.ll_list;
       LoadMoreRecyclerView llList = ViewBindings.findChildViewById(rootView, id);
       if (llList == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_container;
+      id = R.id.refresh_container;
       NCRefreshLayout refreshContainer = ViewBindings.findChildViewById(rootView, id);
       if (refreshContainer == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ActivityFollowBinding implements ViewBinding {
 
       // The include is found as a plain View and handed to the nested binding. Its own bind()
       // enforces that layout's required children and throws on its own if one is missing.
-      id = R.ViewId.v_title;
+      id = R.id.v_title;
       View vTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTitle == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ActivityFollowListBinding implements ViewBinding {
       // The root layout itself serves as the toolbar container.
       LinearLayout rootCommonToolbar = (LinearLayout) rootView;
 
-      id = R.ViewId.rv_load_more;
+      id = R.id.rv_load_more;
       LoadMoreRecyclerView rvLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (rvLoadMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       NCCommonSimpleToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

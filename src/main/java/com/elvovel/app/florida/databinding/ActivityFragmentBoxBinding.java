@@ -57,7 +57,7 @@ public final class ActivityFragmentBoxBinding implements ViewBinding {
   public static ActivityFragmentBoxBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.fragment;
+      id = R.id.fragment;
       LinearLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ActivityGuidePageBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so on a break id names the first view that
     // was not found.
     missingId: {
-      id = R.ViewId.iv_guide_page_gogogo;
+      id = R.id.iv_guide_page_gogogo;
       ImageView ivGuidePageGogogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuidePageGogogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.mi_guide_page;
+      id = R.id.mi_guide_page;
       MagicIndicator miGuidePage = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (miGuidePage == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_guide_page;
+      id = R.id.vp_guide_page;
       ViewPager vpGuidePage = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpGuidePage == null) {
         break missingId;

@@ -115,50 +115,50 @@ public final class ActivityHotRankBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; id always holds the ID of
     // that view when the block is left by break.
     missingId: {
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_header;
+      id = R.id.fl_header;
       FrameLayout flHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header_bg;
+      id = R.id.iv_header_bg;
       ImageView ivHeaderBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header_icon;
+      id = R.id.iv_header_icon;
       ImageView ivHeaderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header_txt;
+      id = R.id.iv_header_txt;
       ImageView ivHeaderTxt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.main_collapsing;
+      id = R.id.main_collapsing;
       CollapsingToolbarLayout mainCollapsing =
           (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainCollapsing == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_indicator;
+      id = R.id.tab_indicator;
       MagicIndicator tabIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // The cast requires the view with this ID to be an NCCommonSimpleToolbar; a plain Toolbar
       // here would throw ClassCastException rather than report a missing view.
       NCCommonSimpleToolbar toolbar =
@@ -167,14 +167,14 @@ public final class ActivityHotRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_fake;
+      id = R.id.toolbar_fake;
       // Both toolbar and toolbarFake must exist; a layout keeping only one fails binding.
       Toolbar toolbarFake = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarFake == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_divider1;
+      id = R.id.v_divider1;
       // The dividers are looked up as plain View, so any view type with these IDs satisfies the
       // check.
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
@@ -182,13 +182,13 @@ public final class ActivityHotRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.v_divider2;
+      id = R.id.v_divider2;
       View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_content;
+      id = R.id.vp_content;
       ViewPager2 vpContent = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ActivityHybridTestCommonParamBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it identifies the view that was not
     // found.
     missingId: {
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_open;
+      id = R.id.switch_open;
       NCSwitch switchOpen = (NCSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchOpen == null) {
         break missingId;
       }
 
-      id = R.ViewId.tool_bar;
+      id = R.id.tool_bar;
       NCCommonSimpleToolbar toolBar =
           (NCCommonSimpleToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {

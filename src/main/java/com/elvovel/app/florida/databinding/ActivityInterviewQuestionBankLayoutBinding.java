@@ -150,19 +150,19 @@ public final class ActivityInterviewQuestionBankLayoutBinding implements ViewBin
     // Views are looked up in a fixed order and binding stops at the first one absent; id then
     // holds that view's ID for the error message.
     missingId: {
-      id = R.ViewId.ablAppBar;
+      id = R.id.ablAppBar;
       AppBarLayout ablAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (ablAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.clTitle;
+      id = R.id.clTitle;
       ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.clTopicTerminalRoot;
+      id = R.id.clTopicTerminalRoot;
       // The coordinator with this ID is a descendant, distinct from the ConstraintLayout root.
       CoordinatorLayout clTopicTerminalRoot =
           (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
@@ -170,14 +170,14 @@ public final class ActivityInterviewQuestionBankLayoutBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewId.ctlToolbar;
+      id = R.id.ctlToolbar;
       CollapsingToolbarLayout ctlToolbar =
           (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.flMagicIndicator;
+      id = R.id.flMagicIndicator;
       // Despite the fl prefix the view must be a LinearLayoutCompat; any other type throws
       // ClassCastException.
       LinearLayoutCompat flMagicIndicator =
@@ -186,19 +186,19 @@ public final class ActivityInterviewQuestionBankLayoutBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivShadowMid;
+      id = R.id.ivShadowMid;
       ImageView ivShadowMid = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShadowMid == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSift;
+      id = R.id.ivSift;
       // The cast requires AppCompatImageView, so a plain ImageView with this ID fails even though
       // ivBack accepts one.
       AppCompatImageView ivSift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -206,64 +206,64 @@ public final class ActivityInterviewQuestionBankLayoutBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewId.llcSift;
+      id = R.id.llcSift;
       LinearLayoutCompat llcSift = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llcSift == null) {
         break missingId;
       }
 
-      id = R.ViewId.miIndicator;
+      id = R.id.miIndicator;
       MagicIndicator miIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (miIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvAddType;
+      id = R.id.nctvAddType;
       // These three text views and tvTitle must all be NCTextView instances.
       NCTextView nctvAddType = (NCTextView) ViewBindings.findChildViewById(rootView, id);
       if (nctvAddType == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvInterviewQueBankSearch;
+      id = R.id.nctvInterviewQueBankSearch;
       NCTextView nctvInterviewQueBankSearch =
           (NCTextView) ViewBindings.findChildViewById(rootView, id);
       if (nctvInterviewQueBankSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvSift;
+      id = R.id.nctvSift;
       NCTextView nctvSift = (NCTextView) ViewBindings.findChildViewById(rootView, id);
       if (nctvSift == null) {
         break missingId;
       }
 
-      id = R.ViewId.tbToolbar;
+      id = R.id.tbToolbar;
       Toolbar tbToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (tbToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       NCTextView tvTitle = (NCTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.vAppBarBg;
+      id = R.id.vAppBarBg;
       // The background views are typed as plain View, so any view type with these IDs is accepted.
       View vAppBarBg = ViewBindings.findChildViewById(rootView, id);
       if (vAppBarBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.vTitleBg;
+      id = R.id.vTitleBg;
       View vTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.vpSubFragment;
+      id = R.id.vpSubFragment;
       ViewPager vpSubFragment = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpSubFragment == null) {
         break missingId;

@@ -171,115 +171,115 @@ public final class ActivityInterviewQuestionBankV2LayoutBinding implements ViewB
     // Each lookup stores its ID in id before the search. A failed lookup breaks out of the block
     // with id still naming the view that was not found, and the exception below reports that view.
     missingId: {
-      id = R.id_2.ablAppBar;
+      id = R.id.ablAppBar;
       AppBarLayout ablAppBar = ViewBindings.findChildViewById(rootView, id);
       if (ablAppBar == null) {
         break missingId;
       }
 
-      id = R.id_2.clTitle;
+      id = R.id.clTitle;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.clTopicTerminalRoot;
+      id = R.id.clTopicTerminalRoot;
       CoordinatorLayout clTopicTerminalRoot = ViewBindings.findChildViewById(rootView, id);
       if (clTopicTerminalRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.ctlToolbar;
+      id = R.id.ctlToolbar;
       CollapsingToolbarLayout ctlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctlToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.id_2.flMagicIndicator;
+      id = R.id.flMagicIndicator;
       LinearLayoutCompat flMagicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (flMagicIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.ivShadowMid;
+      id = R.id.ivShadowMid;
       ImageView ivShadowMid = ViewBindings.findChildViewById(rootView, id);
       if (ivShadowMid == null) {
         break missingId;
       }
 
-      id = R.id_2.ivSift;
+      id = R.id.ivSift;
       AppCompatImageView ivSift = ViewBindings.findChildViewById(rootView, id);
       if (ivSift == null) {
         break missingId;
       }
 
-      id = R.id_2.llcSift;
+      id = R.id.llcSift;
       LinearLayoutCompat llcSift = ViewBindings.findChildViewById(rootView, id);
       if (llcSift == null) {
         break missingId;
       }
 
-      id = R.id_2.miIndicator;
+      id = R.id.miIndicator;
       MagicIndicator miIndicator = ViewBindings.findChildViewById(rootView, id);
       if (miIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.nctvAddType;
+      id = R.id.nctvAddType;
       NCTextView nctvAddType = ViewBindings.findChildViewById(rootView, id);
       if (nctvAddType == null) {
         break missingId;
       }
 
-      id = R.id_2.nctvInterviewQueBankSearch;
+      id = R.id.nctvInterviewQueBankSearch;
       NCTextView nctvInterviewQueBankSearch = ViewBindings.findChildViewById(rootView, id);
       if (nctvInterviewQueBankSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.nctvSift;
+      id = R.id.nctvSift;
       NCTextView nctvSift = ViewBindings.findChildViewById(rootView, id);
       if (nctvSift == null) {
         break missingId;
       }
 
-      id = R.id_2.tbToolbar;
+      id = R.id.tbToolbar;
       Toolbar tbToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tbToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       NCTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vAppBarBg;
+      id = R.id.vAppBarBg;
       View vAppBarBg = ViewBindings.findChildViewById(rootView, id);
       if (vAppBarBg == null) {
         break missingId;
       }
 
-      id = R.id_2.vTitleBg;
+      id = R.id.vTitleBg;
       View vTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBg == null) {
         break missingId;
       }
 
-      id = R.id_2.vpSubFragment;
+      id = R.id.vpSubFragment;
       PointerViewPager vpSubFragment = ViewBindings.findChildViewById(rootView, id);
       if (vpSubFragment == null) {
         break missingId;
@@ -287,7 +287,7 @@ public final class ActivityInterviewQuestionBankV2LayoutBinding implements ViewB
 
       // A ViewStub is found only while it has not been inflated. After inflation it leaves the
       // hierarchy, so binding the same tree again fails on this ID.
-      id = R.id_2.vs_last_test;
+      id = R.id.vs_last_test;
       ViewStub vsLastTest = ViewBindings.findChildViewById(rootView, id);
       if (vsLastTest == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ActivityJobsearchBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check, so a break leaves id naming the first
     // view that was not found.
     missingId: {
-      id = R.ViewId.fcv_jobsearch_v2;
+      id = R.id.fcv_jobsearch_v2;
       FragmentContainerView fcvJobsearchV2 = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fcvJobsearchV2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_jobsearch_head;
+      id = R.id.ll_jobsearch_head;
       LinearLayout llJobsearchHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llJobsearchHead == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class ActivityJobsearchBinding implements ViewBinding {
       // object as rootView.
       LinearLayout llJobsearchRoot = (LinearLayout) rootView;
 
-      id = R.ViewId.search_layout;
+      id = R.id.search_layout;
       NCSearchLayout searchLayout = (NCSearchLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ActivityLiveListBinding implements ViewBinding {
     // Lookups run in a fixed order, and the labeled block exits at the first null with id still
     // holding that view's ID.
     missingId: {
-      id = R.ViewId.iv_live_list_back;
+      id = R.id.iv_live_list_back;
       ImageView ivLiveListBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveListBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_live_list;
+      id = R.id.rv_live_list;
       RecyclerView rvLiveList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLiveList == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_live_list_center;
+      id = R.id.toolbar_live_list_center;
       Toolbar toolbarLiveListCenter = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLiveListCenter == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityLivePrizeBinding implements ViewBinding {
     // A null from either lookup breaks out with id set to that view, so the thrown message names
     // it.
     missingId: {
-      id = R.ViewId.iv_liveroom_prize_back;
+      id = R.id.iv_liveroom_prize_back;
       ImageView ivLiveroomPrizeBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveroomPrizeBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_liveroom_prize;
+      id = R.id.rv_liveroom_prize;
       RecyclerView rvLiveroomPrize = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLiveroomPrize == null) {
         break missingId;

@@ -190,49 +190,49 @@ public final class ActivityLiveRoomBinding implements ViewBinding {
     // Twenty-seven lookups run in declaration order; each sets id first so the break reports the
     // earliest missing view, and no later lookup runs.
     missingId: {
-      id = R.ViewId.fcv_live_room_danmu;
+      id = R.id.fcv_live_room_danmu;
       FragmentContainerView fcvLiveRoomDanmu = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fcvLiveRoomDanmu == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_live_room_company_follow;
+      id = R.id.fl_live_room_company_follow;
       FrameLayout flLiveRoomCompanyFollow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLiveRoomCompanyFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_liveroom_deliver;
+      id = R.id.fl_liveroom_deliver;
       FrameLayout flLiveroomDeliver = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLiveroomDeliver == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_liveroom_deliver_go;
+      id = R.id.fl_liveroom_deliver_go;
       FrameLayout flLiveroomDeliverGo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLiveroomDeliverGo == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_liveroom_job;
+      id = R.id.fl_liveroom_job;
       FrameLayout flLiveroomJob = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLiveroomJob == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_liveroom_lottery;
+      id = R.id.fl_liveroom_lottery;
       FrameLayout flLiveroomLottery = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLiveroomLottery == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_liveroom_questions;
+      id = R.id.fl_liveroom_questions;
       FrameLayout flLiveroomQuestions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLiveroomQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_liveroom_video;
+      id = R.id.fl_liveroom_video;
       // Cast to the custom TxVideoLayout; a layout that uses a different class under this ID fails
       // with ClassCastException rather than the missing-view error.
       TxVideoLayout flLiveroomVideo = (TxVideoLayout) ViewBindings.findChildViewById(rootView, id);
@@ -240,61 +240,61 @@ public final class ActivityLiveRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_live_room_back;
+      id = R.id.iv_live_room_back;
       ImageView ivLiveRoomBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveRoomBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_live_room_bg_logo;
+      id = R.id.iv_live_room_bg_logo;
       ImageView ivLiveRoomBgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveRoomBgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_live_room_company_followed;
+      id = R.id.iv_live_room_company_followed;
       ImageView ivLiveRoomCompanyFollowed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveRoomCompanyFollowed == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_live_room_company_logo;
+      id = R.id.iv_live_room_company_logo;
       HeaderView ivLiveRoomCompanyLogo = (HeaderView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveRoomCompanyLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_live_room_identity_icon;
+      id = R.id.iv_live_room_identity_icon;
       ImageView ivLiveRoomIdentityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveRoomIdentityIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_live_room_options;
+      id = R.id.iv_live_room_options;
       ImageView ivLiveRoomOptions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveRoomOptions == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_liveroom_deliver_switch;
+      id = R.id.iv_liveroom_deliver_switch;
       ImageView ivLiveroomDeliverSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveroomDeliverSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_liveroom_follow;
+      id = R.id.iv_liveroom_follow;
       ImageView ivLiveroomFollow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveroomFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_live_room_company;
+      id = R.id.ll_live_room_company;
       LinearLayout llLiveRoomCompany = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLiveRoomCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.pag_liveroom_deliver;
+      id = R.id.pag_liveroom_deliver;
       // The three PAGView lookups all need the org.libpag view class present in the layout; each
       // is checked on its own.
       PAGView pagLiveroomDeliver = (PAGView) ViewBindings.findChildViewById(rootView, id);
@@ -302,19 +302,19 @@ public final class ActivityLiveRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.pag_liveroom_follow;
+      id = R.id.pag_liveroom_follow;
       PAGView pagLiveroomFollow = (PAGView) ViewBindings.findChildViewById(rootView, id);
       if (pagLiveroomFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.pag_liveroom_loading;
+      id = R.id.pag_liveroom_loading;
       PAGView pagLiveroomLoading = (PAGView) ViewBindings.findChildViewById(rootView, id);
       if (pagLiveroomLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.root_live_room;
+      id = R.id.root_live_room;
       // root_live_room is searched below rootView, so it must be a descendant, not the inflated
       // root itself.
       FrameLayout rootLiveRoom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -322,38 +322,38 @@ public final class ActivityLiveRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_room_company_follow;
+      id = R.id.tv_live_room_company_follow;
       TextView tvLiveRoomCompanyFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRoomCompanyFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_room_company_name;
+      id = R.id.tv_live_room_company_name;
       TextView tvLiveRoomCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRoomCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_room_hot;
+      id = R.id.tv_live_room_hot;
       TextView tvLiveRoomHot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRoomHot == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_add_comment;
+      id = R.id.tv_liveroom_add_comment;
       TextView tvLiveroomAddComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomAddComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_live_room_company_follow;
+      id = R.id.view_live_room_company_follow;
       // No cast is needed since the field is a plain View.
       View viewLiveRoomCompanyFollow = ViewBindings.findChildViewById(rootView, id);
       if (viewLiveRoomCompanyFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_live_room_company_followed;
+      id = R.id.view_live_room_company_followed;
       View viewLiveRoomCompanyFollowed = ViewBindings.findChildViewById(rootView, id);
       if (viewLiveRoomCompanyFollowed == null) {
         break missingId;

@@ -168,37 +168,37 @@ public final class ActivityMianjingBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the shared error path. Only a complete set of
     // views reaches the constructor.
     missingId: {
-      id = R.id_2.fl_ai_title;
+      id = R.id.fl_ai_title;
       FrameLayout flAiTitle = ViewBindings.findChildViewById(rootView, id);
       if (flAiTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_mianjing_back;
+      id = R.id.fl_mianjing_back;
       FrameLayout flMianjingBack = ViewBindings.findChildViewById(rootView, id);
       if (flMianjingBack == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_mianjing_category;
+      id = R.id.fl_mianjing_category;
       FrameLayout flMianjingCategory = ViewBindings.findChildViewById(rootView, id);
       if (flMianjingCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_mianjing_mi_all;
+      id = R.id.fl_mianjing_mi_all;
       FrameLayout flMianjingMiAll = ViewBindings.findChildViewById(rootView, id);
       if (flMianjingMiAll == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_vp_mianjing;
+      id = R.id.fl_vp_mianjing;
       FrameLayout flVpMianjing = ViewBindings.findChildViewById(rootView, id);
       if (flVpMianjing == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_mi_mianjing;
+      id = R.id.ll_mi_mianjing;
       LinearLayout llMiMianjing = ViewBindings.findChildViewById(rootView, id);
       if (llMiMianjing == null) {
         break missingId;
@@ -208,85 +208,85 @@ public final class ActivityMianjingBinding implements ViewBinding {
       // ClassCastException here, before the later lookups run.
       LinearLayout llMianjingRoot = (LinearLayout) rootView;
 
-      id = R.id_2.mi_mianjing;
+      id = R.id.mi_mianjing;
       MagicIndicator miMianjing = ViewBindings.findChildViewById(rootView, id);
       if (miMianjing == null) {
         break missingId;
       }
 
-      id = R.id_2.nsv_mianjing;
+      id = R.id.nsv_mianjing;
       CustomNestedScrollView nsvMianjing = ViewBindings.findChildViewById(rootView, id);
       if (nsvMianjing == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_mianjing;
+      id = R.id.refresh_mianjing;
       NCRefreshLayout refreshMianjing = ViewBindings.findChildViewById(rootView, id);
       if (refreshMianjing == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_mianjing_baodian;
+      id = R.id.rv_mianjing_baodian;
       RecyclerView rvMianjingBaodian = ViewBindings.findChildViewById(rootView, id);
       if (rvMianjingBaodian == null) {
         break missingId;
       }
 
-      id = R.id_2.shadow_mianjing_mi_normal;
+      id = R.id.shadow_mianjing_mi_normal;
       ImageView shadowMianjingMiNormal = ViewBindings.findChildViewById(rootView, id);
       if (shadowMianjingMiNormal == null) {
         break missingId;
       }
 
-      id = R.id_2.shadow_mianjing_mi_top;
+      id = R.id.shadow_mianjing_mi_top;
       ImageView shadowMianjingMiTop = ViewBindings.findChildViewById(rootView, id);
       if (shadowMianjingMiTop == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ai_showAll;
+      id = R.id.tv_ai_showAll;
       TextView tvAiShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAiShowAll == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_mianjing_filter;
+      id = R.id.tv_mianjing_filter;
       NCTextView tvMianjingFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvMianjingFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_mianjing_hot;
+      id = R.id.tv_mianjing_hot;
       NCTextView tvMianjingHot = ViewBindings.findChildViewById(rootView, id);
       if (tvMianjingHot == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_mianjing_jobtype;
+      id = R.id.tv_mianjing_jobtype;
       NCTextView tvMianjingJobtype = ViewBindings.findChildViewById(rootView, id);
       if (tvMianjingJobtype == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_mianjing_latest;
+      id = R.id.tv_mianjing_latest;
       NCTextView tvMianjingLatest = ViewBindings.findChildViewById(rootView, id);
       if (tvMianjingLatest == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_mianjing_search;
+      id = R.id.tv_mianjing_search;
       TextView tvMianjingSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvMianjingSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.view_mianjing_header_shadow;
+      id = R.id.view_mianjing_header_shadow;
       View viewMianjingHeaderShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewMianjingHeaderShadow == null) {
         break missingId;
       }
 
-      id = R.id_2.vp_mianjing;
+      id = R.id.vp_mianjing;
       PointerViewPager vpMianjing = ViewBindings.findChildViewById(rootView, id);
       if (vpMianjing == null) {
         break missingId;

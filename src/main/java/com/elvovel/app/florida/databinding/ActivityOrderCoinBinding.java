@@ -70,19 +70,19 @@ public final class ActivityOrderCoinBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so id is left naming the first missing view.
     missingId: {
-      id = R.ViewId.coin_edit_text_view;
+      id = R.id.coin_edit_text_view;
       EditText coinEditTextView = ViewBindings.findChildViewById(rootView, id);
       if (coinEditTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.coin_tip_text_view;
+      id = R.id.coin_tip_text_view;
       TextView coinTipTextView = ViewBindings.findChildViewById(rootView, id);
       if (coinTipTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit_text_view;
+      id = R.id.submit_text_view;
       TextView submitTextView = ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;

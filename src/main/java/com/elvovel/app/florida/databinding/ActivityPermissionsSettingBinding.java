@@ -95,43 +95,43 @@ public final class ActivityPermissionsSettingBinding implements ViewBinding {
     // Each lookup overwrites id before testing, so after a break id holds the first absent view.
     // Reordering the checks changes which name gets reported.
     missingId: {
-      id = R.ViewId.ll_permissions_setting_camera;
+      id = R.id.ll_permissions_setting_camera;
       LinearLayout llPermissionsSettingCamera = ViewBindings.findChildViewById(rootView, id);
       if (llPermissionsSettingCamera == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_permissions_setting_location;
+      id = R.id.ll_permissions_setting_location;
       LinearLayout llPermissionsSettingLocation = ViewBindings.findChildViewById(rootView, id);
       if (llPermissionsSettingLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_permissions_setting_storage;
+      id = R.id.ll_permissions_setting_storage;
       LinearLayout llPermissionsSettingStorage = ViewBindings.findChildViewById(rootView, id);
       if (llPermissionsSettingStorage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_permissions_setting_rules;
+      id = R.id.tv_permissions_setting_rules;
       TextView tvPermissionsSettingRules = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionsSettingRules == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_permissions_setting_status_camera;
+      id = R.id.tv_permissions_setting_status_camera;
       TextView tvPermissionsSettingStatusCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionsSettingStatusCamera == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_permissions_setting_status_location;
+      id = R.id.tv_permissions_setting_status_location;
       TextView tvPermissionsSettingStatusLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionsSettingStatusLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_permissions_setting_status_storage;
+      id = R.id.tv_permissions_setting_status_storage;
       TextView tvPermissionsSettingStatusStorage = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionsSettingStatusStorage == null) {
         break missingId;

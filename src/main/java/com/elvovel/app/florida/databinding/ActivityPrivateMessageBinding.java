@@ -99,7 +99,7 @@ public final class ActivityPrivateMessageBinding implements ViewBinding {
     // Checks run in field order, and the first null jumps to the error with id still set to that
     // view.
     missingId: {
-      id = R.ViewId.chat_msg_input_box;
+      id = R.id.chat_msg_input_box;
       // The lookup result is cast to KJChatKeyboard. A view of another type under this id throws
       // ClassCastException, not the missing-view error.
       KJChatKeyboard chatMsgInputBox = ViewBindings.findChildViewById(rootView, id);
@@ -107,43 +107,43 @@ public final class ActivityPrivateMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.cheat_alarm_close_image_view;
+      id = R.id.cheat_alarm_close_image_view;
       ImageView cheatAlarmCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (cheatAlarmCloseImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.cheat_alarm_close_layout;
+      id = R.id.cheat_alarm_close_layout;
       LinearLayout cheatAlarmCloseLayout = ViewBindings.findChildViewById(rootView, id);
       if (cheatAlarmCloseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.cheat_alarm_identity_img;
+      id = R.id.cheat_alarm_identity_img;
       ImageView cheatAlarmIdentityImg = ViewBindings.findChildViewById(rootView, id);
       if (cheatAlarmIdentityImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.cheat_alarm_layout;
+      id = R.id.cheat_alarm_layout;
       RelativeLayout cheatAlarmLayout = ViewBindings.findChildViewById(rootView, id);
       if (cheatAlarmLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.cheat_alarm_report_textview;
+      id = R.id.cheat_alarm_report_textview;
       TextView cheatAlarmReportTextview = ViewBindings.findChildViewById(rootView, id);
       if (cheatAlarmReportTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.cheat_alarm_textview;
+      id = R.id.cheat_alarm_textview;
       TextView cheatAlarmTextview = ViewBindings.findChildViewById(rootView, id);
       if (cheatAlarmTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragment;
+      id = R.id.fragment;
       LinearLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityPublishCircleSelectorBinding implements ViewBinding {
     // The first missing view breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       LoadMoreRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_title;
+      id = R.id.v_title;
       // Looked up as a plain View because it is the root of an included layout, and its own
       // binding wraps it.
       View vTitle = ViewBindings.findChildViewById(rootView, id);

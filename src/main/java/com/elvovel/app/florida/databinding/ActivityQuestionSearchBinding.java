@@ -76,7 +76,7 @@ public final class ActivityQuestionSearchBinding implements ViewBinding {
     // The first missing view breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.empty;
+      id = R.id.empty;
       // Fetched as a plain View because it is the root of an included layout.
       View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
@@ -86,19 +86,19 @@ public final class ActivityQuestionSearchBinding implements ViewBinding {
       // of list, no_search_result or progress_bar.
       EmptyContentBinding binding_empty = EmptyContentBinding.bind(empty);
 
-      id = R.ViewId.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_search_result;
+      id = R.id.no_search_result;
       TextView noSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (noSearchResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

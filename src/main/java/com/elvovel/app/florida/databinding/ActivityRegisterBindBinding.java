@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * View binding for the register-bind layout, whose root is a LinearLayout. Every field is non-null
@@ -150,109 +149,109 @@ public final class ActivityRegisterBindBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so with several views absent the error reports only the first
       // in this sequence.
-      id = ViewId.back_iv;
+      id = R.id.back_iv;
       ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = ViewId.cb_third_register_agreement;
+      id = R.id.cb_third_register_agreement;
       CheckBox cbThirdRegisterAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbThirdRegisterAgreement == null) {
         break missingId;
       }
 
-      id = ViewId.country_layout;
+      id = R.id.country_layout;
       LinearLayout countryLayout = ViewBindings.findChildViewById(rootView, id);
       if (countryLayout == null) {
         break missingId;
       }
 
-      id = ViewId.country_textview;
+      id = R.id.country_textview;
       TextView countryTextview = ViewBindings.findChildViewById(rootView, id);
       if (countryTextview == null) {
         break missingId;
       }
 
-      id = ViewId.go_active;
+      id = R.id.go_active;
       Button goActive = ViewBindings.findChildViewById(rootView, id);
       if (goActive == null) {
         break missingId;
       }
 
-      id = ViewId.phone_registered_textview;
+      id = R.id.phone_registered_textview;
       TextView phoneRegisteredTextview = ViewBindings.findChildViewById(rootView, id);
       if (phoneRegisteredTextview == null) {
         break missingId;
       }
 
-      id = ViewId.re_resend_code;
+      id = R.id.re_resend_code;
       Button reResendCode = ViewBindings.findChildViewById(rootView, id);
       if (reResendCode == null) {
         break missingId;
       }
 
-      id = ViewId.regist_tiem_ll;
+      id = R.id.regist_tiem_ll;
       LinearLayout registTiemLl = ViewBindings.findChildViewById(rootView, id);
       if (registTiemLl == null) {
         break missingId;
       }
 
-      id = ViewId.register_agreement;
+      id = R.id.register_agreement;
       TextView registerAgreement = ViewBindings.findChildViewById(rootView, id);
       if (registerAgreement == null) {
         break missingId;
       }
 
-      id = ViewId.register_page;
+      id = R.id.register_page;
       RelativeLayout registerPage = ViewBindings.findChildViewById(rootView, id);
       if (registerPage == null) {
         break missingId;
       }
 
-      id = ViewId.register_phonenumber;
+      id = R.id.register_phonenumber;
       EditText registerPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (registerPhonenumber == null) {
         break missingId;
       }
 
-      id = ViewId.register_privacy_agreement;
+      id = R.id.register_privacy_agreement;
       TextView registerPrivacyAgreement = ViewBindings.findChildViewById(rootView, id);
       if (registerPrivacyAgreement == null) {
         break missingId;
       }
 
-      id = ViewId.register_protocol_layout;
+      id = R.id.register_protocol_layout;
       LinearLayout registerProtocolLayout = ViewBindings.findChildViewById(rootView, id);
       if (registerProtocolLayout == null) {
         break missingId;
       }
 
-      id = ViewId.register_tiem;
+      id = R.id.register_tiem;
       TextView registerTiem = ViewBindings.findChildViewById(rootView, id);
       if (registerTiem == null) {
         break missingId;
       }
 
-      id = ViewId.register_vericode;
+      id = R.id.register_vericode;
       EditText registerVericode = ViewBindings.findChildViewById(rootView, id);
       if (registerVericode == null) {
         break missingId;
       }
 
-      id = ViewId.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = ViewId.top_layout;
+      id = R.id.top_layout;
       RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = ViewId.tv_third_register_agreement;
+      id = R.id.tv_third_register_agreement;
       TextView tvThirdRegisterAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdRegisterAgreement == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.views.widgets.CustomExitLayout;
 import com.elvovel.app.florida.views.widgets.HackyViewPager;
 
@@ -77,13 +76,13 @@ public final class ActivityShowWebimageBinding implements ViewBinding {
       // check and is the same object as getRoot().
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = ViewId.custom_exit_layout;
+      id = R.id.custom_exit_layout;
       CustomExitLayout customExitLayout = ViewBindings.findChildViewById(rootView, id);
       if (customExitLayout == null) {
         break missingId;
       }
 
-      id = ViewId.ll_dot_group;
+      id = R.id.ll_dot_group;
       LinearLayout llDotGroup = ViewBindings.findChildViewById(rootView, id);
       if (llDotGroup == null) {
         break missingId;
@@ -91,7 +90,7 @@ public final class ActivityShowWebimageBinding implements ViewBinding {
 
       // This ID is camelCase in the resource, unlike the snake_case IDs beside it; renaming it in
       // the layout must be matched here.
-      id = ViewId.viewPager;
+      id = R.id.viewPager;
       HackyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

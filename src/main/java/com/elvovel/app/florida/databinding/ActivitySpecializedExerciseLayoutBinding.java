@@ -222,7 +222,7 @@ public final class ActivitySpecializedExerciseLayoutBinding implements ViewBindi
     // id is set before each lookup, so after a break it still names the view that was not found,
     // and only that first missing view is reported.
     missingId: {
-      id = R.ViewId.ablAppBar;
+      id = R.id.ablAppBar;
       // Searches rootView and its descendants, so a view inside a nested container such as the app
       // bar or toolbar still counts as found.
       AppBarLayout ablAppBar = ViewBindings.findChildViewById(rootView, id);
@@ -230,25 +230,25 @@ public final class ActivitySpecializedExerciseLayoutBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewId.clGotoTestHistory;
+      id = R.id.clGotoTestHistory;
       ConstraintLayout clGotoTestHistory = ViewBindings.findChildViewById(rootView, id);
       if (clGotoTestHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.clGotoWrongBook;
+      id = R.id.clGotoWrongBook;
       ConstraintLayout clGotoWrongBook = ViewBindings.findChildViewById(rootView, id);
       if (clGotoWrongBook == null) {
         break missingId;
       }
 
-      id = R.ViewId.clTestInfo;
+      id = R.id.clTestInfo;
       ConstraintLayout clTestInfo = ViewBindings.findChildViewById(rootView, id);
       if (clTestInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.clTitle;
+      id = R.id.clTitle;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
@@ -256,169 +256,169 @@ public final class ActivitySpecializedExerciseLayoutBinding implements ViewBindi
 
       // clTopicTerminalRoot is looked up as a child of rootView, so the root ConstraintLayout
       // wraps this CoordinatorLayout rather than being it.
-      id = R.ViewId.clTopicTerminalRoot;
+      id = R.id.clTopicTerminalRoot;
       CoordinatorLayout clTopicTerminalRoot = ViewBindings.findChildViewById(rootView, id);
       if (clTopicTerminalRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.ctlToolbar;
+      id = R.id.ctlToolbar;
       CollapsingToolbarLayout ctlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctlToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.flMagicIndicator;
+      id = R.id.flMagicIndicator;
       LinearLayoutCompat flMagicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (flMagicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.flTypeAll;
+      id = R.id.flTypeAll;
       FrameLayout flTypeAll = ViewBindings.findChildViewById(rootView, id);
       if (flTypeAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSetting;
+      id = R.id.ivSetting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivShadowMid;
+      id = R.id.ivShadowMid;
       ImageView ivShadowMid = ViewBindings.findChildViewById(rootView, id);
       if (ivShadowMid == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivTestHistoryIcon;
+      id = R.id.ivTestHistoryIcon;
       ImageView ivTestHistoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTestHistoryIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivTestHistoryIconArrow;
+      id = R.id.ivTestHistoryIconArrow;
       ImageView ivTestHistoryIconArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivTestHistoryIconArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivWrongBookIcon;
+      id = R.id.ivWrongBookIcon;
       ImageView ivWrongBookIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWrongBookIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivWrongBookIconArrow;
+      id = R.id.ivWrongBookIconArrow;
       ImageView ivWrongBookIconArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivWrongBookIconArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.miIndicator;
+      id = R.id.miIndicator;
       MagicIndicator miIndicator = ViewBindings.findChildViewById(rootView, id);
       if (miIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.ncTvCommitNumLabel;
+      id = R.id.ncTvCommitNumLabel;
       NCTextView ncTvCommitNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (ncTvCommitNumLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ncTvPassRateLabel;
+      id = R.id.ncTvPassRateLabel;
       NCTextView ncTvPassRateLabel = ViewBindings.findChildViewById(rootView, id);
       if (ncTvPassRateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ncTvReplyNumLabel;
+      id = R.id.ncTvReplyNumLabel;
       NCTextView ncTvReplyNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (ncTvReplyNumLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ncTvRightAnswerCount;
+      id = R.id.ncTvRightAnswerCount;
       NCTextView ncTvRightAnswerCount = ViewBindings.findChildViewById(rootView, id);
       if (ncTvRightAnswerCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ncTvRightAnswerRate;
+      id = R.id.ncTvRightAnswerRate;
       NCTextView ncTvRightAnswerRate = ViewBindings.findChildViewById(rootView, id);
       if (ncTvRightAnswerRate == null) {
         break missingId;
       }
 
-      id = R.ViewId.ncTvTestedCount;
+      id = R.id.ncTvTestedCount;
       NCTextView ncTvTestedCount = ViewBindings.findChildViewById(rootView, id);
       if (ncTvTestedCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvAddType;
+      id = R.id.nctvAddType;
       NCTextView nctvAddType = ViewBindings.findChildViewById(rootView, id);
       if (nctvAddType == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvTestHistory;
+      id = R.id.nctvTestHistory;
       NCTextView nctvTestHistory = ViewBindings.findChildViewById(rootView, id);
       if (nctvTestHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvWrongBook;
+      id = R.id.nctvWrongBook;
       NCTextView nctvWrongBook = ViewBindings.findChildViewById(rootView, id);
       if (nctvWrongBook == null) {
         break missingId;
       }
 
-      id = R.ViewId.tbToolbar;
+      id = R.id.tbToolbar;
       Toolbar tbToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tbToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       NCTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.vAppBarBg;
+      id = R.id.vAppBarBg;
       View vAppBarBg = ViewBindings.findChildViewById(rootView, id);
       if (vAppBarBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.vDivider1;
+      id = R.id.vDivider1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.vDivider2;
+      id = R.id.vDivider2;
       View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.vTitleBg;
+      id = R.id.vTitleBg;
       View vTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.vpSubFragment;
+      id = R.id.vpSubFragment;
       ViewPager vpSubFragment = ViewBindings.findChildViewById(rootView, id);
       if (vpSubFragment == null) {
         break missingId;

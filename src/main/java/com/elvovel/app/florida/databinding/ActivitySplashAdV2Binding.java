@@ -99,55 +99,55 @@ public final class ActivitySplashAdV2Binding implements ViewBinding {
     // Each id is assigned before its lookup, so the break leaves id holding the view that was not
     // found.
     missingId: {
-      id = R.ViewId.btn_click;
+      id = R.id.btn_click;
       ConstraintLayout btnClick = ViewBindings.findChildViewById(rootView, id);
       if (btnClick == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_swap;
+      id = R.id.btn_swap;
       FrameLayout btnSwap = ViewBindings.findChildViewById(rootView, id);
       if (btnSwap == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_arrow_btn;
+      id = R.id.iv_arrow_btn;
       ImageView ivArrowBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bottom;
+      id = R.id.iv_bottom;
       ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_main;
+      id = R.id.iv_main;
       ImageView ivMain = ViewBindings.findChildViewById(rootView, id);
       if (ivMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.pag_swap;
+      id = R.id.pag_swap;
       PAGView pagSwap = ViewBindings.findChildViewById(rootView, id);
       if (pagSwap == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_skip;
+      id = R.id.tv_skip;
       TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;

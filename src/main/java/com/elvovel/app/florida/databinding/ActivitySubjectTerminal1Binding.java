@@ -226,133 +226,133 @@ public final class ActivitySubjectTerminal1Binding implements ViewBinding {
     missingId: {
       // The lookups run in a fixed order and id is overwritten before each one, so the error
       // reports only the first missing view even if several are absent.
-      id = R.ViewId.CoordinatorLayout_subject_terminal;
+      id = R.id.CoordinatorLayout_subject_terminal;
       CoordinatorLayout CoordinatorLayoutSubjectTerminal = ViewBindings.findChildViewById(rootView, id);
       if (CoordinatorLayoutSubjectTerminal == null) {
         break missingId;
       }
 
-      id = R.ViewId.abl_subject_terminal;
+      id = R.id.abl_subject_terminal;
       AppBarLayout ablSubjectTerminal = ViewBindings.findChildViewById(rootView, id);
       if (ablSubjectTerminal == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_subject_terminal;
+      id = R.id.cl_subject_terminal;
       ConstraintLayout clSubjectTerminal = ViewBindings.findChildViewById(rootView, id);
       if (clSubjectTerminal == null) {
         break missingId;
       }
 
-      id = R.ViewId.ctl_subject_terminal;
+      id = R.id.ctl_subject_terminal;
       CollapsingToolbarLayout ctlSubjectTerminal = ViewBindings.findChildViewById(rootView, id);
       if (ctlSubjectTerminal == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_follow;
+      id = R.id.fl_follow;
       FrameLayout flFollow = ViewBindings.findChildViewById(rootView, id);
       if (flFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_subject_activity;
+      id = R.id.fl_subject_activity;
       FrameLayout flSubjectActivity = ViewBindings.findChildViewById(rootView, id);
       if (flSubjectActivity == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_subject_terminal_back;
+      id = R.id.fl_subject_terminal_back;
       FrameLayout flSubjectTerminalBack = ViewBindings.findChildViewById(rootView, id);
       if (flSubjectTerminalBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_subject_terminal_expand;
+      id = R.id.fl_subject_terminal_expand;
       FrameLayout flSubjectTerminalExpand = ViewBindings.findChildViewById(rootView, id);
       if (flSubjectTerminalExpand == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_subject_terminal_publish;
+      id = R.id.fl_subject_terminal_publish;
       FrameLayout flSubjectTerminalPublish = ViewBindings.findChildViewById(rootView, id);
       if (flSubjectTerminalPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_subject_terminal_share;
+      id = R.id.fl_subject_terminal_share;
       FrameLayout flSubjectTerminalShare = ViewBindings.findChildViewById(rootView, id);
       if (flSubjectTerminalShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_subject_terminal_toolbar;
+      id = R.id.fl_subject_terminal_toolbar;
       ConstraintLayout flSubjectTerminalToolbar = ViewBindings.findChildViewById(rootView, id);
       if (flSubjectTerminalToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_follow;
+      id = R.id.iv_follow;
       ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_subject_terminal_back;
+      id = R.id.iv_subject_terminal_back;
       ImageView ivSubjectTerminalBack = ViewBindings.findChildViewById(rootView, id);
       if (ivSubjectTerminalBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_subject_terminal_expand;
+      id = R.id.iv_subject_terminal_expand;
       ImageView ivSubjectTerminalExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivSubjectTerminalExpand == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_subject_terminal_share;
+      id = R.id.iv_subject_terminal_share;
       ImageView ivSubjectTerminalShare = ViewBindings.findChildViewById(rootView, id);
       if (ivSubjectTerminalShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_moment_count;
+      id = R.id.ll_moment_count;
       LinearLayoutCompat llMomentCount = ViewBindings.findChildViewById(rootView, id);
       if (llMomentCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_publish;
+      id = R.id.ll_publish;
       LinearLayout llPublish = ViewBindings.findChildViewById(rootView, id);
       if (llPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_subject_goto;
+      id = R.id.ll_subject_goto;
       LinearLayout llSubjectGoto = ViewBindings.findChildViewById(rootView, id);
       if (llSubjectGoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_subject_terminal_list;
+      id = R.id.ll_subject_terminal_list;
       LinearLayoutCompat llSubjectTerminalList = ViewBindings.findChildViewById(rootView, id);
       if (llSubjectTerminalList == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_view_count;
+      id = R.id.ll_view_count;
       LinearLayoutCompat llViewCount = ViewBindings.findChildViewById(rootView, id);
       if (llViewCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.mi_subject_terminal;
+      id = R.id.mi_subject_terminal;
       MagicIndicator miSubjectTerminal = ViewBindings.findChildViewById(rootView, id);
       if (miSubjectTerminal == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_subject_terminal;
+      id = R.id.refresh_subject_terminal;
       NCRefreshLayout refreshSubjectTerminal = ViewBindings.findChildViewById(rootView, id);
       if (refreshSubjectTerminal == null) {
         break missingId;
@@ -362,55 +362,55 @@ public final class ActivitySubjectTerminal1Binding implements ViewBinding {
       // ClassCastException rather than the missing-view error if the root is not a FrameLayout.
       FrameLayout rootSubjectTerminal = (FrameLayout) rootView;
 
-      id = R.ViewId.ssvv_vote;
+      id = R.id.ssvv_vote;
       SingleSelectVoteView ssvvVote = ViewBindings.findChildViewById(rootView, id);
       if (ssvvVote == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_moment_count;
+      id = R.id.tv_moment_count;
       TextView tvMomentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subject_goto_title;
+      id = R.id.tv_subject_goto_title;
       TextView tvSubjectGotoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectGotoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subject_terminal_introduction;
+      id = R.id.tv_subject_terminal_introduction;
       TextView tvSubjectTerminalIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectTerminalIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subject_terminal_title;
+      id = R.id.tv_subject_terminal_title;
       TextView tvSubjectTerminalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectTerminalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subject_terminal_toolbar_title;
+      id = R.id.tv_subject_terminal_toolbar_title;
       TextView tvSubjectTerminalToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectTerminalToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_button;
+      id = R.id.tv_title_button;
       TextView tvTitleButton = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_view_count;
+      id = R.id.tv_view_count;
       TextView tvViewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvViewCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_subject_terminal;
+      id = R.id.vp_subject_terminal;
       PointerViewPager vpSubjectTerminal = ViewBindings.findChildViewById(rootView, id);
       if (vpSubjectTerminal == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ActivityTestAnswerCardBinding implements ViewBinding {
     // Leaves the block at the first missing view, with id still naming it.
     int id;
     missingId: {
-      id = R.ViewId.answer_card_grid_view;
+      id = R.id.answer_card_grid_view;
       GridView answerCardGridView = ViewBindings.findChildViewById(rootView, id);
       if (answerCardGridView == null) {
         break missingId;
       }
 
-      id = R.ViewId.answer_card_num_statistic;
+      id = R.id.answer_card_num_statistic;
       TextView answerCardNumStatistic = ViewBindings.findChildViewById(rootView, id);
       if (answerCardNumStatistic == null) {
         break missingId;
       }
 
-      id = R.ViewId.answer_card_summary;
+      id = R.id.answer_card_summary;
       LinearLayout answerCardSummary = ViewBindings.findChildViewById(rootView, id);
       if (answerCardSummary == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit;
+      id = R.id.submit;
       TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewId.test_footer;
+      id = R.id.test_footer;
       LinearLayout testFooter = ViewBindings.findChildViewById(rootView, id);
       if (testFooter == null) {
         break missingId;
       }
 
-      id = R.ViewId.test_title_layout;
+      id = R.id.test_title_layout;
       // Looked up as a plain View because only its presence is checked here; the typed children
       // are resolved by the nested bind below.
       View testTitleLayout = ViewBindings.findChildViewById(rootView, id);

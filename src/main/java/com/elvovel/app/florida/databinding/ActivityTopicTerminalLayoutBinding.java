@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.common.view.NCTextView;
 import com.elvovel.app.florida.views.widgets.NkMaxHeightScrollView;
 import com.elvovel.app.nc_core.common.view.PointerViewPager;
@@ -137,91 +136,91 @@ public final class ActivityTopicTerminalLayoutBinding implements ViewBinding {
     // Any null lookup breaks out of this block, skipping construction and reaching the throw with
     // id still holding the failing view's id.
     missingId: {
-      id = ViewId.clCollectTags;
+      id = R.id.clCollectTags;
       ConstraintLayout clCollectTags = ViewBindings.findChildViewById(rootView, id);
       if (clCollectTags == null) {
         break missingId;
       }
 
-      id = ViewId.clTitle;
+      id = R.id.clTitle;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = ViewId.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = ViewId.fcvFragmentList;
+      id = R.id.fcvFragmentList;
       FragmentContainerView fcvFragmentList = ViewBindings.findChildViewById(rootView, id);
       if (fcvFragmentList == null) {
         break missingId;
       }
 
-      id = ViewId.flBgList;
+      id = R.id.flBgList;
       FrameLayout flBgList = ViewBindings.findChildViewById(rootView, id);
       if (flBgList == null) {
         break missingId;
       }
 
-      id = ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewId.ivTopicActionMore;
+      id = R.id.ivTopicActionMore;
       ImageView ivTopicActionMore = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicActionMore == null) {
         break missingId;
       }
 
-      id = ViewId.ivTopicList;
+      id = R.id.ivTopicList;
       ImageView ivTopicList = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicList == null) {
         break missingId;
       }
 
-      id = ViewId.ncTvCancel;
+      id = R.id.ncTvCancel;
       NCTextView ncTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (ncTvCancel == null) {
         break missingId;
       }
 
-      id = ViewId.ncTvCollectSuc;
+      id = R.id.ncTvCollectSuc;
       NCTextView ncTvCollectSuc = ViewBindings.findChildViewById(rootView, id);
       if (ncTvCollectSuc == null) {
         break missingId;
       }
 
-      id = ViewId.ncTvSureAdd;
+      id = R.id.ncTvSureAdd;
       NCTextView ncTvSureAdd = ViewBindings.findChildViewById(rootView, id);
       if (ncTvSureAdd == null) {
         break missingId;
       }
 
-      id = ViewId.nchsTag;
+      id = R.id.nchsTag;
       NkMaxHeightScrollView nchsTag = ViewBindings.findChildViewById(rootView, id);
       if (nchsTag == null) {
         break missingId;
       }
 
-      id = ViewId.tflTagFlow;
+      id = R.id.tflTagFlow;
       TagFlowLayout tflTagFlow = ViewBindings.findChildViewById(rootView, id);
       if (tflTagFlow == null) {
         break missingId;
       }
 
-      id = ViewId.tvTitle;
+      id = R.id.tvTitle;
       NCTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewId.vpViewPager;
+      id = R.id.vpViewPager;
       PointerViewPager vpViewPager = ViewBindings.findChildViewById(rootView, id);
       if (vpViewPager == null) {
         break missingId;

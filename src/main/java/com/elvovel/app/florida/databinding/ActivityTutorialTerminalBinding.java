@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Binding for activity_tutorial_terminal, whose root must be a LinearLayout holding an
@@ -61,7 +60,7 @@ public final class ActivityTutorialTerminalBinding implements ViewBinding {
     // With a single required view, the break means exactly that catelist was not found under the
     // root.
     missingId: {
-      id = ViewId.catelist;
+      id = R.id.catelist;
       ExpandableListView catelist = ViewBindings.findChildViewById(rootView, id);
       if (catelist == null) {
         break missingId;

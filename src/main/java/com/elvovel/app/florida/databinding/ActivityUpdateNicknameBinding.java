@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar;
 
 /**
@@ -101,19 +100,19 @@ public final class ActivityUpdateNicknameBinding implements ViewBinding {
     missingId: {
       // Ids here use the underscore names from the XML while the fields use camel case, so
       // renaming an id changes the field name too.
-      id = ViewId.et_update_nickname;
+      id = R.id.et_update_nickname;
       EditText etUpdateNickname = ViewBindings.findChildViewById(rootView, id);
       if (etUpdateNickname == null) {
         break missingId;
       }
 
-      id = ViewId.fl_search_clear;
+      id = R.id.fl_search_clear;
       FrameLayout flSearchClear = ViewBindings.findChildViewById(rootView, id);
       if (flSearchClear == null) {
         break missingId;
       }
 
-      id = ViewId.iv_search_clear;
+      id = R.id.iv_search_clear;
       ImageView ivSearchClear = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchClear == null) {
         break missingId;
@@ -123,25 +122,25 @@ public final class ActivityUpdateNicknameBinding implements ViewBinding {
       // takes directly, and id is left at the previous value.
       LinearLayout rootUpdateNickname = (LinearLayout) rootView;
 
-      id = ViewId.tv_update_nickname_attention;
+      id = R.id.tv_update_nickname_attention;
       TextView tvUpdateNicknameAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateNicknameAttention == null) {
         break missingId;
       }
 
-      id = ViewId.tv_update_nickname_count;
+      id = R.id.tv_update_nickname_count;
       TextView tvUpdateNicknameCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateNicknameCount == null) {
         break missingId;
       }
 
-      id = ViewId.tv_update_nickname_save;
+      id = R.id.tv_update_nickname_save;
       TextView tvUpdateNicknameSave = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateNicknameSave == null) {
         break missingId;
       }
 
-      id = ViewId.v_tool_bar;
+      id = R.id.v_tool_bar;
       NCCommonSimpleToolbar vToolBar = ViewBindings.findChildViewById(rootView, id);
       if (vToolBar == null) {
         break missingId;

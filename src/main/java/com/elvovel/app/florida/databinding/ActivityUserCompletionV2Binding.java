@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Binding for activity_user_completion_v2 with a FrameLayout root; progressBar is typed as a
@@ -69,19 +68,19 @@ public final class ActivityUserCompletionV2Binding implements ViewBinding {
     // Each lookup stores its id first, so the error below names the first missing view.
     int id;
     missingId: {
-      id = ViewId.ll_goto_nowpick;
+      id = R.id.ll_goto_nowpick;
       LinearLayout llGotoNowpick = ViewBindings.findChildViewById(rootView, id);
       if (llGotoNowpick == null) {
         break missingId;
       }
 
-      id = ViewId.progress_bar;
+      id = R.id.progress_bar;
       LinearLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewId.view_progress_bar;
+      id = R.id.view_progress_bar;
       // Typed as plain View, so any view class under this id satisfies the lookup.
       View viewProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (viewProgressBar == null) {

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.common.view.NCTextView;
 
 /**
@@ -101,13 +100,13 @@ public final class ActivityUserCustomQuestionBankLayoutBinding implements ViewBi
     // Lookups run in a fixed order and stop at the first null, so only one missing id is reported
     // even when several are absent.
     missingId: {
-      id = ViewId.clTitle;
+      id = R.id.clTitle;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -115,37 +114,37 @@ public final class ActivityUserCustomQuestionBankLayoutBinding implements ViewBi
 
       // The XML ids iv_decoration_1 and iv_decoration_2 map to ivDecoration1 and ivDecoration2 in
       // the fields.
-      id = ViewId.iv_decoration_1;
+      id = R.id.iv_decoration_1;
       ImageView ivDecoration1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDecoration1 == null) {
         break missingId;
       }
 
-      id = ViewId.iv_decoration_2;
+      id = R.id.iv_decoration_2;
       ImageView ivDecoration2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDecoration2 == null) {
         break missingId;
       }
 
-      id = ViewId.nctvSave;
+      id = R.id.nctvSave;
       NCTextView nctvSave = ViewBindings.findChildViewById(rootView, id);
       if (nctvSave == null) {
         break missingId;
       }
 
-      id = ViewId.nestS;
+      id = R.id.nestS;
       NestedScrollView nestS = ViewBindings.findChildViewById(rootView, id);
       if (nestS == null) {
         break missingId;
       }
 
-      id = ViewId.rvAddNewBankCategoryJob;
+      id = R.id.rvAddNewBankCategoryJob;
       RecyclerView rvAddNewBankCategoryJob = ViewBindings.findChildViewById(rootView, id);
       if (rvAddNewBankCategoryJob == null) {
         break missingId;
       }
 
-      id = ViewId.rvAddedBank;
+      id = R.id.rvAddedBank;
       RecyclerView rvAddedBank = ViewBindings.findChildViewById(rootView, id);
       if (rvAddedBank == null) {
         break missingId;

@@ -234,37 +234,37 @@ public final class ActivityUserinfoBinding implements ViewBinding {
     // A labeled block lets every failed lookup jump to the single throw below; only a complete set
     // of views reaches the return inside the block.
     missingId: {
-      id = R.ViewId.iv_userinfo_header;
+      id = R.id.iv_userinfo_header;
       HeaderView ivUserinfoHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivUserinfoHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_education;
+      id = R.id.ll_userinfo_education;
       LinearLayout llUserinfoEducation = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoEducation == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_header;
+      id = R.id.ll_userinfo_header;
       LinearLayout llUserinfoHeader = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_id;
+      id = R.id.ll_userinfo_id;
       LinearLayout llUserinfoId = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoId == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_identity_name;
+      id = R.id.ll_userinfo_identity_name;
       LinearLayout llUserinfoIdentityName = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoIdentityName == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_intent_job;
+      id = R.id.ll_userinfo_intent_job;
       LinearLayout llUserinfoIntentJob = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoIntentJob == null) {
         break missingId;
@@ -272,73 +272,73 @@ public final class ActivityUserinfoBinding implements ViewBinding {
 
       // The field and id carry an ll prefix, yet this view is typed as a TextView; the type
       // follows the XML tag, not the prefix.
-      id = R.ViewId.ll_userinfo_intent_job_count;
+      id = R.id.ll_userinfo_intent_job_count;
       TextView llUserinfoIntentJobCount = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoIntentJobCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_intent_place;
+      id = R.id.ll_userinfo_intent_place;
       LinearLayout llUserinfoIntentPlace = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoIntentPlace == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_intent_salary;
+      id = R.id.ll_userinfo_intent_salary;
       LinearLayout llUserinfoIntentSalary = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoIntentSalary == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_introduction;
+      id = R.id.ll_userinfo_introduction;
       LinearLayout llUserinfoIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_major;
+      id = R.id.ll_userinfo_major;
       LinearLayout llUserinfoMajor = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoMajor == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_my_status;
+      id = R.id.ll_userinfo_my_status;
       LinearLayout llUserinfoMyStatus = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoMyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_nickname;
+      id = R.id.ll_userinfo_nickname;
       LinearLayout llUserinfoNickname = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_place;
+      id = R.id.ll_userinfo_place;
       LinearLayout llUserinfoPlace = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoPlace == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_qr;
+      id = R.id.ll_userinfo_qr;
       LinearLayout llUserinfoQr = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoQr == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_school;
+      id = R.id.ll_userinfo_school;
       LinearLayout llUserinfoSchool = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoSchool == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_sex;
+      id = R.id.ll_userinfo_sex;
       LinearLayout llUserinfoSex = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoSex == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_year_of_graduation;
+      id = R.id.ll_userinfo_year_of_graduation;
       LinearLayout llUserinfoYearOfGraduation = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoYearOfGraduation == null) {
         break missingId;
@@ -349,91 +349,91 @@ public final class ActivityUserinfoBinding implements ViewBinding {
       // would find nothing.
       LinearLayout rootUserinfo = (LinearLayout) rootView;
 
-      id = R.ViewId.toolbar_userinfo;
+      id = R.id.toolbar_userinfo;
       CenterTitleToolBar toolbarUserinfo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarUserinfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_userinfo_education;
+      id = R.id.tv_userinfo_education;
       TextView tvUserinfoEducation = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfoEducation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_userinfo_id;
+      id = R.id.tv_userinfo_id;
       TextView tvUserinfoId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfoId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_userinfo_identity_name;
+      id = R.id.tv_userinfo_identity_name;
       TextView tvUserinfoIdentityName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfoIdentityName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_userinfo_intent_job;
+      id = R.id.tv_userinfo_intent_job;
       TextView tvUserinfoIntentJob = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfoIntentJob == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_userinfo_intent_place;
+      id = R.id.tv_userinfo_intent_place;
       TextView tvUserinfoIntentPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfoIntentPlace == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_userinfo_intent_salary;
+      id = R.id.tv_userinfo_intent_salary;
       TextView tvUserinfoIntentSalary = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfoIntentSalary == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_userinfo_introduction;
+      id = R.id.tv_userinfo_introduction;
       TextView tvUserinfoIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfoIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_userinfo_major;
+      id = R.id.tv_userinfo_major;
       TextView tvUserinfoMajor = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfoMajor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_userinfo_my_status;
+      id = R.id.tv_userinfo_my_status;
       TextView tvUserinfoMyStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfoMyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_userinfo_nickname;
+      id = R.id.tv_userinfo_nickname;
       TextView tvUserinfoNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfoNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_userinfo_place;
+      id = R.id.tv_userinfo_place;
       TextView tvUserinfoPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfoPlace == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_userinfo_school;
+      id = R.id.tv_userinfo_school;
       TextView tvUserinfoSchool = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfoSchool == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_userinfo_sex;
+      id = R.id.tv_userinfo_sex;
       TextView tvUserinfoSex = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfoSex == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_userinfo_year_of_graduation;
+      id = R.id.tv_userinfo_year_of_graduation;
       TextView tvUserinfoYearOfGraduation = ViewBindings.findChildViewById(rootView, id);
       if (tvUserinfoYearOfGraduation == null) {
         break missingId;

@@ -166,7 +166,7 @@ public final class ActivityVideoterminalBinding implements ViewBinding {
     // The labelled block lets every missing view share one error path, and id always holds the id
     // of the view that failed.
     missingId: {
-      id = R.ViewId.cl_videoterminal;
+      id = R.id.cl_videoterminal;
       ConstraintLayout clVideoterminal = ViewBindings.findChildViewById(rootView, id);
       if (clVideoterminal == null) {
         break missingId;
@@ -176,115 +176,115 @@ public final class ActivityVideoterminalBinding implements ViewBinding {
       // Any other root type fails with ClassCastException rather than the missing-view error.
       CoordinatorLayout cl_videoterminal_root = (CoordinatorLayout) rootView;
 
-      id = R.ViewId.comment_videoterminal;
+      id = R.id.comment_videoterminal;
       CommentBottomSheetView commentVideoterminal = ViewBindings.findChildViewById(rootView, id);
       if (commentVideoterminal == null) {
         break missingId;
       }
 
-      id = R.ViewId.flex_videoterminal;
+      id = R.id.flex_videoterminal;
       FlexboxLayout flexVideoterminal = ViewBindings.findChildViewById(rootView, id);
       if (flexVideoterminal == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header;
+      id = R.id.iv_header;
       NCHeaderView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_videoterminal_back;
+      id = R.id.iv_videoterminal_back;
       ImageView ivVideoterminalBack = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoterminalBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_videoterminal_comment;
+      id = R.id.iv_videoterminal_comment;
       ImageView ivVideoterminalComment = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoterminalComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_videoterminal_follow;
+      id = R.id.iv_videoterminal_follow;
       ImageView ivVideoterminalFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoterminalFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_videoterminal_like;
+      id = R.id.iv_videoterminal_like;
       ImageView ivVideoterminalLike = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoterminalLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_follow_container;
+      id = R.id.ll_follow_container;
       LinearLayout llFollowContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFollowContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_screen_change;
+      id = R.id.ll_screen_change;
       LinearLayoutCompat llScreenChange = ViewBindings.findChildViewById(rootView, id);
       if (llScreenChange == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_user_followed;
+      id = R.id.ll_user_followed;
       LinearLayout llUserFollowed = ViewBindings.findChildViewById(rootView, id);
       if (llUserFollowed == null) {
         break missingId;
       }
 
-      id = R.ViewId.pag_videoterminal_follow;
+      id = R.id.pag_videoterminal_follow;
       PAGView pagVideoterminalFollow = ViewBindings.findChildViewById(rootView, id);
       if (pagVideoterminalFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.pag_videoterminal_like;
+      id = R.id.pag_videoterminal_like;
       PAGView pagVideoterminalLike = ViewBindings.findChildViewById(rootView, id);
       if (pagVideoterminalLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_unfollow;
+      id = R.id.tv_user_unfollow;
       TextView tvUserUnfollow = ViewBindings.findChildViewById(rootView, id);
       if (tvUserUnfollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_videoterminal_comment;
+      id = R.id.tv_videoterminal_comment;
       TextView tvVideoterminalComment = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoterminalComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_videoterminal_follow;
+      id = R.id.tv_videoterminal_follow;
       TextView tvVideoterminalFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoterminalFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_videoterminal_info;
+      id = R.id.tv_videoterminal_info;
       TextView tvVideoterminalInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoterminalInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_videoterminal_like;
+      id = R.id.tv_videoterminal_like;
       TextView tvVideoterminalLike = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoterminalLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.txvl_videoterminal;
+      id = R.id.txvl_videoterminal;
       TxVideoLayout txvlVideoterminal = ViewBindings.findChildViewById(rootView, id);
       if (txvlVideoterminal == null) {
         break missingId;

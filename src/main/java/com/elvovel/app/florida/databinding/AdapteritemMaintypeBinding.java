@@ -67,19 +67,19 @@ public final class AdapteritemMaintypeBinding implements ViewBinding {
   public static AdapteritemMaintypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.item_type_lin_parent;
+      id = R.id.item_type_lin_parent;
       LinearLayout itemTypeLinParent = ViewBindings.findChildViewById(rootView, id);
       if (itemTypeLinParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.itemtype_img_logo;
+      id = R.id.itemtype_img_logo;
       ImageView itemtypeImgLogo = ViewBindings.findChildViewById(rootView, id);
       if (itemtypeImgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.itemtype_tv_name;
+      id = R.id.itemtype_tv_name;
       TextView itemtypeTvName = ViewBindings.findChildViewById(rootView, id);
       if (itemtypeTvName == null) {
         break missingId;

@@ -139,85 +139,85 @@ public final class AnswerTerminalHeaderBinding implements ViewBinding {
     // Each break leaves id set to the id that failed, and the error message below is built from
     // it.
     missingId: {
-      id = R.ViewId.comment_author_img;
+      id = R.id.comment_author_img;
       CircleImageView commentAuthorImg = ViewBindings.findChildViewById(rootView, id);
       if (commentAuthorImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_author_name;
+      id = R.id.comment_author_name;
       TextView commentAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (commentAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_comment_zone_summary;
+      id = R.id.comment_comment_zone_summary;
       TextView commentCommentZoneSummary = ViewBindings.findChildViewById(rootView, id);
       if (commentCommentZoneSummary == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_content;
+      id = R.id.comment_content;
       TextView commentContent = ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_content_webview;
+      id = R.id.comment_content_webview;
       NowcoderWebView commentContentWebview = ViewBindings.findChildViewById(rootView, id);
       if (commentContentWebview == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_order_image_view;
+      id = R.id.comment_order_image_view;
       ImageView commentOrderImageView = ViewBindings.findChildViewById(rootView, id);
       if (commentOrderImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_order_text_view;
+      id = R.id.comment_order_text_view;
       TextView commentOrderTextView = ViewBindings.findChildViewById(rootView, id);
       if (commentOrderTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_summary_layout;
+      id = R.id.comment_summary_layout;
       RelativeLayout commentSummaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentSummaryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_time;
+      id = R.id.comment_time;
       TextView commentTime = ViewBindings.findChildViewById(rootView, id);
       if (commentTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.discuss_author_comment_logo;
+      id = R.id.discuss_author_comment_logo;
       TextView discussAuthorCommentLogo = ViewBindings.findChildViewById(rootView, id);
       if (discussAuthorCommentLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.identity_image;
+      id = R.id.identity_image;
       ImageView identityImage = ViewBindings.findChildViewById(rootView, id);
       if (identityImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_cnt;
+      id = R.id.like_cnt;
       TextView likeCnt = ViewBindings.findChildViewById(rootView, id);
       if (likeCnt == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_image_view;
+      id = R.id.like_image_view;
       ImageView likeImageView = ViewBindings.findChildViewById(rootView, id);
       if (likeImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_layout;
+      id = R.id.like_layout;
       LinearLayout likeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
@@ -227,13 +227,13 @@ public final class AnswerTerminalHeaderBinding implements ViewBinding {
       // throws ClassCastException here, before the rest of the lookups run.
       LinearLayout normalCommentArea = (LinearLayout) rootView;
 
-      id = R.ViewId.order_layout;
+      id = R.id.order_layout;
       RelativeLayout orderLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.reply_disable_text_view;
+      id = R.id.reply_disable_text_view;
       TextView replyDisableTextView = ViewBindings.findChildViewById(rootView, id);
       if (replyDisableTextView == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ChatFragFaceBinding implements ViewBinding {
   public static ChatFragFaceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.frag_pager_face;
+      id = R.id.frag_pager_face;
       ViewPager fragPagerFace = ViewBindings.findChildViewById(rootView, id);
       if (fragPagerFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.frag_point;
+      id = R.id.frag_point;
       RadioGroup fragPoint = ViewBindings.findChildViewById(rootView, id);
       if (fragPoint == null) {
         break missingId;

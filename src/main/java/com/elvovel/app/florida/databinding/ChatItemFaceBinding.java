@@ -59,7 +59,7 @@ public final class ChatItemFaceBinding implements ViewBinding {
     missingId: {
       // The id is assigned before the lookup so that, on a miss, the message below names this
       // view.
-      id = R.ViewId.itemImage;
+      id = R.id.itemImage;
       ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;

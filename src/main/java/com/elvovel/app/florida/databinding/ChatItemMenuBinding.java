@@ -64,13 +64,13 @@ public final class ChatItemMenuBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss, so only the first absent id shows
       // up in the error.
-      id = R.ViewId.chat_menu_images;
+      id = R.id.chat_menu_images;
       LinearLayout chatMenuImages = ViewBindings.findChildViewById(rootView, id);
       if (chatMenuImages == null) {
         break missingId;
       }
 
-      id = R.ViewId.chat_menu_photo;
+      id = R.id.chat_menu_photo;
       LinearLayout chatMenuPhoto = ViewBindings.findChildViewById(rootView, id);
       if (chatMenuPhoto == null) {
         break missingId;

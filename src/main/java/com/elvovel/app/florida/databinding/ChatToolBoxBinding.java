@@ -147,7 +147,7 @@ public final class ChatToolBoxBinding implements ViewBinding {
     // Each lookup stores its id first and breaks out on a miss, so the error below names the first
     // absent view and later ones are never searched.
     missingId: {
-      id = R.ViewId.button_area;
+      id = R.id.button_area;
       // The typed result relies on the layout giving this id to a RelativeLayout; a view of
       // another type fails at the assignment with a ClassCastException.
       RelativeLayout buttonArea = ViewBindings.findChildViewById(rootView, id);
@@ -155,31 +155,31 @@ public final class ChatToolBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.check_box_ll;
+      id = R.id.check_box_ll;
       LinearLayout checkBoxLl = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_area;
+      id = R.id.edit_area;
       LinearLayout editArea = ViewBindings.findChildViewById(rootView, id);
       if (editArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon_btn_area;
+      id = R.id.icon_btn_area;
       LinearLayout iconBtnArea = ViewBindings.findChildViewById(rootView, id);
       if (iconBtnArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.messageToolBox;
+      id = R.id.messageToolBox;
       RelativeLayout messageToolBox = ViewBindings.findChildViewById(rootView, id);
       if (messageToolBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.selected_photo_view;
+      id = R.id.selected_photo_view;
       // A SelectedPhotoView is looked up like any platform view; the layout must declare this id
       // on that widget class.
       SelectedPhotoView selectedPhotoView = ViewBindings.findChildViewById(rootView, id);
@@ -187,25 +187,25 @@ public final class ChatToolBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.submit_button_area;
+      id = R.id.submit_button_area;
       RelativeLayout submitButtonArea = ViewBindings.findChildViewById(rootView, id);
       if (submitButtonArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit_tv;
+      id = R.id.submit_tv;
       TextView submitTv = ViewBindings.findChildViewById(rootView, id);
       if (submitTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_btn_at;
+      id = R.id.toolbox_btn_at;
       ImageView toolboxBtnAt = ViewBindings.findChildViewById(rootView, id);
       if (toolboxBtnAt == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_btn_face;
+      id = R.id.toolbox_btn_face;
       // This id holds a CheckBox here but elsewhere may sit on other types, so each binding casts
       // to its own layout's type.
       CheckBox toolboxBtnFace = ViewBindings.findChildViewById(rootView, id);
@@ -213,49 +213,49 @@ public final class ChatToolBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_btn_photo;
+      id = R.id.toolbox_btn_photo;
       ImageView toolboxBtnPhoto = ViewBindings.findChildViewById(rootView, id);
       if (toolboxBtnPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_btn_send;
+      id = R.id.toolbox_btn_send;
       ImageView toolboxBtnSend = ViewBindings.findChildViewById(rootView, id);
       if (toolboxBtnSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_btn_subject;
+      id = R.id.toolbox_btn_subject;
       ImageView toolboxBtnSubject = ViewBindings.findChildViewById(rootView, id);
       if (toolboxBtnSubject == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_check;
+      id = R.id.toolbox_check;
       CheckBox toolboxCheck = ViewBindings.findChildViewById(rootView, id);
       if (toolboxCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_et_message;
+      id = R.id.toolbox_et_message;
       EditText toolboxEtMessage = ViewBindings.findChildViewById(rootView, id);
       if (toolboxEtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_layout_face;
+      id = R.id.toolbox_layout_face;
       RelativeLayout toolboxLayoutFace = ViewBindings.findChildViewById(rootView, id);
       if (toolboxLayoutFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_pagers_face;
+      id = R.id.toolbox_pagers_face;
       ViewPager toolboxPagersFace = ViewBindings.findChildViewById(rootView, id);
       if (toolboxPagersFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_tabs;
+      id = R.id.toolbox_tabs;
       PagerSlidingTabStrip toolboxTabs = ViewBindings.findChildViewById(rootView, id);
       if (toolboxTabs == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.views.widgets.NkRichEditor;
+import com.elvovel.app.nc_core.emoji.NkRichEditor;
 import com.elvovel.app.florida.views.widgets.PagerSlidingTabStrip;
 import com.elvovel.app.florida.views.widgets.VoteView;
 
@@ -125,25 +125,25 @@ public final class ChatToolBoxDiscussBinding implements ViewBinding {
     // The search stops at the first child not found, and id then holds that child's id for the
     // error message.
     missingId: {
-      id = R.ViewId.action_insert_link;
+      id = R.id.action_insert_link;
       LinearLayout actionInsertLink = ViewBindings.findChildViewById(rootView, id);
       if (actionInsertLink == null) {
         break missingId;
       }
 
-      id = R.ViewId.action_vote;
+      id = R.id.action_vote;
       LinearLayout actionVote = ViewBindings.findChildViewById(rootView, id);
       if (actionVote == null) {
         break missingId;
       }
 
-      id = R.ViewId.action_vote_img;
+      id = R.id.action_vote_img;
       ImageView actionVoteImg = ViewBindings.findChildViewById(rootView, id);
       if (actionVoteImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.button_area;
+      id = R.id.button_area;
       // button_area is a LinearLayout in this layout but a RelativeLayout in chat_tool_box, so the
       // type follows the layout being bound.
       LinearLayout buttonArea = ViewBindings.findChildViewById(rootView, id);
@@ -151,43 +151,43 @@ public final class ChatToolBoxDiscussBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.content_area;
+      id = R.id.content_area;
       RelativeLayout contentArea = ViewBindings.findChildViewById(rootView, id);
       if (contentArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_btn_face;
+      id = R.id.toolbox_btn_face;
       CheckBox toolboxBtnFace = ViewBindings.findChildViewById(rootView, id);
       if (toolboxBtnFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_btn_face_ll;
+      id = R.id.toolbox_btn_face_ll;
       LinearLayout toolboxBtnFaceLl = ViewBindings.findChildViewById(rootView, id);
       if (toolboxBtnFaceLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_btn_photo;
+      id = R.id.toolbox_btn_photo;
       LinearLayout toolboxBtnPhoto = ViewBindings.findChildViewById(rootView, id);
       if (toolboxBtnPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_layout_face;
+      id = R.id.toolbox_layout_face;
       RelativeLayout toolboxLayoutFace = ViewBindings.findChildViewById(rootView, id);
       if (toolboxLayoutFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_pagers_face;
+      id = R.id.toolbox_pagers_face;
       ViewPager toolboxPagersFace = ViewBindings.findChildViewById(rootView, id);
       if (toolboxPagersFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_rich_editor;
+      id = R.id.toolbox_rich_editor;
       // NkRichEditor and VoteView are resolved the same way; the layout must give these ids to
       // those exact widget classes.
       NkRichEditor toolboxRichEditor = ViewBindings.findChildViewById(rootView, id);
@@ -195,19 +195,19 @@ public final class ChatToolBoxDiscussBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_tabs;
+      id = R.id.toolbox_tabs;
       PagerSlidingTabStrip toolboxTabs = ViewBindings.findChildViewById(rootView, id);
       if (toolboxTabs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_btn_face;
+      id = R.id.tv_btn_face;
       TextView tvBtnFace = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.vote_area;
+      id = R.id.vote_area;
       VoteView voteArea = ViewBindings.findChildViewById(rootView, id);
       if (voteArea == null) {
         break missingId;

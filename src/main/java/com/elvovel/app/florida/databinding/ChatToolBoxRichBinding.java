@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.views.widgets.NkRichEditor;
+import com.elvovel.app.nc_core.emoji.NkRichEditor;
 import com.elvovel.app.florida.views.widgets.PagerSlidingTabStrip;
 
 /**
@@ -99,55 +99,55 @@ public final class ChatToolBoxRichBinding implements ViewBinding {
     // id always holds the ID currently being checked, so after a break it names the first view
     // that was missing.
     missingId: {
-      id = R.ViewId.button_area;
+      id = R.id.button_area;
       LinearLayout buttonArea = ViewBindings.findChildViewById(rootView, id);
       if (buttonArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.messageToolBox;
+      id = R.id.messageToolBox;
       RelativeLayout messageToolBox = ViewBindings.findChildViewById(rootView, id);
       if (messageToolBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_btn_face;
+      id = R.id.toolbox_btn_face;
       CheckBox toolboxBtnFace = ViewBindings.findChildViewById(rootView, id);
       if (toolboxBtnFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_btn_photo;
+      id = R.id.toolbox_btn_photo;
       ImageView toolboxBtnPhoto = ViewBindings.findChildViewById(rootView, id);
       if (toolboxBtnPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_btn_send;
+      id = R.id.toolbox_btn_send;
       ImageView toolboxBtnSend = ViewBindings.findChildViewById(rootView, id);
       if (toolboxBtnSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_layout_face;
+      id = R.id.toolbox_layout_face;
       RelativeLayout toolboxLayoutFace = ViewBindings.findChildViewById(rootView, id);
       if (toolboxLayoutFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_pagers_face;
+      id = R.id.toolbox_pagers_face;
       ViewPager toolboxPagersFace = ViewBindings.findChildViewById(rootView, id);
       if (toolboxPagersFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_rich_editor;
+      id = R.id.toolbox_rich_editor;
       NkRichEditor toolboxRichEditor = ViewBindings.findChildViewById(rootView, id);
       if (toolboxRichEditor == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_tabs;
+      id = R.id.toolbox_tabs;
       PagerSlidingTabStrip toolboxTabs = ViewBindings.findChildViewById(rootView, id);
       if (toolboxTabs == null) {
         break missingId;

@@ -142,49 +142,49 @@ public final class ChatToolBoxV2Binding implements ViewBinding {
     // Leaving this block by break skips the constructor and goes to the exception below, carrying
     // the last id that was assigned.
     missingId: {
-      id = R.ViewId.button_area;
+      id = R.id.button_area;
       ConstraintLayout buttonArea = ViewBindings.findChildViewById(rootView, id);
       if (buttonArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.check_box_ll;
+      id = R.id.check_box_ll;
       LinearLayout checkBoxLl = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_comment_tags;
+      id = R.id.cl_comment_tags;
       ConstraintLayout clCommentTags = ViewBindings.findChildViewById(rootView, id);
       if (clCommentTags == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_header_nickname;
+      id = R.id.cl_header_nickname;
       ConstraintLayout clHeaderNickname = ViewBindings.findChildViewById(rootView, id);
       if (clHeaderNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.emoji_panel;
+      id = R.id.emoji_panel;
       EmojiBottomView emojiPanel = ViewBindings.findChildViewById(rootView, id);
       if (emojiPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_bottom_fl;
+      id = R.id.feed_bottom_fl;
       KPSwitchPanelFrameLayout feedBottomFl = ViewBindings.findChildViewById(rootView, id);
       if (feedBottomFl == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon_btn_area;
+      id = R.id.icon_btn_area;
       LinearLayout iconBtnArea = ViewBindings.findChildViewById(rootView, id);
       if (iconBtnArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header;
+      id = R.id.iv_header;
       NCHeaderView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
@@ -192,61 +192,61 @@ public final class ChatToolBoxV2Binding implements ViewBinding {
 
       // This ID is camel-cased rather than snake-cased. Renaming it in the layout must keep the
       // field and the lookup in step.
-      id = R.ViewId.messageToolBox;
+      id = R.id.messageToolBox;
       ConstraintLayout messageToolBox = ViewBindings.findChildViewById(rootView, id);
       if (messageToolBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_comment_tags;
+      id = R.id.rv_comment_tags;
       RecyclerView rvCommentTags = ViewBindings.findChildViewById(rootView, id);
       if (rvCommentTags == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_recent_emoji;
+      id = R.id.rv_recent_emoji;
       RecyclerView rvRecentEmoji = ViewBindings.findChildViewById(rootView, id);
       if (rvRecentEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewId.selected_photo_view;
+      id = R.id.selected_photo_view;
       SelectedPhotoView selectedPhotoView = ViewBindings.findChildViewById(rootView, id);
       if (selectedPhotoView == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit_tv;
+      id = R.id.submit_tv;
       TextView submitTv = ViewBindings.findChildViewById(rootView, id);
       if (submitTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_et_message;
+      id = R.id.toolbox_et_message;
       EditText toolboxEtMessage = ViewBindings.findChildViewById(rootView, id);
       if (toolboxEtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_feed_check;
+      id = R.id.toolbox_feed_check;
       CheckBox toolboxFeedCheck = ViewBindings.findChildViewById(rootView, id);
       if (toolboxFeedCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment_tags;
+      id = R.id.tv_comment_tags;
       TextView tvCommentTags = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTags == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_publish;
+      id = R.id.tv_publish;
       TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
@@ -259,7 +259,7 @@ public final class ChatToolBoxV2Binding implements ViewBinding {
           messageToolBox, rvCommentTags, rvRecentEmoji, selectedPhotoView, submitTv,
           toolboxEtMessage, toolboxFeedCheck, tvCommentTags, tvNickname, tvPublish);
     }
-    // For example, if emoji_panel is absent, id still equals R.ViewId.emoji_panel. The message
+    // For example, if emoji_panel is absent, id still equals R.id.emoji_panel. The message
     // then holds that view's full resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -118,55 +118,55 @@ public final class ClockTerminalHeaderBinding implements ViewBinding {
   public static ClockTerminalHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.clock_done_question_cnt_text;
+      id = R.id.clock_done_question_cnt_text;
       TextView clockDoneQuestionCntText = ViewBindings.findChildViewById(rootView, id);
       if (clockDoneQuestionCntText == null) {
         break missingId;
       }
 
-      id = R.ViewId.clock_lear_course_cnt_text;
+      id = R.id.clock_lear_course_cnt_text;
       TextView clockLearCourseCntText = ViewBindings.findChildViewById(rootView, id);
       if (clockLearCourseCntText == null) {
         break missingId;
       }
 
-      id = R.ViewId.clock_submit_code_cnt_text;
+      id = R.id.clock_submit_code_cnt_text;
       TextView clockSubmitCodeCntText = ViewBindings.findChildViewById(rootView, id);
       if (clockSubmitCodeCntText == null) {
         break missingId;
       }
 
-      id = R.ViewId.feeling_text_view;
+      id = R.id.feeling_text_view;
       TextView feelingTextView = ViewBindings.findChildViewById(rootView, id);
       if (feelingTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_cnt_text;
+      id = R.id.like_cnt_text;
       TextView likeCntText = ViewBindings.findChildViewById(rootView, id);
       if (likeCntText == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_group;
+      id = R.id.like_group;
       LinearLayout likeGroup = ViewBindings.findChildViewById(rootView, id);
       if (likeGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_image_view;
+      id = R.id.like_image_view;
       ImageView likeImageView = ViewBindings.findChildViewById(rootView, id);
       if (likeImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_layout;
+      id = R.id.like_layout;
       LinearLayout likeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.liked_text;
+      id = R.id.liked_text;
       TextView likedText = ViewBindings.findChildViewById(rootView, id);
       if (likedText == null) {
         break missingId;
@@ -174,19 +174,19 @@ public final class ClockTerminalHeaderBinding implements ViewBinding {
 
       // This is a plain View rather than a typed widget, so the lookup accepts any view type
       // carrying this ID.
-      id = R.ViewId.reply_cnt_divider;
+      id = R.id.reply_cnt_divider;
       View replyCntDivider = ViewBindings.findChildViewById(rootView, id);
       if (replyCntDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.reply_cnt_text_view;
+      id = R.id.reply_cnt_text_view;
       TextView replyCntTextView = ViewBindings.findChildViewById(rootView, id);
       if (replyCntTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.today_clock_days_text_view;
+      id = R.id.today_clock_days_text_view;
       TextView todayClockDaysTextView = ViewBindings.findChildViewById(rootView, id);
       if (todayClockDaysTextView == null) {
         break missingId;
@@ -194,13 +194,13 @@ public final class ClockTerminalHeaderBinding implements ViewBinding {
 
       // The generic lookup casts to CircleImageView. If a view of another type has this ID, the
       // cast fails with ClassCastException rather than the missing-view error.
-      id = R.ViewId.user_head_image;
+      id = R.id.user_head_image;
       CircleImageView userHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (userHeadImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.user_name_textview;
+      id = R.id.user_name_textview;
       TextView userNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (userNameTextview == null) {
         break missingId;

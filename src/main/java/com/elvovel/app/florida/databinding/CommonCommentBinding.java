@@ -133,31 +133,31 @@ public final class CommonCommentBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the view that was not
     // found; success returns from inside it.
     missingId: {
-      id = R.ViewId.accept_text_view;
+      id = R.id.accept_text_view;
       TextView acceptTextView = ViewBindings.findChildViewById(rootView, id);
       if (acceptTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_author_img;
+      id = R.id.comment_author_img;
       CircleImageView commentAuthorImg = ViewBindings.findChildViewById(rootView, id);
       if (commentAuthorImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_author_name;
+      id = R.id.comment_author_name;
       TextView commentAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (commentAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_content;
+      id = R.id.comment_content;
       TextView commentContent = ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_content_webview;
+      id = R.id.comment_content_webview;
       // The lookup is generic, so a view with this id but a different class fails with
       // ClassCastException, not the missing-id error.
       NonClickNowcoderWebView commentContentWebview = ViewBindings.findChildViewById(rootView, id);
@@ -165,43 +165,43 @@ public final class CommonCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.comment_time;
+      id = R.id.comment_time;
       TextView commentTime = ViewBindings.findChildViewById(rootView, id);
       if (commentTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.discuss_author_comment_logo;
+      id = R.id.discuss_author_comment_logo;
       TextView discussAuthorCommentLogo = ViewBindings.findChildViewById(rootView, id);
       if (discussAuthorCommentLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.floor_text_view;
+      id = R.id.floor_text_view;
       TextView floorTextView = ViewBindings.findChildViewById(rootView, id);
       if (floorTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.identity_image;
+      id = R.id.identity_image;
       ImageView identityImage = ViewBindings.findChildViewById(rootView, id);
       if (identityImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_cnt;
+      id = R.id.like_cnt;
       TextView likeCnt = ViewBindings.findChildViewById(rootView, id);
       if (likeCnt == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_image_view;
+      id = R.id.like_image_view;
       ImageView likeImageView = ViewBindings.findChildViewById(rootView, id);
       if (likeImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_layout;
+      id = R.id.like_layout;
       LinearLayout likeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
@@ -211,19 +211,19 @@ public final class CommonCommentBinding implements ViewBinding {
       // the root must be a LinearLayout.
       LinearLayout normalCommentArea = (LinearLayout) rootView;
 
-      id = R.ViewId.reply_cnt;
+      id = R.id.reply_cnt;
       TextView replyCnt = ViewBindings.findChildViewById(rootView, id);
       if (replyCnt == null) {
         break missingId;
       }
 
-      id = R.ViewId.reply_cnt_image_view;
+      id = R.id.reply_cnt_image_view;
       ImageView replyCntImageView = ViewBindings.findChildViewById(rootView, id);
       if (replyCntImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.reply_layout;
+      id = R.id.reply_layout;
       LinearLayout replyLayout = ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;

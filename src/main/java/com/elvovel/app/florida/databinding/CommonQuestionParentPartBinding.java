@@ -93,19 +93,19 @@ public final class CommonQuestionParentPartBinding implements ViewBinding {
     // A null lookup breaks out of this block with id naming the missing view; a full set returns
     // from inside.
     missingId: {
-      id = R.ViewId.fold_icon;
+      id = R.id.fold_icon;
       ImageView foldIcon = ViewBindings.findChildViewById(rootView, id);
       if (foldIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.fold_layout;
+      id = R.id.fold_layout;
       RelativeLayout foldLayout = ViewBindings.findChildViewById(rootView, id);
       if (foldLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.fold_textview;
+      id = R.id.fold_textview;
       TextView foldTextview = ViewBindings.findChildViewById(rootView, id);
       if (foldTextview == null) {
         break missingId;
@@ -115,20 +115,20 @@ public final class CommonQuestionParentPartBinding implements ViewBinding {
       // checked for it.
       LinearLayout normalCommentArea = (LinearLayout) rootView;
 
-      id = R.ViewId.parent_content_divide;
+      id = R.id.parent_content_divide;
       // Typed as plain View, so any widget with this id is accepted.
       View parentContentDivide = ViewBindings.findChildViewById(rootView, id);
       if (parentContentDivide == null) {
         break missingId;
       }
 
-      id = R.ViewId.parent_content_textview;
+      id = R.id.parent_content_textview;
       TextView parentContentTextview = ViewBindings.findChildViewById(rootView, id);
       if (parentContentTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.parent_content_webview;
+      id = R.id.parent_content_webview;
       NowcoderWebView parentContentWebview = ViewBindings.findChildViewById(rootView, id);
       if (parentContentWebview == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class CompleteFlagBinding implements ViewBinding {
     int id;
     // Each null lookup breaks out here with id still naming the missing view.
     missingId: {
-      id = R.ViewId.complete_icon;
+      id = R.id.complete_icon;
       ImageView completeIcon = ViewBindings.findChildViewById(rootView, id);
       if (completeIcon == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class CompleteFlagBinding implements ViewBinding {
       // The root doubles as completeLayout, so the layout's root must be a RelativeLayout.
       RelativeLayout completeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewId.home_notice_btn;
+      id = R.id.home_notice_btn;
       TextView homeNoticeBtn = ViewBindings.findChildViewById(rootView, id);
       if (homeNoticeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.home_notice_text;
+      id = R.id.home_notice_text;
       TextView homeNoticeText = ViewBindings.findChildViewById(rootView, id);
       if (homeNoticeText == null) {
         break missingId;

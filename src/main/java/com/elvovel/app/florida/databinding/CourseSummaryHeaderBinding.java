@@ -94,13 +94,13 @@ public final class CourseSummaryHeaderBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, leaving id on that view for the
     // error below.
     missingId: {
-      id = R.ViewId.course_intro;
+      id = R.id.course_intro;
       TextView courseIntro = ViewBindings.findChildViewById(rootView, id);
       if (courseIntro == null) {
         break missingId;
       }
 
-      id = R.ViewId.course_summary_layout;
+      id = R.id.course_summary_layout;
       // A view with this id but another class causes a ClassCastException rather than the
       // missing-id message.
       RelativeLayout courseSummaryLayout = ViewBindings.findChildViewById(rootView, id);
@@ -108,38 +108,38 @@ public final class CourseSummaryHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.course_title;
+      id = R.id.course_title;
       TextView courseTitle = ViewBindings.findChildViewById(rootView, id);
       if (courseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.course_title_layout;
+      id = R.id.course_title_layout;
       RelativeLayout courseTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (courseTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.goto_learn_text_view;
+      id = R.id.goto_learn_text_view;
       TextView gotoLearnTextView = ViewBindings.findChildViewById(rootView, id);
       if (gotoLearnTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.teacher_summary_divide;
+      id = R.id.teacher_summary_divide;
       // Typed as plain View, so the divider may be any widget with this id.
       View teacherSummaryDivide = ViewBindings.findChildViewById(rootView, id);
       if (teacherSummaryDivide == null) {
         break missingId;
       }
 
-      id = R.ViewId.teacher_summary_layout;
+      id = R.id.teacher_summary_layout;
       LinearLayout teacherSummaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (teacherSummaryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.teacher_title_layout;
+      id = R.id.teacher_title_layout;
       LinearLayout teacherTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (teacherTitleLayout == null) {
         break missingId;

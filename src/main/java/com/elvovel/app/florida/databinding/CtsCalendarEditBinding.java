@@ -202,157 +202,157 @@ public final class CtsCalendarEditBinding implements ViewBinding {
     // was not found.
     missingId: {
       // Lookups use findChildViewById, so only views under rootView are found.
-      id = R.ViewId.begin_time_arrow;
+      id = R.id.begin_time_arrow;
       ImageView beginTimeArrow = ViewBindings.findChildViewById(rootView, id);
       if (beginTimeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.begin_time_layout;
+      id = R.id.begin_time_layout;
       RelativeLayout beginTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (beginTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.begin_time_text_view;
+      id = R.id.begin_time_text_view;
       TextView beginTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (beginTimeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.begin_time_value_textview;
+      id = R.id.begin_time_value_textview;
       TextView beginTimeValueTextview = ViewBindings.findChildViewById(rootView, id);
       if (beginTimeValueTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.company_name_arrow;
+      id = R.id.company_name_arrow;
       ImageView companyNameArrow = ViewBindings.findChildViewById(rootView, id);
       if (companyNameArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.company_name_layout;
+      id = R.id.company_name_layout;
       RelativeLayout companyNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (companyNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.company_name_text_view;
+      id = R.id.company_name_text_view;
       TextView companyNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (companyNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.company_name_value_text_view;
+      id = R.id.company_name_value_text_view;
       TextView companyNameValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (companyNameValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.date_arrow;
+      id = R.id.date_arrow;
       ImageView dateArrow = ViewBindings.findChildViewById(rootView, id);
       if (dateArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.date_layout;
+      id = R.id.date_layout;
       RelativeLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.date_text_view;
+      id = R.id.date_text_view;
       TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.date_value_textview;
+      id = R.id.date_value_textview;
       TextView dateValueTextview = ViewBindings.findChildViewById(rootView, id);
       if (dateValueTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.end_time_arrow;
+      id = R.id.end_time_arrow;
       ImageView endTimeArrow = ViewBindings.findChildViewById(rootView, id);
       if (endTimeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.end_time_layout;
+      id = R.id.end_time_layout;
       RelativeLayout endTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (endTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.end_time_text_view;
+      id = R.id.end_time_text_view;
       TextView endTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (endTimeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.end_time_value_textview;
+      id = R.id.end_time_value_textview;
       TextView endTimeValueTextview = ViewBindings.findChildViewById(rootView, id);
       if (endTimeValueTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.goto_delete;
+      id = R.id.goto_delete;
       TextView gotoDelete = ViewBindings.findChildViewById(rootView, id);
       if (gotoDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.goto_save;
+      id = R.id.goto_save;
       TextView gotoSave = ViewBindings.findChildViewById(rootView, id);
       if (gotoSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.offline_address_arrow;
+      id = R.id.offline_address_arrow;
       ImageView offlineAddressArrow = ViewBindings.findChildViewById(rootView, id);
       if (offlineAddressArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.offline_address_layout;
+      id = R.id.offline_address_layout;
       RelativeLayout offlineAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (offlineAddressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.offline_address_text_view;
+      id = R.id.offline_address_text_view;
       TextView offlineAddressTextView = ViewBindings.findChildViewById(rootView, id);
       if (offlineAddressTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.offline_address_value_textview;
+      id = R.id.offline_address_value_textview;
       TextView offlineAddressValueTextview = ViewBindings.findChildViewById(rootView, id);
       if (offlineAddressValueTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.offline_arrow;
+      id = R.id.offline_arrow;
       ImageView offlineArrow = ViewBindings.findChildViewById(rootView, id);
       if (offlineArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.offline_layout;
+      id = R.id.offline_layout;
       RelativeLayout offlineLayout = ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.offline_text_view;
+      id = R.id.offline_text_view;
       TextView offlineTextView = ViewBindings.findChildViewById(rootView, id);
       if (offlineTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.offline_value_tv;
+      id = R.id.offline_value_tv;
       TextView offlineValueTv = ViewBindings.findChildViewById(rootView, id);
       if (offlineValueTv == null) {
         break missingId;

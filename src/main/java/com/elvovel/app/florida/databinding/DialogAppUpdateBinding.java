@@ -89,7 +89,7 @@ public final class DialogAppUpdateBinding implements ViewBinding {
     int id;
     // id is set before every lookup, so a break reports exactly the view that was missing.
     missingId: {
-      id = R.ViewId.cl_title;
+      id = R.id.cl_title;
       View clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class DialogAppUpdateBinding implements ViewBinding {
       // not only for cl_title.
       LayoutDialogTitleBinding binding_clTitle = LayoutDialogTitleBinding.bind(clTitle);
 
-      id = R.ViewId.iv_update;
+      id = R.id.iv_update;
       ImageView ivUpdate = ViewBindings.findChildViewById(rootView, id);
       if (ivUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_btns;
+      id = R.id.v_btns;
       View vBtns = ViewBindings.findChildViewById(rootView, id);
       if (vBtns == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class DialogAppUpdateBinding implements ViewBinding {
       // The button bar is bound like the title: its inner views must be present too.
       LayoutDialogButtonsBinding binding_vBtns = LayoutDialogButtonsBinding.bind(vBtns);
 
-      id = R.ViewId.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

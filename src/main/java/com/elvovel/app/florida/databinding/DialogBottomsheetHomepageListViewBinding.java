@@ -80,25 +80,25 @@ public final class DialogBottomsheetHomepageListViewBinding implements ViewBindi
     // The lookups run in field order. When several views are missing, only the first one, close_iv
     // onward, is reported.
     missingId: {
-      id = R.ViewId.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.figure_cow_iv;
+      id = R.id.figure_cow_iv;
       ImageView figureCowIv = ViewBindings.findChildViewById(rootView, id);
       if (figureCowIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.greetings_tv;
+      id = R.id.greetings_tv;
       TextView greetingsTv = ViewBindings.findChildViewById(rootView, id);
       if (greetingsTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_job_status_rv;
+      id = R.id.search_job_status_rv;
       RecyclerView searchJobStatusRv = ViewBindings.findChildViewById(rootView, id);
       if (searchJobStatusRv == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class DialogCommentInputBinding implements ViewBinding {
       // cast throws ClassCastException.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewId.ll_input_box_dialog_comment_input;
+      id = R.id.ll_input_box_dialog_comment_input;
       LinearLayout llInputBoxDialogCommentInput = ViewBindings.findChildViewById(rootView, id);
       if (llInputBoxDialogCommentInput == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class DialogCommonLoadingBinding implements ViewBinding {
     // Lookups run in a fixed order; when several views are missing, the first one in this order is
     // the one named in the exception.
     missingId: {
-      id = R.ViewId.iv_loading_dialog;
+      id = R.id.iv_loading_dialog;
       ImageView ivLoadingDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingDialog == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_loading_dialog;
+      id = R.id.tv_loading_dialog;
       TextView tvLoadingDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingDialog == null) {
         break missingId;

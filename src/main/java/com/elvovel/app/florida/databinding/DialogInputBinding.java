@@ -97,43 +97,43 @@ public final class DialogInputBinding implements ViewBinding {
       // for it.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.dv_btn_cancel;
+      id = R.id.dv_btn_cancel;
       TextView dvBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (dvBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.dv_btn_ok;
+      id = R.id.dv_btn_ok;
       TextView dvBtnOk = ViewBindings.findChildViewById(rootView, id);
       if (dvBtnOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.dv_lin_bottom;
+      id = R.id.dv_lin_bottom;
       LinearLayout dvLinBottom = ViewBindings.findChildViewById(rootView, id);
       if (dvLinBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.dv_tv_title;
+      id = R.id.dv_tv_title;
       TextView dvTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (dvTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.link_content_inout;
+      id = R.id.link_content_inout;
       FrameLayout linkContentInout = ViewBindings.findChildViewById(rootView, id);
       if (linkContentInout == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_link_content;
+      id = R.id.ll_link_content;
       LinearLayout llLinkContent = ViewBindings.findChildViewById(rootView, id);
       if (llLinkContent == null) {
         break missingId;

@@ -103,43 +103,43 @@ public final class DialogLinkInputBinding implements ViewBinding {
       // The root is reused as containerLayout, so the layout root must be a LinearLayout.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.dv_btn_cancel;
+      id = R.id.dv_btn_cancel;
       TextView dvBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (dvBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.dv_btn_ok;
+      id = R.id.dv_btn_ok;
       TextView dvBtnOk = ViewBindings.findChildViewById(rootView, id);
       if (dvBtnOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.dv_lin_bottom;
+      id = R.id.dv_lin_bottom;
       LinearLayout dvLinBottom = ViewBindings.findChildViewById(rootView, id);
       if (dvLinBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.dv_tv_title;
+      id = R.id.dv_tv_title;
       TextView dvTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (dvTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.link_address;
+      id = R.id.link_address;
       EditText linkAddress = ViewBindings.findChildViewById(rootView, id);
       if (linkAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.link_address_input;
+      id = R.id.link_address_input;
       LinearLayout linkAddressInput = ViewBindings.findChildViewById(rootView, id);
       if (linkAddressInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.link_content;
+      id = R.id.link_content;
       EditText linkContent = ViewBindings.findChildViewById(rootView, id);
       if (linkContent == null) {
         break missingId;
@@ -147,13 +147,13 @@ public final class DialogLinkInputBinding implements ViewBinding {
 
       // Here link_content_inout is a LinearLayout, while the same id is a FrameLayout in
       // dialog_input; the cast is per layout.
-      id = R.ViewId.link_content_inout;
+      id = R.id.link_content_inout;
       LinearLayout linkContentInout = ViewBindings.findChildViewById(rootView, id);
       if (linkContentInout == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_link_content;
+      id = R.id.ll_link_content;
       LinearLayout llLinkContent = ViewBindings.findChildViewById(rootView, id);
       if (llLinkContent == null) {
         break missingId;

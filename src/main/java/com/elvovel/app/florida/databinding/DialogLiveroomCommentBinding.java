@@ -95,7 +95,7 @@ public final class DialogLiveroomCommentBinding implements ViewBinding {
     // Eight children are required; whichever is missing first in this order is named in the
     // exception.
     missingId: {
-      id = R.ViewId.et_liveroom_comment;
+      id = R.id.et_liveroom_comment;
       // The found view must really be an SpXEditText; a plain EditText under this id fails the
       // generic cast with ClassCastException.
       SpXEditText etLiveroomComment = ViewBindings.findChildViewById(rootView, id);
@@ -103,37 +103,37 @@ public final class DialogLiveroomCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.fl_liveroom_comment_commit;
+      id = R.id.fl_liveroom_comment_commit;
       FrameLayout flLiveroomCommentCommit = ViewBindings.findChildViewById(rootView, id);
       if (flLiveroomCommentCommit == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_liveroom_comment_delete;
+      id = R.id.fl_liveroom_comment_delete;
       FrameLayout flLiveroomCommentDelete = ViewBindings.findChildViewById(rootView, id);
       if (flLiveroomCommentDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_liveroom_comment_emoji;
+      id = R.id.fl_liveroom_comment_emoji;
       FrameLayout flLiveroomCommentEmoji = ViewBindings.findChildViewById(rootView, id);
       if (flLiveroomCommentEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_liveroom_comment_commit;
+      id = R.id.iv_liveroom_comment_commit;
       ImageView ivLiveroomCommentCommit = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveroomCommentCommit == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_liveroom_comment_emoji;
+      id = R.id.iv_liveroom_comment_emoji;
       ImageView ivLiveroomCommentEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveroomCommentEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_liveroom_comment_biaoqing;
+      id = R.id.rv_liveroom_comment_biaoqing;
       // The RecyclerView is only looked up here; setting its adapter and layout manager is left to
       // the caller.
       RecyclerView rvLiveroomCommentBiaoqing = ViewBindings.findChildViewById(rootView, id);
@@ -141,7 +141,7 @@ public final class DialogLiveroomCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_comment_commit;
+      id = R.id.tv_liveroom_comment_commit;
       TextView tvLiveroomCommentCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomCommentCommit == null) {
         break missingId;

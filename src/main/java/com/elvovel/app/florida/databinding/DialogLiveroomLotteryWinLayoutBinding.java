@@ -75,25 +75,25 @@ public final class DialogLiveroomLotteryWinLayoutBinding implements ViewBinding 
     // Looks views up in field order; the first one absent leaves id naming it, so the error
     // reports only that one.
     missingId: {
-      id = R.ViewId.clDialog;
+      id = R.id.clDialog;
       ConstraintLayout clDialog = ViewBindings.findChildViewById(rootView, id);
       if (clDialog == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvKnown;
+      id = R.id.nctvKnown;
       NCTextView nctvKnown = ViewBindings.findChildViewById(rootView, id);
       if (nctvKnown == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvNote;
+      id = R.id.nctvNote;
       NCTextView nctvNote = ViewBindings.findChildViewById(rootView, id);
       if (nctvNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvPrizeInfo;
+      id = R.id.nctvPrizeInfo;
       NCTextView nctvPrizeInfo = ViewBindings.findChildViewById(rootView, id);
       if (nctvPrizeInfo == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class DialogLiveroomSettingBinding implements ViewBinding {
     // Leaves the block with id set to the first view that could not be found.
     int id;
     missingId: {
-      id = R.ViewId.rv_liveroom_setting;
+      id = R.id.rv_liveroom_setting;
       RecyclerView rvLiveroomSetting = ViewBindings.findChildViewById(rootView, id);
       if (rvLiveroomSetting == null) {
         break missingId;

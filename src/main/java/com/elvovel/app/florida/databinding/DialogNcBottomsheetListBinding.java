@@ -87,25 +87,25 @@ public final class DialogNcBottomsheetListBinding implements ViewBinding {
     // Six lookups run in field order and stop at the first missing one; a layout missing several
     // ids reports only the earliest in this order.
     missingId: {
-      id = R.ViewId.fl_dialog_nc_bottomsheet_list_cancel;
+      id = R.id.fl_dialog_nc_bottomsheet_list_cancel;
       FrameLayout flDialogNcBottomsheetListCancel = ViewBindings.findChildViewById(rootView, id);
       if (flDialogNcBottomsheetListCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_dialog_nc_bottomsheet_list_title;
+      id = R.id.fl_dialog_nc_bottomsheet_list_title;
       FrameLayout flDialogNcBottomsheetListTitle = ViewBindings.findChildViewById(rootView, id);
       if (flDialogNcBottomsheetListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_dialog_nc_bottomsheet_list_cancel;
+      id = R.id.iv_dialog_nc_bottomsheet_list_cancel;
       FrameLayout ivDialogNcBottomsheetListCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogNcBottomsheetListCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_dialog_nc_bottomsheet_list_cancel;
+      id = R.id.rv_dialog_nc_bottomsheet_list_cancel;
       // Each lookup's result is assigned to the declared type, so a view of another type under
       // this id fails with ClassCastException, not the missing-view error.
       MaxHeightRecyclerView rvDialogNcBottomsheetListCancel = ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +113,13 @@ public final class DialogNcBottomsheetListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_dialog_nc_bottomsheet_list_cancel;
+      id = R.id.tv_dialog_nc_bottomsheet_list_cancel;
       TextView tvDialogNcBottomsheetListCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogNcBottomsheetListCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_dialog_nc_bottomsheet_list_title;
+      id = R.id.tv_dialog_nc_bottomsheet_list_title;
       TextView tvDialogNcBottomsheetListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogNcBottomsheetListTitle == null) {
         break missingId;

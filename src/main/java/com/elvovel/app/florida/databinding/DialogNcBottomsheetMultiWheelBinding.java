@@ -59,7 +59,7 @@ public final class DialogNcBottomsheetMultiWheelBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required view; if it is absent the id stays set for the error message below.
-      id = R.ViewId.wheellayout_nc_bottomsheet_multi_sheel;
+      id = R.id.wheellayout_nc_bottomsheet_multi_sheel;
       CustomLinkageWheelLayout wheellayoutNcBottomsheetMultiSheel = ViewBindings.findChildViewById(rootView, id);
       if (wheellayoutNcBottomsheetMultiSheel == null) {
         break missingId;

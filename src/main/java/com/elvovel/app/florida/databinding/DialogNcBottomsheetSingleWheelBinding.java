@@ -58,7 +58,7 @@ public final class DialogNcBottomsheetSingleWheelBinding implements ViewBinding 
     int id;
     missingId: {
       // The only required view; a missing id is reported by resource name below.
-      id = R.ViewId.wheellayout_nc_bottomsheet_single_sheel;
+      id = R.id.wheellayout_nc_bottomsheet_single_sheel;
       OptionWheelLayout wheellayoutNcBottomsheetSingleSheel = ViewBindings.findChildViewById(rootView, id);
       if (wheellayoutNcBottomsheetSingleSheel == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class DialogNewbieTaskBinding implements ViewBinding {
     // view was missing, so lookups run in field order and the first missing one is the one
     // reported.
     missingId: {
-      id = R.ViewId.fl_newbie_dialog_content;
+      id = R.id.fl_newbie_dialog_content;
       FrameLayout flNewbieDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (flNewbieDialogContent == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class DialogQuestionBanklVipGuideBinding implements ViewBinding {
     // Lookups run top to bottom, and the first null one decides the id named in the exception. A
     // failure inside a nested bind call is raised by that binding, not reported here.
     missingId: {
-      id = R.ViewId.cl_title;
+      id = R.id.cl_title;
       View clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
@@ -98,19 +98,19 @@ public final class DialogQuestionBanklVipGuideBinding implements ViewBinding {
       // this point, before the rest of the dialog is looked up.
       CommonDialogTitleBinding binding_clTitle = CommonDialogTitleBinding.bind(clTitle);
 
-      id = R.ViewId.cv_guide;
+      id = R.id.cv_guide;
       CardView cvGuide = ViewBindings.findChildViewById(rootView, id);
       if (cvGuide == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_guide;
+      id = R.id.iv_guide;
       ImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class DialogQuestionBanklVipGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.v_btns;
+      id = R.id.v_btns;
       View vBtns = ViewBindings.findChildViewById(rootView, id);
       if (vBtns == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class DialogQuestionTerminalV2CommentBinding implements ViewBinding
     // The edit text is looked up first, so when both views are missing the error names the edit
     // text.
     missingId: {
-      id = R.ViewId.et_question_terminal_v2_comment;
+      id = R.id.et_question_terminal_v2_comment;
       EditText etQuestionTerminalV2Comment = ViewBindings.findChildViewById(rootView, id);
       if (etQuestionTerminalV2Comment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_terminal_v2_comment_submit;
+      id = R.id.tv_question_terminal_v2_comment_submit;
       NCTextView tvQuestionTerminalV2CommentSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTerminalV2CommentSubmit == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class DialogViewBinding implements ViewBinding {
       // lookup.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.dv_btn_cancel;
+      id = R.id.dv_btn_cancel;
       TextView dvBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (dvBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.dv_btn_ok;
+      id = R.id.dv_btn_ok;
       TextView dvBtnOk = ViewBindings.findChildViewById(rootView, id);
       if (dvBtnOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.dv_lin_bottom;
+      id = R.id.dv_lin_bottom;
       LinearLayout dvLinBottom = ViewBindings.findChildViewById(rootView, id);
       if (dvLinBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.dv_tv_message;
+      id = R.id.dv_tv_message;
       NCTextView dvTvMessage = ViewBindings.findChildViewById(rootView, id);
       if (dvTvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.dv_tv_title;
+      id = R.id.dv_tv_title;
       NCTextView dvTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (dvTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_divider_v;
+      id = R.id.view_divider_v;
       // Typed as plain View, so any view type under this id binds.
       View viewDividerV = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerV == null) {

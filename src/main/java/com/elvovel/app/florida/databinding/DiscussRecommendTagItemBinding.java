@@ -66,7 +66,7 @@ public final class DiscussRecommendTagItemBinding implements ViewBinding {
       // LinearLayout or this throws ClassCastException.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.list_text;
+      id = R.id.list_text;
       TextView listText = ViewBindings.findChildViewById(rootView, id);
       if (listText == null) {
         break missingId;

@@ -146,13 +146,13 @@ public final class FeedBottomV1ViewBinding implements ViewBinding {
     // views were removed from the layout, only the earliest is named, and fixing it reveals the
     // next on the following run.
     missingId: {
-      id = R.ViewId.cl_emote;
+      id = R.id.cl_emote;
       ConstraintLayout clEmote = ViewBindings.findChildViewById(rootView, id);
       if (clEmote == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_bottom_fl;
+      id = R.id.feed_bottom_fl;
       KPSwitchPanelFrameLayout feedBottomFl = ViewBindings.findChildViewById(rootView, id);
       if (feedBottomFl == null) {
         break missingId;
@@ -209,13 +209,13 @@ public final class FeedBottomV1ViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_bottom_vote;
+      id = R.id.feed_pub_bottom_vote;
       CheckBox feedPubBottomVote = ViewBindings.findChildViewById(rootView, id);
       if (feedPubBottomVote == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_bottom_vote_rl;
+      id = R.id.feed_pub_bottom_vote_rl;
       RelativeLayout feedPubBottomVoteRl = ViewBindings.findChildViewById(rootView, id);
       if (feedPubBottomVoteRl == null) {
         break missingId;
@@ -227,19 +227,19 @@ public final class FeedBottomV1ViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.group_circle;
+      id = R.id.group_circle;
       LinearLayout groupCircle = ViewBindings.findChildViewById(rootView, id);
       if (groupCircle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tools;
+      id = R.id.ll_tools;
       LinearLayout llTools = ViewBindings.findChildViewById(rootView, id);
       if (llTools == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_pagers_face;
+      id = R.id.toolbox_pagers_face;
       // The pager and the tabs are looked up separately and are not linked together here; any
       // TabLayout mediator has to be attached after bind returns.
       ViewPager2 toolboxPagersFace = ViewBindings.findChildViewById(rootView, id);
@@ -247,7 +247,7 @@ public final class FeedBottomV1ViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_tabs;
+      id = R.id.toolbox_tabs;
       TabLayout toolboxTabs = ViewBindings.findChildViewById(rootView, id);
       if (toolboxTabs == null) {
         break missingId;

@@ -140,98 +140,98 @@ public final class FeedBottomViewBinding implements ViewBinding {
   public static FeedBottomViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.feed_bottom_fl;
-      FrameLayout feedBottomFl = ViewBindings.findChildViewById(rootView, R.ViewId.feed_bottom_fl);
+      id = R.id.feed_bottom_fl;
+      FrameLayout feedBottomFl = ViewBindings.findChildViewById(rootView, R.id.feed_bottom_fl);
       if (feedBottomFl == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_bottom_calendar;
-      CheckBox feedPubBottomCalendar = ViewBindings.findChildViewById(rootView, R.ViewId.feed_pub_bottom_calendar);
+      id = R.id.feed_pub_bottom_calendar;
+      CheckBox feedPubBottomCalendar = ViewBindings.findChildViewById(rootView, R.id.feed_pub_bottom_calendar);
       if (feedPubBottomCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_bottom_calendar_rl;
-      RelativeLayout feedPubBottomCalendarRl = ViewBindings.findChildViewById(rootView, R.ViewId.feed_pub_bottom_calendar_rl);
+      id = R.id.feed_pub_bottom_calendar_rl;
+      RelativeLayout feedPubBottomCalendarRl = ViewBindings.findChildViewById(rootView, R.id.feed_pub_bottom_calendar_rl);
       if (feedPubBottomCalendarRl == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_bottom_face;
-      CheckBox feedPubBottomFace = ViewBindings.findChildViewById(rootView, R.ViewId.feed_pub_bottom_face);
+      id = R.id.feed_pub_bottom_face;
+      CheckBox feedPubBottomFace = ViewBindings.findChildViewById(rootView, R.id.feed_pub_bottom_face);
       if (feedPubBottomFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_bottom_face_rl;
-      RelativeLayout feedPubBottomFaceRl = ViewBindings.findChildViewById(rootView, R.ViewId.feed_pub_bottom_face_rl);
+      id = R.id.feed_pub_bottom_face_rl;
+      RelativeLayout feedPubBottomFaceRl = ViewBindings.findChildViewById(rootView, R.id.feed_pub_bottom_face_rl);
       if (feedPubBottomFaceRl == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_bottom_link;
-      CheckBox feedPubBottomLink = ViewBindings.findChildViewById(rootView, R.ViewId.feed_pub_bottom_link);
+      id = R.id.feed_pub_bottom_link;
+      CheckBox feedPubBottomLink = ViewBindings.findChildViewById(rootView, R.id.feed_pub_bottom_link);
       if (feedPubBottomLink == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_bottom_link_rl;
-      RelativeLayout feedPubBottomLinkRl = ViewBindings.findChildViewById(rootView, R.ViewId.feed_pub_bottom_link_rl);
+      id = R.id.feed_pub_bottom_link_rl;
+      RelativeLayout feedPubBottomLinkRl = ViewBindings.findChildViewById(rootView, R.id.feed_pub_bottom_link_rl);
       if (feedPubBottomLinkRl == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_bottom_photo;
-      CheckBox feedPubBottomPhoto = ViewBindings.findChildViewById(rootView, R.ViewId.feed_pub_bottom_photo);
+      id = R.id.feed_pub_bottom_photo;
+      CheckBox feedPubBottomPhoto = ViewBindings.findChildViewById(rootView, R.id.feed_pub_bottom_photo);
       if (feedPubBottomPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_bottom_photo_rl;
-      RelativeLayout feedPubBottomPhotoRl = ViewBindings.findChildViewById(rootView, R.ViewId.feed_pub_bottom_photo_rl);
+      id = R.id.feed_pub_bottom_photo_rl;
+      RelativeLayout feedPubBottomPhotoRl = ViewBindings.findChildViewById(rootView, R.id.feed_pub_bottom_photo_rl);
       if (feedPubBottomPhotoRl == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_bottom_subject;
-      CheckBox feedPubBottomSubject = ViewBindings.findChildViewById(rootView, R.ViewId.feed_pub_bottom_subject);
+      id = R.id.feed_pub_bottom_subject;
+      CheckBox feedPubBottomSubject = ViewBindings.findChildViewById(rootView, R.id.feed_pub_bottom_subject);
       if (feedPubBottomSubject == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_bottom_subject_rl;
-      RelativeLayout feedPubBottomSubjectRl = ViewBindings.findChildViewById(rootView, R.ViewId.feed_pub_bottom_subject_rl);
+      id = R.id.feed_pub_bottom_subject_rl;
+      RelativeLayout feedPubBottomSubjectRl = ViewBindings.findChildViewById(rootView, R.id.feed_pub_bottom_subject_rl);
       if (feedPubBottomSubjectRl == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_layout_face;
-      RelativeLayout toolboxLayoutFace = ViewBindings.findChildViewById(rootView, R.ViewId.toolbox_layout_face);
+      id = R.id.toolbox_layout_face;
+      RelativeLayout toolboxLayoutFace = ViewBindings.findChildViewById(rootView, R.id.toolbox_layout_face);
       if (toolboxLayoutFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_layout_photo;
-      RelativeLayout toolboxLayoutPhoto = ViewBindings.findChildViewById(rootView, R.ViewId.toolbox_layout_photo);
+      id = R.id.toolbox_layout_photo;
+      RelativeLayout toolboxLayoutPhoto = ViewBindings.findChildViewById(rootView, R.id.toolbox_layout_photo);
       if (toolboxLayoutPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_pagers_face;
-      ViewPager toolboxPagersFace = ViewBindings.findChildViewById(rootView, R.ViewId.toolbox_pagers_face);
+      id = R.id.toolbox_pagers_face;
+      ViewPager toolboxPagersFace = ViewBindings.findChildViewById(rootView, R.id.toolbox_pagers_face);
       if (toolboxPagersFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_pagers_photo;
-      ViewPager toolboxPagersPhoto = ViewBindings.findChildViewById(rootView, R.ViewId.toolbox_pagers_photo);
+      id = R.id.toolbox_pagers_photo;
+      ViewPager toolboxPagersPhoto = ViewBindings.findChildViewById(rootView, R.id.toolbox_pagers_photo);
       if (toolboxPagersPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbox_tabs;
-      PagerSlidingTabStrip toolboxTabs = ViewBindings.findChildViewById(rootView, R.ViewId.toolbox_tabs);
+      id = R.id.toolbox_tabs;
+      PagerSlidingTabStrip toolboxTabs = ViewBindings.findChildViewById(rootView, R.id.toolbox_tabs);
       if (toolboxTabs == null) {
         break missingId;
       }

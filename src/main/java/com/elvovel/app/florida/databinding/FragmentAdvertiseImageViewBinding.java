@@ -60,8 +60,8 @@ public final class FragmentAdvertiseImageViewBinding implements ViewBinding {
   public static FragmentAdvertiseImageViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.advertise_image_view;
-      ImageView advertiseImageView = ViewBindings.findChildViewById(rootView, R.ViewId.advertise_image_view);
+      id = R.id.advertise_image_view;
+      ImageView advertiseImageView = ViewBindings.findChildViewById(rootView, R.id.advertise_image_view);
       if (advertiseImageView == null) {
         break missingId;
       }

@@ -66,8 +66,8 @@ public final class FragmentAllQuestionBinding implements ViewBinding {
   public static FragmentAllQuestionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewId.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }

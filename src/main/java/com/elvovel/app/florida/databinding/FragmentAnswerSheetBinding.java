@@ -90,43 +90,43 @@ public final class FragmentAnswerSheetBinding implements ViewBinding {
     // The lookups run in a fixed order, and the first missing one stops the search. If several
     // views are absent, only the first one in this order is named in the exception.
     missingId: {
-      id = R.id_2.rv_answer_sheet;
+      id = R.id.rv_answer_sheet;
       RecyclerView rvAnswerSheet = ViewBindings.findChildViewById(rootView, id);
       if (rvAnswerSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_answer_sheet_answered;
+      id = R.id.tv_answer_sheet_answered;
       TextView tvAnswerSheetAnswered = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerSheetAnswered == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_answer_sheet_finish;
+      id = R.id.tv_answer_sheet_finish;
       TextView tvAnswerSheetFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerSheetFinish == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_answer_sheet_selected;
+      id = R.id.tv_answer_sheet_selected;
       TextView tvAnswerSheetSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerSheetSelected == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_answer_sheet_taged;
+      id = R.id.tv_answer_sheet_taged;
       TextView tvAnswerSheetTaged = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerSheetTaged == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_answer_sheet_title;
+      id = R.id.tv_answer_sheet_title;
       TextView tvAnswerSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerSheetTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_answer_sheet_unanswer;
+      id = R.id.tv_answer_sheet_unanswer;
       TextView tvAnswerSheetUnanswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerSheetUnanswer == null) {
         break missingId;

@@ -114,19 +114,19 @@ public final class FragmentBigsearchRecommendBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.cl_bigsearch_hot_query;
+      id = R.id.cl_bigsearch_hot_query;
       ConstraintLayout clBigsearchHotQuery = ViewBindings.findChildViewById(rootView, id);
       if (clBigsearchHotQuery == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_bigsearch_recommend_history;
+      id = R.id.cl_bigsearch_recommend_history;
       ConstraintLayout clBigsearchRecommendHistory = ViewBindings.findChildViewById(rootView, id);
       if (clBigsearchRecommendHistory == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_bigsearch_recommend_history_clear;
+      id = R.id.fl_bigsearch_recommend_history_clear;
       FrameLayout flBigsearchRecommendHistoryClear = ViewBindings.findChildViewById(rootView, id);
       if (flBigsearchRecommendHistoryClear == null) {
         break missingId;
@@ -138,31 +138,31 @@ public final class FragmentBigsearchRecommendBinding implements ViewBinding {
       // ID, but that is harmless because no break follows this line.
       CoordinatorLayout flBigsearchRecommendRoot = (CoordinatorLayout) rootView;
 
-      id = R.id_2.flexbox_bigsearch_hot_query;
+      id = R.id.flexbox_bigsearch_hot_query;
       FlexboxLayout flexboxBigsearchHotQuery = ViewBindings.findChildViewById(rootView, id);
       if (flexboxBigsearchHotQuery == null) {
         break missingId;
       }
 
-      id = R.id_2.flexbox_bigsearch_recommend_history;
+      id = R.id.flexbox_bigsearch_recommend_history;
       FlexboxLayout flexboxBigsearchRecommendHistory = ViewBindings.findChildViewById(rootView, id);
       if (flexboxBigsearchRecommendHistory == null) {
         break missingId;
       }
 
-      id = R.id_2.img_now_coder_hot_search;
+      id = R.id.img_now_coder_hot_search;
       ImageView imgNowCoderHotSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgNowCoderHotSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.mi_bigsearch_recommend;
+      id = R.id.mi_bigsearch_recommend;
       MagicIndicator miBigsearchRecommend = ViewBindings.findChildViewById(rootView, id);
       if (miBigsearchRecommend == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bigsearch_recommend_history_title;
+      id = R.id.tv_bigsearch_recommend_history_title;
       TextView tvBigsearchRecommendHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigsearchRecommendHistoryTitle == null) {
         break missingId;
@@ -170,7 +170,7 @@ public final class FragmentBigsearchRecommendBinding implements ViewBinding {
 
       // The last required lookup. Reaching the return below means all nine searched views were
       // found.
-      id = R.id_2.vp_bigsearch_recommend;
+      id = R.id.vp_bigsearch_recommend;
       ViewPager vpBigsearchRecommend = ViewBindings.findChildViewById(rootView, id);
       if (vpBigsearchRecommend == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentBigsearchRecommendHotV2Binding implements ViewBinding
     // Any failed lookup breaks here with id holding the view that was missing; only a complete set
     // reaches the constructor.
     missingId: {
-      id = R.ViewId.iv_header_bg;
+      id = R.id.iv_header_bg;
       ImageView ivHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header_icon;
+      id = R.id.iv_header_icon;
       ImageView ivHeaderIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_bigsearch_recommend_hot;
+      id = R.id.rv_bigsearch_recommend_hot;
       LoadMoreRecyclerView rvBigsearchRecommendHot = ViewBindings.findChildViewById(rootView, id);
       if (rvBigsearchRecommendHot == null) {
         break missingId;

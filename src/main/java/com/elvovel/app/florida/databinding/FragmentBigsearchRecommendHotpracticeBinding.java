@@ -93,31 +93,31 @@ public final class FragmentBigsearchRecommendHotpracticeBinding implements ViewB
       // throws ClassCastException if the root is another type.
       NestedScrollView nsvBigsearchRecommendHotpractice = (NestedScrollView) rootView;
 
-      id = R.ViewId.rv_bigsearch_recommend_hotpractice;
+      id = R.id.rv_bigsearch_recommend_hotpractice;
       RecyclerView rvBigsearchRecommendHotpractice = ViewBindings.findChildViewById(rootView, id);
       if (rvBigsearchRecommendHotpractice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_bigsearch_recommend_hotpractice_job;
+      id = R.id.tv_bigsearch_recommend_hotpractice_job;
       TextView tvBigsearchRecommendHotpracticeJob = ViewBindings.findChildViewById(rootView, id);
       if (tvBigsearchRecommendHotpracticeJob == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_bigsearch_recommend_hotpractice_type_company;
+      id = R.id.tv_bigsearch_recommend_hotpractice_type_company;
       TextView tvBigsearchRecommendHotpracticeTypeCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvBigsearchRecommendHotpracticeTypeCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_bigsearch_recommend_hotpractice_type_examed;
+      id = R.id.tv_bigsearch_recommend_hotpractice_type_examed;
       TextView tvBigsearchRecommendHotpracticeTypeExamed = ViewBindings.findChildViewById(rootView, id);
       if (tvBigsearchRecommendHotpracticeTypeExamed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_bigsearch_recommend_hotpractice_type_practiced;
+      id = R.id.tv_bigsearch_recommend_hotpractice_type_practiced;
       TextView tvBigsearchRecommendHotpracticeTypePracticed = ViewBindings.findChildViewById(rootView, id);
       if (tvBigsearchRecommendHotpracticeTypePracticed == null) {
         break missingId;

@@ -131,19 +131,19 @@ public final class FragmentBigsearchRecommendV2Binding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view ends the block, so a layout missing
     // several views reports only the earliest one in this sequence.
     missingId: {
-      id = R.ViewId.cl_history;
+      id = R.id.cl_history;
       ConstraintLayout clHistory = ViewBindings.findChildViewById(rootView, id);
       if (clHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_hot_query;
+      id = R.id.cl_hot_query;
       ConstraintLayout clHotQuery = ViewBindings.findChildViewById(rootView, id);
       if (clHotQuery == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_replenish_ads;
+      id = R.id.cl_replenish_ads;
       ConstraintLayout clReplenishAds = ViewBindings.findChildViewById(rootView, id);
       if (clReplenishAds == null) {
         break missingId;
@@ -151,67 +151,67 @@ public final class FragmentBigsearchRecommendV2Binding implements ViewBinding {
 
       // Despite its prefix this view is looked up as a NestedScrollView child, not the root; the
       // root is a separate FrameLayout.
-      id = R.ViewId.fl_bigsearch_recommend_root;
+      id = R.id.fl_bigsearch_recommend_root;
       NestedScrollView flBigsearchRecommendRoot = ViewBindings.findChildViewById(rootView, id);
       if (flBigsearchRecommendRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.flexbox_bigsearch_hot_query;
+      id = R.id.flexbox_bigsearch_hot_query;
       TailFlexboxLayout flexboxBigsearchHotQuery = ViewBindings.findChildViewById(rootView, id);
       if (flexboxBigsearchHotQuery == null) {
         break missingId;
       }
 
-      id = R.ViewId.flexbox_bigsearch_replenish_ads;
+      id = R.id.flexbox_bigsearch_replenish_ads;
       TailFlexboxLayout flexboxBigsearchReplenishAds = ViewBindings.findChildViewById(rootView, id);
       if (flexboxBigsearchReplenishAds == null) {
         break missingId;
       }
 
-      id = R.ViewId.flexbox_history;
+      id = R.id.flexbox_history;
       TailFlexboxLayout flexboxHistory = ViewBindings.findChildViewById(rootView, id);
       if (flexboxHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_now_coder_hot_search;
+      id = R.id.img_now_coder_hot_search;
       ImageView imgNowCoderHotSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgNowCoderHotSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_ai_search_float;
+      id = R.id.iv_ai_search_float;
       ImageView ivAiSearchFloat = ViewBindings.findChildViewById(rootView, id);
       if (ivAiSearchFloat == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_history_clear;
+      id = R.id.iv_history_clear;
       ImageView ivHistoryClear = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.mi_rank;
+      id = R.id.mi_rank;
       MagicIndicator miRank = ViewBindings.findChildViewById(rootView, id);
       if (miRank == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_history_title;
+      id = R.id.tv_history_title;
       TextView tvHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_replenish_ads;
+      id = R.id.tv_replenish_ads;
       TextView tvReplenishAds = ViewBindings.findChildViewById(rootView, id);
       if (tvReplenishAds == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_hot;
+      id = R.id.vp_hot;
       WrapContentHeightViewPager vpHot = ViewBindings.findChildViewById(rootView, id);
       if (vpHot == null) {
         break missingId;

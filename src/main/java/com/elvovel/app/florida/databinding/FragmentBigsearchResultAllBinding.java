@@ -59,7 +59,7 @@ public final class FragmentBigsearchResultAllBinding implements ViewBinding {
     // The single lookup breaks here with id set if the list is missing, and the exception names
     // that id.
     missingId: {
-      id = R.ViewId.rv_bigsearch_result_all;
+      id = R.id.rv_bigsearch_result_all;
       RecyclerView rvBigsearchResultAll = ViewBindings.findChildViewById(rootView, id);
       if (rvBigsearchResultAll == null) {
         break missingId;

@@ -88,13 +88,13 @@ public final class FragmentBigsearchResultBinding implements ViewBinding {
     // Any failed lookup breaks here with id holding the missing view's id for the exception after
     // the block.
     missingId: {
-      id = R.ViewId.abl;
+      id = R.id.abl;
       AppBarLayout abl = ViewBindings.findChildViewById(rootView, id);
       if (abl == null) {
         break missingId;
       }
 
-      id = R.ViewId.ctl;
+      id = R.id.ctl;
       CollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class FragmentBigsearchResultBinding implements ViewBinding {
       // sits between lookups only to keep field order.
       NestedChildCoordinatorLayout llBigsearchRoot = (NestedChildCoordinatorLayout) rootView;
 
-      id = R.ViewId.mi_bigsearch_result;
+      id = R.id.mi_bigsearch_result;
       MagicIndicator miBigsearchResult = ViewBindings.findChildViewById(rootView, id);
       if (miBigsearchResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_bar_hot_new;
+      id = R.id.switch_bar_hot_new;
       NCHotNewOptionSwitchBar switchBarHotNew = ViewBindings.findChildViewById(rootView, id);
       if (switchBarHotNew == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_bigsearch_result;
+      id = R.id.vp_bigsearch_result;
       NoSwipeViewPager vpBigsearchResult = ViewBindings.findChildViewById(rootView, id);
       if (vpBigsearchResult == null) {
         break missingId;

@@ -150,109 +150,109 @@ public final class FragmentClockBinding implements ViewBinding {
     // Every null check breaks out of this block with id still holding the view that failed, which
     // the code after the block turns into a readable resource name.
     missingId: {
-      id = R.ViewId.cancel_clock;
+      id = R.id.cancel_clock;
       TextView cancelClock = ViewBindings.findChildViewById(rootView, id);
       if (cancelClock == null) {
         break missingId;
       }
 
-      id = R.ViewId.clock_done_question_cnt_text;
+      id = R.id.clock_done_question_cnt_text;
       TextView clockDoneQuestionCntText = ViewBindings.findChildViewById(rootView, id);
       if (clockDoneQuestionCntText == null) {
         break missingId;
       }
 
-      id = R.ViewId.clock_lear_course_cnt_text;
+      id = R.id.clock_lear_course_cnt_text;
       TextView clockLearCourseCntText = ViewBindings.findChildViewById(rootView, id);
       if (clockLearCourseCntText == null) {
         break missingId;
       }
 
-      id = R.ViewId.clock_submit_code_cnt_text;
+      id = R.id.clock_submit_code_cnt_text;
       TextView clockSubmitCodeCntText = ViewBindings.findChildViewById(rootView, id);
       if (clockSubmitCodeCntText == null) {
         break missingId;
       }
 
-      id = R.ViewId.clock_success_image;
+      id = R.id.clock_success_image;
       ImageView clockSuccessImage = ViewBindings.findChildViewById(rootView, id);
       if (clockSuccessImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.clock_success_tip;
+      id = R.id.clock_success_tip;
       TextView clockSuccessTip = ViewBindings.findChildViewById(rootView, id);
       if (clockSuccessTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.clock_tip;
+      id = R.id.clock_tip;
       TextView clockTip = ViewBindings.findChildViewById(rootView, id);
       if (clockTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.clock_tip_layout;
+      id = R.id.clock_tip_layout;
       RelativeLayout clockTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (clockTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.feeling_edit_text;
+      id = R.id.feeling_edit_text;
       EditText feelingEditText = ViewBindings.findChildViewById(rootView, id);
       if (feelingEditText == null) {
         break missingId;
       }
 
-      id = R.ViewId.fight_text_view;
+      id = R.id.fight_text_view;
       TextView fightTextView = ViewBindings.findChildViewById(rootView, id);
       if (fightTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.goto_clock;
+      id = R.id.goto_clock;
       TextView gotoClock = ViewBindings.findChildViewById(rootView, id);
       if (gotoClock == null) {
         break missingId;
       }
 
-      id = R.ViewId.goto_clock_list;
+      id = R.id.goto_clock_list;
       TextView gotoClockList = ViewBindings.findChildViewById(rootView, id);
       if (gotoClockList == null) {
         break missingId;
       }
 
-      id = R.ViewId.other_clock_group;
+      id = R.id.other_clock_group;
       LinearLayout otherClockGroup = ViewBindings.findChildViewById(rootView, id);
       if (otherClockGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.share_clock;
+      id = R.id.share_clock;
       TextView shareClock = ViewBindings.findChildViewById(rootView, id);
       if (shareClock == null) {
         break missingId;
       }
 
-      id = R.ViewId.success_clock_tip_layout;
+      id = R.id.success_clock_tip_layout;
       RelativeLayout successClockTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (successClockTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.success_goto_clock_list;
+      id = R.id.success_goto_clock_list;
       TextView successGotoClockList = ViewBindings.findChildViewById(rootView, id);
       if (successGotoClockList == null) {
         break missingId;
       }
 
-      id = R.ViewId.today_clock_days_text_view;
+      id = R.id.today_clock_days_text_view;
       TextView todayClockDaysTextView = ViewBindings.findChildViewById(rootView, id);
       if (todayClockDaysTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.today_date_text_view;
+      id = R.id.today_date_text_view;
       TextView todayDateTextView = ViewBindings.findChildViewById(rootView, id);
       if (todayDateTextView == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class FragmentClockTerminalBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewId.footer_layout;
+      id = R.id.footer_layout;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_view;
+      id = R.id.list_view;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewId.reply_input;
+      id = R.id.reply_input;
       EditText replyInput = ViewBindings.findChildViewById(rootView, id);
       if (replyInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.reply_submit;
+      id = R.id.reply_submit;
       ImageView replySubmit = ViewBindings.findChildViewById(rootView, id);
       if (replySubmit == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class FragmentCommonListLoadmoreWithRefreshBinding implements ViewB
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewId.ll_list;
+      id = R.id.ll_list;
       LoadMoreRecyclerView llList = ViewBindings.findChildViewById(rootView, id);
       if (llList == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -160,13 +159,13 @@ public final class FragmentCompanyTerminalBinding implements ViewBinding {
     // Each null check breaks out of this block to the throw below. Reaching the return means every
     // lookup succeeded.
     missingId: {
-      id = ViewId.asking_question_discuss_btn;
+      id = R.id.asking_question_discuss_btn;
       TextView askingQuestionDiscussBtn = ViewBindings.findChildViewById(rootView, id);
       if (askingQuestionDiscussBtn == null) {
         break missingId;
       }
 
-      id = ViewId.comment_author_img;
+      id = R.id.comment_author_img;
       CircleImageView commentAuthorImg = ViewBindings.findChildViewById(rootView, id);
       if (commentAuthorImg == null) {
         break missingId;
@@ -176,97 +175,97 @@ public final class FragmentCompanyTerminalBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout companyPaperLayout = (LinearLayout) rootView;
 
-      id = ViewId.header_layout;
+      id = R.id.header_layout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewId.interview_difficult_img;
+      id = R.id.interview_difficult_img;
       ImageView interviewDifficultImg = ViewBindings.findChildViewById(rootView, id);
       if (interviewDifficultImg == null) {
         break missingId;
       }
 
-      id = ViewId.interview_difficult_score;
+      id = R.id.interview_difficult_score;
       TextView interviewDifficultScore = ViewBindings.findChildViewById(rootView, id);
       if (interviewDifficultScore == null) {
         break missingId;
       }
 
-      id = ViewId.paper_list_company_icon;
+      id = R.id.paper_list_company_icon;
       ImageView paperListCompanyIcon = ViewBindings.findChildViewById(rootView, id);
       if (paperListCompanyIcon == null) {
         break missingId;
       }
 
-      id = ViewId.salary_img;
+      id = R.id.salary_img;
       ImageView salaryImg = ViewBindings.findChildViewById(rootView, id);
       if (salaryImg == null) {
         break missingId;
       }
 
-      id = ViewId.salary_score;
+      id = R.id.salary_score;
       TextView salaryScore = ViewBindings.findChildViewById(rootView, id);
       if (salaryScore == null) {
         break missingId;
       }
 
-      id = ViewId.test_difficult_img;
+      id = R.id.test_difficult_img;
       ImageView testDifficultImg = ViewBindings.findChildViewById(rootView, id);
       if (testDifficultImg == null) {
         break missingId;
       }
 
-      id = ViewId.test_difficult_score;
+      id = R.id.test_difficult_score;
       TextView testDifficultScore = ViewBindings.findChildViewById(rootView, id);
       if (testDifficultScore == null) {
         break missingId;
       }
 
-      id = ViewId.total_difficult_img;
+      id = R.id.total_difficult_img;
       ImageView totalDifficultImg = ViewBindings.findChildViewById(rootView, id);
       if (totalDifficultImg == null) {
         break missingId;
       }
 
-      id = ViewId.total_difficult_score;
+      id = R.id.total_difficult_score;
       TextView totalDifficultScore = ViewBindings.findChildViewById(rootView, id);
       if (totalDifficultScore == null) {
         break missingId;
       }
 
-      id = ViewId.twitter_child_title_layout;
+      id = R.id.twitter_child_title_layout;
       RelativeLayout twitterChildTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (twitterChildTitleLayout == null) {
         break missingId;
       }
 
-      id = ViewId.twitter_child_title_view;
+      id = R.id.twitter_child_title_view;
       View twitterChildTitleView = ViewBindings.findChildViewById(rootView, id);
       if (twitterChildTitleView == null) {
         break missingId;
       }
 
-      id = ViewId.working_feeling_img;
+      id = R.id.working_feeling_img;
       ImageView workingFeelingImg = ViewBindings.findChildViewById(rootView, id);
       if (workingFeelingImg == null) {
         break missingId;
       }
 
-      id = ViewId.working_feeling_score;
+      id = R.id.working_feeling_score;
       TextView workingFeelingScore = ViewBindings.findChildViewById(rootView, id);
       if (workingFeelingScore == null) {
         break missingId;
       }
 
-      id = ViewId.wring_interview_discuss_btn;
+      id = R.id.wring_interview_discuss_btn;
       TextView wringInterviewDiscussBtn = ViewBindings.findChildViewById(rootView, id);
       if (wringInterviewDiscussBtn == null) {
         break missingId;
       }
 
-      id = ViewId.wring_interview_twitter_btn;
+      id = R.id.wring_interview_twitter_btn;
       TextView wringInterviewTwitterBtn = ViewBindings.findChildViewById(rootView, id);
       if (wringInterviewTwitterBtn == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Binds R.layout.fragment_company_terminal_job, a LinearLayout root holding a list and four text
@@ -82,31 +81,31 @@ public final class FragmentCompanyTerminalJobBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = ViewId.rvJob;
+      id = R.id.rvJob;
       RecyclerView rvJob = ViewBindings.findChildViewById(rootView, id);
       if (rvJob == null) {
         break missingId;
       }
 
-      id = ViewId.tvJob;
+      id = R.id.tvJob;
       TextView tvJob = ViewBindings.findChildViewById(rootView, id);
       if (tvJob == null) {
         break missingId;
       }
 
-      id = ViewId.tvJobCity;
+      id = R.id.tvJobCity;
       TextView tvJobCity = ViewBindings.findChildViewById(rootView, id);
       if (tvJobCity == null) {
         break missingId;
       }
 
-      id = ViewId.tvJobType;
+      id = R.id.tvJobType;
       TextView tvJobType = ViewBindings.findChildViewById(rootView, id);
       if (tvJobType == null) {
         break missingId;
       }
 
-      id = ViewId.tvSetting;
+      id = R.id.tvSetting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.nc_core.databinding.LayoutErrorTipsCoreBinding;
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.CardTabIndicator;
 import com.elvovel.app.nowcoderuilibrary.widgets.NoSwipeViewPager;
@@ -87,13 +86,13 @@ public final class FragmentCompanyTerminalProgressBinding implements ViewBinding
       // missing. The cast fails if the root is not a ConstraintLayout.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = ViewId.cti;
+      id = R.id.cti;
       CardTabIndicator cti = ViewBindings.findChildViewById(rootView, id);
       if (cti == null) {
         break missingId;
       }
 
-      id = ViewId.v_empty;
+      id = R.id.v_empty;
       // Looked up as a plain View because it is the root of an included layout. Its own children
       // are checked by the nested bind call below.
       View vEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -104,14 +103,14 @@ public final class FragmentCompanyTerminalProgressBinding implements ViewBinding
       // check has already passed.
       LayoutErrorTipsCoreBinding binding_vEmpty = LayoutErrorTipsCoreBinding.bind(vEmpty);
 
-      id = ViewId.v_skeleton;
+      id = R.id.v_skeleton;
       View vSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (vSkeleton == null) {
         break missingId;
       }
       LayoutCompanyProgressSkeletonBinding binding_vSkeleton = LayoutCompanyProgressSkeletonBinding.bind(vSkeleton);
 
-      id = ViewId.vp_progress;
+      id = R.id.vp_progress;
       NoSwipeViewPager vpProgress = ViewBindings.findChildViewById(rootView, id);
       if (vpProgress == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Binds R.layout.fragment_company_terminal_schedule_arrange, whose root is a FrameLayout. All
@@ -93,43 +92,43 @@ public final class FragmentCompanyTerminalScheduleArrangeBinding implements View
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = ViewId.iv_collection;
+      id = R.id.iv_collection;
       ImageView ivCollection = ViewBindings.findChildViewById(rootView, id);
       if (ivCollection == null) {
         break missingId;
       }
 
-      id = ViewId.ll_action_my_collection;
+      id = R.id.ll_action_my_collection;
       LinearLayout llActionMyCollection = ViewBindings.findChildViewById(rootView, id);
       if (llActionMyCollection == null) {
         break missingId;
       }
 
-      id = ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ViewId.rv_arrange;
+      id = R.id.rv_arrange;
       RecyclerView rvArrange = ViewBindings.findChildViewById(rootView, id);
       if (rvArrange == null) {
         break missingId;
       }
 
-      id = ViewId.tv_copy_link;
+      id = R.id.tv_copy_link;
       TextView tvCopyLink = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyLink == null) {
         break missingId;
       }
 
-      id = ViewId.tv_goto_official_website;
+      id = R.id.tv_goto_official_website;
       TextView tvGotoOfficialWebsite = ViewBindings.findChildViewById(rootView, id);
       if (tvGotoOfficialWebsite == null) {
         break missingId;
       }
 
-      id = ViewId.tv_my_collection;
+      id = R.id.tv_my_collection;
       TextView tvMyCollection = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCollection == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.CardTabIndicator;
 
 /**
@@ -73,13 +72,13 @@ public final class FragmentCompanyTerminalScheduleBinding implements ViewBinding
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = ViewId.cti;
+      id = R.id.cti;
       CardTabIndicator cti = ViewBindings.findChildViewById(rootView, id);
       if (cti == null) {
         break missingId;
       }
 
-      id = ViewId.fl_fragment;
+      id = R.id.fl_fragment;
       FrameLayout flFragment = ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;

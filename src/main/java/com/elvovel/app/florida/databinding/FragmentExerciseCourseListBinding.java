@@ -65,7 +65,7 @@ public final class FragmentExerciseCourseListBinding implements ViewBinding {
     // On the first null lookup, control leaves this block with id still holding that view's id,
     // which the message below reports.
     missingId: {
-      id = R.ViewId.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

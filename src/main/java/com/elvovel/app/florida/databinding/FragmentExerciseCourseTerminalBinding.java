@@ -72,19 +72,19 @@ public final class FragmentExerciseCourseTerminalBinding implements ViewBinding 
     // Views are checked in declaration order; the first missing one ends the block and its id is
     // named in the exception.
     missingId: {
-      id = R.ViewId.course_content_webview;
+      id = R.id.course_content_webview;
       NowcoderWebView courseContentWebview = ViewBindings.findChildViewById(rootView, id);
       if (courseContentWebview == null) {
         break missingId;
       }
 
-      id = R.ViewId.fcv_course;
+      id = R.id.fcv_course;
       FragmentContainerView fcvCourse = ViewBindings.findChildViewById(rootView, id);
       if (fcvCourse == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_course_title;
+      id = R.id.tv_course_title;
       TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;

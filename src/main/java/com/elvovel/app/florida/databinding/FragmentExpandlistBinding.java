@@ -81,25 +81,25 @@ public final class FragmentExpandlistBinding implements ViewBinding {
     // Each lookup assigns id before searching, so a break reports exactly the view that was not
     // found.
     missingId: {
-      id = R.ViewId.knowledgelist;
+      id = R.id.knowledgelist;
       ExpandableListView knowledgelist = ViewBindings.findChildViewById(rootView, id);
       if (knowledgelist == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_network_layout;
+      id = R.id.no_network_layout;
       LinearLayout noNetworkLayout = ViewBindings.findChildViewById(rootView, id);
       if (noNetworkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_network_tip;
+      id = R.id.no_network_tip;
       TextView noNetworkTip = ViewBindings.findChildViewById(rootView, id);
       if (noNetworkTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_network_view;
+      id = R.id.no_network_view;
       ImageView noNetworkView = ViewBindings.findChildViewById(rootView, id);
       if (noNetworkView == null) {
         break missingId;

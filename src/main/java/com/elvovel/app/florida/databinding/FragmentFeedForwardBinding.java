@@ -141,19 +141,19 @@ public final class FragmentFeedForwardBinding implements ViewBinding {
     missingId: {
       // The checkbox is looked up first, so when several views are missing only this earliest one
       // is named.
-      id = R.ViewId.cb_forward_reply_to_author;
+      id = R.id.cb_forward_reply_to_author;
       CheckBox cbForwardReplyToAuthor = ViewBindings.findChildViewById(rootView, id);
       if (cbForwardReplyToAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_feed_forward;
+      id = R.id.cl_feed_forward;
       LinearLayout clFeedForward = ViewBindings.findChildViewById(rootView, id);
       if (clFeedForward == null) {
         break missingId;
       }
 
-      id = R.ViewId.emoji_panel;
+      id = R.id.emoji_panel;
       // The lookup is typed as EmojiBottomView, so the layout must declare that class for this id
       // or the assignment fails with ClassCastException.
       EmojiBottomView emojiPanel = ViewBindings.findChildViewById(rootView, id);
@@ -161,85 +161,85 @@ public final class FragmentFeedForwardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.emoji_text;
+      id = R.id.emoji_text;
       TextView emojiText = ViewBindings.findChildViewById(rootView, id);
       if (emojiText == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_feed_forward;
+      id = R.id.et_feed_forward;
       EditText etFeedForward = ViewBindings.findChildViewById(rootView, id);
       if (etFeedForward == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_forward_emoji;
+      id = R.id.fl_forward_emoji;
       LinearLayout flForwardEmoji = ViewBindings.findChildViewById(rootView, id);
       if (flForwardEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_forward_topic;
+      id = R.id.fl_forward_topic;
       LinearLayout flForwardTopic = ViewBindings.findChildViewById(rootView, id);
       if (flForwardTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_forward_emoji;
+      id = R.id.iv_forward_emoji;
       ImageView ivForwardEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivForwardEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_forward_topic;
+      id = R.id.iv_forward_topic;
       ImageView ivForwardTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivForwardTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_feed_forward_error;
+      id = R.id.ll_feed_forward_error;
       LinearLayout llFeedForwardError = ViewBindings.findChildViewById(rootView, id);
       if (llFeedForwardError == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_forward_bottom;
+      id = R.id.rl_forward_bottom;
       RelativeLayout rlForwardBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlForwardBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_feed_forward_error;
+      id = R.id.tv_feed_forward_error;
       TextView tvFeedForwardError = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedForwardError == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forward_content;
+      id = R.id.tv_forward_content;
       TextView tvForwardContent = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forward_content_sub;
+      id = R.id.tv_forward_content_sub;
       TextView tvForwardContentSub = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardContentSub == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forward_text_remain;
+      id = R.id.tv_forward_text_remain;
       TextView tvForwardTextRemain = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardTextRemain == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forward_title;
+      id = R.id.tv_forward_title;
       TextView tvForwardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forward_title_sub;
+      id = R.id.tv_forward_title_sub;
       TextView tvForwardTitleSub = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardTitleSub == null) {
         break missingId;

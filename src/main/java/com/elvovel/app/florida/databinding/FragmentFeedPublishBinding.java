@@ -144,7 +144,7 @@ public final class FragmentFeedPublishBinding implements ViewBinding {
     // Leaving the block with break keeps id on the view that failed, and the error after the block
     // turns it into a resource name.
     missingId: {
-      id = R.ViewId.feed_et_scroll;
+      id = R.id.feed_et_scroll;
       ScrollView feedEtScroll = ViewBindings.findChildViewById(rootView, id);
       if (feedEtScroll == null) {
         break missingId;
@@ -195,13 +195,13 @@ public final class FragmentFeedPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_ic_circle;
+      id = R.id.feed_pub_ic_circle;
       ImageView feedPubIcCircle = ViewBindings.findChildViewById(rootView, id);
       if (feedPubIcCircle == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_ic_rightarrow;
+      id = R.id.feed_pub_ic_rightarrow;
       ImageView feedPubIcRightarrow = ViewBindings.findChildViewById(rootView, id);
       if (feedPubIcRightarrow == null) {
         break missingId;
@@ -213,7 +213,7 @@ public final class FragmentFeedPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_top_ll;
+      id = R.id.feed_pub_top_ll;
       LinearLayout feedPubTopLl = ViewBindings.findChildViewById(rootView, id);
       if (feedPubTopLl == null) {
         break missingId;
@@ -231,7 +231,7 @@ public final class FragmentFeedPublishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.text_unit;
+      id = R.id.text_unit;
       TextView textUnit = ViewBindings.findChildViewById(rootView, id);
       if (textUnit == null) {
         break missingId;

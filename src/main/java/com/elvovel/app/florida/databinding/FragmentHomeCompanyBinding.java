@@ -119,67 +119,67 @@ public final class FragmentHomeCompanyBinding implements ViewBinding {
     // Lookups run in field order; the first missing view breaks out with its id kept for the error
     // message.
     missingId: {
-      id = R.ViewId.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.collapse_header;
+      id = R.id.collapse_header;
       CoordinatorLayout collapseHeader = ViewBindings.findChildViewById(rootView, id);
       if (collapseHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_search_layout;
+      id = R.id.fl_search_layout;
       FrameLayout flSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (flSearchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_click_search;
+      id = R.id.ll_click_search;
       LinearLayout llClickSearch = ViewBindings.findChildViewById(rootView, id);
       if (llClickSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_deliver_history;
+      id = R.id.ll_deliver_history;
       LinearLayout llDeliverHistory = ViewBindings.findChildViewById(rootView, id);
       if (llDeliverHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_hot_list;
+      id = R.id.ll_hot_list;
       LinearLayoutCompat llHotList = ViewBindings.findChildViewById(rootView, id);
       if (llHotList == null) {
         break missingId;
       }
 
-      id = R.ViewId.mi_home_company;
+      id = R.id.mi_home_company;
       MagicIndicator miHomeCompany = ViewBindings.findChildViewById(rootView, id);
       if (miHomeCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.nc_refresh_layout;
+      id = R.id.nc_refresh_layout;
       NCRefreshLayout ncRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (ncRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.nc_search_layout;
+      id = R.id.nc_search_layout;
       NCSearchLayout ncSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (ncSearchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_hot;
+      id = R.id.rv_hot;
       RecyclerView rvHot = ViewBindings.findChildViewById(rootView, id);
       if (rvHot == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_rank_activity_entry;
+      id = R.id.v_rank_activity_entry;
       // Found as a plain View because the entry comes from an included layout whose children are
       // bound by their own binding class.
       View vRankActivityEntry = ViewBindings.findChildViewById(rootView, id);
@@ -191,7 +191,7 @@ public final class FragmentHomeCompanyBinding implements ViewBinding {
       LayoutCompanyRankActivityEntryBinding binding_vRankActivityEntry = LayoutCompanyRankActivityEntryBinding.bind(vRankActivityEntry);
 
       // id is reassigned after the nested bind, so a missing pager is reported under its own id.
-      id = R.ViewId.vp_home_company;
+      id = R.id.vp_home_company;
       PointerViewPager vpHomeCompany = ViewBindings.findChildViewById(rootView, id);
       if (vpHomeCompany == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class FragmentHomeCompanyListBinding implements ViewBinding {
     // Each lookup sets id before searching, so breaking out leaves id naming the first missing
     // view for the error message.
     missingId: {
-      id = R.ViewId.ll_content_container;
+      id = R.id.ll_content_container;
       LinearLayoutCompat llContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_login_container;
+      id = R.id.ll_login_container;
       View llLoginContainer = ViewBindings.findChildViewById(rootView, id);
       if (llLoginContainer == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class FragmentHomeCompanyListBinding implements ViewBinding {
       // there, not in this method.
       LayoutNotifyLoginNewBinding binding_llLoginContainer = LayoutNotifyLoginNewBinding.bind(llLoginContainer);
 
-      id = R.ViewId.rv_filter;
+      id = R.id.rv_filter;
       RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_load_more;
+      id = R.id.rv_load_more;
       LoadMoreRecyclerView rvLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (rvLoadMore == null) {
         break missingId;

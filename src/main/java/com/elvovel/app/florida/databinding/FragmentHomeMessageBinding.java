@@ -81,31 +81,31 @@ public final class FragmentHomeMessageBinding implements ViewBinding {
     // Lookups run in field order and id is reassigned before each one, so the thrown message names
     // the first view not found even when several are absent.
     missingId: {
-      id = R.ViewId.gotoLoginBtn;
+      id = R.id.gotoLoginBtn;
       NCTextView gotoLoginBtn = ViewBindings.findChildViewById(rootView, id);
       if (gotoLoginBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.gotoLoginLayout;
+      id = R.id.gotoLoginLayout;
       LinearLayout gotoLoginLayout = ViewBindings.findChildViewById(rootView, id);
       if (gotoLoginLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerVew;
+      id = R.id.recyclerVew;
       RecyclerView recyclerVew = ViewBindings.findChildViewById(rootView, id);
       if (recyclerVew == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_container;
+      id = R.id.swipe_container;
       NCRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       NCCommonSimpleToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

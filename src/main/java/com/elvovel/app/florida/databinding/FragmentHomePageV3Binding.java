@@ -244,7 +244,7 @@ public final class FragmentHomePageV3Binding implements ViewBinding {
     // Each lookup sets id before searching, so on break the variable names exactly the first
     // missing view and later ids are never checked.
     missingId: {
-      id = R.ViewId.abl_home;
+      id = R.id.abl_home;
       // Lookups search the root's descendants, so a view with the same id nested deeper can
       // satisfy the match; lookup order only affects which missing id is reported.
       AppBarLayout ablHome = ViewBindings.findChildViewById(rootView, id);
@@ -252,19 +252,19 @@ public final class FragmentHomePageV3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.cl_home_coordinator;
+      id = R.id.cl_home_coordinator;
       CoordinatorLayout clHomeCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (clHomeCoordinator == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_tab_container;
+      id = R.id.cl_tab_container;
       ConstraintLayout clTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (clTabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_guide;
+      id = R.id.fl_guide;
       FrameLayout flGuide = ViewBindings.findChildViewById(rootView, id);
       if (flGuide == null) {
         break missingId;
@@ -274,187 +274,187 @@ public final class FragmentHomePageV3Binding implements ViewBinding {
       // MourningFrameLayout fails here with ClassCastException, not the missing-view error.
       MourningFrameLayout flRootHomev3 = (MourningFrameLayout) rootView;
 
-      id = R.ViewId.home_top_bg;
+      id = R.id.home_top_bg;
       ImageView homeTopBg = ViewBindings.findChildViewById(rootView, id);
       if (homeTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.home_top_bg_pin;
+      id = R.id.home_top_bg_pin;
       ImageView homeTopBgPin = ViewBindings.findChildViewById(rootView, id);
       if (homeTopBgPin == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_action_salary_search;
+      id = R.id.iv_action_salary_search;
       ImageView ivActionSalarySearch = ViewBindings.findChildViewById(rootView, id);
       if (ivActionSalarySearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_activity;
+      id = R.id.iv_activity;
       ImageView ivActivity = ViewBindings.findChildViewById(rootView, id);
       if (ivActivity == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_ai_search;
+      id = R.id.iv_ai_search;
       ImageView ivAiSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivAiSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_floating_publish;
+      id = R.id.iv_floating_publish;
       ImageView ivFloatingPublish = ViewBindings.findChildViewById(rootView, id);
       if (ivFloatingPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_more_options;
+      id = R.id.iv_more_options;
       ImageView ivMoreOptions = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreOptions == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_more_options_new;
+      id = R.id.iv_more_options_new;
       ImageView ivMoreOptionsNew = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreOptionsNew == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_search_icon;
+      id = R.id.iv_search_icon;
       ImageView ivSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_tab_manager;
+      id = R.id.iv_tab_manager;
       ImageView ivTabManager = ViewBindings.findChildViewById(rootView, id);
       if (ivTabManager == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_action_more;
+      id = R.id.ll_action_more;
       LinearLayout llActionMore = ViewBindings.findChildViewById(rootView, id);
       if (llActionMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_action_more_new;
+      id = R.id.ll_action_more_new;
       LinearLayout llActionMoreNew = ViewBindings.findChildViewById(rootView, id);
       if (llActionMoreNew == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_action_salary_search;
+      id = R.id.ll_action_salary_search;
       LinearLayout llActionSalarySearch = ViewBindings.findChildViewById(rootView, id);
       if (llActionSalarySearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_entry_assistant;
+      id = R.id.ll_entry_assistant;
       LinearLayout llEntryAssistant = ViewBindings.findChildViewById(rootView, id);
       if (llEntryAssistant == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_entry_calendar;
+      id = R.id.ll_entry_calendar;
       LinearLayout llEntryCalendar = ViewBindings.findChildViewById(rootView, id);
       if (llEntryCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_entry_hot_job;
+      id = R.id.ll_entry_hot_job;
       LinearLayout llEntryHotJob = ViewBindings.findChildViewById(rootView, id);
       if (llEntryHotJob == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_entry_prompt;
+      id = R.id.ll_entry_prompt;
       LinearLayout llEntryPrompt = ViewBindings.findChildViewById(rootView, id);
       if (llEntryPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_homev3_search;
+      id = R.id.ll_homev3_search;
       LinearLayout llHomev3Search = ViewBindings.findChildViewById(rootView, id);
       if (llHomev3Search == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_right_actions;
+      id = R.id.ll_right_actions;
       LinearLayout llRightActions = ViewBindings.findChildViewById(rootView, id);
       if (llRightActions == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_root_homev3;
+      id = R.id.ll_root_homev3;
       LinearLayout llRootHomev3 = ViewBindings.findChildViewById(rootView, id);
       if (llRootHomev3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_search_bar;
+      id = R.id.ll_search_bar;
       LinearLayout llSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (llSearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_search_button_container;
+      id = R.id.ll_search_button_container;
       LinearLayout llSearchButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSearchButtonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_top_entry;
+      id = R.id.ll_top_entry;
       LinearLayout llTopEntry = ViewBindings.findChildViewById(rootView, id);
       if (llTopEntry == null) {
         break missingId;
       }
 
-      id = R.ViewId.mi_homev3;
+      id = R.id.mi_homev3;
       MagicIndicator miHomev3 = ViewBindings.findChildViewById(rootView, id);
       if (miHomev3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_homev3;
+      id = R.id.refresh_homev3;
       NCRefreshLayout refreshHomev3 = ViewBindings.findChildViewById(rootView, id);
       if (refreshHomev3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_action_salary_search;
+      id = R.id.tv_action_salary_search;
       TextView tvActionSalarySearch = ViewBindings.findChildViewById(rootView, id);
       if (tvActionSalarySearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_more_options;
+      id = R.id.tv_more_options;
       TextView tvMoreOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreOptions == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_flipper;
+      id = R.id.view_flipper;
       ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_homev3;
+      id = R.id.vp_homev3;
       PointerViewPager vpHomev3 = ViewBindings.findChildViewById(rootView, id);
       if (vpHomev3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.vs_bottom_right_ad_enter;
+      id = R.id.vs_bottom_right_ad_enter;
       ViewStub vsBottomRightAdEnter = ViewBindings.findChildViewById(rootView, id);
       if (vsBottomRightAdEnter == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentHomeTabManagerBinding implements ViewBinding {
     // id always holds the last id attempted, so after a break it identifies the first view not
     // found; fl_main is checked before iv_close and rv_home_tab_manager.
     missingId: {
-      id = R.ViewId.fl_main;
+      id = R.id.fl_main;
       FrameLayout flMain = ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_home_tab_manager;
+      id = R.id.rv_home_tab_manager;
       RecyclerView rvHomeTabManager = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeTabManager == null) {
         break missingId;

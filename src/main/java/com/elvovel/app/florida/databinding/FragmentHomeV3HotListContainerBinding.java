@@ -70,19 +70,19 @@ public final class FragmentHomeV3HotListContainerBinding implements ViewBinding 
     // Lookups run app_bar, fi_filter, vp_hot in order; the first null sets up the error with that
     // id and skips the rest.
     missingId: {
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.fi_filter;
+      id = R.id.fi_filter;
       FilterIndicator fiFilter = ViewBindings.findChildViewById(rootView, id);
       if (fiFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_hot;
+      id = R.id.vp_hot;
       ViewPager2 vpHot = ViewBindings.findChildViewById(rootView, id);
       if (vpHot == null) {
         break missingId;

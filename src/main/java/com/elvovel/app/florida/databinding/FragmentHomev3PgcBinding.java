@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.views.widgets.NestedScrollWebView;
+import com.elvovel.app.nc_core.common.web.view.NestedScrollWebView;
 
 /**
  * Binds fragment_homev3_pgc; both the fake header view and the NestedScrollWebView must be present

@@ -217,13 +217,13 @@ public final class FragmentJobv2Binding implements ViewBinding {
     // The labeled block lets every failed lookup jump to the single error path below, with id
     // holding the ID that was not found.
     missingId: {
-      id = R.ViewId.cl_jobv2_toolbar;
+      id = R.id.cl_jobv2_toolbar;
       ConstraintLayout clJobv2Toolbar = ViewBindings.findChildViewById(rootView, id);
       if (clJobv2Toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_jobv2_more_options;
+      id = R.id.fl_jobv2_more_options;
       FrameLayout flJobv2MoreOptions = ViewBindings.findChildViewById(rootView, id);
       if (flJobv2MoreOptions == null) {
         break missingId;
@@ -233,19 +233,19 @@ public final class FragmentJobv2Binding implements ViewBinding {
       // FrameLayout fails here with ClassCastException, not the missing-view error.
       FrameLayout flJobv2Root = (FrameLayout) rootView;
 
-      id = R.ViewId.ivAddJobIcon;
+      id = R.id.ivAddJobIcon;
       ImageView ivAddJobIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAddJobIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_change;
+      id = R.id.iv_change;
       ImageView ivChange = ViewBindings.findChildViewById(rootView, id);
       if (ivChange == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_jobv2_root;
+      id = R.id.iv_jobv2_root;
       // Only a null result is checked. A view with this ID of any type is accepted, while the
       // typed lookups elsewhere would fail with ClassCastException on a type mismatch.
       View ivJobv2Root = ViewBindings.findChildViewById(rootView, id);
@@ -253,139 +253,139 @@ public final class FragmentJobv2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_job_sift;
+      id = R.id.ll_job_sift;
       LinearLayout llJobSift = ViewBindings.findChildViewById(rootView, id);
       if (llJobSift == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_jobv2_addJob;
+      id = R.id.ll_jobv2_addJob;
       LinearLayoutCompat llJobv2AddJob = ViewBindings.findChildViewById(rootView, id);
       if (llJobv2AddJob == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_jobv2_mi;
+      id = R.id.ll_jobv2_mi;
       LinearLayout llJobv2Mi = ViewBindings.findChildViewById(rootView, id);
       if (llJobv2Mi == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_jobv2_root;
+      id = R.id.ll_jobv2_root;
       LinearLayout llJobv2Root = ViewBindings.findChildViewById(rootView, id);
       if (llJobv2Root == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_jobv2_to_jobsearch;
+      id = R.id.ll_jobv2_to_jobsearch;
       ConstraintLayout llJobv2ToJobsearch = ViewBindings.findChildViewById(rootView, id);
       if (llJobv2ToJobsearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_sub_data;
+      id = R.id.ll_sub_data;
       LinearLayout llSubData = ViewBindings.findChildViewById(rootView, id);
       if (llSubData == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_sub_fragments;
+      id = R.id.ll_sub_fragments;
       LinearLayout llSubFragments = ViewBindings.findChildViewById(rootView, id);
       if (llSubFragments == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tool_container;
+      id = R.id.ll_tool_container;
       FrameLayout llToolContainer = ViewBindings.findChildViewById(rootView, id);
       if (llToolContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.mi_jobv2;
+      id = R.id.mi_jobv2;
       MagicIndicator miJobv2 = ViewBindings.findChildViewById(rootView, id);
       if (miJobv2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.nsv_jobv2_main;
+      id = R.id.nsv_jobv2_main;
       CustomNestedScrollView nsvJobv2Main = ViewBindings.findChildViewById(rootView, id);
       if (nsvJobv2Main == null) {
         break missingId;
       }
 
-      id = R.ViewId.nsv_jobv2_root;
+      id = R.id.nsv_jobv2_root;
       CustomRootNestedScrollView nsvJobv2Root = ViewBindings.findChildViewById(rootView, id);
       if (nsvJobv2Root == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_layout_jobv2;
+      id = R.id.refresh_layout_jobv2;
       NCRefreshLayout refreshLayoutJobv2 = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutJobv2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_jobv2_tools;
+      id = R.id.rv_jobv2_tools;
       RecyclerView rvJobv2Tools = ViewBindings.findChildViewById(rootView, id);
       if (rvJobv2Tools == null) {
         break missingId;
       }
 
-      id = R.ViewId.shadow_jobv2_mi_normal;
+      id = R.id.shadow_jobv2_mi_normal;
       ImageView shadowJobv2MiNormal = ViewBindings.findChildViewById(rootView, id);
       if (shadowJobv2MiNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddJobLabel;
+      id = R.id.tvAddJobLabel;
       TextView tvAddJobLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAddJobLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_jobv2_job_latest;
+      id = R.id.tv_jobv2_job_latest;
       TextView tvJobv2JobLatest = ViewBindings.findChildViewById(rootView, id);
       if (tvJobv2JobLatest == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_jobv2_job_place;
+      id = R.id.tv_jobv2_job_place;
       TextView tvJobv2JobPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvJobv2JobPlace == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_jobv2_job_recommend;
+      id = R.id.tv_jobv2_job_recommend;
       TextView tvJobv2JobRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvJobv2JobRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_jobv2_more_options;
+      id = R.id.tv_jobv2_more_options;
       TextView tvJobv2MoreOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvJobv2MoreOptions == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_jobv2;
+      id = R.id.vp_jobv2;
       PointerViewPager vpJobv2 = ViewBindings.findChildViewById(rootView, id);
       if (vpJobv2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.wtl_Tab;
+      id = R.id.wtl_Tab;
       WrapTabLayout wtlTab = ViewBindings.findChildViewById(rootView, id);
       if (wtlTab == null) {
         break missingId;

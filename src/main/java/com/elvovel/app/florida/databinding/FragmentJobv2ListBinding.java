@@ -63,7 +63,7 @@ public final class FragmentJobv2ListBinding implements ViewBinding {
       // FrameLayout, before the missing-view check is reached.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewId.rv_jobv2_list;
+      id = R.id.rv_jobv2_list;
       RecyclerViewAtViewPager2 rvJobv2List = ViewBindings.findChildViewById(rootView, id);
       if (rvJobv2List == null) {
         break missingId;

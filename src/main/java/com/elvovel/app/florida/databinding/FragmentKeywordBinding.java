@@ -58,7 +58,7 @@ public final class FragmentKeywordBinding implements ViewBinding {
   public static FragmentKeywordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.fl_dialog;
+      id = R.id.fl_dialog;
       FrameLayout flDialog = ViewBindings.findChildViewById(rootView, id);
       if (flDialog == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FragmentListBinding implements ViewBinding {
     int id;
     missingId: {
       // list is the only lookup, so it is the only ID the error message below can ever name.
-      id = R.ViewId.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class FragmentLiveroomBarrageBinding implements ViewBinding {
     // Views are looked up in field order, so the exception names the first missing id; later ids
     // are not checked.
     missingId: {
-      id = R.ViewId.eplView;
+      id = R.id.eplView;
       ElasticPullLayout eplView = ViewBindings.findChildViewById(rootView, id);
       if (eplView == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvAddNewMsg;
+      id = R.id.nctvAddNewMsg;
       NCTextView nctvAddNewMsg = ViewBindings.findChildViewById(rootView, id);
       if (nctvAddNewMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvNewMsgTip;
+      id = R.id.nctvNewMsgTip;
       NCTextView nctvNewMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (nctvNewMsgTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvLiveRoomBarrageList;
+      id = R.id.rvLiveRoomBarrageList;
       NoBottomFadingRecyclerView rvLiveRoomBarrageList = ViewBindings.findChildViewById(rootView, id);
       if (rvLiveRoomBarrageList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvNotifyMsgList;
+      id = R.id.rvNotifyMsgList;
       RecyclerView rvNotifyMsgList = ViewBindings.findChildViewById(rootView, id);
       if (rvNotifyMsgList == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class FragmentLiveroomDiscussBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewId.rvLiveRoomDiscuss;
+      id = R.id.rvLiveRoomDiscuss;
       RecyclerView rvLiveRoomDiscuss = ViewBindings.findChildViewById(rootView, id);
       if (rvLiveRoomDiscuss == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class FragmentLiveroomFlowBinding implements ViewBinding {
     int id;
     // rvFlow is checked before tvWarning; if both are missing, only rvFlow is reported.
     missingId: {
-      id = R.ViewId.rvFlow;
+      id = R.id.rvFlow;
       RecyclerView rvFlow = ViewBindings.findChildViewById(rootView, id);
       if (rvFlow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

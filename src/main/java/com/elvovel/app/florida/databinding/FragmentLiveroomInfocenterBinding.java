@@ -65,13 +65,13 @@ public final class FragmentLiveroomInfocenterBinding implements ViewBinding {
     // The tab indicator is checked before the pager, so when both are missing only rvTabList
     // appears in the message.
     missingId: {
-      id = R.ViewId.rvTabList;
+      id = R.id.rvTabList;
       CardTabIndicator rvTabList = ViewBindings.findChildViewById(rootView, id);
       if (rvTabList == null) {
         break missingId;
       }
 
-      id = R.ViewId.vpInfoCenter;
+      id = R.id.vpInfoCenter;
       ViewPager vpInfoCenter = ViewBindings.findChildViewById(rootView, id);
       if (vpInfoCenter == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class FragmentLiveroomIntroduceBinding implements ViewBinding {
     // Lookups run in field order: ivAdsPic, llRoot, nctvLiveIntroduce, nctvLiveTitle, then
     // rvGuests, and the first one absent is the one reported.
     missingId: {
-      id = R.ViewId.ivAdsPic;
+      id = R.id.ivAdsPic;
       ImageView ivAdsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivAdsPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.llRoot;
+      id = R.id.llRoot;
       LinearLayoutCompat llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvLiveIntroduce;
+      id = R.id.nctvLiveIntroduce;
       NCTextView nctvLiveIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (nctvLiveIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvLiveTitle;
+      id = R.id.nctvLiveTitle;
       NCTextView nctvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (nctvLiveTitle == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class FragmentLiveroomIntroduceBinding implements ViewBinding {
       // missing-view path, but a non-NestedScrollView root throws ClassCastException here.
       NestedScrollView nsvRoot = (NestedScrollView) rootView;
 
-      id = R.ViewId.rvGuests;
+      id = R.id.rvGuests;
       RecyclerView rvGuests = ViewBindings.findChildViewById(rootView, id);
       if (rvGuests == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class FragmentLiveroomJobBinding implements ViewBinding {
     // On the first missing child view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewId.flJobList;
+      id = R.id.flJobList;
       FrameLayout flJobList = ViewBindings.findChildViewById(rootView, id);
       if (flJobList == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class FragmentLiveroomJobBinding implements ViewBinding {
       LinearLayout llLiveroomJob = (LinearLayout) rootView;
 
       // Both RecyclerViews are required; if rvJobList is missing, rvJobType is never checked.
-      id = R.ViewId.rvJobList;
+      id = R.id.rvJobList;
       RecyclerView rvJobList = ViewBindings.findChildViewById(rootView, id);
       if (rvJobList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvJobType;
+      id = R.id.rvJobType;
       RecyclerView rvJobType = ViewBindings.findChildViewById(rootView, id);
       if (rvJobType == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class FragmentLiveroomLotteryLayoutBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewId.rvLottery;
+      id = R.id.rvLottery;
       RecyclerView rvLottery = ViewBindings.findChildViewById(rootView, id);
       if (rvLottery == null) {
         break missingId;

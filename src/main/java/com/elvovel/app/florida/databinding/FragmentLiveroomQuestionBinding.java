@@ -65,13 +65,13 @@ public final class FragmentLiveroomQuestionBinding implements ViewBinding {
     // The list is checked before the empty-state text; when both are missing, only the list id is
     // reported.
     missingId: {
-      id = R.ViewId.rv_liveroom_question;
+      id = R.id.rv_liveroom_question;
       RecyclerView rvLiveroomQuestion = ViewBindings.findChildViewById(rootView, id);
       if (rvLiveroomQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_question_none;
+      id = R.id.tv_liveroom_question_none;
       TextView tvLiveroomQuestionNone = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomQuestionNone == null) {
         break missingId;

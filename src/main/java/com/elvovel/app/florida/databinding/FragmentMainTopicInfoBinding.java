@@ -148,91 +148,91 @@ public final class FragmentMainTopicInfoBinding implements ViewBinding {
     int id;
     // Any break jumps past the return, straight to the throw below.
     missingId: {
-      id = R.ViewId.flQuestionDesc;
+      id = R.id.flQuestionDesc;
       FrameLayout flQuestionDesc = ViewBindings.findChildViewById(rootView, id);
       if (flQuestionDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.llQuestionDesc;
+      id = R.id.llQuestionDesc;
       LinearLayoutCompat llQuestionDesc = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.llQuestionSimilar;
+      id = R.id.llQuestionSimilar;
       LinearLayout llQuestionSimilar = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionSimilar == null) {
         break missingId;
       }
 
-      id = R.ViewId.llcProgram;
+      id = R.id.llcProgram;
       LinearLayoutCompat llcProgram = ViewBindings.findChildViewById(rootView, id);
       if (llcProgram == null) {
         break missingId;
       }
 
-      id = R.ViewId.llcQuestionAnswer;
+      id = R.id.llcQuestionAnswer;
       LinearLayoutCompat llcQuestionAnswer = ViewBindings.findChildViewById(rootView, id);
       if (llcQuestionAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.llcQuestionReferenceAnswer;
+      id = R.id.llcQuestionReferenceAnswer;
       LinearLayoutCompat llcQuestionReferenceAnswer = ViewBindings.findChildViewById(rootView, id);
       if (llcQuestionReferenceAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvQuestionExample;
+      id = R.id.rvQuestionExample;
       RecyclerView rvQuestionExample = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestionExample == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvQuestionSimilar;
+      id = R.id.rvQuestionSimilar;
       RecyclerView rvQuestionSimilar = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestionSimilar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQuestionAnswerContent;
+      id = R.id.tvQuestionAnswerContent;
       NCTextView tvQuestionAnswerContent = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionAnswerContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQuestionDesc;
+      id = R.id.tvQuestionDesc;
       NCTextView tvQuestionDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQuestionReferenceAnswer;
+      id = R.id.tvQuestionReferenceAnswer;
       NCTextView tvQuestionReferenceAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionReferenceAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQuestionSimilarChange;
+      id = R.id.tvQuestionSimilarChange;
       NCTextView tvQuestionSimilarChange = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionSimilarChange == null) {
         break missingId;
       }
 
-      id = R.ViewId.wvQuestionContent;
+      id = R.id.wvQuestionContent;
       NowcoderWebView wvQuestionContent = ViewBindings.findChildViewById(rootView, id);
       if (wvQuestionContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.wvQuestionDesc;
+      id = R.id.wvQuestionDesc;
       NowcoderWebView wvQuestionDesc = ViewBindings.findChildViewById(rootView, id);
       if (wvQuestionDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.wvQuestionReferenceAnswer;
+      id = R.id.wvQuestionReferenceAnswer;
       NowcoderWebView wvQuestionReferenceAnswer = ViewBindings.findChildViewById(rootView, id);
       if (wvQuestionReferenceAnswer == null) {
         break missingId;

@@ -101,49 +101,49 @@ public final class FragmentMyDownloadListBinding implements ViewBinding {
     // Holds the last ID tried, so the exception names the view whose lookup failed.
     int id;
     missingId: {
-      id = R.ViewId.divide_view;
+      id = R.id.divide_view;
       View divideView = ViewBindings.findChildViewById(rootView, id);
       if (divideView == null) {
         break missingId;
       }
 
-      id = R.ViewId.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewId.not_used_space_view;
+      id = R.id.not_used_space_view;
       View notUsedSpaceView = ViewBindings.findChildViewById(rootView, id);
       if (notUsedSpaceView == null) {
         break missingId;
       }
 
-      id = R.ViewId.space_size_text_view;
+      id = R.id.space_size_text_view;
       TextView spaceSizeTextView = ViewBindings.findChildViewById(rootView, id);
       if (spaceSizeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.space_tip_layout;
+      id = R.id.space_tip_layout;
       LinearLayout spaceTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (spaceTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_delete_main_file;
+      id = R.id.tv_delete_main_file;
       TextView tvDeleteMainFile = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteMainFile == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_start_migrate;
+      id = R.id.tv_start_migrate;
       TextView tvStartMigrate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartMigrate == null) {
         break missingId;
       }
 
-      id = R.ViewId.used_space_view;
+      id = R.id.used_space_view;
       View usedSpaceView = ViewBindings.findChildViewById(rootView, id);
       if (usedSpaceView == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class FragmentNcCommonLoadMoreBinding implements ViewBinding {
       // lookup.
       ConstraintLayout clFragmentLoadMoreRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewId.fl_load_more_above;
+      id = R.id.fl_load_more_above;
       FrameLayout flLoadMoreAbove = ViewBindings.findChildViewById(rootView, id);
       if (flLoadMoreAbove == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_nc_common_load_more_error;
+      id = R.id.fl_nc_common_load_more_error;
       FrameLayout flNcCommonLoadMoreError = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonLoadMoreError == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_nc_common_load_more_header;
+      id = R.id.fl_nc_common_load_more_header;
       FrameLayout flNcCommonLoadMoreHeader = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonLoadMoreHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_nc_common_load_more;
+      id = R.id.rv_nc_common_load_more;
       RecyclerViewAtViewPager2 rvNcCommonLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (rvNcCommonLoadMore == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class FragmentNcMoodListLayoutBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewId.rl_refresh;
+      id = R.id.rl_refresh;
       NCRefreshLayout rlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_mood_list;
+      id = R.id.rv_mood_list;
       RecyclerViewAtViewPager2 rvMoodList = ViewBindings.findChildViewById(rootView, id);
       if (rvMoodList == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class FragmentNcMoodPublishGuideBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break the id names the first child that was
     // not found.
     missingId: {
-      id = R.ViewId.cl_base_view;
+      id = R.id.cl_base_view;
       ConstraintLayout clBaseView = ViewBindings.findChildViewById(rootView, id);
       if (clBaseView == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_close;
+      id = R.id.fl_close;
       FrameLayout flClose = ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_publish_guide;
+      id = R.id.iv_publish_guide;
       AppCompatImageView ivPublishGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivPublishGuide == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_guide_desc;
+      id = R.id.tv_guide_desc;
       TextView tvGuideDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_guide_title;
+      id = R.id.tv_guide_title;
       TextView tvGuideTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_publish;
+      id = R.id.tv_publish;
       TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_publish_guide;
+      id = R.id.tv_publish_guide;
       TextView tvPublishGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishGuide == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class FragmentPaperItelliNologinListBinding implements ViewBinding 
     // A missing child view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewId.catelist;
+      id = R.id.catelist;
       ExpandableListView catelist = ViewBindings.findChildViewById(rootView, id);
       if (catelist == null) {
         break missingId;

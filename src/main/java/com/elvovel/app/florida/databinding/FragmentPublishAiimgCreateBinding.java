@@ -123,80 +123,80 @@ public final class FragmentPublishAiimgCreateBinding implements ViewBinding {
     // The id is updated before every lookup so the exception below always names the child that was
     // missing.
     missingId: {
-      id = R.ViewId.fl_loading_mask;
+      id = R.id.fl_loading_mask;
       FrameLayout flLoadingMask = ViewBindings.findChildViewById(rootView, id);
       if (flLoadingMask == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_preview;
+      id = R.id.fl_preview;
       FrameLayout flPreview = ViewBindings.findChildViewById(rootView, id);
       if (flPreview == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_preview_content;
+      id = R.id.fl_preview_content;
       FrameLayout flPreviewContent = ViewBindings.findChildViewById(rootView, id);
       if (flPreviewContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_loading;
+      id = R.id.iv_loading;
       LottieAnimationView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_preview;
+      id = R.id.iv_preview;
       ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_color_toggle;
+      id = R.id.ll_color_toggle;
       LinearLayout llColorToggle = ViewBindings.findChildViewById(rootView, id);
       if (llColorToggle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_mind_struct_container;
+      id = R.id.ll_mind_struct_container;
       LinearLayout llMindStructContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMindStructContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_template;
+      id = R.id.rv_template;
       RecyclerView rvTemplate = ViewBindings.findChildViewById(rootView, id);
       if (rvTemplate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_loading;
+      id = R.id.tv_loading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
       // An included layout is looked up as a plain View and then wrapped in its own binding.
-      id = R.ViewId.v_mind_struct_h;
+      id = R.id.v_mind_struct_h;
       View vMindStructH = ViewBindings.findChildViewById(rootView, id);
       if (vMindStructH == null) {
         break missingId;
@@ -205,7 +205,7 @@ public final class FragmentPublishAiimgCreateBinding implements ViewBinding {
       // is missing, before the remaining ids here are checked.
       ItemPublishAiimgTemplateMindBinding binding_vMindStructH = ItemPublishAiimgTemplateMindBinding.bind(vMindStructH);
 
-      id = R.ViewId.v_mind_struct_lr;
+      id = R.id.v_mind_struct_lr;
       View vMindStructLr = ViewBindings.findChildViewById(rootView, id);
       if (vMindStructLr == null) {
         break missingId;

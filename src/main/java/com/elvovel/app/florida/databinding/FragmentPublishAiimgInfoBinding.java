@@ -86,37 +86,37 @@ public final class FragmentPublishAiimgInfoBinding implements ViewBinding {
     int id;
     // After a break, id holds the first child id that was not found.
     missingId: {
-      id = R.ViewId.ll_ignore;
+      id = R.id.ll_ignore;
       LinearLayout llIgnore = ViewBindings.findChildViewById(rootView, id);
       if (llIgnore == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_left_times;
+      id = R.id.tv_left_times;
       TextView tvLeftTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTimes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_times;
+      id = R.id.tv_total_times;
       TextView tvTotalTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTimes == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_ignore_check;
+      id = R.id.v_ignore_check;
       View vIgnoreCheck = ViewBindings.findChildViewById(rootView, id);
       if (vIgnoreCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_type_mind;
+      id = R.id.v_type_mind;
       View vTypeMind = ViewBindings.findChildViewById(rootView, id);
       if (vTypeMind == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class FragmentPublishAiimgInfoBinding implements ViewBinding {
       // with its own id, not from this method.
       ItemPublishAiimgTypeBinding binding_vTypeMind = ItemPublishAiimgTypeBinding.bind(vTypeMind);
 
-      id = R.ViewId.v_type_word_cloud;
+      id = R.id.v_type_word_cloud;
       View vTypeWordCloud = ViewBindings.findChildViewById(rootView, id);
       if (vTypeWordCloud == null) {
         break missingId;

@@ -214,7 +214,7 @@ public final class FragmentPublishPostTextBinding implements ViewBinding {
     // looked up. Reaching the return means all 30 child views were found. Any change to the
     // layout's ids must be matched here and in the fields.
     missingId: {
-      id = R.ViewId.feed_et_scroll;
+      id = R.id.feed_et_scroll;
       // findChildViewById searches the whole subtree under rootView, not just direct children. It
       // returns null when no view carries the id, and the returned view is cast to the declared
       // type with no check. A view of a different class under the same id fails with a
@@ -224,139 +224,139 @@ public final class FragmentPublishPostTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.feed_group_info;
+      id = R.id.feed_group_info;
       LinearLayout feedGroupInfo = ViewBindings.findChildViewById(rootView, id);
       if (feedGroupInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_link_detail;
+      id = R.id.feed_link_detail;
       FeedLinkDetailV1View feedLinkDetail = ViewBindings.findChildViewById(rootView, id);
       if (feedLinkDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_bottom_view;
+      id = R.id.feed_pub_bottom_view;
       FeedBottomLayout feedPubBottomView = ViewBindings.findChildViewById(rootView, id);
       if (feedPubBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_clock;
+      id = R.id.feed_pub_clock;
       FeedClockView feedPubClock = ViewBindings.findChildViewById(rootView, id);
       if (feedPubClock == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_edittext;
+      id = R.id.feed_pub_edittext;
       EditText feedPubEdittext = ViewBindings.findChildViewById(rootView, id);
       if (feedPubEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_photo;
+      id = R.id.feed_pub_photo;
       FeedSelectedPhotoV1View feedPubPhoto = ViewBindings.findChildViewById(rootView, id);
       if (feedPubPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_salary;
+      id = R.id.feed_pub_salary;
       RelativeLayout feedPubSalary = ViewBindings.findChildViewById(rootView, id);
       if (feedPubSalary == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_subject_layout;
+      id = R.id.feed_pub_subject_layout;
       RelativeLayout feedPubSubjectLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedPubSubjectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_subject_textview;
+      id = R.id.feed_pub_subject_textview;
       TextView feedPubSubjectTextview = ViewBindings.findChildViewById(rootView, id);
       if (feedPubSubjectTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_pub_vote;
+      id = R.id.feed_pub_vote;
       FeedVoteDetailV1View feedPubVote = ViewBindings.findChildViewById(rootView, id);
       if (feedPubVote == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_scroll_group;
+      id = R.id.feed_scroll_group;
       LinearLayout feedScrollGroup = ViewBindings.findChildViewById(rootView, id);
       if (feedScrollGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_subtitle_layout;
+      id = R.id.feed_subtitle_layout;
       RelativeLayout feedSubtitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedSubtitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.food_content_bg;
+      id = R.id.food_content_bg;
       ImageView foodContentBg = ViewBindings.findChildViewById(rootView, id);
       if (foodContentBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.pub_photo_layout;
+      id = R.id.pub_photo_layout;
       FrameLayout pubPhotoLayout = ViewBindings.findChildViewById(rootView, id);
       if (pubPhotoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.salary_anonymous;
+      id = R.id.salary_anonymous;
       TextView salaryAnonymous = ViewBindings.findChildViewById(rootView, id);
       if (salaryAnonymous == null) {
         break missingId;
       }
 
-      id = R.ViewId.salary_close;
+      id = R.id.salary_close;
       ImageView salaryClose = ViewBindings.findChildViewById(rootView, id);
       if (salaryClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.salary_info;
+      id = R.id.salary_info;
       TextView salaryInfo = ViewBindings.findChildViewById(rootView, id);
       if (salaryInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.salary_title;
+      id = R.id.salary_title;
       TextView salaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (salaryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.select_subject;
+      id = R.id.select_subject;
       LinearLayout selectSubject = ViewBindings.findChildViewById(rootView, id);
       if (selectSubject == null) {
         break missingId;
       }
 
-      id = R.ViewId.subject_group;
+      id = R.id.subject_group;
       LinearLayout subjectGroup = ViewBindings.findChildViewById(rootView, id);
       if (subjectGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.subtitle_divider;
+      id = R.id.subtitle_divider;
       View subtitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (subtitleDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.subtitle_group;
+      id = R.id.subtitle_group;
       LinearLayout subtitleGroup = ViewBindings.findChildViewById(rootView, id);
       if (subtitleGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.subtitle_title;
+      id = R.id.subtitle_title;
       TextView subtitleTitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTitle == null) {
         break missingId;
@@ -364,37 +364,37 @@ public final class FragmentPublishPostTextBinding implements ViewBinding {
 
       // The id name title is used as is. The EditText field of the same name is unrelated to any
       // activity title.
-      id = R.ViewId.title;
+      id = R.id.title;
       EditText title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_divider;
+      id = R.id.title_divider;
       View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_group;
+      id = R.id.title_group;
       RelativeLayout titleGroup = ViewBindings.findChildViewById(rootView, id);
       if (titleGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_length;
+      id = R.id.title_length;
       TextView titleLength = ViewBindings.findChildViewById(rootView, id);
       if (titleLength == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_internal_referral;
+      id = R.id.v_internal_referral;
       NCInternalReferralView vInternalReferral = ViewBindings.findChildViewById(rootView, id);
       if (vInternalReferral == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_recent_album;
+      id = R.id.v_recent_album;
       RecentAlbumPicker vRecentAlbum = ViewBindings.findChildViewById(rootView, id);
       if (vRecentAlbum == null) {
         break missingId;

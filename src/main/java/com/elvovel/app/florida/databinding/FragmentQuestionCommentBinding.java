@@ -71,19 +71,19 @@ public final class FragmentQuestionCommentBinding implements ViewBinding {
     // Any missing view breaks out before the constructor runs, so a binding is never built with
     // partial state.
     missingId: {
-      id = R.ViewId.fab_question_comment;
+      id = R.id.fab_question_comment;
       FloatingActionButton fabQuestionComment = ViewBindings.findChildViewById(rootView, id);
       if (fabQuestionComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_question_comment;
+      id = R.id.rv_question_comment;
       RecyclerView rvQuestionComment = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestionComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_title;
+      id = R.id.v_title;
       // Looked up as a plain View because v_title is an include. Its children are resolved by the
       // nested binding below.
       View vTitle = ViewBindings.findChildViewById(rootView, id);

@@ -162,31 +162,31 @@ public final class FragmentQuestionProgrammingBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the missing view, so the
     // error message names the exact view that is absent.
     missingId: {
-      id = R.ViewId.fl_question_desc;
+      id = R.id.fl_question_desc;
       FrameLayout flQuestionDesc = ViewBindings.findChildViewById(rootView, id);
       if (flQuestionDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_question_tag;
+      id = R.id.fl_question_tag;
       FlexboxLayout flQuestionTag = ViewBindings.findChildViewById(rootView, id);
       if (flQuestionTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_question_example;
+      id = R.id.ll_question_example;
       LinearLayout llQuestionExample = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionExample == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_question_input;
+      id = R.id.ll_question_input;
       LinearLayout llQuestionInput = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_question_output;
+      id = R.id.ll_question_output;
       LinearLayout llQuestionOutput = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionOutput == null) {
         break missingId;
@@ -196,73 +196,73 @@ public final class FragmentQuestionProgrammingBinding implements ViewBinding {
       // applies to it.
       LinearLayout llQuestionProgramming = (LinearLayout) rootView;
 
-      id = R.ViewId.ll_question_similar;
+      id = R.id.ll_question_similar;
       LinearLayout llQuestionSimilar = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionSimilar == null) {
         break missingId;
       }
 
-      id = R.ViewId.mi_question_example;
+      id = R.id.mi_question_example;
       MagicIndicator miQuestionExample = ViewBindings.findChildViewById(rootView, id);
       if (miQuestionExample == null) {
         break missingId;
       }
 
-      id = R.ViewId.nsv_question_fragment;
+      id = R.id.nsv_question_fragment;
       NestedScrollView nsvQuestionFragment = ViewBindings.findChildViewById(rootView, id);
       if (nsvQuestionFragment == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_question_similar;
+      id = R.id.rv_question_similar;
       RecyclerView rvQuestionSimilar = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestionSimilar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_content;
+      id = R.id.tv_question_content;
       TextView tvQuestionContent = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_desc;
+      id = R.id.tv_question_desc;
       TextView tvQuestionDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_input;
+      id = R.id.tv_question_input;
       TextView tvQuestionInput = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_output;
+      id = R.id.tv_question_output;
       TextView tvQuestionOutput = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionOutput == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_similar_change;
+      id = R.id.tv_question_similar_change;
       TextView tvQuestionSimilarChange = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionSimilarChange == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_question_example;
+      id = R.id.vp_question_example;
       QuestionExampleViewPager vpQuestionExample = ViewBindings.findChildViewById(rootView, id);
       if (vpQuestionExample == null) {
         break missingId;
       }
 
-      id = R.ViewId.wv_question_content;
+      id = R.id.wv_question_content;
       NowcoderWebView wvQuestionContent = ViewBindings.findChildViewById(rootView, id);
       if (wvQuestionContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.wv_question_desc;
+      id = R.id.wv_question_desc;
       NowcoderWebView wvQuestionDesc = ViewBindings.findChildViewById(rootView, id);
       if (wvQuestionDesc == null) {
         break missingId;

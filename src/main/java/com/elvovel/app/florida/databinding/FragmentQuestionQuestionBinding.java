@@ -92,31 +92,31 @@ public final class FragmentQuestionQuestionBinding implements ViewBinding {
       // trigger the missing-ID path.
       LinearLayout llQuestionQuestion = (LinearLayout) rootView;
 
-      id = R.ViewId.ll_question_question_answer;
+      id = R.id.ll_question_question_answer;
       LinearLayout llQuestionQuestionAnswer = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionQuestionAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.nsv_question_fragment;
+      id = R.id.nsv_question_fragment;
       NestedScrollView nsvQuestionFragment = ViewBindings.findChildViewById(rootView, id);
       if (nsvQuestionFragment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_question_answer;
+      id = R.id.tv_question_question_answer;
       TextView tvQuestionQuestionAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionQuestionAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_question_answer_title;
+      id = R.id.tv_question_question_answer_title;
       TextView tvQuestionQuestionAnswerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionQuestionAnswerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_question_content;
+      id = R.id.tv_question_question_content;
       TextView tvQuestionQuestionContent = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionQuestionContent == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class FragmentQuestionTerminalV2AnswerSheetBinding implements ViewB
   public static FragmentQuestionTerminalV2AnswerSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.iv_question_terminal_v2_answer_sheet_close;
+      id = R.id.iv_question_terminal_v2_answer_sheet_close;
       ImageView ivQuestionTerminalV2AnswerSheetClose = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionTerminalV2AnswerSheetClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_question_terminal_v2_answer_sheet;
+      id = R.id.rv_question_terminal_v2_answer_sheet;
       RecyclerView rvQuestionTerminalV2AnswerSheet = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestionTerminalV2AnswerSheet == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class FragmentQuestionTerminalV2QuestionBinding implements ViewBind
   public static FragmentQuestionTerminalV2QuestionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.cv_question_terminal_v2_commnet;
+      id = R.id.cv_question_terminal_v2_commnet;
       CardView cvQuestionTerminalV2Commnet = ViewBindings.findChildViewById(rootView, id);
       if (cvQuestionTerminalV2Commnet == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_mask;
+      id = R.id.fl_mask;
       FrameLayout flMask = ViewBindings.findChildViewById(rootView, id);
       if (flMask == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class FragmentQuestionTerminalV2QuestionBinding implements ViewBind
       // change this line rather than add a check.
       FrameLayout flRootQuestionTerminalV2Question = (FrameLayout) rootView;
 
-      id = R.ViewId.nsdc_question_terminal_v2_comment;
+      id = R.id.nsdc_question_terminal_v2_comment;
       NestedScrollingDetailContainer nsdcQuestionTerminalV2Comment = ViewBindings.findChildViewById(rootView, id);
       if (nsdcQuestionTerminalV2Comment == null) {
         break missingId;
       }
 
-      id = R.ViewId.nswv_question_terminal_v2_commnet;
+      id = R.id.nswv_question_terminal_v2_commnet;
       NestedScrollingWebView nswvQuestionTerminalV2Commnet = ViewBindings.findChildViewById(rootView, id);
       if (nswvQuestionTerminalV2Commnet == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_question_terminal_v2_question;
+      id = R.id.rv_question_terminal_v2_question;
       RecyclerView rvQuestionTerminalV2Question = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestionTerminalV2Question == null) {
         break missingId;

@@ -191,31 +191,31 @@ public final class FragmentQuestionbankV2Binding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are missing, only the first in this order is
       // reported.
-      id = R.ViewId.cl_questionbankv2_lasttime;
+      id = R.id.cl_questionbankv2_lasttime;
       ConstraintLayout clQuestionbankv2Lasttime = ViewBindings.findChildViewById(rootView, id);
       if (clQuestionbankv2Lasttime == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_question_bank_custom_tips;
+      id = R.id.fl_question_bank_custom_tips;
       FrameLayout flQuestionBankCustomTips = ViewBindings.findChildViewById(rootView, id);
       if (flQuestionBankCustomTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_questionbankv2_lasttime_close;
+      id = R.id.fl_questionbankv2_lasttime_close;
       FrameLayout flQuestionbankv2LasttimeClose = ViewBindings.findChildViewById(rootView, id);
       if (flQuestionbankv2LasttimeClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_questionbankv2_mi;
+      id = R.id.fl_questionbankv2_mi;
       LinearLayoutCompat flQuestionbankv2Mi = ViewBindings.findChildViewById(rootView, id);
       if (flQuestionbankv2Mi == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_questionbankv2_options;
+      id = R.id.fl_questionbankv2_options;
       FrameLayout flQuestionbankv2Options = ViewBindings.findChildViewById(rootView, id);
       if (flQuestionbankv2Options == null) {
         break missingId;
@@ -226,43 +226,43 @@ public final class FragmentQuestionbankV2Binding implements ViewBinding {
       // error.
       FrameLayout flQuestionbankv2Root = (FrameLayout) rootView;
 
-      id = R.ViewId.fl_questionbankv2_vp;
+      id = R.id.fl_questionbankv2_vp;
       FrameLayout flQuestionbankv2Vp = ViewBindings.findChildViewById(rootView, id);
       if (flQuestionbankv2Vp == null) {
         break missingId;
       }
 
-      id = R.ViewId.flTypeAll;
+      id = R.id.flTypeAll;
       FrameLayout flTypeAll = ViewBindings.findChildViewById(rootView, id);
       if (flTypeAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_question_bank_activity;
+      id = R.id.iv_question_bank_activity;
       ImageView ivQuestionBankActivity = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionBankActivity == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_questionbankv2_mi_shadow;
+      id = R.id.iv_questionbankv2_mi_shadow;
       ImageView ivQuestionbankv2MiShadow = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionbankv2MiShadow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_questionbankv2_options;
+      id = R.id.iv_questionbankv2_options;
       ImageView ivQuestionbankv2Options = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionbankv2Options == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_questionbankv2_setting;
+      id = R.id.iv_questionbankv2_setting;
       ImageView ivQuestionbankv2Setting = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionbankv2Setting == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_header;
+      id = R.id.layout_header;
       // The header is looked up as a plain View and then handed to its own binding. A missing view
       // inside the header throws from that nested bind() with the header's id, not this layout's.
       View layoutHeader = ViewBindings.findChildViewById(rootView, id);
@@ -273,61 +273,61 @@ public final class FragmentQuestionbankV2Binding implements ViewBinding {
       // missing view here.
       LayoutQuestionbankv2HeaderBinding binding_layoutHeader = LayoutQuestionbankv2HeaderBinding.bind(layoutHeader);
 
-      id = R.ViewId.ll_questionbankv2_root;
+      id = R.id.ll_questionbankv2_root;
       LinearLayout llQuestionbankv2Root = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionbankv2Root == null) {
         break missingId;
       }
 
-      id = R.ViewId.mi_questionbankv2;
+      id = R.id.mi_questionbankv2;
       MagicIndicator miQuestionbankv2 = ViewBindings.findChildViewById(rootView, id);
       if (miQuestionbankv2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvAddType;
+      id = R.id.nctvAddType;
       NCTextView nctvAddType = ViewBindings.findChildViewById(rootView, id);
       if (nctvAddType == null) {
         break missingId;
       }
 
-      id = R.ViewId.nsv_questionbankv2;
+      id = R.id.nsv_questionbankv2;
       CustomNestedScrollView nsvQuestionbankv2 = ViewBindings.findChildViewById(rootView, id);
       if (nsvQuestionbankv2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_questionbankv2;
+      id = R.id.refresh_questionbankv2;
       NCRefreshLayout refreshQuestionbankv2 = ViewBindings.findChildViewById(rootView, id);
       if (refreshQuestionbankv2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_questionbankv2_lasttime_progress;
+      id = R.id.tv_questionbankv2_lasttime_progress;
       NCTextView tvQuestionbankv2LasttimeProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionbankv2LasttimeProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_questionbankv2_lasttime_title;
+      id = R.id.tv_questionbankv2_lasttime_title;
       NCTextView tvQuestionbankv2LasttimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionbankv2LasttimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_questionbankv2_search;
+      id = R.id.tv_questionbankv2_search;
       TextView tvQuestionbankv2Search = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionbankv2Search == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_questionbakv2_header_shadow;
+      id = R.id.view_questionbakv2_header_shadow;
       View viewQuestionbakv2HeaderShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewQuestionbakv2HeaderShadow == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_questionbankv2;
+      id = R.id.vp_questionbankv2;
       ViewPager vpQuestionbankv2 = ViewBindings.findChildViewById(rootView, id);
       if (vpQuestionbankv2 == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class FragmentQuestionbankv2JobBinding implements ViewBinding {
   public static FragmentQuestionbankv2JobBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.fl_root;
+      id = R.id.fl_root;
       FrameLayout flRoot = ViewBindings.findChildViewById(rootView, id);
       if (flRoot == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class FragmentQuestionbankv2JobBinding implements ViewBinding {
       // Reuses the root instead of a lookup, so this view can never be reported as missing.
       NestedScrollView nsvRoot = (NestedScrollView) rootView;
 
-      id = R.ViewId.rv_questionbankv2_job;
+      id = R.id.rv_questionbankv2_job;
       RecyclerView rvQuestionbankv2Job = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestionbankv2Job == null) {
         break missingId;

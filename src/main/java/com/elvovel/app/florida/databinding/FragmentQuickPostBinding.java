@@ -74,25 +74,25 @@ public final class FragmentQuickPostBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewId.swipe_container;
+      id = R.id.swipe_container;
       NCRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_layout;
+      id = R.id.toolbar_layout;
       UserInfoTitleToolBar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_toolbar_divider;
+      id = R.id.view_toolbar_divider;
       View viewToolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -102,61 +102,61 @@ public final class FragmentRecommendCompanyHomeBinding implements ViewBinding {
     // Views are checked in this order, so with several missing ids the error reports whichever
     // comes first, for example company_category before company_url.
     missingId: {
-      id = R.ViewId.company_category;
+      id = R.id.company_category;
       TextView companyCategory = ViewBindings.findChildViewById(rootView, id);
       if (companyCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.company_location;
+      id = R.id.company_location;
       TextView companyLocation = ViewBindings.findChildViewById(rootView, id);
       if (companyLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.company_logo;
+      id = R.id.company_logo;
       ImageView companyLogo = ViewBindings.findChildViewById(rootView, id);
       if (companyLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.company_name;
+      id = R.id.company_name;
       TextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.ViewId.company_scale;
+      id = R.id.company_scale;
       TextView companyScale = ViewBindings.findChildViewById(rootView, id);
       if (companyScale == null) {
         break missingId;
       }
 
-      id = R.ViewId.company_url;
+      id = R.id.company_url;
       TextView companyUrl = ViewBindings.findChildViewById(rootView, id);
       if (companyUrl == null) {
         break missingId;
       }
 
-      id = R.ViewId.info_layout;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.info_title;
+      id = R.id.info_title;
       TextView infoTitle = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.job_layout;
+      id = R.id.job_layout;
       LinearLayout jobLayout = ViewBindings.findChildViewById(rootView, id);
       if (jobLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.job_list_layout;
+      id = R.id.job_list_layout;
       LinearLayout jobListLayout = ViewBindings.findChildViewById(rootView, id);
       if (jobListLayout == null) {
         break missingId;

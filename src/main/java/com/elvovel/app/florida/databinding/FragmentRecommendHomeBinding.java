@@ -92,44 +92,44 @@ public final class FragmentRecommendHomeBinding implements ViewBinding {
     // Each step overwrites id before its lookup, so after a break id names the view that failed;
     // on success the block returns and the code below never runs.
     missingId: {
-      id = R.ViewId.advertise_layout;
+      id = R.id.advertise_layout;
       RelativeLayout advertiseLayout = ViewBindings.findChildViewById(rootView, id);
       if (advertiseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.advertise_view_pager;
+      id = R.id.advertise_view_pager;
       ViewPager advertiseViewPager = ViewBindings.findChildViewById(rootView, id);
       if (advertiseViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewId.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_dot_group;
+      id = R.id.ll_dot_group;
       LinearLayout llDotGroup = ViewBindings.findChildViewById(rootView, id);
       if (llDotGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.sliding_tabs;
+      id = R.id.sliding_tabs;
       TabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_view_pager;
+      id = R.id.tab_view_pager;
       ViewPager tabViewPager = ViewBindings.findChildViewById(rootView, id);
       if (tabViewPager == null) {
         break missingId;
       }
 
       // toolbar_layout here must be an androidx Toolbar.
-      id = R.ViewId.toolbar_layout;
+      id = R.id.toolbar_layout;
       Toolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

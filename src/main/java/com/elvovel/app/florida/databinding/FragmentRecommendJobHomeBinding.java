@@ -64,13 +64,13 @@ public final class FragmentRecommendJobHomeBinding implements ViewBinding {
     // gotoApply is checked before jobInfoLayout, so if both are absent only goto_apply is
     // reported.
     missingId: {
-      id = R.ViewId.goto_apply;
+      id = R.id.goto_apply;
       TextView gotoApply = ViewBindings.findChildViewById(rootView, id);
       if (gotoApply == null) {
         break missingId;
       }
 
-      id = R.ViewId.job_info_layout;
+      id = R.id.job_info_layout;
       LinearLayout jobInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (jobInfoLayout == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class FragmentRecommendPageJobHomeBinding implements ViewBinding {
     // Lookups run in field order; the first id not found stops the checks and is the one named in
     // the error, for example intern_job_layout ahead of recommend_title_layout.
     missingId: {
-      id = R.ViewId.intern_job_layout;
+      id = R.id.intern_job_layout;
       LinearLayout internJobLayout = ViewBindings.findChildViewById(rootView, id);
       if (internJobLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.intern_job_parent_layout;
+      id = R.id.intern_job_parent_layout;
       LinearLayout internJobParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (internJobParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.intern_job_title_layout;
+      id = R.id.intern_job_title_layout;
       RelativeLayout internJobTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (internJobTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.intern_job_title_view;
+      id = R.id.intern_job_title_view;
       View internJobTitleView = ViewBindings.findChildViewById(rootView, id);
       if (internJobTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.more_intern_job_text_view;
+      id = R.id.more_intern_job_text_view;
       TextView moreInternJobTextView = ViewBindings.findChildViewById(rootView, id);
       if (moreInternJobTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.more_recommend_text_view;
+      id = R.id.more_recommend_text_view;
       TextView moreRecommendTextView = ViewBindings.findChildViewById(rootView, id);
       if (moreRecommendTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.recommend_activity_view;
+      id = R.id.recommend_activity_view;
       View recommendActivityView = ViewBindings.findChildViewById(rootView, id);
       if (recommendActivityView == null) {
         break missingId;
       }
 
-      id = R.ViewId.recommend_recycler_view;
+      id = R.id.recommend_recycler_view;
       RecyclerView recommendRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recommendRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.recommend_title_layout;
+      id = R.id.recommend_title_layout;
       RelativeLayout recommendTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendTitleLayout == null) {
         break missingId;

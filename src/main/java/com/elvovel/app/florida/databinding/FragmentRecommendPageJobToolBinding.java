@@ -58,7 +58,7 @@ public final class FragmentRecommendPageJobToolBinding implements ViewBinding {
     int id;
     // With one required view, a break here always means tool_recycler_view is missing.
     missingId: {
-      id = R.ViewId.tool_recycler_view;
+      id = R.id.tool_recycler_view;
       RecyclerView toolRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (toolRecyclerView == null) {
         break missingId;

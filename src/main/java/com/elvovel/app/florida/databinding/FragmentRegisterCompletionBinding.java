@@ -175,92 +175,92 @@ public final class FragmentRegisterCompletionBinding implements ViewBinding {
     // the message at the end.
     missingId: {
       // Checks run in field order, so only the first missing view in this order is reported.
-      id = R.ViewId.degree_layout;
+      id = R.id.degree_layout;
       RelativeLayout degreeLayout = ViewBindings.findChildViewById(rootView, id);
       if (degreeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.degree_list_arrow;
+      id = R.id.degree_list_arrow;
       ImageView degreeListArrow = ViewBindings.findChildViewById(rootView, id);
       if (degreeListArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.degree_text_view;
+      id = R.id.degree_text_view;
       TextView degreeTextView = ViewBindings.findChildViewById(rootView, id);
       if (degreeTextView == null) {
         break missingId;
       }
 
       // This is a different id from degree_text_view above, and both must be present.
-      id = R.ViewId.degree_textview;
+      id = R.id.degree_textview;
       TextView degreeTextview = ViewBindings.findChildViewById(rootView, id);
       if (degreeTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.goto_save;
+      id = R.id.goto_save;
       TextView gotoSave = ViewBindings.findChildViewById(rootView, id);
       if (gotoSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobs_layout;
+      id = R.id.jobs_layout;
       RelativeLayout jobsLayout = ViewBindings.findChildViewById(rootView, id);
       if (jobsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobs_list_arrow;
+      id = R.id.jobs_list_arrow;
       ImageView jobsListArrow = ViewBindings.findChildViewById(rootView, id);
       if (jobsListArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobs_text_view;
+      id = R.id.jobs_text_view;
       TextView jobsTextView = ViewBindings.findChildViewById(rootView, id);
       if (jobsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobs_value_tv;
+      id = R.id.jobs_value_tv;
       TextView jobsValueTv = ViewBindings.findChildViewById(rootView, id);
       if (jobsValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.resume_list_arrow;
+      id = R.id.resume_list_arrow;
       ImageView resumeListArrow = ViewBindings.findChildViewById(rootView, id);
       if (resumeListArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.resume_text_view;
+      id = R.id.resume_text_view;
       TextView resumeTextView = ViewBindings.findChildViewById(rootView, id);
       if (resumeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.school_layout;
+      id = R.id.school_layout;
       RelativeLayout schoolLayout = ViewBindings.findChildViewById(rootView, id);
       if (schoolLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.school_list_arrow;
+      id = R.id.school_list_arrow;
       ImageView schoolListArrow = ViewBindings.findChildViewById(rootView, id);
       if (schoolListArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.school_text_view;
+      id = R.id.school_text_view;
       TextView schoolTextView = ViewBindings.findChildViewById(rootView, id);
       if (schoolTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.school_value_textview;
+      id = R.id.school_value_textview;
       TextView schoolValueTextview = ViewBindings.findChildViewById(rootView, id);
       if (schoolValueTextview == null) {
         break missingId;
@@ -270,38 +270,38 @@ public final class FragmentRegisterCompletionBinding implements ViewBinding {
       // here, before the later views are checked.
       NCRefreshLayout swipeContainer = (NCRefreshLayout) rootView;
 
-      id = R.ViewId.user_name_layout;
+      id = R.id.user_name_layout;
       RelativeLayout userNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (userNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.user_name_textview;
+      id = R.id.user_name_textview;
       TextView userNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (userNameTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.work_layout;
+      id = R.id.work_layout;
       RelativeLayout workLayout = ViewBindings.findChildViewById(rootView, id);
       if (workLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.work_list_arrow;
+      id = R.id.work_list_arrow;
       ImageView workListArrow = ViewBindings.findChildViewById(rootView, id);
       if (workListArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.work_text_view;
+      id = R.id.work_text_view;
       TextView workTextView = ViewBindings.findChildViewById(rootView, id);
       if (workTextView == null) {
         break missingId;
       }
 
       // This is a different id from work_text_view above, and both must be present.
-      id = R.ViewId.work_textview;
+      id = R.id.work_textview;
       TextView workTextview = ViewBindings.findChildViewById(rootView, id);
       if (workTextview == null) {
         break missingId;

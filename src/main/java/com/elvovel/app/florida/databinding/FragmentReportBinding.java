@@ -83,37 +83,37 @@ public final class FragmentReportBinding implements ViewBinding {
     int id;
     missingId: {
       // Each lookup sets id first, so a break always leaves the id of the view that failed.
-      id = R.ViewId.goto_submit;
+      id = R.id.goto_submit;
       TextView gotoSubmit = ViewBindings.findChildViewById(rootView, id);
       if (gotoSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.report_edit_text;
+      id = R.id.report_edit_text;
       EditText reportEditText = ViewBindings.findChildViewById(rootView, id);
       if (reportEditText == null) {
         break missingId;
       }
 
-      id = R.ViewId.report_hint;
+      id = R.id.report_hint;
       TextView reportHint = ViewBindings.findChildViewById(rootView, id);
       if (reportHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.report_name_tv;
+      id = R.id.report_name_tv;
       TextView reportNameTv = ViewBindings.findChildViewById(rootView, id);
       if (reportNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.report_recycler_view;
+      id = R.id.report_recycler_view;
       RecyclerView reportRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (reportRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.report_type_tv;
+      id = R.id.report_type_tv;
       TextView reportTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (reportTypeTv == null) {
         break missingId;

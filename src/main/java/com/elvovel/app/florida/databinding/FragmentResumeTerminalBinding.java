@@ -138,49 +138,49 @@ public final class FragmentResumeTerminalBinding implements ViewBinding {
     int id;
     missingId: {
       // id is reassigned before every lookup so the error below always names the current view.
-      id = R.ViewId.age_textview;
+      id = R.id.age_textview;
       TextView ageTextview = ViewBindings.findChildViewById(rootView, id);
       if (ageTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.basic_view;
+      id = R.id.basic_view;
       View basicView = ViewBindings.findChildViewById(rootView, id);
       if (basicView == null) {
         break missingId;
       }
 
-      id = R.ViewId.city_textview;
+      id = R.id.city_textview;
       TextView cityTextview = ViewBindings.findChildViewById(rootView, id);
       if (cityTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.degree_textview;
+      id = R.id.degree_textview;
       TextView degreeTextview = ViewBindings.findChildViewById(rootView, id);
       if (degreeTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_basic_tv;
+      id = R.id.edit_basic_tv;
       TextView editBasicTv = ViewBindings.findChildViewById(rootView, id);
       if (editBasicTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_school_tv;
+      id = R.id.edit_school_tv;
       TextView editSchoolTv = ViewBindings.findChildViewById(rootView, id);
       if (editSchoolTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.email_textview;
+      id = R.id.email_textview;
       TextView emailTextview = ViewBindings.findChildViewById(rootView, id);
       if (emailTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.head_img;
+      id = R.id.head_img;
       // The lookup result is assigned to CircleImageView; a view with this id of another type
       // fails with ClassCastException rather than the missing-view error.
       CircleImageView headImg = ViewBindings.findChildViewById(rootView, id);
@@ -188,43 +188,43 @@ public final class FragmentResumeTerminalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.head_layout;
+      id = R.id.head_layout;
       LinearLayout headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.head_view;
+      id = R.id.head_view;
       View headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = R.ViewId.phone_textview;
+      id = R.id.phone_textview;
       TextView phoneTextview = ViewBindings.findChildViewById(rootView, id);
       if (phoneTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.school_content_layout;
+      id = R.id.school_content_layout;
       LinearLayout schoolContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (schoolContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.school_layout;
+      id = R.id.school_layout;
       LinearLayout schoolLayout = ViewBindings.findChildViewById(rootView, id);
       if (schoolLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.school_view;
+      id = R.id.school_view;
       View schoolView = ViewBindings.findChildViewById(rootView, id);
       if (schoolView == null) {
         break missingId;
       }
 
-      id = R.ViewId.sex_textview;
+      id = R.id.sex_textview;
       TextView sexTextview = ViewBindings.findChildViewById(rootView, id);
       if (sexTextview == null) {
         break missingId;
@@ -234,13 +234,13 @@ public final class FragmentResumeTerminalBinding implements ViewBinding {
       // path; a root of another type throws ClassCastException.
       NCRefreshLayout swipeContainer = (NCRefreshLayout) rootView;
 
-      id = R.ViewId.user_name_textview;
+      id = R.id.user_name_textview;
       TextView userNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (userNameTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.work_year_textview;
+      id = R.id.work_year_textview;
       TextView workYearTextview = ViewBindings.findChildViewById(rootView, id);
       if (workYearTextview == null) {
         break missingId;

@@ -100,49 +100,49 @@ public final class FragmentResumeUploadBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewId.bottom_view;
+      id = R.id.bottom_view;
       LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewId.complete_btn;
+      id = R.id.complete_btn;
       Button completeBtn = ViewBindings.findChildViewById(rootView, id);
       if (completeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.failed_text;
+      id = R.id.failed_text;
       TextView failedText = ViewBindings.findChildViewById(rootView, id);
       if (failedText == null) {
         break missingId;
       }
 
-      id = R.ViewId.failed_view;
+      id = R.id.failed_view;
       RelativeLayout failedView = ViewBindings.findChildViewById(rootView, id);
       if (failedView == null) {
         break missingId;
       }
 
-      id = R.ViewId.resume_view;
+      id = R.id.resume_view;
       RelativeLayout resumeView = ViewBindings.findChildViewById(rootView, id);
       if (resumeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.retry_btn;
+      id = R.id.retry_btn;
       Button retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.upload_failed_img;
+      id = R.id.upload_failed_img;
       ImageView uploadFailedImg = ViewBindings.findChildViewById(rootView, id);
       if (uploadFailedImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.uploadingView;
+      id = R.id.uploadingView;
       // The view with this id must be an NCResumeUploadStepSumView; another type fails on
       // assignment, not with the missing-view message.
       NCResumeUploadStepSumView uploadingView = ViewBindings.findChildViewById(rootView, id);
@@ -150,7 +150,7 @@ public final class FragmentResumeUploadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

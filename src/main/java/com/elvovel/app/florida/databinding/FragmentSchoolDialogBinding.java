@@ -60,13 +60,13 @@ public final class FragmentSchoolDialogBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewId.close_dialog;
+      id = R.id.close_dialog;
       LinearLayout closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_dialog;
+      id = R.id.fl_dialog;
       LinearLayout flDialog = ViewBindings.findChildViewById(rootView, id);
       if (flDialog == null) {
         break missingId;

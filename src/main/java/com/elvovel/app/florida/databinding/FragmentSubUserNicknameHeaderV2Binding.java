@@ -91,37 +91,37 @@ public final class FragmentSubUserNicknameHeaderV2Binding implements ViewBinding
     // Each lookup stores its ID in id before searching, so breaking out of this block reports
     // exactly the first view that was not found.
     missingId: {
-      id = R.ViewId.NC_input_set_nickname;
+      id = R.id.NC_input_set_nickname;
       NCInputLayout NCInputSetNickname = ViewBindings.findChildViewById(rootView, id);
       if (NCInputSetNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_userinfo_nickname;
+      id = R.id.ll_userinfo_nickname;
       LinearLayoutCompat llUserinfoNickname = ViewBindings.findChildViewById(rootView, id);
       if (llUserinfoNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_recommend_nicknames;
+      id = R.id.rv_recommend_nicknames;
       RecyclerView rvRecommendNicknames = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendNicknames == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_recommend_nickname;
+      id = R.id.tv_recommend_nickname;
       TextView tvRecommendNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendNickname == null) {
         break missingId;

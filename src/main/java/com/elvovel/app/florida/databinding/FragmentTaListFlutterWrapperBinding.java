@@ -60,7 +60,7 @@ public final class FragmentTaListFlutterWrapperBinding implements ViewBinding {
   public static FragmentTaListFlutterWrapperBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.fcv_fake_ta_list;
+      id = R.id.fcv_fake_ta_list;
       FragmentContainerView fcvFakeTaList = ViewBindings.findChildViewById(rootView, id);
       if (fcvFakeTaList == null) {
         break missingId;

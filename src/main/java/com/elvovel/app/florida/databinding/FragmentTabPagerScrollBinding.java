@@ -74,25 +74,25 @@ public final class FragmentTabPagerScrollBinding implements ViewBinding {
     int id;
     // Lookups run in field order; only the first absent view is reported.
     missingId: {
-      id = R.ViewId.floating_action_btn;
+      id = R.id.floating_action_btn;
       FloatingActionButton floatingActionBtn = ViewBindings.findChildViewById(rootView, id);
       if (floatingActionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.sliding_tabs;
+      id = R.id.sliding_tabs;
       TabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabs == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_layout;
+      id = R.id.toolbar_layout;
       Toolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -70,26 +70,26 @@ public final class FragmentTestAnswercardBinding implements ViewBinding {
   public static FragmentTestAnswercardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.answer_card_num_statistic;
+      id = R.id.answer_card_num_statistic;
       TextView answerCardNumStatistic = ViewBindings.findChildViewById(rootView, id);
       if (answerCardNumStatistic == null) {
         break missingId;
       }
 
-      id = R.ViewId.answer_card_summary;
+      id = R.id.answer_card_summary;
       RelativeLayout answerCardSummary = ViewBindings.findChildViewById(rootView, id);
       if (answerCardSummary == null) {
         break missingId;
       }
 
-      id = R.ViewId.menu_green_image;
+      id = R.id.menu_green_image;
       // Typed as plain View, so any widget carrying this ID satisfies the lookup.
       View menuGreenImage = ViewBindings.findChildViewById(rootView, id);
       if (menuGreenImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

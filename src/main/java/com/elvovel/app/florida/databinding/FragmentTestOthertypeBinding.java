@@ -58,7 +58,7 @@ public final class FragmentTestOthertypeBinding implements ViewBinding {
   public static FragmentTestOthertypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.otherTypeList;
+      id = R.id.otherTypeList;
       ListView otherTypeList = ViewBindings.findChildViewById(rootView, id);
       if (otherTypeList == null) {
         break missingId;

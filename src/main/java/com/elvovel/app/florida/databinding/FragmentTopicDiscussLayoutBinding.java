@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.views.widgets.NestedScrollWebView;
+import com.elvovel.app.nc_core.common.web.view.NestedScrollWebView;
 
 /**
  * Binding for fragment_topic_discuss_layout; nsvScrollView is the root ConstraintLayout, not a
@@ -63,7 +63,7 @@ public final class FragmentTopicDiscussLayoutBinding implements ViewBinding {
       // can break out.
       ConstraintLayout nsvScrollView = (ConstraintLayout) rootView;
 
-      id = R.ViewId.nswvWebView;
+      id = R.id.nswvWebView;
       NestedScrollWebView nswvWebView = ViewBindings.findChildViewById(rootView, id);
       if (nswvWebView == null) {
         break missingId;

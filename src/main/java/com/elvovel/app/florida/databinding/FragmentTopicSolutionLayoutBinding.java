@@ -100,55 +100,55 @@ public final class FragmentTopicSolutionLayoutBinding implements ViewBinding {
     // Lookups run in field order; removing a view from the layout makes bind throw naming the
     // first ID not found.
     missingId: {
-      id = R.ViewId.clSort;
+      id = R.id.clSort;
       ConstraintLayout clSort = ViewBindings.findChildViewById(rootView, id);
       if (clSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.clTagSift;
+      id = R.id.clTagSift;
       ConstraintLayout clTagSift = ViewBindings.findChildViewById(rootView, id);
       if (clTagSift == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSiftTagsMore;
+      id = R.id.ivSiftTagsMore;
       AppCompatImageView ivSiftTagsMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSiftTagsMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ncssSortSwitch;
+      id = R.id.ncssSortSwitch;
       NCSingleSwitch ncssSortSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ncssSortSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvSolutionList;
+      id = R.id.rvSolutionList;
       RecyclerView rvSolutionList = ViewBindings.findChildViewById(rootView, id);
       if (rvSolutionList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvTagSift;
+      id = R.id.rvTagSift;
       RecyclerView rvTagSift = ViewBindings.findChildViewById(rootView, id);
       if (rvTagSift == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSiftTagsMore;
+      id = R.id.tvSiftTagsMore;
       NCTextView tvSiftTagsMore = ViewBindings.findChildViewById(rootView, id);
       if (tvSiftTagsMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSortLabel;
+      id = R.id.tvSortLabel;
       NCTextView tvSortLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSortLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.vElevation;
+      id = R.id.vElevation;
       // Plain View type, so any widget with this ID passes.
       View vElevation = ViewBindings.findChildViewById(rootView, id);
       if (vElevation == null) {

@@ -84,31 +84,31 @@ public final class FragmentUserCompanyBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break it names the first view that was not
     // found.
     missingId: {
-      id = R.ViewId.bg_view;
+      id = R.id.bg_view;
       UserCompletionV2CommonView bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewId.flex_box_recommend;
+      id = R.id.flex_box_recommend;
       FlexboxLayout flexBoxRecommend = ViewBindings.findChildViewById(rootView, id);
       if (flexBoxRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewId.flex_box_selected;
+      id = R.id.flex_box_selected;
       FlexboxLayout flexBoxSelected = ViewBindings.findChildViewById(rootView, id);
       if (flexBoxSelected == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_company_container;
+      id = R.id.ll_company_container;
       UserCompletionInputView llCompanyContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCompanyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_skip;
+      id = R.id.tv_skip;
       NCTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class FragmentUserCreationV2Binding implements ViewBinding {
     int id;
     // The first missing id ends the search; later views are not looked up.
     missingId: {
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_created_collection_container;
+      id = R.id.ll_created_collection_container;
       LinearLayoutCompat llCreatedCollectionContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCreatedCollectionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_created_collection;
+      id = R.id.rv_created_collection;
       RecyclerView rvCreatedCollection = ViewBindings.findChildViewById(rootView, id);
       if (rvCreatedCollection == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_creation;
+      id = R.id.rv_creation;
       RecyclerView rvCreation = ViewBindings.findChildViewById(rootView, id);
       if (rvCreation == null) {
         break missingId;

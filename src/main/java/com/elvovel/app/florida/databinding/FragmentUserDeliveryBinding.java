@@ -140,109 +140,109 @@ public final class FragmentUserDeliveryBinding implements ViewBinding {
     int id;
     // Nineteen lookups in fixed order; the first null ends the block with id set to that view.
     missingId: {
-      id = R.ViewId.fl_check;
+      id = R.id.fl_check;
       FrameLayout flCheck = ViewBindings.findChildViewById(rootView, id);
       if (flCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_delivery;
+      id = R.id.fl_delivery;
       FrameLayout flDelivery = ViewBindings.findChildViewById(rootView, id);
       if (flDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_pass;
+      id = R.id.fl_pass;
       FrameLayout flPass = ViewBindings.findChildViewById(rootView, id);
       if (flPass == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_unlucky;
+      id = R.id.fl_unlucky;
       FrameLayout flUnlucky = ViewBindings.findChildViewById(rootView, id);
       if (flUnlucky == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_check_unread;
+      id = R.id.ll_check_unread;
       LinearLayout llCheckUnread = ViewBindings.findChildViewById(rootView, id);
       if (llCheckUnread == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_deliver_unread;
+      id = R.id.ll_deliver_unread;
       LinearLayout llDeliverUnread = ViewBindings.findChildViewById(rootView, id);
       if (llDeliverUnread == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_pass_unread;
+      id = R.id.ll_pass_unread;
       LinearLayout llPassUnread = ViewBindings.findChildViewById(rootView, id);
       if (llPassUnread == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_unlucky_unread;
+      id = R.id.ll_unlucky_unread;
       LinearLayout llUnluckyUnread = ViewBindings.findChildViewById(rootView, id);
       if (llUnluckyUnread == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_delivery;
+      id = R.id.rv_delivery;
       RecyclerView rvDelivery = ViewBindings.findChildViewById(rootView, id);
       if (rvDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_check;
+      id = R.id.tv_check;
       TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_check_unread;
+      id = R.id.tv_check_unread;
       TextView tvCheckUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckUnread == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_deliver_unread;
+      id = R.id.tv_deliver_unread;
       TextView tvDeliverUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliverUnread == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_delivery;
+      id = R.id.tv_delivery;
       TextView tvDelivery = ViewBindings.findChildViewById(rootView, id);
       if (tvDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pass;
+      id = R.id.tv_pass;
       TextView tvPass = ViewBindings.findChildViewById(rootView, id);
       if (tvPass == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pass_unread;
+      id = R.id.tv_pass_unread;
       TextView tvPassUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvPassUnread == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_unlucky;
+      id = R.id.tv_unlucky;
       TextView tvUnlucky = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlucky == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_unlucky_unread;
+      id = R.id.tv_unlucky_unread;
       TextView tvUnluckyUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvUnluckyUnread == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class FragmentUserEducationV2Binding implements ViewBinding {
     int id;
     // Lookups run in order; a break leaves id naming the first view missing from the tree.
     missingId: {
-      id = R.ViewId.cl_education;
+      id = R.id.cl_education;
       ConstraintLayout clEducation = ViewBindings.findChildViewById(rootView, id);
       if (clEducation == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_school;
+      id = R.id.cl_school;
       ConstraintLayout clSchool = ViewBindings.findChildViewById(rootView, id);
       if (clSchool == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_education_level;
+      id = R.id.rv_education_level;
       RecyclerView rvEducationLevel = ViewBindings.findChildViewById(rootView, id);
       if (rvEducationLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_school;
+      id = R.id.tv_search_school;
       TextView tvSearchSchool = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchSchool == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_your_education_level;
+      id = R.id.tv_your_education_level;
       TextView tvYourEducationLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvYourEducationLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_your_school;
+      id = R.id.tv_your_school;
       TextView tvYourSchool = ViewBindings.findChildViewById(rootView, id);
       if (tvYourSchool == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class FragmentUserGraduationTimeBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, leaving its id for the exception below.
     missingId: {
-      id = R.ViewId.bg_view;
+      id = R.id.bg_view;
       UserCompletionV2CommonView bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_month_container;
+      id = R.id.ll_month_container;
       UserCompletionInputView llMonthContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMonthContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_year_container;
+      id = R.id.ll_year_container;
       UserCompletionInputView llYearContainer = ViewBindings.findChildViewById(rootView, id);
       if (llYearContainer == null) {
         break missingId;

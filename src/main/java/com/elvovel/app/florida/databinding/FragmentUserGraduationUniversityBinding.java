@@ -77,25 +77,25 @@ public final class FragmentUserGraduationUniversityBinding implements ViewBindin
     // Each lookup breaks out of this block on the first null, so the exception names only the
     // first missing view in the order below.
     missingId: {
-      id = R.ViewId.bg_view;
+      id = R.id.bg_view;
       UserCompletionV2CommonView bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_education_container;
+      id = R.id.ll_education_container;
       UserCompletionInputView llEducationContainer = ViewBindings.findChildViewById(rootView, id);
       if (llEducationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_major_container;
+      id = R.id.ll_major_container;
       UserCompletionInputView llMajorContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMajorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_school_container;
+      id = R.id.ll_school_container;
       UserCompletionInputView llSchoolContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSchoolContainer == null) {
         break missingId;

@@ -141,109 +141,109 @@ public final class FragmentUserInternExperienceBinding implements ViewBinding {
     missingId: {
       // Nothing is built until every lookup has passed, so no partly filled binding is ever
       // returned.
-      id = R.ViewId.edit_text_intern_company_name;
+      id = R.id.edit_text_intern_company_name;
       EditText editTextInternCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (editTextInternCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_text_intern_job_name;
+      id = R.id.edit_text_intern_job_name;
       EditText editTextInternJobName = ViewBindings.findChildViewById(rootView, id);
       if (editTextInternJobName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_text_project_intro;
+      id = R.id.edit_text_project_intro;
       EditText editTextProjectIntro = ViewBindings.findChildViewById(rootView, id);
       if (editTextProjectIntro == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_text_project_name;
+      id = R.id.edit_text_project_name;
       EditText editTextProjectName = ViewBindings.findChildViewById(rootView, id);
       if (editTextProjectName == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_intern_down;
+      id = R.id.iv_intern_down;
       ImageView ivInternDown = ViewBindings.findChildViewById(rootView, id);
       if (ivInternDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_project_down;
+      id = R.id.iv_project_down;
       ImageView ivProjectDown = ViewBindings.findChildViewById(rootView, id);
       if (ivProjectDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom_space;
+      id = R.id.ll_bottom_space;
       LinearLayout llBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (llBottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_intern_expand_container;
+      id = R.id.ll_intern_expand_container;
       LinearLayout llInternExpandContainer = ViewBindings.findChildViewById(rootView, id);
       if (llInternExpandContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_intern_title_container;
+      id = R.id.ll_intern_title_container;
       LinearLayout llInternTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (llInternTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_major;
+      id = R.id.ll_major;
       LinearLayout llMajor = ViewBindings.findChildViewById(rootView, id);
       if (llMajor == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_project;
+      id = R.id.ll_project;
       LinearLayout llProject = ViewBindings.findChildViewById(rootView, id);
       if (llProject == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_project_expand_container;
+      id = R.id.ll_project_expand_container;
       LinearLayout llProjectExpandContainer = ViewBindings.findChildViewById(rootView, id);
       if (llProjectExpandContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_project_title_container;
+      id = R.id.ll_project_title_container;
       LinearLayout llProjectTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (llProjectTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_intern_end_time;
+      id = R.id.tv_intern_end_time;
       TextView tvInternEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInternEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_intern_name;
+      id = R.id.tv_intern_name;
       TextView tvInternName = ViewBindings.findChildViewById(rootView, id);
       if (tvInternName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_intern_start_time;
+      id = R.id.tv_intern_start_time;
       TextView tvInternStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInternStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_project_name;
+      id = R.id.tv_project_name;
       TextView tvProjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_account;
+      id = R.id.tv_text_account;
       TextView tvTextAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvTextAccount == null) {
         break missingId;

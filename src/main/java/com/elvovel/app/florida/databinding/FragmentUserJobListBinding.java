@@ -59,7 +59,7 @@ public final class FragmentUserJobListBinding implements ViewBinding {
     int id;
     // With only one lookup, reaching the code after this block always means rv_list was not found.
     missingId: {
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerViewAtViewPager2 rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

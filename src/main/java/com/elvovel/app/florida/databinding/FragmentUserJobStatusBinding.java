@@ -71,19 +71,19 @@ public final class FragmentUserJobStatusBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first null, so the exception names only the
     // first missing view in the order below.
     missingId: {
-      id = R.ViewId.bg_view;
+      id = R.id.bg_view;
       UserCompletionV2CommonView bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_city_container;
+      id = R.id.ll_city_container;
       UserCompletionInputView llCityContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCityContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_status_container;
+      id = R.id.ll_status_container;
       UserCompletionInputView llStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (llStatusContainer == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class FragmentUserJobStatusV2Binding implements ViewBinding {
     // Each lookup breaks out of this block on the first null, so the exception names only the
     // first missing view in the order below.
     missingId: {
-      id = R.ViewId.cl_job_status;
+      id = R.id.cl_job_status;
       ConstraintLayout clJobStatus = ViewBindings.findChildViewById(rootView, id);
       if (clJobStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_want_city;
+      id = R.id.cl_want_city;
       ConstraintLayout clWantCity = ViewBindings.findChildViewById(rootView, id);
       if (clWantCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_search_city;
+      id = R.id.ll_search_city;
       LinearLayout llSearchCity = ViewBindings.findChildViewById(rootView, id);
       if (llSearchCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_want_city;
+      id = R.id.ll_want_city;
       LinearLayout llWantCity = ViewBindings.findChildViewById(rootView, id);
       if (llWantCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_job_status;
+      id = R.id.rv_job_status;
       RecyclerView rvJobStatus = ViewBindings.findChildViewById(rootView, id);
       if (rvJobStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_current_job_status;
+      id = R.id.tv_current_job_status;
       TextView tvCurrentJobStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentJobStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_selected_city;
+      id = R.id.tv_selected_city;
       TextView tvSelectedCity = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCity == null) {
         break missingId;

@@ -290,7 +290,7 @@ public final class FragmentUserProfileBinding implements ViewBinding {
         // shared error path after the block. Normal completion never reaches that path, because
         // the block ends in a return.
         missingId: {
-            id = R.ViewId.cl_goto_open_vip;
+            id = R.id.cl_goto_open_vip;
             // Looks up the view with this ID under rootView. A null result means the layout has no
             // such view, for example when a layout variant omits it.
             ConstraintLayout clGotoOpenVip = ViewBindings.findChildViewById(rootView, id);
@@ -300,301 +300,301 @@ public final class FragmentUserProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.cl_head_img;
+            id = R.id.cl_head_img;
             ConstraintLayout clHeadImg = ViewBindings.findChildViewById(rootView, id);
             if (clHeadImg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cl_nowcoder_vip;
+            id = R.id.cl_nowcoder_vip;
             ConstraintLayout clNowcoderVip = ViewBindings.findChildViewById(rootView, id);
             if (clNowcoderVip == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cl_status_bar;
+            id = R.id.cl_status_bar;
             ConstraintLayout clStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (clStatusBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.head_view_img;
+            id = R.id.head_view_img;
             HeaderView headViewImg = ViewBindings.findChildViewById(rootView, id);
             if (headViewImg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_arrow_right;
+            id = R.id.iv_arrow_right;
             ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowRight == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_authentication_icon;
+            id = R.id.iv_authentication_icon;
             ImageView ivAuthenticationIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivAuthenticationIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_background;
+            id = R.id.iv_background;
             ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_nowcoder_vip;
+            id = R.id.iv_nowcoder_vip;
             ImageView ivNowcoderVip = ViewBindings.findChildViewById(rootView, id);
             if (ivNowcoderVip == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_setting;
+            id = R.id.iv_setting;
             ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
             if (ivSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_toggle;
+            id = R.id.iv_toggle;
             ImageView ivToggle = ViewBindings.findChildViewById(rootView, id);
             if (ivToggle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_user_identity;
+            id = R.id.iv_user_identity;
             ImageView ivUserIdentity = ViewBindings.findChildViewById(rootView, id);
             if (ivUserIdentity == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_vip_header_tag;
+            id = R.id.iv_vip_header_tag;
             ImageView ivVipHeaderTag = ViewBindings.findChildViewById(rootView, id);
             if (ivVipHeaderTag == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_vip_tag;
+            id = R.id.iv_vip_tag;
             ImageView ivVipTag = ViewBindings.findChildViewById(rootView, id);
             if (ivVipTag == null) {
                 break missingId;
             }
 
-            id = R.ViewId.like_layout;
+            id = R.id.like_layout;
             ConstraintLayout likeLayout = ViewBindings.findChildViewById(rootView, id);
             if (likeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_achievement_layout;
+            id = R.id.ll_achievement_layout;
             ConstraintLayout llAchievementLayout = ViewBindings.findChildViewById(rootView, id);
             if (llAchievementLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_activity_container;
+            id = R.id.ll_activity_container;
             LinearLayout llActivityContainer = ViewBindings.findChildViewById(rootView, id);
             if (llActivityContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_attention_layout;
+            id = R.id.ll_attention_layout;
             ConstraintLayout llAttentionLayout = ViewBindings.findChildViewById(rootView, id);
             if (llAttentionLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_authentication_layout;
+            id = R.id.ll_authentication_layout;
             LinearLayout llAuthenticationLayout = ViewBindings.findChildViewById(rootView, id);
             if (llAuthenticationLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_collection;
+            id = R.id.ll_collection;
             LinearLayout llCollection = ViewBindings.findChildViewById(rootView, id);
             if (llCollection == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_container;
+            id = R.id.ll_container;
             LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_deliver_layout;
+            id = R.id.ll_deliver_layout;
             LinearLayout llDeliverLayout = ViewBindings.findChildViewById(rootView, id);
             if (llDeliverLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_followed_layout;
+            id = R.id.ll_followed_layout;
             ConstraintLayout llFollowedLayout = ViewBindings.findChildViewById(rootView, id);
             if (llFollowedLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_functions;
+            id = R.id.ll_functions;
             LinearLayout llFunctions = ViewBindings.findChildViewById(rootView, id);
             if (llFunctions == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_goto_login;
+            id = R.id.ll_goto_login;
             LinearLayout llGotoLogin = ViewBindings.findChildViewById(rootView, id);
             if (llGotoLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_goto_user_page;
+            id = R.id.ll_goto_user_page;
             LinearLayout llGotoUserPage = ViewBindings.findChildViewById(rootView, id);
             if (llGotoUserPage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_head_info;
+            id = R.id.ll_head_info;
             LinearLayout llHeadInfo = ViewBindings.findChildViewById(rootView, id);
             if (llHeadInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_history_layout;
+            id = R.id.ll_history_layout;
             LinearLayout llHistoryLayout = ViewBindings.findChildViewById(rootView, id);
             if (llHistoryLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_info_head;
+            id = R.id.ll_info_head;
             LinearLayout llInfoHead = ViewBindings.findChildViewById(rootView, id);
             if (llInfoHead == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_more;
+            id = R.id.ll_more;
             LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
             if (llMore == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_more_activity;
+            id = R.id.ll_more_activity;
             LinearLayout llMoreActivity = ViewBindings.findChildViewById(rootView, id);
             if (llMoreActivity == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_more_tools;
+            id = R.id.ll_more_tools;
             RecyclerView llMoreTools = ViewBindings.findChildViewById(rootView, id);
             if (llMoreTools == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_progress_bar;
+            id = R.id.ll_progress_bar;
             LinearLayout llProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (llProgressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_resume_layout;
+            id = R.id.ll_resume_layout;
             LinearLayout llResumeLayout = ViewBindings.findChildViewById(rootView, id);
             if (llResumeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_toggle;
+            id = R.id.ll_toggle;
             LinearLayout llToggle = ViewBindings.findChildViewById(rootView, id);
             if (llToggle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.msg_box;
+            id = R.id.msg_box;
             MessageSummaryBox msgBox = ViewBindings.findChildViewById(rootView, id);
             if (msgBox == null) {
                 break missingId;
             }
 
-            id = R.ViewId.official_replenish_banner_box;
+            id = R.id.official_replenish_banner_box;
             OfficalReplenishBannerBox officialReplenishBannerBox = ViewBindings.findChildViewById(rootView, id);
             if (officialReplenishBannerBox == null) {
                 break missingId;
             }
 
-            id = R.ViewId.refresh_layout_container;
+            id = R.id.refresh_layout_container;
             NCRefreshLayout refreshLayoutContainer = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayoutContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_achievement_count;
+            id = R.id.tv_achievement_count;
             TextView tvAchievementCount = ViewBindings.findChildViewById(rootView, id);
             if (tvAchievementCount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_attention_count;
+            id = R.id.tv_attention_count;
             TextView tvAttentionCount = ViewBindings.findChildViewById(rootView, id);
             if (tvAttentionCount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_authentication_text;
+            id = R.id.tv_authentication_text;
             TextView tvAuthenticationText = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthenticationText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_edit_data;
+            id = R.id.tv_edit_data;
             TextView tvEditData = ViewBindings.findChildViewById(rootView, id);
             if (tvEditData == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_followed_count;
+            id = R.id.tv_followed_count;
             TextView tvFollowedCount = ViewBindings.findChildViewById(rootView, id);
             if (tvFollowedCount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_go_authentication;
+            id = R.id.tv_go_authentication;
             TextView tvGoAuthentication = ViewBindings.findChildViewById(rootView, id);
             if (tvGoAuthentication == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_goto_login;
+            id = R.id.tv_goto_login;
             TextView tvGotoLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvGotoLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_like_count;
+            id = R.id.tv_like_count;
             TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
             if (tvLikeCount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_nickname;
+            id = R.id.tv_nickname;
             TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_nowcoder_vip;
+            id = R.id.tv_nowcoder_vip;
             TextView tvNowcoderVip = ViewBindings.findChildViewById(rootView, id);
             if (tvNowcoderVip == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_resume_complete_tip_label;
+            id = R.id.tv_resume_complete_tip_label;
             TextView tvResumeCompleteTipLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvResumeCompleteTipLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_vip_expireTime;
+            id = R.id.tv_vip_expireTime;
             TextView tvVipExpireTime = ViewBindings.findChildViewById(rootView, id);
             if (tvVipExpireTime == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view_activity_bar;
+            id = R.id.view_activity_bar;
             View viewActivityBar = ViewBindings.findChildViewById(rootView, id);
             if (viewActivityBar == null) {
                 break missingId;
@@ -602,7 +602,7 @@ public final class FragmentUserProfileBinding implements ViewBinding {
 
             // This is the last lookup, so xBanner is reported only when every earlier view was
             // found.
-            id = R.ViewId.x_banner;
+            id = R.id.x_banner;
             XBanner xBanner = ViewBindings.findChildViewById(rootView, id);
             if (xBanner == null) {
                 break missingId;

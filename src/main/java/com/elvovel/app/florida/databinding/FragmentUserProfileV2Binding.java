@@ -475,7 +475,7 @@ public final class FragmentUserProfileV2Binding implements ViewBinding {
       // id is reassigned before every lookup so that, on a break, it identifies exactly the view
       // that was not found. Keep this assignment ahead of the lookup when adding or reordering
       // views.
-      id = R.ViewId.cl_community_creation;
+      id = R.id.cl_community_creation;
       // Each lookup searches only within rootView's hierarchy. A view with this id elsewhere in
       // the window is not found.
       ConstraintLayout clCommunityCreation = ViewBindings.findChildViewById(rootView, id);
@@ -483,469 +483,469 @@ public final class FragmentUserProfileV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.cl_head_img;
+      id = R.id.cl_head_img;
       ConstraintLayout clHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (clHeadImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_nowpick_c_msg;
+      id = R.id.cl_nowpick_c_msg;
       ConstraintLayout clNowpickCMsg = ViewBindings.findChildViewById(rootView, id);
       if (clNowpickCMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_status_bar;
+      id = R.id.cl_status_bar;
       ConstraintLayout clStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (clStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_study_wrong;
+      id = R.id.cl_study_wrong;
       ConstraintLayout clStudyWrong = ViewBindings.findChildViewById(rootView, id);
       if (clStudyWrong == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_vip;
+      id = R.id.cl_vip;
       ConstraintLayout clVip = ViewBindings.findChildViewById(rootView, id);
       if (clVip == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_community;
+      id = R.id.fl_community;
       FrameLayout flCommunity = ViewBindings.findChildViewById(rootView, id);
       if (flCommunity == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_deliver;
+      id = R.id.fl_deliver;
       FrameLayout flDeliver = ViewBindings.findChildViewById(rootView, id);
       if (flDeliver == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_mine;
+      id = R.id.fl_mine;
       FrameLayout flMine = ViewBindings.findChildViewById(rootView, id);
       if (flMine == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_mine_content;
+      id = R.id.fl_mine_content;
       FrameLayout flMineContent = ViewBindings.findChildViewById(rootView, id);
       if (flMineContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_status_bar;
+      id = R.id.fl_status_bar;
       FrameLayout flStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (flStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_study;
+      id = R.id.fl_study;
       FrameLayout flStudy = ViewBindings.findChildViewById(rootView, id);
       if (flStudy == null) {
         break missingId;
       }
 
-      id = R.ViewId.head_view_img;
+      id = R.id.head_view_img;
       HeaderView headViewImg = ViewBindings.findChildViewById(rootView, id);
       if (headViewImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_authentication_arrow;
+      id = R.id.iv_authentication_arrow;
       ImageView ivAuthenticationArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthenticationArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_authentication_icon;
+      id = R.id.iv_authentication_icon;
       ImageView ivAuthenticationIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthenticationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_background;
+      id = R.id.iv_background;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bg_status_bar;
+      id = R.id.iv_bg_status_bar;
       ImageView ivBgStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (ivBgStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_community_bg;
+      id = R.id.iv_community_bg;
       ImageView ivCommunityBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCommunityBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_community_creation;
+      id = R.id.iv_community_creation;
       ImageView ivCommunityCreation = ViewBindings.findChildViewById(rootView, id);
       if (ivCommunityCreation == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_community_publish;
+      id = R.id.iv_community_publish;
       ImageView ivCommunityPublish = ViewBindings.findChildViewById(rootView, id);
       if (ivCommunityPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_creation_stimulate;
+      id = R.id.iv_creation_stimulate;
       ImageView ivCreationStimulate = ViewBindings.findChildViewById(rootView, id);
       if (ivCreationStimulate == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_deliver_bg;
+      id = R.id.iv_deliver_bg;
       ImageView ivDeliverBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDeliverBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_deliver_npc_msg;
+      id = R.id.iv_deliver_npc_msg;
       ImageView ivDeliverNpcMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivDeliverNpcMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_scan_status_bar;
+      id = R.id.iv_scan_status_bar;
       ImageView ivScanStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (ivScanStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_setting;
+      id = R.id.iv_setting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_study_bg;
+      id = R.id.iv_study_bg;
       ImageView ivStudyBg = ViewBindings.findChildViewById(rootView, id);
       if (ivStudyBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_study_wrong;
+      id = R.id.iv_study_wrong;
       ImageView ivStudyWrong = ViewBindings.findChildViewById(rootView, id);
       if (ivStudyWrong == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_theme;
+      id = R.id.iv_theme;
       ImageView ivTheme = ViewBindings.findChildViewById(rootView, id);
       if (ivTheme == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_theme_status_bar;
+      id = R.id.iv_theme_status_bar;
       ImageView ivThemeStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (ivThemeStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_user_level;
+      id = R.id.iv_user_level;
       ImageView ivUserLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivUserLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_vip_bg;
+      id = R.id.iv_vip_bg;
       ImageView ivVipBg = ViewBindings.findChildViewById(rootView, id);
       if (ivVipBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_vip_brand;
+      id = R.id.iv_vip_brand;
       ImageView ivVipBrand = ViewBindings.findChildViewById(rootView, id);
       if (ivVipBrand == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_vip_divider;
+      id = R.id.iv_vip_divider;
       ImageView ivVipDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivVipDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_activity_container;
+      id = R.id.ll_activity_container;
       LinearLayout llActivityContainer = ViewBindings.findChildViewById(rootView, id);
       if (llActivityContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_authentication_layout;
+      id = R.id.ll_authentication_layout;
       LinearLayout llAuthenticationLayout = ViewBindings.findChildViewById(rootView, id);
       if (llAuthenticationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_collection_job;
+      id = R.id.ll_collection_job;
       LinearLayout llCollectionJob = ViewBindings.findChildViewById(rootView, id);
       if (llCollectionJob == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_community_collection;
+      id = R.id.ll_community_collection;
       LinearLayout llCommunityCollection = ViewBindings.findChildViewById(rootView, id);
       if (llCommunityCollection == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_community_history;
+      id = R.id.ll_community_history;
       LinearLayout llCommunityHistory = ViewBindings.findChildViewById(rootView, id);
       if (llCommunityHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_community_publish;
+      id = R.id.ll_community_publish;
       LinearLayout llCommunityPublish = ViewBindings.findChildViewById(rootView, id);
       if (llCommunityPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_creation_stimulate;
+      id = R.id.ll_creation_stimulate;
       LinearLayout llCreationStimulate = ViewBindings.findChildViewById(rootView, id);
       if (llCreationStimulate == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_deliver_box;
+      id = R.id.ll_deliver_box;
       LinearLayout llDeliverBox = ViewBindings.findChildViewById(rootView, id);
       if (llDeliverBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_head_info;
+      id = R.id.ll_head_info;
       LinearLayout llHeadInfo = ViewBindings.findChildViewById(rootView, id);
       if (llHeadInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_info_head;
+      id = R.id.ll_info_head;
       ConstraintLayout llInfoHead = ViewBindings.findChildViewById(rootView, id);
       if (llInfoHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_job_history;
+      id = R.id.ll_job_history;
       LinearLayout llJobHistory = ViewBindings.findChildViewById(rootView, id);
       if (llJobHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_login;
+      id = R.id.ll_login;
       LinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_more_activity;
+      id = R.id.ll_more_activity;
       LinearLayout llMoreActivity = ViewBindings.findChildViewById(rootView, id);
       if (llMoreActivity == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_more_tools;
+      id = R.id.ll_more_tools;
       RecyclerView llMoreTools = ViewBindings.findChildViewById(rootView, id);
       if (llMoreTools == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_npb_entry;
+      id = R.id.ll_npb_entry;
       ConstraintLayout llNpbEntry = ViewBindings.findChildViewById(rootView, id);
       if (llNpbEntry == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_progress_bar;
+      id = R.id.ll_progress_bar;
       LinearLayout llProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (llProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_resume_layout;
+      id = R.id.ll_resume_layout;
       LinearLayout llResumeLayout = ViewBindings.findChildViewById(rootView, id);
       if (llResumeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_scan;
+      id = R.id.ll_scan;
       LinearLayout llScan = ViewBindings.findChildViewById(rootView, id);
       if (llScan == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_study_bought_course;
+      id = R.id.ll_study_bought_course;
       LinearLayout llStudyBoughtCourse = ViewBindings.findChildViewById(rootView, id);
       if (llStudyBoughtCourse == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_study_collection;
+      id = R.id.ll_study_collection;
       LinearLayout llStudyCollection = ViewBindings.findChildViewById(rootView, id);
       if (llStudyCollection == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_study_history;
+      id = R.id.ll_study_history;
       LinearLayout llStudyHistory = ViewBindings.findChildViewById(rootView, id);
       if (llStudyHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_theme;
+      id = R.id.ll_theme;
       LinearLayout llTheme = ViewBindings.findChildViewById(rootView, id);
       if (llTheme == null) {
         break missingId;
       }
 
-      id = R.ViewId.official_replenish_banner_box;
+      id = R.id.official_replenish_banner_box;
       OfficalReplenishBannerBox officialReplenishBannerBox = ViewBindings.findChildViewById(rootView, id);
       if (officialReplenishBannerBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_layout_container;
+      id = R.id.refresh_layout_container;
       NCRefreshLayout refreshLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_content_root;
+      id = R.id.sv_content_root;
       NestedScrollView svContentRoot = ViewBindings.findChildViewById(rootView, id);
       if (svContentRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_authentication_text;
+      id = R.id.tv_authentication_text;
       TextView tvAuthenticationText = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthenticationText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_be_liked;
+      id = R.id.tv_be_liked;
       TextView tvBeLiked = ViewBindings.findChildViewById(rootView, id);
       if (tvBeLiked == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_community_creation;
+      id = R.id.tv_community_creation;
       TextView tvCommunityCreation = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityCreation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_community_publish;
+      id = R.id.tv_community_publish;
       TextView tvCommunityPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_creation_stimulate;
+      id = R.id.tv_creation_stimulate;
       TextView tvCreationStimulate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreationStimulate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_deliver_npc_msg;
+      id = R.id.tv_deliver_npc_msg;
       TextView tvDeliverNpcMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliverNpcMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_goto_login;
+      id = R.id.tv_goto_login;
       TextView tvGotoLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvGotoLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hr_info;
+      id = R.id.tv_hr_info;
       TextView tvHrInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvHrInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nickname_statusbar;
+      id = R.id.tv_nickname_statusbar;
       TextView tvNicknameStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (tvNicknameStatusbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num_publish;
+      id = R.id.tv_num_publish;
       TextView tvNumPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvNumPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_resume_complete_tip_label;
+      id = R.id.tv_resume_complete_tip_label;
       TextView tvResumeCompleteTipLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvResumeCompleteTipLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_study_wrong;
+      id = R.id.tv_study_wrong;
       TextView tvStudyWrong = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyWrong == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_buy;
+      id = R.id.tv_vip_buy;
       TextView tvVipBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvVipBuy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_info;
+      id = R.id.tv_vip_info;
       TextView tvVipInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvVipInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_tip;
+      id = R.id.tv_vip_tip;
       TextView tvVipTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_deliver_box;
+      id = R.id.v_deliver_box;
       DeliverProgressBox vDeliverBox = ViewBindings.findChildViewById(rootView, id);
       if (vDeliverBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_unread_cummunity_creation;
+      id = R.id.v_unread_cummunity_creation;
       NCUnReadBubble vUnreadCummunityCreation = ViewBindings.findChildViewById(rootView, id);
       if (vUnreadCummunityCreation == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_unread_npc;
+      id = R.id.v_unread_npc;
       NCUnReadBubble vUnreadNpc = ViewBindings.findChildViewById(rootView, id);
       if (vUnreadNpc == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_activity_bar;
+      id = R.id.view_activity_bar;
       View viewActivityBar = ViewBindings.findChildViewById(rootView, id);
       if (viewActivityBar == null) {
         break missingId;
@@ -953,7 +953,7 @@ public final class FragmentUserProfileV2Binding implements ViewBinding {
 
       // Last lookup. Adding a view to the binding needs four matching edits: a lookup here, a
       // field, a constructor parameter and a positional argument in the final call.
-      id = R.ViewId.x_banner;
+      id = R.id.x_banner;
       XBanner xBanner = ViewBindings.findChildViewById(rootView, id);
       if (xBanner == null) {
         break missingId;

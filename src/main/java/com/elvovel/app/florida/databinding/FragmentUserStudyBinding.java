@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.modules.userPage.widget.UserPrivacySettingHeader;
 
 /**
@@ -68,13 +67,13 @@ public final class FragmentUserStudyBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view, so the exception names only that
     // one.
     missingId: {
-      id = ViewId.study_layout;
+      id = R.id.study_layout;
       LinearLayout studyLayout = ViewBindings.findChildViewById(rootView, id);
       if (studyLayout == null) {
         break missingId;
       }
 
-      id = ViewId.v_privacy_setting;
+      id = R.id.v_privacy_setting;
       UserPrivacySettingHeader vPrivacySetting = ViewBindings.findChildViewById(rootView, id);
       if (vPrivacySetting == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Holds the six child views of fragment_user_want_company_v2 plus its ConstraintLayout root.
@@ -83,37 +82,37 @@ public final class FragmentUserWantCompanyV2Binding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break leaves id naming the view that was not found.
     missingId: {
-      id = ViewId.ll_search_company;
+      id = R.id.ll_search_company;
       LinearLayout llSearchCompany = ViewBindings.findChildViewById(rootView, id);
       if (llSearchCompany == null) {
         break missingId;
       }
 
-      id = ViewId.ll_want_company;
+      id = R.id.ll_want_company;
       LinearLayout llWantCompany = ViewBindings.findChildViewById(rootView, id);
       if (llWantCompany == null) {
         break missingId;
       }
 
-      id = ViewId.rv_recommend_companies;
+      id = R.id.rv_recommend_companies;
       RecyclerView rvRecommendCompanies = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendCompanies == null) {
         break missingId;
       }
 
-      id = ViewId.rv_selected_company;
+      id = R.id.rv_selected_company;
       RecyclerView rvSelectedCompany = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedCompany == null) {
         break missingId;
       }
 
-      id = ViewId.tv_recommend_jobs;
+      id = R.id.tv_recommend_jobs;
       TextView tvRecommendJobs = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendJobs == null) {
         break missingId;
       }
 
-      id = ViewId.tv_selected_company;
+      id = R.id.tv_selected_company;
       TextView tvSelectedCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCompany == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.common.view.NCTextView;
 import com.elvovel.app.florida.modules.userInfo.customView.UserCompletionInputView;
 import com.elvovel.app.florida.modules.userInfo.customView.UserCompletionV2CommonView;
@@ -94,7 +93,7 @@ public final class FragmentUserWantJobBinding implements ViewBinding {
     // A lookup returning null breaks out with id still set to that view's id, skipping the
     // remaining lookups.
     missingId: {
-      id = ViewId.bg_view;
+      id = R.id.bg_view;
       // The result is assigned to the declared type, so a view of another class under this id
       // fails with ClassCastException.
       UserCompletionV2CommonView bgView = ViewBindings.findChildViewById(rootView, id);
@@ -102,37 +101,37 @@ public final class FragmentUserWantJobBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.fl_recommend_v1;
+      id = R.id.fl_recommend_v1;
       FlexboxLayout flRecommendV1 = ViewBindings.findChildViewById(rootView, id);
       if (flRecommendV1 == null) {
         break missingId;
       }
 
-      id = ViewId.ll_job_container;
+      id = R.id.ll_job_container;
       UserCompletionInputView llJobContainer = ViewBindings.findChildViewById(rootView, id);
       if (llJobContainer == null) {
         break missingId;
       }
 
-      id = ViewId.ll_recommend_v2_container;
+      id = R.id.ll_recommend_v2_container;
       LinearLayout llRecommendV2Container = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendV2Container == null) {
         break missingId;
       }
 
-      id = ViewId.ll_want_job;
+      id = R.id.ll_want_job;
       LinearLayout llWantJob = ViewBindings.findChildViewById(rootView, id);
       if (llWantJob == null) {
         break missingId;
       }
 
-      id = ViewId.rv_recommend_v2;
+      id = R.id.rv_recommend_v2;
       RecyclerView rvRecommendV2 = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendV2 == null) {
         break missingId;
       }
 
-      id = ViewId.tv_want_job;
+      id = R.id.tv_want_job;
       NCTextView tvWantJob = ViewBindings.findChildViewById(rootView, id);
       if (tvWantJob == null) {
         break missingId;

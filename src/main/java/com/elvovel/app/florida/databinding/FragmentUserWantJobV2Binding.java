@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Holds nine child views of fragment_user_want_job_v2; the root is a LinearLayoutCompat.
@@ -97,13 +96,13 @@ public final class FragmentUserWantJobV2Binding implements ViewBinding {
     int id;
     // Lookups go in order and break at the first null, leaving id on the missing view.
     missingId: {
-      id = ViewId.cl_major;
+      id = R.id.cl_major;
       ConstraintLayout clMajor = ViewBindings.findChildViewById(rootView, id);
       if (clMajor == null) {
         break missingId;
       }
 
-      id = ViewId.ll_graduate_time;
+      id = R.id.ll_graduate_time;
       // The same LinearLayoutCompat type as the root, but this is a child found by id, not the
       // root.
       LinearLayoutCompat llGraduateTime = ViewBindings.findChildViewById(rootView, id);
@@ -111,43 +110,43 @@ public final class FragmentUserWantJobV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.ll_search_job;
+      id = R.id.ll_search_job;
       LinearLayout llSearchJob = ViewBindings.findChildViewById(rootView, id);
       if (llSearchJob == null) {
         break missingId;
       }
 
-      id = ViewId.ll_want_job;
+      id = R.id.ll_want_job;
       LinearLayout llWantJob = ViewBindings.findChildViewById(rootView, id);
       if (llWantJob == null) {
         break missingId;
       }
 
-      id = ViewId.rv_recommend_jobs;
+      id = R.id.rv_recommend_jobs;
       RecyclerView rvRecommendJobs = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendJobs == null) {
         break missingId;
       }
 
-      id = ViewId.tv_graduate_time;
+      id = R.id.tv_graduate_time;
       TextView tvGraduateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvGraduateTime == null) {
         break missingId;
       }
 
-      id = ViewId.tv_jobs_count;
+      id = R.id.tv_jobs_count;
       TextView tvJobsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvJobsCount == null) {
         break missingId;
       }
 
-      id = ViewId.tv_major;
+      id = R.id.tv_major;
       TextView tvMajor = ViewBindings.findChildViewById(rootView, id);
       if (tvMajor == null) {
         break missingId;
       }
 
-      id = ViewId.tv_your_major;
+      id = R.id.tv_your_major;
       TextView tvYourMajor = ViewBindings.findChildViewById(rootView, id);
       if (tvYourMajor == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout;
 
 /**
@@ -80,25 +79,25 @@ public final class FragmentViewQuestionBinding implements ViewBinding {
     int id;
     // Each missing child breaks out with id naming it; the root needs no lookup.
     missingId: {
-      id = ViewId.listView;
+      id = R.id.listView;
       ExpandableListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = ViewId.no_network_layout;
+      id = R.id.no_network_layout;
       LinearLayout noNetworkLayout = ViewBindings.findChildViewById(rootView, id);
       if (noNetworkLayout == null) {
         break missingId;
       }
 
-      id = ViewId.no_network_view;
+      id = R.id.no_network_view;
       ImageView noNetworkView = ViewBindings.findChildViewById(rootView, id);
       if (noNetworkView == null) {
         break missingId;
       }
 
-      id = ViewId.reload_btn;
+      id = R.id.reload_btn;
       TextView reloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (reloadBtn == null) {
         break missingId;

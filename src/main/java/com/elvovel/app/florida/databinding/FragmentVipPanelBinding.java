@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Holds the views of fragment_vip_panel, each found once in bind; the ConstraintLayout root is
@@ -96,50 +95,50 @@ public final class FragmentVipPanelBinding implements ViewBinding {
     // Any lookup that returns null leaves this block early, and the id left in id names the
     // missing view.
     missingId: {
-      id = ViewId.btn_buy;
+      id = R.id.btn_buy;
       TextView btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewId.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = ViewId.ll_benefit;
+      id = R.id.ll_benefit;
       LinearLayout llBenefit = ViewBindings.findChildViewById(rootView, id);
       if (llBenefit == null) {
         break missingId;
       }
 
-      id = ViewId.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = ViewId.rv_sku;
+      id = R.id.rv_sku;
       RecyclerView rvSku = ViewBindings.findChildViewById(rootView, id);
       if (rvSku == null) {
         break missingId;
       }
 
-      id = ViewId.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       // tv_title is taken from the picture module's R, so renaming it there breaks this lookup.
-      id = com.elvovel.app.picture.R.ViewId.tv_title;
+      id = com.elvovel.app.picture.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

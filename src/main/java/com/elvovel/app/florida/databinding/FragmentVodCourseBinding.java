@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout;
 
 /**
@@ -62,7 +61,7 @@ public final class FragmentVodCourseBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = ViewId.course_list_view;
+      id = R.id.course_list_view;
       ExpandableListView courseListView = ViewBindings.findChildViewById(rootView, id);
       if (courseListView == null) {
         break missingId;

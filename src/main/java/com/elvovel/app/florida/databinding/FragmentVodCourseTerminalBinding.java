@@ -137,85 +137,85 @@ public final class FragmentVodCourseTerminalBinding implements ViewBinding {
     // Lookups run in field order, so when several children are missing only the first one's id is
     // reported.
     missingId: {
-      id = R.ViewId.child_title;
+      id = R.id.child_title;
       LinearLayout childTitle = ViewBindings.findChildViewById(rootView, id);
       if (childTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.divide;
+      id = R.id.divide;
       View divide = ViewBindings.findChildViewById(rootView, id);
       if (divide == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_vlms_cover;
+      id = R.id.iv_vlms_cover;
       ImageView ivVlmsCover = ViewBindings.findChildViewById(rootView, id);
       if (ivVlmsCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_layout;
+      id = R.id.list_layout;
       LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.polyv_marquee_view;
+      id = R.id.polyv_marquee_view;
       PolyvMarqueeView polyvMarqueeView = ViewBindings.findChildViewById(rootView, id);
       if (polyvMarqueeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.polyv_player_first_start_view;
+      id = R.id.polyv_player_first_start_view;
       PolyvPlayerPreviewView polyvPlayerFirstStartView = ViewBindings.findChildViewById(rootView, id);
       if (polyvPlayerFirstStartView == null) {
         break missingId;
       }
 
-      id = R.ViewId.polyv_player_light_view;
+      id = R.id.polyv_player_light_view;
       PolyvPlayerLightView polyvPlayerLightView = ViewBindings.findChildViewById(rootView, id);
       if (polyvPlayerLightView == null) {
         break missingId;
       }
 
-      id = R.ViewId.polyv_player_media_controller;
+      id = R.id.polyv_player_media_controller;
       PolyvPlayerMediaController polyvPlayerMediaController = ViewBindings.findChildViewById(rootView, id);
       if (polyvPlayerMediaController == null) {
         break missingId;
       }
 
-      id = R.ViewId.polyv_player_progress_view;
+      id = R.id.polyv_player_progress_view;
       PolyvPlayerProgressView polyvPlayerProgressView = ViewBindings.findChildViewById(rootView, id);
       if (polyvPlayerProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewId.polyv_player_volume_view;
+      id = R.id.polyv_player_volume_view;
       PolyvPlayerVolumeView polyvPlayerVolumeView = ViewBindings.findChildViewById(rootView, id);
       if (polyvPlayerVolumeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.ViewId.videoview;
+      id = R.id.videoview;
       PolyvVideoView videoview = ViewBindings.findChildViewById(rootView, id);
       if (videoview == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Holds the tab strip and pager of fragment_wrong_question_view_page; swipeContainer and the root
@@ -70,7 +69,7 @@ public final class FragmentWrongQuestionViewPageBinding implements ViewBinding {
     int id;
     // A null lookup jumps out with id still holding the missing view's id for the error message.
     missingId: {
-      id = ViewId.sliding_tabs;
+      id = R.id.sliding_tabs;
       TabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabs == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class FragmentWrongQuestionViewPageBinding implements ViewBinding {
       // cast fails if the root is not a LinearLayout.
       LinearLayout swipeContainer = (LinearLayout) rootView;
 
-      id = ViewId.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class GridItemAnswerCardBinding implements ViewBinding {
       // missing.
       RelativeLayout RelativeLayout1 = (RelativeLayout) rootView;
 
-      id = R.ViewId.grid_answer_card_item;
+      id = R.id.grid_answer_card_item;
       TextView gridAnswerCardItem = ViewBindings.findChildViewById(rootView, id);
       if (gridAnswerCardItem == null) {
         break missingId;

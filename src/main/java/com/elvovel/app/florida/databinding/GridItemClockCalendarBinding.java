@@ -63,7 +63,7 @@ public final class GridItemClockCalendarBinding implements ViewBinding {
     int id;
     missingId: {
       // The text view is the only child looked up, so it is the only id a failure can name.
-      id = R.ViewId.display_text_view;
+      id = R.id.display_text_view;
       TextView displayTextView = ViewBindings.findChildViewById(rootView, id);
       if (displayTextView == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class GridItemClockCalendarWeekBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.week_text_view;
+      id = R.id.week_text_view;
       TextView weekTextView = ViewBindings.findChildViewById(rootView, id);
       if (weekTextView == null) {
         break missingId;

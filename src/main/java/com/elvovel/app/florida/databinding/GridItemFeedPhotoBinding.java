@@ -69,19 +69,19 @@ public final class GridItemFeedPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup runs close, button, item; only the first missing one in that order is reported.
-      id = R.ViewId.feed_photo_close;
+      id = R.id.feed_photo_close;
       FrameLayout feedPhotoClose = ViewBindings.findChildViewById(rootView, id);
       if (feedPhotoClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.photo_selected_btn;
+      id = R.id.photo_selected_btn;
       ImageView photoSelectedBtn = ViewBindings.findChildViewById(rootView, id);
       if (photoSelectedBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.photo_selected_item;
+      id = R.id.photo_selected_item;
       ImageView photoSelectedItem = ViewBindings.findChildViewById(rootView, id);
       if (photoSelectedItem == null) {
         break missingId;

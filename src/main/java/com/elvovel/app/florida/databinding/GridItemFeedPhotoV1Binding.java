@@ -67,7 +67,7 @@ public final class GridItemFeedPhotoV1Binding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.feed_photo_close;
+      id = R.id.feed_photo_close;
       // Typed as ImageView; if the layout changes this view's type, the assignment fails with a
       // ClassCastException rather than reporting it missing.
       ImageView feedPhotoClose = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class GridItemFeedPhotoV1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.photo_selected_btn;
+      id = R.id.photo_selected_btn;
       ImageView photoSelectedBtn = ViewBindings.findChildViewById(rootView, id);
       if (photoSelectedBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.photo_selected_item;
+      id = R.id.photo_selected_item;
       ImageView photoSelectedItem = ViewBindings.findChildViewById(rootView, id);
       if (photoSelectedItem == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class GridItemJobToolBinding implements ViewBinding {
     missingId: {
       // Checks run head image, info text, name text; the first missing one decides the reported
       // id.
-      id = R.ViewId.head_image_view;
+      id = R.id.head_image_view;
       ImageView headImageView = ViewBindings.findChildViewById(rootView, id);
       if (headImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.info_text_view;
+      id = R.id.info_text_view;
       TextView infoTextView = ViewBindings.findChildViewById(rootView, id);
       if (infoTextView == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class GridItemJobToolBinding implements ViewBinding {
       // layout root must be a LinearLayout.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.name_text_view;
+      id = R.id.name_text_view;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;

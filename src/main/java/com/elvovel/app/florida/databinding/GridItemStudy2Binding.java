@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.common.view.NCTextView;
 
 /**
@@ -70,7 +69,7 @@ public final class GridItemStudy2Binding implements ViewBinding {
     int id;
     // Each null lookup breaks out with id naming the view that is absent.
     missingId: {
-      id = ViewId.head_image_view;
+      id = R.id.head_image_view;
       ImageView headImageView = ViewBindings.findChildViewById(rootView, id);
       if (headImageView == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class GridItemStudy2Binding implements ViewBinding {
       // and need no null check.
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
-      id = ViewId.name_text_view;
+      id = R.id.name_text_view;
       // The view with this id must be an NCTextView, since the result is assigned to that type.
       NCTextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Binding for grid_item_study; same shape as the study2 item but with a LinearLayout root and a
@@ -69,7 +68,7 @@ public final class GridItemStudyBinding implements ViewBinding {
     int id;
     // A null lookup exits here, leaving id set to the view that was not found.
     missingId: {
-      id = ViewId.head_image_view;
+      id = R.id.head_image_view;
       ImageView headImageView = ViewBindings.findChildViewById(rootView, id);
       if (headImageView == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class GridItemStudyBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = ViewId.name_text_view;
+      id = R.id.name_text_view;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;

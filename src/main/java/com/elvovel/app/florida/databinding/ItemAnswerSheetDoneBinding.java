@@ -75,19 +75,19 @@ public final class ItemAnswerSheetDoneBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewId.iv_doquestion_answer_sheet_num_doing;
+      id = R.id.iv_doquestion_answer_sheet_num_doing;
       ImageView ivDoquestionAnswerSheetNumDoing = ViewBindings.findChildViewById(rootView, id);
       if (ivDoquestionAnswerSheetNumDoing == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_doquestion_answer_sheet_num_mark;
+      id = R.id.iv_doquestion_answer_sheet_num_mark;
       ImageView ivDoquestionAnswerSheetNumMark = ViewBindings.findChildViewById(rootView, id);
       if (ivDoquestionAnswerSheetNumMark == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doquestion_answer_sheet_num;
+      id = R.id.tv_doquestion_answer_sheet_num;
       TextView tvDoquestionAnswerSheetNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDoquestionAnswerSheetNum == null) {
         break missingId;

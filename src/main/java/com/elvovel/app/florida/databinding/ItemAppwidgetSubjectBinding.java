@@ -82,19 +82,19 @@ public final class ItemAppwidgetSubjectBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewId.fl_rank;
+      id = R.id.fl_rank;
       FrameLayout flRank = ViewBindings.findChildViewById(rootView, id);
       if (flRank == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_rank;
+      id = R.id.iv_rank;
       ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_tail;
+      id = R.id.iv_tail;
       ImageView ivTail = ViewBindings.findChildViewById(rootView, id);
       if (ivTail == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class ItemAppwidgetSubjectBinding implements ViewBinding {
       // before tv_rank or tv_title is checked.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_rank;
+      id = R.id.tv_rank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class ItemBigsearchCompanyRecommendBinding implements ViewBinding {
       // same object.
       ConstraintLayout bsTagSpecial = (ConstraintLayout) rootView;
 
-      id = R.ViewId.flex_box_related;
+      id = R.id.flex_box_related;
       TailFlexboxLayout2 flexBoxRelated = ViewBindings.findChildViewById(rootView, id);
       if (flexBoxRelated == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_company_logo;
+      id = R.id.iv_company_logo;
       ImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ItemBigsearchKeywordBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_biesearch_keyword;
+      id = R.id.tv_item_biesearch_keyword;
       TextView tvItemBiesearchKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBiesearchKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -138,91 +138,91 @@ public final class ItemBigsearchTagV2Binding implements ViewBinding {
       // ClassCastException if rootView is not a ConstraintLayout, before any ID check runs.
       ConstraintLayout bsTagSpecial = (ConstraintLayout) rootView;
 
-      id = R.ViewId.cl_job_info;
+      id = R.id.cl_job_info;
       LinearLayout clJobInfo = ViewBindings.findChildViewById(rootView, id);
       if (clJobInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.flex_box;
+      id = R.id.flex_box;
       FlexboxLayout flexBox = ViewBindings.findChildViewById(rootView, id);
       if (flexBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_view_company_title;
+      id = R.id.header_view_company_title;
       TextView headerViewCompanyTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerViewCompanyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_company_logo;
+      id = R.id.iv_company_logo;
       ImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_job_count;
+      id = R.id.iv_job_count;
       ImageView ivJobCount = ViewBindings.findChildViewById(rootView, id);
       if (ivJobCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_job_count_arrow;
+      id = R.id.iv_job_count_arrow;
       ImageView ivJobCountArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivJobCountArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_job_process;
+      id = R.id.iv_job_process;
       ImageView ivJobProcess = ViewBindings.findChildViewById(rootView, id);
       if (ivJobProcess == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_job_process_arrow;
+      id = R.id.iv_job_process_arrow;
       ImageView ivJobProcessArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivJobProcessArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_grout_job_count;
+      id = R.id.ll_grout_job_count;
       LinearLayout llGroutJobCount = ViewBindings.findChildViewById(rootView, id);
       if (llGroutJobCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_grout_job_process;
+      id = R.id.ll_grout_job_process;
       LinearLayout llGroutJobProcess = ViewBindings.findChildViewById(rootView, id);
       if (llGroutJobProcess == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_job_count;
+      id = R.id.tv_job_count;
       TextView tvJobCount = ViewBindings.findChildViewById(rootView, id);
       if (tvJobCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_job_count_2;
+      id = R.id.tv_job_count_2;
       TextView tvJobCount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvJobCount2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_job_process;
+      id = R.id.tv_job_process;
       TextView tvJobProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvJobProcess == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_nfuture;
+      id = R.id.v_nfuture;
       NFutureTagView vNfuture = ViewBindings.findChildViewById(rootView, id);
       if (vNfuture == null) {
         break missingId;

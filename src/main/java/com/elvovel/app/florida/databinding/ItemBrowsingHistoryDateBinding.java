@@ -61,13 +61,13 @@ public final class ItemBrowsingHistoryDateBinding implements ViewBinding {
   public static ItemBrowsingHistoryDateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_dot;
+      id = R.id.v_dot;
       View vDot = ViewBindings.findChildViewById(rootView, id);
       if (vDot == null) {
         break missingId;

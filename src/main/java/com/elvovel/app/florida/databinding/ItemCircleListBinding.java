@@ -81,13 +81,13 @@ public final class ItemCircleListBinding implements ViewBinding {
   public static ItemCircleListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.circle_bottom_decorate;
+      id = R.id.circle_bottom_decorate;
       View circleBottomDecorate = ViewBindings.findChildViewById(rootView, id);
       if (circleBottomDecorate == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_circle_logo;
+      id = R.id.iv_circle_logo;
       CircleImageView ivCircleLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCircleLogo == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class ItemCircleListBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout llCircleListItem = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_choose;
+      id = R.id.tv_choose;
       TextView tvChoose = ViewBindings.findChildViewById(rootView, id);
       if (tvChoose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_circle_desc;
+      id = R.id.tv_circle_desc;
       TextView tvCircleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCircleDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_circle_name;
+      id = R.id.tv_circle_name;
       TextView tvCircleName = ViewBindings.findChildViewById(rootView, id);
       if (tvCircleName == null) {
         break missingId;

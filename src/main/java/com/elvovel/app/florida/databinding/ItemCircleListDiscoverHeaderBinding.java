@@ -67,7 +67,7 @@ public final class ItemCircleListDiscoverHeaderBinding implements ViewBinding {
   public static ItemCircleListDiscoverHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.btn_circle_refresh;
+      id = R.id.btn_circle_refresh;
       Button btnCircleRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnCircleRefresh == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemCircleListDiscoverHeaderBinding implements ViewBinding {
       // throws ClassCastException here, after the button lookup has already succeeded.
       RelativeLayout suggestHeader = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_circle_discover_header;
+      id = R.id.tv_circle_discover_header;
       TextView tvCircleDiscoverHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvCircleDiscoverHeader == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemCollectionEditTagBinding implements ViewBinding {
   public static ItemCollectionEditTagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvTag;
+      id = R.id.nctvTag;
       NCTextView nctvTag = ViewBindings.findChildViewById(rootView, id);
       if (nctvTag == null) {
         break missingId;

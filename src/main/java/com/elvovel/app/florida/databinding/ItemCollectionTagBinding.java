@@ -62,13 +62,13 @@ public final class ItemCollectionTagBinding implements ViewBinding {
   public static ItemCollectionTagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.imDelete;
+      id = R.id.imDelete;
       ImageView imDelete = ViewBindings.findChildViewById(rootView, id);
       if (imDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvTag;
+      id = R.id.nctvTag;
       NCTextView nctvTag = ViewBindings.findChildViewById(rootView, id);
       if (nctvTag == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Binding for item_common_menu: icon, title and divider under a ConstraintLayout root.
@@ -68,20 +67,20 @@ public final class ItemCommonMenuBinding implements ViewBinding {
     int id;
     // Lookups run in order and the first null one breaks out with its id still recorded.
     missingId: {
-      id = ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // tv_title is taken from the picture module's R, unlike the other ids here.
-      id = com.elvovel.app.picture.R.ViewId.tv_title;
+      id = com.elvovel.app.picture.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewId.v_divider;
+      id = R.id.v_divider;
       // vDivider is typed as a plain View, so any view type with this id satisfies the lookup.
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {

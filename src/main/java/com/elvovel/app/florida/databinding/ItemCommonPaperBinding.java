@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Binding for item_common_paper; all seven children must exist under the ConstraintLayout root or
@@ -87,19 +86,19 @@ public final class ItemCommonPaperBinding implements ViewBinding {
     // The first null lookup breaks out, and the id still assigned names the missing view in the
     // message.
     missingId: {
-      id = ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewId.iv_company_granted;
+      id = R.id.iv_company_granted;
       ImageView ivCompanyGranted = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyGranted == null) {
         break missingId;
       }
 
-      id = ViewId.ll_hot;
+      id = R.id.ll_hot;
       LinearLayout llHot = ViewBindings.findChildViewById(rootView, id);
       if (llHot == null) {
         break missingId;
@@ -112,20 +111,20 @@ public final class ItemCommonPaperBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.tv_job_match;
+      id = R.id.tv_job_match;
       TextView tvJobMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvJobMatch == null) {
         break missingId;
       }
 
-      id = ViewId.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       // tv_title comes from the picture module's R.
-      id = com.elvovel.app.picture.R.ViewId.tv_title;
+      id = com.elvovel.app.picture.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

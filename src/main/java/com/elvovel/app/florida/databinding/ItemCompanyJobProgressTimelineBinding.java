@@ -117,73 +117,73 @@ public final class ItemCompanyJobProgressTimelineBinding implements ViewBinding 
     // Breaking out leaves id holding the failing lookup, so the message names the first missing
     // view, not all of them.
     missingId: {
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content_wrapper;
+      id = R.id.ll_content_wrapper;
       LinearLayout llContentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (llContentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_footer_action;
+      id = R.id.tv_footer_action;
       TextView tvFooterAction = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_footer_content;
+      id = R.id.tv_footer_content;
       TextView tvFooterContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share;
+      id = R.id.tv_share;
       ImageView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_status_time;
+      id = R.id.tv_status_time;
       TextView tvStatusTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_status_title;
+      id = R.id.tv_status_title;
       TextView tvStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_content_divider;
+      id = R.id.v_content_divider;
       View vContentDivider = ViewBindings.findChildViewById(rootView, id);
       if (vContentDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_indicator;
+      id = R.id.v_indicator;
       View vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_line_bottom;
+      id = R.id.v_line_bottom;
       View vLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (vLineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_line_top;
+      id = R.id.v_line_top;
       View vLineTop = ViewBindings.findChildViewById(rootView, id);
       if (vLineTop == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemCompanyTabBinding implements ViewBinding {
     int id;
     // With one lookup, any failure reports tv_title as the missing id.
     missingId: {
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

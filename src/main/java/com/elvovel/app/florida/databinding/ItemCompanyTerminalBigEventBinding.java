@@ -76,7 +76,7 @@ public final class ItemCompanyTerminalBigEventBinding implements ViewBinding {
     int id;
     // Only the first absent view is reported; fixing it may reveal the next one.
     missingId: {
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       // The found view must be an NCTextView; a plain TextView under this id fails with
       // ClassCastException.
       NCTextView tvContent = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class ItemCompanyTerminalBigEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_event_time;
+      id = R.id.tv_event_time;
       TextView tvEventTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEventTime == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class ItemCompanyTerminalBigEventBinding implements ViewBinding {
 
       // The id uses underscores before the digit, view_flow_bar_1, while the field is
       // viewFlowBar1.
-      id = R.ViewId.view_flow_bar_1;
+      id = R.id.view_flow_bar_1;
       View viewFlowBar1 = ViewBindings.findChildViewById(rootView, id);
       if (viewFlowBar1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_flow_bar_2;
+      id = R.id.view_flow_bar_2;
       View viewFlowBar2 = ViewBindings.findChildViewById(rootView, id);
       if (viewFlowBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_flow_point_out;
+      id = R.id.view_flow_point_out;
       View viewFlowPointOut = ViewBindings.findChildViewById(rootView, id);
       if (viewFlowPointOut == null) {
         break missingId;

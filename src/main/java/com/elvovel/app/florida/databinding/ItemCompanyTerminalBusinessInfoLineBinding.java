@@ -78,31 +78,31 @@ public final class ItemCompanyTerminalBusinessInfoLineBinding implements ViewBin
     int id;
     // id is updated before each lookup, so on failure it names the view that was not found.
     missingId: {
-      id = R.ViewId.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_left_content;
+      id = R.id.tv_left_content;
       TextView tvLeftContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_left_title;
+      id = R.id.tv_left_title;
       TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_right_content;
+      id = R.id.tv_right_content;
       TextView tvRightContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRightContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_right_title;
+      id = R.id.tv_right_title;
       TextView tvRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemCompanyTerminalEventPicutresBinding implements ViewBindin
     int id;
     // Stops at the first missing view; id then names it in the error.
     missingId: {
-      id = R.ViewId.fl_video;
+      id = R.id.fl_video;
       FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ItemCompanyTerminalEventPicutresBinding implements ViewBindin
 
       // This id is camelCase while fl_video above is snake_case; each must match the layout
       // exactly.
-      id = R.ViewId.ivEvent;
+      id = R.id.ivEvent;
       ImageView ivEvent = ViewBindings.findChildViewById(rootView, id);
       if (ivEvent == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemContentTemplateBinding implements ViewBinding {
     // The labeled block lets every failed lookup jump to one shared error path, with id still
     // holding the id that was not found.
     missingId: {
-      id = R.ViewId.ll_template_field;
+      id = R.id.ll_template_field;
       LinearLayout llTemplateField = ViewBindings.findChildViewById(rootView, id);
       if (llTemplateField == null) {
         break missingId;
       }
 
-      id = R.ViewId.templateTitle;
+      id = R.id.templateTitle;
       TextView templateTitle = ViewBindings.findChildViewById(rootView, id);
       if (templateTitle == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class ItemCreatorRankBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup; the error path relies on it naming the view whose
       // lookup just failed.
-      id = R.ViewId.fl_avatar;
+      id = R.id.fl_avatar;
       FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_number;
+      id = R.id.fl_number;
       FrameLayout flNumber = ViewBindings.findChildViewById(rootView, id);
       if (flNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_fire;
+      id = R.id.iv_fire;
       ImageView ivFire = ViewBindings.findChildViewById(rootView, id);
       if (ivFire == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_number;
+      id = R.id.iv_number;
       ImageView ivNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tail;
+      id = R.id.tv_tail;
       TextView tvTail = ViewBindings.findChildViewById(rootView, id);
       if (tvTail == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ItemDoquestionSingleChooseBinding implements ViewBinding {
     // Each lookup that returns null breaks here with id naming that view; the first one missing
     // wins.
     missingId: {
-      id = R.ViewId.tv_item_doquestion_single_choose_content;
+      id = R.id.tv_item_doquestion_single_choose_content;
       TextView tvItemDoquestionSingleChooseContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDoquestionSingleChooseContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_doquestion_single_choose_option;
+      id = R.id.tv_item_doquestion_single_choose_option;
       TextView tvItemDoquestionSingleChooseOption = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDoquestionSingleChooseOption == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class ItemDoquestionSingleChooseBinding implements ViewBinding {
 
       // The NowcoderWebView lookup comes last, so a missing text view is reported before a missing
       // web view.
-      id = R.ViewId.wv_item_doquestion_single_choose_content;
+      id = R.id.wv_item_doquestion_single_choose_content;
       NowcoderWebView wvItemDoquestionSingleChooseContent = ViewBindings.findChildViewById(rootView, id);
       if (wvItemDoquestionSingleChooseContent == null) {
         break missingId;

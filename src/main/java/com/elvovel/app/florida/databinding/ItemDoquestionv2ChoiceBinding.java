@@ -83,13 +83,13 @@ public final class ItemDoquestionv2ChoiceBinding implements ViewBinding {
     // All five lookups share one failure path; id records which lookup failed when the block is
     // left early.
     missingId: {
-      id = R.ViewId.cl_item_doquestionv2_choice;
+      id = R.id.cl_item_doquestionv2_choice;
       ConstraintLayout clItemDoquestionv2Choice = ViewBindings.findChildViewById(rootView, id);
       if (clItemDoquestionv2Choice == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_item_doquestionv2_choice;
+      id = R.id.fl_item_doquestionv2_choice;
       FrameLayout flItemDoquestionv2Choice = ViewBindings.findChildViewById(rootView, id);
       if (flItemDoquestionv2Choice == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class ItemDoquestionv2ChoiceBinding implements ViewBinding {
 
       // A child with this id must exist under the root for bind to succeed, even though its name
       // ends in root.
-      id = R.ViewId.fl_item_doquestionv2_choice_root;
+      id = R.id.fl_item_doquestionv2_choice_root;
       FrameLayout flItemDoquestionv2ChoiceRoot = ViewBindings.findChildViewById(rootView, id);
       if (flItemDoquestionv2ChoiceRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_doquestionv2_choice_content;
+      id = R.id.tv_item_doquestionv2_choice_content;
       TextView tvItemDoquestionv2ChoiceContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDoquestionv2ChoiceContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_doquestionv2_choice_option;
+      id = R.id.tv_item_doquestionv2_choice_option;
       TextView tvItemDoquestionv2ChoiceOption = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDoquestionv2ChoiceOption == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemDoquestionv2TiankongBinding implements ViewBinding {
     int id;
     // A failed lookup leaves this block with id holding the id that was not found.
     missingId: {
-      id = R.ViewId.et_item_doquestionv2_tiankong;
+      id = R.id.et_item_doquestionv2_tiankong;
       EditText etItemDoquestionv2Tiankong = ViewBindings.findChildViewById(rootView, id);
       if (etItemDoquestionv2Tiankong == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class ItemDoquestionv2TiankongBinding implements ViewBinding {
 
       // This layout reuses the id tv_item_doquestionv2_choice_option, and the view behind it must
       // be an NCTextView.
-      id = R.ViewId.tv_item_doquestionv2_choice_option;
+      id = R.id.tv_item_doquestionv2_choice_option;
       NCTextView tvItemDoquestionv2ChoiceOption = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDoquestionv2ChoiceOption == null) {
         break missingId;

@@ -61,9 +61,9 @@ public final class ItemEmojiNcDefaultBinding implements ViewBinding {
     missingId: {
       // A null result means the layout lacks tv_emoji, which is reported below as an exception
       // naming the id.
-      TextView tvEmoji = ViewBindings.findChildViewById(rootView, R.ViewId.tv_emoji);
+      TextView tvEmoji = ViewBindings.findChildViewById(rootView, R.id.tv_emoji);
       if (tvEmoji == null) {
-        id = R.ViewId.tv_emoji;
+        id = R.id.tv_emoji;
         break missingId;
       }
 

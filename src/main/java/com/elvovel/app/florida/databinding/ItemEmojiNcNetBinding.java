@@ -60,9 +60,9 @@ public final class ItemEmojiNcNetBinding implements ViewBinding {
     int id;
     missingId: {
       // If iv_emoji is absent, control leaves the block and the exception names that id.
-      ImageView ivEmoji = ViewBindings.findChildViewById(rootView, R.ViewId.iv_emoji);
+      ImageView ivEmoji = ViewBindings.findChildViewById(rootView, R.id.iv_emoji);
       if (ivEmoji == null) {
-        id = R.ViewId.iv_emoji;
+        id = R.id.iv_emoji;
         break missingId;
       }
 

@@ -78,29 +78,29 @@ public final class ItemEnterpriseAccountBigEventBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one id is
     // reported even if several are absent.
     missingId: {
-      TextView tvContent = ViewBindings.findChildViewById(rootView, R.ViewId.tv_content);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
-        id = R.ViewId.tv_content;
+        id = R.id.tv_content;
         break missingId;
       }
-      TextView tvEventTime = ViewBindings.findChildViewById(rootView, R.ViewId.tv_event_time);
+      TextView tvEventTime = ViewBindings.findChildViewById(rootView, R.id.tv_event_time);
       if (tvEventTime == null) {
-        id = R.ViewId.tv_event_time;
+        id = R.id.tv_event_time;
         break missingId;
       }
-      View viewFlowBar1 = ViewBindings.findChildViewById(rootView, R.ViewId.view_flow_bar_1);
+      View viewFlowBar1 = ViewBindings.findChildViewById(rootView, R.id.view_flow_bar_1);
       if (viewFlowBar1 == null) {
-        id = R.ViewId.view_flow_bar_1;
+        id = R.id.view_flow_bar_1;
         break missingId;
       }
-      View viewFlowBar2 = ViewBindings.findChildViewById(rootView, R.ViewId.view_flow_bar_2);
+      View viewFlowBar2 = ViewBindings.findChildViewById(rootView, R.id.view_flow_bar_2);
       if (viewFlowBar2 == null) {
-        id = R.ViewId.view_flow_bar_2;
+        id = R.id.view_flow_bar_2;
         break missingId;
       }
-      View viewFlowPointOut = ViewBindings.findChildViewById(rootView, R.ViewId.view_flow_point_out);
+      View viewFlowPointOut = ViewBindings.findChildViewById(rootView, R.id.view_flow_point_out);
       if (viewFlowPointOut == null) {
-        id = R.ViewId.view_flow_point_out;
+        id = R.id.view_flow_point_out;
         break missingId;
       }
       return new ItemEnterpriseAccountBigEventBinding((ConstraintLayout) rootView, tvContent,

@@ -60,9 +60,9 @@ public final class ItemEnterpriseAccountCreatedCollectionBinding implements View
     int id;
     missingId: {
       // collection_name is required; if absent, the exception below names it.
-      TextView collectionName = ViewBindings.findChildViewById(rootView, R.ViewId.collection_name);
+      TextView collectionName = ViewBindings.findChildViewById(rootView, R.id.collection_name);
       if (collectionName == null) {
-        id = R.ViewId.collection_name;
+        id = R.id.collection_name;
         break missingId;
       }
 

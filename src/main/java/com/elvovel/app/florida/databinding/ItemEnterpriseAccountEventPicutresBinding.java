@@ -65,14 +65,14 @@ public final class ItemEnterpriseAccountEventPicutresBinding implements ViewBind
     int id;
     missingId: {
       // fl_video is checked before ivEvent, so when both are absent only fl_video is reported.
-      FrameLayout flVideo = ViewBindings.findChildViewById(rootView, R.ViewId.fl_video);
+      FrameLayout flVideo = ViewBindings.findChildViewById(rootView, R.id.fl_video);
       if (flVideo == null) {
-        id = R.ViewId.fl_video;
+        id = R.id.fl_video;
         break missingId;
       }
-      ImageView ivEvent = ViewBindings.findChildViewById(rootView, R.ViewId.ivEvent);
+      ImageView ivEvent = ViewBindings.findChildViewById(rootView, R.id.ivEvent);
       if (ivEvent == null) {
-        id = R.ViewId.ivEvent;
+        id = R.id.ivEvent;
         break missingId;
       }
       return new ItemEnterpriseAccountEventPicutresBinding((CardView) rootView, flVideo, ivEvent);

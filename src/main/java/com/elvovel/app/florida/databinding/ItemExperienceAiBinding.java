@@ -75,26 +75,26 @@ public final class ItemExperienceAiBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view in field order, so the message names only that id.
     missingId: {
-      ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.ViewId.iv_arrow);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
       if (ivArrow == null) {
-        id = R.ViewId.iv_arrow;
+        id = R.id.iv_arrow;
         break missingId;
       }
       // The view found under iv_company_logo must be a CircleImageView; any other type fails on
       // assignment with a ClassCastException, not the missing-view error.
-      CircleImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, R.ViewId.iv_company_logo);
+      CircleImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, R.id.iv_company_logo);
       if (ivCompanyLogo == null) {
-        id = R.ViewId.iv_company_logo;
+        id = R.id.iv_company_logo;
         break missingId;
       }
-      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, R.ViewId.tv_company_name);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
       if (tvCompanyName == null) {
-        id = R.ViewId.tv_company_name;
+        id = R.id.tv_company_name;
         break missingId;
       }
-      TextView tvCount = ViewBindings.findChildViewById(rootView, R.ViewId.tv_count);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, R.id.tv_count);
       if (tvCount == null) {
-        id = R.ViewId.tv_count;
+        id = R.id.tv_count;
         break missingId;
       }
       return new ItemExperienceAiBinding((ConstraintLayout) rootView, ivArrow, ivCompanyLogo,

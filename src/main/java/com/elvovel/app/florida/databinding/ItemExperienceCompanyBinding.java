@@ -87,29 +87,29 @@ public final class ItemExperienceCompanyBinding implements ViewBinding {
     // Checks run in field order and stop at the first absent view; only that id appears in the
     // message.
     missingId: {
-      FlexboxLayout flexKaodian = ViewBindings.findChildViewById(rootView, R.ViewId.flex_kaodian);
+      FlexboxLayout flexKaodian = ViewBindings.findChildViewById(rootView, R.id.flex_kaodian);
       if (flexKaodian == null) {
-        id = R.ViewId.flex_kaodian;
+        id = R.id.flex_kaodian;
         break missingId;
       }
-      InfoDividerView idvCompanyInfo = ViewBindings.findChildViewById(rootView, R.ViewId.idv_company_info);
+      InfoDividerView idvCompanyInfo = ViewBindings.findChildViewById(rootView, R.id.idv_company_info);
       if (idvCompanyInfo == null) {
-        id = R.ViewId.idv_company_info;
+        id = R.id.idv_company_info;
         break missingId;
       }
-      InfoDividerView idvCompanyName = ViewBindings.findChildViewById(rootView, R.ViewId.idv_company_name);
+      InfoDividerView idvCompanyName = ViewBindings.findChildViewById(rootView, R.id.idv_company_name);
       if (idvCompanyName == null) {
-        id = R.ViewId.idv_company_name;
+        id = R.id.idv_company_name;
         break missingId;
       }
-      HeaderView ivHeader = ViewBindings.findChildViewById(rootView, R.ViewId.iv_header);
+      HeaderView ivHeader = ViewBindings.findChildViewById(rootView, R.id.iv_header);
       if (ivHeader == null) {
-        id = R.ViewId.iv_header;
+        id = R.id.iv_header;
         break missingId;
       }
-      NCTextView tvRecommend = ViewBindings.findChildViewById(rootView, R.ViewId.tv_recommend);
+      NCTextView tvRecommend = ViewBindings.findChildViewById(rootView, R.id.tv_recommend);
       if (tvRecommend == null) {
-        id = R.ViewId.tv_recommend;
+        id = R.id.tv_recommend;
         break missingId;
       }
       return new ItemExperienceCompanyBinding((ConstraintLayout) rootView, clRoot, flexKaodian,

@@ -68,9 +68,9 @@ public final class ItemFavJobBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      ImageView image = ViewBindings.findChildViewById(rootView, R.ViewId.image);
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
-        id = R.ViewId.image;
+        id = R.id.image;
         break missingId;
       }
 
@@ -78,9 +78,9 @@ public final class ItemFavJobBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       // tv is looked up only after image succeeds, so a missing image hides a missing tv.
-      TextView tv = ViewBindings.findChildViewById(rootView, R.ViewId.tv);
+      TextView tv = ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tv == null) {
-        id = R.ViewId.tv;
+        id = R.id.tv;
         break missingId;
       }
 

@@ -75,24 +75,24 @@ public final class ItemFeedBottomToolCircleBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id, which is then named in the
     // exception.
     missingId: {
-      ImageView ivCircleBg = ViewBindings.findChildViewById(rootView, R.ViewId.iv_circle_bg);
+      ImageView ivCircleBg = ViewBindings.findChildViewById(rootView, R.id.iv_circle_bg);
       if (ivCircleBg == null) {
-        id = R.ViewId.iv_circle_bg;
+        id = R.id.iv_circle_bg;
         break missingId;
       }
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.ViewId.iv_icon);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
-        id = R.ViewId.iv_icon;
+        id = R.id.iv_icon;
         break missingId;
       }
-      TextView tvCircleChooseText = ViewBindings.findChildViewById(rootView, R.ViewId.tv_circle_choose_text);
+      TextView tvCircleChooseText = ViewBindings.findChildViewById(rootView, R.id.tv_circle_choose_text);
       if (tvCircleChooseText == null) {
-        id = R.ViewId.tv_circle_choose_text;
+        id = R.id.tv_circle_choose_text;
         break missingId;
       }
-      TextView tvName = ViewBindings.findChildViewById(rootView, R.ViewId.tv_name);
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
-        id = R.ViewId.tv_name;
+        id = R.id.tv_name;
         break missingId;
       }
       return new ItemFeedBottomToolCircleBinding((LinearLayout) rootView, ivCircleBg, ivIcon,

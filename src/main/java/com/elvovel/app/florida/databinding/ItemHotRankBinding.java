@@ -91,37 +91,37 @@ public final class ItemHotRankBinding implements ViewBinding {
     // The labelled block exits on the first lookup that fails. Only a full set of six views
     // reaches the constructor; otherwise id still names the failed one.
     missingId: {
-      id = R.ViewId.fl_number;
+      id = R.id.fl_number;
       FrameLayout flNumber = ViewBindings.findChildViewById(rootView, id);
       if (flNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_number;
+      id = R.id.iv_number;
       ImageView ivNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_prize;
+      id = R.id.iv_prize;
       ImageView ivPrize = ViewBindings.findChildViewById(rootView, id);
       if (ivPrize == null) {
         break missingId;
       }
 
-      id = R.ViewId.s_number_arch;
+      id = R.id.s_number_arch;
       Space sNumberArch = ViewBindings.findChildViewById(rootView, id);
       if (sNumberArch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tail;
+      id = R.id.tv_tail;
       TextView tvTail = ViewBindings.findChildViewById(rootView, id);
       if (tvTail == null) {
         break missingId;

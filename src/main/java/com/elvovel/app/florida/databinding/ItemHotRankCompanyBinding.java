@@ -91,13 +91,13 @@ public final class ItemHotRankCompanyBinding implements ViewBinding {
     // The labelled block exits on the first lookup that fails. The order of lookups decides which
     // id is reported when several views are absent.
     missingId: {
-      id = R.ViewId.fl_number;
+      id = R.id.fl_number;
       FrameLayout flNumber = ViewBindings.findChildViewById(rootView, id);
       if (flNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.flex_tag;
+      id = R.id.flex_tag;
       // The lookup is generic, so the view with id flex_tag must really be an
       // NCRouterNetTagFlexView. A mismatch fails with ClassCastException, not the missing-view
       // message.
@@ -106,25 +106,25 @@ public final class ItemHotRankCompanyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_number;
+      id = R.id.iv_number;
       ImageView ivNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.overlapping_images_view;
+      id = R.id.overlapping_images_view;
       NCOverlappingImagesView overlappingImagesView = ViewBindings.findChildViewById(rootView, id);
       if (overlappingImagesView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tail;
+      id = R.id.tv_tail;
       TextView tvTail = ViewBindings.findChildViewById(rootView, id);
       if (tvTail == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ItemHybridTestCommonParamBinding implements ViewBinding {
     // Both views must exist. The first one that is null skips the constructor, and its id goes
     // into the exception.
     missingId: {
-      id = R.ViewId.switch_open;
+      id = R.id.switch_open;
       NCSwitch switchOpen = ViewBindings.findChildViewById(rootView, id);
       if (switchOpen == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;

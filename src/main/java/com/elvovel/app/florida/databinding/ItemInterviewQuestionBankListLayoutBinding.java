@@ -101,49 +101,49 @@ public final class ItemInterviewQuestionBankListLayoutBinding implements ViewBin
     missingId: {
       // The ids in this layout are camelCase, unlike the snake_case ids of the other rows, so
       // R.ViewId names must match these exactly.
-      id = R.ViewId.flActionMore;
+      id = R.id.flActionMore;
       FrameLayout flActionMore = ViewBindings.findChildViewById(rootView, id);
       if (flActionMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBottomInfos;
+      id = R.id.llBottomInfos;
       LinearLayoutCompat llBottomInfos = ViewBindings.findChildViewById(rootView, id);
       if (llBottomInfos == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvFollowNum;
+      id = R.id.nctvFollowNum;
       NCTextView nctvFollowNum = ViewBindings.findChildViewById(rootView, id);
       if (nctvFollowNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvName;
+      id = R.id.nctvName;
       NCTextView nctvName = ViewBindings.findChildViewById(rootView, id);
       if (nctvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvReplyNum;
+      id = R.id.nctvReplyNum;
       NCTextView nctvReplyNum = ViewBindings.findChildViewById(rootView, id);
       if (nctvReplyNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvSeq;
+      id = R.id.nctvSeq;
       NCTextView nctvSeq = ViewBindings.findChildViewById(rootView, id);
       if (nctvSeq == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvViewNum;
+      id = R.id.nctvViewNum;
       NCTextView nctvViewNum = ViewBindings.findChildViewById(rootView, id);
       if (nctvViewNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.oltlTags;
+      id = R.id.oltlTags;
       OneLineTagLayout oltlTags = ViewBindings.findChildViewById(rootView, id);
       if (oltlTags == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class ItemInterviewQuestionbankV2SubBinding implements ViewBinding 
     // All four views are required. The first missing one is reported by id, and no partial binding
     // is built.
     missingId: {
-      id = R.ViewId.ll_company;
+      id = R.id.ll_company;
       OneLineTagLinearLayout llCompany = ViewBindings.findChildViewById(rootView, id);
       if (llCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_desc;
+      id = R.id.tv_desc;
       NCTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       NCTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_freq_level;
+      id = R.id.v_freq_level;
       View vFreqLevel = ViewBindings.findChildViewById(rootView, id);
       if (vFreqLevel == null) {
         break missingId;

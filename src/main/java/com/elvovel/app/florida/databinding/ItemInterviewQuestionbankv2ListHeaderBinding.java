@@ -74,19 +74,19 @@ public final class ItemInterviewQuestionbankv2ListHeaderBinding implements ViewB
     // The three lookups must all succeed. The first null one breaks out, and id still holds it for
     // the message.
     missingId: {
-      id = R.ViewId.iv_expend;
+      id = R.id.iv_expend;
       ImageView ivExpend = ViewBindings.findChildViewById(rootView, id);
       if (ivExpend == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_desc;
+      id = R.id.tv_desc;
       NCTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       NCTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemJobSpecialPerformanceCompanyMoreLayoutBinding implements 
     // On the first missing child view, break out with its id to report it below.
     int id;
     missingId: {
-      id = R.ViewId.tv_more_company;
+      id = R.id.tv_more_company;
       TextView tvMoreCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreCompany == null) {
         break missingId;

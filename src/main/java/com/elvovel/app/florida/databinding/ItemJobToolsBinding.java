@@ -64,13 +64,13 @@ public final class ItemJobToolsBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are looked up in field order; the first missing one decides which id is reported.
-      id = R.ViewId.job_tools_item_image;
+      id = R.id.job_tools_item_image;
       ImageView jobToolsItemImage = ViewBindings.findChildViewById(rootView, id);
       if (jobToolsItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.job_tools_item_name;
+      id = R.id.job_tools_item_name;
       TextView jobToolsItemName = ViewBindings.findChildViewById(rootView, id);
       if (jobToolsItemName == null) {
         break missingId;

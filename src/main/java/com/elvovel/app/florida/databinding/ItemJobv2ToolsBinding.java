@@ -76,7 +76,7 @@ public final class ItemJobv2ToolsBinding implements ViewBinding {
     // On the first missing child view, break out with its id to report it below.
     int id;
     missingId: {
-      id = R.ViewId.iv_item_jobv2_tools;
+      id = R.id.iv_item_jobv2_tools;
       ImageView ivItemJobv2Tools = ViewBindings.findChildViewById(rootView, id);
       if (ivItemJobv2Tools == null) {
         break missingId;
@@ -84,19 +84,19 @@ public final class ItemJobv2ToolsBinding implements ViewBinding {
 
       // Lookups use the declared child types, so a view with this id but an incompatible class
       // fails with ClassCastException instead of the missing-view message.
-      id = R.ViewId.iv_item_label;
+      id = R.id.iv_item_label;
       AppCompatImageView ivItemLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.pag_view_item_jobv2_tools;
+      id = R.id.pag_view_item_jobv2_tools;
       PAGView pagViewItemJobv2Tools = ViewBindings.findChildViewById(rootView, id);
       if (pagViewItemJobv2Tools == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_jobv2_tools;
+      id = R.id.tv_item_jobv2_tools;
       NCTextView tvItemJobv2Tools = ViewBindings.findChildViewById(rootView, id);
       if (tvItemJobv2Tools == null) {
         break missingId;

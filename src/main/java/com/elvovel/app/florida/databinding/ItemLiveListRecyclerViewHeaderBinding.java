@@ -107,13 +107,13 @@ public final class ItemLiveListRecyclerViewHeaderBinding implements ViewBinding 
     missingId: {
       // Children are checked in this fixed order and the search stops at the first one missing, so
       // only that id is reported even if several are gone.
-      id = R.ViewId.circle_image_view_live_list_main_head;
+      id = R.id.circle_image_view_live_list_main_head;
       CircleImageView circleImageViewLiveListMainHead = ViewBindings.findChildViewById(rootView, id);
       if (circleImageViewLiveListMainHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_live_list_main;
+      id = R.id.iv_live_list_main;
       ImageView ivLiveListMain = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveListMain == null) {
         break missingId;
@@ -121,43 +121,43 @@ public final class ItemLiveListRecyclerViewHeaderBinding implements ViewBinding 
 
       // The three LinearLayouts are separate required views; removing any of them from the layout
       // makes every bind throw.
-      id = R.ViewId.ll_live_list_main_living;
+      id = R.id.ll_live_list_main_living;
       LinearLayout llLiveListMainLiving = ViewBindings.findChildViewById(rootView, id);
       if (llLiveListMainLiving == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_live_list_main_no_order;
+      id = R.id.ll_live_list_main_no_order;
       LinearLayout llLiveListMainNoOrder = ViewBindings.findChildViewById(rootView, id);
       if (llLiveListMainNoOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_live_list_main_ordered;
+      id = R.id.ll_live_list_main_ordered;
       LinearLayout llLiveListMainOrdered = ViewBindings.findChildViewById(rootView, id);
       if (llLiveListMainOrdered == null) {
         break missingId;
       }
 
-      id = R.ViewId.pag_view_live_list_main_playing;
+      id = R.id.pag_view_live_list_main_playing;
       PAGView pagViewLiveListMainPlaying = ViewBindings.findChildViewById(rootView, id);
       if (pagViewLiveListMainPlaying == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_list_live_time;
+      id = R.id.tv_live_list_live_time;
       NCTextView tvLiveListLiveTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveListLiveTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_list_main_hot;
+      id = R.id.tv_live_list_main_hot;
       NCTextView tvLiveListMainHot = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveListMainHot == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_list_main_title;
+      id = R.id.tv_live_list_main_title;
       NCTextView tvLiveListMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveListMainTitle == null) {
         break missingId;
@@ -165,7 +165,7 @@ public final class ItemLiveListRecyclerViewHeaderBinding implements ViewBinding 
 
       // The video view is found by id like the others, so it must be a TxVideoLayout within the
       // root's hierarchy.
-      id = R.ViewId.video_view_live_list_main;
+      id = R.id.video_view_live_list_main;
       TxVideoLayout videoViewLiveListMain = ViewBindings.findChildViewById(rootView, id);
       if (videoViewLiveListMain == null) {
         break missingId;

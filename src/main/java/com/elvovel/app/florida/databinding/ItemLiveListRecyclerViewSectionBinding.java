@@ -118,7 +118,7 @@ public final class ItemLiveListRecyclerViewSectionBinding implements ViewBinding
     missingId: {
       // The advertise card is looked up first, so if it is missing its id is reported before any
       // other.
-      id = R.ViewId.card_view_live_list_advertise;
+      id = R.id.card_view_live_list_advertise;
       CardView cardViewLiveListAdvertise = ViewBindings.findChildViewById(rootView, id);
       if (cardViewLiveListAdvertise == null) {
         break missingId;
@@ -128,62 +128,62 @@ public final class ItemLiveListRecyclerViewSectionBinding implements ViewBinding
       // missing; it only needs the root to be a CardView.
       CardView cardViewLiveListSectionItem = (CardView) rootView;
 
-      id = R.ViewId.iv_live_list_section_item_base;
+      id = R.id.iv_live_list_section_item_base;
       ImageView ivLiveListSectionItemBase = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveListSectionItemBase == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_live_list_section_item_base2;
+      id = R.id.iv_live_list_section_item_base2;
       // Any view class satisfies this lookup, unlike the ImageView children around it.
       View ivLiveListSectionItemBase2 = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveListSectionItemBase2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_live_list_section_item_head;
+      id = R.id.iv_live_list_section_item_head;
       ImageView ivLiveListSectionItemHead = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveListSectionItemHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_live_list_section_item_hot_num;
+      id = R.id.iv_live_list_section_item_hot_num;
       ImageView ivLiveListSectionItemHotNum = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveListSectionItemHotNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_live_list_section_item_price;
+      id = R.id.iv_live_list_section_item_price;
       ImageView ivLiveListSectionItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveListSectionItemPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_list_section_item_hot_num;
+      id = R.id.tv_live_list_section_item_hot_num;
       NCTextView tvLiveListSectionItemHotNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveListSectionItemHotNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_list_section_item_intro;
+      id = R.id.tv_live_list_section_item_intro;
       NCTextView tvLiveListSectionItemIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveListSectionItemIntro == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_list_section_item_no_subscribe;
+      id = R.id.tv_live_list_section_item_no_subscribe;
       NCTextView tvLiveListSectionItemNoSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveListSectionItemNoSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_list_section_item_subscribe;
+      id = R.id.tv_live_list_section_item_subscribe;
       NCTextView tvLiveListSectionItemSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveListSectionItemSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_list_section_item_time;
+      id = R.id.tv_live_list_section_item_time;
       NCTextView tvLiveListSectionItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveListSectionItemTime == null) {
         break missingId;

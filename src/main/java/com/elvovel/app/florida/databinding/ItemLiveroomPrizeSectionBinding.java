@@ -79,25 +79,25 @@ public final class ItemLiveroomPrizeSectionBinding implements ViewBinding {
     // Each lookup stores its ID first, so a break leaves id naming the first missing view; the
     // lookups run in field order and stop at the first gap.
     missingId: {
-      id = R.ViewId.tv_liveroom_prize_item_date1;
+      id = R.id.tv_liveroom_prize_item_date1;
       NCTextView tvLiveroomPrizeItemDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomPrizeItemDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_prize_item_date2;
+      id = R.id.tv_liveroom_prize_item_date2;
       NCTextView tvLiveroomPrizeItemDate2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomPrizeItemDate2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_prize_item_name;
+      id = R.id.tv_liveroom_prize_item_name;
       NCTextView tvLiveroomPrizeItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomPrizeItemName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_prize_item_title;
+      id = R.id.tv_liveroom_prize_item_title;
       NCTextView tvLiveroomPrizeItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomPrizeItemTitle == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ItemLiveroomQingxiduBinding implements ViewBinding {
     // id always holds the ID being looked up, so after a break it names the first view that was
     // absent.
     missingId: {
-      id = R.ViewId.stroke_item_liveroom_qingxidu;
+      id = R.id.stroke_item_liveroom_qingxidu;
       View strokeItemLiveroomQingxidu = ViewBindings.findChildViewById(rootView, id);
       if (strokeItemLiveroomQingxidu == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_liveroom_qingxidu;
+      id = R.id.tv_item_liveroom_qingxidu;
       TextView tvItemLiveroomQingxidu = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLiveroomQingxidu == null) {
         break missingId;

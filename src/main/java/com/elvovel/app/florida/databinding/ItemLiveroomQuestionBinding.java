@@ -113,13 +113,13 @@ public final class ItemLiveroomQuestionBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view; id then holds that view's ID
     // for the error message.
     missingId: {
-      id = R.ViewId.fl_item_liveroom_question_state;
+      id = R.id.fl_item_liveroom_question_state;
       FrameLayout flItemLiveroomQuestionState = ViewBindings.findChildViewById(rootView, id);
       if (flItemLiveroomQuestionState == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_item_liveroom_question_header;
+      id = R.id.iv_item_liveroom_question_header;
       // The header lookup is typed as HeaderView; a view of another class under this ID fails with
       // ClassCastException rather than the missing-view error.
       HeaderView ivItemLiveroomQuestionHeader = ViewBindings.findChildViewById(rootView, id);
@@ -127,13 +127,13 @@ public final class ItemLiveroomQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_item_liveroom_question_state;
+      id = R.id.iv_item_liveroom_question_state;
       ImageView ivItemLiveroomQuestionState = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLiveroomQuestionState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_liveroom_question_answer_content;
+      id = R.id.tv_item_liveroom_question_answer_content;
       // Content and username fields use NCTextView while the type labels use plain TextView;
       // changing a view's class in the layout means changing the declared type here too.
       NCTextView tvItemLiveroomQuestionAnswerContent = ViewBindings.findChildViewById(rootView, id);
@@ -141,31 +141,31 @@ public final class ItemLiveroomQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_liveroom_question_answer_type;
+      id = R.id.tv_item_liveroom_question_answer_type;
       TextView tvItemLiveroomQuestionAnswerType = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLiveroomQuestionAnswerType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_liveroom_question_question_content;
+      id = R.id.tv_item_liveroom_question_question_content;
       NCTextView tvItemLiveroomQuestionQuestionContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLiveroomQuestionQuestionContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_liveroom_question_question_type;
+      id = R.id.tv_item_liveroom_question_question_type;
       TextView tvItemLiveroomQuestionQuestionType = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLiveroomQuestionQuestionType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_liveroom_question_state;
+      id = R.id.tv_item_liveroom_question_state;
       NCTextView tvItemLiveroomQuestionState = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLiveroomQuestionState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_liveroom_question_username;
+      id = R.id.tv_item_liveroom_question_username;
       NCTextView tvItemLiveroomQuestionUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLiveroomQuestionUsername == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ItemLiveroomSettingBinding implements ViewBinding {
     // id tracks the current lookup, so after a break it names the first missing view; later views
     // are not checked.
     missingId: {
-      id = R.ViewId.iv_item_liveroom_setting;
+      id = R.id.iv_item_liveroom_setting;
       ImageView ivItemLiveroomSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLiveroomSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_liveroom_setting;
+      id = R.id.tv_item_liveroom_setting;
       // Typed as NCTextView while the neighbouring centre label is a plain TextView; the layout
       // element must match each declared type.
       NCTextView tvItemLiveroomSetting = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +88,7 @@ public final class ItemLiveroomSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_liveroom_setting_center;
+      id = R.id.tv_item_liveroom_setting_center;
       TextView tvItemLiveroomSettingCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLiveroomSettingCenter == null) {
         break missingId;

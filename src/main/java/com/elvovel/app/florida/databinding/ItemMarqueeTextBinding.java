@@ -78,7 +78,7 @@ public final class ItemMarqueeTextBinding implements ViewBinding {
       // The root layout itself is the marquee item container
       ConstraintLayout clMarqueeItem = (ConstraintLayout) rootView;
 
-      id = R.ViewId.iv_marquee_icon;
+      id = R.id.iv_marquee_icon;
       ImageView ivMarqueeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMarqueeIcon == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ItemMarqueeTextBinding implements ViewBinding {
 
       // id is reassigned before each lookup, so a break leaves the missing view's ID for the
       // message below.
-      id = R.ViewId.tv_marquee_text;
+      id = R.id.tv_marquee_text;
       TextView tvMarqueeText = ViewBindings.findChildViewById(rootView, id);
       if (tvMarqueeText == null) {
         break missingId;

@@ -136,43 +136,43 @@ public final class ItemMessageCommentAtLayoutBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.comment_msg_tv;
+      id = R.id.comment_msg_tv;
       TextView commentMsgTv = ViewBindings.findChildViewById(rootView, id);
       if (commentMsgTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_view;
+      id = R.id.header_view;
       ImageView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_fl;
+      id = R.id.like_fl;
       LinearLayout likeFl = ViewBindings.findChildViewById(rootView, id);
       if (likeFl == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_iv;
+      id = R.id.like_iv;
       ImageView likeIv = ViewBindings.findChildViewById(rootView, id);
       if (likeIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_tv;
+      id = R.id.like_tv;
       TextView likeTv = ViewBindings.findChildViewById(rootView, id);
       if (likeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_quick_reply;
+      id = R.id.ll_quick_reply;
       LinearLayout llQuickReply = ViewBindings.findChildViewById(rootView, id);
       if (llQuickReply == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_quick_reply_container;
+      id = R.id.ll_quick_reply_container;
       LinearLayout llQuickReplyContainer = ViewBindings.findChildViewById(rootView, id);
       if (llQuickReplyContainer == null) {
         break missingId;
@@ -183,62 +183,62 @@ public final class ItemMessageCommentAtLayoutBinding implements ViewBinding {
       // error.
       ConstraintLayout msgCommentAtCl = (ConstraintLayout) rootView;
 
-      id = R.ViewId.name_right_imageViews;
+      id = R.id.name_right_imageViews;
       LinearLayout nameRightImageViews = ViewBindings.findChildViewById(rootView, id);
       if (nameRightImageViews == null) {
         break missingId;
       }
 
-      id = R.ViewId.reply_fl;
+      id = R.id.reply_fl;
       LinearLayout replyFl = ViewBindings.findChildViewById(rootView, id);
       if (replyFl == null) {
         break missingId;
       }
 
-      id = R.ViewId.reply_iv;
+      id = R.id.reply_iv;
       ImageView replyIv = ViewBindings.findChildViewById(rootView, id);
       if (replyIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.reply_msg_tv;
+      id = R.id.reply_msg_tv;
       TextView replyMsgTv = ViewBindings.findChildViewById(rootView, id);
       if (replyMsgTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.reply_tv;
+      id = R.id.reply_tv;
       TextView replyTv = ViewBindings.findChildViewById(rootView, id);
       if (replyTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.resourcePost_text_view;
+      id = R.id.resourcePost_text_view;
       TextView resourcePostTextView = ViewBindings.findChildViewById(rootView, id);
       if (resourcePostTextView == null) {
         break missingId;
       }
 
       // This child is typed as a plain View, so any view class with this id satisfies the lookup.
-      id = R.ViewId.spaceFill;
+      id = R.id.spaceFill;
       View spaceFill = ViewBindings.findChildViewById(rootView, id);
       if (spaceFill == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_img;
+      id = R.id.title_img;
       ImageView titleImg = ViewBindings.findChildViewById(rootView, id);
       if (titleImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.user_name_textview;
+      id = R.id.user_name_textview;
       TextView userNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (userNameTextview == null) {
         break missingId;

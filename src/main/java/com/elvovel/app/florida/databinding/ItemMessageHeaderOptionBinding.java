@@ -64,13 +64,13 @@ public final class ItemMessageHeaderOptionBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.chat_cell_container_auto_bind;
+      id = R.id.chat_cell_container_auto_bind;
       ChatHeaderCellView chatCellContainerAutoBind = ViewBindings.findChildViewById(rootView, id);
       if (chatCellContainerAutoBind == null) {
         break missingId;
       }
 
-      id = R.ViewId.option_container;
+      id = R.id.option_container;
       ChatOptionCard optionContainer = ViewBindings.findChildViewById(rootView, id);
       if (optionContainer == null) {
         break missingId;

@@ -93,43 +93,43 @@ public final class ItemMessageLikeCollectLayoutBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.flower_tip;
+      id = R.id.flower_tip;
       ImageView flowerTip = ViewBindings.findChildViewById(rootView, id);
       if (flowerTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_view;
+      id = R.id.header_view;
       ImageView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.messageText_tv;
+      id = R.id.messageText_tv;
       TextView messageTextTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTextTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.resourcePost_text_view;
+      id = R.id.resourcePost_text_view;
       TextView resourcePostTextView = ViewBindings.findChildViewById(rootView, id);
       if (resourcePostTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.spaceFill;
+      id = R.id.spaceFill;
       View spaceFill = ViewBindings.findChildViewById(rootView, id);
       if (spaceFill == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_img;
+      id = R.id.title_img;
       ImageView titleImg = ViewBindings.findChildViewById(rootView, id);
       if (titleImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class ItemMessageLikeCollectLayoutBinding implements ViewBinding {
 
       // This lookup is typed as NCTextView, so a view with this id of another class fails the
       // assignment instead of returning null.
-      id = R.ViewId.user_name_textview;
+      id = R.id.user_name_textview;
       NCTextView userNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (userNameTextview == null) {
         break missingId;

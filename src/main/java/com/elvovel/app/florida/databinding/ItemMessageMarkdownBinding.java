@@ -63,13 +63,13 @@ public final class ItemMessageMarkdownBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.chat_cell_container_auto_bind;
+      id = R.id.chat_cell_container_auto_bind;
       ChatHeaderCellView chatCellContainerAutoBind = ViewBindings.findChildViewById(rootView, id);
       if (chatCellContainerAutoBind == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;

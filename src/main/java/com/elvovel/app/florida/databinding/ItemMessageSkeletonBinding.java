@@ -61,13 +61,13 @@ public final class ItemMessageSkeletonBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.message_head;
+      id = R.id.message_head;
       View messageHead = ViewBindings.findChildViewById(rootView, id);
       if (messageHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.message_line1;
+      id = R.id.message_line1;
       View messageLine1 = ViewBindings.findChildViewById(rootView, id);
       if (messageLine1 == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ItemMianjingAiBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id still set to the view that
     // failed.
     missingId: {
-      id = R.id_2.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_company_logo;
+      id = R.id.iv_company_logo;
       CircleImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ItemMianjingBaodianBinding implements ViewBinding {
     // The ids are checked in a fixed order. On the first missing one, control jumps past the
     // constructor to the exception below.
     missingId: {
-      id = R.id_2.iv_item_mianjing_baodian;
+      id = R.id.iv_item_mianjing_baodian;
       ImageView ivItemMianjingBaodian = ViewBindings.findChildViewById(rootView, id);
       if (ivItemMianjingBaodian == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_mianjing_baodian_chapter_num;
+      id = R.id.tv_item_mianjing_baodian_chapter_num;
       NCTextView tvItemMianjingBaodianChapterNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMianjingBaodianChapterNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_mianjing_baodian_name;
+      id = R.id.tv_item_mianjing_baodian_name;
       NCTextView tvItemMianjingBaodianName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMianjingBaodianName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_mianjing_baodian_people_num;
+      id = R.id.tv_item_mianjing_baodian_people_num;
       NCTextView tvItemMianjingBaodianPeopleNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMianjingBaodianPeopleNum == null) {
         break missingId;

@@ -91,31 +91,31 @@ public final class ItemMianjingCompanyBinding implements ViewBinding {
       // with ClassCastException, not with the missing-view message.
       ConstraintLayout clMianjingCompanyRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.flex_mianjing_kaodian;
+      id = R.id.flex_mianjing_kaodian;
       FlexboxLayout flexMianjingKaodian = ViewBindings.findChildViewById(rootView, id);
       if (flexMianjingKaodian == null) {
         break missingId;
       }
 
-      id = R.id_2.idv_mianjing_baodian_company_info;
+      id = R.id.idv_mianjing_baodian_company_info;
       InfoDividerView idvMianjingBaodianCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (idvMianjingBaodianCompanyInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.idv_mianjing_baodian_company_name;
+      id = R.id.idv_mianjing_baodian_company_name;
       InfoDividerView idvMianjingBaodianCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (idvMianjingBaodianCompanyName == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_item_mianjing_baodian_header;
+      id = R.id.iv_item_mianjing_baodian_header;
       HeaderView ivItemMianjingBaodianHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivItemMianjingBaodianHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_mianjing_baodian_tuijian;
+      id = R.id.tv_item_mianjing_baodian_tuijian;
       NCTextView tvItemMianjingBaodianTuijian = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMianjingBaodianTuijian == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class ItemMineOfficalReplenishBannerBinding implements ViewBinding 
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

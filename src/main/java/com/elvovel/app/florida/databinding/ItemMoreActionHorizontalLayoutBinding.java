@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Binds the item_more_action_horizontal_layout layout, whose root is a LinearLayout holding the
@@ -68,13 +67,13 @@ public final class ItemMoreActionHorizontalLayoutBinding implements ViewBinding 
     int id;
     // Each lookup sets id before it runs, so a break reports exactly the view that was not found.
     missingId: {
-      id = ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewId.tv_action_name;
+      id = R.id.tv_action_name;
       TextView tvActionName = ViewBindings.findChildViewById(rootView, id);
       if (tvActionName == null) {
         break missingId;

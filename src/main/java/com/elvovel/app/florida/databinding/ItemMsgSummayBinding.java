@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.nowcoderuilibrary.badge.classes.widget.DotBadgeView;
 import com.elvovel.app.nowcoderuilibrary.badge.classes.widget.NumberBadgeView;
 
@@ -81,31 +80,31 @@ public final class ItemMsgSummayBinding implements ViewBinding {
     int id;
     // Five views are looked up in order, and the first one missing fixes the id that is reported.
     missingId: {
-      id = ViewId.fl_badge;
+      id = R.id.fl_badge;
       FrameLayout flBadge = ViewBindings.findChildViewById(rootView, id);
       if (flBadge == null) {
         break missingId;
       }
 
-      id = ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewId.tv_unread_number;
+      id = R.id.tv_unread_number;
       NumberBadgeView tvUnreadNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadNumber == null) {
         break missingId;
       }
 
-      id = ViewId.v_unread_dot;
+      id = R.id.v_unread_dot;
       DotBadgeView vUnreadDot = ViewBindings.findChildViewById(rootView, id);
       if (vUnreadDot == null) {
         break missingId;

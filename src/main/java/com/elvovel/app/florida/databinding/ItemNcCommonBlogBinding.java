@@ -90,19 +90,19 @@ public final class ItemNcCommonBlogBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id naming the child not found, so the error
     // below reports the first missing view.
     missingId: {
-      id = R.ViewId.civ_nc_common_blog;
+      id = R.id.civ_nc_common_blog;
       CommonIdentityView civNcCommonBlog = ViewBindings.findChildViewById(rootView, id);
       if (civNcCommonBlog == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_home_blog_more;
+      id = R.id.fl_home_blog_more;
       FrameLayout flHomeBlogMore = ViewBindings.findChildViewById(rootView, id);
       if (flHomeBlogMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_nc_common_blog_bottom_datas;
+      id = R.id.fl_nc_common_blog_bottom_datas;
       FrameLayout flNcCommonBlogBottomDatas = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonBlogBottomDatas == null) {
         break missingId;
@@ -112,13 +112,13 @@ public final class ItemNcCommonBlogBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout rootItemCommonBlog = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_common_blog_content;
+      id = R.id.tv_common_blog_content;
       TextView tvCommonBlogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonBlogContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_common_blog_title;
+      id = R.id.tv_common_blog_title;
       NCTextView tvCommonBlogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonBlogTitle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.common.view.NCTextView;
 import com.elvovel.app.florida.common.widget.subunit.CommonIdentityView;
 import com.elvovel.app.florida.common.widget.subunit.CommonNormalDataBottomView;
@@ -100,25 +99,25 @@ public final class ItemNcCommonBlogWithTimeBinding implements ViewBinding {
     // Lookups run in field order; the id is updated before each one so the error names the first
     // view that is absent.
     missingId: {
-      id = ViewId.civ_nc_common_blog;
+      id = R.id.civ_nc_common_blog;
       CommonIdentityView civNcCommonBlog = ViewBindings.findChildViewById(rootView, id);
       if (civNcCommonBlog == null) {
         break missingId;
       }
 
-      id = ViewId.dbv_view;
+      id = R.id.dbv_view;
       CommonNormalDataBottomView dbvView = ViewBindings.findChildViewById(rootView, id);
       if (dbvView == null) {
         break missingId;
       }
 
-      id = ViewId.fl_home_blog_more;
+      id = R.id.fl_home_blog_more;
       FrameLayout flHomeBlogMore = ViewBindings.findChildViewById(rootView, id);
       if (flHomeBlogMore == null) {
         break missingId;
       }
 
-      id = ViewId.fl_nc_common_blog_bottom_datas;
+      id = R.id.fl_nc_common_blog_bottom_datas;
       FrameLayout flNcCommonBlogBottomDatas = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonBlogBottomDatas == null) {
         break missingId;
@@ -128,19 +127,19 @@ public final class ItemNcCommonBlogWithTimeBinding implements ViewBinding {
       // only the root's descendants.
       ConstraintLayout rootItemCommonBlog = (ConstraintLayout) rootView;
 
-      id = ViewId.tv_common_blog_content;
+      id = R.id.tv_common_blog_content;
       TextView tvCommonBlogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonBlogContent == null) {
         break missingId;
       }
 
-      id = ViewId.tv_common_blog_title;
+      id = R.id.tv_common_blog_title;
       NCTextView tvCommonBlogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonBlogTitle == null) {
         break missingId;
       }
 
-      id = ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

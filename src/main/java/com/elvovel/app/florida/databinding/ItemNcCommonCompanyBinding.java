@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.views.widgets.HeaderView;
 import com.elvovel.app.nowcoderuilibrary.layout.classes.TailFrameLayout;
 
@@ -104,7 +103,7 @@ public final class ItemNcCommonCompanyBinding implements ViewBinding {
     // The nine lookups are all required. Whichever one is found missing first sets the reported
     // id, so reordering them changes only which error is shown.
     missingId: {
-      id = ViewId.fl_item_nc_common_company_content;
+      id = R.id.fl_item_nc_common_company_content;
       // findChildViewById searches descendants of the root, so nested views are found and the root
       // itself is excluded.
       TailFrameLayout flItemNcCommonCompanyContent = ViewBindings.findChildViewById(rootView, id);
@@ -112,49 +111,49 @@ public final class ItemNcCommonCompanyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.iv_item_nc_common_company_header;
+      id = R.id.iv_item_nc_common_company_header;
       HeaderView ivItemNcCommonCompanyHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivItemNcCommonCompanyHeader == null) {
         break missingId;
       }
 
-      id = ViewId.tv_item_nc_common_company_calendar;
+      id = R.id.tv_item_nc_common_company_calendar;
       TextView tvItemNcCommonCompanyCalendar = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNcCommonCompanyCalendar == null) {
         break missingId;
       }
 
-      id = ViewId.tv_item_nc_common_company_content;
+      id = R.id.tv_item_nc_common_company_content;
       TextView tvItemNcCommonCompanyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNcCommonCompanyContent == null) {
         break missingId;
       }
 
-      id = ViewId.tv_item_nc_common_company_jobs;
+      id = R.id.tv_item_nc_common_company_jobs;
       TextView tvItemNcCommonCompanyJobs = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNcCommonCompanyJobs == null) {
         break missingId;
       }
 
-      id = ViewId.tv_item_nc_common_company_mianjing;
+      id = R.id.tv_item_nc_common_company_mianjing;
       TextView tvItemNcCommonCompanyMianjing = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNcCommonCompanyMianjing == null) {
         break missingId;
       }
 
-      id = ViewId.tv_item_nc_common_company_name;
+      id = R.id.tv_item_nc_common_company_name;
       TextView tvItemNcCommonCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNcCommonCompanyName == null) {
         break missingId;
       }
 
-      id = ViewId.tv_item_nc_common_company_neitui;
+      id = R.id.tv_item_nc_common_company_neitui;
       TextView tvItemNcCommonCompanyNeitui = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNcCommonCompanyNeitui == null) {
         break missingId;
       }
 
-      id = ViewId.tv_item_nc_common_company_zhenti;
+      id = R.id.tv_item_nc_common_company_zhenti;
       TextView tvItemNcCommonCompanyZhenti = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNcCommonCompanyZhenti == null) {
         break missingId;

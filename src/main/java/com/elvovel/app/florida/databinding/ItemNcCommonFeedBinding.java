@@ -98,31 +98,31 @@ public final class ItemNcCommonFeedBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing child, leaving its resource id in
     // id for the error message.
     missingId: {
-      id = R.ViewId.civ_nc_common_feed;
+      id = R.id.civ_nc_common_feed;
       CommonIdentityView civNcCommonFeed = ViewBindings.findChildViewById(rootView, id);
       if (civNcCommonFeed == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_home_feed_more;
+      id = R.id.fl_home_feed_more;
       FrameLayout flHomeFeedMore = ViewBindings.findChildViewById(rootView, id);
       if (flHomeFeedMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_nc_common_feed_bottom_datas;
+      id = R.id.fl_nc_common_feed_bottom_datas;
       FrameLayout flNcCommonFeedBottomDatas = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonFeedBottomDatas == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_nc_common_feed_extra;
+      id = R.id.fl_nc_common_feed_extra;
       FrameLayout flNcCommonFeedExtra = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonFeedExtra == null) {
         break missingId;
       }
 
-      id = R.ViewId.flex_nc_common_feed;
+      id = R.id.flex_nc_common_feed;
       FlexboxLayout flexNcCommonFeed = ViewBindings.findChildViewById(rootView, id);
       if (flexNcCommonFeed == null) {
         break missingId;
@@ -132,13 +132,13 @@ public final class ItemNcCommonFeedBinding implements ViewBinding {
       // for any other root type.
       ConstraintLayout rootItemHomeFeed = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_feed_date;
+      id = R.id.tv_feed_date;
       NCTextView tvFeedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_feed_content;
+      id = R.id.tv_home_feed_content;
       NCTextView tvHomeFeedContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeFeedContent == null) {
         break missingId;

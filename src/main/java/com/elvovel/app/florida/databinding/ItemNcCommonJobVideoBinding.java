@@ -169,7 +169,7 @@ public final class ItemNcCommonJobVideoBinding implements ViewBinding {
     // id always holds the ID being looked up, so a break reports exactly the view that was not
     // found. Lookups run in field order, and the first missing view stops the search.
     missingId: {
-      id = R.ViewId.cl_head;
+      id = R.id.cl_head;
       // findChildViewById searches only the descendants of rootView. A view with the same ID
       // outside this item is never picked up.
       ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
@@ -177,67 +177,67 @@ public final class ItemNcCommonJobVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.fl_nc_common_jobvideo_placeholder;
+      id = R.id.fl_nc_common_jobvideo_placeholder;
       FrameLayout flNcCommonJobvideoPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonJobvideoPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_nc_common_video;
+      id = R.id.fl_nc_common_video;
       CardView flNcCommonVideo = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.head_view_ad;
+      id = R.id.head_view_ad;
       HeaderView headViewAd = ViewBindings.findChildViewById(rootView, id);
       if (headViewAd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_nc_common_video_placeholder;
+      id = R.id.iv_nc_common_video_placeholder;
       ImageView ivNcCommonVideoPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivNcCommonVideoPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_nc_common_video_placeholder_start;
+      id = R.id.iv_nc_common_video_placeholder_start;
       ImageView ivNcCommonVideoPlaceholderStart = ViewBindings.findChildViewById(rootView, id);
       if (ivNcCommonVideoPlaceholderStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_living;
+      id = R.id.ll_living;
       LinearLayout llLiving = ViewBindings.findChildViewById(rootView, id);
       if (llLiving == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_living_placeholder;
+      id = R.id.ll_living_placeholder;
       LinearLayout llLivingPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (llLivingPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewId.pag_view_playing;
+      id = R.id.pag_view_playing;
       PAGView pagViewPlaying = ViewBindings.findChildViewById(rootView, id);
       if (pagViewPlaying == null) {
         break missingId;
       }
 
-      id = R.ViewId.pag_view_playing_placeholder;
+      id = R.id.pag_view_playing_placeholder;
       PAGView pagViewPlayingPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (pagViewPlayingPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewId.pag_view_subscribe;
+      id = R.id.pag_view_subscribe;
       LinearLayout pagViewSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (pagViewSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewId.pag_view_subscribe_placeholder;
+      id = R.id.pag_view_subscribe_placeholder;
       LinearLayout pagViewSubscribePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (pagViewSubscribePlaceholder == null) {
         break missingId;
@@ -247,37 +247,37 @@ public final class ItemNcCommonJobVideoBinding implements ViewBinding {
       // the missing-view error.
       ConstraintLayout rootItemHomeVideo = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_hint;
+      id = R.id.tv_hint;
       NCTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_time;
+      id = R.id.tv_live_time;
       NCTextView tvLiveTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_time_placeholder;
+      id = R.id.tv_live_time_placeholder;
       NCTextView tvLiveTimePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTimePlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       NCTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       NCTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txvl_nc_common_jobvideo;
+      id = R.id.txvl_nc_common_jobvideo;
       TxVideoLayout txvlNcCommonJobvideo = ViewBindings.findChildViewById(rootView, id);
       if (txvlNcCommonJobvideo == null) {
         break missingId;

@@ -120,37 +120,37 @@ public final class ItemNcCommonListvideoBinding implements ViewBinding {
     // Lookups run in field order, and id tracks the current one so the error names the view that
     // broke out.
     missingId: {
-      id = R.ViewId.cldbv_nc_common_listvideo;
+      id = R.id.cldbv_nc_common_listvideo;
       CommonClickableDataBottomView cldbvNcCommonListvideo = ViewBindings.findChildViewById(rootView, id);
       if (cldbvNcCommonListvideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_nc_common_listvideo;
+      id = R.id.fl_nc_common_listvideo;
       CardView flNcCommonListvideo = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonListvideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_nc_common_listvideo_placeholder;
+      id = R.id.fl_nc_common_listvideo_placeholder;
       FrameLayout flNcCommonListvideoPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonListvideoPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewId.flex_nc_common_listvideo;
+      id = R.id.flex_nc_common_listvideo;
       FlexboxLayout flexNcCommonListvideo = ViewBindings.findChildViewById(rootView, id);
       if (flexNcCommonListvideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_nc_common_listvideo_placeholder;
+      id = R.id.iv_nc_common_listvideo_placeholder;
       ImageView ivNcCommonListvideoPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivNcCommonListvideoPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_nc_common_listvideo_placeholder_start;
+      id = R.id.iv_nc_common_listvideo_placeholder_start;
       ImageView ivNcCommonListvideoPlaceholderStart = ViewBindings.findChildViewById(rootView, id);
       if (ivNcCommonListvideoPlaceholderStart == null) {
         break missingId;
@@ -159,13 +159,13 @@ public final class ItemNcCommonListvideoBinding implements ViewBinding {
       // Casts without a check. A root of the wrong type fails here, not at the missing-view error.
       ConstraintLayout rootItemHomeListvideo = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_nc_common_listvideo_desc;
+      id = R.id.tv_nc_common_listvideo_desc;
       NCTextView tvNcCommonListvideoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNcCommonListvideoDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.txvl_nc_common_listvideo;
+      id = R.id.txvl_nc_common_listvideo;
       TxVideoLayout txvlNcCommonListvideo = ViewBindings.findChildViewById(rootView, id);
       if (txvlNcCommonListvideo == null) {
         break missingId;

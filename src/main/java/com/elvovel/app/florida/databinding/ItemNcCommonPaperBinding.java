@@ -84,19 +84,19 @@ public final class ItemNcCommonPaperBinding implements ViewBinding {
     int id;
     // A missing child breaks out here with id still naming it; later children are not looked up.
     missingId: {
-      id = R.ViewId.civ_nc_common_paper;
+      id = R.id.civ_nc_common_paper;
       CommonIdentityView civNcCommonPaper = ViewBindings.findChildViewById(rootView, id);
       if (civNcCommonPaper == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_nc_common_paper_more;
+      id = R.id.fl_nc_common_paper_more;
       FrameLayout flNcCommonPaperMore = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonPaperMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.flex_nc_common_paper;
+      id = R.id.flex_nc_common_paper;
       FlexboxLayout flexNcCommonPaper = ViewBindings.findChildViewById(rootView, id);
       if (flexNcCommonPaper == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class ItemNcCommonPaperBinding implements ViewBinding {
       // Throws ClassCastException if the view given to bind is not a ConstraintLayout.
       ConstraintLayout rootItemCommonPaper = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_item_nc_common_paper_name;
+      id = R.id.tv_item_nc_common_paper_name;
       NCTextView tvItemNcCommonPaperName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNcCommonPaperName == null) {
         break missingId;

@@ -110,37 +110,37 @@ public final class ItemNcCommonPostBinding implements ViewBinding {
     // Children are looked up one by one; the first null stops the lookups and leaves its id for
     // the exception, so a layout missing several views reports only the earliest in this order.
     missingId: {
-      id = R.ViewId.civ_nc_common_post;
+      id = R.id.civ_nc_common_post;
       CommonIdentityView civNcCommonPost = ViewBindings.findChildViewById(rootView, id);
       if (civNcCommonPost == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_home_post_more;
+      id = R.id.fl_home_post_more;
       FrameLayout flHomePostMore = ViewBindings.findChildViewById(rootView, id);
       if (flHomePostMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_nc_common_post_bottom_datas;
+      id = R.id.fl_nc_common_post_bottom_datas;
       FrameLayout flNcCommonPostBottomDatas = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonPostBottomDatas == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_nc_common_post_extra;
+      id = R.id.fl_nc_common_post_extra;
       FrameLayout flNcCommonPostExtra = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonPostExtra == null) {
         break missingId;
       }
 
-      id = R.ViewId.flex_nc_common_post;
+      id = R.id.flex_nc_common_post;
       FlexboxLayout flexNcCommonPost = ViewBindings.findChildViewById(rootView, id);
       if (flexNcCommonPost == null) {
         break missingId;
       }
 
-      id = R.ViewId.pictures_nc_common_post;
+      id = R.id.pictures_nc_common_post;
       // The lookup returns whatever view carries this id cast to HomeItemPictureView, so a
       // different view type under this id fails with ClassCastException rather than the
       // missing-view error.
@@ -153,19 +153,19 @@ public final class ItemNcCommonPostBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout rootItemHomePost = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_home_post_content;
+      id = R.id.tv_home_post_content;
       NCTextView tvHomePostContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHomePostContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_post_title;
+      id = R.id.tv_home_post_title;
       NCTextView tvHomePostTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHomePostTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.vote_nc_common_post;
+      id = R.id.vote_nc_common_post;
       CommonVoteView voteNcCommonPost = ViewBindings.findChildViewById(rootView, id);
       if (voteNcCommonPost == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ItemNcCommonQuestionBinding implements ViewBinding {
     int id;
     // If either child lookup returns null, control leaves here with id naming that child.
     missingId: {
-      id = R.ViewId.fl_nc_common_question_bottom_datas;
+      id = R.id.fl_nc_common_question_bottom_datas;
       FrameLayout flNcCommonQuestionBottomDatas = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonQuestionBottomDatas == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ItemNcCommonQuestionBinding implements ViewBinding {
       // Throws ClassCastException when bind is given a root that is not a ConstraintLayout.
       ConstraintLayout rootItemCommonQuestion = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_item_nc_common_question_name;
+      id = R.id.tv_item_nc_common_question_name;
       NCTextView tvItemNcCommonQuestionName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNcCommonQuestionName == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ItemNcCommonRecommendAdBinding implements ViewBinding {
     // Any required view that is not found breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.fl_nc_common_ad_extra;
+      id = R.id.fl_nc_common_ad_extra;
       FrameLayout flNcCommonAdExtra = ViewBindings.findChildViewById(rootView, id);
       if (flNcCommonAdExtra == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_recommend_ad;
+      id = R.id.ll_recommend_ad;
       LinearLayout llRecommendAd = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendAd == null) {
         break missingId;

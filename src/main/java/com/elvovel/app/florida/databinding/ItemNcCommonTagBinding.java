@@ -93,13 +93,13 @@ public final class ItemNcCommonTagBinding implements ViewBinding {
     // Checks run in field order. id is updated before each lookup, so the error reports the view
     // that was missing.
     missingId: {
-      id = R.ViewId.fl_item_nc_common_tag_content;
+      id = R.id.fl_item_nc_common_tag_content;
       TailFrameLayout flItemNcCommonTagContent = ViewBindings.findChildViewById(rootView, id);
       if (flItemNcCommonTagContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_item_nc_common_tag_header;
+      id = R.id.iv_item_nc_common_tag_header;
       HeaderView ivItemNcCommonTagHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivItemNcCommonTagHeader == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class ItemNcCommonTagBinding implements ViewBinding {
       // children are present.
       ConstraintLayout rootItemCommonTag = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_item_nc_common_tag_content;
+      id = R.id.tv_item_nc_common_tag_content;
       TextView tvItemNcCommonTagContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNcCommonTagContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_nc_common_tag_name;
+      id = R.id.tv_item_nc_common_tag_name;
       TextView tvItemNcCommonTagName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNcCommonTagName == null) {
         break missingId;

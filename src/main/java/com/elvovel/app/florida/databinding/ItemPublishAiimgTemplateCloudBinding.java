@@ -68,19 +68,19 @@ public final class ItemPublishAiimgTemplateCloudBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_border;
+      id = R.id.v_border;
       View vBorder = ViewBindings.findChildViewById(rootView, id);
       if (vBorder == null) {
         break missingId;

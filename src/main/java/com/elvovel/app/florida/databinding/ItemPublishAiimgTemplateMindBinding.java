@@ -79,31 +79,31 @@ public final class ItemPublishAiimgTemplateMindBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one is named in
     // the error: iv_selected before iv_type, and so on.
     missingId: {
-      id = R.ViewId.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_bg;
+      id = R.id.v_bg;
       View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemPublishCircleSelectorHeaderBinding implements ViewBinding
     // A missing view breaks out with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewId.btn_circle_refresh;
+      id = R.id.btn_circle_refresh;
       TextView btnCircleRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnCircleRefresh == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemPublishCircleSelectorHeaderBinding implements ViewBinding
       // missing. The cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout suggestHeader = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemPublishPostTextSubjectBinding implements ViewBinding {
     int id;
     // A missing feed_pub_subject_tag is reported before iv_prize is checked.
     missingId: {
-      id = R.ViewId.feed_pub_subject_tag;
+      id = R.id.feed_pub_subject_tag;
       TextView feedPubSubjectTag = ViewBindings.findChildViewById(rootView, id);
       if (feedPubSubjectTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_prize;
+      id = R.id.iv_prize;
       ImageView ivPrize = ViewBindings.findChildViewById(rootView, id);
       if (ivPrize == null) {
         break missingId;

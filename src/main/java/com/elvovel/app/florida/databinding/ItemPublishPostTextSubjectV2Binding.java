@@ -64,13 +64,13 @@ public final class ItemPublishPostTextSubjectV2Binding implements ViewBinding {
     int id;
     // The lookup order decides which id the error names. iv_prize is checked before tv_subject.
     missingId: {
-      id = R.ViewId.iv_prize;
+      id = R.id.iv_prize;
       ImageView ivPrize = ViewBindings.findChildViewById(rootView, id);
       if (ivPrize == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subject;
+      id = R.id.tv_subject;
       TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvSubject == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ItemQueryUserModelBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewId.head_view;
+      id = R.id.head_view;
       // The view at head_view must be an NCHeaderView or a subclass. Any other type fails here
       // with ClassCastException.
       NCHeaderView headView = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class ItemQueryUserModelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_identity_name;
+      id = R.id.tv_identity_name;
       TextView tvIdentityName = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentityName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

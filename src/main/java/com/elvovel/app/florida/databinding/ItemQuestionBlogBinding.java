@@ -114,7 +114,7 @@ public final class ItemQuestionBlogBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the view that was missing,
     // and that value feeds the error message below.
     missingId: {
-      id = R.ViewId.iv_question_blog_item_author;
+      id = R.id.iv_question_blog_item_author;
       CircleImageView ivQuestionBlogItemAuthor = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionBlogItemAuthor == null) {
         break missingId;
@@ -124,49 +124,49 @@ public final class ItemQuestionBlogBinding implements ViewBinding {
       // fails here with a ClassCastException and never reaches the missing-view message.
       ConstraintLayout rootQuestionBlogListItem = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_question_blog_item_author;
+      id = R.id.tv_question_blog_item_author;
       TextView tvQuestionBlogItemAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionBlogItemAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_blog_item_collect;
+      id = R.id.tv_question_blog_item_collect;
       TextView tvQuestionBlogItemCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionBlogItemCollect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_blog_item_content;
+      id = R.id.tv_question_blog_item_content;
       TextView tvQuestionBlogItemContent = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionBlogItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_blog_item_from;
+      id = R.id.tv_question_blog_item_from;
       TextView tvQuestionBlogItemFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionBlogItemFrom == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_blog_item_from_title;
+      id = R.id.tv_question_blog_item_from_title;
       TextView tvQuestionBlogItemFromTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionBlogItemFromTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_blog_item_time;
+      id = R.id.tv_question_blog_item_time;
       TextView tvQuestionBlogItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionBlogItemTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_blog_item_title;
+      id = R.id.tv_question_blog_item_title;
       TextView tvQuestionBlogItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionBlogItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_blog_item_zan;
+      id = R.id.tv_question_blog_item_zan;
       TextView tvQuestionBlogItemZan = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionBlogItemZan == null) {
         break missingId;

@@ -106,19 +106,19 @@ public final class ItemQuestionCommentBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewId.cb_question_comment_list_reply;
+      id = R.id.cb_question_comment_list_reply;
       AppCompatCheckBox cbQuestionCommentListReply = ViewBindings.findChildViewById(rootView, id);
       if (cbQuestionCommentListReply == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_question_comment_list_zan;
+      id = R.id.cb_question_comment_list_zan;
       AppCompatCheckBox cbQuestionCommentListZan = ViewBindings.findChildViewById(rootView, id);
       if (cbQuestionCommentListZan == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_question_comment_list_head;
+      id = R.id.iv_question_comment_list_head;
       CircleImageView ivQuestionCommentListHead = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionCommentListHead == null) {
         break missingId;
@@ -128,25 +128,25 @@ public final class ItemQuestionCommentBinding implements ViewBinding {
       // is thrown before the remaining views are checked.
       ConstraintLayout rootQuestionCommentListItem = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_question_comment_list_content;
+      id = R.id.tv_question_comment_list_content;
       TextView tvQuestionCommentListContent = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionCommentListContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_comment_list_name;
+      id = R.id.tv_question_comment_list_name;
       TextView tvQuestionCommentListName = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionCommentListName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_comment_list_time;
+      id = R.id.tv_question_comment_list_time;
       TextView tvQuestionCommentListTime = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionCommentListTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.wv_question_comment_list_content;
+      id = R.id.wv_question_comment_list_content;
       // The lookup is generic, so a view with this id but a different class fails at the
       // assignment with ClassCastException instead of the missing-view error.
       NonClickNowcoderWebView wvQuestionCommentListContent = ViewBindings.findChildViewById(rootView, id);

@@ -70,13 +70,13 @@ public final class ItemQuestionSimilarBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so after a break it names the view that was not found.
     missingId: {
-      id = R.ViewId.tv_question_similar_tag;
+      id = R.id.tv_question_similar_tag;
       QuestionTagTextView tvQuestionSimilarTag = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionSimilarTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_similar_title;
+      id = R.id.tv_question_similar_title;
       TextView tvQuestionSimilarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionSimilarTitle == null) {
         break missingId;

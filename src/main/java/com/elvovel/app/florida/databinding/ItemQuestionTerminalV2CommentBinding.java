@@ -81,25 +81,25 @@ public final class ItemQuestionTerminalV2CommentBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewId.iv_question_terminal_v2_comment_header;
+      id = R.id.iv_question_terminal_v2_comment_header;
       HeaderView ivQuestionTerminalV2CommentHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionTerminalV2CommentHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_terminal_v2_comment_name;
+      id = R.id.tv_question_terminal_v2_comment_name;
       NCTextView tvQuestionTerminalV2CommentName = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTerminalV2CommentName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_terminal_v2_comment_time;
+      id = R.id.tv_question_terminal_v2_comment_time;
       NCTextView tvQuestionTerminalV2CommentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTerminalV2CommentTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.wv_question_terminal_v2_comment;
+      id = R.id.wv_question_terminal_v2_comment;
       NowcoderWebView wvQuestionTerminalV2Comment = ViewBindings.findChildViewById(rootView, id);
       if (wvQuestionTerminalV2Comment == null) {
         break missingId;

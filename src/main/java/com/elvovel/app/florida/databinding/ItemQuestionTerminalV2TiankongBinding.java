@@ -76,13 +76,13 @@ public final class ItemQuestionTerminalV2TiankongBinding implements ViewBinding 
     missingId: {
       ConstraintLayout clItemQuestionTerminalV2Tiankong = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_item_question_terminal_v2_tiankong;
+      id = R.id.tv_item_question_terminal_v2_tiankong;
       NCTextView tvItemQuestionTerminalV2Tiankong = ViewBindings.findChildViewById(rootView, id);
       if (tvItemQuestionTerminalV2Tiankong == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_question_terminal_v2_tiankong_option;
+      id = R.id.tv_item_question_terminal_v2_tiankong_option;
       NCTextView tvItemQuestionTerminalV2TiankongOption = ViewBindings.findChildViewById(rootView, id);
       if (tvItemQuestionTerminalV2TiankongOption == null) {
         break missingId;

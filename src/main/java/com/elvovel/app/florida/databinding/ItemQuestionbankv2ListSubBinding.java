@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.common.view.NCTextView;
 
 /**
@@ -60,7 +59,7 @@ public final class ItemQuestionbankv2ListSubBinding implements ViewBinding {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {
-      id = ViewId.tv_questionbankv2_list_sub_title;
+      id = R.id.tv_questionbankv2_list_sub_title;
       NCTextView tvQuestionbankv2ListSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionbankv2ListSubTitle == null) {
         break missingId;

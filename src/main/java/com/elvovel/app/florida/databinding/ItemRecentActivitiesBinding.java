@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.views.widgets.HeaderView;
 
 /**
@@ -94,43 +93,43 @@ public final class ItemRecentActivitiesBinding implements ViewBinding {
     missingId: {
       // Lookup order only decides which missing view gets reported first; all seven must exist for
       // a binding to be built.
-      id = ViewId.cv_item_activity_image;
+      id = R.id.cv_item_activity_image;
       CardView cvItemActivityImage = ViewBindings.findChildViewById(rootView, id);
       if (cvItemActivityImage == null) {
         break missingId;
       }
 
-      id = ViewId.hv_item_activity;
+      id = R.id.hv_item_activity;
       HeaderView hvItemActivity = ViewBindings.findChildViewById(rootView, id);
       if (hvItemActivity == null) {
         break missingId;
       }
 
-      id = ViewId.iv_item_activity_image;
+      id = R.id.iv_item_activity_image;
       ImageView ivItemActivityImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemActivityImage == null) {
         break missingId;
       }
 
-      id = ViewId.tv_home_ad_name;
+      id = R.id.tv_home_ad_name;
       TextView tvHomeAdName = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeAdName == null) {
         break missingId;
       }
 
-      id = ViewId.tv_item_activity_content;
+      id = R.id.tv_item_activity_content;
       TextView tvItemActivityContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemActivityContent == null) {
         break missingId;
       }
 
-      id = ViewId.tv_item_activity_title;
+      id = R.id.tv_item_activity_title;
       TextView tvItemActivityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemActivityTitle == null) {
         break missingId;
       }
 
-      id = ViewId.tv_item_activity_view_times;
+      id = R.id.tv_item_activity_view_times;
       TextView tvItemActivityViewTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvItemActivityViewTimes == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.modules.homePageV3.subPages.recommend.headerView.HomeHotSubjectView;
 
 /**
@@ -58,7 +57,7 @@ public final class ItemRecommendHotSubjectCardBinding implements ViewBinding {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {
-      id = ViewId.v_hot_subject;
+      id = R.id.v_hot_subject;
       // The view found under this id is assigned as a HomeHotSubjectView, so a different view type
       // there fails with ClassCastException.
       HomeHotSubjectView vHotSubject = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.modules.homePageV3.subPages.recommend.headerView.HomeWeeklyCompanyCardView;
 
 /**
@@ -59,7 +58,7 @@ public final class ItemRecommendWeeklyCompanyBinding implements ViewBinding {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {
-      id = ViewId.v_weekly_company;
+      id = R.id.v_weekly_company;
       // The view found under this id is assigned as a HomeWeeklyCompanyCardView, so a different
       // view type there fails with ClassCastException.
       HomeWeeklyCompanyCardView vWeeklyCompany = ViewBindings.findChildViewById(rootView, id);

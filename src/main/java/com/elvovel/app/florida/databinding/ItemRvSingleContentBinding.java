@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * The root LinearLayout is also exposed as llItemRvSingleContent, so both fields refer to the same
@@ -67,7 +66,7 @@ public final class ItemRvSingleContentBinding implements ViewBinding {
       LinearLayout llItemRvSingleContent = (LinearLayout) rootView;
 
       // Only this lookup can fail, so it is the only id that can reach the error message.
-      id = ViewId.tv_item_rv_single_content;
+      id = R.id.tv_item_rv_single_content;
       TextView tvItemRvSingleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRvSingleContent == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Binds item_search_related_box: a ConstraintLayout root with a FlexboxLayout and a header text
@@ -66,13 +65,13 @@ public final class ItemSearchRelatedBoxBinding implements ViewBinding {
     missingId: {
       // The flexbox is checked first, so if both views are missing the error names
       // flexbox_history.
-      id = ViewId.flexbox_history;
+      id = R.id.flexbox_history;
       FlexboxLayout flexboxHistory = ViewBindings.findChildViewById(rootView, id);
       if (flexboxHistory == null) {
         break missingId;
       }
 
-      id = ViewId.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

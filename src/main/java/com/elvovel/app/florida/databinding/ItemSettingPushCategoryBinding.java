@@ -62,7 +62,7 @@ public final class ItemSettingPushCategoryBinding implements ViewBinding {
     // Exits the block with id set to the first lookup that returned null; the throw below names
     // that id.
     missingId: {
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       NCTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemSettingsLineBinding implements ViewBinding {
     int id;
     // On a miss, id keeps the id of tv_title so the error message names it.
     missingId: {
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

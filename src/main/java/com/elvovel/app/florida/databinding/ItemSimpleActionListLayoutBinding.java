@@ -60,7 +60,7 @@ public final class ItemSimpleActionListLayoutBinding implements ViewBinding {
     // Leaves the block with id still set to tv_action when that view is absent, so the message
     // names it.
     missingId: {
-      id = R.ViewId.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemSimpleTvBinding implements ViewBinding {
     int id;
     // On a miss, id still holds tv_job and the exception below reports its resource name.
     missingId: {
-      id = R.ViewId.tv_job;
+      id = R.id.tv_job;
       TextView tvJob = ViewBindings.findChildViewById(rootView, id);
       if (tvJob == null) {
         break missingId;

@@ -69,20 +69,20 @@ public final class ItemSkeletonCompanyProgressBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so id names that view; later views
     // are not checked.
     missingId: {
-      id = R.ViewId.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tag;
+      id = R.id.ll_tag;
       LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
       // Looked up as a plain View, so any view type with this id is accepted.
-      id = R.ViewId.view_item_skeleton_job_title;
+      id = R.id.view_item_skeleton_job_title;
       View viewItemSkeletonJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewItemSkeletonJobTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemSkeletonJobBinding implements ViewBinding {
     // id always holds the ID of the latest lookup, so the error names the first missing view in
     // the order header, info1, title.
     missingId: {
-      id = R.ViewId.view_item_skeleton_job_header;
+      id = R.id.view_item_skeleton_job_header;
       View viewItemSkeletonJobHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewItemSkeletonJobHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_item_skeleton_job_info1;
+      id = R.id.view_item_skeleton_job_info1;
       View viewItemSkeletonJobInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (viewItemSkeletonJobInfo1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_item_skeleton_job_title;
+      id = R.id.view_item_skeleton_job_title;
       View viewItemSkeletonJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewItemSkeletonJobTitle == null) {
         break missingId;

@@ -85,20 +85,20 @@ public final class ItemSkeletonLikeComentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, leaving id set to that view for the
     // message below.
     missingId: {
-      id = R.ViewId.header_view;
+      id = R.id.header_view;
       // Each child is typed as plain View, so only its presence is checked, not its class.
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.messageText_tv;
+      id = R.id.messageText_tv;
       View messageTextTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTextTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.resourcePost_text_view;
+      id = R.id.resourcePost_text_view;
       View resourcePostTextView = ViewBindings.findChildViewById(rootView, id);
       if (resourcePostTextView == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class ItemSkeletonLikeComentBinding implements ViewBinding {
       ShimmerLayout slShimmerRoot = (ShimmerLayout) rootView;
 
       // id is reassigned only after the root cast, so a miss from here on never reports the root.
-      id = R.ViewId.spaceFill;
+      id = R.id.spaceFill;
       View spaceFill = ViewBindings.findChildViewById(rootView, id);
       if (spaceFill == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_img;
+      id = R.id.title_img;
       View titleImg = ViewBindings.findChildViewById(rootView, id);
       if (titleImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.user_name_textview;
+      id = R.id.user_name_textview;
       View userNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (userNameTextview == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class ItemSpecialPerformanceHeaderLayoutBinding implements ViewBind
       // The header is the root, not a child, so it needs no lookup and cannot be reported missing.
       LinearLayoutCompat llHeader = (LinearLayoutCompat) rootView;
 
-      id = R.ViewId.llSpecialPerformanceList;
+      id = R.id.llSpecialPerformanceList;
       LinearLayoutCompat llSpecialPerformanceList = ViewBindings.findChildViewById(rootView, id);
       if (llSpecialPerformanceList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvSpecialPerformanceList;
+      id = R.id.rvSpecialPerformanceList;
       RecyclerView rvSpecialPerformanceList = ViewBindings.findChildViewById(rootView, id);
       if (rvSpecialPerformanceList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvJobsFeedbackMid;
+      id = R.id.tvJobsFeedbackMid;
       NCTextView tvJobsFeedbackMid = ViewBindings.findChildViewById(rootView, id);
       if (tvJobsFeedbackMid == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvJobsMid;
+      id = R.id.tvJobsMid;
       NCTextView tvJobsMid = ViewBindings.findChildViewById(rootView, id);
       if (tvJobsMid == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvJobsPlaceMid;
+      id = R.id.tvJobsPlaceMid;
       NCTextView tvJobsPlaceMid = ViewBindings.findChildViewById(rootView, id);
       if (tvJobsPlaceMid == null) {
         break missingId;

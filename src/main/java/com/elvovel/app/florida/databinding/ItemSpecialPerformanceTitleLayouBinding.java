@@ -57,7 +57,7 @@ public final class ItemSpecialPerformanceTitleLayouBinding implements ViewBindin
     int id;
     // id holds the ID being looked up, so a failed lookup reports exactly that view.
     missingId: {
-      id = R.ViewId.nvtvSpecialPerformanceTitle;
+      id = R.id.nvtvSpecialPerformanceTitle;
       TextView nvtvSpecialPerformanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (nvtvSpecialPerformanceTitle == null) {
         break missingId;

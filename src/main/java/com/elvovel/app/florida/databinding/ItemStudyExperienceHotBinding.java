@@ -68,20 +68,20 @@ public final class ItemStudyExperienceHotBinding implements ViewBinding {
     int id;
     // Lookups run in declaration order and stop at the first absent view; id then names that view.
     missingId: {
-      id = R.ViewId.dividerView;
+      id = R.id.dividerView;
       // dividerView is typed as a plain View, so any view type with this ID matches.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rankIv;
+      id = R.id.rankIv;
       ImageView rankIv = ViewBindings.findChildViewById(rootView, id);
       if (rankIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

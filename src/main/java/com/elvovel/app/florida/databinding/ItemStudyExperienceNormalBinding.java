@@ -81,19 +81,19 @@ public final class ItemStudyExperienceNormalBinding implements ViewBinding {
     // Each step records its ID before searching, so when a lookup returns null the break leaves id
     // pointing to the view that is missing, e.g. unitTv if the first four were found.
     missingId: {
-      id = R.ViewId.countTv;
+      id = R.id.countTv;
       TextView countTv = ViewBindings.findChildViewById(rootView, id);
       if (countTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.dividerView;
+      id = R.id.dividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv;
+      id = R.id.iv;
       // iv must be a RoundImageView; a view of another type with this ID fails the assignment with
       // ClassCastException.
       RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
@@ -101,19 +101,19 @@ public final class ItemStudyExperienceNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.unitTv;
+      id = R.id.unitTv;
       TextView unitTv = ViewBindings.findChildViewById(rootView, id);
       if (unitTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.updateTimeTv;
+      id = R.id.updateTimeTv;
       TextView updateTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (updateTimeTv == null) {
         break missingId;

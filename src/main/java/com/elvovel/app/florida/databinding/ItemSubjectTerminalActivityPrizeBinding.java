@@ -65,13 +65,13 @@ public final class ItemSubjectTerminalActivityPrizeBinding implements ViewBindin
     missingId: {
       // The XML IDs use underscores while the fields use camel case; the lookup uses the resource
       // ID.
-      id = R.ViewId.iv_prize_img;
+      id = R.id.iv_prize_img;
       ImageView ivPrizeImg = ViewBindings.findChildViewById(rootView, id);
       if (ivPrizeImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_prize_name;
+      id = R.id.tv_prize_name;
       TextView tvPrizeName = ViewBindings.findChildViewById(rootView, id);
       if (tvPrizeName == null) {
         break missingId;

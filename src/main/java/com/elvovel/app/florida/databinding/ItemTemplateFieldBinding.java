@@ -56,7 +56,7 @@ public final class ItemTemplateFieldBinding implements ViewBinding {
     int id;
     // id is set before the lookup so a failed search reports that ID.
     missingId: {
-      id = R.ViewId.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemUserArchiveChildBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so a layout missing both views reports tv_content first.
     missingId: {
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       NCTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       NCTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemUserArchiveParentBinding implements ViewBinding {
     // The RecyclerView is checked before the title, so a layout lacking both names rv_user in the
     // error.
     missingId: {
-      id = R.ViewId.rv_user;
+      id = R.id.rv_user;
       RecyclerView rvUser = ViewBindings.findChildViewById(rootView, id);
       if (rvUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       NCTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class ItemUserCompletionV2RecommendJobBinding implements ViewBindin
 
       // Lookup order follows field order, so the first absent view among the five is the one named
       // in the error.
-      id = R.ViewId.fl_job_tag_container;
+      id = R.id.fl_job_tag_container;
       FrameLayout flJobTagContainer = ViewBindings.findChildViewById(rootView, id);
       if (flJobTagContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_job_content;
+      id = R.id.tv_job_content;
       NCTextView tvJobContent = ViewBindings.findChildViewById(rootView, id);
       if (tvJobContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_job_salary;
+      id = R.id.tv_job_salary;
       NCTextView tvJobSalary = ViewBindings.findChildViewById(rootView, id);
       if (tvJobSalary == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_job_tag;
+      id = R.id.tv_job_tag;
       NCTextView tvJobTag = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_job_title;
+      id = R.id.tv_job_title;
       NCTextView tvJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTitle == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ItemUserCompletionV2RecyclerViewBinding implements ViewBindin
     // Five views are looked up in field order; the first absent one ends the block and is named in
     // the error.
     missingId: {
-      id = R.ViewId.fl_delete;
+      id = R.id.fl_delete;
       FrameLayout flDelete = ViewBindings.findChildViewById(rootView, id);
       if (flDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_normal_container;
+      id = R.id.fl_normal_container;
       FrameLayout flNormalContainer = ViewBindings.findChildViewById(rootView, id);
       if (flNormalContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_selected_container;
+      id = R.id.fl_selected_container;
       FrameLayout flSelectedContainer = ViewBindings.findChildViewById(rootView, id);
       if (flSelectedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_normal_company;
+      id = R.id.tv_normal_company;
       TextView tvNormalCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvNormalCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_selected_company;
+      id = R.id.tv_selected_company;
       TextView tvSelectedCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCompany == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemUserCustomAddedBankLayoutBinding implements ViewBinding {
     // These ids are camelCase in the layout, unlike the snake_case ids of the other bindings, so
     // renaming must match exactly.
     missingId: {
-      id = R.ViewId.ivBankDelete;
+      id = R.id.ivBankDelete;
       ImageView ivBankDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivBankDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBankDragLabel;
+      id = R.id.ivBankDragLabel;
       ImageView ivBankDragLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivBankDragLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.nctvBankTitle;
+      id = R.id.nctvBankTitle;
       NCTextView nctvBankTitle = ViewBindings.findChildViewById(rootView, id);
       if (nctvBankTitle == null) {
         break missingId;

@@ -86,44 +86,44 @@ public final class ItemVipSkuBinding implements ViewBinding {
     // Lookups run in field order, and the first null exits with id still set. Only that first
     // missing view is reported, even if later ones are also missing.
     missingId: {
-      id = R.ViewId.tv_days;
+      id = R.id.tv_days;
       TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_unit;
+      id = R.id.tv_price_unit;
       TextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_bg_normal;
+      id = R.id.v_bg_normal;
       // vBgNormal is typed as a plain View, so any view class with this ID is accepted.
       View vBgNormal = ViewBindings.findChildViewById(rootView, id);
       if (vBgNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_bg_selected;
+      id = R.id.v_bg_selected;
       // The assignment casts the result. A v_bg_selected view that is not a CardView throws
       // ClassCastException instead of reaching the missing-ID error.
       CardView vBgSelected = ViewBindings.findChildViewById(rootView, id);

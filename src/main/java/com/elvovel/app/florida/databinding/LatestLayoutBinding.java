@@ -78,19 +78,19 @@ public final class LatestLayoutBinding implements ViewBinding {
     // Each lookup stores its ID before the null check, so a break reports the first missing view
     // in lookup order.
     missingId: {
-      id = R.ViewId.close_latest_test_layout;
+      id = R.id.close_latest_test_layout;
       LinearLayout closeLatestTestLayout = ViewBindings.findChildViewById(rootView, id);
       if (closeLatestTestLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.date_time_text;
+      id = R.id.date_time_text;
       TextView dateTimeText = ViewBindings.findChildViewById(rootView, id);
       if (dateTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewId.go_latest_test_layout;
+      id = R.id.go_latest_test_layout;
       LinearLayout goLatestTestLayout = ViewBindings.findChildViewById(rootView, id);
       if (goLatestTestLayout == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class LatestLayoutBinding implements ViewBinding {
       // same object as rootView.
       LinearLayout latestTestLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.latest_test_paper_name_text_view;
+      id = R.id.latest_test_paper_name_text_view;
       TextView latestTestPaperNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (latestTestPaperNameTextView == null) {
         break missingId;

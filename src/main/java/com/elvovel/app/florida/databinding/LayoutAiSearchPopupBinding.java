@@ -66,19 +66,19 @@ public final class LayoutAiSearchPopupBinding implements ViewBinding {
     // Lookups run in the order add, collection, history; the first absent one stops the rest and
     // is named in the error.
     missingId: {
-      id = R.ViewId.ll_add;
+      id = R.id.ll_add;
       LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_collection;
+      id = R.id.ll_collection;
       LinearLayout llCollection = ViewBindings.findChildViewById(rootView, id);
       if (llCollection == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_history;
+      id = R.id.ll_history;
       LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;

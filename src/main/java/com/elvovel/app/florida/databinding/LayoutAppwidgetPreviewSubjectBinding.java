@@ -56,7 +56,7 @@ public final class LayoutAppwidgetPreviewSubjectBinding implements ViewBinding {
     int id;
     // With a single lookup, any failure always reports the tv_title ID.
     missingId: {
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

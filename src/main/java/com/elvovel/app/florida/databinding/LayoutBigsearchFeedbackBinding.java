@@ -74,25 +74,25 @@ public final class LayoutBigsearchFeedbackBinding implements ViewBinding {
     // Four required children are looked up in order; a null at any step skips the others and
     // throws naming that ID.
     missingId: {
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_feedback_close;
+      id = R.id.iv_feedback_close;
       ImageView ivFeedbackClose = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedbackClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_bigsearch_result_feedback;
+      id = R.id.tv_bigsearch_result_feedback;
       TextView tvBigsearchResultFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvBigsearchResultFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_feedback1;
+      id = R.id.tv_feedback1;
       TextView tvFeedback1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback1 == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LayoutBigsearchRecommendBoxToggleBinding implements ViewBindi
     int id;
     // The toggle image is the only required view; if absent, the iv_toggle ID is reported.
     missingId: {
-      id = R.ViewId.iv_toggle;
+      id = R.id.iv_toggle;
       ImageView ivToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivToggle == null) {
         break missingId;

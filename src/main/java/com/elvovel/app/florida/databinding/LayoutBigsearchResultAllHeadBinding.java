@@ -73,25 +73,25 @@ public final class LayoutBigsearchResultAllHeadBinding implements ViewBinding {
     // Lookups go tag indicator, default sort, new sort, then background; the first null ends the
     // block and its ID is named.
     missingId: {
-      id = R.ViewId.cti_tag;
+      id = R.id.cti_tag;
       CardTabIndicator ctiTag = ViewBindings.findChildViewById(rootView, id);
       if (ctiTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sort_default;
+      id = R.id.tv_sort_default;
       TextView tvSortDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvSortDefault == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sort_new;
+      id = R.id.tv_sort_new;
       TextView tvSortNew = ViewBindings.findChildViewById(rootView, id);
       if (tvSortNew == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_white_bg;
+      id = R.id.view_white_bg;
       // Typed as View, so this lookup fails only when the ID is absent, never on a view type
       // mismatch.
       View viewWhiteBg = ViewBindings.findChildViewById(rootView, id);

@@ -81,37 +81,37 @@ public final class LayoutBigsearchResultJobHeadBinding implements ViewBinding {
     // All three icons are checked before any of the texts; when several views are absent, the
     // first icon missing is the one reported.
     missingId: {
-      id = R.ViewId.iv_city;
+      id = R.id.iv_city;
       ImageView ivCity = ViewBindings.findChildViewById(rootView, id);
       if (ivCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

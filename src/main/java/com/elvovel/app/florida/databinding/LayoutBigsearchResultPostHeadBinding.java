@@ -67,19 +67,19 @@ public final class LayoutBigsearchResultPostHeadBinding implements ViewBinding {
     // Lookups go jingonly, plate, then sort; whichever is missing first is named in the thrown
     // exception.
     missingId: {
-      id = R.ViewId.tv_bigsearch_result_post_head_jingonly;
+      id = R.id.tv_bigsearch_result_post_head_jingonly;
       TextView tvBigsearchResultPostHeadJingonly = ViewBindings.findChildViewById(rootView, id);
       if (tvBigsearchResultPostHeadJingonly == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_bigsearch_result_post_head_plate;
+      id = R.id.tv_bigsearch_result_post_head_plate;
       TextView tvBigsearchResultPostHeadPlate = ViewBindings.findChildViewById(rootView, id);
       if (tvBigsearchResultPostHeadPlate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_bigsearch_result_post_head_sort;
+      id = R.id.tv_bigsearch_result_post_head_sort;
       TextView tvBigsearchResultPostHeadSort = ViewBindings.findChildViewById(rootView, id);
       if (tvBigsearchResultPostHeadSort == null) {
         break missingId;

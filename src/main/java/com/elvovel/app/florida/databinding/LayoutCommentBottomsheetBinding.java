@@ -77,31 +77,31 @@ public final class LayoutCommentBottomsheetBinding implements ViewBinding {
     // Ids are looked up one by one; the first that is absent breaks out with id still holding it,
     // which names the view in the exception.
     missingId: {
-      id = R.ViewId.fl_comment_bottomsheet_main;
+      id = R.id.fl_comment_bottomsheet_main;
       FrameLayout flCommentBottomsheetMain = ViewBindings.findChildViewById(rootView, id);
       if (flCommentBottomsheetMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_comment_bottomsheet_close;
+      id = R.id.iv_comment_bottomsheet_close;
       ImageView ivCommentBottomsheetClose = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentBottomsheetClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_comment_bottomsheet_follow;
+      id = R.id.iv_comment_bottomsheet_follow;
       ImageView ivCommentBottomsheetFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentBottomsheetFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_comment_bottomsheet_zan;
+      id = R.id.iv_comment_bottomsheet_zan;
       ImageView ivCommentBottomsheetZan = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentBottomsheetZan == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment_bottomsheet_input;
+      id = R.id.tv_comment_bottomsheet_input;
       TextView tvCommentBottomsheetInput = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentBottomsheetInput == null) {
         break missingId;

@@ -92,55 +92,55 @@ public final class LayoutCommonClickableDataBottomViewBinding implements ViewBin
     int id;
     // All nine views are required; lookup order only decides which missing id is reported first.
     missingId: {
-      id = R.ViewId.iv_nc_common_items_data_1;
+      id = R.id.iv_nc_common_items_data_1;
       ImageView ivNcCommonItemsData1 = ViewBindings.findChildViewById(rootView, id);
       if (ivNcCommonItemsData1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_nc_common_items_data_2;
+      id = R.id.iv_nc_common_items_data_2;
       ImageView ivNcCommonItemsData2 = ViewBindings.findChildViewById(rootView, id);
       if (ivNcCommonItemsData2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_nc_common_items_data_3;
+      id = R.id.iv_nc_common_items_data_3;
       ImageView ivNcCommonItemsData3 = ViewBindings.findChildViewById(rootView, id);
       if (ivNcCommonItemsData3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_nc_common_items_data_1;
+      id = R.id.ll_nc_common_items_data_1;
       LinearLayout llNcCommonItemsData1 = ViewBindings.findChildViewById(rootView, id);
       if (llNcCommonItemsData1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_nc_common_items_data_2;
+      id = R.id.ll_nc_common_items_data_2;
       LinearLayout llNcCommonItemsData2 = ViewBindings.findChildViewById(rootView, id);
       if (llNcCommonItemsData2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_nc_common_items_data_3;
+      id = R.id.ll_nc_common_items_data_3;
       LinearLayout llNcCommonItemsData3 = ViewBindings.findChildViewById(rootView, id);
       if (llNcCommonItemsData3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nc_common_items_data_1;
+      id = R.id.tv_nc_common_items_data_1;
       TextView tvNcCommonItemsData1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNcCommonItemsData1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nc_common_items_data_2;
+      id = R.id.tv_nc_common_items_data_2;
       TextView tvNcCommonItemsData2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNcCommonItemsData2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nc_common_items_data_3;
+      id = R.id.tv_nc_common_items_data_3;
       TextView tvNcCommonItemsData3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNcCommonItemsData3 == null) {
         break missingId;

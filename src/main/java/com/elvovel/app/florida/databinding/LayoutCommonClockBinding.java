@@ -50,7 +50,7 @@ public final class LayoutCommonClockBinding implements ViewBinding {
     // id keeps the last id looked up so the failure branch can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.tv_common_clock_title;
+      id = R.id.tv_common_clock_title;
       NCTextView tvCommonClockTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonClockTitle == null) {
         break missingId;

@@ -67,25 +67,25 @@ public final class LayoutCommonIdentityBinding implements ViewBinding {
     // Each of the four views is required; the first missing one stops the lookup and is reported
     // by name.
     missingId: {
-      id = R.ViewId.iv_common_identity_header;
+      id = R.id.iv_common_identity_header;
       HeaderView ivCommonIdentityHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivCommonIdentityHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_common_identity_extra;
+      id = R.id.tv_common_identity_extra;
       NCTextView tvCommonIdentityExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonIdentityExtra == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_common_identity_identity;
+      id = R.id.tv_common_identity_identity;
       NCTextView tvCommonIdentityIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonIdentityIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_common_identity_name;
+      id = R.id.tv_common_identity_name;
       NCTextView tvCommonIdentityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonIdentityName == null) {
         break missingId;

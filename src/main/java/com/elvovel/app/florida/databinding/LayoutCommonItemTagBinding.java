@@ -49,7 +49,7 @@ public final class LayoutCommonItemTagBinding implements ViewBinding {
     // id holds the looked-up id so the failure branch can report it.
     int id;
     missingId: {
-      id = R.ViewId.tv_common_item_tag;
+      id = R.id.tv_common_item_tag;
       NCTextView tvCommonItemTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonItemTag == null) {
         break missingId;

@@ -71,31 +71,31 @@ public final class LayoutCommonNormalDataBottomViewBinding implements ViewBindin
     // Both dividers and all three labels are required; the first one absent leaves its id for the
     // error.
     missingId: {
-      id = R.ViewId.divider_common_normal_data_bottom_2;
+      id = R.id.divider_common_normal_data_bottom_2;
       View dividerCommonNormalDataBottom2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerCommonNormalDataBottom2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider_common_normal_data_bottom_3;
+      id = R.id.divider_common_normal_data_bottom_3;
       View dividerCommonNormalDataBottom3 = ViewBindings.findChildViewById(rootView, id);
       if (dividerCommonNormalDataBottom3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_common_normal_data_bottom_1;
+      id = R.id.tv_common_normal_data_bottom_1;
       NCTextView tvCommonNormalDataBottom1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonNormalDataBottom1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_common_normal_data_bottom_2;
+      id = R.id.tv_common_normal_data_bottom_2;
       NCTextView tvCommonNormalDataBottom2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonNormalDataBottom2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_common_normal_data_bottom_3;
+      id = R.id.tv_common_normal_data_bottom_3;
       NCTextView tvCommonNormalDataBottom3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonNormalDataBottom3 == null) {
         break missingId;

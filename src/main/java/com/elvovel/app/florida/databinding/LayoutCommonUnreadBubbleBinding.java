@@ -45,13 +45,13 @@ public final class LayoutCommonUnreadBubbleBinding implements ViewBinding {
     // Each lookup records its id before checking, so a break leaves id naming the first missing
     // view.
     missingId: {
-      id = R.ViewId.v_unread_bubble;
+      id = R.id.v_unread_bubble;
       NumberBadgeView vUnreadBubble = ViewBindings.findChildViewById(rootView, id);
       if (vUnreadBubble == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_unread_dot;
+      id = R.id.v_unread_dot;
       DotBadgeView vUnreadDot = ViewBindings.findChildViewById(rootView, id);
       if (vUnreadDot == null) {
         break missingId;

@@ -42,14 +42,14 @@ public final class LayoutCommonVoteBinding implements ViewBinding {
     int id;
     // The labelled block lets any missing view jump to one shared error path.
     missingId: {
-      id = R.ViewId.tv_common_vote_title;
+      id = R.id.tv_common_vote_title;
       NCTextView tvCommonVoteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonVoteTitle == null) {
         break missingId;
       }
 
       // id is reassigned before each lookup so the error below names the failing view.
-      id = R.ViewId.tv_common_vote_type;
+      id = R.id.tv_common_vote_type;
       NCTextView tvCommonVoteType = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonVoteType == null) {
         break missingId;

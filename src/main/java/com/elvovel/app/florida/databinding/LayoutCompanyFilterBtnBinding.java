@@ -66,7 +66,7 @@ public final class LayoutCompanyFilterBtnBinding implements ViewBinding {
     int id;
     // Lookups run in order; the first missing view breaks out with its id kept.
     missingId: {
-      id = R.ViewId.ivSift;
+      id = R.id.ivSift;
       ImageView ivSift = ViewBindings.findChildViewById(rootView, id);
       if (ivSift == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class LayoutCompanyFilterBtnBinding implements ViewBinding {
       // The root layout itself is the filter container.
       LinearLayout llFilter = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_sift;
+      id = R.id.tv_sift;
       TextView tvSift = ViewBindings.findChildViewById(rootView, id);
       if (tvSift == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class LayoutCompanyOneDeliverOfficialHeaderBinding implements ViewB
     // reported.
     missingId: {
       // Each id is set before its lookup so the exception can name the view that failed.
-      id = R.ViewId.ll_bind_platform;
+      id = R.id.ll_bind_platform;
       LinearLayout llBindPlatform = ViewBindings.findChildViewById(rootView, id);
       if (llBindPlatform == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_bind_platform;
+      id = R.id.tv_bind_platform;
       TextView tvBindPlatform = ViewBindings.findChildViewById(rootView, id);
       if (tvBindPlatform == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_bind_platform_info;
+      id = R.id.tv_bind_platform_info;
       TextView tvBindPlatformInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBindPlatformInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_unbind_platform;
+      id = R.id.tv_unbind_platform;
       TextView tvUnbindPlatform = ViewBindings.findChildViewById(rootView, id);
       if (tvUnbindPlatform == null) {
         break missingId;

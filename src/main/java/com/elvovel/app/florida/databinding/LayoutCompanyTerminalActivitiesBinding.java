@@ -62,13 +62,13 @@ public final class LayoutCompanyTerminalActivitiesBinding implements ViewBinding
     int id;
     // Both lookups share one error path; id names whichever view was missing first.
     missingId: {
-      id = R.ViewId.cti_activities;
+      id = R.id.cti_activities;
       CardTabIndicator ctiActivities = ViewBindings.findChildViewById(rootView, id);
       if (ctiActivities == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_activities_pictures;
+      id = R.id.rv_activities_pictures;
       RecyclerView rvActivitiesPictures = ViewBindings.findChildViewById(rootView, id);
       if (rvActivitiesPictures == null) {
         break missingId;

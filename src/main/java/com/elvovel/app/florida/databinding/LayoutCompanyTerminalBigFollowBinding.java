@@ -57,7 +57,7 @@ public final class LayoutCompanyTerminalBigFollowBinding implements ViewBinding 
     int id;
     // A missing tv_follow breaks out with its id set for the error message.
     missingId: {
-      id = R.ViewId.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class LayoutCompanyTerminalBottomSheetBinding implements ViewBindin
     int id;
     // Lookups share one failure path; the first missing id is the one reported.
     missingId: {
-      id = R.ViewId.miCompanyTerminal;
+      id = R.id.miCompanyTerminal;
       MagicIndicator miCompanyTerminal = ViewBindings.findChildViewById(rootView, id);
       if (miCompanyTerminal == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class LayoutCompanyTerminalBottomSheetBinding implements ViewBindin
 
       // vpCompanyTermianl is spelled as it appears in the resource id and must stay in step with
       // it.
-      id = R.ViewId.vpCompanyTermianl;
+      id = R.id.vpCompanyTermianl;
       ViewPager vpCompanyTermianl = ViewBindings.findChildViewById(rootView, id);
       if (vpCompanyTermianl == null) {
         break missingId;

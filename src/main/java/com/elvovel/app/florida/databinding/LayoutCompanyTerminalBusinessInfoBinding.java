@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.modules.company.customView.CompanyBusinessInfoGridView;
 
 /**
@@ -78,25 +77,25 @@ public final class LayoutCompanyTerminalBusinessInfoBinding implements ViewBindi
     // Each lookup stores its ID in id before searching, so breaking out of this block leaves the
     // ID of the first missing view for the error message.
     missingId: {
-      id = ViewId.grid_business_info;
+      id = R.id.grid_business_info;
       CompanyBusinessInfoGridView gridBusinessInfo = ViewBindings.findChildViewById(rootView, id);
       if (gridBusinessInfo == null) {
         break missingId;
       }
 
-      id = ViewId.ll_business_scope;
+      id = R.id.ll_business_scope;
       LinearLayout llBusinessScope = ViewBindings.findChildViewById(rootView, id);
       if (llBusinessScope == null) {
         break missingId;
       }
 
-      id = ViewId.tv_business_scope;
+      id = R.id.tv_business_scope;
       TextView tvBusinessScope = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessScope == null) {
         break missingId;
       }
 
-      id = ViewId.tv_copy_email;
+      id = R.id.tv_copy_email;
       TextView tvCopyEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyEmail == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Binding for layout_company_terminal_copy_email with a single required view, tvCopyEmail.
@@ -60,7 +59,7 @@ public final class LayoutCompanyTerminalCopyEmailBinding implements ViewBinding 
     // With one view the labelled block still works the same way: a null lookup jumps to the error
     // carrying that view's ID.
     missingId: {
-      id = ViewId.tv_copy_email;
+      id = R.id.tv_copy_email;
       TextView tvCopyEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyEmail == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.common.view.NCTextView;
 
 /**
@@ -70,13 +69,13 @@ public final class LayoutCompanyTerminalDescBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only one missing ID is
     // reported even if several are absent.
     missingId: {
-      id = ViewId.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewId.tvCompanyDesc;
+      id = R.id.tvCompanyDesc;
       NCTextView tvCompanyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyDesc == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class LayoutCompanyTerminalDescBinding implements ViewBinding {
 
       // tv_title is found relative to this root, so the same ID used in other layouts does not
       // clash here.
-      id = ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutCompanyTerminalDiscussHeaderBinding implements ViewBind
     // Any missing child view breaks out to the error below with its resource name.
     int id;
     missingId: {
-      id = R.ViewId.rv_tab_list;
+      id = R.id.rv_tab_list;
       // The search covers only views below the root, so the root itself never matches rv_tab_list.
       // A root that is not a ViewGroup yields null here and reaches the missing-ID error.
       CardTabIndicator rvTabList = ViewBindings.findChildViewById(rootView, id);

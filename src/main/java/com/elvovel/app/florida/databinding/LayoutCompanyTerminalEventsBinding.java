@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.CardTabIndicator;
 
 /**
@@ -76,25 +75,25 @@ public final class LayoutCompanyTerminalEventsBinding implements ViewBinding {
     // id is updated before every lookup so the failure path always names the view that was not
     // found.
     missingId: {
-      id = ViewId.cti_events;
+      id = R.id.cti_events;
       CardTabIndicator ctiEvents = ViewBindings.findChildViewById(rootView, id);
       if (ctiEvents == null) {
         break missingId;
       }
 
-      id = ViewId.rv_big_event;
+      id = R.id.rv_big_event;
       RecyclerView rvBigEvent = ViewBindings.findChildViewById(rootView, id);
       if (rvBigEvent == null) {
         break missingId;
       }
 
-      id = ViewId.rv_events_pictures;
+      id = R.id.rv_events_pictures;
       RecyclerView rvEventsPictures = ViewBindings.findChildViewById(rootView, id);
       if (rvEventsPictures == null) {
         break missingId;
       }
 
-      id = ViewId.tv_dashiji_title;
+      id = R.id.tv_dashiji_title;
       TextView tvDashijiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDashijiTitle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.CardTabIndicator;
 
 /**
@@ -85,13 +84,13 @@ public final class LayoutCompanyTerminalExperienceHeaderBinding implements ViewB
     // Six lookups in order; the first null ends the block early, leaving its ID in id for the
     // message.
     missingId: {
-      id = ViewId.ivSift;
+      id = R.id.ivSift;
       ImageView ivSift = ViewBindings.findChildViewById(rootView, id);
       if (ivSift == null) {
         break missingId;
       }
 
-      id = ViewId.llFilter;
+      id = R.id.llFilter;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
@@ -99,7 +98,7 @@ public final class LayoutCompanyTerminalExperienceHeaderBinding implements ViewB
 
       // nctvSift is bound as a plain TextView, so only TextView members are reachable through this
       // field.
-      id = ViewId.nctvSift;
+      id = R.id.nctvSift;
       TextView nctvSift = ViewBindings.findChildViewById(rootView, id);
       if (nctvSift == null) {
         break missingId;
@@ -107,19 +106,19 @@ public final class LayoutCompanyTerminalExperienceHeaderBinding implements ViewB
 
       // rvTabList is bound as a CardTabIndicator; the layout element with this ID must be of that
       // type or a subclass.
-      id = ViewId.rv_tab_list;
+      id = R.id.rv_tab_list;
       CardTabIndicator rvTabList = ViewBindings.findChildViewById(rootView, id);
       if (rvTabList == null) {
         break missingId;
       }
 
-      id = ViewId.tv_hot;
+      id = R.id.tv_hot;
       TextView tvHot = ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }
 
-      id = ViewId.tv_latest;
+      id = R.id.tv_latest;
       TextView tvLatest = ViewBindings.findChildViewById(rootView, id);
       if (tvLatest == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.common.view.NCTextView;
 
 /**
@@ -64,13 +63,13 @@ public final class LayoutCompanyTerminalFounderBinding implements ViewBinding {
     int id;
     // The first missing view stops binding, and its ID is kept in id for the error.
     missingId: {
-      id = ViewId.tv_founder_say;
+      id = R.id.tv_founder_say;
       NCTextView tvFounderSay = ViewBindings.findChildViewById(rootView, id);
       if (tvFounderSay == null) {
         break missingId;
       }
 
-      id = ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.nowcoderuilibrary.widgets.ElasticPullLayout;
 
 /**
@@ -67,19 +66,19 @@ public final class LayoutCompanyTerminalJobHeaderBinding implements ViewBinding 
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewId.eplCompanyBoss;
+      id = R.id.eplCompanyBoss;
       ElasticPullLayout eplCompanyBoss = ViewBindings.findChildViewById(rootView, id);
       if (eplCompanyBoss == null) {
         break missingId;
       }
 
-      id = ViewId.rvCompanyBoss;
+      id = R.id.rvCompanyBoss;
       RecyclerView rvCompanyBoss = ViewBindings.findChildViewById(rootView, id);
       if (rvCompanyBoss == null) {
         break missingId;
       }
 
-      id = ViewId.tvShowAll;
+      id = R.id.tvShowAll;
       TextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;

@@ -69,43 +69,43 @@ public final class LayoutCompanyTerminalTipBinding implements ViewBinding {
     // Each lookup stores its id before checking, so on the first missing view the break leaves id
     // pointing at that view for the error message.
     missingId: {
-      id = R.ViewId.clTips;
+      id = R.id.clTips;
       ConstraintLayout clTips = ViewBindings.findChildViewById(rootView, id);
       if (clTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivFake;
+      id = R.id.ivFake;
       ImageView ivFake = ViewBindings.findChildViewById(rootView, id);
       if (ivFake == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivTitle;
+      id = R.id.ivTitle;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.spaceTips;
+      id = R.id.spaceTips;
       Space spaceTips = ViewBindings.findChildViewById(rootView, id);
       if (spaceTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSkip;
+      id = R.id.tvSkip;
       TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

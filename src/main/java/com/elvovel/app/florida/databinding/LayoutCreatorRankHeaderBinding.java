@@ -47,7 +47,7 @@ public final class LayoutCreatorRankHeaderBinding implements ViewBinding {
     // The labelled block lets any missing view jump to one shared error path carrying the id that
     // failed.
     missingId: {
-      id = R.ViewId.v_item1;
+      id = R.id.v_item1;
       View vItem1 = ViewBindings.findChildViewById(rootView, id);
       if (vItem1 == null) {
         break missingId;
@@ -56,14 +56,14 @@ public final class LayoutCreatorRankHeaderBinding implements ViewBinding {
       // throws from the nested bind, not from here.
       ItemCreatorRankHeaderBinding binding_vItem1 = ItemCreatorRankHeaderBinding.bind(vItem1);
 
-      id = R.ViewId.v_item2;
+      id = R.id.v_item2;
       View vItem2 = ViewBindings.findChildViewById(rootView, id);
       if (vItem2 == null) {
         break missingId;
       }
       ItemCreatorRankHeaderBinding binding_vItem2 = ItemCreatorRankHeaderBinding.bind(vItem2);
 
-      id = R.ViewId.v_item3;
+      id = R.id.v_item3;
       View vItem3 = ViewBindings.findChildViewById(rootView, id);
       if (vItem3 == null) {
         break missingId;

@@ -53,25 +53,25 @@ public final class LayoutDeliverProgressBoxBinding implements ViewBinding {
     // Containers are looked up in order; the first one missing ends the block with id still set to
     // it.
     missingId: {
-      id = R.ViewId.fl_container_1;
+      id = R.id.fl_container_1;
       FrameLayout flContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (flContainer1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container_2;
+      id = R.id.fl_container_2;
       FrameLayout flContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (flContainer2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container_3;
+      id = R.id.fl_container_3;
       FrameLayout flContainer3 = ViewBindings.findChildViewById(rootView, id);
       if (flContainer3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container_4;
+      id = R.id.fl_container_4;
       FrameLayout flContainer4 = ViewBindings.findChildViewById(rootView, id);
       if (flContainer4 == null) {
         break missingId;

@@ -71,43 +71,43 @@ public final class LayoutDeliverProgressItemBinding implements ViewBinding {
     int id;
     // Views are found in this fixed order; if several are missing, only the first one is reported.
     missingId: {
-      id = R.ViewId.fl_content_container;
+      id = R.id.fl_content_container;
       FrameLayout flContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_company_icon_1;
+      id = R.id.iv_company_icon_1;
       ImageView ivCompanyIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_company_icon_2;
+      id = R.id.iv_company_icon_2;
       ImageView ivCompanyIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_company_icons_container;
+      id = R.id.ll_company_icons_container;
       LinearLayout llCompanyIconsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCompanyIconsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_unread;
+      id = R.id.v_unread;
       NCUnReadBubble vUnread = ViewBindings.findChildViewById(rootView, id);
       if (vUnread == null) {
         break missingId;

@@ -58,25 +58,25 @@ public final class LayoutDialogCommonBottomInputBinding implements ViewBinding {
     // Every required view must be found; the block only falls through to the constructor when all
     // lookups succeed.
     missingId: {
-      id = R.ViewId.et_input;
+      id = R.id.et_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_edit;
+      id = R.id.fl_edit;
       FrameLayout flEdit = ViewBindings.findChildViewById(rootView, id);
       if (flEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_button;
+      id = R.id.v_button;
       View vButton = ViewBindings.findChildViewById(rootView, id);
       if (vButton == null) {
         break missingId;

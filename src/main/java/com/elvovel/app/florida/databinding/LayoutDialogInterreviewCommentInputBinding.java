@@ -70,19 +70,19 @@ public final class LayoutDialogInterreviewCommentInputBinding implements ViewBin
     // The lookup order is et_input, tv_confirm, v_quote, and the first null leaves id naming that
     // view for the error.
     missingId: {
-      id = R.ViewId.et_input;
+      id = R.id.et_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_quote;
+      id = R.id.v_quote;
       // v_quote is found as a plain View and then bound with the nested binding. If that bind
       // throws, its exception propagates from here instead of this method's error.
       View vQuote = ViewBindings.findChildViewById(rootView, id);

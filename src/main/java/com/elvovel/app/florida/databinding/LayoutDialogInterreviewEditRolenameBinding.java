@@ -93,13 +93,13 @@ public final class LayoutDialogInterreviewEditRolenameBinding implements ViewBin
     // Each lookup overwrites id before it runs, so a break reports exactly the view that was just
     // found missing. Any later views are not checked.
     missingId: {
-      id = R.ViewId.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_title;
+      id = R.id.cl_title;
       View clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class LayoutDialogInterreviewEditRolenameBinding implements ViewBin
       // from it surfaces before any later missing view could be reported.
       LayoutDialogInterreviewTitleBinding binding_clTitle = LayoutDialogInterreviewTitleBinding.bind(clTitle);
 
-      id = R.ViewId.et_input;
+      id = R.id.et_input;
       NCInputLayout etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.sc_edit_all;
+      id = R.id.sc_edit_all;
       // The assignment casts the result, so a sc_edit_all view that is not an NCSwitch throws
       // ClassCastException instead of the missing-ID error.
       NCSwitch scEditAll = ViewBindings.findChildViewById(rootView, id);
@@ -128,13 +128,13 @@ public final class LayoutDialogInterreviewEditRolenameBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewId.tv_rename_all;
+      id = R.id.tv_rename_all;
       TextView tvRenameAll = ViewBindings.findChildViewById(rootView, id);
       if (tvRenameAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_btns;
+      id = R.id.v_btns;
       View vBtns = ViewBindings.findChildViewById(rootView, id);
       if (vBtns == null) {
         break missingId;

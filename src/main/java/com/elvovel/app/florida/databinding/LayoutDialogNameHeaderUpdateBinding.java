@@ -76,37 +76,37 @@ public final class LayoutDialogNameHeaderUpdateBinding implements ViewBinding {
     // On the first missing view the break carries the current id to the error path after the
     // block.
     missingId: {
-      id = R.ViewId.fl_header;
+      id = R.id.fl_header;
       FrameLayout flHeader = ViewBindings.findChildViewById(rootView, id);
       if (flHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header;
+      id = R.id.iv_header;
       CircleImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header_mask;
+      id = R.id.iv_header_mask;
       ImageView ivHeaderMask = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderMask == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_input;
+      id = R.id.ll_input;
       View llInput = ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class LayoutDialogNameHeaderUpdateBinding implements ViewBinding {
       // throws its own error for a missing inner view.
       LayoutUpdateNicknameInputBinding binding_llInput = LayoutUpdateNicknameInputBinding.bind(llInput);
 
-      id = R.ViewId.tv_btn_confirm;
+      id = R.id.tv_btn_confirm;
       TextView tvBtnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nickname_title;
+      id = R.id.tv_nickname_title;
       TextView tvNicknameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNicknameTitle == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class LayoutDoquestionChoiceBinding implements ViewBinding {
     // Every lookup breaks out of this block on a null, so the first view that is missing is the
     // one reported and the rest are not searched.
     missingId: {
-      id = R.ViewId.fl_doquestion_choise_tips;
+      id = R.id.fl_doquestion_choise_tips;
       FrameLayout flDoquestionChoiseTips = ViewBindings.findChildViewById(rootView, id);
       if (flDoquestionChoiseTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_doquestion_choise_analysis;
+      id = R.id.ll_doquestion_choise_analysis;
       LinearLayout llDoquestionChoiseAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (llDoquestionChoiseAnalysis == null) {
         break missingId;
       }
 
-      id = R.ViewId.questionview_doquestion;
+      id = R.id.questionview_doquestion;
       DoQuestionQuestionView questionviewDoquestion = ViewBindings.findChildViewById(rootView, id);
       if (questionviewDoquestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_doquestion_choice;
+      id = R.id.rv_doquestion_choice;
       RecyclerView rvDoquestionChoice = ViewBindings.findChildViewById(rootView, id);
       if (rvDoquestionChoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doquestion_choice_analysis_rightanswer;
+      id = R.id.tv_doquestion_choice_analysis_rightanswer;
       NCTextView tvDoquestionChoiceAnalysisRightanswer = ViewBindings.findChildViewById(rootView, id);
       if (tvDoquestionChoiceAnalysisRightanswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doquestion_choice_analysis_youranswer;
+      id = R.id.tv_doquestion_choice_analysis_youranswer;
       NCTextView tvDoquestionChoiceAnalysisYouranswer = ViewBindings.findChildViewById(rootView, id);
       if (tvDoquestionChoiceAnalysisYouranswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doquestion_choice_ismulti;
+      id = R.id.tv_doquestion_choice_ismulti;
       NCTextView tvDoquestionChoiceIsmulti = ViewBindings.findChildViewById(rootView, id);
       if (tvDoquestionChoiceIsmulti == null) {
         break missingId;

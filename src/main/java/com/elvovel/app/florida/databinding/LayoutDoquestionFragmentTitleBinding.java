@@ -99,49 +99,49 @@ public final class LayoutDoquestionFragmentTitleBinding implements ViewBinding {
     // The eight lookups run in field order; the first null ends the block, and that id is the one
     // named in the exception.
     missingId: {
-      id = R.ViewId.cb_doquestion_fragment_title_follow;
+      id = R.id.cb_doquestion_fragment_title_follow;
       CheckBox cbDoquestionFragmentTitleFollow = ViewBindings.findChildViewById(rootView, id);
       if (cbDoquestionFragmentTitleFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_doquestion_fragment_title_mark;
+      id = R.id.cb_doquestion_fragment_title_mark;
       CheckBox cbDoquestionFragmentTitleMark = ViewBindings.findChildViewById(rootView, id);
       if (cbDoquestionFragmentTitleMark == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_doquestion_fragment_title_shield;
+      id = R.id.cb_doquestion_fragment_title_shield;
       CheckBox cbDoquestionFragmentTitleShield = ViewBindings.findChildViewById(rootView, id);
       if (cbDoquestionFragmentTitleShield == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_doquestion_fragment_title_follow;
+      id = R.id.fl_doquestion_fragment_title_follow;
       FrameLayout flDoquestionFragmentTitleFollow = ViewBindings.findChildViewById(rootView, id);
       if (flDoquestionFragmentTitleFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_doquestion_fragment_title_mark;
+      id = R.id.fl_doquestion_fragment_title_mark;
       FrameLayout flDoquestionFragmentTitleMark = ViewBindings.findChildViewById(rootView, id);
       if (flDoquestionFragmentTitleMark == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_doquestion_fragment_title_shield;
+      id = R.id.fl_doquestion_fragment_title_shield;
       FrameLayout flDoquestionFragmentTitleShield = ViewBindings.findChildViewById(rootView, id);
       if (flDoquestionFragmentTitleShield == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doquestion_fragment_title;
+      id = R.id.tv_doquestion_fragment_title;
       TextView tvDoquestionFragmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDoquestionFragmentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doquestion_fragment_title_tag;
+      id = R.id.tv_doquestion_fragment_title_tag;
       TextView tvDoquestionFragmentTitleTag = ViewBindings.findChildViewById(rootView, id);
       if (tvDoquestionFragmentTitleTag == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class LayoutDoquestionOtherBinding implements ViewBinding {
     int id;
     // A single required view; if it is absent id names it in the exception.
     missingId: {
-      id = R.ViewId.tv_doquestion_other_tips;
+      id = R.id.tv_doquestion_other_tips;
       TextView tvDoquestionOtherTips = ViewBindings.findChildViewById(rootView, id);
       if (tvDoquestionOtherTips == null) {
         break missingId;

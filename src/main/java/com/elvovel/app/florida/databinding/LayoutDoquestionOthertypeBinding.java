@@ -66,19 +66,19 @@ public final class LayoutDoquestionOthertypeBinding implements ViewBinding {
     // Lookups run in order: question view, tips text, web view. The first one missing stops the
     // rest and is reported.
     missingId: {
-      id = R.ViewId.questionview_doquestion;
+      id = R.id.questionview_doquestion;
       DoQuestionQuestionView questionviewDoquestion = ViewBindings.findChildViewById(rootView, id);
       if (questionviewDoquestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_doquestion_othertype_tips;
+      id = R.id.tv_doquestion_othertype_tips;
       NCTextView tvDoquestionOthertypeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvDoquestionOthertypeTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.wv_doquestion_othertype_desc;
+      id = R.id.wv_doquestion_othertype_desc;
       NowcoderWebView wvDoquestionOthertypeDesc = ViewBindings.findChildViewById(rootView, id);
       if (wvDoquestionOthertypeDesc == null) {
         break missingId;

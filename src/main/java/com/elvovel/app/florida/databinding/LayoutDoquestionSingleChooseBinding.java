@@ -51,7 +51,7 @@ public final class LayoutDoquestionSingleChooseBinding implements ViewBinding {
     int id;
     // If the RecyclerView is missing, the break leads to the exception that names its id.
     missingId: {
-      id = R.ViewId.rv_doquestion_answer;
+      id = R.id.rv_doquestion_answer;
       RecyclerView rvDoquestionAnswer = ViewBindings.findChildViewById(rootView, id);
       if (rvDoquestionAnswer == null) {
         break missingId;

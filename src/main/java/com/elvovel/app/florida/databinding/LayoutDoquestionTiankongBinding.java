@@ -58,13 +58,13 @@ public final class LayoutDoquestionTiankongBinding implements ViewBinding {
     // The question view is checked first and the RecyclerView second; the first that is missing is
     // the one reported.
     missingId: {
-      id = R.ViewId.questionview_doquestion;
+      id = R.id.questionview_doquestion;
       DoQuestionQuestionView questionviewDoquestion = ViewBindings.findChildViewById(rootView, id);
       if (questionviewDoquestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_doquestion_tiankong;
+      id = R.id.rv_doquestion_tiankong;
       RecyclerView rvDoquestionTiankong = ViewBindings.findChildViewById(rootView, id);
       if (rvDoquestionTiankong == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class LayoutDoquestionZiliaoBinding implements ViewBinding {
     int id;
     // When the question view is absent the block is left and its id is reported.
     missingId: {
-      id = R.ViewId.questionview_doquestion;
+      id = R.id.questionview_doquestion;
       DoQuestionQuestionView questionviewDoquestion = ViewBindings.findChildViewById(rootView, id);
       if (questionviewDoquestion == null) {
         break missingId;

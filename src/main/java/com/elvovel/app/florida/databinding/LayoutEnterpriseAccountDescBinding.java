@@ -60,7 +60,7 @@ public final class LayoutEnterpriseAccountDescBinding implements ViewBinding {
     // id holds the view being looked up, so the error can name the missing one.
     int id;
     missingId: {
-      id = R.ViewId.tvCompanyDesc;
+      id = R.id.tvCompanyDesc;
       TextView tvCompanyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyDesc == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class LayoutEnterpriseAccountEventsBinding implements ViewBinding {
     // Views are looked up in field order, so when several are missing the error names the first
     // one, cti_events before rv_big_event.
     missingId: {
-      id = R.ViewId.cti_events;
+      id = R.id.cti_events;
       CardTabIndicator ctiEvents = ViewBindings.findChildViewById(rootView, id);
       if (ctiEvents == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_big_event;
+      id = R.id.rv_big_event;
       RecyclerView rvBigEvent = ViewBindings.findChildViewById(rootView, id);
       if (rvBigEvent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_events_pictures;
+      id = R.id.rv_events_pictures;
       RecyclerView rvEventsPictures = ViewBindings.findChildViewById(rootView, id);
       if (rvEventsPictures == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_dashiji_title;
+      id = R.id.tv_dashiji_title;
       TextView tvDashijiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDashijiTitle == null) {
         break missingId;

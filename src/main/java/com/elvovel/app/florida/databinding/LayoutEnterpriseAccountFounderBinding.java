@@ -92,43 +92,43 @@ public final class LayoutEnterpriseAccountFounderBinding implements ViewBinding 
     // Each lookup overwrites id before searching, so a break leaves exactly the id that failed;
     // order matters only for which missing view is reported first.
     missingId: {
-      id = R.ViewId.fl_founder_say;
+      id = R.id.fl_founder_say;
       TailFrameLayout flFounderSay = ViewBindings.findChildViewById(rootView, id);
       if (flFounderSay == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header;
+      id = R.id.iv_header;
       CircleImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_founder_job;
+      id = R.id.tv_founder_job;
       TextView tvFounderJob = ViewBindings.findChildViewById(rootView, id);
       if (tvFounderJob == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_founder_name;
+      id = R.id.tv_founder_name;
       TextView tvFounderName = ViewBindings.findChildViewById(rootView, id);
       if (tvFounderName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_founder_say;
+      id = R.id.tv_founder_say;
       TextView tvFounderSay = ViewBindings.findChildViewById(rootView, id);
       if (tvFounderSay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_founder;
+      id = R.id.view_founder;
       // viewFounder is typed as a plain View, so any view type with this id satisfies the lookup.
       View viewFounder = ViewBindings.findChildViewById(rootView, id);
       if (viewFounder == null) {

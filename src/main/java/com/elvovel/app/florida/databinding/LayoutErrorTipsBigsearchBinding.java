@@ -92,19 +92,19 @@ public final class LayoutErrorTipsBigsearchBinding implements ViewBinding {
     // Only child views are searched; the root is never looked up by id, so it is not part of this
     // chain of null checks.
     missingId: {
-      id = R.ViewId.fbl_search_related;
+      id = R.id.fbl_search_related;
       FlexboxLayout fblSearchRelated = ViewBindings.findChildViewById(rootView, id);
       if (fblSearchRelated == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_error_tips;
+      id = R.id.iv_error_tips;
       ImageView ivErrorTips = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_empty_tip;
+      id = R.id.ll_empty_tip;
       LinearLayout llEmptyTip = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyTip == null) {
         break missingId;
@@ -115,19 +115,19 @@ public final class LayoutErrorTipsBigsearchBinding implements ViewBinding {
       // NestedScrollView.
       NestedScrollView llRootErrorTips = (NestedScrollView) rootView;
 
-      id = R.ViewId.tv_error_tips;
+      id = R.id.tv_error_tips;
       TextView tvErrorTips = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_error_tips_refresh;
+      id = R.id.tv_error_tips_refresh;
       TextView tvErrorTipsRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTipsRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_relate_title;
+      id = R.id.tv_search_relate_title;
       TextView tvSearchRelateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchRelateTitle == null) {
         break missingId;

@@ -243,7 +243,7 @@ public final class LayoutFeedBottomBinding implements ViewBinding {
     // leaves the id of the first missing view in that variable, and the code after the block
     // reports it. The lookup order decides which id is named when several views are missing.
     missingId: {
-      id = R.ViewId.circle;
+      id = R.id.circle;
       // The search runs only through the descendants of rootView, not rootView itself. If several
       // views share an id, the first match in depth-first order wins.
       LinearLayout circle = ViewBindings.findChildViewById(rootView, id);
@@ -251,223 +251,223 @@ public final class LayoutFeedBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.circle_bg;
+      id = R.id.circle_bg;
       ImageView circleBg = ViewBindings.findChildViewById(rootView, id);
       if (circleBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.circle_choose_text;
+      id = R.id.circle_choose_text;
       TextView circleChooseText = ViewBindings.findChildViewById(rootView, id);
       if (circleChooseText == null) {
         break missingId;
       }
 
-      id = R.ViewId.circle_img;
+      id = R.id.circle_img;
       ImageView circleImg = ViewBindings.findChildViewById(rootView, id);
       if (circleImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.circle_text;
+      id = R.id.circle_text;
       TextView circleText = ViewBindings.findChildViewById(rootView, id);
       if (circleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.clock;
+      id = R.id.clock;
       LinearLayout clock = ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
 
-      id = R.ViewId.clock_img;
+      id = R.id.clock_img;
       ImageView clockImg = ViewBindings.findChildViewById(rootView, id);
       if (clockImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.clock_text;
+      id = R.id.clock_text;
       TextView clockText = ViewBindings.findChildViewById(rootView, id);
       if (clockText == null) {
         break missingId;
       }
 
-      id = R.ViewId.emoji_icon;
+      id = R.id.emoji_icon;
       ImageView emojiIcon = ViewBindings.findChildViewById(rootView, id);
       if (emojiIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.emoji_panel;
+      id = R.id.emoji_panel;
       EmojiBottomView emojiPanel = ViewBindings.findChildViewById(rootView, id);
       if (emojiPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.emoji_text;
+      id = R.id.emoji_text;
       TextView emojiText = ViewBindings.findChildViewById(rootView, id);
       if (emojiText == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_internal_referral;
+      id = R.id.iv_internal_referral;
       ImageView ivInternalReferral = ViewBindings.findChildViewById(rootView, id);
       if (ivInternalReferral == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_mood;
+      id = R.id.iv_mood;
       ImageView ivMood = ViewBindings.findChildViewById(rootView, id);
       if (ivMood == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_post_publish;
+      id = R.id.iv_post_publish;
       ImageView ivPostPublish = ViewBindings.findChildViewById(rootView, id);
       if (ivPostPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.link;
+      id = R.id.link;
       LinearLayout link = ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
 
-      id = R.ViewId.link_img;
+      id = R.id.link_img;
       ImageView linkImg = ViewBindings.findChildViewById(rootView, id);
       if (linkImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.link_text;
+      id = R.id.link_text;
       TextView linkText = ViewBindings.findChildViewById(rootView, id);
       if (linkText == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_internal_referral;
+      id = R.id.ll_internal_referral;
       LinearLayout llInternalReferral = ViewBindings.findChildViewById(rootView, id);
       if (llInternalReferral == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_mood;
+      id = R.id.ll_mood;
       LinearLayout llMood = ViewBindings.findChildViewById(rootView, id);
       if (llMood == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_post_publish;
+      id = R.id.ll_post_publish;
       LinearLayout llPostPublish = ViewBindings.findChildViewById(rootView, id);
       if (llPostPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.money;
+      id = R.id.money;
       LinearLayout money = ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
-      id = R.ViewId.money_icon;
+      id = R.id.money_icon;
       ImageView moneyIcon = ViewBindings.findChildViewById(rootView, id);
       if (moneyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.money_text;
+      id = R.id.money_text;
       TextView moneyText = ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
-      id = R.ViewId.mood_panel;
+      id = R.id.mood_panel;
       FeedMoodView moodPanel = ViewBindings.findChildViewById(rootView, id);
       if (moodPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.more;
+      id = R.id.more;
       LinearLayout more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewId.more_icon;
+      id = R.id.more_icon;
       ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.more_panel;
+      id = R.id.more_panel;
       LinearLayout morePanel = ViewBindings.findChildViewById(rootView, id);
       if (morePanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel;
+      id = R.id.panel;
       FrameLayout panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
-      id = R.ViewId.photo;
+      id = R.id.photo;
       LinearLayout photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
-      id = R.ViewId.photo_img;
+      id = R.id.photo_img;
       ImageView photoImg = ViewBindings.findChildViewById(rootView, id);
       if (photoImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.photo_text;
+      id = R.id.photo_text;
       TextView photoText = ViewBindings.findChildViewById(rootView, id);
       if (photoText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_internal_referral;
+      id = R.id.tv_internal_referral;
       TextView tvInternalReferral = ViewBindings.findChildViewById(rootView, id);
       if (tvInternalReferral == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mood;
+      id = R.id.tv_mood;
       TextView tvMood = ViewBindings.findChildViewById(rootView, id);
       if (tvMood == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_post_publish;
+      id = R.id.tv_post_publish;
       TextView tvPostPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPostPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.use_emoji;
+      id = R.id.use_emoji;
       LinearLayout useEmoji = ViewBindings.findChildViewById(rootView, id);
       if (useEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewId.vote;
+      id = R.id.vote;
       LinearLayout vote = ViewBindings.findChildViewById(rootView, id);
       if (vote == null) {
         break missingId;
       }
 
-      id = R.ViewId.vote_icon;
+      id = R.id.vote_icon;
       ImageView voteIcon = ViewBindings.findChildViewById(rootView, id);
       if (voteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.vote_text;
+      id = R.id.vote_text;
       TextView voteText = ViewBindings.findChildViewById(rootView, id);
       if (voteText == null) {
         break missingId;

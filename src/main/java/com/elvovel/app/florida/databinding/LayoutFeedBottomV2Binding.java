@@ -123,85 +123,85 @@ public final class LayoutFeedBottomV2Binding implements ViewBinding {
     // The variable always holds the id being looked up. On a break, it names the first missing
     // view for the error below.
     missingId: {
-      id = R.ViewId.btn_more;
+      id = R.id.btn_more;
       LinearLayout btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.emoji_panel;
+      id = R.id.emoji_panel;
       EmojiBottomView emojiPanel = ViewBindings.findChildViewById(rootView, id);
       if (emojiPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_bottom;
+      id = R.id.fl_bottom;
       FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container_panel;
+      id = R.id.fl_container_panel;
       FrameLayout flContainerPanel = ViewBindings.findChildViewById(rootView, id);
       if (flContainerPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_fold;
+      id = R.id.fl_fold;
       FrameLayout flFold = ViewBindings.findChildViewById(rootView, id);
       if (flFold == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.mood_panel;
+      id = R.id.mood_panel;
       FeedMoodView moodPanel = ViewBindings.findChildViewById(rootView, id);
       if (moodPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_tools_quick_open;
+      id = R.id.rl_tools_quick_open;
       RelativeLayout rlToolsQuickOpen = ViewBindings.findChildViewById(rootView, id);
       if (rlToolsQuickOpen == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_tools_quick_fold;
+      id = R.id.rv_tools_quick_fold;
       RecyclerView rvToolsQuickFold = ViewBindings.findChildViewById(rootView, id);
       if (rvToolsQuickFold == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_tools_quick_open;
+      id = R.id.rv_tools_quick_open;
       RecyclerView rvToolsQuickOpen = ViewBindings.findChildViewById(rootView, id);
       if (rvToolsQuickOpen == null) {
         break missingId;
       }
 
-      id = R.ViewId.template_panel;
+      id = R.id.template_panel;
       TemplateChooserView templatePanel = ViewBindings.findChildViewById(rootView, id);
       if (templatePanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tools_in_panel;
+      id = R.id.tools_in_panel;
       RecyclerView toolsInPanel = ViewBindings.findChildViewById(rootView, id);
       if (toolsInPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_subjects;
+      id = R.id.v_subjects;
       FeedSubjectQuickChooser vSubjects = ViewBindings.findChildViewById(rootView, id);
       if (vSubjects == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class LayoutHeaderNeedCompleteResumeBinding implements ViewBinding 
     // Lookups run in the order cancel, desc, go, title. The first null exits with id still naming
     // that view, so only one missing view is ever reported.
     missingId: {
-      id = R.ViewId.tv_header_need_complete_resume_cancel;
+      id = R.id.tv_header_need_complete_resume_cancel;
       TextView tvHeaderNeedCompleteResumeCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderNeedCompleteResumeCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_header_need_complete_resume_desc;
+      id = R.id.tv_header_need_complete_resume_desc;
       // The assignment casts the result, so this ID must resolve to an NCTextView, not just any
       // TextView.
       NCTextView tvHeaderNeedCompleteResumeDesc = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class LayoutHeaderNeedCompleteResumeBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewId.tv_header_need_complete_resume_go;
+      id = R.id.tv_header_need_complete_resume_go;
       TextView tvHeaderNeedCompleteResumeGo = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderNeedCompleteResumeGo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_header_need_complete_resume_title;
+      id = R.id.tv_header_need_complete_resume_title;
       NCTextView tvHeaderNeedCompleteResumeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderNeedCompleteResumeTitle == null) {
         break missingId;

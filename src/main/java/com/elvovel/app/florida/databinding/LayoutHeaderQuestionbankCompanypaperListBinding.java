@@ -58,7 +58,7 @@ public final class LayoutHeaderQuestionbankCompanypaperListBinding implements Vi
     missingId: {
       // The labeled block lets any missing child jump to one shared throw; the id variable then
       // still holds the id that failed.
-      id = R.ViewId.fl_header_questionbank_companypaper_more;
+      id = R.id.fl_header_questionbank_companypaper_more;
       FrameLayout flHeaderQuestionbankCompanypaperMore = ViewBindings.findChildViewById(rootView, id);
       if (flHeaderQuestionbankCompanypaperMore == null) {
         break missingId;

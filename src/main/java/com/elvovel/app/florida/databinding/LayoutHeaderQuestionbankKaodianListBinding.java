@@ -65,13 +65,13 @@ public final class LayoutHeaderQuestionbankKaodianListBinding implements ViewBin
     missingId: {
       // Children are looked up in field order and the first one missing stops the search, so only
       // that id is reported even if more are absent.
-      id = R.ViewId.tv_questionbank_kaodian_last_remain;
+      id = R.id.tv_questionbank_kaodian_last_remain;
       TextView tvQuestionbankKaodianLastRemain = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionbankKaodianLastRemain == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_questionbank_kaodian_last_type;
+      id = R.id.tv_questionbank_kaodian_last_type;
       TextView tvQuestionbankKaodianLastType = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionbankKaodianLastType == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class LayoutHomeActivityTipsBinding implements ViewBinding {
   public static LayoutHomeActivityTipsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       // The search covers rootView's children rather than rootView itself, so an id set only on
       // the root is not found here.
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);

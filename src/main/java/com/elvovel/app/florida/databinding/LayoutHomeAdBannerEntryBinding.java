@@ -61,13 +61,13 @@ public final class LayoutHomeAdBannerEntryBinding implements ViewBinding {
     missingId: {
       // The close button is checked first, so when both views are missing the exception names this
       // id.
-      id = R.ViewId.iv_banner_close;
+      id = R.id.iv_banner_close;
       ImageView ivBannerClose = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_banner_ads;
+      id = R.id.v_banner_ads;
       // The found view must be a BannerViewPager, since the lookup result is assigned to that
       // type.
       BannerViewPager vBannerAds = ViewBindings.findChildViewById(rootView, id);

@@ -96,19 +96,19 @@ public final class LayoutHomeAdBinding implements ViewBinding {
     missingId: {
       // Ids are checked in declaration order, and the first missing one is the only one named in
       // the exception.
-      id = R.ViewId.cv_home_ad_content;
+      id = R.id.cv_home_ad_content;
       CardView cvHomeAdContent = ViewBindings.findChildViewById(rootView, id);
       if (cvHomeAdContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_home_ad_content;
+      id = R.id.iv_home_ad_content;
       ImageView ivHomeAdContent = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeAdContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_home_ad_header;
+      id = R.id.iv_home_ad_header;
       // HeaderView and NCTextView are app view classes; the layout must declare these exact types
       // at these ids.
       HeaderView ivHomeAdHeader = ViewBindings.findChildViewById(rootView, id);
@@ -120,31 +120,31 @@ public final class LayoutHomeAdBinding implements ViewBinding {
       // findChildViewById would not match the root.
       ConstraintLayout rootItemHomeAd = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_home_ad_content;
+      id = R.id.tv_home_ad_content;
       NCTextView tvHomeAdContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeAdContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_ad_more;
+      id = R.id.tv_home_ad_more;
       TextView tvHomeAdMore = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeAdMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_ad_name;
+      id = R.id.tv_home_ad_name;
       NCTextView tvHomeAdName = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeAdName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_ad_title;
+      id = R.id.tv_home_ad_title;
       NCTextView tvHomeAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeAdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_ad_view_times;
+      id = R.id.tv_home_ad_view_times;
       NCTextView tvHomeAdViewTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeAdViewTimes == null) {
         break missingId;

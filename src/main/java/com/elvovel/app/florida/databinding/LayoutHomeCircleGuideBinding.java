@@ -57,7 +57,7 @@ public final class LayoutHomeCircleGuideBinding implements ViewBinding {
   public static LayoutHomeCircleGuideBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tv_homev2_circle_guide_ok;
+      id = R.id.tv_homev2_circle_guide_ok;
       // The lookup result must be an NCTextView, since it is assigned to that type.
       NCTextView tvHomev2CircleGuideOk = ViewBindings.findChildViewById(rootView, id);
       if (tvHomev2CircleGuideOk == null) {

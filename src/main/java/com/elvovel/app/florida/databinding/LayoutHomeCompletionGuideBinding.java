@@ -73,26 +73,26 @@ public final class LayoutHomeCompletionGuideBinding implements ViewBinding {
     missingId: {
       // The order of checks decides which id is named when several are missing; the close
       // container is checked first.
-      id = R.ViewId.fl_home_guide_close;
+      id = R.id.fl_home_guide_close;
       FrameLayout flHomeGuideClose = ViewBindings.findChildViewById(rootView, id);
       if (flHomeGuideClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_complete_guide_pic;
+      id = R.id.iv_complete_guide_pic;
       // The lookup result must be an AppCompatImageView, since it is assigned to that type.
       AppCompatImageView ivCompleteGuidePic = ViewBindings.findChildViewById(rootView, id);
       if (ivCompleteGuidePic == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_guide_content;
+      id = R.id.tv_home_guide_content;
       TextView tvHomeGuideContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeGuideContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_guide_title;
+      id = R.id.tv_home_guide_title;
       TextView tvHomeGuideTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeGuideTitle == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class LayoutHomeHeaderBinding implements ViewBinding {
     int id;
     // Leaving this block means a lookup failed; id still holds the id that was not found.
     missingId: {
-      id = R.ViewId.home_recycler_view_1;
+      id = R.id.home_recycler_view_1;
       RecyclerView homeRecyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (homeRecyclerView1 == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class LayoutHomePageLoadMoreBinding implements ViewBinding {
     // Ids are checked in field order; the first child missing ends the search and later ones are
     // never looked up.
     missingId: {
-      id = R.ViewId.iv_loadmore_niutou;
+      id = R.id.iv_loadmore_niutou;
       ImageView ivLoadmoreNiutou = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadmoreNiutou == null) {
         break missingId;
       }
 
-      id = R.ViewId.load_more_load_complete_view;
+      id = R.id.load_more_load_complete_view;
       FrameLayout loadMoreLoadCompleteView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadCompleteView == null) {
         break missingId;
       }
 
-      id = R.ViewId.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       LinearLayout loadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
-      id = R.ViewId.load_more_load_fail_view;
+      id = R.id.load_more_load_fail_view;
       FrameLayout loadMoreLoadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
-      id = R.ViewId.load_more_loading_view;
+      id = R.id.load_more_loading_view;
       LinearLayout loadMoreLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_load_more_load_end_view;
+      id = R.id.tv_load_more_load_end_view;
       TextView tvLoadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMoreLoadEndView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_prompt;
+      id = R.id.tv_prompt;
       TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;

@@ -103,61 +103,61 @@ public final class LayoutHomeRecruitingBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the id that failed; only
     // full success reaches the return.
     missingId: {
-      id = R.ViewId.cl_recruiting_Ad;
+      id = R.id.cl_recruiting_Ad;
       ConstraintLayout clRecruitingAd = ViewBindings.findChildViewById(rootView, id);
       if (clRecruitingAd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_ic_invite;
+      id = R.id.iv_ic_invite;
       ImageView ivIcInvite = ViewBindings.findChildViewById(rootView, id);
       if (ivIcInvite == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_home_recruiting_complete_info;
+      id = R.id.ll_home_recruiting_complete_info;
       LinearLayout llHomeRecruitingCompleteInfo = ViewBindings.findChildViewById(rootView, id);
       if (llHomeRecruitingCompleteInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_home_recruiting_ad;
+      id = R.id.rv_home_recruiting_ad;
       RecyclerView rvHomeRecruitingAd = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeRecruitingAd == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_recruiting_close;
+      id = R.id.tv_home_recruiting_close;
       NCTextView tvHomeRecruitingClose = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRecruitingClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_recruiting_complete_info_go;
+      id = R.id.tv_home_recruiting_complete_info_go;
       TextView tvHomeRecruitingCompleteInfoGo = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRecruitingCompleteInfoGo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_recruiting_complete_info_title;
+      id = R.id.tv_home_recruiting_complete_info_title;
       TextView tvHomeRecruitingCompleteInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRecruitingCompleteInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_recruiting_zuixinkaiqizhaopin;
+      id = R.id.tv_home_recruiting_zuixinkaiqizhaopin;
       TextView tvHomeRecruitingZuixinkaiqizhaopin = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRecruitingZuixinkaiqizhaopin == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class LayoutHomeSearchGuideBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewId.lottie_search_guide;
+      id = R.id.lottie_search_guide;
       LottieAnimationView lottieSearchGuide = ViewBindings.findChildViewById(rootView, id);
       if (lottieSearchGuide == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_tip;
+      id = R.id.tv_search_tip;
       TextView tvSearchTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchTip == null) {
         break missingId;

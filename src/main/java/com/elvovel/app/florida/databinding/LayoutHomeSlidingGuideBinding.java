@@ -67,13 +67,13 @@ public final class LayoutHomeSlidingGuideBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewId.fl_home_sliding_guide;
+      id = R.id.fl_home_sliding_guide;
       FrameLayout flHomeSlidingGuide = ViewBindings.findChildViewById(rootView, id);
       if (flHomeSlidingGuide == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_sliding_guide;
+      id = R.id.tv_home_sliding_guide;
       TextView tvHomeSlidingGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeSlidingGuide == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class LayoutHomeV3CompletionBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null leaves the block, so later ids are never
     // checked once one is missing.
     missingId: {
-      id = R.ViewId.fl_home_guide_close;
+      id = R.id.fl_home_guide_close;
       FrameLayout flHomeGuideClose = ViewBindings.findChildViewById(rootView, id);
       if (flHomeGuideClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_complete_guide_pic;
+      id = R.id.iv_complete_guide_pic;
       AppCompatImageView ivCompleteGuidePic = ViewBindings.findChildViewById(rootView, id);
       if (ivCompleteGuidePic == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_guide_content;
+      id = R.id.tv_home_guide_content;
       TextView tvHomeGuideContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeGuideContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_home_guide_title;
+      id = R.id.tv_home_guide_title;
       TextView tvHomeGuideTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeGuideTitle == null) {
         break missingId;

@@ -94,55 +94,55 @@ public final class LayoutHomeWeeklyCompanyCardBinding implements ViewBinding {
     // The first lookup that returns null exits the block with id set to that view's id; nothing
     // past it is looked up.
     missingId: {
-      id = R.ViewId.cl_recruiting_Ad;
+      id = R.id.cl_recruiting_Ad;
       ConstraintLayout clRecruitingAd = ViewBindings.findChildViewById(rootView, id);
       if (clRecruitingAd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_company_num;
+      id = R.id.tv_company_num;
       TextView tvCompanyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_go;
+      id = R.id.tv_go;
       TextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_summary;
+      id = R.id.tv_summary;
       TextView tvSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvSummary == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.vf_content_banner;
+      id = R.id.vf_content_banner;
       ViewFlipper vfContentBanner = ViewBindings.findChildViewById(rootView, id);
       if (vfContentBanner == null) {
         break missingId;

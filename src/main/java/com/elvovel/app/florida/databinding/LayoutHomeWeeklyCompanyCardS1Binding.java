@@ -75,31 +75,31 @@ public final class LayoutHomeWeeklyCompanyCardS1Binding implements ViewBinding {
     int id;
     // A missing view exits with id naming it; later lookups are skipped and no binding is built.
     missingId: {
-      id = R.ViewId.cl_recruiting_Ad;
+      id = R.id.cl_recruiting_Ad;
       ConstraintLayout clRecruitingAd = ViewBindings.findChildViewById(rootView, id);
       if (clRecruitingAd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class LayoutHomepagev2SkeletonBinding implements ViewBinding {
     // Only the shimmer layout is looked up, because the refresh layout is the root and cannot be
     // missing.
     missingId: {
-      id = R.ViewId.sl_homepagev2;
+      id = R.id.sl_homepagev2;
       ShimmerLayout slHomepagev2 = ViewBindings.findChildViewById(rootView, id);
       if (slHomepagev2 == null) {
         break missingId;

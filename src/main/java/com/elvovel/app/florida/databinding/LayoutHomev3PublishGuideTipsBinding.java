@@ -61,7 +61,7 @@ public final class LayoutHomev3PublishGuideTipsBinding implements ViewBinding {
     // Each lookup that fails breaks out of the block with id left at the missing view, so the
     // message names exactly that view.
     missingId: {
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class LayoutHomev3ReferralCompanyBinding implements ViewBinding {
     // Lookups run in order fl_title, rv_referral_company, tv_showAll; the first one missing is
     // named in the exception and the rest are not checked.
     missingId: {
-      id = R.ViewId.fl_title;
+      id = R.id.fl_title;
       FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_referral_company;
+      id = R.id.rv_referral_company;
       RecyclerView rvReferralCompany = ViewBindings.findChildViewById(rootView, id);
       if (rvReferralCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_showAll;
+      id = R.id.tv_showAll;
       TextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class LayoutInternalReferralPublishBinding implements ViewBinding {
     // names the first missing view, for example iv_divider when iv_brand exists but iv_divider
     // does not.
     missingId: {
-      id = R.ViewId.iv_brand;
+      id = R.id.iv_brand;
       ImageView ivBrand = ViewBindings.findChildViewById(rootView, id);
       if (ivBrand == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_divider;
+      id = R.id.iv_divider;
       ImageView ivDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

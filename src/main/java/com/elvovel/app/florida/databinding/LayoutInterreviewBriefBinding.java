@@ -97,49 +97,49 @@ public final class LayoutInterreviewBriefBinding implements ViewBinding {
     int id;
     // Eleven children are required; the block exits at the first missing one with id set to it.
     missingId: {
-      id = R.ViewId.fl_button;
+      id = R.id.fl_button;
       FrameLayout flButton = ViewBindings.findChildViewById(rootView, id);
       if (flButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_rename;
+      id = R.id.iv_rename;
       ImageView ivRename = ViewBindings.findChildViewById(rootView, id);
       if (ivRename == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_retry;
+      id = R.id.tv_retry;
       TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
@@ -147,19 +147,19 @@ public final class LayoutInterreviewBriefBinding implements ViewBinding {
 
       // This id comes from the picture module's resources, not this app's, so the title lookup
       // depends on that module's id.
-      id = com.elvovel.app.picture.R.ViewId.tv_title;
+      id = com.elvovel.app.picture.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_divider1;
+      id = R.id.v_divider1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_divider2;
+      id = R.id.v_divider2;
       View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;

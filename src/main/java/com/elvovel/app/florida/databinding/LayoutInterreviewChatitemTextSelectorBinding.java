@@ -64,13 +64,13 @@ public final class LayoutInterreviewChatitemTextSelectorBinding implements ViewB
     // The comment view is checked before the copy view, so if both are absent the comment's id is
     // reported.
     missingId: {
-      id = R.ViewId.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_copy;
+      id = R.id.tv_copy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class LayoutInterreviewCommentQuoteBinding implements ViewBinding {
     int id;
     // Only the origin text needs a lookup, since the quote layout is the root itself.
     missingId: {
-      id = R.ViewId.tv_origin;
+      id = R.id.tv_origin;
       TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;

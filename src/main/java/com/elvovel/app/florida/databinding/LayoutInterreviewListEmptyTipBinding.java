@@ -58,7 +58,7 @@ public final class LayoutInterreviewListEmptyTipBinding implements ViewBinding {
     int id;
     // A missing tip text leaves this block with id set to it, and the exception below names it.
     missingId: {
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

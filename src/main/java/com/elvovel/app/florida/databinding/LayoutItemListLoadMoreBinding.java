@@ -64,13 +64,13 @@ public final class LayoutItemListLoadMoreBinding implements ViewBinding {
     int id;
     // pv_loading is checked before tv_loading, so if both are missing only pv_loading is reported.
     missingId: {
-      id = R.ViewId.pv_loading;
+      id = R.id.pv_loading;
       ProgressBar pvLoading = ViewBindings.findChildViewById(rootView, id);
       if (pvLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_loading;
+      id = R.id.tv_loading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class LayoutItemListLoadedAllBinding implements ViewBinding {
     // If tv_loading is absent the block is left and its resource name is put into the exception
     // message.
     missingId: {
-      id = R.ViewId.tv_loading;
+      id = R.id.tv_loading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;

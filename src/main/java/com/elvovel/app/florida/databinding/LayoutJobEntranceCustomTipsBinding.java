@@ -58,7 +58,7 @@ public final class LayoutJobEntranceCustomTipsBinding implements ViewBinding {
     int id;
     // A missing nctvKnow is reported by its resource name through getResourceName.
     missingId: {
-      id = R.ViewId.nctvKnow;
+      id = R.id.nctvKnow;
       NCTextView nctvKnow = ViewBindings.findChildViewById(rootView, id);
       if (nctvKnow == null) {
         break missingId;

@@ -98,43 +98,43 @@ public final class LayoutJobPageLoadMoreBinding implements ViewBinding {
     // reports only the first missing id, so fixing it may expose the next one on the following
     // run.
     missingId: {
-      id = R.ViewId.load_more_load_complete_view_job;
+      id = R.id.load_more_load_complete_view_job;
       FrameLayout loadMoreLoadCompleteViewJob = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadCompleteViewJob == null) {
         break missingId;
       }
 
-      id = R.ViewId.load_more_load_end_view_job;
+      id = R.id.load_more_load_end_view_job;
       FrameLayout loadMoreLoadEndViewJob = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndViewJob == null) {
         break missingId;
       }
 
-      id = R.ViewId.load_more_load_fail_view_job;
+      id = R.id.load_more_load_fail_view_job;
       FrameLayout loadMoreLoadFailViewJob = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailViewJob == null) {
         break missingId;
       }
 
-      id = R.ViewId.load_more_loading_view_job;
+      id = R.id.load_more_loading_view_job;
       LinearLayout loadMoreLoadingViewJob = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingViewJob == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_jobsearch_result_feedback;
+      id = R.id.tv_jobsearch_result_feedback;
       // This must be an NCTextView; a plain TextView with this id would fail at the assignment
       // with ClassCastException, not with the missing-view exception.
       NCTextView tvJobsearchResultFeedback = ViewBindings.findChildViewById(rootView, id);
@@ -142,7 +142,7 @@ public final class LayoutJobPageLoadMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_prompt;
+      id = R.id.tv_prompt;
       TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutJobTypeGuideTipsBinding implements ViewBinding {
     int id;
     // If nctvKnow is absent, its resource name is put into the NullPointerException message.
     missingId: {
-      id = R.ViewId.nctvKnow;
+      id = R.id.nctvKnow;
       NCTextView nctvKnow = ViewBindings.findChildViewById(rootView, id);
       if (nctvKnow == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class LayoutListvideoControllerBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the exception names the first missing child only.
     missingId: {
-      id = R.ViewId.iv_item_listvideo_controller_voice_switch;
+      id = R.id.iv_item_listvideo_controller_voice_switch;
       ImageView ivItemListvideoControllerVoiceSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivItemListvideoControllerVoiceSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.seekbar_item_listvideo_controller;
+      id = R.id.seekbar_item_listvideo_controller;
       PointSeekBar seekbarItemListvideoController = ViewBindings.findChildViewById(rootView, id);
       if (seekbarItemListvideoController == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class LayoutLiveBottomsheetBinding implements ViewBinding {
     // Each child must exist somewhere under rootView; the first absent one ends the block with its
     // id in hand.
     missingId: {
-      id = R.ViewId.fcv_liveroom;
+      id = R.id.fcv_liveroom;
       FrameLayout fcvLiveroom = ViewBindings.findChildViewById(rootView, id);
       if (fcvLiveroom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_live_bottomsheet_root;
+      id = R.id.ll_live_bottomsheet_root;
       LinearLayout llLiveBottomsheetRoot = ViewBindings.findChildViewById(rootView, id);
       if (llLiveBottomsheetRoot == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class LayoutLiveFloatingAdBinding implements ViewBinding {
     // Lookup order matters only for the error: if several ids are missing, the earliest in this
     // order is reported.
     missingId: {
-      id = R.ViewId.cl_live_ad;
+      id = R.id.cl_live_ad;
       ConstraintLayout clLiveAd = ViewBindings.findChildViewById(rootView, id);
       if (clLiveAd == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_ad_content;
+      id = R.id.fl_ad_content;
       FrameLayout flAdContent = ViewBindings.findChildViewById(rootView, id);
       if (flAdContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_close;
+      id = R.id.fl_close;
       FrameLayout flClose = ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_seekbar;
+      id = R.id.fl_seekbar;
       FrameLayout flSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (flSeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_living;
+      id = R.id.ll_living;
       LinearLayout llLiving = ViewBindings.findChildViewById(rootView, id);
       if (llLiving == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ad_title;
+      id = R.id.tv_ad_title;
       TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LayoutLiveListEmptyBinding implements ViewBinding {
     int id;
     // With a single child, any failure reports that child's id.
     missingId: {
-      id = R.ViewId.iv_livelist_empty;
+      id = R.id.iv_livelist_empty;
       ImageView ivLivelistEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivLivelistEmpty == null) {
         break missingId;

@@ -105,19 +105,19 @@ public final class LayoutLiveroomControllerBottomBinding implements ViewBinding 
 
       // Both play and stop images are required even though typically one shows at a time; a layout
       // lacking either fails binding.
-      id = R.ViewId.fl_liveroom_controller_bottom_switch;
+      id = R.id.fl_liveroom_controller_bottom_switch;
       FrameLayout flLiveroomControllerBottomSwitch = ViewBindings.findChildViewById(rootView, id);
       if (flLiveroomControllerBottomSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_liveroom_controller_bottom_switch_play;
+      id = R.id.iv_liveroom_controller_bottom_switch_play;
       ImageView ivLiveroomControllerBottomSwitchPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveroomControllerBottomSwitchPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_liveroom_controller_bottom_switch_stop;
+      id = R.id.iv_liveroom_controller_bottom_switch_stop;
       ImageView ivLiveroomControllerBottomSwitchStop = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveroomControllerBottomSwitchStop == null) {
         break missingId;
@@ -125,25 +125,25 @@ public final class LayoutLiveroomControllerBottomBinding implements ViewBinding 
 
       // Child types come from the generic findChildViewById, so a view of another type under this
       // id fails with ClassCastException when assigned.
-      id = R.ViewId.seekbar_liveroom_controller_bottom;
+      id = R.id.seekbar_liveroom_controller_bottom;
       PointSeekBar seekbarLiveroomControllerBottom = ViewBindings.findChildViewById(rootView, id);
       if (seekbarLiveroomControllerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_controller_bottom_speed;
+      id = R.id.tv_liveroom_controller_bottom_speed;
       TextView tvLiveroomControllerBottomSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomControllerBottomSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_controller_bottom_time_total;
+      id = R.id.tv_liveroom_controller_bottom_time_total;
       TextView tvLiveroomControllerBottomTimeTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomControllerBottomTimeTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_controller_bottom_time_watched;
+      id = R.id.tv_liveroom_controller_bottom_time_watched;
       TextView tvLiveroomControllerBottomTimeWatched = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomControllerBottomTimeWatched == null) {
         break missingId;

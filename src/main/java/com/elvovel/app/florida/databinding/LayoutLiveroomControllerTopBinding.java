@@ -67,19 +67,19 @@ public final class LayoutLiveroomControllerTopBinding implements ViewBinding {
     int id;
     // Children are found in field order; the first absent one decides the reported id.
     missingId: {
-      id = R.ViewId.tv_liveroom_controller_top_starttime;
+      id = R.id.tv_liveroom_controller_top_starttime;
       NCTextView tvLiveroomControllerTopStarttime = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomControllerTopStarttime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_controller_top_timetostart;
+      id = R.id.tv_liveroom_controller_top_timetostart;
       NCTextView tvLiveroomControllerTopTimetostart = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomControllerTopTimetostart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_yuyue;
+      id = R.id.tv_liveroom_yuyue;
       TextView tvLiveroomYuyue = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomYuyue == null) {
         break missingId;

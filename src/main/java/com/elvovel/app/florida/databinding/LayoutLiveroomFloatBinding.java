@@ -66,13 +66,13 @@ public final class LayoutLiveroomFloatBinding implements ViewBinding {
     // Lookups run in field order, and the first null one breaks out with id left pointing at it,
     // so the message names only the first missing view.
     missingId: {
-      id = R.ViewId.fl_liveroom_float_close;
+      id = R.id.fl_liveroom_float_close;
       FrameLayout flLiveroomFloatClose = ViewBindings.findChildViewById(rootView, id);
       if (flLiveroomFloatClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvl_liveroom_float;
+      id = R.id.tvl_liveroom_float;
       TxVideoLayout tvlLiveroomFloat = ViewBindings.findChildViewById(rootView, id);
       if (tvlLiveroomFloat == null) {
         break missingId;

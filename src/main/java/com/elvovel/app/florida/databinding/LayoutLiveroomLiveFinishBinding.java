@@ -59,7 +59,7 @@ public final class LayoutLiveroomLiveFinishBinding implements ViewBinding {
     // Breaking out leaves id set to the view that was not found, which is turned into its resource
     // name for the exception.
     missingId: {
-      id = R.ViewId.tv_liveroom_error_message;
+      id = R.id.tv_liveroom_error_message;
       TextView tvLiveroomErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomErrorMessage == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class LayoutLiveroomPrizeEmptyBinding implements ViewBinding {
     // If the image is absent, control skips the return and falls through to the exception naming
     // that id.
     missingId: {
-      id = R.ViewId.iv_liveroom_prize_empty;
+      id = R.id.iv_liveroom_prize_empty;
       ImageView ivLiveroomPrizeEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveroomPrizeEmpty == null) {
         break missingId;

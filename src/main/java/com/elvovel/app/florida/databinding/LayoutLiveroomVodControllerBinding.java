@@ -98,19 +98,19 @@ public final class LayoutLiveroomVodControllerBinding implements ViewBinding {
     // Each lookup overwrites id before testing, so after a break id names the first absent view in
     // this order; reordering the lookups changes which id a broken layout reports.
     missingId: {
-      id = R.ViewId.fl_controller_liveroom_vod;
+      id = R.id.fl_controller_liveroom_vod;
       FrameLayout flControllerLiveroomVod = ViewBindings.findChildViewById(rootView, id);
       if (flControllerLiveroomVod == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_liveroom_controller_speed;
+      id = R.id.fl_liveroom_controller_speed;
       LinearLayout flLiveroomControllerSpeed = ViewBindings.findChildViewById(rootView, id);
       if (flLiveroomControllerSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_bottom;
+      id = R.id.layout_bottom;
       // Found as a plain View because it is an included layout; its own binding is built from it
       // next.
       View layoutBottom = ViewBindings.findChildViewById(rootView, id);
@@ -121,31 +121,31 @@ public final class LayoutLiveroomVodControllerBinding implements ViewBinding {
       // throws from that binding and reports its id, not one of the ids below.
       LayoutLiveroomControllerBottomBinding binding_layoutBottom = LayoutLiveroomControllerBottomBinding.bind(layoutBottom);
 
-      id = R.ViewId.seekbar_liveroom_controller_bottom_small;
+      id = R.id.seekbar_liveroom_controller_bottom_small;
       PointSeekBar seekbarLiveroomControllerBottomSmall = ViewBindings.findChildViewById(rootView, id);
       if (seekbarLiveroomControllerBottomSmall == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_controller_speed_075X;
+      id = R.id.tv_liveroom_controller_speed_075X;
       TextView tvLiveroomControllerSpeed075X = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomControllerSpeed075X == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_controller_speed_100X;
+      id = R.id.tv_liveroom_controller_speed_100X;
       TextView tvLiveroomControllerSpeed100X = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomControllerSpeed100X == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_controller_speed_150X;
+      id = R.id.tv_liveroom_controller_speed_150X;
       TextView tvLiveroomControllerSpeed150X = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomControllerSpeed150X == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_liveroom_controller_speed_200X;
+      id = R.id.tv_liveroom_controller_speed_200X;
       TextView tvLiveroomControllerSpeed200X = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveroomControllerSpeed200X == null) {
         break missingId;

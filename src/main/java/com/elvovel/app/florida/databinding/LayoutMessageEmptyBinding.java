@@ -66,13 +66,13 @@ public final class LayoutMessageEmptyBinding implements ViewBinding {
     // The text is checked before the image; if both are missing, only the text's id appears in the
     // exception.
     missingId: {
-      id = R.ViewId.empty_no_content_textview;
+      id = R.id.empty_no_content_textview;
       TextView emptyNoContentTextview = ViewBindings.findChildViewById(rootView, id);
       if (emptyNoContentTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.empty_no_content_view;
+      id = R.id.empty_no_content_view;
       AppCompatImageView emptyNoContentView = ViewBindings.findChildViewById(rootView, id);
       if (emptyNoContentView == null) {
         break missingId;

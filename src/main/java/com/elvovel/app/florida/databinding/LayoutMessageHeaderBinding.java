@@ -60,7 +60,7 @@ public final class LayoutMessageHeaderBinding implements ViewBinding {
     // A missing RecyclerView breaks out with id still set to it, and that id is turned into its
     // resource name for the exception.
     missingId: {
-      id = R.ViewId.rv_message_header;
+      id = R.id.rv_message_header;
       RecyclerView rvMessageHeader = ViewBindings.findChildViewById(rootView, id);
       if (rvMessageHeader == null) {
         break missingId;

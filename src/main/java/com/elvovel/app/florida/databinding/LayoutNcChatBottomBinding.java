@@ -92,43 +92,43 @@ public final class LayoutNcChatBottomBinding implements ViewBinding {
     // Each lookup that fails breaks out with id still set to that view, so the error names the
     // first missing child in this order.
     missingId: {
-      id = R.ViewId.bottom_bar;
+      id = R.id.bottom_bar;
       LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.emoji_panel;
+      id = R.id.emoji_panel;
       EmojiBottomView emojiPanel = ViewBindings.findChildViewById(rootView, id);
       if (emojiPanel == null) {
         break missingId;
       }
 
-      id = R.ViewId.input;
+      id = R.id.input;
       EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewId.panel;
+      id = R.id.panel;
       FrameLayout panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
-      id = R.ViewId.send;
+      id = R.id.send;
       TextView send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = R.ViewId.use_emoji;
+      id = R.id.use_emoji;
       ImageView useEmoji = ViewBindings.findChildViewById(rootView, id);
       if (useEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewId.use_img;
+      id = R.id.use_img;
       ImageView useImg = ViewBindings.findChildViewById(rootView, id);
       if (useImg == null) {
         break missingId;

@@ -69,25 +69,25 @@ public final class LayoutNcCommonItemTypeAndInfoBinding implements ViewBinding {
     int id;
     // On the first missing view, id holds that view's id and the block is left to build the error.
     missingId: {
-      id = R.ViewId.tv_nc_common_item_data1;
+      id = R.id.tv_nc_common_item_data1;
       TextView tvNcCommonItemData1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNcCommonItemData1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nc_common_item_data2;
+      id = R.id.tv_nc_common_item_data2;
       TextView tvNcCommonItemData2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNcCommonItemData2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nc_common_item_dian;
+      id = R.id.tv_nc_common_item_dian;
       View tvNcCommonItemDian = ViewBindings.findChildViewById(rootView, id);
       if (tvNcCommonItemDian == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nc_common_item_type;
+      id = R.id.tv_nc_common_item_type;
       TextView tvNcCommonItemType = ViewBindings.findChildViewById(rootView, id);
       if (tvNcCommonItemType == null) {
         break missingId;

@@ -86,43 +86,43 @@ public final class LayoutNcuiCardunitLiveBinding implements ViewBinding {
     // All seven children are required; the first one not found leaves its id set for the error
     // message.
     missingId: {
-      id = R.ViewId.cv_live;
+      id = R.id.cv_live;
       CardLiveCardView cvLive = ViewBindings.findChildViewById(rootView, id);
       if (cvLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_voice;
+      id = R.id.iv_voice;
       ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_living;
+      id = R.id.ll_living;
       LinearLayout llLiving = ViewBindings.findChildViewById(rootView, id);
       if (llLiving == null) {
         break missingId;
       }
 
-      id = R.ViewId.pag_view_playing;
+      id = R.id.pag_view_playing;
       PAGView pagViewPlaying = ViewBindings.findChildViewById(rootView, id);
       if (pagViewPlaying == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_deliver;
+      id = R.id.tv_deliver;
       TextView tvDeliver = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliver == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_living;
+      id = R.id.tv_living;
       TextView tvLiving = ViewBindings.findChildViewById(rootView, id);
       if (tvLiving == null) {
         break missingId;

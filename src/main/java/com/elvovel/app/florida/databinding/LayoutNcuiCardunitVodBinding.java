@@ -79,37 +79,37 @@ public final class LayoutNcuiCardunitVodBinding implements ViewBinding {
     // Every child is required; lookups run in this order and the first missing one decides the
     // reported id.
     missingId: {
-      id = R.ViewId.cv_vod;
+      id = R.id.cv_vod;
       CardVodCardView cvVod = ViewBindings.findChildViewById(rootView, id);
       if (cvVod == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_cover_image_container;
+      id = R.id.fl_cover_image_container;
       FrameLayout flCoverImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (flCoverImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_full_screen;
+      id = R.id.iv_full_screen;
       ImageView ivFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullScreen == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_voice;
+      id = R.id.iv_voice;
       ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.seekbar_item;
+      id = R.id.seekbar_item;
       PointSeekBar seekbarItem = ViewBindings.findChildViewById(rootView, id);
       if (seekbarItem == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class LayoutNfutureTagBinding implements ViewBinding {
     int id;
     // If iv_icon is missing, tv_title is never looked up and the error names iv_icon.
     missingId: {
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class LayoutNormalShareBoardBinding implements ViewBinding {
     int id;
     // The first child not found leaves its id set, and the block is exited to report it.
     missingId: {
-      id = R.ViewId.fl_share_img;
+      id = R.id.fl_share_img;
       FrameLayout flShareImg = ViewBindings.findChildViewById(rootView, id);
       if (flShareImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_share_board;
+      id = R.id.ll_share_board;
       LinearLayout llShareBoard = ViewBindings.findChildViewById(rootView, id);
       if (llShareBoard == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_share_board;
+      id = R.id.rv_share_board;
       RecyclerView rvShareBoard = ViewBindings.findChildViewById(rootView, id);
       if (rvShareBoard == null) {
         break missingId;
       }
 
-      id = R.ViewId.sbiv;
+      id = R.id.sbiv;
       ShareBoardImgView sbiv = ViewBindings.findChildViewById(rootView, id);
       if (sbiv == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_board_close;
+      id = R.id.tv_share_board_close;
       TextView tvShareBoardClose = ViewBindings.findChildViewById(rootView, id);
       if (tvShareBoardClose == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class LayoutNotifyLoginNewBinding implements ViewBinding {
     // Any missing id breaks out with id still set to the view that failed, so the exception names
     // that view.
     missingId: {
-      id = R.ViewId.goto_login_btn;
+      id = R.id.goto_login_btn;
       TextView gotoLoginBtn = ViewBindings.findChildViewById(rootView, id);
       if (gotoLoginBtn == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class LayoutOfficalReplenishMineBoxBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.ViewId.vf_content_banner;
+      id = R.id.vf_content_banner;
       ViewFlipper vfContentBanner = ViewBindings.findChildViewById(rootView, id);
       if (vfContentBanner == null) {
         break missingId;

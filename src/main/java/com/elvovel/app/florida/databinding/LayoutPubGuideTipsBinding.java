@@ -59,7 +59,7 @@ public final class LayoutPubGuideTipsBinding implements ViewBinding {
     int id;
     // When tv_tip is absent, id still holds its value and the exception message names it.
     missingId: {
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

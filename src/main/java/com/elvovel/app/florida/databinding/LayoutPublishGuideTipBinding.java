@@ -72,19 +72,19 @@ public final class LayoutPublishGuideTipBinding implements ViewBinding {
     // Views are looked up in declaration order; the first missing one stops the search, and id
     // then names it in the exception.
     missingId: {
-      id = R.ViewId.fl_content;
+      id = R.id.fl_content;
       TailFrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class LayoutPublishGuideTipV2Binding implements ViewBinding {
     // The first missing view breaks out with id still set to it, so the exception reports exactly
     // that view.
     missingId: {
-      id = R.ViewId.fl_content;
+      id = R.id.fl_content;
       TailFrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_goto;
+      id = R.id.ll_goto;
       LinearLayout llGoto = ViewBindings.findChildViewById(rootView, id);
       if (llGoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class LayoutPublishRewardBannerBinding implements ViewBinding {
     // Views are checked in order; id always holds the one being looked up, so a failure names that
     // view and no later ones are searched.
     missingId: {
-      id = R.ViewId.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineView;
+      id = R.id.lineView;
       // lineView is typed as a plain View, so any view class in the layout with this id satisfies
       // the lookup.
       View lineView = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class LayoutPublishRewardBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tvSubtitle;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class LayoutQuestionBankCustomTipsNewBinding implements ViewBinding
     int id;
     // A missing nctvKnow leaves id set to it, and the exception message names that view.
     missingId: {
-      id = R.ViewId.nctvKnow;
+      id = R.id.nctvKnow;
       NCTextView nctvKnow = ViewBindings.findChildViewById(rootView, id);
       if (nctvKnow == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class LayoutQuestionCommentBinding implements ViewBinding {
     // Both views are required; if the indicator is missing the search stops before the ViewPager
     // is looked up.
     missingId: {
-      id = R.ViewId.tab_comment_or_blog;
+      id = R.id.tab_comment_or_blog;
       MagicIndicator tabCommentOrBlog = ViewBindings.findChildViewById(rootView, id);
       if (tabCommentOrBlog == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_comment_or_blog;
+      id = R.id.vp_comment_or_blog;
       ViewPager vpCommentOrBlog = ViewBindings.findChildViewById(rootView, id);
       if (vpCommentOrBlog == null) {
         break missingId;

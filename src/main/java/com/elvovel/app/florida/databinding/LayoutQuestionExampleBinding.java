@@ -98,7 +98,7 @@ public final class LayoutQuestionExampleBinding implements ViewBinding {
     // The views are looked up in field order, and only the first missing one is reported, because
     // id keeps its value when the loop breaks out.
     missingId: {
-      id = R.ViewId.fl_question_program_example_desc;
+      id = R.id.fl_question_program_example_desc;
       // The FrameLayout and the web view share the desc name but have separate ids, and each is
       // checked on its own.
       FrameLayout flQuestionProgramExampleDesc = ViewBindings.findChildViewById(rootView, id);
@@ -106,43 +106,43 @@ public final class LayoutQuestionExampleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_program_example_desc;
+      id = R.id.tv_question_program_example_desc;
       TextView tvQuestionProgramExampleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionProgramExampleDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_program_example_desc_title;
+      id = R.id.tv_question_program_example_desc_title;
       TextView tvQuestionProgramExampleDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionProgramExampleDescTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_program_example_input;
+      id = R.id.tv_question_program_example_input;
       TextView tvQuestionProgramExampleInput = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionProgramExampleInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_program_example_input_title;
+      id = R.id.tv_question_program_example_input_title;
       TextView tvQuestionProgramExampleInputTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionProgramExampleInputTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_program_example_output;
+      id = R.id.tv_question_program_example_output;
       TextView tvQuestionProgramExampleOutput = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionProgramExampleOutput == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_program_example_output_title;
+      id = R.id.tv_question_program_example_output_title;
       TextView tvQuestionProgramExampleOutputTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionProgramExampleOutputTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.wv_question_program_example_desc;
+      id = R.id.wv_question_program_example_desc;
       // The web view is searched last, so a layout missing it fails only after every TextView has
       // been found.
       NowcoderWebView wvQuestionProgramExampleDesc = ViewBindings.findChildViewById(rootView, id);

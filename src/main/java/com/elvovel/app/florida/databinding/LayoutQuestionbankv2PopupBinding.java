@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Binding for layout_questionbankv2_popup: holds the root LinearLayout and three required
@@ -73,19 +72,19 @@ public final class LayoutQuestionbankv2PopupBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the view that was missing,
     // so only a complete set of views reaches the constructor.
     missingId: {
-      id = ViewId.fl_questionbankv2_popup_collection;
+      id = R.id.fl_questionbankv2_popup_collection;
       FrameLayout flQuestionbankv2PopupCollection = ViewBindings.findChildViewById(rootView, id);
       if (flQuestionbankv2PopupCollection == null) {
         break missingId;
       }
 
-      id = ViewId.fl_questionbankv2_popup_cuoti;
+      id = R.id.fl_questionbankv2_popup_cuoti;
       FrameLayout flQuestionbankv2PopupCuoti = ViewBindings.findChildViewById(rootView, id);
       if (flQuestionbankv2PopupCuoti == null) {
         break missingId;
       }
 
-      id = ViewId.fl_questionbankv2_popup_history;
+      id = R.id.fl_questionbankv2_popup_history;
       FrameLayout flQuestionbankv2PopupHistory = ViewBindings.findChildViewById(rootView, id);
       if (flQuestionbankv2PopupHistory == null) {
         break missingId;

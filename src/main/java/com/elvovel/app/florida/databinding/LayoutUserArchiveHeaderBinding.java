@@ -91,43 +91,43 @@ public final class LayoutUserArchiveHeaderBinding implements ViewBinding {
     // Each lookup records its id before checking, so a break leaves id naming the first missing
     // view for the error message.
     missingId: {
-      id = R.ViewId.fl_unread_count_container;
+      id = R.id.fl_unread_count_container;
       FrameLayout flUnreadCountContainer = ViewBindings.findChildViewById(rootView, id);
       if (flUnreadCountContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_unread_count_bubble;
+      id = R.id.iv_unread_count_bubble;
       ImageView ivUnreadCountBubble = ViewBindings.findChildViewById(rootView, id);
       if (ivUnreadCountBubble == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_identity;
+      id = R.id.ll_identity;
       LinearLayout llIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_look;
+      id = R.id.tv_look;
       NCTextView tvLook = ViewBindings.findChildViewById(rootView, id);
       if (tvLook == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_unread_count;
+      id = R.id.tv_unread_count;
       NCTextView tvUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_flipper_user;
+      id = R.id.view_flipper_user;
       ViewFlipper viewFlipperUser = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipperUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_user_number_fixed;
+      id = R.id.view_user_number_fixed;
       NCTextView viewUserNumberFixed = ViewBindings.findChildViewById(rootView, id);
       if (viewUserNumberFixed == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class LayoutUserCommentTipHeaderBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump to one shared error path with id still set to
     // the missing view.
     missingId: {
-      id = R.ViewId.group_link;
+      id = R.id.group_link;
       Group groupLink = ViewBindings.findChildViewById(rootView, id);
       if (groupLink == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_link;
+      id = R.id.tv_link;
       TextView tvLink = ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class LayoutUserCompletionV2CommonBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only one missing view is reported
     // even if several are absent.
     missingId: {
-      id = R.ViewId.cl_layout;
+      id = R.id.cl_layout;
       ConstraintLayout clLayout = ViewBindings.findChildViewById(rootView, id);
       if (clLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_progress_bar;
+      id = R.id.ll_progress_bar;
       LinearLayout llProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (llProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tfl_tail;
+      id = R.id.tfl_tail;
       TailFrameLayout tflTail = ViewBindings.findChildViewById(rootView, id);
       if (tflTail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail;
+      id = R.id.tv_detail;
       NCTextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_next_step;
+      id = R.id.tv_next_step;
       NCTextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_selected_num;
+      id = R.id.tv_selected_num;
       NCTextView tvSelectedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       NCTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_next_step_shadow;
+      id = R.id.view_next_step_shadow;
       // Typed as a plain View, so any view class with this id satisfies the lookup.
       View viewNextStepShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewNextStepShadow == null) {

@@ -77,31 +77,31 @@ public final class LayoutUserCreationV2PostEmptyBinding implements ViewBinding {
     // A null from any lookup breaks here with id set to that view, skipping the rest of the
     // lookups.
     missingId: {
-      id = R.ViewId.ll_post;
+      id = R.id.ll_post;
       LinearLayout llPost = ViewBindings.findChildViewById(rootView, id);
       if (llPost == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tip;
+      id = R.id.ll_tip;
       LinearLayout llTip = ViewBindings.findChildViewById(rootView, id);
       if (llTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tip_deliver;
+      id = R.id.ll_tip_deliver;
       LinearLayout llTipDeliver = ViewBindings.findChildViewById(rootView, id);
       if (llTipDeliver == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       NCTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       NCTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class LayoutUserPageBottomSheetFollowCurUserBinding implements View
     // Children are looked up in field order, so the first missing one is the one reported, even if
     // later ones are also absent.
     missingId: {
-      id = R.ViewId.fl_header;
+      id = R.id.fl_header;
       FrameLayout flHeader = ViewBindings.findChildViewById(rootView, id);
       if (flHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header;
+      id = R.id.iv_header;
       CircleImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_identity;
+      id = R.id.iv_identity;
       ImageView ivIdentity = ViewBindings.findChildViewById(rootView, id);
       if (ivIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_follow_button;
+      id = R.id.ll_follow_button;
       LinearLayout llFollowButton = ViewBindings.findChildViewById(rootView, id);
       if (llFollowButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_desc;
+      id = R.id.tv_user_desc;
       TextView tvUserDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDesc == null) {
         break missingId;

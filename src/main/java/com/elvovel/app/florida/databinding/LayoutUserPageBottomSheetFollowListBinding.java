@@ -59,7 +59,7 @@ public final class LayoutUserPageBottomSheetFollowListBinding implements ViewBin
     // On a missing child view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.ViewId.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class LayoutUserPageFollowBottomSheetBinding implements ViewBinding
     // Lookups run in field order, so when both children are missing fl_container is the one
     // reported.
     missingId: {
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

@@ -316,7 +316,7 @@ public final class LayoutUserPageHeaderBinding implements ViewBinding {
 
       // id is set before each lookup so that, if the lookup fails, the error message after the
       // block names exactly this view.
-      id = R.ViewId.cl_identity;
+      id = R.id.cl_identity;
       // findChildViewById searches the descendants of rootView by ID. A view with the right ID but
       // the wrong class will fail on the implicit cast at this assignment instead of returning
       // null.
@@ -325,277 +325,277 @@ public final class LayoutUserPageHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.fl_attention;
+      id = R.id.fl_attention;
       FrameLayout flAttention = ViewBindings.findChildViewById(rootView, id);
       if (flAttention == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_chat_follow_container;
+      id = R.id.fl_chat_follow_container;
       FrameLayout flChatFollowContainer = ViewBindings.findChildViewById(rootView, id);
       if (flChatFollowContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_enter_attention;
+      id = R.id.fl_enter_attention;
       FrameLayout flEnterAttention = ViewBindings.findChildViewById(rootView, id);
       if (flEnterAttention == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_user_completion;
+      id = R.id.fl_user_completion;
       FrameLayout flUserCompletion = ViewBindings.findChildViewById(rootView, id);
       if (flUserCompletion == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_company_account;
+      id = R.id.group_company_account;
       Group groupCompanyAccount = ViewBindings.findChildViewById(rootView, id);
       if (groupCompanyAccount == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_user_account;
+      id = R.id.group_user_account;
       Group groupUserAccount = ViewBindings.findChildViewById(rootView, id);
       if (groupUserAccount == null) {
         break missingId;
       }
 
-      id = R.ViewId.head_view_user;
+      id = R.id.head_view_user;
       HeaderView headViewUser = ViewBindings.findChildViewById(rootView, id);
       if (headViewUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon_layout;
+      id = R.id.icon_layout;
       LinearLayout iconLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_activity;
+      id = R.id.iv_activity;
       ImageView ivActivity = ViewBindings.findChildViewById(rootView, id);
       if (ivActivity == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_company_account_logo;
+      id = R.id.iv_company_account_logo;
       ImageView ivCompanyAccountLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyAccountLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_edit_icon;
+      id = R.id.iv_edit_icon;
       ImageView ivEditIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEditIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_followed_add;
+      id = R.id.iv_followed_add;
       ImageView ivFollowedAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivFollowedAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_followed_loadding;
+      id = R.id.iv_followed_loadding;
       ImageView ivFollowedLoadding = ViewBindings.findChildViewById(rootView, id);
       if (ivFollowedLoadding == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_identity;
+      id = R.id.iv_identity;
       ImageView ivIdentity = ViewBindings.findChildViewById(rootView, id);
       if (ivIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_identity_right;
+      id = R.id.iv_identity_right;
       ImageView ivIdentityRight = ViewBindings.findChildViewById(rootView, id);
       if (ivIdentityRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_not_identity;
+      id = R.id.iv_not_identity;
       ImageView ivNotIdentity = ViewBindings.findChildViewById(rootView, id);
       if (ivNotIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_user_identity;
+      id = R.id.iv_user_identity;
       ImageView ivUserIdentity = ViewBindings.findChildViewById(rootView, id);
       if (ivUserIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_user_sex;
+      id = R.id.iv_user_sex;
       ImageView ivUserSex = ViewBindings.findChildViewById(rootView, id);
       if (ivUserSex == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_vip_header_tag;
+      id = R.id.iv_vip_header_tag;
       ImageView ivVipHeaderTag = ViewBindings.findChildViewById(rootView, id);
       if (ivVipHeaderTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_chat;
+      id = R.id.ll_chat;
       LinearLayout llChat = ViewBindings.findChildViewById(rootView, id);
       if (llChat == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_chat_follow;
+      id = R.id.ll_chat_follow;
       LinearLayout llChatFollow = ViewBindings.findChildViewById(rootView, id);
       if (llChatFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_enter_chat;
+      id = R.id.ll_enter_chat;
       LinearLayout llEnterChat = ViewBindings.findChildViewById(rootView, id);
       if (llEnterChat == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_enter_chat_follow;
+      id = R.id.ll_enter_chat_follow;
       LinearLayout llEnterChatFollow = ViewBindings.findChildViewById(rootView, id);
       if (llEnterChatFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_enter_followed;
+      id = R.id.ll_enter_followed;
       LinearLayout llEnterFollowed = ViewBindings.findChildViewById(rootView, id);
       if (llEnterFollowed == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_followed;
+      id = R.id.ll_followed;
       LinearLayout llFollowed = ViewBindings.findChildViewById(rootView, id);
       if (llFollowed == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_not_followed;
+      id = R.id.ll_not_followed;
       LinearLayout llNotFollowed = ViewBindings.findChildViewById(rootView, id);
       if (llNotFollowed == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_not_identity;
+      id = R.id.ll_not_identity;
       LinearLayout llNotIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llNotIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_number;
+      id = R.id.ll_number;
       LinearLayout llNumber = ViewBindings.findChildViewById(rootView, id);
       if (llNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_user_attention;
+      id = R.id.ll_user_attention;
       LinearLayout llUserAttention = ViewBindings.findChildViewById(rootView, id);
       if (llUserAttention == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_user_collection;
+      id = R.id.ll_user_collection;
       LinearLayout llUserCollection = ViewBindings.findChildViewById(rootView, id);
       if (llUserCollection == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_user_followers;
+      id = R.id.ll_user_followers;
       LinearLayout llUserFollowers = ViewBindings.findChildViewById(rootView, id);
       if (llUserFollowers == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_user_like;
+      id = R.id.ll_user_like;
       LinearLayout llUserLike = ViewBindings.findChildViewById(rootView, id);
       if (llUserLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.pag_head_view_decorate;
+      id = R.id.pag_head_view_decorate;
       PAGView pagHeadViewDecorate = ViewBindings.findChildViewById(rootView, id);
       if (pagHeadViewDecorate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_company_account_desc;
+      id = R.id.tv_company_account_desc;
       TextView tvCompanyAccountDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyAccountDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_identity_name;
+      id = R.id.tv_identity_name;
       TextView tvIdentityName = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentityName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_introduction;
+      id = R.id.tv_introduction;
       TextView tvIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_living;
+      id = R.id.tv_living;
       TextView tvLiving = ViewBindings.findChildViewById(rootView, id);
       if (tvLiving == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_not_identity;
+      id = R.id.tv_not_identity;
       TextView tvNotIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvNotIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_attention;
+      id = R.id.tv_user_attention;
       NCTextView tvUserAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAttention == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_collection;
+      id = R.id.tv_user_collection;
       NCTextView tvUserCollection = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCollection == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_completion;
+      id = R.id.tv_user_completion;
       NCTextView tvUserCompletion = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCompletion == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_followers;
+      id = R.id.tv_user_followers;
       NCTextView tvUserFollowers = ViewBindings.findChildViewById(rootView, id);
       if (tvUserFollowers == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_like;
+      id = R.id.tv_user_like;
       NCTextView tvUserLike = ViewBindings.findChildViewById(rootView, id);
       if (tvUserLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_nfuture;
+      id = R.id.v_nfuture;
       NFutureTagView vNfuture = ViewBindings.findChildViewById(rootView, id);
       if (vNfuture == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_user_info;
+      id = R.id.view_user_info;
       UserDetailView viewUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewUserInfo == null) {
         break missingId;

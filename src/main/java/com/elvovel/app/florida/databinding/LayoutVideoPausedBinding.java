@@ -64,7 +64,7 @@ public final class LayoutVideoPausedBinding implements ViewBinding {
       // something other than a FrameLayout.
       FrameLayout flLiveroomControllerVideoPaused = (FrameLayout) rootView;
 
-      id = R.ViewId.iv_liveroom_controller_video_paused;
+      id = R.id.iv_liveroom_controller_video_paused;
       ImageView ivLiveroomControllerVideoPaused = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveroomControllerVideoPaused == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class LayoutVideoterminalControllerBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, and the ID of the first one that fails is what gets
       // reported.
-      id = R.ViewId.fl_videoterminal_controller_container;
+      id = R.id.fl_videoterminal_controller_container;
       FrameLayout flVideoterminalControllerContainer = ViewBindings.findChildViewById(rootView, id);
       if (flVideoterminalControllerContainer == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class LayoutVideoterminalControllerBinding implements ViewBinding {
       // the cast requires a FrameLayout root.
       FrameLayout flVideoterminalControllerRoot = (FrameLayout) rootView;
 
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.seekbar_videoterminal_bottom;
+      id = R.id.seekbar_videoterminal_bottom;
       // The declared type must match the view in the layout, otherwise the assignment fails with a
       // ClassCastException rather than the missing-view error.
       PointSeekBar seekbarVideoterminalBottom = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +103,7 @@ public final class LayoutVideoterminalControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.view_shadow_bottom;
+      id = R.id.view_shadow_bottom;
       View viewShadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewShadowBottom == null) {
         break missingId;

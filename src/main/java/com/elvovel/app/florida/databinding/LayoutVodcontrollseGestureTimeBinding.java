@@ -60,13 +60,13 @@ public final class LayoutVodcontrollseGestureTimeBinding implements ViewBinding 
     missingId: {
       // The lookup searches under rootView, which for merged content is the parent and may also
       // hold unrelated children.
-      id = R.ViewId.tv_vodcontroller_gesture_time_current;
+      id = R.id.tv_vodcontroller_gesture_time_current;
       TextView tvVodcontrollerGestureTimeCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvVodcontrollerGestureTimeCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vodcontroller_gesture_time_total;
+      id = R.id.tv_vodcontroller_gesture_time_total;
       TextView tvVodcontrollerGestureTimeTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvVodcontrollerGestureTimeTotal == null) {
         break missingId;

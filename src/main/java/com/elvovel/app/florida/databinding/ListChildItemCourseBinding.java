@@ -76,20 +76,20 @@ public final class ListChildItemCourseBinding implements ViewBinding {
       // LinearLayout fails this cast.
       LinearLayout childItemLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.icon_image_view;
+      id = R.id.icon_image_view;
       // Each child is required; the first one missing ends the block and is reported.
       ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tip_text_view;
+      id = R.id.tip_text_view;
       TextView tipTextView = ViewBindings.findChildViewById(rootView, id);
       if (tipTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -97,31 +97,31 @@ public final class ListGroupItemCourseBinding implements ViewBinding {
     missingId: {
       // Lookups are ordered alphabetically by field name, and the first failure decides which ID
       // the exception names.
-      id = R.ViewId.divide;
+      id = R.id.divide;
       View divide = ViewBindings.findChildViewById(rootView, id);
       if (divide == null) {
         break missingId;
       }
 
-      id = R.ViewId.exercise_count_text_view;
+      id = R.id.exercise_count_text_view;
       TextView exerciseCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (exerciseCountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.extra_layout;
+      id = R.id.extra_layout;
       RelativeLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.live_text_view;
+      id = R.id.live_text_view;
       TextView liveTextView = ViewBindings.findChildViewById(rootView, id);
       if (liveTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.split_view;
+      id = R.id.split_view;
       // splitView and extraLayout must stay these container types in the layout, or the assignment
       // fails with a ClassCastException instead of a missing-view error.
       LinearLayout splitView = ViewBindings.findChildViewById(rootView, id);
@@ -129,25 +129,25 @@ public final class ListGroupItemCourseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.time_text_view;
+      id = R.id.time_text_view;
       TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tip_text_view;
+      id = R.id.tip_text_view;
       TextView tipTextView = ViewBindings.findChildViewById(rootView, id);
       if (tipTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.vod_count_text_view;
+      id = R.id.vod_count_text_view;
       TextView vodCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (vodCountTextView == null) {
         break missingId;

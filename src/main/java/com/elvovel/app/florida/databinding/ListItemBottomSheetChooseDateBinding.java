@@ -66,7 +66,7 @@ public final class ListItemBottomSheetChooseDateBinding implements ViewBinding {
       // a LinearLayout fails this cast.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.value_text_view;
+      id = R.id.value_text_view;
       TextView valueTextView = ViewBindings.findChildViewById(rootView, id);
       if (valueTextView == null) {
         break missingId;

@@ -64,14 +64,14 @@ public final class ListItemBrandAdIconWindowBinding implements ViewBinding {
     // Any missing view breaks out of the block and is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewId.iv_window_icon;
+      id = R.id.iv_window_icon;
       // If the icon is missing its ID is reported, and the title lookup is never reached.
       ImageView ivWindowIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWindowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_window_title;
+      id = R.id.tv_window_title;
       TextView tvWindowTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWindowTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ListItemBrandAdTextWindowBinding implements ViewBinding {
     missingId: {
       // The description is checked first, so when both views are absent its ID is the one
       // reported.
-      id = R.ViewId.tv_window_desc;
+      id = R.id.tv_window_desc;
       TextView tvWindowDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWindowDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_window_title;
+      id = R.id.tv_window_title;
       TextView tvWindowTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWindowTitle == null) {
         break missingId;

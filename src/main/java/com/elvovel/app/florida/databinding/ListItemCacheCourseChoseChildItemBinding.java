@@ -73,13 +73,13 @@ public final class ListItemCacheCourseChoseChildItemBinding implements ViewBindi
     missingId: {
       // Each lookup stores its id first, so a failed lookup leaves that id for the error message
       // after the block.
-      id = R.ViewId.check_box;
+      id = R.id.check_box;
       ImageView checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.child_title;
+      id = R.id.child_title;
       TextView childTitle = ViewBindings.findChildViewById(rootView, id);
       if (childTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ListItemCacheCourseChoseGroupItemBinding implements ViewBindi
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewId.group_item_text_view;
+      id = R.id.group_item_text_view;
       TextView groupItemTextView = ViewBindings.findChildViewById(rootView, id);
       if (groupItemTextView == null) {
         break missingId;

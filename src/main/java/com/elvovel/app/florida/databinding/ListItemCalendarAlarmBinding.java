@@ -71,19 +71,19 @@ public final class ListItemCalendarAlarmBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that one is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewId.choose_item_relative;
+      id = R.id.choose_item_relative;
       RelativeLayout chooseItemRelative = ViewBindings.findChildViewById(rootView, id);
       if (chooseItemRelative == null) {
         break missingId;
       }
 
-      id = R.ViewId.choose_name_tv;
+      id = R.id.choose_name_tv;
       TextView chooseNameTv = ViewBindings.findChildViewById(rootView, id);
       if (chooseNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.choose_select;
+      id = R.id.choose_select;
       ImageView chooseSelect = ViewBindings.findChildViewById(rootView, id);
       if (chooseSelect == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ListItemChooseBinding implements ViewBinding {
     int id;
     // The block exits early at the first null lookup; id then names that view for the exception.
     missingId: {
-      id = R.ViewId.choose_item_relative;
+      id = R.id.choose_item_relative;
       RelativeLayout chooseItemRelative = ViewBindings.findChildViewById(rootView, id);
       if (chooseItemRelative == null) {
         break missingId;
       }
 
-      id = R.ViewId.choose_name_tv;
+      id = R.id.choose_name_tv;
       TextView chooseNameTv = ViewBindings.findChildViewById(rootView, id);
       if (chooseNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.choose_select;
+      id = R.id.choose_select;
       ImageView chooseSelect = ViewBindings.findChildViewById(rootView, id);
       if (chooseSelect == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -141,7 +140,7 @@ public final class ListItemClockNewsFeedBinding implements ViewBinding {
 
       // The sixteen child lookups below all follow one pattern: set id, search the tree under
       // rootView, and break on null so the message names the missing view.
-      id = ViewId.clock_author_head;
+      id = R.id.clock_author_head;
       // findChildViewById returns the view typed as the declared variable; a view with this id but
       // of another class fails with ClassCastException rather than the missing-view error.
       CircleImageView clockAuthorHead = ViewBindings.findChildViewById(rootView, id);
@@ -149,85 +148,85 @@ public final class ListItemClockNewsFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.clock_author_name;
+      id = R.id.clock_author_name;
       TextView clockAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (clockAuthorName == null) {
         break missingId;
       }
 
-      id = ViewId.clock_comment_cnt_text_view;
+      id = R.id.clock_comment_cnt_text_view;
       TextView clockCommentCntTextView = ViewBindings.findChildViewById(rootView, id);
       if (clockCommentCntTextView == null) {
         break missingId;
       }
 
-      id = ViewId.clock_comment_image_view;
+      id = R.id.clock_comment_image_view;
       ImageView clockCommentImageView = ViewBindings.findChildViewById(rootView, id);
       if (clockCommentImageView == null) {
         break missingId;
       }
 
-      id = ViewId.clock_comment_layout;
+      id = R.id.clock_comment_layout;
       LinearLayout clockCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (clockCommentLayout == null) {
         break missingId;
       }
 
-      id = ViewId.clock_comment_text_view;
+      id = R.id.clock_comment_text_view;
       TextView clockCommentTextView = ViewBindings.findChildViewById(rootView, id);
       if (clockCommentTextView == null) {
         break missingId;
       }
 
-      id = ViewId.clock_info;
+      id = R.id.clock_info;
       TextView clockInfo = ViewBindings.findChildViewById(rootView, id);
       if (clockInfo == null) {
         break missingId;
       }
 
-      id = ViewId.clock_like_image_view;
+      id = R.id.clock_like_image_view;
       ImageView clockLikeImageView = ViewBindings.findChildViewById(rootView, id);
       if (clockLikeImageView == null) {
         break missingId;
       }
 
-      id = ViewId.clock_like_layout;
+      id = R.id.clock_like_layout;
       LinearLayout clockLikeLayout = ViewBindings.findChildViewById(rootView, id);
       if (clockLikeLayout == null) {
         break missingId;
       }
 
-      id = ViewId.clock_like_text_view;
+      id = R.id.clock_like_text_view;
       TextView clockLikeTextView = ViewBindings.findChildViewById(rootView, id);
       if (clockLikeTextView == null) {
         break missingId;
       }
 
-      id = ViewId.clock_list_item_layout;
+      id = R.id.clock_list_item_layout;
       LinearLayout clockListItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (clockListItemLayout == null) {
         break missingId;
       }
 
-      id = ViewId.clock_share_image_view;
+      id = R.id.clock_share_image_view;
       ImageView clockShareImageView = ViewBindings.findChildViewById(rootView, id);
       if (clockShareImageView == null) {
         break missingId;
       }
 
-      id = ViewId.clock_share_layout;
+      id = R.id.clock_share_layout;
       LinearLayout clockShareLayout = ViewBindings.findChildViewById(rootView, id);
       if (clockShareLayout == null) {
         break missingId;
       }
 
-      id = ViewId.clock_time;
+      id = R.id.clock_time;
       TextView clockTime = ViewBindings.findChildViewById(rootView, id);
       if (clockTime == null) {
         break missingId;
       }
 
-      id = ViewId.identity_image;
+      id = R.id.identity_image;
       ImageView identityImage = ViewBindings.findChildViewById(rootView, id);
       if (identityImage == null) {
         break missingId;
@@ -235,7 +234,7 @@ public final class ListItemClockNewsFeedBinding implements ViewBinding {
 
       // This is the last lookup; adding a view means adding another step of this form and a
       // matching constructor argument in the same order.
-      id = ViewId.text_loading_flag;
+      id = R.id.text_loading_flag;
       TextView textLoadingFlag = ViewBindings.findChildViewById(rootView, id);
       if (textLoadingFlag == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class ListItemCommentPostBinding implements ViewBinding {
     // Lookups run in field order; the first missing view breaks out and is the only one named in
     // the error.
     missingId: {
-      id = R.ViewId.comment_cnt_text_view;
+      id = R.id.comment_cnt_text_view;
       TextView commentCntTextView = ViewBindings.findChildViewById(rootView, id);
       if (commentCntTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_text_view;
+      id = R.id.content_text_view;
       TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.date_text_view;
+      id = R.id.date_text_view;
       TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
@@ -111,31 +111,31 @@ public final class ListItemCommentPostBinding implements ViewBinding {
 
       // Unlike the RelativeLayout bindings, item_layout is looked up as a descendant here, so the
       // layout must contain a view with that id below the root.
-      id = R.ViewId.item_layout;
+      id = R.id.item_layout;
       LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_cnt_text_view;
+      id = R.id.like_cnt_text_view;
       TextView likeCntTextView = ViewBindings.findChildViewById(rootView, id);
       if (likeCntTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.reply_text_view;
+      id = R.id.reply_text_view;
       TextView replyTextView = ViewBindings.findChildViewById(rootView, id);
       if (replyTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_loading_flag;
+      id = R.id.text_loading_flag;
       TextView textLoadingFlag = ViewBindings.findChildViewById(rootView, id);
       if (textLoadingFlag == null) {
         break missingId;
       }
 
-      id = R.ViewId.type_text_view;
+      id = R.id.type_text_view;
       TextView typeTextView = ViewBindings.findChildViewById(rootView, id);
       if (typeTextView == null) {
         break missingId;

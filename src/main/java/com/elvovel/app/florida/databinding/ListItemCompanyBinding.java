@@ -60,7 +60,7 @@ public final class ListItemCompanyBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewId.company_textview;
+      id = R.id.company_textview;
       TextView companyTextview = ViewBindings.findChildViewById(rootView, id);
       if (companyTextview == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 
 /**
  * Binding for list_item_company_question_cnt: a RelativeLayout root plus three required TextViews.
@@ -74,13 +73,13 @@ public final class ListItemCompanyQuestionCntBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewId.company_question_cnt;
+      id = R.id.company_question_cnt;
       TextView companyQuestionCnt = ViewBindings.findChildViewById(rootView, id);
       if (companyQuestionCnt == null) {
         break missingId;
       }
 
-      id = ViewId.company_question_cnt_link;
+      id = R.id.company_question_cnt_link;
       TextView companyQuestionCntLink = ViewBindings.findChildViewById(rootView, id);
       if (companyQuestionCntLink == null) {
         break missingId;
@@ -91,7 +90,7 @@ public final class ListItemCompanyQuestionCntBinding implements ViewBinding {
       // that was just missing.
       RelativeLayout companyQuestionCntListRelative = (RelativeLayout) rootView;
 
-      id = ViewId.company_question_cnt_name;
+      id = R.id.company_question_cnt_name;
       TextView companyQuestionCntName = ViewBindings.findChildViewById(rootView, id);
       if (companyQuestionCntName == null) {
         break missingId;

@@ -105,49 +105,49 @@ public final class ListItemConversationBinding implements ViewBinding {
     // Every lookup must succeed; the first null one ends the block and the later views are never
     // searched.
     missingId: {
-      id = R.ViewId.badge_unread_num;
+      id = R.id.badge_unread_num;
       BadgeContainerView badgeUnreadNum = ViewBindings.findChildViewById(rootView, id);
       if (badgeUnreadNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_delete;
+      id = R.id.btn_delete;
       ImageButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.conversation_author_img;
+      id = R.id.conversation_author_img;
       NCHeaderView conversationAuthorImg = ViewBindings.findChildViewById(rootView, id);
       if (conversationAuthorImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.conversation_author_name;
+      id = R.id.conversation_author_name;
       TextView conversationAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (conversationAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.conversation_content;
+      id = R.id.conversation_content;
       TextView conversationContent = ViewBindings.findChildViewById(rootView, id);
       if (conversationContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.conversation_time;
+      id = R.id.conversation_time;
       TextView conversationTime = ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.head_layout;
+      id = R.id.head_layout;
       FrameLayout headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_auth;
+      id = R.id.iv_auth;
       ImageView ivAuth = ViewBindings.findChildViewById(rootView, id);
       if (ivAuth == null) {
         break missingId;
@@ -155,13 +155,13 @@ public final class ListItemConversationBinding implements ViewBinding {
 
       // This id is camelCase unlike the others; the field name is derived from it, so renaming the
       // id renames the field.
-      id = R.ViewId.msgLeftLayout;
+      id = R.id.msgLeftLayout;
       MessageLeftLayout msgLeftLayout = ViewBindings.findChildViewById(rootView, id);
       if (msgLeftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.normal_conversation_area;
+      id = R.id.normal_conversation_area;
       LinearLayout normalConversationArea = ViewBindings.findChildViewById(rootView, id);
       if (normalConversationArea == null) {
         break missingId;

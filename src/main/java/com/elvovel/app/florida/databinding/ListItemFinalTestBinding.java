@@ -127,85 +127,85 @@ public final class ListItemFinalTestBinding implements ViewBinding {
     // Any lookup that returns null breaks out of this block to the throw below, so a binding is
     // built only when all fourteen views are found.
     missingId: {
-      id = R.ViewId.chapter_cover;
+      id = R.id.chapter_cover;
       ImageView chapterCover = ViewBindings.findChildViewById(rootView, id);
       if (chapterCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.chapter_cover_layout;
+      id = R.id.chapter_cover_layout;
       FrameLayout chapterCoverLayout = ViewBindings.findChildViewById(rootView, id);
       if (chapterCoverLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.chapter_icon_person;
+      id = R.id.chapter_icon_person;
       ImageView chapterIconPerson = ViewBindings.findChildViewById(rootView, id);
       if (chapterIconPerson == null) {
         break missingId;
       }
 
-      id = R.ViewId.chapter_icon_topic;
+      id = R.id.chapter_icon_topic;
       ImageView chapterIconTopic = ViewBindings.findChildViewById(rootView, id);
       if (chapterIconTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.final_test_person_cnt;
+      id = R.id.final_test_person_cnt;
       TextView finalTestPersonCnt = ViewBindings.findChildViewById(rootView, id);
       if (finalTestPersonCnt == null) {
         break missingId;
       }
 
-      id = R.ViewId.final_test_person_cnt__name;
+      id = R.id.final_test_person_cnt__name;
       TextView finalTestPersonCntName = ViewBindings.findChildViewById(rootView, id);
       if (finalTestPersonCntName == null) {
         break missingId;
       }
 
-      id = R.ViewId.final_test_person_cnt__name2;
+      id = R.id.final_test_person_cnt__name2;
       TextView finalTestPersonCntName2 = ViewBindings.findChildViewById(rootView, id);
       if (finalTestPersonCntName2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.final_test_question_num;
+      id = R.id.final_test_question_num;
       TextView finalTestQuestionNum = ViewBindings.findChildViewById(rootView, id);
       if (finalTestQuestionNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.final_test_question_num_name;
+      id = R.id.final_test_question_num_name;
       TextView finalTestQuestionNumName = ViewBindings.findChildViewById(rootView, id);
       if (finalTestQuestionNumName == null) {
         break missingId;
       }
 
-      id = R.ViewId.final_test_summary;
+      id = R.id.final_test_summary;
       TextView finalTestSummary = ViewBindings.findChildViewById(rootView, id);
       if (finalTestSummary == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_chapter;
+      id = R.id.image_chapter;
       TextView imageChapter = ViewBindings.findChildViewById(rootView, id);
       if (imageChapter == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_summary;
+      id = R.id.image_summary;
       TextView imageSummary = ViewBindings.findChildViewById(rootView, id);
       if (imageSummary == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_layout_logout;
+      id = R.id.item_layout_logout;
       LinearLayout itemLayoutLogout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayoutLogout == null) {
         break missingId;
       }
 
-      id = R.ViewId.relativelayout;
+      id = R.id.relativelayout;
       RelativeLayout relativelayout = ViewBindings.findChildViewById(rootView, id);
       if (relativelayout == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ListItemHomeRecommendActivityBinding implements ViewBinding {
       // The root view itself serves as the item layout
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.logo_image_view;
+      id = R.id.logo_image_view;
       ImageView logoImageView = ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_text_view;
+      id = R.id.name_text_view;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.normal_layout;
+      id = R.id.normal_layout;
       LinearLayout normalLayout = ViewBindings.findChildViewById(rootView, id);
       if (normalLayout == null) {
         break missingId;

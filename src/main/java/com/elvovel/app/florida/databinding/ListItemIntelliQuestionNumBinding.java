@@ -75,13 +75,13 @@ public final class ListItemIntelliQuestionNumBinding implements ViewBinding {
       RelativeLayout myQuestionNumItemRelative = (RelativeLayout) rootView;
 
       // The select icon is checked first; if both views are absent, the error names this one.
-      id = R.ViewId.update_intelli_question_num_select;
+      id = R.id.update_intelli_question_num_select;
       ImageView updateIntelliQuestionNumSelect = ViewBindings.findChildViewById(rootView, id);
       if (updateIntelliQuestionNumSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.update_intelli_question_num_text_view;
+      id = R.id.update_intelli_question_num_text_view;
       TextView updateIntelliQuestionNumTextView = ViewBindings.findChildViewById(rootView, id);
       if (updateIntelliQuestionNumTextView == null) {
         break missingId;

@@ -115,25 +115,25 @@ public final class ListItemInternJobBinding implements ViewBinding {
     // Views are checked in field order and the first absent one ends the lookup; later views are
     // never searched.
     missingId: {
-      id = R.ViewId.identity_image;
+      id = R.id.identity_image;
       ImageView identityImage = ViewBindings.findChildViewById(rootView, id);
       if (identityImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_layout;
+      id = R.id.item_layout;
       LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.job_desc_text_view;
+      id = R.id.job_desc_text_view;
       TextView jobDescTextView = ViewBindings.findChildViewById(rootView, id);
       if (jobDescTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.job_head;
+      id = R.id.job_head;
       ImageView jobHead = ViewBindings.findChildViewById(rootView, id);
       if (jobHead == null) {
         break missingId;
@@ -141,49 +141,49 @@ public final class ListItemInternJobBinding implements ViewBinding {
 
       // jobHeadCardView uses the AndroidX CardView, so the layout must contain that class under
       // this ID or the assignment fails with a cast error.
-      id = R.ViewId.job_head_card_view;
+      id = R.id.job_head_card_view;
       CardView jobHeadCardView = ViewBindings.findChildViewById(rootView, id);
       if (jobHeadCardView == null) {
         break missingId;
       }
 
-      id = R.ViewId.job_name_text_view;
+      id = R.id.job_name_text_view;
       TextView jobNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (jobNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.job_post_author_name;
+      id = R.id.job_post_author_name;
       TextView jobPostAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (jobPostAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.job_post_info;
+      id = R.id.job_post_info;
       TextView jobPostInfo = ViewBindings.findChildViewById(rootView, id);
       if (jobPostInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.job_tag_image_view;
+      id = R.id.job_tag_image_view;
       ImageView jobTagImageView = ViewBindings.findChildViewById(rootView, id);
       if (jobTagImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo_layout;
+      id = R.id.logo_layout;
       LinearLayout logoLayout = ViewBindings.findChildViewById(rootView, id);
       if (logoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.time_text_view;
+      id = R.id.time_text_view;
       TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_layout;
+      id = R.id.title_layout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

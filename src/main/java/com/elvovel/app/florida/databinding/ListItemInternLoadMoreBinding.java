@@ -57,7 +57,7 @@ public final class ListItemInternLoadMoreBinding implements ViewBinding {
     int id;
     // Only one view is checked, so a missing item_tv is the sole cause of the exception below.
     missingId: {
-      id = R.ViewId.item_tv;
+      id = R.id.item_tv;
       TextView itemTv = ViewBindings.findChildViewById(rootView, id);
       if (itemTv == null) {
         break missingId;

@@ -111,25 +111,25 @@ public final class ListItemJobExamBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first missing child, so id then holds only
     // that child's resource id for the error message.
     missingId: {
-      id = R.ViewId.ll_exam_major;
+      id = R.id.ll_exam_major;
       LinearLayoutCompat llExamMajor = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llExamMajor == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_exam_skill;
+      id = R.id.ll_exam_skill;
       LinearLayoutCompat llExamSkill = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llExamSkill == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_exam_time;
+      id = R.id.ll_exam_time;
       ConstraintLayout llExamTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExamTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_exam_title;
+      id = R.id.ll_exam_title;
       LinearLayoutCompat llExamTitle = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llExamTitle == null) {
         break missingId;
@@ -139,37 +139,37 @@ public final class ListItemJobExamBinding implements ViewBinding {
       // cast fails with ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout rootJobItem = (ConstraintLayout) rootView;
 
-      id = R.ViewId.subject_major_tv;
+      id = R.id.subject_major_tv;
       TextView subjectMajorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subjectMajorTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.subject_name_tv;
+      id = R.id.subject_name_tv;
       TextView subjectNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subjectNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.subject_skill_tv;
+      id = R.id.subject_skill_tv;
       TextView subjectSkillTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subjectSkillTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.subject_time_tv;
+      id = R.id.subject_time_tv;
       TextView subjectTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subjectTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_want_report;
+      id = R.id.tv_want_report;
       TextView tvWantReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWantReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_exam_divider;
+      id = R.id.view_exam_divider;
       // The divider is kept as a plain View, so any view type in the layout is accepted here.
       View viewExamDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewExamDivider == null) {

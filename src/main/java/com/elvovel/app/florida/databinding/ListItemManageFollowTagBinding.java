@@ -76,19 +76,19 @@ public final class ListItemManageFollowTagBinding implements ViewBinding {
       // a non-LinearLayout root throws ClassCastException.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.tag_name_edit;
+      id = R.id.tag_name_edit;
       TextView tagNameEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagNameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tag_name_text;
+      id = R.id.tag_name_text;
       TextView tagNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagNameText == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_loading_flag;
+      id = R.id.text_loading_flag;
       TextView textLoadingFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLoadingFlag == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ListItemMultiChoiceBinding implements ViewBinding {
       // below can trigger the missing-view error.
       LinearLayout mutichoiceListItem = (LinearLayout) rootView;
 
-      id = R.ViewId.mutichoice_list_item_content;
+      id = R.id.mutichoice_list_item_content;
       TextView mutichoiceListItemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mutichoiceListItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.mutichoice_list_item_index;
+      id = R.id.mutichoice_list_item_index;
       TextView mutichoiceListItemIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mutichoiceListItemIndex == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit_text_view;
+      id = R.id.submit_text_view;
       TextView submitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;

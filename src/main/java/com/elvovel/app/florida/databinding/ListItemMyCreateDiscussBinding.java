@@ -97,31 +97,31 @@ public final class ListItemMyCreateDiscussBinding implements ViewBinding {
     // Nine children are checked in declaration order; a layout missing several reports only the
     // first one in this order.
     missingId: {
-      id = R.ViewId.comment_cnt_text_view;
+      id = R.id.comment_cnt_text_view;
       TextView commentCntTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentCntTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_text_view;
+      id = R.id.content_text_view;
       TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.date_text_view;
+      id = R.id.date_text_view;
       TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.follow_cnt_text_view;
+      id = R.id.follow_cnt_text_view;
       TextView followCntTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followCntTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_layout;
+      id = R.id.item_layout;
       // item_layout is looked up as a child, so this layout must contain a nested LinearLayout
       // with that id in addition to its LinearLayout root.
       LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -129,25 +129,25 @@ public final class ListItemMyCreateDiscussBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.like_cnt_text_view;
+      id = R.id.like_cnt_text_view;
       TextView likeCntTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likeCntTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_loading_flag;
+      id = R.id.text_loading_flag;
       TextView textLoadingFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLoadingFlag == null) {
         break missingId;
       }
 
-      id = R.ViewId.type_text_view;
+      id = R.id.type_text_view;
       TextView typeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_cnt_text_view;
+      id = R.id.view_cnt_text_view;
       TextView viewCntTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCntTextView == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ListItemMyDownloadCourseBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewId.course_image;
+      id = R.id.course_image;
       ImageView courseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (courseImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.course_title;
+      id = R.id.course_title;
       TextView courseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (courseTitle == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class ListItemMyDownloadCourseBinding implements ViewBinding {
       // changing id and cannot cause the missing-view error.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.learn_course_number_text_view;
+      id = R.id.learn_course_number_text_view;
       TextView learnCourseNumberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (learnCourseNumberTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.video_number_text_view;
+      id = R.id.video_number_text_view;
       TextView videoNumberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoNumberTextView == null) {
         break missingId;

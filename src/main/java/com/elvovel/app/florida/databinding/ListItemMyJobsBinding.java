@@ -73,13 +73,13 @@ public final class ListItemMyJobsBinding implements ViewBinding {
       // rather than the missing-view error if the root is not a RelativeLayout.
       RelativeLayout myJobsListItemRelative = (RelativeLayout) rootView;
 
-      id = R.ViewId.update_my_job_name;
+      id = R.id.update_my_job_name;
       TextView updateMyJobName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateMyJobName == null) {
         break missingId;
       }
 
-      id = R.ViewId.update_my_job_select;
+      id = R.id.update_my_job_select;
       ImageView updateMyJobSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (updateMyJobSelect == null) {
         break missingId;

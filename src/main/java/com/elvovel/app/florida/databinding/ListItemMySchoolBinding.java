@@ -66,7 +66,7 @@ public final class ListItemMySchoolBinding implements ViewBinding {
       // ClassCastException if the root is not a RelativeLayout.
       RelativeLayout mySchoolListItemRelative = (RelativeLayout) rootView;
 
-      id = R.ViewId.school_name_textview;
+      id = R.id.school_name_textview;
       TextView schoolNameTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (schoolNameTextview == null) {
         break missingId;

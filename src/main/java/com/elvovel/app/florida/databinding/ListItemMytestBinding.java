@@ -78,19 +78,19 @@ public final class ListItemMytestBinding implements ViewBinding {
 
       // Children are looked up in this order, and the first one absent decides the id named in the
       // exception.
-      id = R.ViewId.test_list_item_link;
+      id = R.id.test_list_item_link;
       TextView testListItemLink = ViewBindings.findChildViewById(rootView, id);
       if (testListItemLink == null) {
         break missingId;
       }
 
-      id = R.ViewId.test_list_item_titleTextView;
+      id = R.id.test_list_item_titleTextView;
       TextView testListItemTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (testListItemTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_loading_flag;
+      id = R.id.text_loading_flag;
       TextView textLoadingFlag = ViewBindings.findChildViewById(rootView, id);
       if (textLoadingFlag == null) {
         break missingId;

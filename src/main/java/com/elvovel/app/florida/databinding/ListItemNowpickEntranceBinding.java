@@ -80,31 +80,31 @@ public final class ListItemNowpickEntranceBinding implements ViewBinding {
     missingId: {
       // The order of these lookups fixes which id is reported when several children are missing:
       // the first one checked wins.
-      id = R.ViewId.conversation_author_name;
+      id = R.id.conversation_author_name;
       TextView conversationAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (conversationAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.conversation_content;
+      id = R.id.conversation_content;
       TextView conversationContent = ViewBindings.findChildViewById(rootView, id);
       if (conversationContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_arrow;
+      id = R.id.iv_arrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.normal_conversation_area;
+      id = R.id.normal_conversation_area;
       LinearLayout normalConversationArea = ViewBindings.findChildViewById(rootView, id);
       if (normalConversationArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.un_read_badge;
+      id = R.id.un_read_badge;
       // The badge is a library view type, so the layout must declare this id with that class or
       // the returned view will not match.
       BadgeContainerView unReadBadge = ViewBindings.findChildViewById(rootView, id);

@@ -75,19 +75,19 @@ public final class ListItemOneChoiceBinding implements ViewBinding {
       LinearLayout onechoiceListItem = (LinearLayout) rootView;
 
       // The first child in this order found absent is the one named in the exception.
-      id = R.ViewId.onechoice_list_item_content;
+      id = R.id.onechoice_list_item_content;
       TextView onechoiceListItemContent = ViewBindings.findChildViewById(rootView, id);
       if (onechoiceListItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.onechoice_list_item_index;
+      id = R.id.onechoice_list_item_index;
       TextView onechoiceListItemIndex = ViewBindings.findChildViewById(rootView, id);
       if (onechoiceListItemIndex == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit_text_view;
+      id = R.id.submit_text_view;
       TextView submitTextView = ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ListItemPaperCompanyCntBinding implements ViewBinding {
     missingId: {
       // The two text views are checked in this order, and the first missing one is the one
       // reported.
-      id = R.ViewId.company_cnt_list_item_name;
+      id = R.id.company_cnt_list_item_name;
       TextView companyCntListItemName = ViewBindings.findChildViewById(rootView, id);
       if (companyCntListItemName == null) {
         break missingId;
       }
 
-      id = R.ViewId.company_cnt_list_item_paper_cnt;
+      id = R.id.company_cnt_list_item_paper_cnt;
       TextView companyCntListItemPaperCnt = ViewBindings.findChildViewById(rootView, id);
       if (companyCntListItemPaperCnt == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ListItemProfileFollowTagBinding implements ViewBinding {
     // A missing child view leaves the block with its id set.
     int id;
     missingId: {
-      id = R.ViewId.tag_name_text;
+      id = R.id.tag_name_text;
       TextView tagNameText = ViewBindings.findChildViewById(rootView, id);
       if (tagNameText == null) {
         break missingId;

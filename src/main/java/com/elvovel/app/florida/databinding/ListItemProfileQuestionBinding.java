@@ -72,13 +72,13 @@ public final class ListItemProfileQuestionBinding implements ViewBinding {
 
       // The title is checked before the loading flag, so if both are missing the title's id is
       // reported.
-      id = R.ViewId.question_list_item_titleTextView;
+      id = R.id.question_list_item_titleTextView;
       TextView questionListItemTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (questionListItemTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_loading_flag;
+      id = R.id.text_loading_flag;
       TextView textLoadingFlag = ViewBindings.findChildViewById(rootView, id);
       if (textLoadingFlag == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ListItemRecommendBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run image, name, then status; the first one missing is named in the exception.
-      id = R.ViewId.activity_image_view;
+      id = R.id.activity_image_view;
       ImageView activityImageView = ViewBindings.findChildViewById(rootView, id);
       if (activityImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.activity_name_text_view;
+      id = R.id.activity_name_text_view;
       TextView activityNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (activityNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.activity_status_text_view;
+      id = R.id.activity_status_text_view;
       TextView activityStatusTextView = ViewBindings.findChildViewById(rootView, id);
       if (activityStatusTextView == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ListItemRecommendCompanyInfoBinding implements ViewBinding {
     missingId: {
       // Both infoContent and infoContentWebview are required, so the layout must keep the text
       // view and the WebView.
-      id = R.ViewId.info_content;
+      id = R.id.info_content;
       TextView infoContent = ViewBindings.findChildViewById(rootView, id);
       if (infoContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.info_content_webview;
+      id = R.id.info_content_webview;
       WebView infoContentWebview = ViewBindings.findChildViewById(rootView, id);
       if (infoContentWebview == null) {
         break missingId;
       }
 
-      id = R.ViewId.info_title;
+      id = R.id.info_title;
       TextView infoTitle = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class ListItemSchoolUpdateBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break out of this block reports
     // exactly the first view that was missing.
     missingId: {
-      id = R.ViewId.degree_text_view;
+      id = R.id.degree_text_view;
       TextView degreeTextView = ViewBindings.findChildViewById(rootView, id);
       if (degreeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_image_view;
+      id = R.id.edit_image_view;
       ImageView editImageView = ViewBindings.findChildViewById(rootView, id);
       if (editImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.more_text_view;
+      id = R.id.more_text_view;
       TextView moreTextView = ViewBindings.findChildViewById(rootView, id);
       if (moreTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.normal_layout;
+      id = R.id.normal_layout;
       RelativeLayout normalLayout = ViewBindings.findChildViewById(rootView, id);
       if (normalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.school_text_view;
+      id = R.id.school_text_view;
       TextView schoolTextView = ViewBindings.findChildViewById(rootView, id);
       if (schoolTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.year_text_view;
+      id = R.id.year_text_view;
       TextView yearTextView = ViewBindings.findChildViewById(rootView, id);
       if (yearTextView == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ListItemSelectedJobBinding implements ViewBinding {
     // id always holds the view being looked up, so the error after the block names the first
     // absent child.
     missingId: {
-      id = R.ViewId.delete;
+      id = R.id.delete;
       LinearLayout delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewId.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

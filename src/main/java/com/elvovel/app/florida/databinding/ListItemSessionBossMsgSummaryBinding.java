@@ -100,43 +100,43 @@ public final class ListItemSessionBossMsgSummaryBinding implements ViewBinding {
     // The lookups run in field order and stop at the first null; the label break skips
     // construction and falls through to the error.
     missingId: {
-      id = R.ViewId.conversation_author_name;
+      id = R.id.conversation_author_name;
       TextView conversationAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (conversationAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.conversation_content;
+      id = R.id.conversation_content;
       TextView conversationContent = ViewBindings.findChildViewById(rootView, id);
       if (conversationContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.conversation_time;
+      id = R.id.conversation_time;
       TextView conversationTime = ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_flag;
+      id = R.id.fl_flag;
       FrameLayout flFlag = ViewBindings.findChildViewById(rootView, id);
       if (flFlag == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_arrow;
+      id = R.id.iv_arrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_root;
+      id = R.id.ll_root;
       // llRoot is looked up as a child by ID, so it is a distinct view from the root returned by
       // getRoot.
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
@@ -144,13 +144,13 @@ public final class ListItemSessionBossMsgSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.normal_conversation_area;
+      id = R.id.normal_conversation_area;
       ConstraintLayout normalConversationArea = ViewBindings.findChildViewById(rootView, id);
       if (normalConversationArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.un_read_badge;
+      id = R.id.un_read_badge;
       // findChildViewById casts to the declared type, so unReadBadge must be a BadgeContainerView
       // in the layout.
       BadgeContainerView unReadBadge = ViewBindings.findChildViewById(rootView, id);

@@ -81,25 +81,25 @@ public final class ListItemTaBinding implements ViewBinding {
       LinearLayout itemLayout = (LinearLayout) rootView;
 
       // Every lookup records its ID first so the error names the view that failed.
-      id = R.ViewId.ta_iv;
+      id = R.id.ta_iv;
       ImageView taIv = ViewBindings.findChildViewById(rootView, id);
       if (taIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.ta_number_tv;
+      id = R.id.ta_number_tv;
       TextView taNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (taNumberTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.ta_people_num_tv;
+      id = R.id.ta_people_num_tv;
       TextView taPeopleNumTv = ViewBindings.findChildViewById(rootView, id);
       if (taPeopleNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.ta_title_tv;
+      id = R.id.ta_title_tv;
       TextView taTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (taTitleTv == null) {
         break missingId;

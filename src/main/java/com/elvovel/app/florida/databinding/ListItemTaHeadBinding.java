@@ -68,20 +68,20 @@ public final class ListItemTaHeadBinding implements ViewBinding {
     // The first null lookup breaks out with id still set to that view, which the message below
     // reports.
     missingId: {
-      id = R.ViewId.company_question_tv;
+      id = R.id.company_question_tv;
       TextView companyQuestionTv = ViewBindings.findChildViewById(rootView, id);
       if (companyQuestionTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.my_attend_course_view;
+      id = R.id.my_attend_course_view;
       // Only presence is checked here; no view type beyond View is required for this ID.
       View myAttendCourseView = ViewBindings.findChildViewById(rootView, id);
       if (myAttendCourseView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tag_question_tv;
+      id = R.id.tag_question_tv;
       TextView tagQuestionTv = ViewBindings.findChildViewById(rootView, id);
       if (tagQuestionTv == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ListItemTagSettingSelectItemBinding implements ViewBinding {
     int id;
     // With a single lookup, a missing tag_name_text is the only way to reach the error below.
     missingId: {
-      id = R.ViewId.tag_name_text;
+      id = R.id.tag_name_text;
       TextView tagNameText = ViewBindings.findChildViewById(rootView, id);
       if (tagNameText == null) {
         break missingId;

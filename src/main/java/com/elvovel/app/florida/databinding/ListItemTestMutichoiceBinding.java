@@ -78,20 +78,20 @@ public final class ListItemTestMutichoiceBinding implements ViewBinding {
       // The root view itself is the list item layout.
       LinearLayout testMutichoiceListItem = (LinearLayout) rootView;
 
-      id = R.ViewId.test_mutichoice_list_item_content;
+      id = R.id.test_mutichoice_list_item_content;
       TextView testMutichoiceListItemContent = ViewBindings.findChildViewById(rootView, id);
       if (testMutichoiceListItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.test_mutichoice_list_item_content_webview;
+      id = R.id.test_mutichoice_list_item_content_webview;
       // The layout must hold a WebView under this ID, since the lookup result is cast to WebView.
       WebView testMutichoiceListItemContentWebview = ViewBindings.findChildViewById(rootView, id);
       if (testMutichoiceListItemContentWebview == null) {
         break missingId;
       }
 
-      id = R.ViewId.test_mutichoice_list_item_index;
+      id = R.id.test_mutichoice_list_item_index;
       TextView testMutichoiceListItemIndex = ViewBindings.findChildViewById(rootView, id);
       if (testMutichoiceListItemIndex == null) {
         break missingId;

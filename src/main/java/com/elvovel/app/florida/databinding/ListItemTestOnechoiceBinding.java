@@ -78,19 +78,19 @@ public final class ListItemTestOnechoiceBinding implements ViewBinding {
       // same view; the cast fails if the layout root is not a LinearLayout.
       LinearLayout testOnechoiceListItem = (LinearLayout) rootView;
 
-      id = R.ViewId.test_onechoice_list_item_content;
+      id = R.id.test_onechoice_list_item_content;
       TextView testOnechoiceListItemContent = ViewBindings.findChildViewById(rootView, id);
       if (testOnechoiceListItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.test_onechoice_list_item_content_webview;
+      id = R.id.test_onechoice_list_item_content_webview;
       WebView testOnechoiceListItemContentWebview = ViewBindings.findChildViewById(rootView, id);
       if (testOnechoiceListItemContentWebview == null) {
         break missingId;
       }
 
-      id = R.ViewId.test_onechoice_list_item_index;
+      id = R.id.test_onechoice_list_item_index;
       TextView testOnechoiceListItemIndex = ViewBindings.findChildViewById(rootView, id);
       if (testOnechoiceListItemIndex == null) {
         break missingId;

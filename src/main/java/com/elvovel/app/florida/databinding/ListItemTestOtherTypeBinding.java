@@ -60,7 +60,7 @@ public final class ListItemTestOtherTypeBinding implements ViewBinding {
     // Only one view is looked up, so the block exits either with a binding or with id pointing at
     // test_item_tip.
     missingId: {
-      id = R.ViewId.test_item_tip;
+      id = R.id.test_item_tip;
       TextView testItemTip = ViewBindings.findChildViewById(rootView, id);
       if (testItemTip == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ListItemTestTiankongBinding implements ViewBinding {
 
       // Children are checked in a fixed order, and the first missing one is the one named in the
       // exception.
-      id = R.ViewId.test_tiankong_list_item_answer;
+      id = R.id.test_tiankong_list_item_answer;
       EditText testTiankongListItemAnswer = ViewBindings.findChildViewById(rootView, id);
       if (testTiankongListItemAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.test_tiankong_list_item_index;
+      id = R.id.test_tiankong_list_item_index;
       TextView testTiankongListItemIndex = ViewBindings.findChildViewById(rootView, id);
       if (testTiankongListItemIndex == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ListItemTextArrowBinding implements ViewBinding {
     // Lookups run in order choose_select, item_relative, item_textview; if several are missing,
     // only the first in this order is reported.
     missingId: {
-      id = R.ViewId.choose_select;
+      id = R.id.choose_select;
       ImageView chooseSelect = ViewBindings.findChildViewById(rootView, id);
       if (chooseSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_relative;
+      id = R.id.item_relative;
       RelativeLayout itemRelative = ViewBindings.findChildViewById(rootView, id);
       if (itemRelative == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_textview;
+      id = R.id.item_textview;
       TextView itemTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemTextview == null) {
         break missingId;

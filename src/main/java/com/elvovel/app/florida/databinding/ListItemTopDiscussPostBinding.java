@@ -62,7 +62,7 @@ public final class ListItemTopDiscussPostBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.discuss_post_title_textview;
+      id = R.id.discuss_post_title_textview;
       TextView discussPostTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (discussPostTitleTextview == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ListItemTopWindowBinding implements ViewBinding {
     // If both children are missing, the message names iv_item_top_list_window_selected because it
     // is checked first.
     missingId: {
-      id = R.ViewId.iv_item_top_list_window_selected;
+      id = R.id.iv_item_top_list_window_selected;
       ImageView ivItemTopListWindowSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivItemTopListWindowSelected == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_top_list_window;
+      id = R.id.tv_item_top_list_window;
       TextView tvItemTopListWindow = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTopListWindow == null) {
         break missingId;

@@ -81,26 +81,26 @@ public final class ListItemTutorialCenterBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.desc_text_view;
+      id = R.id.desc_text_view;
       TextView descTextView = ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.divide_view;
+      id = R.id.divide_view;
       // divideView is typed as plain View, so any view type with this id is accepted.
       View divideView = ViewBindings.findChildViewById(rootView, id);
       if (divideView == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon_image_view;
+      id = R.id.icon_image_view;
       ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_layout;
+      id = R.id.item_layout;
       // Unlike the other list items, itemLayout is looked up as a child and must exist apart from
       // the root.
       LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
@@ -108,13 +108,13 @@ public final class ListItemTutorialCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.name_text_view;
+      id = R.id.name_text_view;
       TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_loading_flag;
+      id = R.id.text_loading_flag;
       TextView textLoadingFlag = ViewBindings.findChildViewById(rootView, id);
       if (textLoadingFlag == null) {
         break missingId;

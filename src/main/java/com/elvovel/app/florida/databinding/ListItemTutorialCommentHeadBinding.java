@@ -57,7 +57,7 @@ public final class ListItemTutorialCommentHeadBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.comment_zone_summary;
+      id = R.id.comment_zone_summary;
       TextView commentZoneSummary = ViewBindings.findChildViewById(rootView, id);
       if (commentZoneSummary == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ListItemTutorialContentBinding implements ViewBinding {
     // Both the text view and the web view are required; content_text_view is checked first and
     // named if both are missing.
     missingId: {
-      id = R.ViewId.content_text_view;
+      id = R.id.content_text_view;
       TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_webview;
+      id = R.id.content_webview;
       WebView contentWebview = ViewBindings.findChildViewById(rootView, id);
       if (contentWebview == null) {
         break missingId;

@@ -148,61 +148,61 @@ public final class PolyvControllerMediaLandBinding implements ViewBinding {
     // Each lookup stores its id before the search, so breaking out of this block leaves id naming
     // the first view that was not found, and the error reports that name.
     missingId: {
-      id = R.ViewId.iv_danmu;
+      id = R.id.iv_danmu;
       ImageView ivDanmu = ViewBindings.findChildViewById(rootView, id);
       if (ivDanmu == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_dmswitch;
+      id = R.id.iv_dmswitch;
       ImageView ivDmswitch = ViewBindings.findChildViewById(rootView, id);
       if (ivDmswitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_finish;
+      id = R.id.iv_finish;
       ImageView ivFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_play_land;
+      id = R.id.iv_play_land;
       ImageView ivPlayLand = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayLand == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_port;
+      id = R.id.iv_port;
       ImageView ivPort = ViewBindings.findChildViewById(rootView, id);
       if (ivPort == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_screens;
+      id = R.id.iv_screens;
       ImageView ivScreens = ViewBindings.findChildViewById(rootView, id);
       if (ivScreens == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_set;
+      id = R.id.iv_set;
       ImageView ivSet = ViewBindings.findChildViewById(rootView, id);
       if (ivSet == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_side;
+      id = R.id.ll_side;
       LinearLayout llSide = ViewBindings.findChildViewById(rootView, id);
       if (llSide == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_bot;
+      id = R.id.rl_bot;
       RelativeLayout rlBot = ViewBindings.findChildViewById(rootView, id);
       if (rlBot == null) {
         break missingId;
@@ -212,49 +212,49 @@ public final class PolyvControllerMediaLandBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       RelativeLayout rlLand = (RelativeLayout) rootView;
 
-      id = R.ViewId.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.sb_play_land;
+      id = R.id.sb_play_land;
       SeekBar sbPlayLand = ViewBindings.findChildViewById(rootView, id);
       if (sbPlayLand == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_bit;
+      id = R.id.tv_bit;
       TextView tvBit = ViewBindings.findChildViewById(rootView, id);
       if (tvBit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_curtime_land;
+      id = R.id.tv_curtime_land;
       TextView tvCurtimeLand = ViewBindings.findChildViewById(rootView, id);
       if (tvCurtimeLand == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sp;
+      id = R.id.tv_sp;
       TextView tvSp = ViewBindings.findChildViewById(rootView, id);
       if (tvSp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tottime_land;
+      id = R.id.tv_tottime_land;
       TextView tvTottimeLand = ViewBindings.findChildViewById(rootView, id);
       if (tvTottimeLand == null) {
         break missingId;

@@ -103,19 +103,19 @@ public final class PolyvControllerMediaPortBinding implements ViewBinding {
     // The order of the lookups decides which id the error reports when several are missing: only
     // the first missing one is named.
     missingId: {
-      id = R.ViewId.iv_finish_port;
+      id = R.id.iv_finish_port;
       ImageView ivFinishPort = ViewBindings.findChildViewById(rootView, id);
       if (ivFinishPort == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_land;
+      id = R.id.iv_land;
       ImageView ivLand = ViewBindings.findChildViewById(rootView, id);
       if (ivLand == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
@@ -125,37 +125,37 @@ public final class PolyvControllerMediaPortBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout rlPort = (RelativeLayout) rootView;
 
-      id = R.ViewId.rl_top_port;
+      id = R.id.rl_top_port;
       RelativeLayout rlTopPort = ViewBindings.findChildViewById(rootView, id);
       if (rlTopPort == null) {
         break missingId;
       }
 
-      id = R.ViewId.sb_play;
+      id = R.id.sb_play;
       SeekBar sbPlay = ViewBindings.findChildViewById(rootView, id);
       if (sbPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_curtime;
+      id = R.id.tv_curtime;
       TextView tvCurtime = ViewBindings.findChildViewById(rootView, id);
       if (tvCurtime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sp;
+      id = R.id.tv_sp;
       TextView tvSp = ViewBindings.findChildViewById(rootView, id);
       if (tvSp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_port;
+      id = R.id.tv_title_port;
       TextView tvTitlePort = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePort == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tottime;
+      id = R.id.tv_tottime;
       TextView tvTottime = ViewBindings.findChildViewById(rootView, id);
       if (tvTottime == null) {
         break missingId;

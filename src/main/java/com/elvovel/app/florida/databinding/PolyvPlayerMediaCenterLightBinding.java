@@ -63,7 +63,7 @@ public final class PolyvPlayerMediaCenterLightBinding implements ViewBinding {
 
     // There is only one child lookup here, so no labelled block is needed to remember which id
     // failed.
-    int id = R.ViewId.tv_light;
+    int id = R.id.tv_light;
     TextView tvLight = ViewBindings.findChildViewById(rootView, id);
     if (tvLight == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -82,13 +82,13 @@ public final class PolyvPlayerMediaCenterProgressBinding implements ViewBinding 
   public static PolyvPlayerMediaCenterProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
@@ -98,19 +98,19 @@ public final class PolyvPlayerMediaCenterProgressBinding implements ViewBinding 
       // missing-view exception, when the layout root type changes.
       RelativeLayout rlCenterProgress = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_curtime;
+      id = R.id.tv_curtime;
       TextView tvCurtime = ViewBindings.findChildViewById(rootView, id);
       if (tvCurtime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sp;
+      id = R.id.tv_sp;
       TextView tvSp = ViewBindings.findChildViewById(rootView, id);
       if (tvSp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tottime;
+      id = R.id.tv_tottime;
       TextView tvTottime = ViewBindings.findChildViewById(rootView, id);
       if (tvTottime == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class PolyvPlayerMediaCenterVolumeBinding implements ViewBinding {
     // if tv_volume is also missing.
     RelativeLayout rlCenterVolume = (RelativeLayout) rootView;
 
-    int id = R.ViewId.tv_volume;
+    int id = R.id.tv_volume;
     TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
     // The message carries the full resource name of tv_volume so a renamed or removed view in the
     // layout is easy to find.

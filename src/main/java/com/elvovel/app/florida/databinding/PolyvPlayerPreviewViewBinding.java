@@ -60,13 +60,13 @@ public final class PolyvPlayerPreviewViewBinding implements ViewBinding {
   public static PolyvPlayerPreviewViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.preview_image;
+      id = R.id.preview_image;
       ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.start_btn;
+      id = R.id.start_btn;
       // findChildViewById is generic, so the result is assigned to ImageButton without a check; if
       // the view with this id has a different type, this throws ClassCastException, not the
       // missing-view error.

@@ -75,13 +75,13 @@ public final class PopFloatingAdBinding implements ViewBinding {
     // Each lookup sets id first, so a break always reports the view that was missing, not an
     // earlier one.
     missingId: {
-      id = R.ViewId.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.floating_ad_img;
+      id = R.id.floating_ad_img;
       ImageView floatingAdImg = ViewBindings.findChildViewById(rootView, id);
       if (floatingAdImg == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class PopFloatingAdBinding implements ViewBinding {
       // if the layout root is not a RelativeLayout.
       RelativeLayout floatingRl = (RelativeLayout) rootView;
 
-      id = R.ViewId.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

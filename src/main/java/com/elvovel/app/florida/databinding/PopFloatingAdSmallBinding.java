@@ -70,7 +70,7 @@ public final class PopFloatingAdSmallBinding implements ViewBinding {
     // id is set before every lookup so the exception after the block names the first child not
     // found.
     missingId: {
-      id = R.ViewId.floating_ad_img;
+      id = R.id.floating_ad_img;
       ImageView floatingAdImg = ViewBindings.findChildViewById(rootView, id);
       if (floatingAdImg == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class PopFloatingAdSmallBinding implements ViewBinding {
       // here with ClassCastException.
       RelativeLayout floatingRl = (RelativeLayout) rootView;
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class PopWindowPublishBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, whose id is then reported.
     missingId: {
-      id = R.ViewId.fl_homev2_top_popup_feed;
+      id = R.id.fl_homev2_top_popup_feed;
       FrameLayout flHomev2TopPopupFeed = ViewBindings.findChildViewById(rootView, id);
       if (flHomev2TopPopupFeed == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_homev2_top_popup_scan;
+      id = R.id.fl_homev2_top_popup_scan;
       FrameLayout flHomev2TopPopupScan = ViewBindings.findChildViewById(rootView, id);
       if (flHomev2TopPopupScan == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class PopupMsgFlowerTipLayoutBinding implements ViewBinding {
     int id;
     // If tv_tip is absent, the block is left and its resource name goes into the exception.
     missingId: {
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

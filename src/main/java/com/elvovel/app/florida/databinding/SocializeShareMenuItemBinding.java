@@ -64,7 +64,7 @@ public final class SocializeShareMenuItemBinding implements ViewBinding {
     // The image view is checked before the text view, so if both are missing only
     // socialize_image_view is reported.
     missingId: {
-      id = R.ViewId.socialize_image_view;
+      id = R.id.socialize_image_view;
       // findChildViewById returns the generic type requested; a view of another class under this
       // id fails with ClassCastException.
       SocializeImageView socializeImageView = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class SocializeShareMenuItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.socialize_text_view;
+      id = R.id.socialize_text_view;
       TextView socializeTextView = ViewBindings.findChildViewById(rootView, id);
       if (socializeTextView == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class TestListTiankongHeaderBinding implements ViewBinding {
     // Lookups follow field order; the first missing view ends the block with id still naming it,
     // so later views are not searched.
     missingId: {
-      id = R.ViewId.answer_area_icon;
+      id = R.id.answer_area_icon;
       ImageView answerAreaIcon = ViewBindings.findChildViewById(rootView, id);
       if (answerAreaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.answer_area_name;
+      id = R.id.answer_area_name;
       TextView answerAreaName = ViewBindings.findChildViewById(rootView, id);
       if (answerAreaName == null) {
         break missingId;
       }
 
-      id = R.ViewId.child_nav_relative_layout;
+      id = R.id.child_nav_relative_layout;
       RelativeLayout childNavRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (childNavRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.pos_textview;
+      id = R.id.pos_textview;
       TextView posTextview = ViewBindings.findChildViewById(rootView, id);
       if (posTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.test_question_content_textview;
+      id = R.id.test_question_content_textview;
       TextView testQuestionContentTextview = ViewBindings.findChildViewById(rootView, id);
       if (testQuestionContentTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.test_question_content_webview;
+      id = R.id.test_question_content_webview;
       // The web view is found like the others; a view of another class under this id throws
       // ClassCastException.
       NowcoderWebView testQuestionContentWebview = ViewBindings.findChildViewById(rootView, id);
@@ -128,7 +128,7 @@ public final class TestListTiankongHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.title_textview;
+      id = R.id.title_textview;
       TextView titleTextview = ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class TestWebviewGroupItemBinding implements ViewBinding {
     // Each id is assigned before its lookup, so the exception below names exactly the child that
     // was not found.
     missingId: {
-      id = R.ViewId.child_nav_relative_layout;
+      id = R.id.child_nav_relative_layout;
       RelativeLayout childNavRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (childNavRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.pos_textview;
+      id = R.id.pos_textview;
       TextView posTextview = ViewBindings.findChildViewById(rootView, id);
       if (posTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.test_question_content_textview;
+      id = R.id.test_question_content_textview;
       TextView testQuestionContentTextview = ViewBindings.findChildViewById(rootView, id);
       if (testQuestionContentTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.test_question_content_webview;
+      id = R.id.test_question_content_webview;
       // A view of another class under test_question_content_webview throws ClassCastException here
       // rather than returning null.
       NowcoderWebView testQuestionContentWebview = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class TestWebviewGroupItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.title_textview;
+      id = R.id.title_textview;
       TextView titleTextview = ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;

@@ -116,67 +116,67 @@ public final class UmengSocializeShareBinding implements ViewBinding {
       // fields hold the same view.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewId.umeng_back;
+      id = R.id.umeng_back;
       RelativeLayout umengBack = ViewBindings.findChildViewById(rootView, id);
       if (umengBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.umeng_del;
+      id = R.id.umeng_del;
       ImageView umengDel = ViewBindings.findChildViewById(rootView, id);
       if (umengDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.umeng_image_edge;
+      id = R.id.umeng_image_edge;
       RelativeLayout umengImageEdge = ViewBindings.findChildViewById(rootView, id);
       if (umengImageEdge == null) {
         break missingId;
       }
 
-      id = R.ViewId.umeng_share_btn;
+      id = R.id.umeng_share_btn;
       TextView umengShareBtn = ViewBindings.findChildViewById(rootView, id);
       if (umengShareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.umeng_share_icon;
+      id = R.id.umeng_share_icon;
       ImageView umengShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (umengShareIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.umeng_socialize_share_bottom_area;
+      id = R.id.umeng_socialize_share_bottom_area;
       RelativeLayout umengSocializeShareBottomArea = ViewBindings.findChildViewById(rootView, id);
       if (umengSocializeShareBottomArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.umeng_socialize_share_edittext;
+      id = R.id.umeng_socialize_share_edittext;
       EditText umengSocializeShareEdittext = ViewBindings.findChildViewById(rootView, id);
       if (umengSocializeShareEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewId.umeng_socialize_share_titlebar;
+      id = R.id.umeng_socialize_share_titlebar;
       RelativeLayout umengSocializeShareTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (umengSocializeShareTitlebar == null) {
         break missingId;
       }
 
-      id = R.ViewId.umeng_socialize_share_word_num;
+      id = R.id.umeng_socialize_share_word_num;
       TextView umengSocializeShareWordNum = ViewBindings.findChildViewById(rootView, id);
       if (umengSocializeShareWordNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.umeng_title;
+      id = R.id.umeng_title;
       TextView umengTitle = ViewBindings.findChildViewById(rootView, id);
       if (umengTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.umeng_web_title;
+      id = R.id.umeng_web_title;
       TextView umengWebTitle = ViewBindings.findChildViewById(rootView, id);
       if (umengWebTitle == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ViewArticleCollectionHeaderBinding implements ViewBinding {
     // Lookups run in a fixed order and each sets id first, so only the first missing view is
     // reported.
     missingId: {
-      id = R.ViewId.iv_company_account_logo;
+      id = R.id.iv_company_account_logo;
       // The generic lookup returns the declared type; a view with this id of another type throws
       // ClassCastException.
       CircleImageView ivCompanyAccountLogo = ViewBindings.findChildViewById(rootView, id);
@@ -98,37 +98,37 @@ public final class ViewArticleCollectionHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_header;
+      id = R.id.iv_header;
       RoundImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_enterprise_name;
+      id = R.id.ll_enterprise_name;
       LinearLayout llEnterpriseName = ViewBindings.findChildViewById(rootView, id);
       if (llEnterpriseName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_article_number;
+      id = R.id.tv_article_number;
       TextView tvArticleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvArticleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_collection_title;
+      id = R.id.tv_collection_title;
       TextView tvCollectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_company_account_name;
+      id = R.id.tv_company_account_name;
       TextView tvCompanyAccountName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyAccountName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_introduction;
+      id = R.id.tv_introduction;
       TextView tvIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduction == null) {
         break missingId;

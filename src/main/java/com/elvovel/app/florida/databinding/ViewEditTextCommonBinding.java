@@ -72,13 +72,13 @@ public final class ViewEditTextCommonBinding implements ViewBinding {
     int id;
     // id is set before each search, so the message names the first missing child.
     missingId: {
-      id = R.ViewId.edit_text_common_input;
+      id = R.id.edit_text_common_input;
       EditText editTextCommonInput = ViewBindings.findChildViewById(rootView, id);
       if (editTextCommonInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_common_introduction;
+      id = R.id.ll_common_introduction;
       LinearLayout llCommonIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (llCommonIntroduction == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ViewEditTextCommonBinding implements ViewBinding {
       // lookup sets it.
       RelativeLayout rlEditPage = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_common_introduction;
+      id = R.id.tv_common_introduction;
       NCTextView tvCommonIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonIntroduction == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class ViewFeedClockBinding implements ViewBinding {
     int id;
     // Each id is recorded before its search so the error names the first missing view.
     missingId: {
-      id = R.ViewId.achievement_tv;
+      id = R.id.achievement_tv;
       TextView achievementTv = ViewBindings.findChildViewById(rootView, id);
       if (achievementTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.calendar_tv;
+      id = R.id.calendar_tv;
       TextView calendarTv = ViewBindings.findChildViewById(rootView, id);
       if (calendarTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ViewQuestionAnalysisTiankong1Binding implements ViewBinding {
   public static ViewQuestionAnalysisTiankong1Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.text_paragraph_title;
+      id = R.id.text_paragraph_title;
       TextView textParagraphTitle = ViewBindings.findChildViewById(rootView, id);
       if (textParagraphTitle == null) {
         // Breaking out keeps the id of the missing view so the exception can name it.

@@ -67,20 +67,20 @@ public final class ViewQuestionAnalysisTiankong2Binding implements ViewBinding {
     // Each lookup overwrites id before its check, so on failure id holds the first missing view in
     // lookup order.
     missingId: {
-      id = R.ViewId.answer_content;
+      id = R.id.answer_content;
       TextView answerContent = ViewBindings.findChildViewById(rootView, id);
       if (answerContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.divide;
+      id = R.id.divide;
       // Typed only as View, so any view class with this id satisfies the lookup.
       View divide = ViewBindings.findChildViewById(rootView, id);
       if (divide == null) {
         break missingId;
       }
 
-      id = R.ViewId.wright_tip;
+      id = R.id.wright_tip;
       TextView wrightTip = ViewBindings.findChildViewById(rootView, id);
       if (wrightTip == null) {
         break missingId;

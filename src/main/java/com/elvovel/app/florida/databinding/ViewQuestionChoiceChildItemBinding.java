@@ -76,14 +76,14 @@ public final class ViewQuestionChoiceChildItemBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException here, before any child check.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.viewquestion_choice_list_item_index;
+      id = R.id.viewquestion_choice_list_item_index;
       TextView viewquestionChoiceListItemIndex = ViewBindings.findChildViewById(rootView, id);
       if (viewquestionChoiceListItemIndex == null) {
         break missingId;
       }
 
       // The choicee spelling matches the layout ids and must stay in step with them.
-      id = R.ViewId.viewquestion_choicee_list_item_content;
+      id = R.id.viewquestion_choicee_list_item_content;
       TextView viewquestionChoiceeListItemContent = ViewBindings.findChildViewById(rootView, id);
       if (viewquestionChoiceeListItemContent == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ViewQuestionChoiceChildItemBinding implements ViewBinding {
 
       // Both the text and WebView content views must be present even if only one is shown at a
       // time; either missing ends in the exception below.
-      id = R.ViewId.viewquestion_choicee_list_item_content_webview;
+      id = R.id.viewquestion_choicee_list_item_content_webview;
       WebView viewquestionChoiceeListItemContentWebview = ViewBindings.findChildViewById(rootView, id);
       if (viewquestionChoiceeListItemContentWebview == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ViewQuestionCommentChildItemBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout commentLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.show_more_comment_text_view;
+      id = R.id.show_more_comment_text_view;
       TextView showMoreCommentTextView = ViewBindings.findChildViewById(rootView, id);
       if (showMoreCommentTextView == null) {
         break missingId;

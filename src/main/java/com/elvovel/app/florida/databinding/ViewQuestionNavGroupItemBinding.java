@@ -70,7 +70,7 @@ public final class ViewQuestionNavGroupItemBinding implements ViewBinding {
       // missing-view exception.
       RelativeLayout childNavRelativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewId.pos_textview;
+      id = R.id.pos_textview;
       TextView posTextview = ViewBindings.findChildViewById(rootView, id);
       if (posTextview == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ViewQuestionNavGroupItemBinding implements ViewBinding {
 
       // The tiitle spelling matches the layout id; renaming one without the other makes this
       // lookup fail.
-      id = R.ViewId.tiitle_textview;
+      id = R.id.tiitle_textview;
       TextView tiitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (tiitleTextview == null) {
         break missingId;

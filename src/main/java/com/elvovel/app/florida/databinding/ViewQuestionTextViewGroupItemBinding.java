@@ -71,13 +71,13 @@ public final class ViewQuestionTextViewGroupItemBinding implements ViewBinding {
     missingId: {
       // Ids here mix camelCase suffixes such as imageView and textView; they must match the layout
       // exactly.
-      id = R.ViewId.view_question_recommend_imageView;
+      id = R.id.view_question_recommend_imageView;
       ImageView viewQuestionRecommendImageView = ViewBindings.findChildViewById(rootView, id);
       if (viewQuestionRecommendImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_question_relativelayout;
+      id = R.id.view_question_relativelayout;
       // findChildViewById searches the whole subtree, so this RelativeLayout need not be a direct
       // child.
       RelativeLayout viewQuestionRelativelayout = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +85,7 @@ public final class ViewQuestionTextViewGroupItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.view_question_show_comment_textView;
+      id = R.id.view_question_show_comment_textView;
       TextView viewQuestionShowCommentTextView = ViewBindings.findChildViewById(rootView, id);
       if (viewQuestionShowCommentTextView == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ViewQuestionWebviewGroupItemBinding implements ViewBinding {
     missingId: {
       // The text and web content views are both required even though they hold alternative
       // renderings.
-      id = R.ViewId.test_question_content_textview;
+      id = R.id.test_question_content_textview;
       TextView testQuestionContentTextview = ViewBindings.findChildViewById(rootView, id);
       if (testQuestionContentTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.test_question_content_webview;
+      id = R.id.test_question_content_webview;
       // The typed result is assigned without checking the runtime class, so a plain WebView with
       // this id would throw ClassCastException here rather than reach the missing-view exception.
       NowcoderWebView testQuestionContentWebview = ViewBindings.findChildViewById(rootView, id);

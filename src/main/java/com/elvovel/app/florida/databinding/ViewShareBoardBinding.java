@@ -102,19 +102,19 @@ public final class ViewShareBoardBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewId.ll_share_rv;
+      id = R.id.ll_share_rv;
       LinearLayout llShareRv = ViewBindings.findChildViewById(rootView, id);
       if (llShareRv == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_share_board;
+      id = R.id.rv_share_board;
       RecyclerView rvShareBoard = ViewBindings.findChildViewById(rootView, id);
       if (rvShareBoard == null) {
         break missingId;
@@ -124,25 +124,25 @@ public final class ViewShareBoardBinding implements ViewBinding {
       // the layout root is not a ConstraintLayout.
       ConstraintLayout shareBg = (ConstraintLayout) rootView;
 
-      id = R.ViewId.share_img_webview;
+      id = R.id.share_img_webview;
       MaxHeightWebView shareImgWebview = ViewBindings.findChildViewById(rootView, id);
       if (shareImgWebview == null) {
         break missingId;
       }
 
-      id = R.ViewId.temp_iv;
+      id = R.id.temp_iv;
       ImageView tempIv = ViewBindings.findChildViewById(rootView, id);
       if (tempIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_board_close;
+      id = R.id.tv_share_board_close;
       TextView tvShareBoardClose = ViewBindings.findChildViewById(rootView, id);
       if (tvShareBoardClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.webview_box;
+      id = R.id.webview_box;
       FrameLayout webviewBox = ViewBindings.findChildViewById(rootView, id);
       if (webviewBox == null) {
         break missingId;

@@ -126,19 +126,19 @@ public final class ViewSharePostBoardBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       ConstraintLayout bgShare = (ConstraintLayout) rootView;
 
-      id = R.ViewId.btnCopyAndShare;
+      id = R.id.btnCopyAndShare;
       Button btnCopyAndShare = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyAndShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.clShareBoardPost;
+      id = R.id.clShareBoardPost;
       ConstraintLayout clShareBoardPost = ViewBindings.findChildViewById(rootView, id);
       if (clShareBoardPost == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_change;
+      id = R.id.group_change;
       // A Group is a ConstraintLayout helper but is still looked up by id like any child, so it
       // must be declared in the layout.
       Group groupChange = ViewBindings.findChildViewById(rootView, id);
@@ -146,55 +146,55 @@ public final class ViewSharePostBoardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivTextChange;
+      id = R.id.ivTextChange;
       ImageView ivTextChange = ViewBindings.findChildViewById(rootView, id);
       if (ivTextChange == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivTextGroup;
+      id = R.id.ivTextGroup;
       ImageView ivTextGroup = ViewBindings.findChildViewById(rootView, id);
       if (ivTextGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tempIv;
+      id = R.id.tempIv;
       ImageView tempIv = ViewBindings.findChildViewById(rootView, id);
       if (tempIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvShareCommendText;
+      id = R.id.tvShareCommendText;
       TextView tvShareCommendText = ViewBindings.findChildViewById(rootView, id);
       if (tvShareCommendText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTextChange;
+      id = R.id.tvTextChange;
       TextView tvTextChange = ViewBindings.findChildViewById(rootView, id);
       if (tvTextChange == null) {
         break missingId;
       }
 
-      id = R.ViewId.wbShareImg;
+      id = R.id.wbShareImg;
       WebView wbShareImg = ViewBindings.findChildViewById(rootView, id);
       if (wbShareImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.webViewBox;
+      id = R.id.webViewBox;
       FrameLayout webViewBox = ViewBindings.findChildViewById(rootView, id);
       if (webViewBox == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class ViewSingleSwitchLayoutBinding implements ViewBinding {
   public static ViewSingleSwitchLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tvFist;
+      id = R.id.tvFist;
       NCTextView tvFist = ViewBindings.findChildViewById(rootView, id);
       if (tvFist == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSecond;
+      id = R.id.tvSecond;
       NCTextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewId.vBg;
+      id = R.id.vBg;
       View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;

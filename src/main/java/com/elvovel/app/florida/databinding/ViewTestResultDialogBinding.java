@@ -94,49 +94,49 @@ public final class ViewTestResultDialogBinding implements ViewBinding {
   public static ViewTestResultDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.back_tv;
+      id = R.id.back_tv;
       TextView backTv = ViewBindings.findChildViewById(rootView, id);
       if (backTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.decorate_iv;
+      id = R.id.decorate_iv;
       ImageView decorateIv = ViewBindings.findChildViewById(rootView, id);
       if (decorateIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.pk_btn;
+      id = R.id.pk_btn;
       Button pkBtn = ViewBindings.findChildViewById(rootView, id);
       if (pkBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_arrow;
+      id = R.id.score_arrow;
       TextView scoreArrow = ViewBindings.findChildViewById(rootView, id);
       if (scoreArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.score_tv;
+      id = R.id.score_tv;
       TextView scoreTv = ViewBindings.findChildViewById(rootView, id);
       if (scoreTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.top_img;
+      id = R.id.top_img;
       ImageView topImg = ViewBindings.findChildViewById(rootView, id);
       if (topImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.try_again_layout;
+      id = R.id.try_again_layout;
       RelativeLayout tryAgainLayout = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainLayout == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ViewUserCompletionv2InputBinding implements ViewBinding {
   public static ViewUserCompletionv2InputBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tv_input;
+      id = R.id.tv_input;
       TextView tvInput = ViewBindings.findChildViewById(rootView, id);
       if (tvInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       NCTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

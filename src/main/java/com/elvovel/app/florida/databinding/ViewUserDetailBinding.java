@@ -78,25 +78,25 @@ public final class ViewUserDetailBinding implements ViewBinding {
       // non-LinearLayout root throws on the cast instead.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewId.ll_content_container;
+      id = R.id.ll_content_container;
       LinearLayout llContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_major;
+      id = R.id.tv_major;
       TextView tvMajor = ViewBindings.findChildViewById(rootView, id);
       if (tvMajor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_school;
+      id = R.id.tv_school;
       TextView tvSchool = ViewBindings.findChildViewById(rootView, id);
       if (tvSchool == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

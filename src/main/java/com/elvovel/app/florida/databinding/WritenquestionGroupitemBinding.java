@@ -84,37 +84,37 @@ public final class WritenquestionGroupitemBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id naming the first missing view for the
     // error message.
     missingId: {
-      id = R.ViewId.group_leftline;
+      id = R.id.group_leftline;
       View groupLeftline = ViewBindings.findChildViewById(rootView, id);
       if (groupLeftline == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_link;
+      id = R.id.group_link;
       NowcoderTextView groupLink = ViewBindings.findChildViewById(rootView, id);
       if (groupLink == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_number;
+      id = R.id.group_number;
       TextView groupNumber = ViewBindings.findChildViewById(rootView, id);
       if (groupNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.groupimg;
+      id = R.id.groupimg;
       ImageView groupimg = ViewBindings.findChildViewById(rootView, id);
       if (groupimg == null) {
         break missingId;
       }
 
-      id = R.ViewId.groupline;
+      id = R.id.groupline;
       View groupline = ViewBindings.findChildViewById(rootView, id);
       if (groupline == null) {
         break missingId;
       }
 
-      id = R.ViewId.grouptitle;
+      id = R.id.grouptitle;
       TextView grouptitle = ViewBindings.findChildViewById(rootView, id);
       if (grouptitle == null) {
         break missingId;

@@ -22,8 +22,8 @@ import com.umeng.umcrash.UMCrash;
 
 import java.util.Arrays;
 
-import unnamed.EventBus;
-import unnamed.NonNull2;
+import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Base fragment that logs lifecycle steps, reports to the tracking hooks, and keeps custom state
@@ -111,7 +111,7 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onAttach(@NonNull @NonNull2 Context context) {
+    public void onAttach(@NonNull @NotNull Context context) {
         super.onAttach(context);
         PalLog.printI("BaseFragment", getPageNameForReport() + ":onAttach", true);
     }

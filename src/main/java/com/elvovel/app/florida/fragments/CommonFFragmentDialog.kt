@@ -17,8 +17,8 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.utils.PrefUtils
 import com.elvovel.app.flutterbusiness.event.NPSDialogCloseEvent
 import com.elvovel.app.flutterbusiness.fm.NPSDataFlutterFragment
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.toJSONObject
 

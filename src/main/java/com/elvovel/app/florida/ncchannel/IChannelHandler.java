@@ -4,12 +4,12 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles one channel method by name with its optional argument map and replies through result.
  */
 public interface IChannelHandler {
-    void handler(@NonNull2 String str, @Nullable2 HashMap<?, ?> hashMap, @NonNull2 MethodChannel.Result result);
+    void handler(@NotNull String str, @Nullable HashMap<?, ?> hashMap, @NotNull MethodChannel.Result result);
 }

@@ -3,8 +3,8 @@ package com.elvovel.app.florida.ncchannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Entry point for Flutter method channel calls; it forwards every call unchanged to the shared
@@ -12,7 +12,7 @@ import unnamed.NonNull2;
  */
 public final class NCChannelHandler implements MethodChannel.MethodCallHandler {
     @Override
-    public void onMethodCall(@NonNull2 MethodCall methodCall, @NonNull2 MethodChannel.Result result) {
+    public void onMethodCall(@NotNull MethodCall methodCall, @NotNull MethodChannel.Result result) {
         // Both arguments are checked for null before dispatching, so a null call fails here
         // instead of deeper inside.
         Intrinsics.checkNotNullParameter(methodCall, "call");

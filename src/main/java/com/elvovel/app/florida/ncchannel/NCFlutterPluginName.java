@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.ncchannel;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Plugin names shared with the Flutter side; value is the exact string sent over the channel, so
@@ -18,14 +18,14 @@ public enum NCFlutterPluginName {
     PUSH_SETTING("PushSetting"),
     EVENT("Event");
     
-    @NonNull2
+    @NotNull
     private final String value;
 
     private NCFlutterPluginName(String str) {
         this.value = str;
     }
 
-    @NonNull2
+    @NotNull
     public final String getValue() {
         return this.value;
     }

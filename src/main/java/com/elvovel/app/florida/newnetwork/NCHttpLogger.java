@@ -4,7 +4,7 @@ import com.elvovel.app.florida.common.PalLog;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 网络日志
@@ -12,7 +12,7 @@ import unnamed.NonNull2;
 
 public final class NCHttpLogger implements HttpLoggingInterceptor.Logger {
 
-    @NonNull2
+    @NotNull
     private final String TAG = "NC-Net-OLD";
 
     /**
@@ -22,7 +22,7 @@ public final class NCHttpLogger implements HttpLoggingInterceptor.Logger {
      * 2000-4000 and 4000-4500.
      */
     @Override
-    public void log(@NonNull2 String message) {
+    public void log(@NotNull String message) {
         int maxLogSize = 2000;
         int length = message.length();
         if (length < maxLogSize) {

@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 
-import unnamed.NoArgAction
+import kotlin.Function0
 
 /**
  * A stateless singleton, so every call resolves the drawable anew and the result may be null.
  */
-internal object IconIdentityHr : NoArgAction<Drawable?> {
+internal object IconIdentityHr : Function0<Drawable?> {
     override fun invoke(): Drawable? {
         return ValuesUtils.getDrawableById(R.drawable.ic_identity_hr)
     }

@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 
-import unnamed.NoArgAction
+import kotlin.Function0
 
 /**
  * A stateless singleton; each invoke resolves the tag drawable again, so callers must handle null.
  */
-internal object IconTagElite : NoArgAction<Drawable?> {
+internal object IconTagElite : Function0<Drawable?> {
     override fun invoke(): Drawable? {
         return ValuesUtils.getDrawableById(R.drawable.ic_nc_common_tag_jing)
     }

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 
-import unnamed.NoArgAction
+import kotlin.Function0
 
 /**
  * A stateless singleton; each invoke resolves the employee-reply tag drawable anew and may return
  * null.
  */
-internal object IconTagEmployeeReply : NoArgAction<Drawable?> {
+internal object IconTagEmployeeReply : Function0<Drawable?> {
     override fun invoke(): Drawable? {
         return ValuesUtils.getDrawableById(R.drawable.icon_post_tag_employeereply)
     }

@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 
-import unnamed.NoArgAction
+import kotlin.Function0
 
 /**
  * A stateless singleton; each invoke resolves the vote-tag drawable again and may return null.
  */
-internal object IconTagVote : NoArgAction<Drawable?> {
+internal object IconTagVote : Function0<Drawable?> {
     override fun invoke(): Drawable? {
         return ValuesUtils.getDrawableById(R.drawable.icon_post_tag_vote)
     }

@@ -16,15 +16,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
 import unnamed.DpUtils
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
-import unnamed.NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 /**
  * Tab count follows titles, so the list must hold one entry per page of vp.
  */
 class TabTitleAdapter(private val titles: ArrayList<String>,
-                      private val vp: ViewPager) : NavigatorAdapter() {
+                      private val vp: ViewPager) : CommonNavigatorAdapter() {
 
     override fun getIndicator(context: Context?): IPagerIndicator {
         val indicator = LinePagerIndicator(context).apply {

@@ -14,7 +14,7 @@ import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ServiceRouter;
 
 public class WXEntryActivity extends WXCallbackActivity {

@@ -7,7 +7,7 @@ import com.elvovel.app.flutter.NCFlutterBaseActivity
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.EventMessage
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class EventTestActivity : NCFlutterBaseActivity() {
 

@@ -51,7 +51,7 @@ import unnamed.ClientIdEncryptor
 import unnamed.DeviceInfo
 import unnamed.DomainConfig
 import unnamed.DialogUtil
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.PermissionRequests
 import unnamed.PermissionResult
 import unnamed.Router

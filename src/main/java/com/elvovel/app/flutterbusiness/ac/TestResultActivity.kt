@@ -9,9 +9,9 @@ import com.elvovel.app.florida.ncchannel.NCFlutterPluginName
 import com.elvovel.app.flutter.NCFlutterBaseActivity
 import com.elvovel.app.nc_core.route.service.app.FlutterService
 import io.flutter.plugin.common.MethodChannel
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.FinishActivityEvent
 
 /**
@@ -120,7 +120,7 @@ class TestResultActivity : NCFlutterBaseActivity() {
 
                     // Hands the bundle to FlutterService, which opens the question screen from
                     // this activity.
-                    ArouterNavigator.getInstance().navigation(FlutterService::class.java).doQuestion(argument,activity)
+                    ARouter.getInstance().navigation(FlutterService::class.java).doQuestion(argument,activity)
                 }
             }
         }

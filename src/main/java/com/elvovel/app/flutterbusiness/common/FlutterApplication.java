@@ -5,16 +5,16 @@ import android.app.Application;
 import com.elvovel.app.lifecycle.AbstractApplication;
 
 import unnamed.AppLifecycle;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 @AppLifecycle
 public final class FlutterApplication extends AbstractApplication {
-    public FlutterApplication(@NonNull2 Application app) {
+    public FlutterApplication(@NotNull Application app) {
         super(app);
     }
 
     @Override
-    public void onCreate(@NonNull2 Application application) {
+    public void onCreate(@NotNull Application application) {
         // Superclass setup runs before the Flutter initializer, so anything the base class
         // prepares exists when init starts.
         super.onCreate(application);

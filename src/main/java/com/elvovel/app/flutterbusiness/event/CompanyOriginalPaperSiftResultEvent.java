@@ -3,27 +3,27 @@ package com.elvovel.app.flutterbusiness.event;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Metadata2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Metadata;
 
 /**
  * Event carrying an optional CompanyOriginalPaperSift; a null payload survives parceling as null.
  */
-@Metadata2
+@Metadata
 public final class CompanyOriginalPaperSiftResultEvent implements Parcelable {
-    @Nullable2
+    @Nullable
     private CompanyOriginalPaperSift siftData;
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<CompanyOriginalPaperSiftResultEvent> CREATOR = new Creator();
     
     
-    @Nullable2
+    @Nullable
     public final CompanyOriginalPaperSift getSiftData() {
         return this.siftData;
     }
     
-    public final void setSiftData(@Nullable2 CompanyOriginalPaperSift siftData) {
+    public final void setSiftData(@Nullable CompanyOriginalPaperSift siftData) {
         this.siftData = siftData;
     }
     
@@ -33,7 +33,7 @@ public final class CompanyOriginalPaperSiftResultEvent implements Parcelable {
     }
     
     @Override
-    public void writeToParcel(@NonNull2 Parcel parcel, int flags) {
+    public void writeToParcel(@NotNull Parcel parcel, int flags) {
         // Copied to a local so the null check and the write see the same value.
         CompanyOriginalPaperSift siftData = this.siftData;
         if (siftData == null) {
@@ -46,14 +46,14 @@ public final class CompanyOriginalPaperSiftResultEvent implements Parcelable {
         }
     }
     
-    public CompanyOriginalPaperSiftResultEvent(@Nullable2 CompanyOriginalPaperSift siftData) {
+    public CompanyOriginalPaperSiftResultEvent(@Nullable CompanyOriginalPaperSift siftData) {
         this.siftData = siftData;
     }
     
     public static final class Creator implements Parcelable.Creator<CompanyOriginalPaperSiftResultEvent> {
         @Override
-        @NonNull2
-        public final CompanyOriginalPaperSiftResultEvent createFromParcel(@NonNull2 Parcel parcel) {
+        @NotNull
+        public final CompanyOriginalPaperSiftResultEvent createFromParcel(@NotNull Parcel parcel) {
             // Reads the flag in the same order it was written; any nonzero value means a payload
             // follows.
             CompanyOriginalPaperSift siftData = parcel.readInt() == 0 ? null : CompanyOriginalPaperSift.CREATOR.createFromParcel(parcel);
@@ -61,7 +61,7 @@ public final class CompanyOriginalPaperSiftResultEvent implements Parcelable {
         }
         
         @Override
-        @NonNull2
+        @NotNull
         public final CompanyOriginalPaperSiftResultEvent[] newArray(int size) {
             return new CompanyOriginalPaperSiftResultEvent[size];
         }

@@ -3,27 +3,27 @@ package com.elvovel.app.flutterbusiness.event;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Metadata2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Metadata;
 
 /**
  * Event carrying an optional InterviewQueSiftData; null is preserved across parceling.
  */
-@Metadata2
+@Metadata
 public final class InterviewQueSiftResultEvent implements Parcelable {
-    @Nullable2
+    @Nullable
     private InterviewQueSiftData siftData;
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<InterviewQueSiftResultEvent> CREATOR = new Creator();
     
     
-    @Nullable2
+    @Nullable
     public final InterviewQueSiftData getSiftData() {
         return this.siftData;
     }
     
-    public final void setSiftData(@Nullable2 InterviewQueSiftData siftData) {
+    public final void setSiftData(@Nullable InterviewQueSiftData siftData) {
         this.siftData = siftData;
     }
     
@@ -33,7 +33,7 @@ public final class InterviewQueSiftResultEvent implements Parcelable {
     }
     
     @Override
-    public void writeToParcel(@NonNull2 Parcel parcel, int flags) {
+    public void writeToParcel(@NotNull Parcel parcel, int flags) {
         // Copied to a local so the check and the write use one value.
         InterviewQueSiftData siftData = this.siftData;
         if (siftData == null) {
@@ -46,14 +46,14 @@ public final class InterviewQueSiftResultEvent implements Parcelable {
         }
     }
     
-    public InterviewQueSiftResultEvent(@Nullable2 InterviewQueSiftData siftData) {
+    public InterviewQueSiftResultEvent(@Nullable InterviewQueSiftData siftData) {
         this.siftData = siftData;
     }
     
     public static final class Creator implements Parcelable.Creator<InterviewQueSiftResultEvent> {
         @Override
-        @NonNull2
-        public final InterviewQueSiftResultEvent createFromParcel(@NonNull2 Parcel parcel) {
+        @NotNull
+        public final InterviewQueSiftResultEvent createFromParcel(@NotNull Parcel parcel) {
             // Must mirror writeToParcel: the flag first, then the payload only when the flag is
             // nonzero.
             InterviewQueSiftData siftData = parcel.readInt() == 0 ? null : InterviewQueSiftData.CREATOR.createFromParcel(parcel);
@@ -61,7 +61,7 @@ public final class InterviewQueSiftResultEvent implements Parcelable {
         }
         
         @Override
-        @NonNull2
+        @NotNull
         public final InterviewQueSiftResultEvent[] newArray(int size) {
             return new InterviewQueSiftResultEvent[size];
         }

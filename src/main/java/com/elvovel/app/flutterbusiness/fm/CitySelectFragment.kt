@@ -5,7 +5,7 @@ import com.elvovel.app.flutter.NCFlutterBaseFragment
 import com.elvovel.app.flutter.NCFlutterBottomSheet
 import io.flutter.plugin.common.MethodChannel
 import unnamed.CityChangeEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.UserSettingPlugin
 
 /**

@@ -10,7 +10,7 @@ import unnamed.EnvironmentConverter
 import unnamed.EventMessage
 import unnamed.EventPoster
 import unnamed.FlutterEventMessage
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Test page: about 2 seconds after each resume it posts a sample event to Flutter and shows a

@@ -4,7 +4,7 @@ import com.elvovel.app.florida.ncchannel.BaseFlutterPlugin
 import com.elvovel.app.florida.ncchannel.NCFlutterPluginName
 import com.elvovel.app.flutter.NCFlutterBottomSheet
 import io.flutter.plugin.common.MethodChannel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Plugin for the interview experience filter sheet; it registers under the INTERVIEW_EXP name.

@@ -6,7 +6,7 @@ import com.elvovel.app.flutterbusiness.event.SelectJobsEvent
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.NowPickFlutterPlugin
 import unnamed.ResumeUploadEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 简历管理

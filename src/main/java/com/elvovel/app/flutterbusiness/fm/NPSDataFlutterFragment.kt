@@ -12,7 +12,7 @@ import com.elvovel.app.florida.ncchannel.ChannelDispatcher
 import com.elvovel.app.florida.ncchannel.NCFlutterPluginName
 import com.elvovel.app.flutterbusiness.event.NPSDialogCloseEvent
 import io.flutter.plugin.common.MethodChannel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * NPS survey page; it extends FlutterBoostFragment directly, so the plugin and receiver are

@@ -2,8 +2,8 @@ package com.elvovel.app.hybrid.update;
 
 public final class R {
     private R() { }
-    public static final class ViewIds {
-        private ViewIds() { }
+    public static final class id {
+        private id() { }
         public static final int rv_publish_list;
         public static final int tv_commit_info;
         public static final int rv_biz_list;

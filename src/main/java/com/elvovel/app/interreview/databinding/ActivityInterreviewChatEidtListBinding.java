@@ -46,19 +46,19 @@ public final class ActivityInterreviewChatEidtListBinding implements ViewBinding
     public static ActivityInterreviewChatEidtListBinding bind(@NonNull View view) {
         // The single id variable is reassigned before each lookup, so when a lookup fails it still
         // holds the id that was not found, and the error names that view.
-        int cl_title = R.ViewIds.cl_title;
+        int cl_title = R.id.cl_title;
         ConstraintLayout clTitleView = (ConstraintLayout) ViewBindings.findChildViewById(view, cl_title);
         if (clTitleView != null) {
-            cl_title = R.ViewIds.fl_container;
+            cl_title = R.id.fl_container;
             FrameLayout flContainerView = (FrameLayout) ViewBindings.findChildViewById(view, cl_title);
             if (flContainerView != null) {
-                cl_title = R.ViewIds.iv_left;
+                cl_title = R.id.iv_left;
                 ImageView ivLeftView = (ImageView) ViewBindings.findChildViewById(view, cl_title);
                 if (ivLeftView != null) {
-                    cl_title = R.ViewIds.title;
+                    cl_title = R.id.title;
                     TextView titleView = (TextView) ViewBindings.findChildViewById(view, cl_title);
                     if (titleView != null) {
-                        cl_title = R.ViewIds.tv_save;
+                        cl_title = R.id.tv_save;
                         TextView tvSaveView = (TextView) ViewBindings.findChildViewById(view, cl_title);
                         if (tvSaveView != null) {
                             // The root is cast to ConstraintLayout, so binding a view of any other

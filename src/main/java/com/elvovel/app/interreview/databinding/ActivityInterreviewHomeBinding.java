@@ -45,16 +45,16 @@ public final class ActivityInterreviewHomeBinding implements ViewBinding {
     public static ActivityInterreviewHomeBinding bind(@NonNull View view) {
         // The id variable is reused for each lookup in the order fl_container, iv_add, tv_header,
         // v_tool_bar, so on failure it names the first of them that is missing.
-        int flContainer = R.ViewIds.fl_container;
+        int flContainer = R.id.fl_container;
         FrameLayout flContainerView = (FrameLayout) ViewBindings.findChildViewById(view, flContainer);
         if (flContainerView != null) {
-            flContainer = R.ViewIds.iv_add;
+            flContainer = R.id.iv_add;
             ImageView ivAddView = (ImageView) ViewBindings.findChildViewById(view, flContainer);
             if (ivAddView != null) {
-                flContainer = R.ViewIds.tv_header;
+                flContainer = R.id.tv_header;
                 TextView tvHeaderView = (TextView) ViewBindings.findChildViewById(view, flContainer);
                 if (tvHeaderView != null) {
-                    flContainer = R.ViewIds.v_tool_bar;
+                    flContainer = R.id.v_tool_bar;
                     NCCommonSimpleToolbar vToolBarView = (NCCommonSimpleToolbar) ViewBindings.findChildViewById(view, flContainer);
                     if (vToolBarView != null) {
                         // Casting the root to ConstraintLayout requires the inflated layout's top

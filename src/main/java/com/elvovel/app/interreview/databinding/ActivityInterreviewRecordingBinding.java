@@ -94,44 +94,44 @@ public final class ActivityInterreviewRecordingBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.iv_recording;
+      id = R.id.iv_recording;
       ImageView ivRecording = ViewBindings.findChildViewById(rootView, id);
       if (ivRecording == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_recording;
+      id = R.id.tv_btn_recording;
       TextView tvBtnRecording = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnRecording == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recording_time;
+      id = R.id.tv_recording_time;
       TextView tvRecordingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_btn_cancel;
+      id = R.id.v_btn_cancel;
       View vBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (vBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_btn_finish;
+      id = R.id.v_btn_finish;
       View vBtnFinish = ViewBindings.findChildViewById(rootView, id);
       if (vBtnFinish == null) {
         break missingId;
       }
 
       // The toolbar field is read from the v_tool_bar id, not an id named after the field.
-      id = R.ViewIds.v_tool_bar;
+      id = R.id.v_tool_bar;
       NCCommonSimpleToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wave_audio;
+      id = R.id.wave_audio;
       AudioWaveView waveAudio = ViewBindings.findChildViewById(rootView, id);
       if (waveAudio == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentCommonListLoadmoreWithRefreshBinding implements ViewB
     missingId: {
       // The list field comes from the ll_list id; a missing child reports that id in the
       // exception.
-      id = R.ViewIds.ll_list;
+      id = R.id.ll_list;
       LoadMoreRecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class FragmentInterreviewChatitemEditListBinding implements ViewBin
     int id;
     missingId: {
       // The list is searched first, so when both are missing the message names ll_list.
-      id = R.ViewIds.ll_list;
+      id = R.id.ll_list;
       LoadMoreRecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class FragmentInterreviewChatitemEditListBinding implements ViewBin
 
       // The id is spelled v_epmty in resources; renaming it here without the layout breaks the
       // lookup.
-      id = R.ViewIds.v_epmty;
+      id = R.id.v_epmty;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;

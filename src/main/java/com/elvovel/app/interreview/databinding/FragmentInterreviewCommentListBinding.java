@@ -71,25 +71,25 @@ public final class FragmentInterreviewCommentListBinding implements ViewBinding 
     // Lookups run in this order, so the exception names the first missing id in it, e.g. btn_add
     // if both btn_add and iv_close are absent.
     missingId: {
-      id = R.ViewIds.btn_add;
+      id = R.id.btn_add;
       TextView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       LoadMoreRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -70,26 +70,26 @@ public final class ItemInterreviewCommentBinding implements ViewBinding {
   public static ItemInterreviewCommentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       // The quote view is found first and checked here, so a missing v_quote reports its own id.
-      id = R.ViewIds.v_quote;
+      id = R.id.v_quote;
       View vQuote = ViewBindings.findChildViewById(rootView, id);
       if (vQuote == null) {
         break missingId;

@@ -6,8 +6,8 @@ import com.alibaba.fastjson.annotation.JSONField
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.interreview.InterReViewManager
 import com.elvovel.app.router.interreview.biz.entity.InterReviewLocalRecordEntity
-import unnamed.d8a
-import unnamed.nz2
+import com.google.gson.annotations.SerializedName
+import kotlin.jvm.Transient
 import java.io.File
 
 /**
@@ -15,22 +15,22 @@ import java.io.File
  * maps even if status or title differ.
  */
 data class InterReviewEntity(
-    @field:d8a("recordId")
+    @field:SerializedName("recordId")
     var id: String? = null,
     var title: String? = null,
-    @field:d8a("createTime")
+    @field:SerializedName("createTime")
     private var timeStamp: Long? = 0,
     private var interviewTime: Long? = 0,
-    @field:d8a("recordingDuration")
+    @field:SerializedName("recordingDuration")
     var duration: Long? = 0L,
-    @field:d8a("recordingStatus")
+    @field:SerializedName("recordingStatus")
     var status: Int? = -1,
-    @field:d8a("interviewStatus")
+    @field:SerializedName("interviewStatus")
     var interViewResult: Int? = -1,
-    @field:d8a("recordingUrl")
+    @field:SerializedName("recordingUrl")
     var url: String? = null,
     @JSONField(serialize = false)
-    @field:nz2
+    @field:Transient
     var localRecordEntity: InterReviewLocalRecordEntity? = null
 ) : Parcelable {
 

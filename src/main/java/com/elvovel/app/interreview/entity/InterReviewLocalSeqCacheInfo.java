@@ -2,15 +2,15 @@ package com.elvovel.app.interreview.entity;
 
 import android.os.Parcelable;
 
-import unnamed.Metadata2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@Metadata2
+@Metadata
 public final class InterReviewLocalSeqCacheInfo implements Parcelable {
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<InterReviewLocalSeqCacheInfo> CREATOR = new Creator();
-    @Nullable2
+    @Nullable
     private String date;
     /**
      * Defaults to 1 and is not restored from a parcel, so an unparcelled copy always has seq 1.
@@ -21,12 +21,12 @@ public final class InterReviewLocalSeqCacheInfo implements Parcelable {
         super();
     }
     
-    @Nullable2
+    @Nullable
     public final String getDate() {
         return date;
     }
     
-    public final void setDate(@Nullable2
+    public final void setDate(@Nullable
     java.lang.String date) {
         this.date = date;
     }
@@ -45,7 +45,7 @@ public final class InterReviewLocalSeqCacheInfo implements Parcelable {
     }
     
     @Override
-    public void writeToParcel(@NonNull2
+    public void writeToParcel(@NotNull
     android.os.Parcel out, int seq) {
         // only a marker value is written; date and seq are not parcelled
         out.writeInt(1);
@@ -57,15 +57,15 @@ public final class InterReviewLocalSeqCacheInfo implements Parcelable {
             super();
         }
         
-        @NonNull2
+        @NotNull
         @Override
         public final InterReviewLocalSeqCacheInfo[] newArray(int size) {
             return new InterReviewLocalSeqCacheInfo[size];
         }
         
-        @NonNull2
+        @NotNull
         @Override
-        public final InterReviewLocalSeqCacheInfo createFromParcel(@NonNull2
+        public final InterReviewLocalSeqCacheInfo createFromParcel(@NotNull
         android.os.Parcel parcel) {
             // Consumes the single marker int written by writeToParcel; the returned object has a
             // null date and seq 1.

@@ -2,24 +2,24 @@ package com.elvovel.app.interreview.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.d8a
+import com.google.gson.annotations.SerializedName
 
 /**
  * The field named reviewId is filled from remainingDuration in the JSON, so it holds a duration
  * balance rather than an id.
  */
 data class InterReviewRecordConfig(
-    @field:d8a("recordingDurationLimit")
+    @field:SerializedName("recordingDurationLimit")
     var maxDuration: Long = 0,
-    @field:d8a("fileSizeLimit")
+    @field:SerializedName("fileSizeLimit")
     var maxSize: Long = 0,
-    @field:d8a("remainingDuration")
+    @field:SerializedName("remainingDuration")
     var reviewId: Long = 0,
-    @field:d8a("bucket")
+    @field:SerializedName("bucket")
     val ossBucket: String? = null,
-    @field:d8a("path")
+    @field:SerializedName("path")
     val ossPath: String? = null,
-    @field:d8a("host")
+    @field:SerializedName("host")
     val ossHost: String? = null
 ) : Parcelable {
 

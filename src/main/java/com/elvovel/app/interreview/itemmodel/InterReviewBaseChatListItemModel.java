@@ -8,33 +8,33 @@ import android.widget.TextView;
 import com.elvovel.app.florida.commonlib.utils.StringUtil;
 import com.elvovel.app.interreview.entity.InterReviewChatItem;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-public abstract class InterReviewBaseChatListItemModel<T extends com.elvovel.app.interreview.itemmodel.InterReviewBaseChatListItemModel.ViewHolder> extends com.immomo.framework.cement.a<T> {
-    @NonNull2
+public abstract class InterReviewBaseChatListItemModel<T extends com.elvovel.app.interreview.itemmodel.InterReviewBaseChatListItemModel.ViewHolder> extends com.immomo.framework.cement.CementModel<T> {
+    @NotNull
     public static final Companion companion = new Companion();
     /**
      * Palette indexed by role id modulo its length; the first entry is the fallback when no other
      * color can be found.
      */
-    @NonNull2
+    @NotNull
     private static final java.lang.Integer[] avatarColors = {android.graphics.Color.parseColor("#00DCA9"), android.graphics.Color.parseColor("#FF9F37"), android.graphics.Color.parseColor("#00DCD9")};
-    @Nullable2
+    @Nullable
     private com.elvovel.app.interreview.entity.InterReviewChatItem chat;
     
-    public InterReviewBaseChatListItemModel(@Nullable2
+    public InterReviewBaseChatListItemModel(@Nullable
     com.elvovel.app.interreview.entity.InterReviewChatItem chat) {
         super();
         this.chat = chat;
     }
     
-    @Nullable2
+    @Nullable
     public final com.elvovel.app.interreview.entity.InterReviewChatItem getChat() {
         return chat;
     }
     
-    public final void setChat(@Nullable2
+    public final void setChat(@Nullable
     com.elvovel.app.interreview.entity.InterReviewChatItem chat) {
         this.chat = chat;
     }
@@ -83,7 +83,7 @@ public abstract class InterReviewBaseChatListItemModel<T extends com.elvovel.app
      * for null. A null chat leaves every view untouched.
      */
     @Override
-    public void bindData(@NonNull2
+    public void bindData(@NotNull
     T holder) {
         if (chat != null) {
             TextView tvAvatar = holder.getTvAvatar();
@@ -120,7 +120,7 @@ public abstract class InterReviewBaseChatListItemModel<T extends com.elvovel.app
             super();
         }
         
-        @NonNull2
+        @NotNull
         public final java.lang.Integer[] getAvatarColors() {
             return avatarColors;
         }
@@ -130,56 +130,56 @@ public abstract class InterReviewBaseChatListItemModel<T extends com.elvovel.app
      * Subclasses register their concrete views through the setters, usually in their constructor.
      */
     public static class ViewHolder extends com.immomo.framework.cement.CementViewHolder {
-        @Nullable2
+        @Nullable
         private android.widget.TextView tvAvatar;
-        @Nullable2
+        @Nullable
         private android.widget.TextView tvName;
-        @Nullable2
+        @Nullable
         private android.widget.TextView tvTime;
-        @Nullable2
+        @Nullable
         private android.widget.ImageView ivAvatar;
         
-        public ViewHolder(@NonNull2
+        public ViewHolder(@NotNull
         android.view.View itemView) {
             super(itemView);
         }
         
-        @Nullable2
+        @Nullable
         public final android.widget.TextView getTvAvatar() {
             return tvAvatar;
         }
         
-        public final void setTvAvatar(@Nullable2
+        public final void setTvAvatar(@Nullable
         android.widget.TextView tvAvatar) {
             this.tvAvatar = tvAvatar;
         }
         
-        @Nullable2
+        @Nullable
         public final android.widget.TextView getTvName() {
             return tvName;
         }
         
-        public final void setTvName(@Nullable2
+        public final void setTvName(@Nullable
         android.widget.TextView tvName) {
             this.tvName = tvName;
         }
         
-        @Nullable2
+        @Nullable
         public final android.widget.TextView getTvTime() {
             return tvTime;
         }
         
-        public final void setTvTime(@Nullable2
+        public final void setTvTime(@Nullable
         android.widget.TextView tvTime) {
             this.tvTime = tvTime;
         }
         
-        @Nullable2
+        @Nullable
         public final android.widget.ImageView getIvAvatar() {
             return ivAvatar;
         }
         
-        public final void setIvAvatar(@Nullable2
+        public final void setIvAvatar(@Nullable
         android.widget.ImageView ivAvatar) {
             this.ivAvatar = ivAvatar;
         }

@@ -9,24 +9,24 @@ import com.elvovel.app.interreview.R;
 import com.elvovel.app.interreview.databinding.ItemInterreviewChatRecordBinding;
 import com.elvovel.app.interreview.entity.InterReviewChatItem;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Chat row in edit mode: shows an EditText in place of the read-only content and reports each edit
  * through editCb.
  */
 public final class InterReviewChatListEditItemModel extends com.elvovel.app.interreview.itemmodel.InterReviewBaseChatListItemModel<com.elvovel.app.interreview.itemmodel.InterReviewChatListEditItemModel.ViewHolder> {
-    @Nullable2
+    @Nullable
     private java.lang.String content;
-    @Nullable2
+    @Nullable
     private java.lang.Boolean autoFocus;
-    @Nullable2
+    @Nullable
     private Function2<? super java.lang.String, ? super com.elvovel.app.interreview.itemmodel.InterReviewChatListEditItemModel, Unit> editCb;
-    @NonNull2
+    @NotNull
     private final TextWatcher textWatcher;
     
     // default-argument bridge: bit 4 of the mask leaves autoFocus at false
@@ -35,10 +35,10 @@ public final class InterReviewChatListEditItemModel extends com.elvovel.app.inte
         this(chat, content, (mask & 4) != 0 ? Boolean.FALSE : autoFocus, editCb);
     }
     
-    public InterReviewChatListEditItemModel(@Nullable2
-    com.elvovel.app.interreview.entity.InterReviewChatItem chat, @Nullable2
-    java.lang.String content, @Nullable2
-    java.lang.Boolean autoFocus, @Nullable2
+    public InterReviewChatListEditItemModel(@Nullable
+    com.elvovel.app.interreview.entity.InterReviewChatItem chat, @Nullable
+    java.lang.String content, @Nullable
+    java.lang.Boolean autoFocus, @Nullable
     Function2<? super java.lang.String, ? super com.elvovel.app.interreview.itemmodel.InterReviewChatListEditItemModel, Unit> editCb) {
         super(chat);
         this.content = content;
@@ -47,7 +47,7 @@ public final class InterReviewChatListEditItemModel extends com.elvovel.app.inte
         // reports every change of the edit field through editCb
         this.textWatcher = new TextWatcher() {
             @Override
-            public void afterTextChanged(@Nullable2 Editable editable) {
+            public void afterTextChanged(@Nullable Editable editable) {
                 Function2<String, InterReviewChatListEditItemModel, Unit> callback = InterReviewChatListEditItemModel.this.getEditCb();
                 if (callback != null) {
                     // Passes the full current text after each change, never a delta. A null
@@ -57,39 +57,39 @@ public final class InterReviewChatListEditItemModel extends com.elvovel.app.inte
             }
 
             @Override
-            public void beforeTextChanged(@Nullable2 CharSequence text, int start, int count, int after) {}
+            public void beforeTextChanged(@Nullable CharSequence text, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(@Nullable2 CharSequence text, int start, int before, int count) {}
+            public void onTextChanged(@Nullable CharSequence text, int start, int before, int count) {}
         };
     }
     
-    @Nullable2
+    @Nullable
     public final java.lang.String getContent() {
         return content;
     }
     
-    public final void setContent(@Nullable2
+    public final void setContent(@Nullable
     java.lang.String content) {
         this.content = content;
     }
     
-    @Nullable2
+    @Nullable
     public final java.lang.Boolean getAutoFocus() {
         return autoFocus;
     }
     
-    public final void setAutoFocus(@Nullable2
+    public final void setAutoFocus(@Nullable
     java.lang.Boolean autoFocus) {
         this.autoFocus = autoFocus;
     }
     
-    @Nullable2
+    @Nullable
     public final Function2<java.lang.String, com.elvovel.app.interreview.itemmodel.InterReviewChatListEditItemModel, Unit> getEditCb() {
         return (Function2<String, InterReviewChatListEditItemModel, Unit>) editCb;
     }
     
-    public final void setEditCb(@Nullable2
+    public final void setEditCb(@Nullable
     Function2<? super java.lang.String, ? super com.elvovel.app.interreview.itemmodel.InterReviewChatListEditItemModel, Unit> editCb) {
         this.editCb = editCb;
     }
@@ -99,14 +99,14 @@ public final class InterReviewChatListEditItemModel extends com.elvovel.app.inte
         return R.layout.item_interreview_chat_record;
     }
     
-    @NonNull2
+    @NotNull
     @Override
     public com.immomo.framework.cement.CementAdapter.f<com.elvovel.app.interreview.itemmodel.InterReviewChatListEditItemModel.ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
     
     @Override
-    public void attachedToWindow(@NonNull2
+    public void attachedToWindow(@NotNull
     com.elvovel.app.interreview.itemmodel.InterReviewChatListEditItemModel.ViewHolder holder) {
         super.attachedToWindow(holder);
         // Registered only while attached, so a recycled holder does not report edits to a model it
@@ -120,7 +120,7 @@ public final class InterReviewChatListEditItemModel extends com.elvovel.app.inte
     }
     
     @Override
-    public void detachedFromWindow(@NonNull2
+    public void detachedFromWindow(@NotNull
     com.elvovel.app.interreview.itemmodel.InterReviewChatListEditItemModel.ViewHolder holder) {
         super.detachedFromWindow(holder);
         holder.getMBinding().etContent.removeTextChangedListener(textWatcher);
@@ -131,7 +131,7 @@ public final class InterReviewChatListEditItemModel extends com.elvovel.app.inte
      * after super.bindData.
      */
     @Override
-    public void bindData(@NonNull2
+    public void bindData(@NotNull
     com.elvovel.app.interreview.itemmodel.InterReviewChatListEditItemModel.ViewHolder holder) {
         super.bindData(holder);
         if (getChat() == null) {
@@ -148,10 +148,10 @@ public final class InterReviewChatListEditItemModel extends com.elvovel.app.inte
     }
     
     public final class ViewHolder extends com.elvovel.app.interreview.itemmodel.InterReviewBaseChatListItemModel.ViewHolder {
-        @NonNull2
+        @NotNull
         private final com.elvovel.app.interreview.databinding.ItemInterreviewChatRecordBinding mBinding;
         
-        public ViewHolder(@NonNull2
+        public ViewHolder(@NotNull
         android.view.View itemView) {
             super(itemView);
             ItemInterreviewChatRecordBinding binding = ItemInterreviewChatRecordBinding.bind(itemView);
@@ -162,7 +162,7 @@ public final class InterReviewChatListEditItemModel extends com.elvovel.app.inte
             setIvAvatar(mBinding.ivAvatar);
         }
         
-        @NonNull2
+        @NotNull
         public final com.elvovel.app.interreview.databinding.ItemInterreviewChatRecordBinding getMBinding() {
             return mBinding;
         }

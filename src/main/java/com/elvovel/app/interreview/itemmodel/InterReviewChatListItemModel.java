@@ -10,34 +10,34 @@ import com.elvovel.app.interreview.databinding.ItemInterreviewChatRecordBinding;
 import com.elvovel.app.interreview.entity.InterReviewChatItem;
 import com.elvovel.app.interreview.widget.textselector.SelectableTextHelper;
 
-import unnamed.Function3;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Read-only chat row whose content text can be selected; selection events go to menuActionCb as
  * (action, text, model).
  */
 public final class InterReviewChatListItemModel extends com.elvovel.app.interreview.itemmodel.InterReviewBaseChatListItemModel<com.elvovel.app.interreview.itemmodel.InterReviewChatListItemModel.ViewHolder> {
-    @Nullable2
+    @Nullable
     private Function3<? super java.lang.String, ? super java.lang.String, ? super com.elvovel.app.interreview.itemmodel.InterReviewChatListItemModel, Unit> menuActionCb;
-    @Nullable2
+    @Nullable
     private com.elvovel.app.interreview.widget.textselector.SelectableTextHelper selectableTextHelper;
     
-    public InterReviewChatListItemModel(@Nullable2
-    com.elvovel.app.interreview.entity.InterReviewChatItem chat, @Nullable2
+    public InterReviewChatListItemModel(@Nullable
+    com.elvovel.app.interreview.entity.InterReviewChatItem chat, @Nullable
     Function3<? super java.lang.String, ? super java.lang.String, ? super com.elvovel.app.interreview.itemmodel.InterReviewChatListItemModel, Unit> menuActionCb) {
         super(chat);
         this.menuActionCb = menuActionCb;
     }
     
-    @Nullable2
+    @Nullable
     public final Function3<java.lang.String, java.lang.String, com.elvovel.app.interreview.itemmodel.InterReviewChatListItemModel, Unit> getMenuActionCb() {
         return (Function3<String, String, InterReviewChatListItemModel, Unit>) menuActionCb;
     }
     
-    public final void setMenuActionCb(@Nullable2
+    public final void setMenuActionCb(@Nullable
     Function3<? super java.lang.String, ? super java.lang.String, ? super com.elvovel.app.interreview.itemmodel.InterReviewChatListItemModel, Unit> menuActionCb) {
         this.menuActionCb = menuActionCb;
     }
@@ -85,14 +85,14 @@ public final class InterReviewChatListItemModel extends com.elvovel.app.interrev
         return R.layout.item_interreview_chat_record;
     }
     
-    @NonNull2
+    @NotNull
     @Override
     public com.immomo.framework.cement.CementAdapter.f<com.elvovel.app.interreview.itemmodel.InterReviewChatListItemModel.ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(view);
     }
     
     @Override
-    public void attachedToWindow(@NonNull2
+    public void attachedToWindow(@NotNull
     com.elvovel.app.interreview.itemmodel.InterReviewChatListItemModel.ViewHolder holder) {
         super.attachedToWindow(holder);
         TextView tvContent = holder.getMBinding().tvContent;
@@ -100,7 +100,7 @@ public final class InterReviewChatListItemModel extends com.elvovel.app.interrev
     }
     
     @Override
-    public void bindData(@NonNull2
+    public void bindData(@NotNull
     com.elvovel.app.interreview.itemmodel.InterReviewChatListItemModel.ViewHolder holder) {
         super.bindData(holder);
         if (getChat() == null) {
@@ -128,10 +128,10 @@ public final class InterReviewChatListItemModel extends com.elvovel.app.interrev
     }
     
     public final class ViewHolder extends com.elvovel.app.interreview.itemmodel.InterReviewBaseChatListItemModel.ViewHolder {
-        @NonNull2
+        @NotNull
         private final com.elvovel.app.interreview.databinding.ItemInterreviewChatRecordBinding mBinding;
         
-        public ViewHolder(@NonNull2
+        public ViewHolder(@NotNull
         android.view.View itemView) {
             super(itemView);
             ItemInterreviewChatRecordBinding binding = ItemInterreviewChatRecordBinding.bind(itemView);
@@ -142,7 +142,7 @@ public final class InterReviewChatListItemModel extends com.elvovel.app.interrev
             setIvAvatar(mBinding.ivAvatar);
         }
         
-        @NonNull2
+        @NotNull
         public final com.elvovel.app.interreview.databinding.ItemInterreviewChatRecordBinding getMBinding() {
             return mBinding;
         }

@@ -7,28 +7,28 @@ import com.elvovel.app.interreview.InterReviewUtil;
 import com.elvovel.app.interreview.R;
 import com.elvovel.app.interreview.databinding.ItemInterreviewCommentBinding;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Comment row; a null comment leaves the recycled views showing whatever they held before.
  */
-public final class InterReviewCommentListItemModel extends com.immomo.framework.cement.a<com.elvovel.app.interreview.itemmodel.InterReviewCommentListItemModel.ViewHolder> {
-    @Nullable2
+public final class InterReviewCommentListItemModel extends com.immomo.framework.cement.CementModel<com.elvovel.app.interreview.itemmodel.InterReviewCommentListItemModel.ViewHolder> {
+    @Nullable
     private com.elvovel.app.interreview.entity.InterReviewComment comment;
     
-    public InterReviewCommentListItemModel(@Nullable2
+    public InterReviewCommentListItemModel(@Nullable
     com.elvovel.app.interreview.entity.InterReviewComment comment) {
         super();
         this.comment = comment;
     }
     
-    @Nullable2
+    @Nullable
     public final com.elvovel.app.interreview.entity.InterReviewComment getComment() {
         return comment;
     }
     
-    public final void setComment(@Nullable2
+    public final void setComment(@Nullable
     com.elvovel.app.interreview.entity.InterReviewComment comment) {
         this.comment = comment;
     }
@@ -38,14 +38,14 @@ public final class InterReviewCommentListItemModel extends com.immomo.framework.
         return R.layout.item_interreview_comment;
     }
     
-    @NonNull2
+    @NotNull
     @Override
     public com.immomo.framework.cement.CementAdapter.f<com.elvovel.app.interreview.itemmodel.InterReviewCommentListItemModel.ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
     
     @Override
-    public void bindData(@NonNull2
+    public void bindData(@NotNull
     com.elvovel.app.interreview.itemmodel.InterReviewCommentListItemModel.ViewHolder holder) {
         if (comment == null) {
             return;
@@ -67,7 +67,7 @@ public final class InterReviewCommentListItemModel extends com.immomo.framework.
     
     public final class ViewHolder extends com.immomo.framework.cement.binding.CementBindingViewHolder<com.elvovel.app.interreview.databinding.ItemInterreviewCommentBinding> {
         
-        public ViewHolder(@NonNull2
+        public ViewHolder(@NotNull
         android.view.View itemView) throws java.lang.IllegalAccessException, java.lang.reflect.InvocationTargetException {
             super(itemView);
         }

@@ -3,12 +3,12 @@ package com.elvovel.app.interreview.itemmodel;
 import com.elvovel.app.interreview.R;
 import com.elvovel.app.interreview.databinding.ItemSkeletonInterreviewBinding;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Placeholder row shown while loading; it has no data and only runs a shimmer animation.
  */
-public final class InterReviewSkeletonItemModel extends com.immomo.framework.cement.a<com.elvovel.app.interreview.itemmodel.InterReviewSkeletonItemModel.ViewHolder> {
+public final class InterReviewSkeletonItemModel extends com.immomo.framework.cement.CementModel<com.elvovel.app.interreview.itemmodel.InterReviewSkeletonItemModel.ViewHolder> {
     
     public InterReviewSkeletonItemModel() {
         super();
@@ -19,14 +19,14 @@ public final class InterReviewSkeletonItemModel extends com.immomo.framework.cem
         return R.layout.item_skeleton_interreview;
     }
     
-    @NonNull2
+    @NotNull
     @Override
     public com.immomo.framework.cement.CementAdapter.f<com.elvovel.app.interreview.itemmodel.InterReviewSkeletonItemModel.ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
     
     @Override
-    public void attachedToWindow(@NonNull2
+    public void attachedToWindow(@NotNull
     com.elvovel.app.interreview.itemmodel.InterReviewSkeletonItemModel.ViewHolder holder) {
         super.attachedToWindow(holder);
         // The shimmer runs only while attached and is stopped on detach, so offscreen rows do not
@@ -35,17 +35,17 @@ public final class InterReviewSkeletonItemModel extends com.immomo.framework.cem
     }
     
     @Override
-    public void detachedFromWindow(@NonNull2
+    public void detachedFromWindow(@NotNull
     com.elvovel.app.interreview.itemmodel.InterReviewSkeletonItemModel.ViewHolder holder) {
         super.detachedFromWindow(holder);
         holder.getMBinding().shimmerLayout.stopShimmerAnimation();
     }
     
     public final class ViewHolder extends com.immomo.framework.cement.CementViewHolder {
-        @NonNull2
+        @NotNull
         private final com.elvovel.app.interreview.databinding.ItemSkeletonInterreviewBinding mBinding;
         
-        public ViewHolder(@NonNull2
+        public ViewHolder(@NotNull
         android.view.View itemView) {
             super(itemView);
             ItemSkeletonInterreviewBinding binding = ItemSkeletonInterreviewBinding.bind(itemView);
@@ -56,7 +56,7 @@ public final class InterReviewSkeletonItemModel extends com.immomo.framework.cem
             mBinding.shimmerLayout.setShimmerAngle(20);
         }
         
-        @NonNull2
+        @NotNull
         public final com.elvovel.app.interreview.databinding.ItemSkeletonInterreviewBinding getMBinding() {
             return mBinding;
         }

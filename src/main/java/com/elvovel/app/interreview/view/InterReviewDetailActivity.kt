@@ -31,7 +31,7 @@ import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import unnamed.CommonDialog
 import unnamed.CommonInputDialog

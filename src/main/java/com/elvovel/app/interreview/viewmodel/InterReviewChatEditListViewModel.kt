@@ -14,7 +14,7 @@ import com.elvovel.app.interreview.entity.InterReviewChatItem
 import com.elvovel.app.interreview.entity.InterReviewContentEditedEvent
 import com.elvovel.app.interreview.itemmodel.InterReviewChatListEditItemModel
 import com.elvovel.app.nc_core.R
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.InterReviewApi
 
 class InterReviewChatEditListViewModel(app: Application) : InterReviewBaseChatListViewModel(app) {

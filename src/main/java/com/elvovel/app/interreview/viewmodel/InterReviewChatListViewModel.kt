@@ -18,10 +18,10 @@ import com.elvovel.app.interreview.entity.InterReviewChatItem
 import com.elvovel.app.interreview.entity.InterReviewContentEditedEvent
 import com.elvovel.app.interreview.itemmodel.InterReviewChatListItemModel
 import com.elvovel.app.nc_core.R
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import unnamed.InterReviewApi
-import unnamed.na8
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class InterReviewChatListViewModel(app: Application) :
     InterReviewBaseChatListViewModel(app) {
@@ -56,7 +56,7 @@ class InterReviewChatListViewModel(app: Application) :
     val eidtingRoleName: String? get() = mCurrentEditChat?.chat?.roleName
 
     override fun configAdapter(adapter: CementAdapter) {
-        adapter.addEventHook(object : na8<InterReviewChatListItemModel.ViewHolder>(
+        adapter.addEventHook(object : OnClickEventHook<InterReviewChatListItemModel.ViewHolder>(
             InterReviewChatListItemModel.ViewHolder::class.java
         ) {
             override fun onBindMany(viewHolder: InterReviewChatListItemModel.ViewHolder): List<View>? {

@@ -15,7 +15,7 @@ import com.elvovel.app.nc_core.framework.page.LoadMoreRecyclerView
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import unnamed.BankPageState
 import unnamed.InterReviewService
-import unnamed.uv2
+import org.greenrobot.eventbus.EventBus
 
 class InterReviewCommentListViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
@@ -59,7 +59,7 @@ class InterReviewCommentListViewModel(app: Application) : NCBaseViewModel<BankPa
                 listController?.refreshData()
                 // Lets other screens update for this chat item; the event is posted only after the
                 // server reports success.
-                uv2.getDefault().post(InterReviewAddCommentEvent(chatItem))
+                EventBus.getDefault().post(InterReviewAddCommentEvent(chatItem))
             } else {
                 Toaster.showToast(ValuesUtils.getString(com.elvovel.app.nc_core.R.string.common_fail))
             }

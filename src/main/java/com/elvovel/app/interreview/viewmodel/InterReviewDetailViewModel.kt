@@ -21,7 +21,7 @@ import unnamed.OptionMenuItem
 import unnamed.ReviewApi
 import unnamed.saveAudioToSDCard
 import unnamed.scopeNet
-import unnamed.uv2
+import org.greenrobot.eventbus.EventBus
 
 class InterReviewDetailViewModel(app: Application) :
     BaseViewModel<BankPageState>(app) {
@@ -168,7 +168,7 @@ class InterReviewDetailViewModel(app: Application) :
             if (result) {
                 review?.title = newName
                 reviewInfoLiveData.value = review
-                uv2.getDefault().post(InterReviewDataChangeEvent(review))
+                EventBus.getDefault().post(InterReviewDataChangeEvent(review))
             } else {
                 Toaster.showToast(it.msg)
             }
@@ -182,7 +182,7 @@ class InterReviewDetailViewModel(app: Application) :
             val result = it.data?.result ?: false
             if (result) {
                 review?.interViewResult = interviewResult
-                uv2.getDefault().post(InterReviewDataChangeEvent(review))
+                EventBus.getDefault().post(InterReviewDataChangeEvent(review))
             } else {
                 Toaster.showToast(ValuesUtils.getString(com.elvovel.app.nc_core.R.string.common_fail))
             }

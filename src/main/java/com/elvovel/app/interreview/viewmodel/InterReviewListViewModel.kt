@@ -35,11 +35,11 @@ import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout
 import com.elvovel.app.router.interreview.biz.entity.InterReviewLocalRecordEntity
 import unnamed.BankPageState
 import unnamed.DatabaseManager
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.InterReviewApi
 import unnamed.PageResult
-import unnamed.Subscribe
-import unnamed.ViewHolderEventHook
+import org.greenrobot.eventbus.Subscribe
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class InterReviewListViewModel(app: Application) : NCBaseViewModel<BankPageState>(app),
     InterReViewManager.UploadProgressListener {
@@ -73,7 +73,7 @@ class InterReviewListViewModel(app: Application) : NCBaseViewModel<BankPageState
         }
 
         adapter.addEventHook(object :
-            ViewHolderEventHook<InterReviewListItemModel.ViewHolder>(InterReviewListItemModel.ViewHolder::class.java) {
+            OnClickEventHook<InterReviewListItemModel.ViewHolder>(InterReviewListItemModel.ViewHolder::class.java) {
             override fun onBind(viewHolder: InterReviewListItemModel.ViewHolder): View {
                 // The click hook is attached to this child view, so clicks on it go to
                 // onListItemClick, while clicks elsewhere on the row open the detail page.

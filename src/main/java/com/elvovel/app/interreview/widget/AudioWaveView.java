@@ -12,34 +12,34 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 
 import java.util.LinkedList;
 
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class AudioWaveView extends View {
-    @NonNull2
+    @NotNull
     private final Paint paint;
     private final float minBarHeight;
     private int minValue = 12;
     private int maxValue = 27;
     private int valueRange = 15; // max - min
-    @NonNull2
+    @NotNull
     private LinkedList<Integer> dataList;
     private float columnSpacing;
     private int columnCount;
 
     @JvmOverloads
-    public AudioWaveView(@NonNull2 Context context) {
+    public AudioWaveView(@NotNull Context context) {
         this(context, null);
     }
 
     @JvmOverloads
-    public AudioWaveView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public AudioWaveView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     @JvmOverloads
-    public AudioWaveView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public AudioWaveView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         columnSpacing = DensityUtils.Companion.dp2px(context, 2.5f);
         minBarHeight = DensityUtils.Companion.dp2px(context, 6f);
@@ -58,7 +58,7 @@ public final class AudioWaveView extends View {
     }
 
     @Override
-    protected void onDraw(@NonNull2 Canvas canvas) {
+    protected void onDraw(@NotNull Canvas canvas) {
         super.onDraw(canvas);
         int dataIndex = 0;
         // Draw bars from right to left; the newest value is at the head of the list

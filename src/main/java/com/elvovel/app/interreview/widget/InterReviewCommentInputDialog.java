@@ -12,28 +12,28 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.interreview.databinding.LayoutDialogInterreviewCommentInputBinding;
 import com.elvovel.baselib.structure.base.view.BaseBindingFragment;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Dismissible;
-import unnamed.Function1;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterReviewCommentInputDialog extends BaseBindingFragment<LayoutDialogInterreviewCommentInputBinding> implements Dismissible {
-    @NonNull2
+    @NotNull
     public static final Companion companion = new Companion(null);
 
-    @Nullable2
+    @Nullable
     private String comment;
 
-    @Nullable2
+    @Nullable
     private String quote;
 
-    @Nullable2
+    @Nullable
     private Function1<? super String, Unit> callback;
 
-    @NonNull2
+    @NotNull
     private final InterReviewCommentInputDialog current = this;
 
     public static final class Companion {
@@ -48,8 +48,8 @@ public final class InterReviewCommentInputDialog extends BaseBindingFragment<Lay
          * Comment and quote travel in the arguments Bundle so they survive fragment recreation;
          * onInit reads them back under the same keys.
          */
-        @NonNull2
-        public final InterReviewCommentInputDialog newInstance(@Nullable2 String comment, @Nullable2 String quote) {
+        @NotNull
+        public final InterReviewCommentInputDialog newInstance(@Nullable String comment, @Nullable String quote) {
             InterReviewCommentInputDialog fragment = new InterReviewCommentInputDialog();
             Bundle args = new Bundle();
             args.putString("comment", comment);
@@ -59,19 +59,19 @@ public final class InterReviewCommentInputDialog extends BaseBindingFragment<Lay
         }
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, Unit> getCb() {
         // This is an unchecked cast; the stored callback accepts any supertype of String, so
         // handing it a String is always valid.
         return (Function1<String, Unit>) this.callback;
     }
 
-    public final void setCb(@Nullable2 Function1<? super String, Unit> function1) {
+    public final void setCb(@Nullable Function1<? super String, Unit> function1) {
         this.callback = function1;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public InterReviewCommentInputDialog getCurrent() {
         return this.current;
     }
@@ -81,21 +81,21 @@ public final class InterReviewCommentInputDialog extends BaseBindingFragment<Lay
         Dismissible.DefaultImpls.dismiss(this);
     }
 
-    @Nullable2
+    @Nullable
     public final String getComment() {
         return this.comment;
     }
 
-    public final void setComment(@Nullable2 String str) {
+    public final void setComment(@Nullable String str) {
         this.comment = str;
     }
 
-    @Nullable2
+    @Nullable
     public final String getQuote() {
         return this.quote;
     }
 
-    public final void setQuote(@Nullable2 String str) {
+    public final void setQuote(@Nullable String str) {
         this.quote = str;
     }
 
@@ -141,7 +141,7 @@ public final class InterReviewCommentInputDialog extends BaseBindingFragment<Lay
         final TextView textView3 = getMBinding().b;
         textView3.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(@Nullable2 Editable s) {
+            public void afterTextChanged(@Nullable Editable s) {
                 String comment;
                 InterReviewCommentInputDialog interReviewCommentInputDialog = InterReviewCommentInputDialog.this;
                 if (s == null || (comment = s.toString()) == null) {
@@ -151,11 +151,11 @@ public final class InterReviewCommentInputDialog extends BaseBindingFragment<Lay
             }
 
             @Override
-            public void beforeTextChanged(@Nullable2 CharSequence s, int start, int count, int after) {
+            public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(@Nullable2 CharSequence s, int start, int before, int count) {
+            public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
             }
         });
         // Syncs the button style with any prefilled comment, since the watcher only reacts to

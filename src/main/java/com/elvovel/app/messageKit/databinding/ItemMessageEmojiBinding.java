@@ -34,10 +34,10 @@ public final class ItemMessageEmojiBinding implements ViewBinding {
     @NonNull
     public static ItemMessageEmojiBinding bind(@NonNull View view) {
         // i tracks the id being looked up so the exception names the first missing view.
-        int i = R.Id.chat_cell_container_auto_bind;
+        int i = R.id.chat_cell_container_auto_bind;
         ChatHeaderCellView chatHeaderCellView = (ChatHeaderCellView) ViewBindings.findChildViewById(view, i);
         if (chatHeaderCellView != null) {
-            i = R.Id.iv_msg;
+            i = R.id.iv_msg;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 // Assumes the root of the layout is a ConstraintLayout; another root type fails

@@ -35,10 +35,10 @@ public final class ItemMessageMarkdownBinding implements ViewBinding {
     @NonNull
     public static ItemMessageMarkdownBinding bind(@NonNull View view) {
         // i tracks the id being looked up so the exception names the first missing view.
-        int i = R.Id.chat_cell_container_auto_bind;
+        int i = R.id.chat_cell_container_auto_bind;
         ChatHeaderCellView chatHeaderCellView = (ChatHeaderCellView) ViewBindings.findChildViewById(view, i);
         if (chatHeaderCellView != null) {
-            i = R.Id.tv_msg;
+            i = R.id.tv_msg;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root view must be a ConstraintLayout or the cast throws.

@@ -35,10 +35,10 @@ public final class ItemMessageOptionBinding implements ViewBinding {
     public static ItemMessageOptionBinding bind(@NonNull View view) {
         // The option card is looked up first, so a layout missing both views reports
         // option_container.
-        int i = R.Id.option_container;
+        int i = R.id.option_container;
         ChatOptionCard chatOptionCard = (ChatOptionCard) ViewBindings.findChildViewById(view, i);
         if (chatOptionCard != null) {
-            i = R.Id.tv_time_auto_bind;
+            i = R.id.tv_time_auto_bind;
             ChatTimeCellView chatTimeCellView = (ChatTimeCellView) ViewBindings.findChildViewById(view, i);
             if (chatTimeCellView != null) {
                 // The root view must be a ConstraintLayout or the cast throws.

@@ -35,10 +35,10 @@ public final class ItemMessageSystemNotifyBinding implements ViewBinding {
     @NonNull
     public static ItemMessageSystemNotifyBinding bind(@NonNull View view) {
         // The text view is looked up first, so a layout missing both views reports tv_msg.
-        int i = R.Id.tv_msg;
+        int i = R.id.tv_msg;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R.Id.tv_time_auto_bind;
+            i = R.id.tv_time_auto_bind;
             ChatTimeCellView chatTimeCellView = (ChatTimeCellView) ViewBindings.findChildViewById(view, i);
             if (chatTimeCellView != null) {
                 // The root view must be a ConstraintLayout or the cast throws.

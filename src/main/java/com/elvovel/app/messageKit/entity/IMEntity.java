@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import unnamed.ChatMessage;
 import unnamed.MessageEntity;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base for chat message entities, which are also Parcelable so they can travel in a Bundle or
@@ -13,7 +13,7 @@ import unnamed.Nullable2;
 public abstract class IMEntity<T> implements MessageEntity<T>, ChatMessage, Parcelable {
 
     @Override
-    public final boolean equals(@Nullable2 Object other) {
+    public final boolean equals(@Nullable Object other) {
         // A data match wins first; otherwise equality falls back to the Object identity check.
         if (dataEquals(other)) return true;
         return super.equals(other);
@@ -24,7 +24,7 @@ public abstract class IMEntity<T> implements MessageEntity<T>, ChatMessage, Parc
         return getClass().hashCode();
     }
 
-    public final boolean dataEquals(@Nullable2 Object other) {
+    public final boolean dataEquals(@Nullable Object other) {
         return false;
     }
 }

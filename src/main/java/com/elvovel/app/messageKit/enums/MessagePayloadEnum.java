@@ -1,8 +1,8 @@
 package com.elvovel.app.messageKit.enums;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keys for partial payload updates of a message item.
@@ -15,7 +15,7 @@ public enum MessagePayloadEnum {
      */
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<MessagePayloadEnum> getEntries() {
         return ENTRIES;
     }

@@ -1,8 +1,8 @@
 package com.elvovel.app.messageKit.enums;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Delivery state of one message; statusName is the label shown for that state.
@@ -26,19 +26,19 @@ public enum MessageStatusEnum {
      */
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     private final String statusName;
 
     MessageStatusEnum(String statusName) {
         this.statusName = statusName;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<MessageStatusEnum> getEntries() {
         return ENTRIES;
     }
 
-    @NonNull2
+    @NotNull
     public final String getStatusName() {
         return statusName;
     }

@@ -12,9 +12,9 @@ import com.elvovel.app.messageKit.view.ChatTimeCellView;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * View holder base for every chat item layout; it looks up the optional header, time and hint
@@ -23,14 +23,14 @@ import unnamed.Nullable2;
 public class BaseMsgViewHolder<Binding extends ViewBinding> extends CementBindingViewHolder<Binding> {
 
     /** 时间栏view和消息头像view **/
-    @Nullable2
+    @Nullable
     private ChatHeaderCellView headerView;
-    @Nullable2
+    @Nullable
     private ChatTimeCellView timeView;
-    @Nullable2
+    @Nullable
     private TextView msgHintView;
 
-    public BaseMsgViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+    public BaseMsgViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
 
@@ -45,17 +45,17 @@ public class BaseMsgViewHolder<Binding extends ViewBinding> extends CementBindin
         }
     }
 
-    @Nullable2
+    @Nullable
     public final ChatHeaderCellView getHeaderView() {
         return headerView;
     }
 
-    @Nullable2
+    @Nullable
     public final TextView getMsgHintView() {
         return msgHintView;
     }
 
-    @Nullable2
+    @Nullable
     public final ChatTimeCellView getTimeView() {
         return timeView;
     }
@@ -63,15 +63,15 @@ public class BaseMsgViewHolder<Binding extends ViewBinding> extends CementBindin
     /**
      * The setters let a subclass replace views that the id lookup did not find.
      */
-    public final void setHeaderView(@Nullable2 ChatHeaderCellView headerView) {
+    public final void setHeaderView(@Nullable ChatHeaderCellView headerView) {
         this.headerView = headerView;
     }
 
-    public final void setMsgHintView(@Nullable2 TextView msgHintView) {
+    public final void setMsgHintView(@Nullable TextView msgHintView) {
         this.msgHintView = msgHintView;
     }
 
-    public final void setTimeView(@Nullable2 ChatTimeCellView timeView) {
+    public final void setTimeView(@Nullable ChatTimeCellView timeView) {
         this.timeView = timeView;
     }
 }

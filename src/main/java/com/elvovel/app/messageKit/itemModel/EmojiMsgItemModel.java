@@ -17,9 +17,9 @@ import kotlin.Pair;
 import unnamed.BaseItemModel;
 import unnamed.EmojiMessage;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageTextHelper;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ServiceRouter;
 
 /**
@@ -27,16 +27,16 @@ import unnamed.ServiceRouter;
  */
 public final class EmojiMsgItemModel extends BaseItemModel<EmojiMsgItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final EmojiMessage data;
 
-    public EmojiMsgItemModel(@NonNull2 EmojiMessage data) {
+    public EmojiMsgItemModel(@NotNull EmojiMessage data) {
         super(data);
         Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
-    @NonNull2
+    @NotNull
     public final EmojiMessage getData() {
         return this.data;
     }
@@ -47,14 +47,14 @@ public final class EmojiMsgItemModel extends BaseItemModel<EmojiMsgItemModel.Vie
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         // The creator needs this model because ViewHolder is an inner class, built with model.new.
         return (view) -> createViewHolder(this, view);
     }
 
     @Override
-    public void bindData(@NonNull2 EmojiMsgItemModel.ViewHolder holder) {
+    public void bindData(@NotNull EmojiMsgItemModel.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         ItemMessageEmojiBinding binding = holder.getMBinding();
@@ -62,7 +62,7 @@ public final class EmojiMsgItemModel extends BaseItemModel<EmojiMsgItemModel.Vie
         Intrinsics.checkNotNullExpressionValue(ivMsg, "ivMsg");
         // The image is loaded on every bind, so a recycled holder never keeps the previous
         // message's emoji.
-        ImageLoader2.ImageDisplayer.displayImage(data.getMsgEmojiUrl(), ivMsg);
+        ImageLoader2.defaultDisplayer.displayImage(data.getMsgEmojiUrl(), ivMsg);
         // The listener is reset on each bind, so the preview opens the image of the message bound
         // at that time.
         binding.ivMsg.setOnClickListener((view) -> previewImage(this, view));
@@ -73,7 +73,7 @@ public final class EmojiMsgItemModel extends BaseItemModel<EmojiMsgItemModel.Vie
      * Non-static so that each holder is tied to the model that created it.
      */
     public final class ViewHolder extends BaseMsgViewHolder<ItemMessageEmojiBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

@@ -31,7 +31,7 @@ class ImageMsgItemModel(private val data: ImageMessage) : BaseMsgItemModel<Image
         ImageLoader.displayImageAsRound(
             data.msgImageUrl,
             binding.ivMsg,
-            cornerRadius = DensityUtils.dp2px(binding.ivMsg.context, 10f)
+            radius = DensityUtils.dp2px(binding.ivMsg.context, 10f)
         )
 
         binding.ivMsg.setOnClickListener {

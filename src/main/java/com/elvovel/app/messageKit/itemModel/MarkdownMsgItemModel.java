@@ -12,24 +12,24 @@ import io.noties.markwon.Markwon;
 import java.lang.reflect.InvocationTargetException;
 
 import unnamed.BaseItemModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MarkdownMessage;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Chat item that renders message text as Markdown, with highlighted code and clickable links.
  */
 public final class MarkdownMsgItemModel extends BaseItemModel<MarkdownMsgItemModel.MsgViewHolder> {
-    @NonNull2
+    @NotNull
     private final MarkdownMessage data;
 
-    public MarkdownMsgItemModel(@NonNull2 MarkdownMessage data) {
+    public MarkdownMsgItemModel(@NotNull MarkdownMessage data) {
         super(data);
         Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
-    @NonNull2
+    @NotNull
     public final MarkdownMessage getData() {
         return this.data;
     }
@@ -40,13 +40,13 @@ public final class MarkdownMsgItemModel extends BaseItemModel<MarkdownMsgItemMod
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<MsgViewHolder> getViewHolderCreator() {
         return (view) -> createViewHolder(view);
     }
 
     @Override
-    public void bindData(@NonNull2 MarkdownMsgItemModel.MsgViewHolder holder) {
+    public void bindData(@NotNull MarkdownMsgItemModel.MsgViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         ItemMessageMarkdownBinding binding = holder.getMBinding();
@@ -69,7 +69,7 @@ public final class MarkdownMsgItemModel extends BaseItemModel<MarkdownMsgItemMod
      * Static, unlike the other item holders, so the creator needs no model instance.
      */
     public static final class MsgViewHolder extends BaseMsgViewHolder<ItemMessageMarkdownBinding> {
-        public MsgViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public MsgViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

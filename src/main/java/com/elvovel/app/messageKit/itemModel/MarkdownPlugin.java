@@ -16,7 +16,7 @@ import io.noties.markwon.syntax.Prism4jThemeDefault;
 import io.noties.prism4j.Prism4j;
 
 import unnamed.GrammarLocatorImpl;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Router;
 
 /**

@@ -9,8 +9,8 @@ import com.elvovel.app.messageKit.databinding.ItemMessageOptionBinding;
 import java.lang.reflect.InvocationTargetException;
 
 import unnamed.BaseItemModel;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.OptionMessage;
 
 /**
@@ -18,16 +18,16 @@ import unnamed.OptionMessage;
  */
 public final class OptionMsgItemModel extends BaseItemModel<OptionMsgItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final OptionMessage data;
 
-    public OptionMsgItemModel(@NonNull2 OptionMessage data) {
+    public OptionMsgItemModel(@NotNull OptionMessage data) {
         super(data);
         Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
-    @NonNull2
+    @NotNull
     public final OptionMessage getData() {
         return this.data;
     }
@@ -38,14 +38,14 @@ public final class OptionMsgItemModel extends BaseItemModel<OptionMsgItemModel.V
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         // Passes this model because ViewHolder is an inner class.
         return (view) -> createViewHolder(this, view);
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         ItemMessageOptionBinding binding = holder.getMBinding();
@@ -58,7 +58,7 @@ public final class OptionMsgItemModel extends BaseItemModel<OptionMsgItemModel.V
      * Non-static, so it can only be created through an item model instance.
      */
     public final class ViewHolder extends BaseMsgViewHolder<ItemMessageOptionBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

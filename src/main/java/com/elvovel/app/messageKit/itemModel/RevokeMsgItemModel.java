@@ -9,8 +9,8 @@ import com.elvovel.app.messageKit.databinding.ItemMessageRevokeBinding;
 import java.lang.reflect.InvocationTargetException;
 
 import unnamed.BaseItemModel;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RevokeMessage;
 
 /**
@@ -18,16 +18,16 @@ import unnamed.RevokeMessage;
  */
 public final class RevokeMsgItemModel extends BaseItemModel<RevokeMsgItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final RevokeMessage data;
 
-    public RevokeMsgItemModel(@NonNull2 RevokeMessage data) {
+    public RevokeMsgItemModel(@NotNull RevokeMessage data) {
         super(data);
         Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
-    @NonNull2
+    @NotNull
     public final RevokeMessage getData() {
         return this.data;
     }
@@ -38,14 +38,14 @@ public final class RevokeMsgItemModel extends BaseItemModel<RevokeMsgItemModel.V
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         // Passes this model because ViewHolder is an inner class and needs an enclosing instance.
         return (view) -> createViewHolder(this, view);
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         ItemMessageRevokeBinding binding = holder.getMBinding();
@@ -59,7 +59,7 @@ public final class RevokeMsgItemModel extends BaseItemModel<RevokeMsgItemModel.V
      * Non-static, so it is created with model.new in createViewHolder.
      */
     public final class ViewHolder extends BaseMsgViewHolder<ItemMessageRevokeBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

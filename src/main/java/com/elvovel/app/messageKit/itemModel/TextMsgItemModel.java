@@ -12,25 +12,25 @@ import com.elvovel.app.messageKit.databinding.ItemMessageTextBinding;
 import java.lang.reflect.InvocationTargetException;
 
 import unnamed.BaseItemModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageTextHelper;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.TextMessage;
 
 /**
  * Plain text chat item whose bubble background, tint and text colour depend on the sender.
  */
 public final class TextMsgItemModel extends BaseItemModel<TextMsgItemModel.MsgViewHolder> {
-    @NonNull2
+    @NotNull
     private final TextMessage data;
 
-    public TextMsgItemModel(@NonNull2 TextMessage data) {
+    public TextMsgItemModel(@NotNull TextMessage data) {
         super(data);
         Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
-    @NonNull2
+    @NotNull
     public final TextMessage getData() {
         return this.data;
     }
@@ -41,13 +41,13 @@ public final class TextMsgItemModel extends BaseItemModel<TextMsgItemModel.MsgVi
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<MsgViewHolder> getViewHolderCreator() {
         return (view) -> createViewHolder(view);
     }
 
     @Override
-    public void bindData(@NonNull2 MsgViewHolder holder) {
+    public void bindData(@NotNull MsgViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         ItemMessageTextBinding binding = holder.getMBinding();
@@ -87,7 +87,7 @@ public final class TextMsgItemModel extends BaseItemModel<TextMsgItemModel.MsgVi
      * Static, so the creator builds it without a model instance.
      */
     public static final class MsgViewHolder extends BaseMsgViewHolder<ItemMessageTextBinding> {
-        public MsgViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public MsgViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

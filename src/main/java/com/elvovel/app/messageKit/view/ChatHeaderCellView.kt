@@ -12,9 +12,9 @@ import com.elvovel.app.messageKit.R
 import com.elvovel.app.messageKit.databinding.LayoutChatCellBinding
 import com.elvovel.app.messageKit.enums.MessageStatusEnum
 import com.elvovel.app.router.app.service.PageService
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.MessageConfig
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 /** Header cell view for chat message item: avatar, time, containers. */
 class ChatHeaderCellView @JvmOverloads constructor(
@@ -55,13 +55,13 @@ class ChatHeaderCellView @JvmOverloads constructor(
     }
 
     private fun isSelfMessage(): Boolean {
-        return messageConfig?.msgSender == UserInfoManager.getUserId().toString()
+        return messageConfig?.msgSender == UserInfoManager2.getUserId().toString()
     }
 
     private fun setupClickListener() {
         mCellBinding.headerView.setOnClickListener {
             messageConfig?.let {
-                val pageService = ArouterNavigator.instance
+                val pageService = ARouter.getInstance()
                     .navigation(PageService::class.java)
                 pageService.openUserPage(context, it.msgSender)
             }

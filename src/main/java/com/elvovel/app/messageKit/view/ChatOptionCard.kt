@@ -17,7 +17,7 @@ import com.elvovel.app.messageKit.R
 import com.elvovel.app.messageKit.databinding.LayoutChatOptionCardBinding
 import com.elvovel.app.messageKit.entity.MsgSingleOption
 import com.elvovel.app.router.app.service.UrlDispatcherService
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ChatOptionCard @JvmOverloads constructor(
     context: Context,
@@ -70,7 +70,7 @@ class ChatOptionCard @JvmOverloads constructor(
                         // binding throws.
                         val optionView = createOptionView(context = context, text = option.text, textColor = Color.parseColor(option.textColor!!))
                         optionView.setOnClickListener {
-                            ArouterNavigator.instance.navigation(UrlDispatcherService::class.java)?.openUrl(it.context, option.router)
+                            ARouter.getInstance().navigation(UrlDispatcherService::class.java)?.openUrl(it.context, option.router)
                         }
                         addView(optionView)
                     }

@@ -2,8 +2,8 @@ package com.elvovel.app.nc_core.entity;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 广告-数据body对象
@@ -15,13 +15,13 @@ public final class Ad implements Serializable {
     /**
      * Companion has no members; it exists only so Kotlin-style callers can reach Ad.Companion.
      */
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
 
     /**
      * 广告背景颜色
      */
-    @NonNull2
+    @NotNull
     private final String bgColor;
 
     /**
@@ -42,19 +42,19 @@ public final class Ad implements Serializable {
     /**
      * 图片地址
      */
-    @NonNull2
+    @NotNull
     private final String image;
 
     /**
      * 标题
      */
-    @NonNull2
+    @NotNull
     private final String title;
 
     /**
      * 广告点击链接地址
      */
-    @NonNull2
+    @NotNull
     private final String url;
 
     /**
@@ -68,7 +68,7 @@ public final class Ad implements Serializable {
         url = "";
     }
 
-    @NonNull2
+    @NotNull
     public final String getBgColor() {
         return bgColor;
     }
@@ -81,7 +81,7 @@ public final class Ad implements Serializable {
         return id;
     }
 
-    @NonNull2
+    @NotNull
     public final String getImage() {
         return image;
     }
@@ -90,12 +90,12 @@ public final class Ad implements Serializable {
         return startTime;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return title;
     }
 
-    @NonNull2
+    @NotNull
     public final String getUrl() {
         return url;
     }

@@ -2,8 +2,8 @@ package com.elvovel.app.nc_core.entity;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 广告-外层对象
@@ -15,31 +15,31 @@ public final class AdMsg implements Serializable {
     /**
      * Companion has no members and only mirrors Kotlin's companion object.
      */
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
 
     /**
      * 广告
      */
-    @NonNull2
+    @NotNull
     private final Ad ad = new Ad();
 
     /**
      * 广告页面
      */
-    @NonNull2
+    @NotNull
     private final String page;
 
     public AdMsg() {
         page = "";
     }
 
-    @NonNull2
+    @NotNull
     public final Ad getAd() {
         return ad;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPage() {
         return page;
     }

@@ -2,10 +2,10 @@ package com.elvovel.app.nc_core.entity;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 控制app整体样式
@@ -16,16 +16,16 @@ public final class AppStyle implements Serializable {
     public static final String JOB_TAB_ACTIVITY_2024_AUTUMN = "2024AutumnRecruitStyle";
     // Serializable是序列化接口，实现这个接口可以进项跨进程数据参数，即将对象转化为可存储可传输的状态
     private static final long serialVersionUID = 1L;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
 
     /**
      * 招聘季样式
      */
-    @Nullable2
+    @Nullable
     private String applyJobTag;
 
-    @Nullable2
+    @Nullable
     public final String getApplyJobTag() {
         return applyJobTag;
     }

@@ -2,10 +2,10 @@ package com.elvovel.app.nc_core.entity;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Serializable text layer; position, width and font size default to 0 when unset.
@@ -14,14 +14,14 @@ public final class Content implements Serializable {
 
     // Serializable是序列化接口，实现这个接口可以进项跨进程数据参数，即将对象转化为可存储可传输的状态
     private static final long serialVersionUID = 1L;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
 
     /**
      * Non-null fields start as "" and their setters reject null, so getters can be used without
      * null checks.
      */
-    @NonNull2
+    @NotNull
     private String alignment = "";
 
     /**
@@ -42,13 +42,13 @@ public final class Content implements Serializable {
     /**
      * 文案内容
      */
-    @NonNull2
+    @NotNull
     private String text = "";
 
     /**
      * 文案内容字体颜色
      */
-    @Nullable2
+    @Nullable
     private String textColor;
 
     /**
@@ -61,7 +61,7 @@ public final class Content implements Serializable {
      */
     private int width;
 
-    @NonNull2
+    @NotNull
     public final String getAlignment() {
         return alignment;
     }
@@ -78,12 +78,12 @@ public final class Content implements Serializable {
         return positionY;
     }
 
-    @NonNull2
+    @NotNull
     public final String getText() {
         return text;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTextColor() {
         return textColor;
     }
@@ -96,7 +96,7 @@ public final class Content implements Serializable {
         return width;
     }
 
-    public final void setAlignment(@NonNull2 String alignment) {
+    public final void setAlignment(@NotNull String alignment) {
         Intrinsics.checkNotNullParameter(alignment, "<set-?>");
         this.alignment = alignment;
     }
@@ -113,7 +113,7 @@ public final class Content implements Serializable {
         this.positionY = positionY;
     }
 
-    public final void setText(@NonNull2 String text) {
+    public final void setText(@NotNull String text) {
         Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
@@ -121,7 +121,7 @@ public final class Content implements Serializable {
     /**
      * The only nullable text field; callers must handle a null colour.
      */
-    public final void setTextColor(@Nullable2 String textColor) {
+    public final void setTextColor(@Nullable String textColor) {
         this.textColor = textColor;
     }
 

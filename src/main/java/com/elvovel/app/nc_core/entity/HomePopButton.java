@@ -2,9 +2,9 @@ package com.elvovel.app.nc_core.entity;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 首页浮层按钮
@@ -17,13 +17,13 @@ public final class HomePopButton implements Serializable {
      * Non-null string fields start as "" and their setters reject null; numeric fields default to
      * 0.
      */
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
 
     /**
      * 背景图地址
      */
-    @NonNull2
+    @NotNull
     private String backgroundUrl = "";
 
     /**
@@ -34,7 +34,7 @@ public final class HomePopButton implements Serializable {
     /**
      * 跳转地址
      */
-    @NonNull2
+    @NotNull
     private String jumpUrl = "";
 
     /**
@@ -52,7 +52,7 @@ public final class HomePopButton implements Serializable {
      */
     private int width;
 
-    @NonNull2
+    @NotNull
     public final String getBackgroundUrl() {
         return backgroundUrl;
     }
@@ -61,7 +61,7 @@ public final class HomePopButton implements Serializable {
         return height;
     }
 
-    @NonNull2
+    @NotNull
     public final String getJumpUrl() {
         return jumpUrl;
     }
@@ -81,7 +81,7 @@ public final class HomePopButton implements Serializable {
     /**
      * Throws on null instead of storing it, keeping getBackgroundUrl non-null.
      */
-    public final void setBackgroundUrl(@NonNull2 String backgroundUrl) {
+    public final void setBackgroundUrl(@NotNull String backgroundUrl) {
         Intrinsics.checkNotNullParameter(backgroundUrl, "<set-?>");
         this.backgroundUrl = backgroundUrl;
     }
@@ -93,7 +93,7 @@ public final class HomePopButton implements Serializable {
     /**
      * Same null check as the other setters, so jumpUrl can be read without a guard.
      */
-    public final void setJumpUrl(@NonNull2 String jumpUrl) {
+    public final void setJumpUrl(@NotNull String jumpUrl) {
         Intrinsics.checkNotNullParameter(jumpUrl, "<set-?>");
         this.jumpUrl = jumpUrl;
     }

@@ -2,14 +2,14 @@ package com.elvovel.app.nc_core.entity;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /*
     首页tabEnum
@@ -24,24 +24,24 @@ public enum HomeTabEnum {
    MINE("\u6211", "mine");
 
    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-   @NonNull2
+   @NotNull
    public static final HomeTabEnum.Companion Companion = new HomeTabEnum.Companion((DefaultConstructorMarker)null);
    /**
     * Tab bar holds five entries while pageList has four: PUBLISH is a tab but has no page, so tab
     * and page indexes differ after position 1.
     */
-   @NonNull2
+   @NotNull
    private static final ArrayList<HomeTabEnum> tabList = CollectionsKt.arrayListOf(new HomeTabEnum[]{HomeTabEnum.MAIN,
            HomeTabEnum.QUESTION_BANK, HomeTabEnum.PUBLISH, HomeTabEnum.MESSAGE, HomeTabEnum.MINE});
-   @NonNull2
+   @NotNull
    private static final ArrayList<HomeTabEnum> pageList = CollectionsKt.arrayListOf(new HomeTabEnum[]{HomeTabEnum.MAIN,
            HomeTabEnum.QUESTION_BANK, HomeTabEnum.MESSAGE, HomeTabEnum.MINE});
-   @NonNull2
+   @NotNull
    private final String tabName;
-   @NonNull2
+   @NotNull
    private final String tabValue;
 
-   @NonNull2
+   @NotNull
    public static EnumEntries<HomeTabEnum> getEntries() {
       return $ENTRIES;
    }
@@ -51,12 +51,12 @@ public enum HomeTabEnum {
       this.tabValue = tabValue;
    }
 
-   @NonNull2
+   @NotNull
    public final String getTabName() {
       return this.tabName;
    }
 
-   @NonNull2
+   @NotNull
    public final String getTabValue() {
       return this.tabValue;
    }
@@ -66,17 +66,17 @@ public enum HomeTabEnum {
       private Companion() {
       }
 
-      @NonNull2
+      @NotNull
       public final ArrayList<HomeTabEnum> getTabList() {
          return HomeTabEnum.tabList;
       }
 
-      @NonNull2
+      @NotNull
       public final ArrayList<HomeTabEnum> getPageList() {
          return HomeTabEnum.pageList;
       }
 
-      @NonNull2
+      @NotNull
       public final HomeTabEnum findEnumByIndex(int index) {
          // An out-of-range index falls back to the first page, MAIN, instead of throwing.
          Object tab = index >= 0 && index < this.getPageList().size() ? this.getPageList().get(index) : CollectionsKt.first(this.getPageList());
@@ -84,8 +84,8 @@ public enum HomeTabEnum {
          return (HomeTabEnum)tab;
       }
 
-      @NonNull2
-      public final HomeTabEnum findEnumByTabName(@Nullable2 String name) {
+      @NotNull
+      public final HomeTabEnum findEnumByTabName(@Nullable String name) {
          HomeTabEnum[] values = HomeTabEnum.values();
          int index = 0;
 
@@ -106,8 +106,8 @@ public enum HomeTabEnum {
          return found == null ? (HomeTabEnum)CollectionsKt.first(this.getPageList()) : found;
       }
 
-      @NonNull2
-      public final HomeTabEnum findEnumByTabValue(@Nullable2 String value) {
+      @NotNull
+      public final HomeTabEnum findEnumByTabValue(@Nullable String value) {
          HomeTabEnum[] values = HomeTabEnum.values();
          int index = 0;
 
@@ -125,7 +125,7 @@ public enum HomeTabEnum {
          return found == null ? (HomeTabEnum)CollectionsKt.first(this.getPageList()) : found;
       }
 
-      public final int findIndexByEnum(@Nullable2 HomeTabEnum tabEnum) {
+      public final int findIndexByEnum(@Nullable HomeTabEnum tabEnum) {
          // Returns -1 for null and for entries not in pageList, such as PUBLISH.
          return CollectionsKt.indexOf(this.getPageList(), tabEnum);
       }

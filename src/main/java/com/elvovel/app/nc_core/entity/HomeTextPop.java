@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable entity for a home-screen text pop-up; every reference field starts non-null so
@@ -17,7 +17,7 @@ public final class HomeTextPop implements Serializable {
      * Changing this breaks deserialization of instances written under the current value.
      */
     private static final long serialVersionUID = 1;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     private long endTime;
     private int frequencyHour;
@@ -25,17 +25,17 @@ public final class HomeTextPop implements Serializable {
     private int homePopId;
     private long startTime;
     private int width;
-    @NonNull2
+    @NotNull
     private List<Content> contents = new ArrayList();
-    @NonNull2
+    @NotNull
     private String backgroundUrl = "";
-    @NonNull2
+    @NotNull
     private String jumpUrl = "";
-    @NonNull2
+    @NotNull
     private String title = "";
-    @NonNull2
+    @NotNull
     private String frequency = "";
-    @NonNull2
+    @NotNull
     private List<HomePopButton> buttons = new ArrayList();
 
     /**
@@ -46,17 +46,17 @@ public final class HomeTextPop implements Serializable {
 
     }
 
-    @NonNull2
+    @NotNull
     public final String getBackgroundUrl() {
         return this.backgroundUrl;
     }
 
-    @NonNull2
+    @NotNull
     public final List<HomePopButton> getButtons() {
         return this.buttons;
     }
 
-    @NonNull2
+    @NotNull
     public final List<Content> getContents() {
         return this.contents;
     }
@@ -65,7 +65,7 @@ public final class HomeTextPop implements Serializable {
         return this.endTime;
     }
 
-    @NonNull2
+    @NotNull
     public final String getFrequency() {
         return this.frequency;
     }
@@ -82,7 +82,7 @@ public final class HomeTextPop implements Serializable {
         return this.homePopId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getJumpUrl() {
         return this.jumpUrl;
     }
@@ -91,7 +91,7 @@ public final class HomeTextPop implements Serializable {
         return this.startTime;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return this.title;
     }
@@ -100,7 +100,7 @@ public final class HomeTextPop implements Serializable {
         return this.width;
     }
 
-    public final void setBackgroundUrl(@NonNull2 String backgroundUrl) {
+    public final void setBackgroundUrl(@NotNull String backgroundUrl) {
         Intrinsics.checkNotNullParameter(backgroundUrl, "<set-?>");
         this.backgroundUrl = backgroundUrl;
     }
@@ -108,7 +108,7 @@ public final class HomeTextPop implements Serializable {
     /**
      * Stores the given list itself, so later changes the caller makes to it show up here.
      */
-    public final void setButtons(@NonNull2 List<HomePopButton> buttons) {
+    public final void setButtons(@NotNull List<HomePopButton> buttons) {
         // Throws on null, keeping the non-null guarantee of the field.
         Intrinsics.checkNotNullParameter(buttons, "<set-?>");
         this.buttons = buttons;
@@ -117,7 +117,7 @@ public final class HomeTextPop implements Serializable {
     /**
      * Stores the given list itself, so the caller and this object share one list.
      */
-    public final void setContents(@NonNull2 List<Content> contents) {
+    public final void setContents(@NotNull List<Content> contents) {
         Intrinsics.checkNotNullParameter(contents, "<set-?>");
         this.contents = contents;
     }
@@ -126,7 +126,7 @@ public final class HomeTextPop implements Serializable {
         this.endTime = endTime;
     }
 
-    public final void setFrequency(@NonNull2 String frequency) {
+    public final void setFrequency(@NotNull String frequency) {
         Intrinsics.checkNotNullParameter(frequency, "<set-?>");
         this.frequency = frequency;
     }
@@ -143,7 +143,7 @@ public final class HomeTextPop implements Serializable {
         this.homePopId = homePopId;
     }
 
-    public final void setJumpUrl(@NonNull2 String jumpUrl) {
+    public final void setJumpUrl(@NotNull String jumpUrl) {
         Intrinsics.checkNotNullParameter(jumpUrl, "<set-?>");
         this.jumpUrl = jumpUrl;
     }
@@ -152,7 +152,7 @@ public final class HomeTextPop implements Serializable {
         this.startTime = startTime;
     }
 
-    public final void setTitle(@NonNull2 String title) {
+    public final void setTitle(@NotNull String title) {
         Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }

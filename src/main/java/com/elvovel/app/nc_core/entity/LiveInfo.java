@@ -2,8 +2,8 @@ package com.elvovel.app.nc_core.entity;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Read-only live-stream summary; the string fields are final and set only in the no-argument
@@ -11,18 +11,18 @@ import unnamed.NonNull2;
  */
 public final class LiveInfo implements Serializable {
     private static final long serialVersionUID = 1;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     private int companyId;
     private boolean hasLiveOn;
     private int liveId;
-    @NonNull2
+    @NotNull
     private final String name;
-    @NonNull2
+    @NotNull
     private final String companyLogo;
-    @NonNull2
+    @NotNull
     private final String companyName;
-    @NonNull2
+    @NotNull
     private final String terminalUrl;
 
     /**
@@ -40,12 +40,12 @@ public final class LiveInfo implements Serializable {
         return this.companyId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getCompanyLogo() {
         return this.companyLogo;
     }
 
-    @NonNull2
+    @NotNull
     public final String getCompanyName() {
         return this.companyName;
     }
@@ -58,12 +58,12 @@ public final class LiveInfo implements Serializable {
         return this.liveId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getName() {
         return this.name;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTerminalUrl() {
         return this.terminalUrl;
     }

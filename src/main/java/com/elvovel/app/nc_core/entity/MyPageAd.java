@@ -2,30 +2,30 @@ package com.elvovel.app.nc_core.entity;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Read-only ad shown on the my page; every string field is final and starts as empty.
  */
 public final class MyPageAd implements Serializable {
     private static final long serialVersionUID = 1;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
-    @NonNull2
+    @NotNull
     private final String bgColor;
     private long endTime;
     private int id;
-    @NonNull2
+    @NotNull
     private final String image;
     private long startTime;
-    @NonNull2
+    @NotNull
     private final String title;
     /**
      * Has no setter, so the empty string from the constructor is the only value plain code can
      * give it.
      */
-    @NonNull2
+    @NotNull
     private final String url;
 
     /**
@@ -38,7 +38,7 @@ public final class MyPageAd implements Serializable {
         this.url = "";
     }
 
-    @NonNull2
+    @NotNull
     public final String getBgColor() {
         return this.bgColor;
     }
@@ -51,7 +51,7 @@ public final class MyPageAd implements Serializable {
         return this.id;
     }
 
-    @NonNull2
+    @NotNull
     public final String getImage() {
         return this.image;
     }
@@ -60,12 +60,12 @@ public final class MyPageAd implements Serializable {
         return this.startTime;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return this.title;
     }
 
-    @NonNull2
+    @NotNull
     public final String getUrl() {
         return this.url;
     }

@@ -1,8 +1,8 @@
 package com.elvovel.app.nc_core.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Codes are not contiguous: 5 is unused and OTHER is -1, so a code cannot be used as an ordinal.
@@ -22,7 +22,7 @@ public enum NC_SHARE_MEDIA {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<NC_SHARE_MEDIA> getEntries() {
         return $ENTRIES;
     }

@@ -2,10 +2,10 @@ package com.elvovel.app.nc_core.extension
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.o45
+import kotlinx.parcelize.Parcelize
 import unnamed.sg4
 
-@o45
+@Parcelize
 data class NCImageURL(
     val url: String?,
     val darkUrl: String? = url

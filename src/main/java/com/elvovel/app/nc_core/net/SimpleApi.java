@@ -4,18 +4,18 @@ import static com.elvovel.app.nc_core.net.SimpleApi.Companion.INSTANCE;
 
 import java.util.Map;
 
-import unnamed.Body;
-import unnamed.Continuation;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.GET;
-import unnamed.HeaderMap;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
 import unnamed.NetworkManager;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.POST;
-import unnamed.QueryMap;
-import unnamed.Url;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Retrofit service whose methods take a full URL per call, so one interface serves any endpoint

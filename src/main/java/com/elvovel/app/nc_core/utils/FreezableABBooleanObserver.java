@@ -1,9 +1,9 @@
 package com.elvovel.app.nc_core.utils;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 第一次计算出的结果会被缓存，之后的配置变化不再生效

@@ -13,8 +13,8 @@ import com.elvovel.app.nc_feed.databinding.FragmentCommonFeedStreamBinding;
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration;
 import com.elvovel.app.nowcoderuilibrary.divider.classes.config.NCItemDecorationConfig;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base feed page with an optional fixed header above a load-more list. Subclasses change the
@@ -22,7 +22,7 @@ import unnamed.Nullable2;
  */
 public class CommonFeedStreamFragment<VM extends CommonFeedStreamViewModel> extends NCBaseFragment<FragmentCommonFeedStreamBinding, VM> {
 
-    @Nullable2
+    @Nullable
     private View headerView;
 
     @Override
@@ -53,17 +53,17 @@ public class CommonFeedStreamFragment<VM extends CommonFeedStreamViewModel> exte
         getMViewModel().initPage(getMBinding().recyclerView);
     }
 
-    @Nullable2
+    @Nullable
     protected View requireStableHeaderView() {
         return null;
     }
 
-    @NonNull2
+    @NotNull
     protected LinearLayoutManager requireLayoutManager() {
         return new LinearLayoutManager(getContext());
     }
 
-    @Nullable2
+    @Nullable
     protected RecyclerView.ItemDecoration requireItemDecoration() {
         // The default is a transparent divider of height 12 on all sides of each item, so it adds
         // spacing only.
@@ -74,7 +74,7 @@ public class CommonFeedStreamFragment<VM extends CommonFeedStreamViewModel> exte
                 .build();
     }
 
-    @Nullable2
+    @Nullable
     protected final View getHeaderView() {
         return headerView;
     }
@@ -83,7 +83,7 @@ public class CommonFeedStreamFragment<VM extends CommonFeedStreamViewModel> exte
      * This replaces only the stored reference. It does not add the view to or remove it from
      * headerContainer.
      */
-    protected final void setHeaderView(@Nullable2 View headerView) {
+    protected final void setHeaderView(@Nullable View headerView) {
         this.headerView = headerView;
     }
 }

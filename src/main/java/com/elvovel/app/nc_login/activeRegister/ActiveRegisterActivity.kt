@@ -16,7 +16,7 @@ import com.elvovel.app.router.app.service.UrlDispatcherService
 import unnamed.CountryCodeEvent
 import unnamed.DialogUtil
 import unnamed.ServiceRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class ActiveRegisterActivity : NCBaseActivity<ActivityLoginActiveRegisterBinding, ActivityRegisterViewModel>() {
 

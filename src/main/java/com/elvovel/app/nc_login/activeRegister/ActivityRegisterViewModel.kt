@@ -13,7 +13,7 @@ import unnamed.BankPageState
 import unnamed.ChannelManager
 import unnamed.CommonApi
 import unnamed.DeviceInfo
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginApi
 import unnamed.NetworkManager
 import unnamed.PageStackTracker

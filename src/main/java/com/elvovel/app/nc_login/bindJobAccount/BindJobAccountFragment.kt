@@ -31,9 +31,9 @@ import com.elvovel.baselib.structure.mvvm.view.BaseMVVMFragment
 import unnamed.BusEvent
 import unnamed.Dismissible
 import unnamed.DomainConfig
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImageLoader2
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.WebPageOpener
 import unnamed.WebPageOptions
 import unnamed.gone
@@ -61,12 +61,12 @@ class BindJobAccountFragment : BaseMVVMFragment<FragmentBindJobAccountBinding, B
 
     override fun buildView() {
         super.buildView()
-        mBinding.tvCommonInput.text = UserInfoManager.getUserInfo()?.phone
+        mBinding.tvCommonInput.text = UserInfoManager2.getUserInfo()?.phone
         ImageLoader2.displayImageAsRound(
             R.drawable.bg_third_deliver_bind_header,
             mBinding.ivHeadBg,
             radius = DensityUtils.dp2px(12f, context),
-            border = DensityUtils.dp2px(12f, context)
+            topLeftRadius = DensityUtils.dp2px(12f, context)
         )
         // The order of the two containers sets the row order used in renderPanelInfo.
         rowContainers.add(mBinding.llDesc1)
@@ -302,8 +302,8 @@ class BindJobAccountFragment : BaseMVVMFragment<FragmentBindJobAccountBinding, B
                     ImageLoader2.displayImageAsRoundWithBorder(
                         deliverData.avatarUrls[0],
                         mBinding.ivDeliveredAvater1,
-                        border = DensityUtils.dp2px(10f, context),
-                        borderSize = DensityUtils.dp2px(1f, context),
+                        radius = DensityUtils.dp2px(10f, context),
+                        borderWidth = DensityUtils.dp2px(1f, context),
                         borderColor = ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_white_text)
                     )
                     // 显示第二张头像
@@ -311,8 +311,8 @@ class BindJobAccountFragment : BaseMVVMFragment<FragmentBindJobAccountBinding, B
                         ImageLoader2.displayImageAsRoundWithBorder(
                             deliverData.avatarUrls[1],
                             mBinding.ivDeliveredAvater2,
-                            border = DensityUtils.dp2px(10f, context),
-                            borderSize = DensityUtils.dp2px(1f, context),
+                            radius = DensityUtils.dp2px(10f, context),
+                            borderWidth = DensityUtils.dp2px(1f, context),
                             borderColor = ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_white_text)
                         )
                         mBinding.ivDeliveredAvater2.visible()

@@ -2,9 +2,9 @@ package com.elvovel.app.nc_login.bindSocialAccount;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * type is the numeric code for the platform and umengMedia the Umeng SHARE_MEDIA value that goes
@@ -22,28 +22,28 @@ public enum ThirdPartyEnum {
      */
     private static final EnumEntries<ThirdPartyEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int type;
-    @NonNull2
+    @NotNull
     private final String mediaName;
-    @NonNull2
+    @NotNull
     private final SHARE_MEDIA umengMedia;
 
-    ThirdPartyEnum(int type, @NonNull2 String mediaName, @NonNull2 SHARE_MEDIA umengMedia) {
+    ThirdPartyEnum(int type, @NotNull String mediaName, @NotNull SHARE_MEDIA umengMedia) {
         this.type = type;
         this.mediaName = mediaName;
         this.umengMedia = umengMedia;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<ThirdPartyEnum> getEntries() {
         return $ENTRIES;
     }
 
-    @NonNull2
+    @NotNull
     public final SHARE_MEDIA getUmengMedia() {
         return umengMedia;
     }
 
-    @NonNull2
+    @NotNull
     public final String getMediaName() {
         return mediaName;
     }

@@ -12,20 +12,20 @@ import com.elvovel.app.nc_login.R;
 
 import java.util.List;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapter over a list it does not copy. Changes to mList show up only after a notify call.
  */
 public final class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeHolder> {
 
-    @NonNull2
+    @NotNull
     private final List<CountryCodeInfo> mList;
     // Set when the first view holder is created.
-    @NonNull2
+    @NotNull
     private Context context;
 
-    public CountryCodeAdapter(@NonNull2 List<CountryCodeInfo> mList) {
+    public CountryCodeAdapter(@NotNull List<CountryCodeInfo> mList) {
         this.mList = mList;
     }
 
@@ -35,13 +35,13 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 CountryCodeHolder holder, int position) {
+    public void onBindViewHolder(@NotNull CountryCodeHolder holder, int position) {
         holder.bindData(context, mList.get(position));
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public CountryCodeHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public CountryCodeHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // Keeps the parent's context so that a click on a row can finish the hosting Activity.
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_country_code, parent, false);

@@ -14,31 +14,31 @@ import com.elvovel.app.nc_login.R;
 import com.elvovel.app.nc_login.loginUtils.LoginUtils;
 
 import unnamed.CountryCodeEvent;
-import unnamed.EventBus;
-import unnamed.NonNull2;
+import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row for one country. A click on it picks that country.
  */
 public final class CountryCodeHolder extends RecyclerView.ViewHolder {
 
-    @NonNull2
+    @NotNull
     private final TextView nameText;
 
-    @NonNull2
+    @NotNull
     private final TextView codeText;
 
-    @NonNull2
+    @NotNull
     private final RelativeLayout itemLayout;
 
-    public CountryCodeHolder(@NonNull2 View convertView) {
+    public CountryCodeHolder(@NotNull View convertView) {
         super(convertView);
         nameText = convertView.findViewById(R.id.name_textview);
         codeText = convertView.findViewById(R.id.code_textview);
         itemLayout = convertView.findViewById(R.id.item_relative);
     }
 
-    public final void bindData(@NonNull2 final Context context, @NonNull2 final CountryCodeInfo countryCodeVO) {
+    public final void bindData(@NotNull final Context context, @NotNull final CountryCodeInfo countryCodeVO) {
         nameText.setText(countryCodeVO.getName());
         codeText.setText(countryCodeVO.getCode());
 

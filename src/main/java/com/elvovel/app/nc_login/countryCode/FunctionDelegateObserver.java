@@ -1,11 +1,11 @@
 package com.elvovel.app.nc_login.countryCode;
 
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wraps a Function1 as a LiveData Observer. Two wrappers of the same function are equal, which
@@ -14,19 +14,19 @@ import unnamed.Nullable2;
 final class FunctionDelegateObserver implements androidx.lifecycle.Observer, FunctionAdapter {
     private final Function1 function;
 
-    FunctionDelegateObserver(@NonNull2 Function1 function) {
+    FunctionDelegateObserver(@NotNull Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    @NonNull2
-    public final FunctionBase<?> getFunctionDelegate() {
+    @NotNull
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final boolean equals(@Nullable2 Object other) {
+    public final boolean equals(@Nullable Object other) {
         // The other object counts as equal only if it is both an Observer and a FunctionAdapter.
         if (other instanceof androidx.lifecycle.Observer && other instanceof FunctionAdapter) {
             return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());

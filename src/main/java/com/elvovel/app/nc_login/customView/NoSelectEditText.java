@@ -6,13 +6,13 @@ import android.view.MotionEvent;
 
 import com.elvovel.app.nc_login.countryCode.CountryCodeConstants;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class NoSelectEditText extends androidx.appcompat.widget.AppCompatEditText {
 
     private long lastTouchTime;
 
-    public NoSelectEditText(@NonNull2 Context context, @NonNull2 AttributeSet attributeSet) {
+    public NoSelectEditText(@NotNull Context context, @NotNull AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
@@ -30,7 +30,7 @@ public final class NoSelectEditText extends androidx.appcompat.widget.AppCompatE
 
     // Swallows a touch-down that follows the previous one too quickly.
     @Override
-    public boolean onTouchEvent(@NonNull2 MotionEvent event) {
+    public boolean onTouchEvent(@NotNull MotionEvent event) {
         // 0 is MotionEvent.ACTION_DOWN. Other actions always go through.
         if (event.getAction() == 0) {
             long touchTime = System.currentTimeMillis();

@@ -26,7 +26,7 @@ import unnamed.ServiceRouter
 import unnamed.TokenManager
 import unnamed.UserInfoManager2
 import unnamed.scopeNet
-import unnamed.uv2
+import org.greenrobot.eventbus.EventBus
 
 class LoginUtils {
 
@@ -83,7 +83,7 @@ class LoginUtils {
             // 设置登录变量
             gioPeopleVariable()
             // 发送登录成功事件
-            uv2.getDefault().post(LoginEvent(userInfoVo))
+            EventBus.getDefault().post(LoginEvent(userInfoVo))
             
 
             (ServiceRouter.getServiceProvider("/appProvider/remoteConfig") as RemoteConfigService?)?.let {
@@ -98,7 +98,7 @@ class LoginUtils {
         }
 
         fun loginCancel() {
-            uv2.getDefault().post(LoginCancelEvent())
+            EventBus.getDefault().post(LoginCancelEvent())
         }
 
         private fun mergeFavOptions() {

@@ -5,15 +5,15 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
 import java.util.HashMap;
 
-import unnamed.Body;
-import unnamed.Continuation;
-import unnamed.GET;
-import unnamed.Headers;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 import unnamed.NetMgr;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.POST;
-import unnamed.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import retrofit2.http.POST;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 public interface DeliverApi {
     @NotNull

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.elvovel.app.activities.privateDomain.PrivateDomainAdManager;
 
 import unnamed.BaseBridgeCommand;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SyncBridgeHandler;
 
 /**

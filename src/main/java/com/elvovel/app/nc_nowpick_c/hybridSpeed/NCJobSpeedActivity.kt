@@ -15,7 +15,7 @@ import com.elvovel.app.ncweb.common.IWebViewContainer
 import com.elvovel.app.ncweb.view.NCBaseWebFragment
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import com.elvovel.baselib.structure.base.view.BaseSimpleActivity
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.HybridPathUtil
 import unnamed.ServiceHub
 
@@ -97,7 +97,7 @@ class NCJobSpeedActivity : BaseSimpleActivity() , IWebViewContainer {
             }
 
             // 内跳岗位：传递完整 Job 对象
-            ArouterNavigator.getInstance()
+            ARouter.getInstance()
                 .build("/nowpickC/job/detail")
                 .withParcelable("jobData", job)
                 .withSerializable("extraParams", HashMap<String, Any>().apply {

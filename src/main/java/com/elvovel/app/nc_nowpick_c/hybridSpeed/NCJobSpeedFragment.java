@@ -35,27 +35,27 @@ import java.util.Map;
 
 import unnamed.BridgeResponseHelper;
 import unnamed.ColorStringUtils;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsBridgeProcessor;
-import unnamed.MapsKt;
+import kotlin.collections.MapsKt;
 import unnamed.NightModeHelper;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SyncBridgeHandler;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 /**
  * Job detail page shown in the speed web container: native toolbar on top, with job data pushed to
  * the page through the JS bridge.
  */
 public final class NCJobSpeedFragment extends NCSpeedWebViewBaseFragment {
-    @Nullable2
+    @Nullable
     private FragmentJobSpeedBinding binding;
-    @Nullable2
+    @Nullable
     private Job job;
-    @Nullable2
+    @Nullable
     private Map<String, ? extends Object> extraParams;
     /**
      * Reset in quickOpen, so it holds the time of the latest quick open rather than fragment
@@ -159,7 +159,7 @@ public final class NCJobSpeedFragment extends NCSpeedWebViewBaseFragment {
     }
 
     @Override
-    public void configUI(@NonNull2 final WebContainerUIParam param) {
+    public void configUI(@NotNull final WebContainerUIParam param) {
         Intrinsics.checkNotNullParameter(param, "param");
         // The status bar font is dark only outside night mode, and titleBar pads the toolbar below
         // the transparent status bar.
@@ -172,7 +172,7 @@ public final class NCJobSpeedFragment extends NCSpeedWebViewBaseFragment {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public View getTitleView() {
         CenterTitleToolBar toolbar = getBinding().toolbarLayout;
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbarLayout");
@@ -180,7 +180,7 @@ public final class NCJobSpeedFragment extends NCSpeedWebViewBaseFragment {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ViewGroup getWebViewContainerView() {
         FrameLayout container = getBinding().flWvContainer;
         Intrinsics.checkNotNullExpressionValue(container, "flWvContainer");
@@ -188,14 +188,14 @@ public final class NCJobSpeedFragment extends NCSpeedWebViewBaseFragment {
     }
 
     @Override
-    public void onDynamicMenuEvent(@Nullable2 DynamicMenuEvent event) {
+    public void onDynamicMenuEvent(@Nullable DynamicMenuEvent event) {
         if (event != null) {
             buildMenu(event);
         }
     }
 
     @Override
-    public void onTitleChange(@Nullable2 String title, @Nullable2 String subTitle, @Nullable2 Function1<? super Boolean, Unit> statusCallback) {
+    public void onTitleChange(@Nullable String title, @Nullable String subTitle, @Nullable Function1<? super Boolean, Unit> statusCallback) {
         getBinding().toolbarLayout.setTitle(StringUtil.check(title));
     }
 
@@ -230,7 +230,7 @@ public final class NCJobSpeedFragment extends NCSpeedWebViewBaseFragment {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public NCRefreshLayout getRefreshLayout() {
         return null;
     }

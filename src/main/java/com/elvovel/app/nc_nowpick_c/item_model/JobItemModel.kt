@@ -164,7 +164,7 @@ class JobItemModel : FeedItemWrapper<Job, JobItemModel.ViewHolder>() {
             ImageLoader2.displayImageAsRoundWithBorder(
                 theData.recommendInternCompany.picUrl,
                 ivCompanyLogo,
-                cornerRadius = DensityUtils.dp2px(context, 4f),
+                radius = DensityUtils.dp2px(context, 4f),
                 borderWidth = DensityUtils.dp2px(context, 1f),
                 borderColor = ContextCompat.getColor(
                     context, com.elvovel.app.nowcoderuilibrary.R.color.common_page_gray_bg

@@ -10,9 +10,9 @@ import com.elvovel.app.nc_nowpick_c.databinding.ItemJobSearchEmptyExpandTipLayou
 import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobEmptyTip;
 
 import unnamed.FeedItemWrapper;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Feed item for the empty-search tip; it binds no data of its own and only supplies the layout and
@@ -21,12 +21,12 @@ import unnamed.Nullable2;
 public final class JobSearchEmptyTipItemModel extends FeedItemWrapper<JobEmptyTip, JobSearchEmptyTipItemModel.ViewHolder> {
 
     @Override
-    public void goToTerminalImpl(@NonNull2 ViewHolder holder, @Nullable2 Bundle bundle) {
+    public void goToTerminalImpl(@NotNull ViewHolder holder, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     public static final class ViewHolder extends CementBindingViewHolder<ItemJobSearchEmptyExpandTipLayoutBinding> {
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
@@ -38,7 +38,7 @@ public final class JobSearchEmptyTipItemModel extends FeedItemWrapper<JobEmptyTi
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");

@@ -13,9 +13,9 @@ import com.elvovel.app.nc_feed.databinding.LayoutBaseSkeletonBinding;
 import com.elvovel.app.nowcoderuilibrary.widgets.ShimmerLayout;
 
 import unnamed.FeedItemWrapper;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Placeholder feed item that shows a shimmering job-card skeleton while real items load.
@@ -23,14 +23,14 @@ import unnamed.Nullable2;
 public final class SkeletonJobItemModel extends FeedItemWrapper<Skeleton, SkeletonJobItemModel.ViewHolder> {
 
     public static final class ViewHolder extends CementBindingViewHolder<LayoutBaseSkeletonBinding> {
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 
     @Override
-    public void goToTerminalImpl(@NonNull2 ViewHolder holder, @Nullable2 Bundle bundle) {
+    public void goToTerminalImpl(@NotNull ViewHolder holder, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
@@ -40,7 +40,7 @@ public final class SkeletonJobItemModel extends FeedItemWrapper<Skeleton, Skelet
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
@@ -49,7 +49,7 @@ public final class SkeletonJobItemModel extends FeedItemWrapper<Skeleton, Skelet
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         // The job skeleton layout lives in this module, the shimmer container in nc_feed
@@ -72,14 +72,14 @@ public final class SkeletonJobItemModel extends FeedItemWrapper<Skeleton, Skelet
     }
 
     @Override
-    public void attachedToWindow(@NonNull2 ViewHolder holder) {
+    public void attachedToWindow(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.attachedToWindow(holder);
         holder.getMBinding().shimmerLayout.startShimmerAnimation();
     }
 
     @Override
-    public void detachedFromWindow(@NonNull2 ViewHolder holder) {
+    public void detachedFromWindow(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.detachedFromWindow(holder);
         holder.getMBinding().shimmerLayout.stopShimmerAnimation();

@@ -26,7 +26,7 @@ import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import kotlin.math.min
 import unnamed.BaseModel
 import unnamed.NowPickApi
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class JobByContentViewModel(
     app: Application
@@ -49,7 +49,7 @@ class JobByContentViewModel(
     init {
         // 点击展开按钮后补充剩余的公司
         jobByContentAdapter.addEventHook(object :
-            ViewHolderEventHook<CompanyExpandItemModel.ViewHolder>(CompanyExpandItemModel.ViewHolder::class.java) {
+            OnClickEventHook<CompanyExpandItemModel.ViewHolder>(CompanyExpandItemModel.ViewHolder::class.java) {
             override fun onBind(viewHolder: CompanyExpandItemModel.ViewHolder): View {
                 return viewHolder.mBinding.root
             }

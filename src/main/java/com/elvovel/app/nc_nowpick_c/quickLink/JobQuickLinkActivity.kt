@@ -15,15 +15,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import kotlin.math.min
 import unnamed.FilterTagTransformer
 import unnamed.JobRecruitTypeManager
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.ServiceRouter
-import unnamed.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import unnamed.ViewUtils.gone
 import unnamed.ViewUtils.visible
 import unnamed.ImageLoader2
-import unnamed.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import unnamed.TitleNavigatorAdapter
-import unnamed.RefreshMultiListener
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
 /**
  * @Description: 招聘快速链接页
@@ -145,7 +145,7 @@ class JobQuickLinkActivity : NCBaseActivity<ActivityJobQuickLinkBinding, JobQuic
         mBinding.e.setOnClickListener(::onBackClick)
         mBinding.i.setOnClickListener(::onSearchClick)
         mBinding.l.setOnRefreshListener(::onRefresh)
-        mBinding.l.setOnMultiListener(object : RefreshMultiListener() {
+        mBinding.l.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
                 header: RefreshHeader?,
                 isDragging: Boolean,

@@ -11,11 +11,11 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.nowcoderuilibrary.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Single-row tag container: children are laid out left to right at the top edge, and any that do
@@ -23,19 +23,19 @@ import unnamed.Nullable2;
  */
 public final class OneLineTagLayout extends ViewGroup {
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     private int tagDistance;
     private final int tagMaxWidth;
 
     @JvmOverloads
-    public OneLineTagLayout(@NonNull2 Context context) {
+    public OneLineTagLayout(@NotNull Context context) {
         // Mask 6 sets bits 2 and 4, so both the attribute set and the style default to null and 0.
         this(context, null, 0, 6, null);
     }
 
     @JvmOverloads
-    public OneLineTagLayout(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public OneLineTagLayout(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         // Mask 4 sets only bit 4, so only the style attribute defaults to 0.
         this(context, attributeSet, 0, 4, null);
     }
@@ -46,7 +46,7 @@ public final class OneLineTagLayout extends ViewGroup {
     }
 
     @JvmOverloads
-    public OneLineTagLayout(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet, int i) {
+    public OneLineTagLayout(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         DensityUtils.Companion companion = DensityUtils.Companion;
         // The default gap between tags is 4dp, converted to pixels for this context's density;
@@ -103,8 +103,8 @@ public final class OneLineTagLayout extends ViewGroup {
             this();
         }
 
-        @NonNull2
-        public final TextView getTagView(@NonNull2 Context context, @NonNull2 String content) {
+        @NotNull
+        public final TextView getTagView(@NotNull Context context, @NotNull String content) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(content, "content");
             TextView textView = new TextView(context);

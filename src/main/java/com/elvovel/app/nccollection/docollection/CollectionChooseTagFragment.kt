@@ -12,7 +12,7 @@ import com.elvovel.app.nc_core.structure.base.NCBaseFragment
 import com.elvovel.app.nccollection.databinding.FragmentCollectionChooseTagBinding
 import com.elvovel.app.nccollection.docollection.entity.FollowTag
 import com.zhy.view.flowlayout.FlowLayout
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.Dismissible
 import unnamed.FollowTagAdapter
 import unnamed.completion
@@ -84,7 +84,7 @@ class CollectionChooseTagFragment : NCBaseFragment<FragmentCollectionChooseTagBi
     private fun handleTagClick(view: View, position: Int, parent: FlowLayout): Boolean {
         // the slot after the last tag opens the input page for a new tag
         if (position == mViewModel.followTags.size) {
-            val postcard = ArouterNavigator.getInstance().build("/app/common/input")
+            val postcard = ARouter.getInstance().build("/app/common/input")
             postcard.completion()
             startActivityForResult(Intent(ac!!, postcard.destination).also {
                 it.putExtras(postcard.extras)

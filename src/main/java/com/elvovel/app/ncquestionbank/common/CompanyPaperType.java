@@ -1,8 +1,8 @@
 package com.elvovel.app.ncquestionbank.common;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
 
 /**
  * The kinds of company paper. Only the constant names carry meaning here.

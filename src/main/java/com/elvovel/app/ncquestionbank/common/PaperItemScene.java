@@ -1,8 +1,8 @@
 package com.elvovel.app.ncquestionbank.common;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
 
 /**
  * The list an item is shown in; each constant carries no data of its own.

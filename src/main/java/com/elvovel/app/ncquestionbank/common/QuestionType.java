@@ -1,8 +1,8 @@
 package com.elvovel.app.ncquestionbank.common;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
 
 /**
  * Question kinds, each tied to an integer code that getType returns. EXPOUND is 0 and WRITTEN is

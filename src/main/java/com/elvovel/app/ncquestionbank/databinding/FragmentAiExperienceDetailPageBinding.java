@@ -102,61 +102,61 @@ public final class FragmentAiExperienceDetailPageBinding implements ViewBinding 
     missingId: {
       // Although the id is cl_content, the view is looked up and stored as a LinearLayout, so the
       // layout must declare that id on a LinearLayout or a ClassCastException follows.
-      id = R.id_2.cl_content;
+      id = R.id.cl_content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_header;
+      id = R.id.cl_header;
       ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_collect;
+      id = R.id.iv_collect;
       ImageView collect = ViewBindings.findChildViewById(rootView, id);
       if (collect == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_dislike;
+      id = R.id.iv_dislike;
       ImageView dislike = ViewBindings.findChildViewById(rootView, id);
       if (dislike == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_content_header;
+      id = R.id.ll_content_header;
       LinearLayout contentHeader = ViewBindings.findChildViewById(rootView, id);
       if (contentHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_dislike;
+      id = R.id.ll_dislike;
       LinearLayout dislikeLayout = ViewBindings.findChildViewById(rootView, id);
       if (dislikeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_title_header;
+      id = R.id.ll_title_header;
       LinearLayout titleHeader = ViewBindings.findChildViewById(rootView, id);
       if (titleHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dislike;
+      id = R.id.tv_dislike;
       TextView dislikeText = ViewBindings.findChildViewById(rootView, id);
       if (dislikeText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

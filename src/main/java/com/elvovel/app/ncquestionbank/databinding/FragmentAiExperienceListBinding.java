@@ -55,7 +55,7 @@ public final class FragmentAiExperienceListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAiExperienceListBinding bind(@NonNull View rootView) {
-    int id = R.id_2.rv_list;
+    int id = R.id.rv_list;
     LoadMoreRecyclerView list = ViewBindings.findChildViewById(rootView, id);
     if (list == null) {
       String missingId = rootView.getResources().getResourceName(id);

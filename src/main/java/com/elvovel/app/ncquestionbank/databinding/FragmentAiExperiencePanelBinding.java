@@ -89,43 +89,43 @@ public final class FragmentAiExperiencePanelBinding implements ViewBinding {
     missingId: {
       // A Group is a ConstraintLayout helper view, but it still needs an id under this root for
       // the lookup to succeed.
-      id = R.id_2.group_back;
+      id = R.id.group_back;
       Group backGroup = ViewBindings.findChildViewById(rootView, id);
       if (backGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_header;
+      id = R.id.iv_header;
       ImageView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_host_ai_exp;
+      id = R.id.nav_host_ai_exp;
       FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_back;
+      id = R.id.tv_back;
       TextView backText = ViewBindings.findChildViewById(rootView, id);
       if (backText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

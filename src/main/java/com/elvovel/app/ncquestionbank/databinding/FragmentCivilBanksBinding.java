@@ -67,19 +67,19 @@ public final class FragmentCivilBanksBinding implements ViewBinding {
   public static FragmentCivilBanksBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.fl_list;
+      id = R.id.fl_list;
       FrameLayout list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_list;
+      id = R.id.ll_list;
       LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_banks;
+      id = R.id.rv_banks;
       LoadMoreRecyclerView banks = ViewBindings.findChildViewById(rootView, id);
       if (banks == null) {
         break missingId;

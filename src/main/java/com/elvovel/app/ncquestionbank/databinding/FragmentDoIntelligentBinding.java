@@ -87,25 +87,25 @@ public final class FragmentDoIntelligentBinding implements ViewBinding {
   public static FragmentDoIntelligentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.fl_drag_parent;
+      id = R.id.fl_drag_parent;
       FrameLayout dragParent = ViewBindings.findChildViewById(rootView, id);
       if (dragParent == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_add_comment;
+      id = R.id.iv_add_comment;
       ImageView addComment = ViewBindings.findChildViewById(rootView, id);
       if (addComment == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_error_box;
+      id = R.id.ll_error_box;
       FrameLayout errorBox = ViewBindings.findChildViewById(rootView, id);
       if (errorBox == null) {
         break missingId;
       }
 
-      id = R.id_2.nsdc;
+      id = R.id.nsdc;
       // The view with id nsdc must actually be a NestedScrollingDetailContainer; a different type
       // causes a ClassCastException, not the missing-view error.
       NestedScrollingDetailContainer detailContainer = ViewBindings.findChildViewById(rootView, id);
@@ -113,19 +113,19 @@ public final class FragmentDoIntelligentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.nswv;
+      id = R.id.nswv;
       NestedScrollingWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_do_intelligent;
+      id = R.id.rv_do_intelligent;
       RecyclerView doIntelligent = ViewBindings.findChildViewById(rootView, id);
       if (doIntelligent == null) {
         break missingId;
       }
 
-      id = R.id_2.view_divider;
+      id = R.id.view_divider;
       // divider is typed only as View, so any view type with id view_divider satisfies it.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

@@ -62,13 +62,13 @@ public final class FragmentDoquestionEssayAnswerSheetBinding implements ViewBind
   public static FragmentDoquestionEssayAnswerSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.iv_doquestion_answer_sheet_close;
+      id = R.id.iv_doquestion_answer_sheet_close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_doquestion_answer_sheet;
+      id = R.id.rv_doquestion_answer_sheet;
       RecyclerView answerSheet = ViewBindings.findChildViewById(rootView, id);
       if (answerSheet == null) {
         break missingId;

@@ -206,67 +206,67 @@ public final class FragmentQuestionListSubBinding implements ViewBinding {
     missingId: {
       // Ids come from R.id_2 rather than R.id; a view whose id exists only in the other class will
       // not be found here.
-      id = R.id_2.cl_filter;
+      id = R.id.cl_filter;
       ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_shimmer_1;
+      id = R.id.cl_shimmer_1;
       ConstraintLayout clShimmer1 = ViewBindings.findChildViewById(rootView, id);
       if (clShimmer1 == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_shimmer_3;
+      id = R.id.cl_shimmer_3;
       ConstraintLayout clShimmer3 = ViewBindings.findChildViewById(rootView, id);
       if (clShimmer3 == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_shimmer_4;
+      id = R.id.cl_shimmer_4;
       ConstraintLayout clShimmer4 = ViewBindings.findChildViewById(rootView, id);
       if (clShimmer4 == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_shimmer_5;
+      id = R.id.cl_shimmer_5;
       ConstraintLayout clShimmer5 = ViewBindings.findChildViewById(rootView, id);
       if (clShimmer5 == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_filter;
+      id = R.id.ll_filter;
       LinearLayoutCompat llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_rvs;
+      id = R.id.ll_rvs;
       LinearLayoutCompat llRvs = ViewBindings.findChildViewById(rootView, id);
       if (llRvs == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_complex_question_list;
+      id = R.id.rv_complex_question_list;
       RecyclerView rvComplexQuestionList = ViewBindings.findChildViewById(rootView, id);
       if (rvComplexQuestionList == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_filter;
+      id = R.id.rv_filter;
       // Declared as InterceptHScrollRv, so the layout must use that exact class for rv_filter; a
       // plain RecyclerView there would fail the generic cast.
       InterceptHScrollRv rvFilter = ViewBindings.findChildViewById(rootView, id);
@@ -274,104 +274,104 @@ public final class FragmentQuestionListSubBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rv_question_list;
+      id = R.id.rv_question_list;
       LoadMoreRecyclerView rvQuestionList = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestionList == null) {
         break missingId;
       }
 
       // The id keeps the mixed-case name shimmer_Layout; it has to match the layout XML exactly.
-      id = R.id_2.shimmer_Layout;
+      id = R.id.shimmer_Layout;
       ShimmerLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.v_pass_rate_1;
+      id = R.id.v_pass_rate_1;
       View vPassRate1 = ViewBindings.findChildViewById(rootView, id);
       if (vPassRate1 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_pass_rate_3;
+      id = R.id.v_pass_rate_3;
       View vPassRate3 = ViewBindings.findChildViewById(rootView, id);
       if (vPassRate3 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_pass_rate_4;
+      id = R.id.v_pass_rate_4;
       View vPassRate4 = ViewBindings.findChildViewById(rootView, id);
       if (vPassRate4 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_pass_rate_5;
+      id = R.id.v_pass_rate_5;
       View vPassRate5 = ViewBindings.findChildViewById(rootView, id);
       if (vPassRate5 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_pass_rate_6;
+      id = R.id.v_pass_rate_6;
       View vPassRate6 = ViewBindings.findChildViewById(rootView, id);
       if (vPassRate6 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_pass_rate_7;
+      id = R.id.v_pass_rate_7;
       View vPassRate7 = ViewBindings.findChildViewById(rootView, id);
       if (vPassRate7 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_pass_rate_8;
+      id = R.id.v_pass_rate_8;
       View vPassRate8 = ViewBindings.findChildViewById(rootView, id);
       if (vPassRate8 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_1;
+      id = R.id.v_title_1;
       View vTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (vTitle1 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_3;
+      id = R.id.v_title_3;
       View vTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (vTitle3 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_4;
+      id = R.id.v_title_4;
       View vTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (vTitle4 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_5;
+      id = R.id.v_title_5;
       View vTitle5 = ViewBindings.findChildViewById(rootView, id);
       if (vTitle5 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_6;
+      id = R.id.v_title_6;
       View vTitle6 = ViewBindings.findChildViewById(rootView, id);
       if (vTitle6 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_7;
+      id = R.id.v_title_7;
       View vTitle7 = ViewBindings.findChildViewById(rootView, id);
       if (vTitle7 == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_8;
+      id = R.id.v_title_8;
       View vTitle8 = ViewBindings.findChildViewById(rootView, id);
       if (vTitle8 == null) {
         break missingId;

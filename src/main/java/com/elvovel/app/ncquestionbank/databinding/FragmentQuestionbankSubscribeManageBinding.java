@@ -93,37 +93,37 @@ public final class FragmentQuestionbankSubscribeManageBinding implements ViewBin
     int id;
     // Exited early only by a failed lookup, leaving id set to the missing view.
     missingId: {
-      id = R.id_2.fl_main;
+      id = R.id.fl_main;
       FrameLayout flMain = ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_tab_manager;
+      id = R.id.rv_tab_manager;
       RecyclerView rvTabManager = ViewBindings.findChildViewById(rootView, id);
       if (rvTabManager == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v_toolbar;
+      id = R.id.v_toolbar;
       ConstraintLayout vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class FragmentQuestionbankSubscribePickerBinding implements ViewBin
     // Control leaves this block early only on a null lookup, with id holding the view that was not
     // found.
     missingId: {
-      id = R.id_2.fl_main;
+      id = R.id.fl_main;
       FrameLayout flMain = ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_job_tab_manager;
+      id = R.id.rv_job_tab_manager;
       RecyclerView rvJobTabManager = ViewBindings.findChildViewById(rootView, id);
       if (rvJobTabManager == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_clear;
+      id = R.id.tv_clear;
       TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

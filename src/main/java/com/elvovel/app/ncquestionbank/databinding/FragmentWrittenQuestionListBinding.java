@@ -64,7 +64,7 @@ public final class FragmentWrittenQuestionListBinding implements ViewBinding {
   public static FragmentWrittenQuestionListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.rv_list;
+      id = R.id.rv_list;
       LoadMoreRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -1,8 +1,8 @@
 package com.elvovel.app.ncquestionbank.essayTerminal;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 申论终端模式
@@ -18,7 +18,7 @@ public enum EssayTerminalModel {
      */
     private static final EnumEntries<EssayTerminalModel> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<EssayTerminalModel> getEntries() {
         return $ENTRIES;
     }

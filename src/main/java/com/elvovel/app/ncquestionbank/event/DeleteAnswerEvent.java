@@ -3,22 +3,22 @@ package com.elvovel.app.ncquestionbank.event;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Metadata2;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
-@Metadata2
+@Metadata
 public final class DeleteAnswerEvent implements Parcelable {
 
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<DeleteAnswerEvent> CREATOR = new ParcelCreator();
 
-    @Nullable2
+    @Nullable
     private final Long commentId;
 
-    @Nullable2
+    @Nullable
     private final Integer questionId;
 
     public DeleteAnswerEvent() {
@@ -27,12 +27,12 @@ public final class DeleteAnswerEvent implements Parcelable {
         this((Long) null, (Integer) null, 3, (DefaultConstructorMarker) null);
     }
 
-    @Nullable2
+    @Nullable
     public final Long getCommentId() {
         return this.commentId;
     }
 
-    @Nullable2
+    @Nullable
     public final Integer getQuestionId() {
         return this.questionId;
     }
@@ -43,7 +43,7 @@ public final class DeleteAnswerEvent implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public final void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         // Each nullable field is written as an int presence flag (1 or 0) followed by the value
         // only when present; createFromParcel reads in exactly this order, so the two must change
@@ -64,7 +64,7 @@ public final class DeleteAnswerEvent implements Parcelable {
         dest.writeInt(0);
     }
 
-    public DeleteAnswerEvent(@Nullable2 Long commentId, @Nullable2 Integer questionId) {
+    public DeleteAnswerEvent(@Nullable Long commentId, @Nullable Integer questionId) {
         this.commentId = commentId;
         this.questionId = questionId;
     }

@@ -2,7 +2,7 @@ package com.elvovel.app.ncquestionbank.practiceHistory;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public interface PracticeHistoryConstants {
     /**

@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BottomSheetItem;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DateFormatter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PracticeHistoryUtil {
     public static final PracticeHistoryUtil INSTANCE = new PracticeHistoryUtil();

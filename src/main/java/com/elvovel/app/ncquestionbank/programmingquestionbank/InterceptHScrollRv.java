@@ -7,10 +7,10 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A RecyclerView that, once a touch moves more sideways than vertically, asks its parent to stop
@@ -24,25 +24,25 @@ public final class InterceptHScrollRv extends RecyclerView {
     private boolean horizontalGestureLocked;
 
     @JvmOverloads
-    public InterceptHScrollRv(@NonNull2 Context context) {
+    public InterceptHScrollRv(@NotNull Context context) {
         this( context, null, 0 );
         Intrinsics.checkNotNullParameter( context, "context" );
     }
 
     @JvmOverloads
-    public InterceptHScrollRv(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public InterceptHScrollRv(@NotNull Context context, @Nullable AttributeSet attrs) {
         this( context, attrs, 0 );
         Intrinsics.checkNotNullParameter( context, "context" );
     }
 
     @JvmOverloads
-    public InterceptHScrollRv(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int i) {
+    public InterceptHScrollRv(@NotNull Context context, @Nullable AttributeSet attrs, int i) {
         super( context, attrs, i );
         Intrinsics.checkNotNullParameter( context, "context" );
     }
 
     @Override
-    public boolean onInterceptTouchEvent(@NonNull2 MotionEvent e) {
+    public boolean onInterceptTouchEvent(@NotNull MotionEvent e) {
         Intrinsics.checkNotNullParameter( e, "e" );
         // Action codes are the MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel.
         switch (e.getActionMasked()) {

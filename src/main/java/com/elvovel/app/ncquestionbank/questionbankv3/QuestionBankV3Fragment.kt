@@ -44,8 +44,8 @@ import unnamed.MoreOptionsPopupWindow
 import unnamed.NightModeHelper
 import unnamed.QuestionBankPagerHelper
 import unnamed.ServiceRouter
-import unnamed.Subscribe
-import unnamed.UserInfoManager
+import org.greenrobot.eventbus.Subscribe
+import unnamed.UserInfoManager2
 import unnamed.getUserCommonSP
 import unnamed.openWebPage
 
@@ -367,7 +367,7 @@ class QuestionBankV3Fragment : NCBaseFragment<FragmentQuestionBankV3Binding,
             if (!isAdded || !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return@launch
             // A CVip user skips every activity dialog unless the stored flag questionBankVipGuide
             // is true.
-            if (UserInfoManager.isCurrentUserCVip() && SPUtils.getUserCommonSP()?.getBoolean("questionBankVipGuide", false) != true) {
+            if (UserInfoManager2.isCurrentUserCVip() && SPUtils.getUserCommonSP()?.getBoolean("questionBankVipGuide", false) != true) {
                 Logger.logE("judgeShowActivityDialog", "vip")
                 return@launch
             }

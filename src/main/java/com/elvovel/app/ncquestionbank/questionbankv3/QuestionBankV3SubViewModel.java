@@ -21,25 +21,25 @@ import kotlin.Pair;
 
 import unnamed.BankPageState;
 import unnamed.ColorStringUtils;
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nQuestionBankV3SubViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 QuestionBankV3SubViewModel.kt\ncom/nowcoder/app/ncquestionbank/questionbankv3/QuestionBankV3SubViewModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,63:1\n1567#2:64\n1598#2,4:65\n*S KotlinDebug\n*F\n+ 1 QuestionBankV3SubViewModel.kt\ncom/nowcoder/app/ncquestionbank/questionbankv3/QuestionBankV3SubViewModel\n*L\n47#1:64\n47#1:65,4\n*E\n")
 public final class QuestionBankV3SubViewModel extends NCBaseViewModel<BankPageState> {
 
-    @NonNull2
+    @NotNull
     private final SingleLiveEvent<Boolean> refreshFinishLiveData;
 
-    @NonNull2
+    @NotNull
     private final SingleLiveEvent<Pair<List<IFilterIndicatorData>, QuestionTab>> secondLevelTabsLiveData;
 
-    @Nullable2
+    @Nullable
     private QuestionTab tab;
 
-    public QuestionBankV3SubViewModel(@NonNull2 Application app) {
+    public QuestionBankV3SubViewModel(@NotNull Application app) {
         super(app);
         Intrinsics.checkNotNullParameter(app, "app");
         this.refreshFinishLiveData = new SingleLiveEvent<>();
@@ -105,17 +105,17 @@ public final class QuestionBankV3SubViewModel extends NCBaseViewModel<BankPageSt
         }
     }
 
-    @NonNull2
+    @NotNull
     public final SingleLiveEvent<Boolean> getRefreshFinishLiveData() {
         return this.refreshFinishLiveData;
     }
 
-    @NonNull2
+    @NotNull
     public final SingleLiveEvent<Pair<List<IFilterIndicatorData>, QuestionTab>> getSecondLevelTabsLiveData() {
         return this.secondLevelTabsLiveData;
     }
 
-    @Nullable2
+    @Nullable
     public final QuestionTab getTab() {
         return this.tab;
     }

@@ -15,11 +15,11 @@ import com.elvovel.app.ncquestionbank.wrongquestionbook.view.WrittenQuestionPare
 import com.elvovel.app.ncquestionbank.wrongquestionbook.viewModel.WrongQuestionViewModel
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ImageLoader2
 import unnamed.ImageUrlConfig
 import unnamed.PathTracker
-import unnamed.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import unnamed.WrongTabNavigatorAdapter
 
 /**
@@ -49,7 +49,7 @@ class WrongQuestionActivity : NCBaseActivity<ActivityWrongQuestionBinding,
             // The route path and the two extra keys must match the @Route above and the keys read
             // back in renderTabs and buildFragments; a mismatch silently falls back to tab 0 and
             // the tracked last path.
-            ArouterNavigator.getInstance()
+            ARouter.getInstance()
                 .build( "/questionBank/wrong")
                 .withString("tabName", tabName)
                 .withString("pageEnter", pageEnter)

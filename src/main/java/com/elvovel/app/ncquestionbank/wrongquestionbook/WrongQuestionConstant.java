@@ -1,15 +1,15 @@
 package com.elvovel.app.ncquestionbank.wrongquestionbook;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton holder for the wrong-question book's API paths, page parameter keys and tab names; it
  * carries no state of its own.
  */
 public final class WrongQuestionConstant {
-   @NonNull2
+   @NotNull
    public static final WrongQuestionConstant INSTANCE = new WrongQuestionConstant();
 
    private WrongQuestionConstant() {
@@ -20,29 +20,29 @@ public final class WrongQuestionConstant {
     * change on the server side must be mirrored here.
     */
    public static final class ApiPath {
-      @NonNull2
+      @NotNull
       public static final ApiPath INSTANCE = new ApiPath();
-      @NonNull2
+      @NotNull
       public static final String metaInfoUrl = "/api/sparta/mistake-question-book/meta-info-v2";
-      @NonNull2
+      @NotNull
       public static final String changeSettingSwitchUrl = "/api/sparta/mistake-question-book/change-setting-switch";
-      @NonNull2
+      @NotNull
       public static final String intelligentJobListUrl = "/api/sparta/mistake-question-book/intelligent-job-list";
-      @NonNull2
+      @NotNull
       public static final String intelligentMistakeInfosUrl = "/api/sparta/mistake-question-book/intelligent-mistake-infos";
-      @NonNull2
+      @NotNull
       public static final String parentTagMistakeInfoUrl = "/api/sparta/mistake-question-book/parentTag-mistake-info";
-      @NonNull2
+      @NotNull
       public static final String companyJobListUrl = "/api/sparta/mistake-question-book/company-job-list";
-      @NonNull2
+      @NotNull
       public static final String companyQuestionMistakeInfosUrl = "/api/sparta/mistake-question-book/company-question-mistake-infos";
-      @NonNull2
+      @NotNull
       public static final String onePaperMistakeInfoUrl = "/api/sparta/mistake-question-book/one-paper-mistake-info";
-      @NonNull2
+      @NotNull
       public static final String showMistakeQuestionBookTabListUrl = "/api/sparta/mistake-question-book/show-mistake-question-book-tab-list";
-      @NonNull2
+      @NotNull
       public static final String commonJobSelectorUrl = "/api/sparta/mistake-question-book/common-job-selector";
-      @NonNull2
+      @NotNull
       public static final String commonTagMistakeQuestionShowAppUrl = "/api/sparta/mistake-question-book/common-tag-mistake-question-show-app";
 
       private ApiPath() {
@@ -53,7 +53,7 @@ public final class WrongQuestionConstant {
     * Holds no fields; only its singleton instance exists.
     */
    public static final class EmptyHolder {
-      @NonNull2
+      @NotNull
       public static final WrongQuestionConstant.EmptyHolder INSTANCE = new WrongQuestionConstant.EmptyHolder();
 
       private EmptyHolder() {
@@ -72,10 +72,10 @@ public final class WrongQuestionConstant {
        * Fixed list of all constants in declaration order, built once from values().
        */
       private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-      @NonNull2
+      @NotNull
       private final String value;
 
-      @NonNull2
+      @NotNull
       public static EnumEntries<WrongQuestionConstant.TabNameEnum> getEntries() {
          return $ENTRIES;
       }
@@ -84,7 +84,7 @@ public final class WrongQuestionConstant {
          this.value = value;
       }
 
-      @NonNull2
+      @NotNull
       public final String getValue() {
          return this.value;
       }
@@ -95,17 +95,17 @@ public final class WrongQuestionConstant {
     * the same strings.
     */
    public static final class ParamKeys {
-      @NonNull2
+      @NotNull
       public static final ParamKeys INSTANCE = new ParamKeys();
-      @NonNull2
+      @NotNull
       public static final String jobIdParam = "jobId";
-      @NonNull2
+      @NotNull
       public static final String jobNameParam = "jobName";
-      @NonNull2
+      @NotNull
       public static final String tabNameParam = "tabName";
-      @NonNull2
+      @NotNull
       public static final String pageEnterParam = "pageEnter";
-      @NonNull2
+      @NotNull
       public static final String tabKeyParam = "tabKey";
 
       private ParamKeys() {

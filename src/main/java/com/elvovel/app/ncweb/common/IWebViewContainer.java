@@ -8,11 +8,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.elvovel.app.ncweb.entity.DynamicMenuEvent;
 
-import unnamed.oj3;
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.vlb;
-import unnamed.zj3;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Container callbacks for the web page. DefaultImpls gives no-op defaults for hosts that override
@@ -20,56 +20,56 @@ import unnamed.zj3;
  */
 public interface IWebViewContainer extends LifecycleOwner {
     boolean onDestroyHandler();
-    void onPageLoadFinish(@s78 WebView webView, @s78 String url);
-    void onPageNameChange(@s78 String title);
+    void onPageLoadFinish(@Nullable WebView webView, @Nullable String url);
+    void onPageNameChange(@Nullable String title);
     void closePage();
-    void onTitleChange(@s78 String title, @s78 String url, @s78 zj3<? super Boolean, vlb> handler);
-    void onBackStyleChange(@s78 String backColor, @s78 String backText, @s78 oj3<Boolean> handler);
-    void onDynamicMenuEvent(@s78 DynamicMenuEvent menuEvent);
-    void onPermissionRequest(@s78 PermissionRequest request);
-    @s78 ActivityResultCaller getActivityResultCaller();
+    void onTitleChange(@Nullable String title, @Nullable String url, @Nullable Function1<? super Boolean, Unit> handler);
+    void onBackStyleChange(@Nullable String backColor, @Nullable String backText, @Nullable Function0<Boolean> handler);
+    void onDynamicMenuEvent(@Nullable DynamicMenuEvent menuEvent);
+    void onPermissionRequest(@Nullable PermissionRequest request);
+    @Nullable ActivityResultCaller getActivityResultCaller();
     public static final class DefaultImpls {
         /**
          * Default: does nothing, so the page stays open unless the host overrides this.
          */
-        public static void closePage(@t58 IWebViewContainer ins) {
+        public static void closePage(@NotNull IWebViewContainer ins) {
 
         }
 
-        public static void onTitleChange(@t58 IWebViewContainer ins, @s78 String title, @s78 String url, @s78 zj3<? super Boolean, vlb> handler) {
+        public static void onTitleChange(@NotNull IWebViewContainer ins, @Nullable String title, @Nullable String url, @Nullable Function1<? super Boolean, Unit> handler) {
         }
 
-        public static void onBackStyleChange(@t58 IWebViewContainer ins, @s78 String backColor, @s78 String backText, @s78 oj3<Boolean> handler) {
+        public static void onBackStyleChange(@NotNull IWebViewContainer ins, @Nullable String backColor, @Nullable String backText, @Nullable Function0<Boolean> handler) {
 
         }
 
         /**
          * Returns false so the default does not claim the destroy event.
          */
-        public static boolean onDestroyHandler(@t58 IWebViewContainer ins) {
+        public static boolean onDestroyHandler(@NotNull IWebViewContainer ins) {
             return false;
         }
 
-        public static void onPageLoadFinish(@t58 IWebViewContainer ins, @s78 WebView webView, @s78 String url) {
+        public static void onPageLoadFinish(@NotNull IWebViewContainer ins, @Nullable WebView webView, @Nullable String url) {
 
         }
 
-        public static void onPageNameChange(@t58 IWebViewContainer ins, @s78 String title) {
+        public static void onPageNameChange(@NotNull IWebViewContainer ins, @Nullable String title) {
 
         }
 
-        public static void onDynamicMenuEvent(@t58 IWebViewContainer ins, @s78 DynamicMenuEvent event) {
+        public static void onDynamicMenuEvent(@NotNull IWebViewContainer ins, @Nullable DynamicMenuEvent event) {
 
         }
 
-        public static void onPermissionRequest(@t58 IWebViewContainer ins, @s78 PermissionRequest request) {
+        public static void onPermissionRequest(@NotNull IWebViewContainer ins, @Nullable PermissionRequest request) {
 
         }
 
         /**
          * Returns null, so callers must handle a host that has no result caller.
          */
-        public static @s78 ActivityResultCaller getActivityResultCaller(@t58 IWebViewContainer ins) {
+        public static @Nullable ActivityResultCaller getActivityResultCaller(@NotNull IWebViewContainer ins) {
             return null;
         }
     }

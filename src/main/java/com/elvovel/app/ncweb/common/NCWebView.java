@@ -8,23 +8,23 @@ import android.webkit.WebView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.dp5;
-import unnamed.m62;
-import unnamed.s78;
-import unnamed.t58;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * WebView with a scroll callback and setup and release helpers. Call onDestroy to release it.
  */
 public final class NCWebView extends WebView {
 
-    @s78
+    @Nullable
     private ScrollListener scrollListener;
 
-    @s78
+    @Nullable
     private String originUrl;
 
-    @t58
+    @NotNull
     private final AtomicBoolean active;
 
     private final void initWebView() {
@@ -35,12 +35,12 @@ public final class NCWebView extends WebView {
         NCWebUtil.INSTANCE.releaseWebView(this);
     }
 
-    @s78
+    @Nullable
     public final String getOriginURL() {
         return originUrl;
     }
 
-    @s78
+    @Nullable
     public final ScrollListener getScrollListener() {
         return scrollListener;
     }
@@ -75,12 +75,12 @@ public final class NCWebView extends WebView {
 
     }
 
-    public final void setScrollListener(@s78 ScrollListener scrollListener) {
+    public final void setScrollListener(@Nullable ScrollListener scrollListener) {
         this.scrollListener = scrollListener;
     }
 
-    @dp5
-    public NCWebView(@t58 Context context, @s78 AttributeSet attrs, int defStyleAttr) {
+    @JvmOverloads
+    public NCWebView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // active is set before initWebView so that setup code can read it.
         active = new AtomicBoolean(true);
@@ -88,23 +88,23 @@ public final class NCWebView extends WebView {
     }
 
     // Default-argument bridge: mask bit 2 defaults attrs, bit 4 defaults defStyleAttr
-    public NCWebView(Context context, AttributeSet attrs, int defStyleAttr, int mask, m62 marker) {
+    public NCWebView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // mask 6 replaces both attrs and defStyleAttr with defaults, null and 0. mask 4 replaces
         // only defStyleAttr with 0.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    @dp5
-    public NCWebView(@t58 Context context, @s78 AttributeSet attrs) {
+    @JvmOverloads
+    public NCWebView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0,  4,  null);
     }
 
-    @dp5
-    public NCWebView(@t58 Context context) {
+    @JvmOverloads
+    public NCWebView(@NotNull Context context) {
         this(context, null, 0,  6,  null);
     }
 
     public interface ScrollListener {
-        void onScrollChange(@s78 View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY);
+        void onScrollChange(@Nullable View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY);
     }
 }

@@ -1,14 +1,14 @@
 package com.elvovel.app.ncweb.common;
 
-import unnamed.dt2;
-import unnamed.gt2;
-import unnamed.j92;
-import unnamed.pr9;
-import unnamed.t58;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.Deprecated;
+import kotlin.ReplaceWith;
+import org.jetbrains.annotations.NotNull;
 
-@j92(
+@Deprecated(
         message = "该枚举将打开模式和页面标题展示耦合，不便于使用",
-        replaceWith = @pr9(
+        replaceWith = @ReplaceWith(
                 expression = "com.now",
                 imports = {}
         )
@@ -24,24 +24,24 @@ public enum WebPageOpenModeDepr {
     BOTTOM_SHEET("1", "1"),
     BOTTOM_SHEET_FILL("1", "2");
 
-    private static final dt2 $ENTRIES = gt2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @t58
+    @NotNull
     private final String mode;
 
-    @t58
+    @NotNull
     private final String displayType;
 
-    @t58
-    public static dt2<WebPageOpenModeDepr> getEntries() {
+    @NotNull
+    public static EnumEntries<WebPageOpenModeDepr> getEntries() {
         return $ENTRIES;
     }
 
-    public final @t58 String getDisplayType() {
+    public final @NotNull String getDisplayType() {
         return displayType;
     }
 
-    public final @t58 String getMode() {
+    public final @NotNull String getMode() {
         return mode;
     }
 

@@ -4,8 +4,8 @@ import android.webkit.DownloadListener;
 import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
-import unnamed.s78;
-import unnamed.t58;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds optional WebView callbacks; any of them may be left null.
@@ -13,39 +13,39 @@ import unnamed.t58;
 public final class WebHelperConfig {
 
     //下载文件监听
-    @s78
+    @Nullable
     private DownloadListener downloadListener;
 
-    @s78
+    @Nullable
     private WebChromeClient webChromeClient;
 
-    @s78
+    @Nullable
     private WebViewClient webViewClient;
 
-    @s78
+    @Nullable
     public final DownloadListener getDownloadListener() {
         return downloadListener;
     }
 
-    @s78
+    @Nullable
     public final WebChromeClient getWebChromeClient() {
         return webChromeClient;
     }
 
-    @s78
+    @Nullable
     public final WebViewClient getWebViewClient() {
         return webViewClient;
     }
 
-    public final void setDownloadListener(@s78 DownloadListener downloadListener) {
+    public final void setDownloadListener(@Nullable DownloadListener downloadListener) {
         this.downloadListener = downloadListener;
     }
 
-    public final void setWebChromeClient(@s78 WebChromeClient webChromeClient) {
+    public final void setWebChromeClient(@Nullable WebChromeClient webChromeClient) {
         this.webChromeClient = webChromeClient;
     }
 
-    public final void setWebViewClient(@s78 WebViewClient webViewClient) {
+    public final void setWebViewClient(@Nullable WebViewClient webViewClient) {
         this.webViewClient = webViewClient;
     }
 
@@ -54,29 +54,29 @@ public final class WebHelperConfig {
      * and later builder calls still change it.
      */
     public static final class Builder {
-        @t58
+        @NotNull
         private WebHelperConfig config;
 
-        @t58
+        @NotNull
         public final WebHelperConfig build() {
             // Returns the same object on every call rather than a copy.
             return config;
         }
 
-        @t58
-        public final Builder downloadListener(@s78 DownloadListener downloadListener) {
+        @NotNull
+        public final Builder downloadListener(@Nullable DownloadListener downloadListener) {
             config.setDownloadListener(downloadListener);
             return this;
         }
 
-        @t58
-        public final Builder webViewChromeClient(@s78 WebChromeClient webViewChromeClient) {
+        @NotNull
+        public final Builder webViewChromeClient(@Nullable WebChromeClient webViewChromeClient) {
             config.setWebChromeClient(webViewChromeClient);
             return this;
         }
 
-        @t58
-        public final Builder webViewClient(@s78 WebViewClient webViewClient) {
+        @NotNull
+        public final Builder webViewClient(@Nullable WebViewClient webViewClient) {
             config.setWebViewClient(webViewClient);
             return this;
         }

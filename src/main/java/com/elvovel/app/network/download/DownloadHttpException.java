@@ -2,37 +2,37 @@ package com.elvovel.app.network.download;
 
 import okhttp3.Response;
 
-import unnamed.m62;
-import unnamed.t58;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wraps a failed download response; the response must not be null, since its code and message are
  * read in the constructor.
  */
 public final class DownloadHttpException extends Exception {
-   @t58
+   @NotNull
    private final Response response;
    private final int code;
-   @t58
+   @NotNull
    private final String msg;
-   @t58
-   public static final Companion Companion = new Companion((m62)null);
+   @NotNull
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
    public final int code() {
       return this.code;
    }
 
-   @t58
+   @NotNull
    public final String message() {
       return this.msg;
    }
 
-   @t58
+   @NotNull
    public final Response response() {
       return this.response;
    }
 
-   public DownloadHttpException(@t58 Response response) {
+   public DownloadHttpException(@NotNull Response response) {
       super(Companion.buildMessage(response));
       this.response = response;
       this.code = response.code();
@@ -48,7 +48,7 @@ public final class DownloadHttpException extends Exception {
       private Companion() {
       }
 
-      public Companion(m62 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,7 +1,7 @@
 package com.elvovel.app.network.exception;
 
-import unnamed.m62;
-import unnamed.t58;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Raised for data that breaks expected rules; the no-arg form uses code 1009 and a default
@@ -9,7 +9,7 @@ import unnamed.t58;
  */
 public final class IllegalDataException extends NetBaseException {
    private int errorCode;
-   @t58
+   @NotNull
    private final String msg;
 
    @Override
@@ -22,22 +22,22 @@ public final class IllegalDataException extends NetBaseException {
       this.errorCode = value;
    }
 
-   @t58
+   @NotNull
    public final String getMsg() {
       return this.msg;
    }
 
    public IllegalDataException() {
-      this(0, (String)null, 3, (m62)null);
+      this(0, (String)null, 3, (DefaultConstructorMarker)null);
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public IllegalDataException(int errorCode, String msg, int mask, m62 marker) {
+   public IllegalDataException(int errorCode, String msg, int mask, DefaultConstructorMarker marker) {
       // Mask 3 sets both bits, so errorCode becomes 1009 and msg the default text.
       this((mask & 1) != 0 ? 1009 : errorCode, (mask & 2) != 0 ? "数据不合规异常" : msg);
    }
 
-   public IllegalDataException(int errorCode, @t58 String msg) {
+   public IllegalDataException(int errorCode, @NotNull String msg) {
       super(msg);
       this.errorCode = errorCode;
       this.msg = msg;

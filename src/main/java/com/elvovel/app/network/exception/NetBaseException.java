@@ -2,21 +2,21 @@ package com.elvovel.app.network.exception;
 
 import java.io.IOException;
 
-import unnamed.s78;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base network exception; errorCode is 1000 unless a constructor or setter replaces it.
  */
 public class NetBaseException extends IOException {
    private int errorCode;
-   @s78
+   @Nullable
    private String responseData;
 
    public int getErrorCode() {
       return this.errorCode;
    }
 
-   @s78
+   @Nullable
    public String getResponseData() {
       return this.responseData;
    }
@@ -25,22 +25,22 @@ public class NetBaseException extends IOException {
       this.errorCode = value;
    }
 
-   public void setResponseData(@s78 String value) {
+   public void setResponseData(@Nullable String value) {
       this.responseData = value;
    }
 
-   public NetBaseException(@s78 String message) {
+   public NetBaseException(@Nullable String message) {
       super(message);
       this.errorCode = 1000;
    }
 
-   public NetBaseException(@s78 String message, int errorCode) {
+   public NetBaseException(@Nullable String message, int errorCode) {
       this(message);
       // Set after this(message) so it overrides the 1000 default.
       this.setErrorCode(errorCode);
    }
 
-   public NetBaseException(@s78 String message, int errorCode, @s78 String responseData) {
+   public NetBaseException(@Nullable String message, int errorCode, @Nullable String responseData) {
       this(message);
       this.setErrorCode(errorCode);
       this.setResponseData(responseData);

@@ -5,31 +5,31 @@ import android.os.Parcelable;
 
 import com.elvovel.app.florida.commonlib.utils.StringUtil;
 
-import unnamed.m62;
-import unnamed.t58;
-import unnamed.yk8;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import kotlinx.parcelize.Parcelize;
 
 /**
  * Describes a failed request; errorType must be non-null when parcelled, or name() throws.
  */
-@yk8
+@Parcelize
 public class ErrorInfo implements Parcelable {
-   @t58
+   @NotNull
    private ErrorType errorType;
    private int errorCode;
-   @t58
+   @NotNull
    private String errorMsg;
-   @t58
+   @NotNull
    private String result;
-   @t58
+   @NotNull
    public static final Creator<ErrorInfo> CREATOR = new ErrorInfoCreator();
 
-   @t58
+   @NotNull
    public ErrorType getErrorType() {
       return this.errorType;
    }
 
-   public void setErrorType(@t58 ErrorType value) {
+   public void setErrorType(@NotNull ErrorType value) {
       this.errorType = value;
    }
 
@@ -41,25 +41,25 @@ public class ErrorInfo implements Parcelable {
       this.errorCode = value;
    }
 
-   @t58
+   @NotNull
    public String getErrorMsg() {
       return this.errorMsg;
    }
 
-   public void setErrorMsg(@t58 String value) {
+   public void setErrorMsg(@NotNull String value) {
       this.errorMsg = value;
    }
 
-   @t58
+   @NotNull
    public String getResult() {
       return this.result;
    }
 
-   public void setResult(@t58 String value) {
+   public void setResult(@NotNull String value) {
       this.result = value;
    }
 
-   @t58
+   @NotNull
    public String getMessage() {
       String message;
       // With no message, the code is shown inside full-width parentheses, for example code 500
@@ -73,7 +73,7 @@ public class ErrorInfo implements Parcelable {
       return message;
    }
 
-   public ErrorInfo(@t58 ErrorType errorType, int errorCode, @t58 String errorMsg, @t58 String result) {
+   public ErrorInfo(@NotNull ErrorType errorType, int errorCode, @NotNull String errorMsg, @NotNull String result) {
       super();
       this.errorType = errorType;
       this.errorCode = errorCode;
@@ -82,7 +82,7 @@ public class ErrorInfo implements Parcelable {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public ErrorInfo(ErrorType errorType, int errorCode, String errorMsg, String result, int mask, m62 marker) {
+   public ErrorInfo(ErrorType errorType, int errorCode, String errorMsg, String result, int mask, DefaultConstructorMarker marker) {
       // Mask 15 used by the no-arg constructor gives CUSTOM_ERROR, -1 and two empty strings.
       this((mask & 1) != 0 ? ErrorType.CUSTOM_ERROR : errorType,
               (mask & 2) != 0 ? -1 : errorCode,
@@ -91,7 +91,7 @@ public class ErrorInfo implements Parcelable {
    }
 
    public ErrorInfo() {
-      this((ErrorType)null, 0, (String)null, (String)null, 15, (m62)null);
+      this((ErrorType)null, 0, (String)null, (String)null, 15, (DefaultConstructorMarker)null);
    }
 
    @Override
@@ -100,7 +100,7 @@ public class ErrorInfo implements Parcelable {
    }
 
    @Override
-   public void writeToParcel(@t58 Parcel dest, int flags) {
+   public void writeToParcel(@NotNull Parcel dest, int flags) {
       // Fields are written in this order and read back in the same order by the creator; keep both
       // in step.
       dest.writeString(this.errorType.name());
@@ -111,14 +111,14 @@ public class ErrorInfo implements Parcelable {
 
    public static final class ErrorInfoCreator implements Creator<ErrorInfo> {
       @Override
-      @t58
-      public ErrorInfo createFromParcel(@t58 Parcel parcel) {
+      @NotNull
+      public ErrorInfo createFromParcel(@NotNull Parcel parcel) {
          // valueOf throws if the stored name no longer matches an ErrorType constant.
          return new ErrorInfo(ErrorType.valueOf(parcel.readString()), parcel.readInt(), parcel.readString(), parcel.readString());
       }
 
       @Override
-      @t58
+      @NotNull
       public ErrorInfo[] newArray(int size) {
          ErrorInfo[] array = new ErrorInfo[size];
          return array;

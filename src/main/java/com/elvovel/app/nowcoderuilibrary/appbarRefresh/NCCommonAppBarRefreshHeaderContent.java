@@ -14,27 +14,27 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.elvovel.app.nowcoderuilibrary.R;
 import com.elvovel.app.nowcoderuilibrary.databinding.LayoutNcRefreshHeaderBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Header content that plays the loading GIF while the header is dragged, stops it when idle, and
  * gives haptic feedback when the release threshold is reached.
  */
 public final class NCCommonAppBarRefreshHeaderContent extends FrameLayout implements NCAppBarRefreshHeader.RefreshHeaderContent {
-    @NonNull2
+    @NotNull
     private final LayoutNcRefreshHeaderBinding binding;
 
     @JvmOverloads
-    public NCCommonAppBarRefreshHeaderContent(@NonNull2 Context context) {
+    public NCCommonAppBarRefreshHeaderContent(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
     @Override
-    public void onRefreshStateChanged(@NonNull2 NCAppBarRefreshHeader.State state) {
+    public void onRefreshStateChanged(@NotNull NCAppBarRefreshHeader.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
 
         // The drawable is only a GifDrawable once Glide has finished loading it; until then both
@@ -82,7 +82,7 @@ public final class NCCommonAppBarRefreshHeaderContent extends FrameLayout implem
     }
 
     @JvmOverloads
-    public NCCommonAppBarRefreshHeaderContent(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public NCCommonAppBarRefreshHeaderContent(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
     }
 
@@ -93,7 +93,7 @@ public final class NCCommonAppBarRefreshHeaderContent extends FrameLayout implem
     }
 
     @JvmOverloads
-    public NCCommonAppBarRefreshHeaderContent(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet, int i) {
+    public NCCommonAppBarRefreshHeaderContent(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         Intrinsics.checkNotNullParameter(context, "context");
         // Passing true attaches the inflated layout to this view, so getContentView can return
@@ -107,7 +107,7 @@ public final class NCCommonAppBarRefreshHeaderContent extends FrameLayout implem
         this.binding = layoutNcRefreshHeaderBinding;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public View getContentView() {
         return this;

@@ -1,13 +1,13 @@
 package com.elvovel.app.nowcoderuilibrary.bottomsheet;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 public final class BottomSheetConstants {
     public static final int defaultHeight = 500;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -19,7 +19,7 @@ public final class BottomSheetConstants {
 
         private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        @NonNull2
+        @NotNull
         public static EnumEntries<Model> getEntries() {
             return $ENTRIES;
         }

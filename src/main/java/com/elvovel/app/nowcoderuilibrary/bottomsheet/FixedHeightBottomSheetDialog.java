@@ -11,14 +11,14 @@ import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.OnCancelListenerWrapper;
 import unnamed.OnDismissListenerWrapper;
 import unnamed.OnShowListenerWrapper;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nFixedHeightBottomSheetDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FixedHeightBottomSheetDialog.kt\ncom/nowcoder/app/nowcoderuilibrary/bottomsheet/FixedHeightBottomSheetDialog\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,163:1\n1#2:164\n*E\n")
 public final class FixedHeightBottomSheetDialog extends BottomSheetDialog {
@@ -27,15 +27,15 @@ public final class FixedHeightBottomSheetDialog extends BottomSheetDialog {
     private final int fixedHeight;
     private final boolean keepLayoutHeight;
     private final boolean draggable;
-    @Nullable2
+    @Nullable
     private Integer lastState; // 记录上一次的状态
-    @Nullable2
+    @Nullable
     private OnCancelListener onCancelListener;
 
-    @Nullable2
+    @Nullable
     private OnDismissListener onDismissListener;
 
-    @Nullable2
+    @Nullable
     private OnShowListener onShowListener;
 
     /**
@@ -80,7 +80,7 @@ public final class FixedHeightBottomSheetDialog extends BottomSheetDialog {
         }
     }
 
-    @Nullable2
+    @Nullable
     public final BottomSheetBehavior<View> getBottomSheetBehavior() {
         View view;
         Window window = getWindow();
@@ -101,7 +101,7 @@ public final class FixedHeightBottomSheetDialog extends BottomSheetDialog {
         this(context, i, (i4 & 4) != 0 ? -1 : i2, (i4 & 8) != 0 ? -2 : i3, (i4 & 0x10) != 0 ? false : z, (i4 & 0x20) != 0 ? true : z2, (i4 & 0x40) != 0 ? true : z3);
     }
 
-    public FixedHeightBottomSheetDialog(@NonNull2 Context context, int i, int i2, int i3, boolean z, boolean z2, boolean z3) {
+    public FixedHeightBottomSheetDialog(@NotNull Context context, int i, int i2, int i3, boolean z, boolean z2, boolean z3) {
         super(context, i);
         Intrinsics.checkNotNullParameter(context, "context");
         this.expandedHeight = i2;
@@ -112,7 +112,7 @@ public final class FixedHeightBottomSheetDialog extends BottomSheetDialog {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle bundle) {
+    protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // The peek height is applied after super.onCreate, because the sheet container only exists
         // once that has run.
@@ -159,7 +159,7 @@ public final class FixedHeightBottomSheetDialog extends BottomSheetDialog {
             this.lastState = Integer.valueOf(bottomSheetBehavior.getState()); // 初始化上一次状态
             bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
-                public void onStateChanged(@NonNull2 View bottomSheet, int newState) {
+                public void onStateChanged(@NotNull View bottomSheet, int newState) {
                     Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                     // 禁止拖拽的逻辑
                     if (!draggable && newState == BottomSheetBehavior.STATE_DRAGGING) {
@@ -171,7 +171,7 @@ public final class FixedHeightBottomSheetDialog extends BottomSheetDialog {
                 }
 
                 @Override
-                public void onSlide(@NonNull2 View bottomSheet, float slideOffset) {
+                public void onSlide(@NotNull View bottomSheet, float slideOffset) {
                     Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                 }
             });
@@ -179,19 +179,19 @@ public final class FixedHeightBottomSheetDialog extends BottomSheetDialog {
     }
 
     @Override
-    public void setOnCancelListener(@Nullable2 final OnCancelListener onCancelListener) {
+    public void setOnCancelListener(@Nullable final OnCancelListener onCancelListener) {
         this.onCancelListener = onCancelListener;
         super.setOnCancelListener(new OnCancelListenerWrapper(onCancelListener));
     }
 
     @Override
-    public void setOnDismissListener(@Nullable2 final OnDismissListener onDismissListener) {
+    public void setOnDismissListener(@Nullable final OnDismissListener onDismissListener) {
         this.onDismissListener = onDismissListener;
         super.setOnDismissListener(new OnDismissListenerWrapper(onDismissListener));
     }
 
     @Override
-    public void setOnShowListener(@Nullable2 final OnShowListener onShowListener) {
+    public void setOnShowListener(@Nullable final OnShowListener onShowListener) {
         this.onShowListener = onShowListener;
         super.setOnShowListener(new OnShowListenerWrapper(onShowListener));
     }

@@ -64,19 +64,19 @@ public final class ItemNcPopupMenuBinding implements ViewBinding {
     // Each lookup sets id before checking, so on a break, id names the first view not found and
     // the error message reports exactly that one.
     missingId: {
-      id = R.ViewId.iv_menu_arrow;
+      id = R.id.iv_menu_arrow;
       ImageView menuArrow = ViewBindings.findChildViewById(rootView, id);
       if (menuArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_menu_name;
+      id = R.id.tv_menu_name;
       TextView menuName = ViewBindings.findChildViewById(rootView, id);
       if (menuName == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_divider;
+      id = R.id.v_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

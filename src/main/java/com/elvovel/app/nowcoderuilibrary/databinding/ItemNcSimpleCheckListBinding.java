@@ -59,13 +59,13 @@ public final class ItemNcSimpleCheckListBinding implements ViewBinding {
     // Lookups stop at the first absent child; id then holds that child's resource id for the error
     // below.
     missingId: {
-      id = R.ViewId.tv_conent;
+      id = R.id.tv_conent;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_cb;
+      id = R.id.view_cb;
       // Typed as plain View, so the check element may be any view class without breaking this
       // cast-free lookup.
       View checkBox = ViewBindings.findChildViewById(rootView, id);

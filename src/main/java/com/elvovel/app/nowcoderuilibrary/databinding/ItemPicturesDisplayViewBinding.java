@@ -67,19 +67,19 @@ public final class ItemPicturesDisplayViewBinding implements ViewBinding {
     // All three children are required; whichever is missing first is the one named in the thrown
     // message.
     missingId: {
-      id = R.ViewId.iv_item_feed_picture_view;
+      id = R.id.iv_item_feed_picture_view;
       ImageView picture = ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_feed_picture_item_more;
+      id = R.id.tv_feed_picture_item_more;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_feed_picture_view_long;
+      id = R.id.tv_item_feed_picture_view_long;
       TextView longText = ViewBindings.findChildViewById(rootView, id);
       if (longText == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ItemPicturesDisplayViewLongBinding implements ViewBinding {
       // The root is cast up front, so a non-CardView root fails before any child lookup.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewId.iv_item_feed_picture_long_view;
+      id = R.id.iv_item_feed_picture_long_view;
       ImageView picture = ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_feed_picture_long_view;
+      id = R.id.tv_item_feed_picture_long_view;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class LayoutAppbarRefreshlayoutHeaderBinding implements ViewBinding
   public static LayoutAppbarRefreshlayoutHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.fl_refresh_content;
+      id = R.id.fl_refresh_content;
       FrameLayout refreshContent = ViewBindings.findChildViewById(rootView, id);
       if (refreshContent == null) {
         break missingId;

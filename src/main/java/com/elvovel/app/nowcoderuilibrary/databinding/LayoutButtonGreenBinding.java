@@ -77,19 +77,19 @@ public final class LayoutButtonGreenBinding implements ViewBinding {
       // ClassCastException, not the missing-id message.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewId.hover;
+      id = R.id.hover;
       View hover = ViewBindings.findChildViewById(rootView, id);
       if (hover == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_loading;
+      id = R.id.view_loading;
       // The loading indicator must be an ImageView in the layout or this assignment fails.
       ImageView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {

@@ -49,7 +49,7 @@ public final class LayoutClockViewBinding implements ViewBinding {
   public static LayoutClockViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tvNCClockViewTitle;
+      id = R.id.tvNCClockViewTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -66,25 +66,25 @@ public final class LayoutContentCommentBinding implements ViewBinding {
     // All four views are required, both the plain and the V2 sets; the first one absent is
     // reported by id.
     missingId: {
-      id = R.ViewId.ll_comment;
+      id = R.id.ll_comment;
       LinearLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_comment_v2;
+      id = R.id.ll_comment_v2;
       LinearLayout commentLayoutV2 = ViewBindings.findChildViewById(rootView, id);
       if (commentLayoutV2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment;
+      id = R.id.tv_comment;
       TextView comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment_v2;
+      id = R.id.tv_comment_v2;
       TextView commentV2 = ViewBindings.findChildViewById(rootView, id);
       if (commentV2 == null) {
         break missingId;

@@ -60,19 +60,19 @@ public final class LayoutContentRecommendJobBinding implements ViewBinding {
     // Lookups run arrow, left icon, content; a break leaves id at the first missing one for the
     // message.
     missingId: {
-      id = R.ViewId.iv_end_arrow;
+      id = R.id.iv_end_arrow;
       ImageView endArrow = ViewBindings.findChildViewById(rootView, id);
       if (endArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_left;
+      id = R.id.iv_left;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -131,25 +131,25 @@ public final class LayoutDialogWithOptBinding implements ViewBinding {
     // On the first missing view, break out with its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewId.cl_box;
+      id = R.id.cl_box;
       ConstraintLayout clBox = ViewBindings.findChildViewById(rootView, id);
       if (clBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_option;
+      id = R.id.cl_option;
       LinearLayout clOption = ViewBindings.findChildViewById(rootView, id);
       if (clOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_title;
+      id = R.id.cl_title;
       View clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
@@ -158,49 +158,49 @@ public final class LayoutDialogWithOptBinding implements ViewBinding {
       // layout's missing child, not cl_title.
       LayoutDialogTitleBinding clTitleBinding = LayoutDialogTitleBinding.bind(clTitle);
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close_bottom;
+      id = R.id.iv_close_bottom;
       ImageView ivCloseBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_option;
+      id = R.id.tv_option;
       TextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_btns;
+      id = R.id.v_btns;
       View vBtns = ViewBindings.findChildViewById(rootView, id);
       if (vBtns == null) {
         break missingId;
@@ -209,7 +209,7 @@ public final class LayoutDialogWithOptBinding implements ViewBinding {
       // binding.
       LayoutDialogButtonsBinding vBtnsBinding = LayoutDialogButtonsBinding.bind(vBtns);
 
-      id = R.ViewId.view_cb;
+      id = R.id.view_cb;
       View viewCb = ViewBindings.findChildViewById(rootView, id);
       if (viewCb == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class LayoutInputSuggestionBinding implements ViewBinding {
     // On the first missing view, break out with its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_suggestion;
+      id = R.id.rv_suggestion;
       MaxHeightRecyclerView rvSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (rvSuggestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_input;
+      id = R.id.v_input;
       NCInputLayout vInput = ViewBindings.findChildViewById(rootView, id);
       if (vInput == null) {
         break missingId;

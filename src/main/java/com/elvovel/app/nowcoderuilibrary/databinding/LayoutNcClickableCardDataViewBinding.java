@@ -102,62 +102,62 @@ public final class LayoutNcClickableCardDataViewBinding implements ViewBinding {
     // On the first missing view, break out with its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewId.flNCClickableCardDataViewItem1;
+      id = R.id.flNCClickableCardDataViewItem1;
       FrameLayout flNCClickableCardDataViewItem1 = ViewBindings.findChildViewById(rootView, id);
       if (flNCClickableCardDataViewItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.flNCClickableCardDataViewItem2;
+      id = R.id.flNCClickableCardDataViewItem2;
       FrameLayout flNCClickableCardDataViewItem2 = ViewBindings.findChildViewById(rootView, id);
       if (flNCClickableCardDataViewItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.flNCClickableCardDataViewItem3;
+      id = R.id.flNCClickableCardDataViewItem3;
       FrameLayout flNCClickableCardDataViewItem3 = ViewBindings.findChildViewById(rootView, id);
       if (flNCClickableCardDataViewItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivItem1;
+      id = R.id.ivItem1;
       ImageView ivItem1 = ViewBindings.findChildViewById(rootView, id);
       if (ivItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivItem2;
+      id = R.id.ivItem2;
       ImageView ivItem2 = ViewBindings.findChildViewById(rootView, id);
       if (ivItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivItem3;
+      id = R.id.ivItem3;
       ImageView ivItem3 = ViewBindings.findChildViewById(rootView, id);
       if (ivItem3 == null) {
         break missingId;
       }
 
       // llItem3 exists only for the third item, so the three slots are not interchangeable.
-      id = R.ViewId.llItem3;
+      id = R.id.llItem3;
       LinearLayout llItem3 = ViewBindings.findChildViewById(rootView, id);
       if (llItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvItem1;
+      id = R.id.tvItem1;
       TextView tvItem1 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvItem2;
+      id = R.id.tvItem2;
       TextView tvItem2 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvItem3;
+      id = R.id.tvItem3;
       TextView tvItem3 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem3 == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class LayoutNcContentPortalViewBinding implements ViewBinding {
     // On the first missing view, break out with its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewId.ivContentPortal;
+      id = R.id.ivContentPortal;
       ImageView contentPortalImage = ViewBindings.findChildViewById(rootView, id);
       if (contentPortalImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContentPortalButton;
+      id = R.id.tvContentPortalButton;
       TextView contentPortalButton = ViewBindings.findChildViewById(rootView, id);
       if (contentPortalButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContentPortalInfo;
+      id = R.id.tvContentPortalInfo;
       TextView contentPortalInfo = ViewBindings.findChildViewById(rootView, id);
       if (contentPortalInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContentPortalTitle;
+      id = R.id.tvContentPortalTitle;
       TextView contentPortalTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentPortalTitle == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class LayoutNcContentViewBinding implements ViewBinding {
    */
   @NonNull
   public static LayoutNcContentViewBinding bind(@NonNull View rootView) {
-    int id = R.ViewId.tvNcContentView;
+    int id = R.id.tvNcContentView;
     TextViewFixLinkTouchConsume contentText = ViewBindings.findChildViewById(rootView, id);
     if (contentText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -70,25 +70,25 @@ public final class LayoutNcHeaderViewBinding implements ViewBinding {
     // Each lookup is checked in order. The first miss breaks out to the throw below and skips the
     // constructor.
     missingId: {
-      id = R.ViewId.decorate_iv;
+      id = R.id.decorate_iv;
       ImageView decorateIv = ViewBindings.findChildViewById(rootView, id);
       if (decorateIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_iv;
+      id = R.id.header_iv;
       CircleImageView headerIv = ViewBindings.findChildViewById(rootView, id);
       if (headerIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_iv2;
+      id = R.id.header_iv2;
       CircleImageView headerIv2 = ViewBindings.findChildViewById(rootView, id);
       if (headerIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivHeaderRightBottom;
+      id = R.id.ivHeaderRightBottom;
       ImageView ivHeaderRightBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderRightBottom == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class LayoutNcInputBinding implements ViewBinding {
     // The last ID tried is kept for the error message if a lookup fails.
     int id;
     missingId: {
-      id = R.ViewId.group_error;
+      id = R.id.group_error;
       Group groupError = ViewBindings.findChildViewById(rootView, id);
       if (groupError == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_warn;
+      id = R.id.iv_warn;
       ImageView ivWarn = ViewBindings.findChildViewById(rootView, id);
       if (ivWarn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_warn;
+      id = R.id.tv_warn;
       TextView tvWarn = ViewBindings.findChildViewById(rootView, id);
       if (tvWarn == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_input_area;
+      id = R.id.v_input_area;
       // The included layout is first found as a plain View. A miss reports v_input_area rather
       // than an ID from inside the included layout.
       View vInputArea = ViewBindings.findChildViewById(rootView, id);
@@ -100,7 +100,7 @@ public final class LayoutNcInputBinding implements ViewBinding {
       // this class's.
       LayoutDialogInputAreaBinding inputAreaBinding = LayoutDialogInputAreaBinding.bind(vInputArea);
 
-      id = R.ViewId.v_title_top;
+      id = R.id.v_title_top;
       View vTitleTop = ViewBindings.findChildViewById(rootView, id);
       if (vTitleTop == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class LayoutNcInputTitleBinding implements ViewBinding {
   public static LayoutNcInputTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tv_input_title;
+      id = R.id.tv_input_title;
       TextView tvInputTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInputTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_flag_required;
+      id = R.id.v_flag_required;
       TextView vFlagRequired = ViewBindings.findChildViewById(rootView, id);
       if (vFlagRequired == null) {
         break missingId;

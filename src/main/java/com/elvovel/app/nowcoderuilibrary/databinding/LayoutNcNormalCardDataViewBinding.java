@@ -50,7 +50,7 @@ public final class LayoutNcNormalCardDataViewBinding implements ViewBinding {
     // The single ID is kept so that a miss can name it in the thrown message.
     int id;
     missingId: {
-      id = R.ViewId.idvNCNormalCardDataView;
+      id = R.id.idvNCNormalCardDataView;
       InfoDividerView infoDividerView = ViewBindings.findChildViewById(rootView, id);
       if (infoDividerView == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class LayoutNcOriginContentBinding implements ViewBinding {
     // The ID of the lookup that failed ends up in the thrown message.
     int id;
     missingId: {
-      id = R.ViewId.tv_origin_content;
+      id = R.id.tv_origin_content;
       TextViewFixLinkTouchConsume tvOriginContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_origin_title;
+      id = R.id.tv_origin_title;
       TextViewFixLinkTouchConsume tvOriginTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginTitle == null) {
         break missingId;

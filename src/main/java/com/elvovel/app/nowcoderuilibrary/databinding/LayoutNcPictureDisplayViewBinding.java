@@ -50,7 +50,7 @@ public final class LayoutNcPictureDisplayViewBinding implements ViewBinding {
     // The ID is kept for the error message should the RecyclerView be absent.
     int id;
     missingId: {
-      id = R.ViewId.rvNCPictureDisplayView;
+      id = R.id.rvNCPictureDisplayView;
       RecyclerView rvNCPictureDisplayView = ViewBindings.findChildViewById(rootView, id);
       if (rvNCPictureDisplayView == null) {
         break missingId;

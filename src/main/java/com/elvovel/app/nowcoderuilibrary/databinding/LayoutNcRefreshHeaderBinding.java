@@ -63,13 +63,13 @@ public final class LayoutNcRefreshHeaderBinding implements ViewBinding {
   public static LayoutNcRefreshHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.iv_nc_refresh_loading;
+      id = R.id.iv_nc_refresh_loading;
       ImageView ivNcRefreshLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivNcRefreshLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nc_refresh_text;
+      id = R.id.tv_nc_refresh_text;
       TextView tvNcRefreshText = ViewBindings.findChildViewById(rootView, id);
       if (tvNcRefreshText == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class LayoutNcSwitchBinding implements ViewBinding {
     // The ID of a missing view goes into the thrown message.
     int id;
     missingId: {
-      id = R.ViewId.scSwitch;
+      id = R.id.scSwitch;
       SwitchCompat scSwitch = ViewBindings.findChildViewById(rootView, id);
       if (scSwitch == null) {
         break missingId;

@@ -65,25 +65,25 @@ public final class LayoutNcTagViewV2Binding implements ViewBinding {
     // Holds the last ID tried, so the message names the first absent child.
     int id;
     missingId: {
-      id = R.ViewId.iv_start;
+      id = R.id.iv_start;
       ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_extra;
+      id = R.id.tv_extra;
       TextView tvExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvExtra == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_center_divider;
+      id = R.id.view_center_divider;
       // The divider is looked up as a plain View, so any view type with this ID is accepted.
       View viewCenterDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewCenterDivider == null) {

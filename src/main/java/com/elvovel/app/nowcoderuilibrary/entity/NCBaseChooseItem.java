@@ -1,16 +1,16 @@
 package com.elvovel.app.nowcoderuilibrary.entity;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @description: 筛选条件
  */
 public class NCBaseChooseItem {
     // 显示文字
-    @NonNull2
+    @NotNull
     private String name;
     // 更新时的值
-    @NonNull2
+    @NotNull
     private Object value;
     // 当前是否选中状态
     private boolean selected;
@@ -18,21 +18,21 @@ public class NCBaseChooseItem {
     /**
      * Both arguments are stored as given; selected starts false until setSelected is called.
      */
-    public NCBaseChooseItem(@NonNull2 String name, @NonNull2 Object value) {
+    public NCBaseChooseItem(@NotNull String name, @NotNull Object value) {
         this.name = name;
         this.value = value;
     }
 
-    @NonNull2
+    @NotNull
     public final String getName() {
         return this.name;
     }
 
-    public final void setName(@NonNull2 String name) {
+    public final void setName(@NotNull String name) {
         this.name = name;
     }
 
-    @NonNull2
+    @NotNull
     public final Object getValue() {
         return this.value;
     }
@@ -40,7 +40,7 @@ public class NCBaseChooseItem {
     /**
      * value may be of any type; callers that read it back must cast it to the type they stored.
      */
-    public final void setValue(@NonNull2 Object value) {
+    public final void setValue(@NotNull Object value) {
         this.value = value;
     }
 

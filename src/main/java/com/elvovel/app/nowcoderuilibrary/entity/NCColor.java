@@ -7,18 +7,18 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.nowcoderuilibrary.R;
 
 import unnamed.ColorStringUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NightModeHelper;
-import unnamed.Metadata2;
+import kotlin.Metadata;
 
 /**
  * @description: 支持黑暗模式的颜色
  * light 和 dark 均为色值，eg：#000000
  */
-@Metadata2
+@Metadata
 public class NCColor implements Parcelable {
 
     /**
@@ -29,12 +29,12 @@ public class NCColor implements Parcelable {
         this( null, null, 3, null);
     }
 
-    @Nullable2
+    @Nullable
     private final String light;
-    @Nullable2
+    @Nullable
     private final String dark;
 
-    public NCColor(@Nullable2 String light,@Nullable2 String dark) {
+    public NCColor(@Nullable String light,@Nullable String dark) {
         this.light = light;
         this.dark = dark;
     }
@@ -52,7 +52,7 @@ public class NCColor implements Parcelable {
      * Returns dark only in night mode and only when it is neither null nor empty; otherwise it
      * returns light, which may itself be null.
      */
-    @Nullable2
+    @Nullable
     public final String get() {
         if (NightModeHelper.INSTANCE.isNight()) {
             String dark = this.dark;
@@ -75,12 +75,12 @@ public class NCColor implements Parcelable {
         return ColorStringUtils.INSTANCE.parseColor(this.get(), ValuesUtils.Companion.getColor(R.color.common_title_text));
     }
 
-    @Nullable2
+    @Nullable
     public final String getDark() {
         return this.dark;
     }
 
-    @Nullable2
+    @Nullable
     public final String getLight() {
         return this.light;
     }
@@ -91,7 +91,7 @@ public class NCColor implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         // Writes light first, then dark; createFromParcel reads them back in the same order.
         dest.writeString(this.light);
@@ -101,19 +101,19 @@ public class NCColor implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<NCColor> {
         @Override
-        public final NCColor createFromParcel(@NonNull2 Parcel parcel) {
+        public final NCColor createFromParcel(@NotNull Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new NCColor(parcel.readString(), parcel.readString());
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public final NCColor[] newArray(int size) {
             return new NCColor[size];
         }
     }
 
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<NCColor> CREATOR = new NCColor.Creator();
 
 }

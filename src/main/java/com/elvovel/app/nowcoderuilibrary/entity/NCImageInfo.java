@@ -1,6 +1,6 @@
 package com.elvovel.app.nowcoderuilibrary.entity;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @description: banner data that can draw a banner
@@ -10,37 +10,37 @@ public final class NCImageInfo {
      * Every field starts null and is set through the setters; nothing here checks for empty
      * strings.
      */
-    @Nullable2
+    @Nullable
     private String src;
-    @Nullable2
+    @Nullable
     private String router;
-    @Nullable2
+    @Nullable
     private String title;
 
-    @Nullable2
+    @Nullable
     public final String getSrc() {
         return this.src;
     }
 
-    public final void setSrc(@Nullable2 String src) {
+    public final void setSrc(@Nullable String src) {
         this.src = src;
     }
 
-    @Nullable2
+    @Nullable
     public final String getRouter() {
         return this.router;
     }
 
-    public final void setRouter(@Nullable2 String router) {
+    public final void setRouter(@Nullable String router) {
         this.router = router;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTitle() {
         return this.title;
     }
 
-    public final void setTitle(@Nullable2 String title) {
+    public final void setTitle(@Nullable String title) {
         this.title = title;
     }
 }

@@ -3,31 +3,31 @@ package com.elvovel.app.nowcoderuilibrary.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NightModeHelper;
-import unnamed.Metadata2;
+import kotlin.Metadata;
 
 /**
  * @description: 支持黑暗模式的图片url
  */
-@Metadata2
+@Metadata
 public class NCImageURL implements Parcelable {
     public NCImageURL() {
         // Mask 15 defaults all four fields, leaving null URLs and a 0 by 0 size.
         this(null, null, 0, 0, 15, null);
     }
 
-    @Nullable2
+    @Nullable
     private final String icon;
-    @Nullable2
+    @Nullable
     private final String iconDark;
     private final int height;
     private final int width;
 
-    public NCImageURL(@Nullable2 String icon, @Nullable2 String iconDark, int height, int width) {
+    public NCImageURL(@Nullable String icon, @Nullable String iconDark, int height, int width) {
         this.icon = icon;
         this.iconDark = iconDark;
         this.height = height;
@@ -48,7 +48,7 @@ public class NCImageURL implements Parcelable {
      * In night mode a non-null iconDark is returned even when it is empty, unlike NCColor.get.
      * Otherwise it returns icon, which may be null.
      */
-    @Nullable2
+    @Nullable
     public final String get() {
         if (NightModeHelper.INSTANCE.isNight()) {
             String iconDark = this.iconDark;
@@ -82,7 +82,7 @@ public class NCImageURL implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         // Order is icon, iconDark, height, width; the Creator reads them in the same order, and
         // any change must be made in both.
@@ -97,19 +97,19 @@ public class NCImageURL implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<NCImageURL> {
         @Override
-        public final NCImageURL createFromParcel(@NonNull2 Parcel parcel) {
+        public final NCImageURL createFromParcel(@NotNull Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new NCImageURL(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt());
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public final NCImageURL[] newArray(int size) {
             return new NCImageURL[size];
         }
     }
 
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<NCImageURL> CREATOR = new NCImageURL.Creator();
 
 }

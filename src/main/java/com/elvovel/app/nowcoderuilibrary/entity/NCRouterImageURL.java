@@ -3,25 +3,25 @@ package com.elvovel.app.nowcoderuilibrary.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
-import unnamed.Metadata2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
  * @description: 带跳转路由的图片url
  */
-@Metadata2
+@Metadata
 public class NCRouterImageURL extends NCImageURL {
     public NCRouterImageURL() {
         this((String)null, 1, (DefaultConstructorMarker)null);
     }
 
-    @Nullable2
+    @Nullable
     private final String router;
 
-    public NCRouterImageURL(@Nullable2 String router) {
+    public NCRouterImageURL(@Nullable String router) {
         // Mask 15 gives the parent class null icons and a 0 by 0 size, so get() returns null and
         // validSize() is false.
         super((String)null, (String)null, 0, 0, 15, (DefaultConstructorMarker)null);
@@ -33,7 +33,7 @@ public class NCRouterImageURL extends NCImageURL {
         this((mask & 1) != 0 ? null : router);
     }
 
-    @Nullable2
+    @Nullable
     public final String getRouter() {
         return router;
     }
@@ -44,7 +44,7 @@ public class NCRouterImageURL extends NCImageURL {
     }
 
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         // Only router is written here, and createFromParcel reads only that single string back.
         dest.writeString(this.router);
@@ -52,18 +52,18 @@ public class NCRouterImageURL extends NCImageURL {
 
     public static final class Creator implements Parcelable.Creator<NCRouterImageURL> {
         @Override
-        public final NCRouterImageURL createFromParcel(@NonNull2 Parcel parcel) {
+        public final NCRouterImageURL createFromParcel(@NotNull Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new NCRouterImageURL(parcel.readString());
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public final NCRouterImageURL[] newArray(int size) {
             return new NCRouterImageURL[size];
         }
     }
 
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<NCRouterImageURL> CREATOR = new NCRouterImageURL.Creator();
 }

@@ -9,9 +9,9 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.List;
 
-import unnamed.JvmOverloads;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 带有最大行数控制的flexLayout
@@ -21,12 +21,12 @@ public class MaxLineFlexLayout extends FlexboxLayout {
     private int maxLines;
 
     @JvmOverloads
-    public MaxLineFlexLayout(@NonNull2 Context context) {
+    public MaxLineFlexLayout(@NotNull Context context) {
         this(context, null);
     }
 
     @JvmOverloads
-    public MaxLineFlexLayout(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public MaxLineFlexLayout(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Wrapping is forced because trimming to a line count only matters when children can break
         // onto further lines.
@@ -36,7 +36,7 @@ public class MaxLineFlexLayout extends FlexboxLayout {
     }
 
 
-    @NonNull2
+    @NotNull
     @Override
     public List<FlexLine> getFlexLinesInternal() {
         List<FlexLine> originList = super.getFlexLinesInternal();

@@ -22,13 +22,13 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.nowcoderuilibrary.R;
 import com.elvovel.app.nowcoderuilibrary.databinding.LayoutSearchBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * 搜索框组件
@@ -51,16 +51,16 @@ public final class NCSearchLayout extends LinearLayoutCompat {
      */
     private int height = DensityUtils.Companion.dp2px(38f, getContext());
 
-    @Nullable2
+    @Nullable
     private Function0<Unit> clearCallback;
 
     @JvmOverloads
-    public NCSearchLayout(@NonNull2 Context context) {
+    public NCSearchLayout(@NotNull Context context) {
         this(context, null);
     }
 
     @JvmOverloads
-    public NCSearchLayout(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public NCSearchLayout(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         setOrientation(LinearLayout.HORIZONTAL);
@@ -117,7 +117,7 @@ public final class NCSearchLayout extends LinearLayoutCompat {
         this(context, (mask & 2) != 0 ? null : attrs);
     }
 
-    public final void addTextChangedListener(@NonNull2 TextWatcher textWatcher) {
+    public final void addTextChangedListener(@NotNull TextWatcher textWatcher) {
         binding.search.addTextChangedListener(textWatcher);
     }
 
@@ -125,7 +125,7 @@ public final class NCSearchLayout extends LinearLayoutCompat {
      * Add a click callback to the AIsearch button
      * @param callback
      */
-    public final void showAISearch(boolean isAiSearchVisible, @NonNull2 Function0<Unit> callback) {
+    public final void showAISearch(boolean isAiSearchVisible, @NotNull Function0<Unit> callback) {
         binding.aiSearch.setVisibility(View.GONE);
         // Replaces any earlier listener on the button, so only the latest callback fires.
         binding.aiSearch.setOnClickListener(view -> {
@@ -134,40 +134,40 @@ public final class NCSearchLayout extends LinearLayoutCompat {
         });
     }
 
-    @Nullable2
+    @Nullable
     public final Function0<Unit> getClearCallback() {
         return clearCallback;
     }
 
-    public final void setClearCallback(@Nullable2 Function0<Unit> clearCallback) {
+    public final void setClearCallback(@Nullable Function0<Unit> clearCallback) {
         this.clearCallback = clearCallback;
     }
 
-    public final void setHint(@NonNull2 CharSequence value) {
+    public final void setHint(@NotNull CharSequence value) {
         Intrinsics.checkNotNullParameter(value, "value");
         binding.search.setHint(value);
     }
 
-    public final void setText(@NonNull2 CharSequence value) {
+    public final void setText(@NotNull CharSequence value) {
         Intrinsics.checkNotNullParameter(value, "value");
         binding.search.setText(value);
     }
 
-    @NonNull2
+    @NotNull
     public final CharSequence getText() {
         CharSequence text = binding.search.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         return text;
     }
 
-    @NonNull2
+    @NotNull
     public final CharSequence getHint() {
         CharSequence hint = binding.search.getHint();
         Intrinsics.checkNotNullExpressionValue(hint, "getHint(...)");
         return hint;
     }
 
-    @NonNull2
+    @NotNull
     public final EditText getEditText() {
         EditText editText = binding.search;
         Intrinsics.checkNotNullExpressionValue(editText, "etSearch");

@@ -12,10 +12,10 @@ import com.elvovel.app.florida.commonlib.ability.Logger;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.commonlib.utils.ScreenUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * SpeechRecoEventHooker是一个管理语音输入事件的事件钩子，可以为任意的View添加语音输入事件，
@@ -25,13 +25,13 @@ public final class SpeechRecoEventHooker {
     /**
      * 可选的```RecordListener``事件监听类
      */
-    @Nullable2
+    @Nullable
     private final RecordListener eventHandler;
 
     /**
      * 承载单击事件的View
      */
-    @NonNull2
+    @NotNull
     private final View view;
 
     /**
@@ -49,7 +49,7 @@ public final class SpeechRecoEventHooker {
     private static int cachedScreenHeight;
     private static int cachedValidInputSize;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -57,7 +57,7 @@ public final class SpeechRecoEventHooker {
      * @param view
      * @param eventHandler:
      */
-    public SpeechRecoEventHooker(@NonNull2 View view, @Nullable2 RecordListener eventHandler) {
+    public SpeechRecoEventHooker(@NotNull View view, @Nullable RecordListener eventHandler) {
         this.view = view;
         this.eventHandler = eventHandler;
         // Always returns true, so the view receives the whole gesture and its own click handling
@@ -147,8 +147,8 @@ public final class SpeechRecoEventHooker {
             this();
         }
 
-        @NonNull2
-        public final SpeechRecoEventHooker bind(@NonNull2 View view, @NonNull2 RecordListener event) {
+        @NotNull
+        public final SpeechRecoEventHooker bind(@NotNull View view, @NotNull RecordListener event) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(event, "event");
             return new SpeechRecoEventHooker(view, event);
@@ -221,35 +221,35 @@ public final class SpeechRecoEventHooker {
         /**
          * 录音权限缺失
          */
-        public void onLackPermission(@NonNull2 String[] permissions);
+        public void onLackPermission(@NotNull String[] permissions);
 
         /**
          * 默认的空实现 */
         public final class DefaultImpls {
             //录音中取消状态改变，当取消和不取消时更新ui
-            public static void cancelToggle(@NonNull2 RecordListener listener, boolean willCancel) {
+            public static void cancelToggle(@NotNull RecordListener listener, boolean willCancel) {
             } //开始录音
-            public static void startRecord(@NonNull2 RecordListener listener) {
+            public static void startRecord(@NotNull RecordListener listener) {
             } //取消录音
-            public static void cancelRecord(@NonNull2 RecordListener listener) {
+            public static void cancelRecord(@NotNull RecordListener listener) {
             } //完成录音
-            public static void finishRecord(@NonNull2 RecordListener listener) {
+            public static void finishRecord(@NotNull RecordListener listener) {
             } //单击事件
-            public static void onDown(@NonNull2 RecordListener listener) {
+            public static void onDown(@NotNull RecordListener listener) {
             }
         }
     }
 
     /**
      * 获取EventHandler */
-    @Nullable2
+    @Nullable
     public final RecordListener getEventHandler() {
         return this.eventHandler;
     }
 
     /**
      * 获取View */
-    @NonNull2
+    @NotNull
     public final View getView() {
         return this.view;
     }

@@ -11,10 +11,10 @@ import android.view.View;
 
 import com.elvovel.app.nowcoderuilibrary.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Draws a single dashed line through the middle of the view, horizontal or vertical depending on
@@ -22,7 +22,7 @@ import unnamed.Nullable2;
  */
 public final class DashedLineView extends View {
 
-  @NonNull2
+  @NotNull
   private final Paint paint;
 
   /**
@@ -34,16 +34,16 @@ public final class DashedLineView extends View {
 
   private int orientation;
 
-  @NonNull2
+  @NotNull
   public static final Companion companion = new Companion(null);
 
   @JvmOverloads
-  public DashedLineView(@NonNull2 Context context) {
+  public DashedLineView(@NotNull Context context) {
     this(context, null, 2, null);
   }
 
   @Override
-  protected void onDraw(@NonNull2 Canvas canvas) {
+  protected void onDraw(@NotNull Canvas canvas) {
     // Any orientation value other than the horizontal constant draws vertically.
     if (orientation == orientationHorizontal) {
       // The line sits at half the height, so a 10px-tall view draws at y=5.
@@ -67,7 +67,7 @@ public final class DashedLineView extends View {
   }
 
   @JvmOverloads
-  public DashedLineView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+  public DashedLineView(@NotNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     Resources.Theme theme = context.getTheme();
     TypedArray array = theme.obtainStyledAttributes(attrs, R.styleable.DashedLineView, 0, 0);

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvovel.app.nowcoderuilibrary.R;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A RecyclerView whose height is capped by maxHeight but can shrink to its content.
@@ -53,18 +53,18 @@ public final class MaxHeightRecyclerView extends RecyclerView {
   /**
    * This constructor reads no attributes, so maxHeight keeps its uncapped default.
    */
-  public MaxHeightRecyclerView(@Nullable2 Context context) {
+  public MaxHeightRecyclerView(@Nullable Context context) {
     super(context);
     Intrinsics.checkNotNull(context);
   }
 
-  public MaxHeightRecyclerView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+  public MaxHeightRecyclerView(@NotNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     initAttributes(context, attrs);
   }
 
-  public MaxHeightRecyclerView(@NonNull2 Context context,
-                               @Nullable2 AttributeSet attrs,
+  public MaxHeightRecyclerView(@NotNull Context context,
+                               @Nullable AttributeSet attrs,
                                int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     initAttributes(context, attrs);

@@ -76,25 +76,25 @@ public final class ActivityAddCommonWordsBinding implements ViewBinding {
     public static ActivityAddCommonWordsBinding bind(@NonNull View rootView) {
         // id2 ends up holding the first id that was not found, and that id is named in the
         // exception below.
-        int id2 = R.id_2.cl_top;
+        int id2 = R.id.cl_top;
         ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id2);
         if (clTop != null) {
-            int id3 = R.id_2.edit_common_word;
+            int id3 = R.id.edit_common_word;
             EditText editCommonWord = (EditText) ViewBindings.findChildViewById(rootView, id3);
             if (editCommonWord != null) {
-                int id4 = R.id_2.fl_edit_container;
+                int id4 = R.id.fl_edit_container;
                 FrameLayout flEditContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id4);
                 if (flEditContainer != null) {
-                    int id5 = R.id_2.iv_back;
+                    int id5 = R.id.iv_back;
                     ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id5);
                     if (ivBack != null) {
-                        int id6 = R.id_2.tv_finish;
+                        int id6 = R.id.tv_finish;
                         TextView tvFinish = (TextView) ViewBindings.findChildViewById(rootView, id6);
                         if (tvFinish != null) {
-                            int id7 = R.id_2.tv_title;
+                            int id7 = R.id.tv_title;
                             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id7);
                             if (tvTitle != null) {
-                                int id8 = R.id_2.tv_words_count;
+                                int id8 = R.id.tv_words_count;
                                 TextView tvWordsCount = (TextView) ViewBindings.findChildViewById(rootView, id8);
                                 if (tvWordsCount != null) {
                                     return new ActivityAddCommonWordsBinding((ConstraintLayout) rootView, clTop, editCommonWord, flEditContainer, ivBack, tvFinish, tvTitle, tvWordsCount);

@@ -83,28 +83,28 @@ public final class ActivityJobManagementBinding implements ViewBinding {
     public static ActivityJobManagementBinding bind(@NonNull View rootView) {
         // Ids are checked in field order, and the first missing one stops the search; later views
         // are not checked.
-        int id2 = R.id_2.btn_add_job;
+        int id2 = R.id.btn_add_job;
         NCMainButton btnAddJob = (NCMainButton) ViewBindings.findChildViewById(rootView, id2);
         if (btnAddJob != null) {
-            int id3 = R.id_2.cl_polish;
+            int id3 = R.id.cl_polish;
             ConstraintLayout clPolish = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id3);
             if (clPolish != null) {
-                int id4 = R.id_2.cti_tab;
+                int id4 = R.id.cti_tab;
                 CardTabIndicator ctiTab = (CardTabIndicator) ViewBindings.findChildViewById(rootView, id4);
                 if (ctiTab != null) {
-                    int id5 = R.id_2.fl_add_job;
+                    int id5 = R.id.fl_add_job;
                     FrameLayout flAddJob = (FrameLayout) ViewBindings.findChildViewById(rootView, id5);
                     if (flAddJob != null) {
-                        int id6 = R.id_2.iv_arrow_right;
+                        int id6 = R.id.iv_arrow_right;
                         ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id6);
                         if (ivArrowRight != null) {
-                            int id7 = R.id_2.rv_job_list;
+                            int id7 = R.id.rv_job_list;
                             LoadMoreRecyclerView rvJobList = (LoadMoreRecyclerView) ViewBindings.findChildViewById(rootView, id7);
                             if (rvJobList != null) {
-                                int id8 = R.id_2.tv_polish_left;
+                                int id8 = R.id.tv_polish_left;
                                 TextView tvPolishLeft = (TextView) ViewBindings.findChildViewById(rootView, id8);
                                 if (tvPolishLeft != null) {
-                                    int id9 = R.id_2.v_toolbar;
+                                    int id9 = R.id.v_toolbar;
                                     NCCommonSimpleToolbar vToolbar = (NCCommonSimpleToolbar) ViewBindings.findChildViewById(rootView, id9);
                                     if (vToolbar != null) {
                                         // rootView must itself be a ConstraintLayout, otherwise

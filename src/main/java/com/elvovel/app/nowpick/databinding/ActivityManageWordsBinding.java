@@ -77,28 +77,28 @@ public final class ActivityManageWordsBinding implements ViewBinding {
     @NonNull
     public static ActivityManageWordsBinding bind(@NonNull View rootView) {
         // Each lookup records its id in id2 so the failure path can report which view was missing.
-        int id2 = R.id_2.cl_title;
+        int id2 = R.id.cl_title;
         ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id2);
         if (clTitle != null) {
-            int id3 = R.id_2.iv_back;
+            int id3 = R.id.iv_back;
             ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id3);
             if (ivBack != null) {
-                int id4 = R.id_2.iv_sort;
+                int id4 = R.id.iv_sort;
                 ImageView ivSort = (ImageView) ViewBindings.findChildViewById(rootView, id4);
                 if (ivSort != null) {
-                    int id5 = R.id_2.tv_common_words;
+                    int id5 = R.id.tv_common_words;
                     TextView tvCommonWords = (TextView) ViewBindings.findChildViewById(rootView, id5);
                     if (tvCommonWords != null) {
-                        int id6 = R.id_2.tv_finish;
+                        int id6 = R.id.tv_finish;
                         TextView tvFinish = (TextView) ViewBindings.findChildViewById(rootView, id6);
                         if (tvFinish != null) {
-                            int id7 = R.id_2.tv_salutation;
+                            int id7 = R.id.tv_salutation;
                             TextView tvSalutation = (TextView) ViewBindings.findChildViewById(rootView, id7);
                             if (tvSalutation != null) {
-                                int id8 = R.id_2.v_mid;
+                                int id8 = R.id.v_mid;
                                 View vMid = ViewBindings.findChildViewById(rootView, id8);
                                 if (vMid != null) {
-                                    int id9 = R.id_2.view_pager_2;
+                                    int id9 = R.id.view_pager_2;
                                     ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id9);
                                     if (viewPager2 != null) {
                                         // The root must be a ConstraintLayout for this cast to

@@ -43,7 +43,7 @@ public final class LayoutChatMessageImageViewHolderBinding implements ViewBindin
     // Labeled block: a found view returns from inside it, a missing one breaks out to the shared
     // error path below.
     missingId: {
-      id = R.id_2.thumbnail;
+      id = R.id.thumbnail;
       ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;

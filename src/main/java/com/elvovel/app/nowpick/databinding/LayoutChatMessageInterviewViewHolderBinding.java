@@ -43,7 +43,7 @@ public final class LayoutChatMessageInterviewViewHolderBinding implements ViewBi
     // Labeled block: a found view returns from inside it, a missing one breaks out to the shared
     // error path below.
     missingId: {
-      id = R.id_2.card;
+      id = R.id.card;
       NPInterviewCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;

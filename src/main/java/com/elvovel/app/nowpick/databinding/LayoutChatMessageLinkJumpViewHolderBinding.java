@@ -47,7 +47,7 @@ public final class LayoutChatMessageLinkJumpViewHolderBinding implements ViewBin
     // Views are looked up in order and the first missing one ends the block; if both are absent,
     // only jump_button is reported.
     missingId: {
-      id = R.id_2.jump_button;
+      id = R.id.jump_button;
       TextView jumpButton = ViewBindings.findChildViewById(rootView, id);
       if (jumpButton == null) {
         break missingId;
@@ -55,7 +55,7 @@ public final class LayoutChatMessageLinkJumpViewHolderBinding implements ViewBin
 
       // Reassigning id before each lookup keeps the error message pointing at the view that
       // failed.
-      id = R.id_2.message_content;
+      id = R.id.message_content;
       TextView messageContent = ViewBindings.findChildViewById(rootView, id);
       if (messageContent == null) {
         break missingId;

@@ -43,7 +43,7 @@ public final class LayoutChatMessageNotificationViewHolderBinding implements Vie
     // Labeled block: a found view returns from inside it, a missing one breaks out to the shared
     // error path below.
     missingId: {
-      id = R.id_2.notification;
+      id = R.id.notification;
       TextView notification = ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;

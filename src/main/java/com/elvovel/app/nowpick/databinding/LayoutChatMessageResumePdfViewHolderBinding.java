@@ -51,7 +51,7 @@ public final class LayoutChatMessageResumePdfViewHolderBinding implements ViewBi
     // Lookups run in field order; with resume_job and resume_pic both absent, only resume_job is
     // named in the error.
     missingId: {
-      id = R.id_2.resume_ext;
+      id = R.id.resume_ext;
       TextView resumeExt = ViewBindings.findChildViewById(rootView, id);
       if (resumeExt == null) {
         break missingId;
@@ -59,13 +59,13 @@ public final class LayoutChatMessageResumePdfViewHolderBinding implements ViewBi
 
       // Reassigning id before each lookup keeps the error message pointing at the view that
       // failed.
-      id = R.id_2.resume_job;
+      id = R.id.resume_job;
       TextView resumeJob = ViewBindings.findChildViewById(rootView, id);
       if (resumeJob == null) {
         break missingId;
       }
 
-      id = R.id_2.resume_pic;
+      id = R.id.resume_pic;
       ImageView resumePic = ViewBindings.findChildViewById(rootView, id);
       if (resumePic == null) {
         break missingId;

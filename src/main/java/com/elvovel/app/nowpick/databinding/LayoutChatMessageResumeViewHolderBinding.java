@@ -48,7 +48,7 @@ public final class LayoutChatMessageResumeViewHolderBinding implements ViewBindi
     // Views are looked up in order and the first missing one ends the block; if both are absent,
     // only icon_shadow is reported.
     missingId: {
-      id = R.id_2.icon_shadow;
+      id = R.id.icon_shadow;
       ShadowLayout iconShadow = ViewBindings.findChildViewById(rootView, id);
       if (iconShadow == null) {
         break missingId;
@@ -56,7 +56,7 @@ public final class LayoutChatMessageResumeViewHolderBinding implements ViewBindi
 
       // Reassigning id before each lookup keeps the error message pointing at the view that
       // failed.
-      id = R.id_2.np_user_info;
+      id = R.id.np_user_info;
       NpCardUserInfoView npUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (npUserInfo == null) {
         break missingId;

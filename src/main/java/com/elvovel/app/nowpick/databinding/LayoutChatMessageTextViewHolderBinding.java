@@ -42,7 +42,7 @@ public final class LayoutChatMessageTextViewHolderBinding implements ViewBinding
     // Labeled block: a found view returns from inside it, a missing one breaks out to the shared
     // error path below.
     missingId: {
-      id = R.id_2.messageText;
+      id = R.id.messageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -46,7 +46,7 @@ public final class LayoutChatPopupRevokedBinding implements ViewBinding {
     // Views are looked up in order and the first missing one ends the block; if both are absent,
     // only copy is reported.
     missingId: {
-      id = R.id_2.copy;
+      id = R.id.copy;
       TextView copy = ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
@@ -54,7 +54,7 @@ public final class LayoutChatPopupRevokedBinding implements ViewBinding {
 
       // Reassigning id before each lookup keeps the error message pointing at the view that
       // failed.
-      id = R.id_2.revoke;
+      id = R.id.revoke;
       TextView revoke = ViewBindings.findChildViewById(rootView, id);
       if (revoke == null) {
         break missingId;

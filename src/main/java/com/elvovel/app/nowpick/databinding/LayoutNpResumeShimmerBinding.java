@@ -205,121 +205,121 @@ public final class LayoutNpResumeShimmerBinding implements ViewBinding {
     // Each lookup writes its id before searching, so after a break the id still names the view
     // that failed.
     missingId: {
-      id = R.id_2.age_v;
+      id = R.id.age_v;
       View ageView1 = ViewBindings.findChildViewById(rootView, id);
       if (ageView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.age_v2;
+      id = R.id.age_v2;
       View ageView2 = ViewBindings.findChildViewById(rootView, id);
       if (ageView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.age_v3;
+      id = R.id.age_v3;
       View ageView3 = ViewBindings.findChildViewById(rootView, id);
       if (ageView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.candidate_view1;
+      id = R.id.candidate_view1;
       ConstraintLayout candidateView1 = ViewBindings.findChildViewById(rootView, id);
       if (candidateView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.candidate_view2;
+      id = R.id.candidate_view2;
       ConstraintLayout candidateView2 = ViewBindings.findChildViewById(rootView, id);
       if (candidateView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.candidate_view3;
+      id = R.id.candidate_view3;
       ConstraintLayout candidateView3 = ViewBindings.findChildViewById(rootView, id);
       if (candidateView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.divider_v;
+      id = R.id.divider_v;
       View dividerView1 = ViewBindings.findChildViewById(rootView, id);
       if (dividerView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.divider_v2;
+      id = R.id.divider_v2;
       View dividerView2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.divider_v3;
+      id = R.id.divider_v3;
       View dividerView3 = ViewBindings.findChildViewById(rootView, id);
       if (dividerView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.eduLev_v;
+      id = R.id.eduLev_v;
       View eduLevelView1 = ViewBindings.findChildViewById(rootView, id);
       if (eduLevelView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.eduLev_v2;
+      id = R.id.eduLev_v2;
       View eduLevelView2 = ViewBindings.findChildViewById(rootView, id);
       if (eduLevelView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.eduLev_v3;
+      id = R.id.eduLev_v3;
       View eduLevelView3 = ViewBindings.findChildViewById(rootView, id);
       if (eduLevelView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.edu_v;
+      id = R.id.edu_v;
       View eduView1 = ViewBindings.findChildViewById(rootView, id);
       if (eduView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.edu_v2;
+      id = R.id.edu_v2;
       View eduView2 = ViewBindings.findChildViewById(rootView, id);
       if (eduView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.edu_v3;
+      id = R.id.edu_v3;
       View eduView3 = ViewBindings.findChildViewById(rootView, id);
       if (eduView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.graduate_v;
+      id = R.id.graduate_v;
       View graduateView1 = ViewBindings.findChildViewById(rootView, id);
       if (graduateView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.graduate_v2;
+      id = R.id.graduate_v2;
       View graduateView2 = ViewBindings.findChildViewById(rootView, id);
       if (graduateView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.graduate_v3;
+      id = R.id.graduate_v3;
       View graduateView3 = ViewBindings.findChildViewById(rootView, id);
       if (graduateView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_job_view;
+      id = R.id.ll_job_view;
       LinearLayoutCompat jobViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (jobViewGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_tab_view;
+      id = R.id.ll_tab_view;
       LinearLayoutCompat tabViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (tabViewGroup == null) {
         break missingId;
@@ -329,55 +329,55 @@ public final class LayoutNpResumeShimmerBinding implements ViewBinding {
       // id is left at the previous value.
       ShimmerLayout shimmerView = (ShimmerLayout) rootView;
 
-      id = R.id_2.name_v;
+      id = R.id.name_v;
       View nameView1 = ViewBindings.findChildViewById(rootView, id);
       if (nameView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.name_v2;
+      id = R.id.name_v2;
       View nameView2 = ViewBindings.findChildViewById(rootView, id);
       if (nameView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.name_v3;
+      id = R.id.name_v3;
       View nameView3 = ViewBindings.findChildViewById(rootView, id);
       if (nameView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.resume_v;
+      id = R.id.resume_v;
       View resumeView1 = ViewBindings.findChildViewById(rootView, id);
       if (resumeView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.resume_v2;
+      id = R.id.resume_v2;
       View resumeView2 = ViewBindings.findChildViewById(rootView, id);
       if (resumeView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.resume_v3;
+      id = R.id.resume_v3;
       View resumeView3 = ViewBindings.findChildViewById(rootView, id);
       if (resumeView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.school_v;
+      id = R.id.school_v;
       View schoolView1 = ViewBindings.findChildViewById(rootView, id);
       if (schoolView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.school_v2;
+      id = R.id.school_v2;
       View schoolView2 = ViewBindings.findChildViewById(rootView, id);
       if (schoolView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.school_v3;
+      id = R.id.school_v3;
       View schoolView3 = ViewBindings.findChildViewById(rootView, id);
       if (schoolView3 == null) {
         break missingId;

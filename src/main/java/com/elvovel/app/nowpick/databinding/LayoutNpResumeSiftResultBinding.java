@@ -79,25 +79,25 @@ public final class LayoutNpResumeSiftResultBinding implements ViewBinding {
     missingId: {
       // The id is set before each search so that a break carries the id of the view that was
       // missing.
-      id = R.id_2.iv_sift_clear;
+      id = R.id.iv_sift_clear;
       AppCompatImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_sift_clear;
+      id = R.id.ll_sift_clear;
       LinearLayoutCompat clearLayout = ViewBindings.findChildViewById(rootView, id);
       if (clearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sift_clear;
+      id = R.id.tv_sift_clear;
       TextView clearText = ViewBindings.findChildViewById(rootView, id);
       if (clearText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sift_result_desc;
+      id = R.id.tv_sift_result_desc;
       TextView resultDescText = ViewBindings.findChildViewById(rootView, id);
       if (resultDescText == null) {
         break missingId;

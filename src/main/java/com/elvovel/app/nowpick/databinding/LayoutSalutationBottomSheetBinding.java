@@ -82,13 +82,13 @@ public final class LayoutSalutationBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is assigned before each lookup so a break leaves it naming the absent view.
-      id = R.id_2.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayoutCompat bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_salutation_list;
+      id = R.id.rv_salutation_list;
       // findChildViewById is generic, so the declared type sets the cast. A view with this id of
       // another type fails with ClassCastException, not the missing-view error.
       MaxHeightRecyclerView salutationList = ViewBindings.findChildViewById(rootView, id);
@@ -96,19 +96,19 @@ public final class LayoutSalutationBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_confirm;
+      id = R.id.tv_confirm;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_edit_salutation;
+      id = R.id.tv_edit_salutation;
       TextView editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

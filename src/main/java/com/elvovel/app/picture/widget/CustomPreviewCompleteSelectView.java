@@ -6,7 +6,7 @@ import android.view.Gravity;
 
 import com.luck.picture.lib.widget.CompleteSelectView;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Variant of the library's complete-select button that always centres its label; every constructor
@@ -14,17 +14,17 @@ import unnamed.Nullable2;
  * attributes.
  */
 public final class CustomPreviewCompleteSelectView extends CompleteSelectView {
-    public CustomPreviewCompleteSelectView(@Nullable2 Context context) {
+    public CustomPreviewCompleteSelectView(@Nullable Context context) {
         super(context);
         setGravity(Gravity.CENTER);
     }
 
-    public CustomPreviewCompleteSelectView(@Nullable2 Context context, @Nullable2 AttributeSet attr) {
+    public CustomPreviewCompleteSelectView(@Nullable Context context, @Nullable AttributeSet attr) {
         super(context, attr);
         setGravity(Gravity.CENTER);
     }
 
-    public CustomPreviewCompleteSelectView(@Nullable2 Context context, @Nullable2 AttributeSet attr, int defStyleAttr) {
+    public CustomPreviewCompleteSelectView(@Nullable Context context, @Nullable AttributeSet attr, int defStyleAttr) {
         super(context, attr, defStyleAttr);
         setGravity(Gravity.CENTER);
     }

@@ -49,7 +49,7 @@ class CustomPreviewFragment : PictureSelectorPreviewFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         q.setOnPreviewEventListener(PreviewEventListener())
-        introductionView = view.findViewById(R.id_2.tv_introduction)
+        introductionView = view.findViewById(R.id.tv_introduction)
         introductionView?.let {
             it.text = ValuesUtils.getFormatString(R.string.picture_preview_selected_max_format, config.maxSelectNum)
         }

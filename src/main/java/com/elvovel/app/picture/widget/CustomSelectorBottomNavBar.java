@@ -7,7 +7,7 @@ import android.view.View;
 import com.luck.picture.lib.widget.BottomNavBar;
 import com.elvovel.app.picture.R;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import unnamed.SelectionManager;
 
 /**
@@ -15,15 +15,15 @@ import unnamed.SelectionManager;
  * is selected.
  */
 public final class CustomSelectorBottomNavBar extends BottomNavBar implements View.OnClickListener {
-    public CustomSelectorBottomNavBar(@Nullable2 Context context) {
+    public CustomSelectorBottomNavBar(@Nullable Context context) {
         super(context);
     }
 
-    public CustomSelectorBottomNavBar(@Nullable2 Context context, @Nullable2 AttributeSet attr) {
+    public CustomSelectorBottomNavBar(@Nullable Context context, @Nullable AttributeSet attr) {
         super(context, attr);
     }
 
-    public CustomSelectorBottomNavBar(@Nullable2 Context context, @Nullable2 AttributeSet attr, int defStyleAttr) {
+    public CustomSelectorBottomNavBar(@Nullable Context context, @Nullable AttributeSet attr, int defStyleAttr) {
         super(context, attr, defStyleAttr);
     }
 

@@ -69,13 +69,13 @@ public final class ActivityCaputureCodeBinding implements ViewBinding {
     // id always holds the last id looked up, so the failure message names the first missing child.
     int id;
     missingId: {
-      id = R.ViewIds.scan_tip;
+      id = R.id.scan_tip;
       TextView scanTip = ViewBindings.findChildViewById(rootView, id);
       if (scanTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       NCCommonSimpleToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ActivityCaputureCodeBinding implements ViewBinding {
 
       // Resolved by the zxing_barcode_scanner id, not by a field name, so the layout must keep
       // that id.
-      id = R.ViewIds.zxing_barcode_scanner;
+      id = R.id.zxing_barcode_scanner;
       CompoundBarcodeView barcodeScanner = ViewBindings.findChildViewById(rootView, id);
       if (barcodeScanner == null) {
         break missingId;

@@ -29,10 +29,10 @@ import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar;
 import com.elvovel.app.qrcode.databinding.ActivityCaputureCodeBinding;
 
 import unnamed.DialogUtil;
-import unnamed.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import unnamed.PermissionRequester2;
 import unnamed.Router;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 /**
  * Reached through the "qrcode/scan" route, which launch and navigateToScanRoute also use.
@@ -68,7 +68,7 @@ public class NKCaptureCodeActivity extends CaptureActivity {
     private void setupToolbar() {
         binding.toolbar.setTitle("扫一扫");
         binding.toolbar.setIcons(
-                ListBuilders.mutableListOf(
+                CollectionsKt.mutableListOf(
                         new NCCommonSimpleToolbar.ToolbarIcon(R.drawable.ic_common_back_black, "back")
                 ),
                 null,
@@ -79,7 +79,7 @@ public class NKCaptureCodeActivity extends CaptureActivity {
     /**
      * Only the "back" action closes the screen; the return value is always null.
      */
-    private VoidResult onToolbarAction(String action, View view) {
+    private Unit onToolbarAction(String action, View view) {
         if (TextUtils.equals(action, "back")) {
             finish();
         }

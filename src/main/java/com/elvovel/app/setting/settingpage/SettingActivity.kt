@@ -16,12 +16,12 @@ import com.elvovel.app.setting.settingpage.darkMode.view.DarkModeSettingActivity
 import unnamed.CacheManager
 import unnamed.CommonDialog
 import unnamed.DialogUtil
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventMessage
 import unnamed.Router
 import unnamed.ServiceRouter
 import unnamed.StatusBarUtils2
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.formatFolderSize
 import unnamed.openHybridPage
 import unnamed.visible
@@ -38,7 +38,7 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
         // The feed switch reads a per-user key built from the current user id, so each account
         // keeps its own state on this device.
         mBinding.noticeModule.feedSwitch.setChecked(
-            SPUtils.getBoolean("pref_watermark_mode_switch_${UserInfoManager.getUserId()}")
+            SPUtils.getBoolean("pref_watermark_mode_switch_${UserInfoManager2.getUserId()}")
         )
         // The watermark switch uses the same prefix without a user id, so its value is shared by
         // all accounts on the device.
@@ -91,7 +91,7 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
      */
     override fun onResume() {
         super.onResume()
-        if (UserInfoManager.isLogin()) {
+        if (UserInfoManager2.isLogin()) {
             mBinding.logoutButton.text = "退出登录"
         } else {
             mBinding.logoutButton.text = "登录"
@@ -138,7 +138,7 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
         // and "0" for off, then save locally.
         mBinding.noticeModule.feedSwitch.setOnCheckedChangeListener { _, isChecked ->
             mViewModel.updateSetting("2", if (isChecked) "1" else "0")
-            SPUtils.putData("pref_watermark_mode_switch_${UserInfoManager.getUserId()}", isChecked)
+            SPUtils.putData("pref_watermark_mode_switch_${UserInfoManager2.getUserId()}", isChecked)
         }
         mBinding.noticeModule.watermarkSwitch.setOnCheckedChangeListener { _, isChecked ->
             mViewModel.updateSetting("1", if (isChecked) "1" else "0")
@@ -181,7 +181,7 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
         // When logged in, the login page is shown before logout and this screen closes. The
         // manual-logout event is posted in both branches, including when no user was logged in.
         mBinding.logoutButton.setOnClickListener {
-            if (UserInfoManager.isLogin()) {
+            if (UserInfoManager2.isLogin()) {
                 Router.getInstance().navigation(LoginService::class.java).showLoginPage(null)
                 Router.getInstance().navigation(LoginService::class.java).doLogout()
                 finish()

@@ -1,33 +1,33 @@
 package com.elvovel.app.tag.entity;
 
 import unnamed.NightModeHelper;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Common fields of a server-provided tag; colors and icon follow night mode when read.
  */
 public abstract class BaseNetTag implements INCNetTag {
 
-    @Nullable2
+    @Nullable
     private String bgColor;
 
     /**
      * Starts empty rather than null so getId never returns null.
      */
-    @NonNull2
+    @NotNull
     private String id = "";
 
-    @Nullable2
+    @Nullable
     private String router;
 
-    @Nullable2
+    @Nullable
     private String icon;
 
-    @Nullable2
+    @Nullable
     private String iconDark;
 
-    @Nullable2
+    @Nullable
     private String borderColor;
 
     private int iconResId;
@@ -40,17 +40,17 @@ public abstract class BaseNetTag implements INCNetTag {
     /**
      * Returns the color adapted for the current mode, not the stored value.
      */
-    @Nullable2
+    @Nullable
     public final String getBgColor() {
         return NightModeHelper.INSTANCE.adapterColor(bgColor);
     }
 
-    @Nullable2
+    @Nullable
     public final String getBorderColor() {
         return NightModeHelper.INSTANCE.adapterColor(borderColor);
     }
 
-    @Nullable2
+    @Nullable
     public final String getIcon() {
         // In night mode the dark icon wins only when it is non-empty; otherwise the day icon is
         // used.
@@ -65,12 +65,12 @@ public abstract class BaseNetTag implements INCNetTag {
         return iconResId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getId() {
         return id;
     }
 
-    @Nullable2
+    @Nullable
     public final String getRouter() {
         return router;
     }
@@ -79,15 +79,15 @@ public abstract class BaseNetTag implements INCNetTag {
         return selected;
     }
 
-    public final void setBgColor(@Nullable2 String bgColor) {
+    public final void setBgColor(@Nullable String bgColor) {
         this.bgColor = bgColor;
     }
 
-    public final void setBorderColor(@Nullable2 String borderColor) {
+    public final void setBorderColor(@Nullable String borderColor) {
         this.borderColor = borderColor;
     }
 
-    public final void setIcon(@Nullable2 String icon) {
+    public final void setIcon(@Nullable String icon) {
         this.icon = icon;
     }
 
@@ -95,11 +95,11 @@ public abstract class BaseNetTag implements INCNetTag {
         this.iconResId = iconResId;
     }
 
-    public final void setId(@NonNull2 String id) {
+    public final void setId(@NotNull String id) {
         this.id = id;
     }
 
-    public final void setRouter(@Nullable2 String router) {
+    public final void setRouter(@Nullable String router) {
         this.router = router;
     }
 

@@ -1,33 +1,33 @@
 package com.elvovel.app.tag.entity;
 
 import unnamed.NightModeHelper;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Text tag; a non-empty title is required for it to be shown.
  */
 public class NCTextTag extends BaseNetTag {
 
-    @Nullable2
+    @Nullable
     private String title;
 
-    @Nullable2
+    @Nullable
     private String txtColor;
 
-    @Nullable2
+    @Nullable
     private String selectedTxtColor;
 
-    @Nullable2
+    @Nullable
     public final String getSelectedTxtColor() {
         return NightModeHelper.INSTANCE.adapterColor(selectedTxtColor);
     }
 
-    @Nullable2
+    @Nullable
     public final String getTitle() {
         return title;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTxtColor() {
         return NightModeHelper.INSTANCE.adapterColor(txtColor);
     }
@@ -53,15 +53,15 @@ public class NCTextTag extends BaseNetTag {
         return !(title == null || title.length() == 0);
     }
 
-    public final void setSelectedTxtColor(@Nullable2 String selectedTxtColor) {
+    public final void setSelectedTxtColor(@Nullable String selectedTxtColor) {
         this.selectedTxtColor = selectedTxtColor;
     }
 
-    public final void setTitle(@Nullable2 String title) {
+    public final void setTitle(@Nullable String title) {
         this.title = title;
     }
 
-    public final void setTxtColor(@Nullable2 String txtColor) {
+    public final void setTxtColor(@Nullable String txtColor) {
         this.txtColor = txtColor;
     }
 
@@ -69,7 +69,7 @@ public class NCTextTag extends BaseNetTag {
      * Color to draw with: when selected and a non-empty selected color exists, that one; otherwise
      * the normal text color.
      */
-    public final @Nullable2 String txtColor() {
+    public final @Nullable String txtColor() {
         if (getSelected()) {
             CharSequence selectedTxtColor = getSelectedTxtColor();
             if (!(selectedTxtColor == null || selectedTxtColor.length() == 0)) {

@@ -1,8 +1,8 @@
 package com.elvovel.app.track.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 public enum ExposurePolicy {
     ONCE, // 仅曝光一次
@@ -14,7 +14,7 @@ public enum ExposurePolicy {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<ExposurePolicy> getEntries() {
         return $ENTRIES;
     }

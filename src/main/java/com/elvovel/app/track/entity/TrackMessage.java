@@ -1,8 +1,8 @@
 package com.elvovel.app.track.entity;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExposureHistory;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the start and end exposure records plus a log id. All three are final and set once in the
@@ -13,39 +13,39 @@ public final class TrackMessage {
     /**
      * 曝光开始埋点记录
      */
-    @NonNull2
+    @NotNull
     private final ExposureHistory exposureStartHistory;
 
     /**
      * 曝光结束埋点记录
      */
-    @NonNull2
+    @NotNull
     private final ExposureHistory exposureEndHistory;
 
-    @NonNull2
+    @NotNull
     private final String logId;
 
     public TrackMessage(
-        @NonNull2 ExposureHistory exposureStartHistory,
-        @NonNull2 ExposureHistory exposureEndHistory,
-        @NonNull2 String logId) {
+        @NotNull ExposureHistory exposureStartHistory,
+        @NotNull ExposureHistory exposureEndHistory,
+        @NotNull String logId) {
 
         this.exposureStartHistory = exposureStartHistory;
         this.exposureEndHistory = exposureEndHistory;
         this.logId = logId;
     }
 
-    @NonNull2
+    @NotNull
     public final ExposureHistory getExposureEndHistory() {
         return exposureEndHistory;
     }
 
-    @NonNull2
+    @NotNull
     public final ExposureHistory getExposureStartHistory() {
         return exposureStartHistory;
     }
 
-    @NonNull2
+    @NotNull
     public final String getLogId() {
         return logId;
     }

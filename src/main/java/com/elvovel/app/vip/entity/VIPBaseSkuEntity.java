@@ -3,19 +3,19 @@ package com.elvovel.app.vip.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.wy4;
-import unnamed.yk8;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.parcelize.Parcelize;
 
 /**
  * Base sku entry. Only the label and the selection flag are shown as state.
  */
-@yk8
+@Parcelize
 public class VIPBaseSkuEntity implements Parcelable {
-    @t58
+    @NotNull
     public static final Parcelable.Creator<VIPBaseSkuEntity> CREATOR = new Creator();
-    @s78
+    @Nullable
     private String label;
     private int selected;
 
@@ -27,7 +27,7 @@ public class VIPBaseSkuEntity implements Parcelable {
         this.selected = selected;
     }
 
-    @s78
+    @Nullable
     public String getLabel() {
         return this.label;
     }
@@ -43,7 +43,7 @@ public class VIPBaseSkuEntity implements Parcelable {
     /**
      * Subclasses may override this; the base always reports NORMAL.
      */
-    @t58
+    @NotNull
     public VIPSkuLabelStyle getLabelStyle() {
         return VIPSkuLabelStyle.NORMAL;
     }
@@ -54,8 +54,8 @@ public class VIPBaseSkuEntity implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(@t58 Parcel out, int flags) {
-        wy4.checkNotNullParameter(out, "out");
+    public void writeToParcel(@NotNull Parcel out, int flags) {
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes just the marker 1, so label and selected are lost when the object goes through a
         // Parcel.
         out.writeInt(1);
@@ -63,9 +63,9 @@ public class VIPBaseSkuEntity implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<VIPBaseSkuEntity> {
         @Override // android.os.Parcelable.Creator
-        @t58
-        public VIPBaseSkuEntity createFromParcel(@t58 Parcel parcel) {
-            wy4.checkNotNullParameter(parcel, "parcel");
+        @NotNull
+        public VIPBaseSkuEntity createFromParcel(@NotNull Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads and discards that marker, so every restored entry has a null label and
             // selected 0.
             parcel.readInt();
@@ -73,7 +73,7 @@ public class VIPBaseSkuEntity implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        @t58
+        @NotNull
         public VIPBaseSkuEntity[] newArray(int size) {
             return new VIPBaseSkuEntity[size];
         }

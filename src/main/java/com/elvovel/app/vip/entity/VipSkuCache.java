@@ -3,28 +3,28 @@ package com.elvovel.app.vip.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.wy4;
-import unnamed.yk8;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.parcelize.Parcelize;
 
 /**
  * A panel info with the time it was stored, valid for thirty minutes.
  */
-@yk8
+@Parcelize
 public final class VipSkuCache implements Parcelable {
-    @t58
+    @NotNull
     public static final Parcelable.Creator<VipSkuCache> CREATOR = new Creator();
-    @s78
+    @Nullable
     private VIPPanelInfoEntity sku;
     private long updateTime;
 
-    @s78
+    @Nullable
     public final VIPPanelInfoEntity getSku() {
         return this.sku;
     }
 
-    public final void setSku(@s78 VIPPanelInfoEntity sku) {
+    public final void setSku(@Nullable VIPPanelInfoEntity sku) {
         this.sku = sku;
     }
 
@@ -48,17 +48,17 @@ public final class VipSkuCache implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(@t58 Parcel out, int flags) {
-        wy4.checkNotNullParameter(out, "out");
+    public void writeToParcel(@NotNull Parcel out, int flags) {
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only the marker is written, so sku and updateTime do not survive a Parcel round trip.
         out.writeInt(1);
     }
 
     public static final class Creator implements Parcelable.Creator<VipSkuCache> {
         @Override // android.os.Parcelable.Creator
-        @t58
-        public VipSkuCache createFromParcel(@t58 Parcel parcel) {
-            wy4.checkNotNullParameter(parcel, "parcel");
+        @NotNull
+        public VipSkuCache createFromParcel(@NotNull Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             // A cache restored from a Parcel has a null sku and updateTime 0, so isValid returns
             // false.
@@ -66,7 +66,7 @@ public final class VipSkuCache implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        @t58
+        @NotNull
         public VipSkuCache[] newArray(int size) {
             return new VipSkuCache[size];
         }

@@ -34,7 +34,7 @@ import com.elvovel.app.router.pay.biz.PayType
 import com.elvovel.app.vip.databinding.FragmentVipPanelBinding
 import com.elvovel.app.vip.entity.VIPPanelTopTipUIPack
 import com.elvovel.app.vip.vm.VIPPanelViewModel
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ColorStringUtils
 import unnamed.DateAndVipUtils

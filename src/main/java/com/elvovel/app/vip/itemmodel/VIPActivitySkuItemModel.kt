@@ -34,7 +34,7 @@ class VIPActivitySkuItemModel(entity: VIPActivitySkuEntity?, isSelected: Boolean
             ImageLoader2.displayImageAsRound(
                 realSku.bgImg,
                 binding.ivBg,
-                radiusPixel = DensityUtils.dp2px(8f, binding.root.context)
+                radius = DensityUtils.dp2px(8f, binding.root.context)
             )
 
             // Title and desc are hidden when null or empty; the text is set only in the visible

@@ -10,25 +10,25 @@ import com.elvovel.app.vip.R;
 import com.elvovel.app.vip.entity.VIPBaseSkuEntity;
 import com.elvovel.app.vip.entity.VIPSkuLabelStyle;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base item model for a VIP SKU card. It toggles the selected and normal backgrounds and the label
  * from the selected flag, and subclasses fill in the SKU-specific text.
  */
-public abstract class VIPBaseSkuItemModel<VH extends VIPBaseSkuItemModel<VH>.ViewHolder> extends com.immomo.framework.cement.a<VH> {
+public abstract class VIPBaseSkuItemModel<VH extends VIPBaseSkuItemModel<VH>.ViewHolder> extends com.immomo.framework.cement.CementModel<VH> {
 
     private boolean selected;
-    @Nullable2
+    @Nullable
     private VIPBaseSkuEntity sku;
 
     /**
      * The SKU may be null. In that case bindData leaves every view exactly as it was last bound,
      * including any recycled selected or normal state.
      */
-    public VIPBaseSkuItemModel(@Nullable2 VIPBaseSkuEntity sku, boolean selected) {
+    public VIPBaseSkuItemModel(@Nullable VIPBaseSkuEntity sku, boolean selected) {
         this.sku = sku;
         this.selected = selected;
     }
@@ -37,7 +37,7 @@ public abstract class VIPBaseSkuItemModel<VH extends VIPBaseSkuItemModel<VH>.Vie
         return selected;
     }
 
-    @Nullable2
+    @Nullable
     public final VIPBaseSkuEntity getSku() {
         return sku;
     }
@@ -46,7 +46,7 @@ public abstract class VIPBaseSkuItemModel<VH extends VIPBaseSkuItemModel<VH>.Vie
         this.selected = selected;
     }
 
-    public final void setSku(@Nullable2 VIPBaseSkuEntity sku) {
+    public final void setSku(@Nullable VIPBaseSkuEntity sku) {
         this.sku = sku;
     }
 
@@ -56,7 +56,7 @@ public abstract class VIPBaseSkuItemModel<VH extends VIPBaseSkuItemModel<VH>.Vie
      */
     @Override
     @CallSuper
-    public void bindData(@NonNull2 VH holder) {
+    public void bindData(@NotNull VH holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         VIPBaseSkuEntity sku = this.sku;
@@ -136,41 +136,41 @@ public abstract class VIPBaseSkuItemModel<VH extends VIPBaseSkuItemModel<VH>.Vie
      */
     public abstract class ViewHolder extends CementViewHolder {
 
-        @Nullable2
+        @Nullable
         private View vBgSelected;
-        @Nullable2
+        @Nullable
         private View vBgNormal;
-        @Nullable2
+        @Nullable
         private TextView tvLabel;
 
-        public ViewHolder(@NonNull2 View view) {
+        public ViewHolder(@NotNull View view) {
             super(view);
         }
 
-        @Nullable2
+        @Nullable
         public final TextView getTvLabel() {
             return this.tvLabel;
         }
 
-        @Nullable2
+        @Nullable
         public final View getVBgNormal() {
             return this.vBgNormal;
         }
 
-        @Nullable2
+        @Nullable
         public final View getVBgSelected() {
             return this.vBgSelected;
         }
 
-        public final void setTvLabel(@Nullable2 TextView textView) {
+        public final void setTvLabel(@Nullable TextView textView) {
             this.tvLabel = textView;
         }
 
-        public final void setVBgNormal(@Nullable2 View view) {
+        public final void setVBgNormal(@Nullable View view) {
             this.vBgNormal = view;
         }
 
-        public final void setVBgSelected(@Nullable2 View view) {
+        public final void setVBgSelected(@Nullable View view) {
             this.vBgSelected = view;
         }
     }

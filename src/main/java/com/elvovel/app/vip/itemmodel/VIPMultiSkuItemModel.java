@@ -10,9 +10,9 @@ import com.elvovel.app.vip.entity.VIPBaseSkuEntity;
 import com.elvovel.app.vip.entity.VIPSkuEntity;
 import com.elvovel.app.vip.entity.VIPSubscribeInfo;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class VIPMultiSkuItemModel extends VIPBaseSkuItemModel<VIPMultiSkuItemModel.ViewHolder> {
 
@@ -20,7 +20,7 @@ public final class VIPMultiSkuItemModel extends VIPBaseSkuItemModel<VIPMultiSkuI
      * The adapter id is the product id. A null entity or product id gives the id "", so several
      * such items would share one id.
      */
-    public VIPMultiSkuItemModel(@Nullable2 VIPSkuEntity entity, boolean selected) {
+    public VIPMultiSkuItemModel(@Nullable VIPSkuEntity entity, boolean selected) {
         super(entity, selected);
         String productId;
         if (entity == null || (productId = entity.getProductId()) == null) {
@@ -35,7 +35,7 @@ public final class VIPMultiSkuItemModel extends VIPBaseSkuItemModel<VIPMultiSkuI
         return R.layout.item_vip_sku_multi;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return (v) -> new ViewHolder(v);
@@ -46,7 +46,7 @@ public final class VIPMultiSkuItemModel extends VIPBaseSkuItemModel<VIPMultiSkuI
      * on every diff, even when the SKU is unchanged.
      */
     @Override
-    public boolean isContentTheSame(@NonNull2 com.immomo.framework.cement.a<?> item) {
+    public boolean isContentTheSame(@NotNull com.immomo.framework.cement.CementModel<?> item) {
         Intrinsics.checkNotNullParameter(item, "item");
         return false;
     }
@@ -57,7 +57,7 @@ public final class VIPMultiSkuItemModel extends VIPBaseSkuItemModel<VIPMultiSkuI
      * background and label handling.
      */
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         VIPSkuEntity entity = null;
@@ -86,14 +86,14 @@ public final class VIPMultiSkuItemModel extends VIPBaseSkuItemModel<VIPMultiSkuI
 
     public final class ViewHolder extends VIPBaseSkuItemModel<VIPMultiSkuItemModel.ViewHolder>.ViewHolder {
 
-        @NonNull2
+        @NotNull
         private final ItemVipSkuMultiBinding mBinding;
 
         /**
          * The binding is created once per holder, and its background and label views are passed to
          * the base class so the shared selection logic can reach them.
          */
-        public ViewHolder(@NonNull2 View view) {
+        public ViewHolder(@NotNull View view) {
             super(view);
             ItemVipSkuMultiBinding binding = ItemVipSkuMultiBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
@@ -103,7 +103,7 @@ public final class VIPMultiSkuItemModel extends VIPBaseSkuItemModel<VIPMultiSkuI
             setTvLabel(mBinding.tvLabel);
         }
 
-        @NonNull2
+        @NotNull
         public final ItemVipSkuMultiBinding getMBinding() {
             return this.mBinding;
         }

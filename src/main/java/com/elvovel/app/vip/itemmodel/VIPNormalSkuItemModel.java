@@ -9,9 +9,9 @@ import com.elvovel.app.vip.databinding.ItemVipSkuNormalBinding;
 import com.elvovel.app.vip.entity.VIPBaseSkuEntity;
 import com.elvovel.app.vip.entity.VIPSkuEntity;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class VIPNormalSkuItemModel extends VIPBaseSkuItemModel<VIPNormalSkuItemModel.ViewHolder> {
 
@@ -19,7 +19,7 @@ public final class VIPNormalSkuItemModel extends VIPBaseSkuItemModel<VIPNormalSk
     /**
      * The adapter id is the product id, or "" when the entity or its product id is null.
      */
-    public VIPNormalSkuItemModel(@Nullable2 VIPSkuEntity entity, boolean selected) {
+    public VIPNormalSkuItemModel(@Nullable VIPSkuEntity entity, boolean selected) {
         super(entity, selected);
         String productId;
         if (entity == null || (productId = entity.getProductId()) == null) {
@@ -28,7 +28,7 @@ public final class VIPNormalSkuItemModel extends VIPBaseSkuItemModel<VIPNormalSk
         id(productId);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return (v) -> new ViewHolder(v);
@@ -43,7 +43,7 @@ public final class VIPNormalSkuItemModel extends VIPBaseSkuItemModel<VIPNormalSk
      * Always false, so the item is rebound on every diff instead of being compared field by field.
      */
     @Override
-    public boolean isContentTheSame(@NonNull2 com.immomo.framework.cement.a<?> item) {
+    public boolean isContentTheSame(@NotNull com.immomo.framework.cement.CementModel<?> item) {
         Intrinsics.checkNotNullParameter(item, "item");
         return false;
     }
@@ -55,7 +55,7 @@ public final class VIPNormalSkuItemModel extends VIPBaseSkuItemModel<VIPNormalSk
      * set.
      */
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         VIPSkuEntity entity = null;
@@ -73,14 +73,14 @@ public final class VIPNormalSkuItemModel extends VIPBaseSkuItemModel<VIPNormalSk
 
     public final class ViewHolder extends VIPBaseSkuItemModel<VIPNormalSkuItemModel.ViewHolder>.ViewHolder {
 
-        @NonNull2
+        @NotNull
         private final ItemVipSkuNormalBinding mBinding;
 
         /**
          * Binds the normal layout once and registers its background and label views with the base
          * holder.
          */
-        public ViewHolder(@NonNull2 View view) {
+        public ViewHolder(@NotNull View view) {
             super(view);
             ItemVipSkuNormalBinding binding = ItemVipSkuNormalBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
@@ -90,7 +90,7 @@ public final class VIPNormalSkuItemModel extends VIPBaseSkuItemModel<VIPNormalSk
             setTvLabel(mBinding.tvLabel);
         }
 
-        @NonNull2
+        @NotNull
         public final ItemVipSkuNormalBinding getMBinding() {
             return this.mBinding;
         }

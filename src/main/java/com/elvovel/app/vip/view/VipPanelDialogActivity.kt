@@ -11,8 +11,8 @@ import com.elvovel.app.nc_core.route.service.login.LoginService
 import com.elvovel.app.vip.R
 import com.elvovel.app.vip.fragment.VIPPanelDialogFragment
 import com.elvovel.baselib.structure.base.view.BaseActivity
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.EventMessage
 import unnamed.ServiceRouter

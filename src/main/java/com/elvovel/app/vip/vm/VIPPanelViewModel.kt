@@ -33,14 +33,14 @@ import com.elvovel.app.vip.itemmodel.VIPMultiSkuItemModel
 import com.elvovel.app.vip.itemmodel.VIPNormalSkuItemModel
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import kotlinx.coroutines.launch
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BusEvent
 import unnamed.EventBusHelper
 import unnamed.EventMessage
 import unnamed.ServiceHub
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.VIPConstants
 import unnamed.VipPanelFragmentBinding
 import java.text.SimpleDateFormat
@@ -361,7 +361,7 @@ class VIPPanelViewModel(
 
                             Gio.track("purchaseSuccess",
                                 linkedMapOf(
-                                    "userIdentity_var" to if (UserInfoManager.isCurrentUserCVip())  "会员" else "非会员",
+                                    "userIdentity_var" to if (UserInfoManager2.isCurrentUserCVip())  "会员" else "非会员",
                                     "pageSource_var" to pageSource,
                                     "pageName_var" to "购买弹窗",
                                     "spuName_var" to "大会员",
@@ -395,7 +395,7 @@ class VIPPanelViewModel(
 
         Gio.track("purchaseClick",
             hashMapOf(
-                "userIdentity_var" to if (UserInfoManager.isCurrentUserCVip())  "会员" else "非会员",
+                "userIdentity_var" to if (UserInfoManager2.isCurrentUserCVip())  "会员" else "非会员",
                 "pageSource_var" to pageSource,
                 "productType_var" to (sku.productName ?: ""),
                 "pageName_var" to "购买弹窗"
@@ -423,7 +423,7 @@ class VIPPanelViewModel(
 
             Gio.track("purchaseClick",
                 hashMapOf(
-                    "userIdentity_var" to if (UserInfoManager.isCurrentUserCVip())  "会员" else "非会员",
+                    "userIdentity_var" to if (UserInfoManager2.isCurrentUserCVip())  "会员" else "非会员",
                     "pageSource_var" to pageSource,
                     "productType_var" to (sku.title ?: ""),
                     "pageName_var" to "购买弹窗"
@@ -484,7 +484,7 @@ class VIPPanelViewModel(
             val activityId = (skuEntity?.sku as? VIPSkuEntity)?.defaultCoupon()?.activityId
             Gio.track("vipSkuView",
                 hashMapOf(
-                    "userIdentity_var" to if (UserInfoManager.isCurrentUserCVip())  "会员" else "非会员",
+                    "userIdentity_var" to if (UserInfoManager2.isCurrentUserCVip())  "会员" else "非会员",
                     "pageSource_var" to pageSource,
                     "productType_var" to skuTitle,
                     "spuName_var" to "大会员",

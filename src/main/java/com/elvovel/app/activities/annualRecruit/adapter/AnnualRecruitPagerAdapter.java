@@ -10,25 +10,25 @@ import com.elvovel.app.activities.annualRecruit.view.AnnualRecruitTabFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 年招直招通用adapter
  */
 public final class AnnualRecruitPagerAdapter extends FragmentStatePagerAdapter {
 
-    @NonNull2
+    @NotNull
     private final ArrayList<AnnualRecruitInfo.AnnualModuleTab> tabs;
 
-    @Nullable2
+    @Nullable
     private String pageSource;
 
     /**
      * BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT keeps off-screen tab fragments at STARTED, so only the
      * visible tab reaches RESUMED.
      */
-    public AnnualRecruitPagerAdapter(@NonNull2 FragmentManager fm) {
+    public AnnualRecruitPagerAdapter(@NotNull FragmentManager fm) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         tabs = new ArrayList<>();
     }
@@ -45,7 +45,7 @@ public final class AnnualRecruitPagerAdapter extends FragmentStatePagerAdapter {
         return tabs.size();
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public Fragment getItem(int position) {
         return createTabFragment(position);
@@ -55,7 +55,7 @@ public final class AnnualRecruitPagerAdapter extends FragmentStatePagerAdapter {
      * Replaces all tabs; a null list leaves the pager with zero pages. pageSource is stored before
      * notifyDataSetChanged so rebuilt fragments get the new value.
      */
-    public final void updateData(@Nullable2 List<AnnualRecruitInfo.AnnualModuleTab> tabList, @Nullable2 String pageSource) {
+    public final void updateData(@Nullable List<AnnualRecruitInfo.AnnualModuleTab> tabList, @Nullable String pageSource) {
         tabs.clear();
         this.pageSource = pageSource;
         if (tabList != null) {
@@ -69,7 +69,7 @@ public final class AnnualRecruitPagerAdapter extends FragmentStatePagerAdapter {
      * notifyDataSetChanged, so stale tabs never survive a data update.
      */
     @Override
-    public int getItemPosition(@NonNull2 Object object) {
+    public int getItemPosition(@NotNull Object object) {
         return POSITION_NONE;
     }
 }

@@ -3,25 +3,25 @@ package com.elvovel.app.activities.annualRecruit.itemModel;
 import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.activities.R;
 import com.elvovel.app.activities.databinding.ItemAnnualRecruitNoticeBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * List item that shows one notice text in the annual recruit feed.
  */
-public final class AnnualRecruitNoticeItemModel extends a<AnnualRecruitNoticeItemModel.ViewHolder> {
+public final class AnnualRecruitNoticeItemModel extends CementModel<AnnualRecruitNoticeItemModel.ViewHolder> {
 
-    @Nullable2
+    @Nullable
     private CharSequence notice;
 
-    public AnnualRecruitNoticeItemModel(@Nullable2 CharSequence notice) {
+    public AnnualRecruitNoticeItemModel(@Nullable CharSequence notice) {
         this.notice = notice;
     }
 
@@ -38,12 +38,12 @@ public final class AnnualRecruitNoticeItemModel extends a<AnnualRecruitNoticeIte
      * A null notice is passed to setText as is, so the text view shows empty.
      */
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         super.bindData(holder);
         holder.getMBinding().contentText.setText(notice);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         // Each item of this type builds its holder from the inflated layout view through this
@@ -55,12 +55,12 @@ public final class AnnualRecruitNoticeItemModel extends a<AnnualRecruitNoticeIte
         return new ViewHolder(view);
     }
 
-    @Nullable2
+    @Nullable
     public final CharSequence getNotice() {
         return notice;
     }
 
-    public final void setNotice(@Nullable2 CharSequence notice) {
+    public final void setNotice(@Nullable CharSequence notice) {
         this.notice = notice;
     }
 
@@ -70,7 +70,7 @@ public final class AnnualRecruitNoticeItemModel extends a<AnnualRecruitNoticeIte
      */
     public static final class ViewHolder extends CementBindingViewHolder<ItemAnnualRecruitNoticeBinding> {
 
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
         }
     }

@@ -20,9 +20,9 @@ import com.elvovel.app.nc_core.entity.HomeTabEnum
 import com.elvovel.app.nc_core.structure.base.NCBaseFragment
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nowcoderuilibrary.entity.NCImageURL
-import unnamed.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.GenericEvent
 import unnamed.RecruitTabAdapter

@@ -11,9 +11,9 @@ import com.elvovel.app.nc_feed.stream.track.NCFeedTracker;
 import kotlin.Pair;
 
 import unnamed.BankPageState;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shared state for the annual recruit container and its tab pages; each LiveData is a channel
@@ -21,37 +21,37 @@ import unnamed.Nullable2;
  */
 public final class AnnualRecruitContainerVM extends NCBaseViewModel<BankPageState> {
 
-    @NonNull2
+    @NotNull
     private final MutableLiveData<AnnualRecruitInfo.AnnualRecruitType> currentRecruitTypeLiveData;
 
-    @NonNull2
+    @NotNull
     private final MutableLiveData<AnnualRecruitInfo> annualRecruitInfoLiveData;
 
-    @NonNull2
+    @NotNull
     private final MutableLiveData<Integer> contentOffsetLiveData;
 
-    @NonNull2
+    @NotNull
     private final MutableLiveData<Boolean> contentHeaderCollapsedLiveData;
 
-    @NonNull2
+    @NotNull
     private final MutableLiveData<Boolean> contentResumedLiveData;
 
     /**
      * Each value pairs an Integer with a Boolean flag describing a page refresh request.
      */
-    @NonNull2
+    @NotNull
     private final MutableLiveData<Pair<Integer, Boolean>> refreshPageLiveData;
 
-    @NonNull2
+    @NotNull
     private final MutableLiveData<Boolean> refreshStatusLiveData;
 
     /**
      * Tracking info stays null until setPageTrackInfo is called.
      */
-    @Nullable2
+    @Nullable
     private NCFeedTracker.PageInfo pageTrackInfo;
 
-    public AnnualRecruitContainerVM(@NonNull2 Application app) {
+    public AnnualRecruitContainerVM(@NotNull Application app) {
         super(app);
         this.currentRecruitTypeLiveData = new MutableLiveData<>();
         this.annualRecruitInfoLiveData = new MutableLiveData<>();
@@ -62,47 +62,47 @@ public final class AnnualRecruitContainerVM extends NCBaseViewModel<BankPageStat
         this.refreshStatusLiveData = new MutableLiveData<>();
     }
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<AnnualRecruitInfo.AnnualRecruitType> getCurrentRecruitTypeLiveData() {
         return currentRecruitTypeLiveData;
     }
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<AnnualRecruitInfo> getAnnualRecruitInfoLiveData() {
         return annualRecruitInfoLiveData;
     }
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<Integer> getContentOffsetLiveData() {
         return contentOffsetLiveData;
     }
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<Boolean> getContentHeaderCollapsedLiveData() {
         return contentHeaderCollapsedLiveData;
     }
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<Boolean> getContentResumedLiveData() {
         return contentResumedLiveData;
     }
 
-    @Nullable2
+    @Nullable
     public final NCFeedTracker.PageInfo getPageTrackInfo() {
         return pageTrackInfo;
     }
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<Pair<Integer, Boolean>> getRefreshPageLiveData() {
         return refreshPageLiveData;
     }
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<Boolean> getRefreshStatusLiveData() {
         return refreshStatusLiveData;
     }
 
-    public final void setPageTrackInfo(@Nullable2 NCFeedTracker.PageInfo pageTrackInfo) {
+    public final void setPageTrackInfo(@Nullable NCFeedTracker.PageInfo pageTrackInfo) {
         this.pageTrackInfo = pageTrackInfo;
     }
 
@@ -111,7 +111,7 @@ public final class AnnualRecruitContainerVM extends NCBaseViewModel<BankPageStat
      * by reselecting the same type. With no current value the null id is compared, so a type whose
      * id is also null is not emitted.
      */
-    public final void updateCurrentRecruitType(@NonNull2 AnnualRecruitInfo.AnnualRecruitType recruitType) {
+    public final void updateCurrentRecruitType(@NotNull AnnualRecruitInfo.AnnualRecruitType recruitType) {
         AnnualRecruitInfo.AnnualRecruitType currentRecruitType = currentRecruitTypeLiveData.getValue();
         boolean same = Intrinsics.areEqual(currentRecruitType != null ? currentRecruitType.getId() : null, recruitType.getId());
         if (!same) {

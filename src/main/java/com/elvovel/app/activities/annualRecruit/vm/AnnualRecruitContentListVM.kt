@@ -23,7 +23,7 @@ import com.elvovel.app.nc_feed.stream.track.NCFeedTracker
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BankPageState
 import unnamed.FeedStreamListController

@@ -11,7 +11,7 @@ import unnamed.BankPageState
 import unnamed.LoginEvent
 import unnamed.RefreshDataEvent
 import unnamed.ResetDataEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class AnnualRecruitVM(app: Application): NCBaseViewModel<BankPageState>(
     app

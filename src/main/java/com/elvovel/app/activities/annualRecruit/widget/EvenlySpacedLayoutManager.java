@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Horizontal linear layout that gives each of itemCount children an equal share of the inner
@@ -18,7 +18,7 @@ public final class EvenlySpacedLayoutManager extends LinearLayoutManager {
 
     private int itemCount;
 
-    public EvenlySpacedLayoutManager(@NonNull2 Context context, int orientation, boolean reverseLayout) {
+    public EvenlySpacedLayoutManager(@NotNull Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
     }
 
@@ -27,7 +27,7 @@ public final class EvenlySpacedLayoutManager extends LinearLayoutManager {
      * Remainder pixels are dropped: 1000px over 3 items gives 333px each, leaving 1px unused.
      */
     @Override
-    public void onLayoutChildren(@Nullable2 RecyclerView.Recycler recycler, @Nullable2 RecyclerView.State state) {
+    public void onLayoutChildren(@Nullable RecyclerView.Recycler recycler, @Nullable RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
 
         if (getOrientation() == HORIZONTAL) {

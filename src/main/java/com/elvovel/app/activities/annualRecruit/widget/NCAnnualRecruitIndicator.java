@@ -20,12 +20,12 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 
 import java.util.List;
 
-import unnamed.IPagerIndicator;
-import unnamed.ImitativePositionHelper;
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.PositionData;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 /**
  * Pager indicator drawing a rounded tab background under the selected tab that slides between tab
@@ -34,28 +34,28 @@ import unnamed.PositionData;
 public final class NCAnnualRecruitIndicator extends View implements IPagerIndicator {
 
     // 渐变线性差值器
-    @NonNull2
+    @NotNull
     private final Interpolator leftInterpolator = new LinearInterpolator();
 
     // 渐变线性差值器
-    @NonNull2
+    @NotNull
     private final Interpolator rightInterpolator = new LinearInterpolator();
 
     // 路径
-    @NonNull2
+    @NotNull
     private final Path roundRectPath = new Path();
 
-    @Nullable2
+    @Nullable
     private List<? extends PositionData> positionDataList;
 
-    @NonNull2
+    @NotNull
     private final Paint indicatorPaint;
 
     // 指示器高度
     private final float indicatorHeight;
 
     // 绘制指示器的载体
-    @NonNull2
+    @NotNull
     private final RectF indicatorRectF;
 
     // 指示器左边 移动距离
@@ -68,18 +68,18 @@ public final class NCAnnualRecruitIndicator extends View implements IPagerIndica
     private int curPosition;
 
     @JvmOverloads
-    public NCAnnualRecruitIndicator(@NonNull2 Context context) {
+    public NCAnnualRecruitIndicator(@NotNull Context context) {
         this(context, null);
     }
 
     @JvmOverloads
-    public NCAnnualRecruitIndicator(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public NCAnnualRecruitIndicator(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
 
     }
 
     @JvmOverloads
-    public NCAnnualRecruitIndicator(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public NCAnnualRecruitIndicator(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
@@ -93,7 +93,7 @@ public final class NCAnnualRecruitIndicator extends View implements IPagerIndica
 
     @SuppressLint("DrawAllocation")
     @Override
-    protected void onDraw(@NonNull2 Canvas canvas) {
+    protected void onDraw(@NotNull Canvas canvas) {
         indicatorRectF.left = indicatorLeft;
         indicatorRectF.top = indicatorTop;
         indicatorRectF.right = indicatorRight;
@@ -124,7 +124,7 @@ public final class NCAnnualRecruitIndicator extends View implements IPagerIndica
 
 
     @Override
-    public void onPositionDataProvide(@Nullable2 List<PositionData> dataList) {
+    public void onPositionDataProvide(@Nullable List<PositionData> dataList) {
         positionDataList = dataList;
     }
 
@@ -136,8 +136,8 @@ public final class NCAnnualRecruitIndicator extends View implements IPagerIndica
 
         // The helper is used for position + 1 too, so the last tab has a neighbour to interpolate
         // towards.
-        PositionData current = ImitativePositionHelper.getImitativePositionData((List) positionDataList, position);
-        PositionData next = ImitativePositionHelper.getImitativePositionData((List) positionDataList, position + 1);
+        PositionData current = FragmentContainerHelper.getImitativePositionData((List) positionDataList, position);
+        PositionData next = FragmentContainerHelper.getImitativePositionData((List) positionDataList, position + 1);
         int leftX = current.left;
         int nextLeftX = next.left;
 
@@ -180,12 +180,12 @@ public final class NCAnnualRecruitIndicator extends View implements IPagerIndica
         return indicatorHeight;
     }
 
-    @NonNull2
+    @NotNull
     public final Paint getIndicatorPaint() {
         return indicatorPaint;
     }
 
-    @NonNull2
+    @NotNull
     public final RectF getIndicatorRectF() {
         return indicatorRectF;
     }

@@ -11,9 +11,9 @@ import androidx.annotation.ColorInt;
 
 import com.elvovel.app.activities.R;
 
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 时间轴 progressName 进度名称
@@ -24,10 +24,10 @@ import unnamed.Nullable2;
  */
 public final class PGCTimelineItemView extends View {
 
-    @NonNull2
+    @NotNull
     private String progressName;
 
-    @NonNull2
+    @NotNull
     private String timeInfo;
 
     private boolean isFirst;
@@ -39,24 +39,24 @@ public final class PGCTimelineItemView extends View {
      */
     private float progress; // 进度范围从0到1
 
-    @NonNull2
+    @NotNull
     private final Paint fillPaint;
 
-    @NonNull2
+    @NotNull
     private final Paint strokePaint;
 
     @JvmOverloads
-    public PGCTimelineItemView(@NonNull2 Context context) {
+    public PGCTimelineItemView(@NotNull Context context) {
         this(context, null);
     }
 
     @JvmOverloads
-    public PGCTimelineItemView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public PGCTimelineItemView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     @JvmOverloads
-    public PGCTimelineItemView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyle) {
+    public PGCTimelineItemView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         progressName = "";
         timeInfo = "";
@@ -86,7 +86,7 @@ public final class PGCTimelineItemView extends View {
     }
 
     @Override
-    protected void onDraw(@NonNull2 Canvas canvas) {
+    protected void onDraw(@NotNull Canvas canvas) {
         super.onDraw(canvas);
         int measuredWidth = getMeasuredWidth();
         int measuredHeight = getMeasuredHeight();
@@ -158,12 +158,12 @@ public final class PGCTimelineItemView extends View {
         return 0xFF00FF00;
     }
 
-    public final void setProgressName(@NonNull2 String info) {
+    public final void setProgressName(@NotNull String info) {
         this.progressName = info;
         invalidate(); // 重新绘制视图
     }
 
-    public final void setTimeInfo(@NonNull2 String info) {
+    public final void setTimeInfo(@NotNull String info) {
         this.timeInfo = info;
         invalidate();
     }

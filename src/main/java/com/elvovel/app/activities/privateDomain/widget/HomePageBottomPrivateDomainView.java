@@ -12,31 +12,31 @@ import com.elvovel.app.activities.privateDomain.PrivateDomainAdManager;
 import com.elvovel.app.activities.privateDomain.entity.PrivateDomainActivityData;
 import com.elvovel.app.router.app.service.UrlDispatcherService;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
 import unnamed.MiniProgramJumper;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ServiceRouter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Home page bottom banner. It fills the parent's width, wraps its height, and inflates its layout
  * into itself.
  */
 public final class HomePageBottomPrivateDomainView extends ConstraintLayout {
-    @NonNull2
+    @NotNull
     private final LayoutHomev3BottomPrivateDomainBinding binding;
-    @Nullable2
+    @Nullable
     private PrivateDomainActivityData.PrivateDomainActivityItemData activityItemData;
-    @Nullable2
+    @Nullable
     private Function0<Unit> closeCallback;
 
     @JvmOverloads
-    public HomePageBottomPrivateDomainView(@NonNull2 Context context) {
+    public HomePageBottomPrivateDomainView(@NotNull Context context) {
         this(context, null, 2, null);
         Intrinsics.checkNotNullParameter(context, "context");
     }
@@ -49,7 +49,7 @@ public final class HomePageBottomPrivateDomainView extends ConstraintLayout {
     }
 
     @JvmOverloads
-    public HomePageBottomPrivateDomainView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public HomePageBottomPrivateDomainView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
@@ -60,21 +60,21 @@ public final class HomePageBottomPrivateDomainView extends ConstraintLayout {
         this.binding = binding;
     }
 
-    @Nullable2
+    @Nullable
     public final PrivateDomainActivityData.PrivateDomainActivityItemData getActivityItemData() {
         return this.activityItemData;
     }
 
-    @Nullable2
+    @Nullable
     public final Function0<Unit> getCloseCallback() {
         return this.closeCallback;
     }
 
-    public final void setActivityItemData(@Nullable2 PrivateDomainActivityData.PrivateDomainActivityItemData activityItemData) {
+    public final void setActivityItemData(@Nullable PrivateDomainActivityData.PrivateDomainActivityItemData activityItemData) {
         this.activityItemData = activityItemData;
     }
 
-    public final void setCloseCallback(@Nullable2 Function0<Unit> closeCallback) {
+    public final void setCloseCallback(@Nullable Function0<Unit> closeCallback) {
         this.closeCallback = closeCallback;
     }
 
@@ -82,7 +82,7 @@ public final class HomePageBottomPrivateDomainView extends ConstraintLayout {
      * Must be called before clicks do anything; until then no listeners are set. Calling it again
      * replaces every listener, and the button uses the new data.
      */
-    public final void setData(@NonNull2 final PrivateDomainActivityData.PrivateDomainActivityItemData data) {
+    public final void setData(@NotNull final PrivateDomainActivityData.PrivateDomainActivityItemData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.activityItemData = data;
         ImageLoader2.Companion.displayImage(data.getSrc(), binding.ivMain);

@@ -20,12 +20,12 @@ import com.elvovel.app.activities.privateDomain.entity.PrivateDomainActivityData
 import com.elvovel.app.nowcoderuilibrary.R;
 import com.elvovel.app.router.app.service.UrlDispatcherService;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MiniProgramJumper;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ServiceRouter;
 
 /**
@@ -34,16 +34,16 @@ import unnamed.ServiceRouter;
  */
 public final class PrivateDomainActivityDialog extends DialogFragment {
 
-    @NonNull2
+    @NotNull
     public static final Factory FACTORY = new Factory(null);
 
-    @NonNull2
+    @NotNull
     private static final String ARG_ACTIVITY_ITEM_DATA = "activity_item_data";
 
-    @Nullable2
+    @Nullable
     private DialogPrivateDomainActivityBinding binding;
 
-    @Nullable2
+    @Nullable
     private PrivateDomainActivityData.PrivateDomainActivityItemData activityItemData;
 
     /**
@@ -58,8 +58,8 @@ public final class PrivateDomainActivityDialog extends DialogFragment {
         private Factory() {
         }
 
-        @NonNull2
-        public final PrivateDomainActivityDialog newInstance(@NonNull2 PrivateDomainActivityData.PrivateDomainActivityItemData data) {
+        @NotNull
+        public final PrivateDomainActivityDialog newInstance(@NotNull PrivateDomainActivityData.PrivateDomainActivityItemData data) {
             Intrinsics.checkNotNullParameter(data, "data");
             PrivateDomainActivityDialog dialog = new PrivateDomainActivityDialog();
             Bundle args = new Bundle();
@@ -79,7 +79,7 @@ public final class PrivateDomainActivityDialog extends DialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // The style is set and the arguments are read before super.onCreate, so the dialog is
         // built with NCDialog.
         setStyle(STYLE_NO_TITLE, R.style.NCDialog);
@@ -89,8 +89,8 @@ public final class PrivateDomainActivityDialog extends DialogFragment {
     }
 
     @Override
-    @NonNull2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = DialogPrivateDomainActivityBinding.inflate(inflater, container, false);
         LinearLayout root = requireBinding().getRoot();
@@ -122,7 +122,7 @@ public final class PrivateDomainActivityDialog extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // With no binding, missing data or invalid data, the dialog closes at once.

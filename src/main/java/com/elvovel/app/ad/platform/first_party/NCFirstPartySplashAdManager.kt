@@ -19,7 +19,7 @@ import java.io.File
 import java.util.Date
 import kotlin.math.ceil
 import unnamed.ImageLoader2
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 object NCFirstPartySplashAdManager {
     val TAG = NCFirstPartySplashAdManager::class.java.simpleName
@@ -280,7 +280,7 @@ object NCFirstPartySplashAdManager {
         try {
             // A missing key or malformed JSON leaves data as null, which callers treat as having
             // no cached ad.
-            data = SPUtils.getGson().fromJson(sp.getString("cache_open_screen_ad_data", null), object : TypeCapture<OpenScreenAdLocalCacheEntity>() {}.type)
+            data = SPUtils.getGson().fromJson(sp.getString("cache_open_screen_ad_data", null), object : TypeToken<OpenScreenAdLocalCacheEntity>() {}.type)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,8 +1,8 @@
 package com.elvovel.app.aiCopilot.common.chat;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 公共websocket消息类型
@@ -22,7 +22,7 @@ public enum AICopilotWSCommonMessageType {
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static @NonNull2 EnumEntries<AICopilotWSCommonMessageType> getEntries() {
+    public static @NotNull EnumEntries<AICopilotWSCommonMessageType> getEntries() {
         return entries;
     }
 

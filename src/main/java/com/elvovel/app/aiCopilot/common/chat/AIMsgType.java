@@ -2,11 +2,11 @@ package com.elvovel.app.aiCopilot.common.chat;
 
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 public enum AIMsgType {
 
@@ -54,7 +54,7 @@ public enum AIMsgType {
     /**
      * Holds the from() lookup so callers can write AIMsgType.Companion.from(type).
      */
-    public static final @NonNull2 Companion Companion = new Companion(null);
+    public static final @NotNull Companion Companion = new Companion(null);
 
     /**
      * 命中消息类型
@@ -67,7 +67,7 @@ public enum AIMsgType {
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static @NonNull2 EnumEntries<AIMsgType> getEntries() {
+    public static @NotNull EnumEntries<AIMsgType> getEntries() {
         return entries;
     }
 
@@ -85,7 +85,7 @@ public enum AIMsgType {
          * Any value with no match, such as 7, yields UNKNOWN rather than null, so callers never
          * need a null check. UNKNOWN itself carries -1, so from(-1) also returns UNKNOWN.
          */
-        public final @NonNull2 AIMsgType from(int contentType) {
+        public final @NotNull AIMsgType from(int contentType) {
             Iterator iterator = AIMsgType.getEntries().iterator();
 
             Object found;

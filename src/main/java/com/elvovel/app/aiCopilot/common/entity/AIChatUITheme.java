@@ -5,14 +5,14 @@ import com.elvovel.app.aiCopilot.R;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.TuplesKt;
 
 public enum AIChatUITheme {
     DEFAULT("default"),
@@ -23,24 +23,24 @@ public enum AIChatUITheme {
      */
     private static final EnumEntries<AIChatUITheme> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     private final String type;
 
-    AIChatUITheme(@NonNull2 String type) {
+    AIChatUITheme(@NotNull String type) {
         this.type = type;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<AIChatUITheme> getEntries() {
         return ENTRIES;
     }
 
-    @NonNull2
+    @NotNull
     public final String getType() {
         return type;
     }
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     static public final class Companion {
@@ -53,8 +53,8 @@ public enum AIChatUITheme {
          * Matching is exact and case-sensitive. Null or any unknown string falls back to DEFAULT,
          * so this never returns null.
          */
-        @NonNull2
-        public final AIChatUITheme of(@Nullable2 String type) {
+        @NotNull
+        public final AIChatUITheme of(@Nullable String type) {
             Iterator<AIChatUITheme> iterator = AIChatUITheme.getEntries().iterator();
             while (iterator.hasNext()) {
                 AIChatUITheme theme = iterator.next();
@@ -69,8 +69,8 @@ public enum AIChatUITheme {
          * A null or unmapped theme falls back to the DEFAULT config. DEFAULT must stay in the map,
          * or the checkNotNull call fails.
          */
-        @NonNull2
-        public final AIUIConfig getUIConfig(@Nullable2 AIChatUITheme theme) {
+        @NotNull
+        public final AIUIConfig getUIConfig(@Nullable AIChatUITheme theme) {
             AIUIConfig config = uiConfigMap.get(theme);
             if(config == null) {
                 config = uiConfigMap.get(DEFAULT);
@@ -88,7 +88,7 @@ public enum AIChatUITheme {
      * Each theme's card backgrounds and text colours. The two themes differ only in the mine card
      * background and in its text colour (title text versus white).
      */
-    @NonNull2
+    @NotNull
     static private final Map<AIChatUITheme, AIUIConfig> uiConfigMap = MapsKt.mapOf(
         TuplesKt.to(
             DEFAULT, new AIUIConfig(

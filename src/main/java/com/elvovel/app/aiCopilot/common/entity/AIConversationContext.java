@@ -1,8 +1,8 @@
 package com.elvovel.app.aiCopilot.common.entity;
 
 import unnamed.BaseAIMessageItem;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * All hooks have no-op or neutral defaults: interactive is true, the theme is DEFAULT, and there
@@ -14,19 +14,19 @@ public interface AIConversationContext {
         return true;
     }
 
-    default @NonNull2 AIChatUITheme uiTheme() {
+    default @NotNull AIChatUITheme uiTheme() {
         return AIChatUITheme.DEFAULT;
     }
 
-    default @Nullable2 String getRemoteRoleId() {
+    default @Nullable String getRemoteRoleId() {
         return null;
     }
 
     // 对msg列表中的内容进行更新
-    default void updateMsg(@NonNull2 CommonAIChatMessage msg, @NonNull2 BaseAIMessageItem<?,?> model) {
+    default void updateMsg(@NotNull CommonAIChatMessage msg, @NotNull BaseAIMessageItem<?,?> model) {
 
     }
-    default void addMsg(@NonNull2 CommonAIChatMessage msg) {
+    default void addMsg(@NotNull CommonAIChatMessage msg) {
 
     }
     default void consumeNextCachedMsg() {
@@ -35,27 +35,27 @@ public interface AIConversationContext {
 
     // 供实现方调用的默认实现
     final class DefaultImpls {
-        @NonNull2
-        public static AIChatUITheme uiTheme(@NonNull2 AIConversationContext context) {
+        @NotNull
+        public static AIChatUITheme uiTheme(@NotNull AIConversationContext context) {
             return AIChatUITheme.DEFAULT;
         }
 
-        public static void updateMsg(@NonNull2 AIConversationContext context, @NonNull2 CommonAIChatMessage msg,
-                @NonNull2 BaseAIMessageItem<?, ?> model) {
+        public static void updateMsg(@NotNull AIConversationContext context, @NotNull CommonAIChatMessage msg,
+                @NotNull BaseAIMessageItem<?, ?> model) {
         }
 
-        public static void addMsg(@NonNull2 AIConversationContext context, @NonNull2 CommonAIChatMessage msg) {
+        public static void addMsg(@NotNull AIConversationContext context, @NotNull CommonAIChatMessage msg) {
         }
 
-        public static void consumeNextCachedMsg(@NonNull2 AIConversationContext context) {
+        public static void consumeNextCachedMsg(@NotNull AIConversationContext context) {
         }
 
-        @Nullable2
-        public static String getRemoteRoleId(@NonNull2 AIConversationContext context) {
+        @Nullable
+        public static String getRemoteRoleId(@NotNull AIConversationContext context) {
             return null;
         }
 
-        public static boolean isInteractive(@NonNull2 AIConversationContext context) {
+        public static boolean isInteractive(@NotNull AIConversationContext context) {
             return true;
         }
     }

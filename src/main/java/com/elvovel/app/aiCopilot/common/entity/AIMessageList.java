@@ -1,17 +1,17 @@
 package com.elvovel.app.aiCopilot.common.entity;
 
 import unnamed.BaseMessageList;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
 
 public class AIMessageList<AIMessage extends BaseAIChatMessage<?>> extends BaseMessageList<AIMessage> {
-    @Nullable2
+    @Nullable
     private final String lastMessageId;
 
     public AIMessageList() {
         this(null);
     }
-    public AIMessageList(@Nullable2 String lastMessageId) {
+    public AIMessageList(@Nullable String lastMessageId) {
         // The lastMessageId may be null when there is no last message id.
         super(false, 1, null);
         this.lastMessageId = lastMessageId;
@@ -22,7 +22,7 @@ public class AIMessageList<AIMessage extends BaseAIChatMessage<?>> extends BaseM
         this((mask & 1) != 0 ? null : lastMessageId);
     }
 
-    @Nullable2
+    @Nullable
     public final String getLastMessageId() {
         return lastMessageId;
     }

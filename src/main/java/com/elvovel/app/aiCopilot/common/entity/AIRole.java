@@ -5,31 +5,31 @@ import android.os.Parcelable;
 
 import com.elvovel.app.aiCopilot.framework.SpeechRecognizerCore;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Metadata2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@Metadata2
+@Metadata
 public class AIRole implements Parcelable {
 
-    @Nullable2
+    @Nullable
     private final String id;
 
-    @Nullable2
+    @Nullable
     private final String avatarUrl;
 
-    @Nullable2
+    @Nullable
     private final String name;
 
-    @Nullable2
+    @Nullable
     private final String description;
 
-    @Nullable2
+    @Nullable
     private final String introduction;
 
-    @Nullable2
+    @Nullable
     private final SpeechRecognizerCore.VolcEngineSpeechConfig speechRecognitionConfig;
 
     /**
@@ -39,7 +39,7 @@ public class AIRole implements Parcelable {
         this(null, null, null, null, null, null);
     }
 
-    public AIRole(@Nullable2 String id, @Nullable2 String avatarUrl, @Nullable2 String name, @Nullable2 String description, @Nullable2 String introduction, @Nullable2 SpeechRecognizerCore.VolcEngineSpeechConfig speechRecognitionConfig) {
+    public AIRole(@Nullable String id, @Nullable String avatarUrl, @Nullable String name, @Nullable String description, @Nullable String introduction, @Nullable SpeechRecognizerCore.VolcEngineSpeechConfig speechRecognitionConfig) {
         this.id = id;
         this.avatarUrl = avatarUrl;
         this.name = name;
@@ -56,32 +56,32 @@ public class AIRole implements Parcelable {
                 (mask & 0x20) != 0 ? null : speechRecognitionConfig);
     }
 
-    @Nullable2
+    @Nullable
     public final String getAvatarUrl() {
         return avatarUrl;
     }
 
-    @Nullable2
+    @Nullable
     public final String getDescription() {
         return description;
     }
 
-    @Nullable2
+    @Nullable
     public final String getId() {
         return id;
     }
 
-    @Nullable2
+    @Nullable
     public final String getIntroduction() {
         return introduction;
     }
 
-    @Nullable2
+    @Nullable
     public final String getName() {
         return name;
     }
 
-    @Nullable2
+    @Nullable
     public final SpeechRecognizerCore.VolcEngineSpeechConfig getSpeechRecognitionConfig() {
         return speechRecognitionConfig;
     }
@@ -97,7 +97,7 @@ public class AIRole implements Parcelable {
      * optional.
      */
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.avatarUrl);
@@ -134,6 +134,6 @@ public class AIRole implements Parcelable {
         }
     }
 
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<AIRole> CREATOR = new AIRole.Creator();
 }

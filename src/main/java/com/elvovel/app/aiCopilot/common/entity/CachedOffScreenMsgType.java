@@ -1,8 +1,8 @@
 package com.elvovel.app.aiCopilot.common.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Declaration order fixes the entries' ordinal values and the order returned by getEntries().
@@ -15,7 +15,7 @@ public enum CachedOffScreenMsgType {
 
     private static final EnumEntries<CachedOffScreenMsgType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<CachedOffScreenMsgType> getEntries() {
         return ENTRIES;
     }

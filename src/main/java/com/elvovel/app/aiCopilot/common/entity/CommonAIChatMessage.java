@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.alibaba.fastjson.JSONObject;
 
-import unnamed.Intrinsics;
-import unnamed.Metadata2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@Metadata2
+@Metadata
 public final class CommonAIChatMessage extends BaseAIChatMessage<CommonAIMessageContent> {
     public CommonAIChatMessage() {
         super(null, null, null, 0, 0L, null, null, false, 0, 511, null);
@@ -65,7 +65,7 @@ public final class CommonAIChatMessage extends BaseAIChatMessage<CommonAIMessage
     /**
      * This may set properties to null, and it does nothing when the content itself is null.
      */
-    public final void updateProperties(@Nullable2 JSONObject properties) {
+    public final void updateProperties(@Nullable JSONObject properties) {
         CommonAIMessageContent content = this.getContent();
         if(content != null) {
             content.setProperties(properties);
@@ -82,16 +82,16 @@ public final class CommonAIChatMessage extends BaseAIChatMessage<CommonAIMessage
      * arrives as a fresh empty CommonAIChatMessage.
      */
     @Override
-    public final void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public final void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(1);
     }
 
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<CommonAIChatMessage> CREATOR = new CommonAIChatMessage.Creator();
 
     static public final class Creator implements Parcelable.Creator<CommonAIChatMessage> {
-        @NonNull2
+        @NotNull
         @Override
         public final CommonAIChatMessage createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -101,7 +101,7 @@ public final class CommonAIChatMessage extends BaseAIChatMessage<CommonAIMessage
             return new CommonAIChatMessage();
         }
 
-        @NonNull2
+        @NotNull
         @Override
         public final CommonAIChatMessage[] newArray(int size) {
             return new CommonAIChatMessage[size];

@@ -8,48 +8,48 @@ import com.elvovel.app.florida.commonlib.utils.json.JsonUtils;
 
 import java.lang.reflect.Type;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Metadata2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Message payload that can travel between components as a Parcelable. Each content slot (text,
  * file, image, selection, tip) may be null, and the raw JSON properties sit beside a lazily parsed
  * typed copy.
  */
-@Metadata2
+@Metadata
 public class CommonAIMessageContent implements Parcelable {
 
-    @Nullable2
+    @Nullable
     private final AIFileContent fileInfo;
 
-    @Nullable2
+    @Nullable
     private final AIImageContent image;
 
     private final int percent;
 
-    @Nullable2
+    @Nullable
     private final AISelectionContent selection;
 
-    @Nullable2
+    @Nullable
     private AITextContent text;
 
-    @Nullable2
+    @Nullable
     private AITipContent tip;
 
-    @Nullable2
+    @Nullable
     private JSONObject properties;
 
     /**
      * Cache filled by getData. It is not written to the parcel, so a copy rebuilt from a parcel
      * has to parse the properties again.
      */
-    @Nullable2
+    @Nullable
     private Object typedProperties;
 
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<CommonAIMessageContent> CREATOR = new CommonAIMessageContent.Creator();
 
     public CommonAIMessageContent() {
@@ -62,8 +62,8 @@ public class CommonAIMessageContent implements Parcelable {
      * Converts properties to the requested type by serializing them back to a JSON string and
      * parsing it as clz. Returns null when properties is null and nothing has been cached.
      */
-    @Nullable2
-    public final <T extends Object> T getData(@NonNull2 Type clz) {
+    @Nullable
+    public final <T extends Object> T getData(@NotNull Type clz) {
         JSONObject json;
         T result;
         Intrinsics.checkNotNullParameter(clz, "clz");
@@ -79,12 +79,12 @@ public class CommonAIMessageContent implements Parcelable {
         return result;
     }
 
-    @Nullable2
+    @Nullable
     public final AIFileContent getFileInfo() {
         return this.fileInfo;
     }
 
-    @Nullable2
+    @Nullable
     public final AIImageContent getImage() {
         return this.image;
     }
@@ -93,27 +93,27 @@ public class CommonAIMessageContent implements Parcelable {
         return this.percent;
     }
 
-    @Nullable2
+    @Nullable
     public final JSONObject getProperties() {
         return this.properties;
     }
 
-    @Nullable2
+    @Nullable
     public final AISelectionContent getSelection() {
         return this.selection;
     }
 
-    @Nullable2
+    @Nullable
     public final AITextContent getText() {
         return this.text;
     }
 
-    @Nullable2
+    @Nullable
     public final AITipContent getTip() {
         return this.tip;
     }
 
-    @Nullable2
+    @Nullable
     public final Object getTypedProperties() {
         return this.typedProperties;
     }
@@ -125,23 +125,23 @@ public class CommonAIMessageContent implements Parcelable {
      * Replacing the properties does not clear typedProperties. Until setTypedProperties(null) is
      * called, getData keeps returning the value parsed from the old JSON.
      */
-    public final void setProperties(@Nullable2 JSONObject properties) {
+    public final void setProperties(@Nullable JSONObject properties) {
         this.properties = properties;
     }
 
-    public final void setText(@Nullable2 AITextContent text) {
+    public final void setText(@Nullable AITextContent text) {
         this.text = text;
     }
 
-    public final void setTip(@Nullable2 AITipContent tip) {
+    public final void setTip(@Nullable AITipContent tip) {
         this.tip = tip;
     }
 
-    public final void setTypedProperties(@Nullable2 Object typedProperties) {
+    public final void setTypedProperties(@Nullable Object typedProperties) {
         this.typedProperties = typedProperties;
     }
 
-    public CommonAIMessageContent(@Nullable2 AITextContent text, @Nullable2 AIFileContent fileInfo, @Nullable2 AIImageContent image, int percent, @Nullable2 AISelectionContent selection, @Nullable2 AITipContent tip, @Nullable2 JSONObject properties) {
+    public CommonAIMessageContent(@Nullable AITextContent text, @Nullable AIFileContent fileInfo, @Nullable AIImageContent image, int percent, @Nullable AISelectionContent selection, @Nullable AITipContent tip, @Nullable JSONObject properties) {
         this.text = text;
         this.fileInfo = fileInfo;
         this.image = image;
@@ -166,7 +166,7 @@ public class CommonAIMessageContent implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         // Text goes through writeParcelable, which records the class name, so the reader needs a
         // class loader. The other nested objects are written inline after their presence flag.

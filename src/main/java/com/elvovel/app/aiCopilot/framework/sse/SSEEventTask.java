@@ -27,22 +27,22 @@ import unnamed.CommonHeadersInterceptor;
 import unnamed.CommonParamsInterceptor;
 import unnamed.DeviceInfo;
 import unnamed.DomainConfig;
-import unnamed.EventSourceListener;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import okhttp3.sse.EventSourceListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MainHandler;
-import unnamed.MapsKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PageStackTracker;
-import unnamed.SseEventSource;
-import unnamed.SseEventSources;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSources;
 import unnamed.SslConfig;
 import unnamed.TokenManager;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 import unnamed.UserInfoManager2;
 
 /**
@@ -65,29 +65,29 @@ public abstract class SSEEventTask<Period> {
      * Buffers every item received in the current stream so a handler bound late can be replayed
      * the backlog through cached().
      */
-    @NonNull2()
+    @NotNull()
     private final Lazy items = LazyKt.lazy(() -> SSEEventTask.this.newList());
 
-    @Nullable2
-    private SseEventSource eventSource = null;
+    @Nullable
+    private EventSource eventSource = null;
     /**
      * Built lazily so the OkHttp client is created only on the first start(), then shared by every
      * reconnect.
      */
-    @NonNull2()
+    @NotNull()
     private final Lazy eventSourceFactory = LazyKt.lazy(() -> SSEEventTask.this.createEventSourceFactory());
-    @NonNull2
+    @NotNull
     private final SseEventListener listener = new SseEventListener();
 
-    @Nullable2()
+    @Nullable()
     private SseStreamHandler<Period> handler = null;
 
-    @Nullable2()
+    @Nullable()
     private Function0<Unit> onFinishedCallback = null;
 
     private class SseEventListener extends EventSourceListener {
         @Override
-        public void onEvent(@NonNull2 SseEventSource eventSource, @Nullable2 String id, @Nullable2 String type, @NonNull2 String data) {
+        public void onEvent(@NotNull EventSource eventSource, @Nullable String id, @Nullable String type, @NotNull String data) {
             Intrinsics.checkNotNullParameter(eventSource, "eventSource");
             Intrinsics.checkNotNullParameter(data, "data");
 
@@ -97,7 +97,7 @@ public abstract class SSEEventTask<Period> {
         }
 
         @Override
-        public void onClosed(@NonNull2 SseEventSource eventSource) {
+        public void onClosed(@NotNull EventSource eventSource) {
             Intrinsics.checkNotNullParameter(eventSource, "eventSource");
 
             Logger.INSTANCE.logD("建立sse连接关闭onclose", "建立sse连接关闭");
@@ -109,7 +109,7 @@ public abstract class SSEEventTask<Period> {
         }
 
         @Override
-        public void onOpen(@NonNull2 SseEventSource eventSource, @NonNull2 Response response) {
+        public void onOpen(@NotNull EventSource eventSource, @NotNull Response response) {
             Intrinsics.checkNotNullParameter(eventSource, "eventSource");
             Intrinsics.checkNotNullParameter(response, "response");
 
@@ -122,7 +122,7 @@ public abstract class SSEEventTask<Period> {
         }
 
         @Override
-        public void onFailure(@NonNull2 SseEventSource eventSource, @Nullable2 Throwable t, @Nullable2 Response response) {
+        public void onFailure(@NotNull EventSource eventSource, @Nullable Throwable t, @Nullable Response response) {
             Intrinsics.checkNotNullParameter(eventSource, "eventSource");
 
             Logger.INSTANCE.logD("建立sse连接失败onFailure", "建立sse连接失败: " + (t != null ? t.getMessage() : null));
@@ -140,7 +140,7 @@ public abstract class SSEEventTask<Period> {
         }
     }
 
-    @NonNull2
+    @NotNull
     public abstract String getUrl();
 
     /**
@@ -150,9 +150,9 @@ public abstract class SSEEventTask<Period> {
     public void onOpen() {
     }
 
-    public abstract void handleEvent(@NonNull2 SseEventSource eventSource, @Nullable2 String id, @Nullable2 String type, @NonNull2 String data);
+    public abstract void handleEvent(@NotNull EventSource eventSource, @Nullable String id, @Nullable String type, @NotNull String data);
 
-    @Nullable2()
+    @Nullable()
     private Runnable retryRunnable = null;
 
     /**
@@ -201,11 +201,11 @@ public abstract class SSEEventTask<Period> {
         return (List<Period>) items.getValue();
     }
 
-    private SseEventSource.Factory getEventSourceFactory() {
-        return (SseEventSource.Factory) eventSourceFactory.getValue();
+    private EventSource.Factory getEventSourceFactory() {
+        return (EventSource.Factory) eventSourceFactory.getValue();
     }
 
-    private SseEventSource.Factory createEventSourceFactory() {
+    private EventSource.Factory createEventSourceFactory() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.MINUTES)
@@ -217,7 +217,7 @@ public abstract class SSEEventTask<Period> {
             builder.addNetworkInterceptor(new StethoInterceptor());
         }
 
-        return SseEventSources.createFactory(builder.build());
+        return EventSources.createFactory(builder.build());
     }
 
     private static HashMap buildHeaders() {
@@ -259,14 +259,14 @@ public abstract class SSEEventTask<Period> {
      * The handler is replaced, not added to. Only the last bound handler receives events.
      */
     @SuppressWarnings("rawtypes")
-    private void bindHandler(@Nullable2 SseStreamHandler<Period> providedHandler) {
+    private void bindHandler(@Nullable SseStreamHandler<Period> providedHandler) {
         handler = providedHandler;
         Lifecycle lifecycle = handler != null ? handler.getLifecycle() : null;
 
         if (lifecycle != null) {
             lifecycle.addObserver(new DefaultLifecycleObserver() {
                 @Override
-                public void onDestroy(@NonNull2 LifecycleOwner owner) {
+                public void onDestroy(@NotNull LifecycleOwner owner) {
                     Intrinsics.checkNotNullParameter(owner, "owner");
                     // Drops the handler when its lifecycle is destroyed, so events stop reaching a
                     // dead page while the stream keeps running.
@@ -285,8 +285,8 @@ public abstract class SSEEventTask<Period> {
         }
     }
 
-    @NonNull2
-    public final SSEEventTask<?> bind(@Nullable2 SseStreamHandler<Period> providedHandler) {
+    @NotNull
+    public final SSEEventTask<?> bind(@Nullable SseStreamHandler<Period> providedHandler) {
         bindHandler(providedHandler);
         return this;
     }
@@ -338,14 +338,14 @@ public abstract class SSEEventTask<Period> {
         }
     }
 
-    @NonNull2
-    public final SSEEventTask<Period> onFinished(@Nullable2 Function0<Unit> callback) {
+    @NotNull
+    public final SSEEventTask<Period> onFinished(@Nullable Function0<Unit> callback) {
         onFinishedCallback = callback;
         return this;
     }
 
     @SuppressWarnings("unchecked")
-    @NonNull2
+    @NotNull
     public final SSEEventTask<Period> start() {
         // Clears the buffer so a restart, including one from retry, begins empty.
         getItems().clear();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.aiCopilot.R;
 import com.elvovel.app.aiCopilot.databinding.ItemAiNpsOptionsBinding;
@@ -13,19 +13,19 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * ai nps调查的选项
  */
-public final class AINpsOptionsItemModel extends a<AINpsOptionsItemModel.ViewHolder> {
+public final class AINpsOptionsItemModel extends CementModel<AINpsOptionsItemModel.ViewHolder> {
     /**
      * Option label shown in the row. It may be null.
      */
-    @Nullable2()
+    @Nullable()
     private final String text;
 
     /**
@@ -33,7 +33,7 @@ public final class AINpsOptionsItemModel extends a<AINpsOptionsItemModel.ViewHol
      */
     private boolean selected;
 
-    public AINpsOptionsItemModel(@Nullable2()
+    public AINpsOptionsItemModel(@Nullable()
     String text, boolean selected) {
         this.text = text;
         this.selected = selected;
@@ -57,7 +57,7 @@ public final class AINpsOptionsItemModel extends a<AINpsOptionsItemModel.ViewHol
     }
 
     @Override()
-    public void bindData(@NonNull2()
+    public void bindData(@NotNull()
     ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
@@ -74,7 +74,7 @@ public final class AINpsOptionsItemModel extends a<AINpsOptionsItemModel.ViewHol
                 ? R.color.ai_chat_nps_opt_selected_bg : com.elvovel.app.nowcoderuilibrary.R.color.common_page_gray_bg)));
     }
 
-    @Nullable2()
+    @Nullable()
     public final String getText() {
         return text;
     }
@@ -88,7 +88,7 @@ public final class AINpsOptionsItemModel extends a<AINpsOptionsItemModel.ViewHol
     }
 
     @Override()
-    @NonNull2()
+    @NotNull()
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         // The adapter builds each row's holder through this creator, wrapping the inflated view.
         return view -> createViewHolder(view);
@@ -96,7 +96,7 @@ public final class AINpsOptionsItemModel extends a<AINpsOptionsItemModel.ViewHol
 
     public static final class ViewHolder extends CementBindingViewHolder<ItemAiNpsOptionsBinding> {
 
-        public ViewHolder(@NonNull2()
+        public ViewHolder(@NotNull()
         View view) throws IllegalAccessException, InvocationTargetException {
             super(view);
         }

@@ -1,8 +1,8 @@
 package com.elvovel.app.aiCopilot.resume.chat;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
 
 // 简历web socket事件
 public enum AIResumeChatWSEvent {

@@ -1,10 +1,10 @@
 package com.elvovel.app.aiCopilot.resume.chat;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public enum AIResumeMsgType {
     // 品牌描述文案卡片

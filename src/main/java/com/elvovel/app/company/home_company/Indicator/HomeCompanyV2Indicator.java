@@ -18,12 +18,12 @@ import com.elvovel.app.nowcoderuilibrary.R;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.Nullable;
-import unnamed.NonNull;
-import unnamed.PositionData;
-import unnamed.PositionDataHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 /**
  * Draws a rounded gradient block behind the current tab and slides it between tabs while the pager
@@ -81,10 +81,10 @@ public final class HomeCompanyV2Indicator extends NCIndicatorV2 {
         Collection<PositionData> positionDataList = (Collection)this.getMPositionDataList();
         // Until position data arrives the rect stays empty, so nothing visible is drawn.
         if (positionDataList != null && !positionDataList.isEmpty()) {
-            PositionData current = PositionDataHelper.getImitativePositionData(this.getMPositionDataList(), position);
+            PositionData current = FragmentContainerHelper.getImitativePositionData(this.getMPositionDataList(), position);
             // For position + 1 past the last tab, the helper gives imitative data, so the lookup
             // never goes out of range.
-            PositionData next = PositionDataHelper.getImitativePositionData(this.getMPositionDataList(), position + 1);
+            PositionData next = FragmentContainerHelper.getImitativePositionData(this.getMPositionDataList(), position + 1);
             float t = this.interpolator2.getInterpolation(positionOffset);
             // The edges are interpolated linearly. For example, if left goes from 100 to 300 at
             // offset 0.25, left becomes 150.

@@ -16,8 +16,8 @@ import com.zhpan.bannerview.BaseViewHolder;
 import kotlin.text.StringsKt;
 
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ViewUtils;
 
 public final class HomeCompanyBannerAdapter extends BaseBannerAdapter<CompanyAdInfo> {
@@ -27,23 +27,23 @@ public final class HomeCompanyBannerAdapter extends BaseBannerAdapter<CompanyAdI
      */
     public static final class BannerViewHolder extends BaseViewHolder<CompanyAdInfo> {
 
-        @NonNull2
+        @NotNull
         private final ItemHomeCompanyBannerBinding binding;
 
-        public BannerViewHolder(@NonNull2 ItemHomeCompanyBannerBinding viewBinding) {
+        public BannerViewHolder(@NotNull ItemHomeCompanyBannerBinding viewBinding) {
             Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             super(viewBinding.getRoot());
             binding = viewBinding;
         }
 
-        @NonNull2
+        @NotNull
         public final ItemHomeCompanyBannerBinding getViewBinding() {
             return binding;
         }
     }
 
     @Override
-    protected void bindData(@NonNull2 BaseViewHolder<CompanyAdInfo> holder, @NonNull2 CompanyAdInfo data, int position, int pageSize) {
+    protected void bindData(@NotNull BaseViewHolder<CompanyAdInfo> holder, @NotNull CompanyAdInfo data, int position, int pageSize) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(data, "data");
         // Holders of any other type are skipped silently, so a page from another holder class
@@ -94,8 +94,8 @@ public final class HomeCompanyBannerAdapter extends BaseBannerAdapter<CompanyAdI
     }
 
     @Override
-    @NonNull2
-    public BaseViewHolder<CompanyAdInfo> createViewHolder(@NonNull2 ViewGroup parent, @NonNull2 View itemView, int viewType) {
+    @NotNull
+    public BaseViewHolder<CompanyAdInfo> createViewHolder(@NotNull ViewGroup parent, @NotNull View itemView, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Binds to the already inflated layout from getLayoutId, so the two must refer to the same

@@ -22,35 +22,35 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ServiceRouter;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 public final class EliteCompanyAdapter extends RecyclerView.Adapter<EliteCompanyAdapter.EliteCompanyViewHolder> {
-    @NonNull2
+    @NotNull
     private final ArrayList<CompanyAdInfo> companyAds = new ArrayList<>();
     /**
      * Ids already reported as shown, kept for the adapter's lifetime; setData does not clear it,
      * so an id is reported at most once per adapter.
      */
-    @NonNull2
+    @NotNull
     private final HashSet<String> shownIds = new HashSet<>();
 
     public static final class EliteCompanyViewHolder extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NotNull
         private final ItemHomeCompanyEliteBinding binding;
 
-        public EliteCompanyViewHolder(@NonNull2 ItemHomeCompanyEliteBinding binding) {
+        public EliteCompanyViewHolder(@NotNull ItemHomeCompanyEliteBinding binding) {
             Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        @NonNull2
+        @NotNull
         public final ItemHomeCompanyEliteBinding getBinding() {
             return this.binding;
         }
@@ -84,7 +84,7 @@ public final class EliteCompanyAdapter extends RecyclerView.Adapter<EliteCompany
      * Replaces the whole list by copying it, so later changes to the caller's list do not reach
      * the adapter.
      */
-    public final void setData(@NonNull2 List<CompanyAdInfo> list) {
+    public final void setData(@NotNull List<CompanyAdInfo> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         this.companyAds.clear();
         this.companyAds.addAll(list);
@@ -92,7 +92,7 @@ public final class EliteCompanyAdapter extends RecyclerView.Adapter<EliteCompany
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NonNull2 EliteCompanyViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull EliteCompanyViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         CompanyAdInfo info = this.companyAds.get(position);
         Intrinsics.checkNotNullExpressionValue(info, "get(...)");
@@ -124,8 +124,8 @@ public final class EliteCompanyAdapter extends RecyclerView.Adapter<EliteCompany
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    @NonNull2
-    public EliteCompanyViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NotNull
+    public EliteCompanyViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemHomeCompanyEliteBinding inflate = ItemHomeCompanyEliteBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -133,7 +133,7 @@ public final class EliteCompanyAdapter extends RecyclerView.Adapter<EliteCompany
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onViewAttachedToWindow(@NonNull2 EliteCompanyViewHolder holder) {
+    public void onViewAttachedToWindow(@NotNull EliteCompanyViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
         // The absolute position indexes companyAds directly, so this assumes the holder is bound

@@ -2,7 +2,7 @@ package com.elvovel.app.company.home_company.elite;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the custom scroll bar thumb in step with the list on every scroll.

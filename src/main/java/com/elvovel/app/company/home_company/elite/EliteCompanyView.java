@@ -14,15 +14,15 @@ import com.elvovel.app.florida.commonlib.ability.Logger;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ViewUtils;
 
 public final class EliteCompanyView extends FrameLayout {
-    @NonNull2
+    @NotNull
     private final LayoutHomeCompanyEliteBinding binding;
     /**
      * Horizontal room the thumb can travel: bar width minus thumb width, refreshed on every
@@ -33,7 +33,7 @@ public final class EliteCompanyView extends FrameLayout {
     private int thumbWidth;
 
     @JvmOverloads
-    public EliteCompanyView(@NonNull2 Context context) {
+    public EliteCompanyView(@NotNull Context context) {
         this(context, null, 2, null);
         Intrinsics.checkNotNullParameter(context, "context");
     }
@@ -104,7 +104,7 @@ public final class EliteCompanyView extends FrameLayout {
     }
 
     @JvmOverloads
-    public EliteCompanyView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public EliteCompanyView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutHomeCompanyEliteBinding inflate = LayoutHomeCompanyEliteBinding.inflate(LayoutInflater.from(context), this);
@@ -112,7 +112,7 @@ public final class EliteCompanyView extends FrameLayout {
     }
 
 
-    public final void setData(@NonNull2 List<CompanyAdInfo> list) {
+    public final void setData(@NotNull List<CompanyAdInfo> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         final RecyclerView recyclerView = this.binding.eliteCompany;
         // Orientation 0 is horizontal, which the scroll bar math relies on.

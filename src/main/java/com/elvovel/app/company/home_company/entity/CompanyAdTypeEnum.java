@@ -1,8 +1,8 @@
 package com.elvovel.app.company.home_company.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Ad slot types, each tagged with a fixed numeric code; getValue returns that code rather than the
@@ -26,7 +26,7 @@ public enum CompanyAdTypeEnum {
         this.value = value;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<CompanyAdTypeEnum> getEntries() {
         return $ENTRIES;
     }

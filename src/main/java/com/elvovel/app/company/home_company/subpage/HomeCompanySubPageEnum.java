@@ -1,8 +1,8 @@
 package com.elvovel.app.company.home_company.subpage;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Sub-page tabs. The tabValue numbers do not follow declaration order (COMING is 3, ENDING is 2),
@@ -29,7 +29,7 @@ public enum HomeCompanySubPageEnum {
         this.tabValue = tabValue;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<HomeCompanySubPageEnum> getEntries() {
         return $ENTRIES;
     }

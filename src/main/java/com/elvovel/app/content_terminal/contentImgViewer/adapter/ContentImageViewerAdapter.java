@@ -9,10 +9,10 @@ import com.elvovel.app.content_terminal.contentImgViewer.fragment.ContentImageVi
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LazyKt;
-import unnamed.Lazy;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Pager adapter that shows one ContentImageViewerFragment per image URL; the page count always
@@ -20,10 +20,10 @@ import unnamed.NonNull2;
  */
 public final class ContentImageViewerAdapter extends FragmentStatePagerAdapter {
 
-    @NonNull2
+    @NotNull
     private final Lazy images$delegate;
 
-    public ContentImageViewerAdapter(@NonNull2 FragmentManager fm) {
+    public ContentImageViewerAdapter(@NotNull FragmentManager fm) {
         // Mode 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the page on screen reaches the
         // resumed state and neighbours stay started.
         super(fm, 1);
@@ -42,7 +42,7 @@ public final class ContentImageViewerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override // androidx.fragment.app.FragmentStatePagerAdapter
-    @NonNull2
+    @NotNull
     public Fragment getItem(int i) {
         // Each fragment receives its own position, so page 0 gets the first URL and index 0.
         return ContentImageViewerFragment.Companion.getInstance(getImages().get(i), i);
@@ -51,7 +51,7 @@ public final class ContentImageViewerAdapter extends FragmentStatePagerAdapter {
     /**
      * Replaces every page; a null or empty list leaves the pager with zero pages.
      */
-    public final void setImages(@Nullable2 List<String> list) {
+    public final void setImages(@Nullable List<String> list) {
         getImages().clear();
         if (list != null && !list.isEmpty()) {
             getImages().addAll(list);

@@ -20,9 +20,9 @@ import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BankPageState
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.toBundle
 
 class ContentImageViewerVM(app: Application): NCBaseViewModel<BankPageState>(app) {
@@ -84,7 +84,7 @@ class ContentImageViewerVM(app: Application): NCBaseViewModel<BankPageState>(app
         content.subjectData?.firstOrNull { subjectTag ->
             subjectTag.content == span
         }?.let { subjectTag ->
-            ArouterNavigator.getInstance().build("/feed/subjectIndex")
+            ARouter.getInstance().build("/feed/subjectIndex")
                 .withString("uuid", subjectTag.uuid ?: "")
                 .withInt("tagType", subjectTag.subjectType ?: 0)
                 .withString("tagId", subjectTag.tagId?.toString() ?: "")

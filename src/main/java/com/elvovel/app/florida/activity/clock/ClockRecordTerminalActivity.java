@@ -12,7 +12,7 @@ import com.elvovel.app.florida.event.clock.OpenShareClockEvent;
 import com.elvovel.app.florida.fragments.BaseFragment;
 import com.elvovel.app.florida.fragments.clock.ClockRecordTerminalFragment;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * description: Activity of record terminal.

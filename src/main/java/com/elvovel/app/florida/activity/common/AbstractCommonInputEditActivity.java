@@ -22,10 +22,10 @@ public abstract class AbstractCommonInputEditActivity extends BaseActivity {
     protected TextView mTitleTextView;
     @Override
     protected void findViewById() {
-        mNavLeftImgLayout = (LinearLayout) findViewById(R.ViewId.nav_leftimg_layout);
-        mSubmitTextView = (TextView) findViewById(R.ViewId.submit);
-        mInputEditText = (EditText) findViewById(R.ViewId.setting_input_nickname);
-        mTitleTextView = (TextView) findViewById(R.ViewId.nav_title_text);
+        mNavLeftImgLayout = (LinearLayout) findViewById(R.id.nav_leftimg_layout);
+        mSubmitTextView = (TextView) findViewById(R.id.submit);
+        mInputEditText = (EditText) findViewById(R.id.setting_input_nickname);
+        mTitleTextView = (TextView) findViewById(R.id.nav_title_text);
         // A blank or missing "val" leaves the field empty; otherwise the cursor is placed after
         // the last character.
         String originalText = getIntent().getStringExtra("val");
@@ -49,9 +49,9 @@ public abstract class AbstractCommonInputEditActivity extends BaseActivity {
     @Override
     protected void onClickEvent(View v) {
         int id = v.getId();
-        if (id == R.ViewId.nav_leftimg_layout) {
+        if (id == R.id.nav_leftimg_layout) {
             processBackEvent();
-        } else if (id == R.ViewId.submit) {
+        } else if (id == R.id.submit) {
             // Exceptions from submit() are logged and swallowed so a failed submit does not crash
             // the screen.
             try {

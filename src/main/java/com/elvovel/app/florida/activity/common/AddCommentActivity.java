@@ -66,13 +66,13 @@ import org.apache.commons.lang3.StringUtils;
 import org.json.JSONObject;
 
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginStateManager;
-import unnamed.MediaType;
-import unnamed.MultipartBody;
-import unnamed.Request;
-import unnamed.RequestBody;
-import unnamed.Response;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import unnamed.ServerConfig;
 import unnamed.TokenManager;
 
@@ -122,7 +122,7 @@ public class AddCommentActivity extends BaseActivity {
 				// encoding, keeping the upload small.
 				Bitmap bmp = ImageUtil.scaleBitMap(params[0], getAc(), 360, 360);
 				byte[] data = ImageUtil.readFileToByte(bmp);
-				MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.j)
+				MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
 						.addFormDataPart("type", "8")
 						.addFormDataPart("watermark", "" + PrefUtils.isWatermarkMode())
 						.addFormDataPart("t", TokenManager.INSTANCE.getToken())

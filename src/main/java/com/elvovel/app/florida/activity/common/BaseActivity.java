@@ -40,10 +40,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ChannelManager;
 import unnamed.DialogUtil;
 import unnamed.DouyinTracker;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.NightModeHelper;
 import unnamed.PageStackTracker;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserInfoManager2;
 
 @Deprecated

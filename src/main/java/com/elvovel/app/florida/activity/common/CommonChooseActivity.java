@@ -28,8 +28,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists ChooseItem entries from the "itemList" extra in single or multi mode, and returns the
@@ -58,7 +58,7 @@ public class CommonChooseActivity extends CommonToolbarActivity {
         // The search flag is set in loadViewLayout, which runs before findViewById, so the right
         // set of views is looked up.
         if (!search) {
-            Toolbar toolbar = this.findViewById(R.ViewId.toolbar_layout);
+            Toolbar toolbar = this.findViewById(R.id.toolbar_layout);
             setToolbar(toolbar);
 
             if (getToolbar() != null) {
@@ -70,9 +70,9 @@ public class CommonChooseActivity extends CommonToolbarActivity {
             }
         } else {
             imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            mCancelTextView = (TextView) findViewById(R.ViewId.tv_cancel);
-            mClearView = (ImageView) findViewById(R.ViewId.iv_search_clear);
-            mSearchEditText = (EditText) findViewById(R.ViewId.et_search);
+            mCancelTextView = (TextView) findViewById(R.id.tv_cancel);
+            mClearView = (ImageView) findViewById(R.id.iv_search_clear);
+            mSearchEditText = (EditText) findViewById(R.id.et_search);
 
             mClearView.setVisibility(View.GONE);
             mSearchEditText.setHint("搜索" + getToolbarTitle());
@@ -154,7 +154,7 @@ public class CommonChooseActivity extends CommonToolbarActivity {
     protected void setListener() {
         super.setListener();
         setOnMenuItemClickListener(item -> {
-            if (item.getItemId() == R.ViewId.action_done) {
+            if (item.getItemId() == R.id.action_done) {
                 processBackEvent();
             }
             return true;

@@ -13,7 +13,7 @@ import com.elvovel.app.florida.models.beans.common.ChooseItem;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Edits one ChooseItem in a child fragment and returns it as both "inputItem" and its name as
@@ -46,7 +46,7 @@ public class CommonInputActivity extends CommonToolbarActivity {
     protected void setListener() {
         super.setListener();
         setOnMenuItemClickListener(item -> {
-            if (item.getItemId() == R.ViewId.action_done) {
+            if (item.getItemId() == R.id.action_done) {
                 Intent intent = getIntent();
                 intent.putExtra("inputItem", mChooseItem);
                 // mChooseItem comes from the "inputItem" extra or the last event; if neither

@@ -18,7 +18,7 @@ public abstract class CommonSearchActivity extends CommonSearchBaseActivity {
         // A null fragment leaves the view_child container empty.
         if (fragment != null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.ViewId.view_child, fragment);
+            transaction.replace(R.id.view_child, fragment);
             transaction.commit();
         }
     }

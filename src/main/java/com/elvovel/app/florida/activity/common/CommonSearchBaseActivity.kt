@@ -22,7 +22,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
 import org.apache.commons.lang3.StringUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base for search screens: typed text is debounced and posted as a CommonSearchEvent, and

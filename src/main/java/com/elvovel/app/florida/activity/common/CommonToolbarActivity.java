@@ -15,7 +15,7 @@ public abstract class CommonToolbarActivity extends CommonToolbarBaseActivity {
         Fragment fragment = getChildFragment();
         if (fragment != null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.ViewId.view_child, fragment);
+            transaction.replace(R.id.view_child, fragment);
             transaction.commit();
         }
     }

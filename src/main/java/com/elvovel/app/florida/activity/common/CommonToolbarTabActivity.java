@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LoginStateManager;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base for screens with a toolbar over a TabLayout bound to a ViewPager; subclasses supply
@@ -80,7 +80,7 @@ public abstract class CommonToolbarTabActivity extends CommonToolbarBaseActivity
 	
 	@Override
 	@LayoutRes
-	@Nullable2
+	@Nullable
 	protected Integer getContentView() {
 		return R.layout.activity_common_toolbar_tab;
 	}

@@ -89,8 +89,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.DialogUtil;
 import unnamed.PermissionRequester2;
 import unnamed.UserInfoManager;
-import unnamed.dva;
-import unnamed.uv2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * (课程目录控制类，视频课程、练习课程面板)页面
@@ -135,7 +135,7 @@ public class CourseTerminalActivity extends BaseActivity {
                 // The event must be posted before startActivity. The sticky CourseInfoVoEvent
                 // handler is the only place mChapters is set, and loadViewLayout finishes at once
                 // if mChapters is empty.
-                uv2.getDefault().postSticky(new CourseInfoVoEvent(data));
+                EventBus.getDefault().postSticky(new CourseInfoVoEvent(data));
                 Intent in = new Intent(ac, CourseTerminalActivity.class);
                 in.putExtra("chapterPos", chapterPos);
                 in.putExtra("sectionPos", sectionPos);
@@ -758,7 +758,7 @@ public class CourseTerminalActivity extends BaseActivity {
         } else {
             // The exercise fragment receives the section through this sticky event, not as an
             // argument, so the event must be posted before the fragment is attached.
-            uv2.getDefault().postSticky(new SectionEvent(mCurrentSection));
+            EventBus.getDefault().postSticky(new SectionEvent(mCurrentSection));
             mFragment = ExerciseCourseFragment.getInstance(mCourseId, mChapterPos, mCurrentSection.getPosition(), mEntityType);
         }
 
@@ -917,7 +917,7 @@ public class CourseTerminalActivity extends BaseActivity {
         }
     }
 
-    @dva
+    @Subscribe
     public void onEvent(VideoFullScreenEvent event) {
         if (event == null) {
             return;
@@ -938,7 +938,7 @@ public class CourseTerminalActivity extends BaseActivity {
         }
     }
 
-    @dva
+    @Subscribe
     public void onEvent(CourseGotoNextSectionEvent event) {
         if (event == null) {
             return;
@@ -951,12 +951,12 @@ public class CourseTerminalActivity extends BaseActivity {
      * A sticky handler delivered on the main thread, so mChapters is set from the event posted
      * before launch. A null chapter list becomes an empty list, which loadViewLayout rejects.
      */
-    @dva(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(CourseInfoVoEvent event) {
         mChapters = (event.getCourseInfoVo().getChapters() == null) ? new ArrayList<>() : event.getCourseInfoVo().getChapters();
     }
 
-    @dva
+    @Subscribe
     public void onEvent(CloseCourseTerminalEvent event) {
         processBackEvent();
     }

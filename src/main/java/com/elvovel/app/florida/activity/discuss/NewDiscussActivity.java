@@ -97,7 +97,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.CommonDialog;
 import unnamed.DialogUtil;
 import unnamed.DomainConfig;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FinishEvent;
 import unnamed.HybridActivityParam;
 import unnamed.HybridEvent;
@@ -106,9 +106,9 @@ import unnamed.NCBaseDialog;
 import unnamed.NightModeHelper;
 import unnamed.PageStackTracker;
 import unnamed.PermissionRequester2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TokenManager;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WebPageOpener;
 
 @Route(path = "/discussCreate/index")

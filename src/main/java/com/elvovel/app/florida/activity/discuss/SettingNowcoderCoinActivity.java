@@ -17,7 +17,7 @@ import com.elvovel.app.florida.activity.common.CommonToolbarActivity;
 import com.elvovel.app.florida.models.api.HybridBroadcastApi;
 
 import unnamed.DialogUtil;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserInfoManager2;
 import unnamed.UserInfoUpdateEvent;
 

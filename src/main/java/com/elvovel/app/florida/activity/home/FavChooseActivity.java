@@ -9,12 +9,12 @@ import com.elvovel.app.florida.activity.common.BaseActivity;
 import com.elvovel.app.florida.databinding.ActivityFavChooseBinding;
 import com.elvovel.app.florida.utils.launch.LaunchManager;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 public final class FavChooseActivity extends BaseActivity {
 
-    @Nullable2
+    @Nullable
     private ActivityFavChooseBinding binding;
 
     private int selectedType;

@@ -39,10 +39,10 @@ import unnamed.CloseActivityEvent;
 import unnamed.CountryCodeSelectEvent;
 import unnamed.DeviceInfoUtil;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginSuccessEvent;
 import unnamed.PathTracker;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TokenManager;
 
 /**

@@ -21,7 +21,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Country code picker screen. Search text reaches the fragment only as a CodeSearchEvent posted on

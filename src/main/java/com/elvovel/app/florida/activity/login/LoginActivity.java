@@ -58,11 +58,11 @@ import unnamed.BackPressedEvent;
 import unnamed.CloseActivityEvent;
 import unnamed.CountryCodeSelectEvent;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginSuccessEvent;
 import unnamed.PathTracker;
-import unnamed.RouteNavigator;
-import unnamed.Subscribe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.Subscribe;
 
 public class LoginActivity extends BaseActivity {
     private final String QQ = "com.tencent.mobileqq";//QQ客户端包名
@@ -181,9 +181,9 @@ public class LoginActivity extends BaseActivity {
         mGotoSinaLogin.setOnClickListener(this);
         mGotoWXLogin.setOnClickListener(this);
         mGotoLostPswPage.setOnClickListener(this);
-        mLoginAgreementTextView.setOnClickListener(view -> ((UrlDispatcherService) RouteNavigator.getInstance().
+        mLoginAgreementTextView.setOnClickListener(view -> ((UrlDispatcherService) ARouter.getInstance().
                 build("/appProvider/urlDispatcher").navigation()).openUrl(getAc(), "https://static.example/protocol/register.html"));
-        mPrivacyTextView.setOnClickListener(view -> ((UrlDispatcherService) RouteNavigator.getInstance().
+        mPrivacyTextView.setOnClickListener(view -> ((UrlDispatcherService) ARouter.getInstance().
                 build("/appProvider/urlDispatcher").navigation()).openUrl(getAc(), "https://static.example/protocol/privacy-policy.html"));
         mLoginNumberPhone.getEditText().addTextChangedListener(new TextWatcher() {
             @Override

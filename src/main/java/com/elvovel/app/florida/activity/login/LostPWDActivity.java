@@ -31,7 +31,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.CountryCodeSelectEvent;
 import unnamed.DialogUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Password-reset screen: the user enters a phone number or email with a country code, requests a
@@ -72,17 +72,17 @@ public class LostPWDActivity extends BaseActivity {
 
     @Override
     protected void findViewById() {
-        mBackIV = (ImageView) findViewById(R.ViewId.back_iv);
-        mRegisterAccountNumber = (CustomEditText) findViewById(R.ViewId.register_phonenumber);
-        mRegisterPassword = (CustomEditText) findViewById(R.ViewId.register_password);
-        mRegisterCode = (CustomEditText) findViewById(R.ViewId.register_vericode);
-        mGoToReset = (TextView) findViewById(R.ViewId.go_reset);
-        mResendCode = (Button) findViewById(R.ViewId.re_resend_code);
-        mRegisterItemLayout = (LinearLayout) findViewById(R.ViewId.regist_tiem_ll);
-        mRegisterItem = (TextView) findViewById(R.ViewId.register_tiem);
-        mTopLayout = (RelativeLayout) findViewById(R.ViewId.top_layout);
-        mCountryCodeTextView=findViewById(R.ViewId.country_textview);
-        mCountryLineOut=findViewById(R.ViewId.country_layout);
+        mBackIV = (ImageView) findViewById(R.id.back_iv);
+        mRegisterAccountNumber = (CustomEditText) findViewById(R.id.register_phonenumber);
+        mRegisterPassword = (CustomEditText) findViewById(R.id.register_password);
+        mRegisterCode = (CustomEditText) findViewById(R.id.register_vericode);
+        mGoToReset = (TextView) findViewById(R.id.go_reset);
+        mResendCode = (Button) findViewById(R.id.re_resend_code);
+        mRegisterItemLayout = (LinearLayout) findViewById(R.id.regist_tiem_ll);
+        mRegisterItem = (TextView) findViewById(R.id.register_tiem);
+        mTopLayout = (RelativeLayout) findViewById(R.id.top_layout);
+        mCountryCodeTextView=findViewById(R.id.country_textview);
+        mCountryLineOut=findViewById(R.id.country_layout);
         renderOversea();
     }
 
@@ -193,10 +193,10 @@ public class LostPWDActivity extends BaseActivity {
     @Override
     protected void onClickEvent(View v) {
         switch (v.getId()) {
-            case R.ViewId.back_iv:
+            case R.id.back_iv:
                 processBackEvent();
                 break;
-            case R.ViewId.go_reset:
+            case R.id.go_reset:
                 // Checked after the view switch, so a rapid second tap on submit is dropped before
                 // any validation or request.
                 if (CommonUtil.isFastDoubleClick()) {
@@ -207,7 +207,7 @@ public class LostPWDActivity extends BaseActivity {
                     changePwd();
                 }
                 break;
-            case R.ViewId.re_resend_code:
+            case R.id.re_resend_code:
                 // Emptiness is checked here and again in sendCode; the fast-click guard comes
                 // after, so a blank account still toasts on every tap.
                 getuserinfo();

@@ -38,9 +38,9 @@ public class ScanConfirmActivity extends CommonToolbarActivity {
     @Override
     protected void loadViewLayout() {
         setContentView(R.layout.activity_scan_confirm_v2);
-        mConfirmTextView = findViewById(R.ViewId.login_text_view);
-        mCancelTextView = findViewById(R.ViewId.cancel_text_view);
-        findViewById(R.ViewId.view_toolbar_divider).setVisibility(View.GONE);
+        mConfirmTextView = findViewById(R.id.login_text_view);
+        mCancelTextView = findViewById(R.id.cancel_text_view);
+        findViewById(R.id.view_toolbar_divider).setVisibility(View.GONE);
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the Flutter chat page in one fragment container and closes itself when a Flutter

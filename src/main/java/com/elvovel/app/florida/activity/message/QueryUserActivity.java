@@ -40,8 +40,8 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.ImageLoader;
 import unnamed.LoginStateManager;
-import unnamed.SchedulerProvider;
-import unnamed.SearchSubject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * User search screen. With type 0 a tapped user opens a chat; with type 1 the tapped user is
@@ -229,7 +229,7 @@ public class QueryUserActivity extends BaseActivity {
         // Each text change is pushed into this subject. debounce then emits only after 500 ms
         // without a change, so five keystrokes 100 ms apart produce one search 500 ms after the
         // last one.
-        SearchSubject searchEmit = SearchSubject.create();
+        BehaviorSubject searchEmit = BehaviorSubject.create();
 
         //只有当输入框内容发生变化的时候，才搜索
         mSearchEditText.addTextChangedListener(new TextWatcher() {
@@ -249,7 +249,7 @@ public class QueryUserActivity extends BaseActivity {
 
         //将输入框的输入间隔500毫秒发送一次搜索请求
         searchEmit.debounce(500, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> search());
 
         final Runnable runnable = () -> search();

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.TokenManager;
-import unnamed.uv2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 优惠券选择页面
@@ -144,7 +144,7 @@ public class CouponChoseActivity extends BaseActivity {
                 // The order page receives this through its UseCouponEvent handler. The coupon is
                 // also cached under the same item id and type, so the order page can reload it
                 // later.
-                uv2.getDefault().post(new UseCouponEvent(couponTemp));
+                EventBus.getDefault().post(new UseCouponEvent(couponTemp));
                 CacheUtil.saveCourseCoupon(mItemId, mItemType, couponTemp);
                 // Closes only on success. On error the screen stays open with the toast, so the
                 // user can correct the code.

@@ -29,7 +29,7 @@ import org.apache.commons.lang3.StringUtils;
 import unnamed.DialogUtil;
 import unnamed.ImageLoader2;
 import unnamed.TokenManager;
-import unnamed.dva;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 生成订单界面
@@ -134,7 +134,7 @@ public class CourseOrderConfirmActivity extends BaseActivity {
      * Posted by CouponChoseActivity after a successful lookup. Delivery needs registerEventbus()
      * to return true.
      */
-    @dva
+    @Subscribe
     public void onEvent(UseCouponEvent e) {
         if (e.getCoupon() == null) {
             return;

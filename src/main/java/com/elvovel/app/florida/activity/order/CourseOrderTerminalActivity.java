@@ -35,10 +35,10 @@ import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.AppConfig2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PayEvent;
 import unnamed.ServiceRouter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Payment page for a single order: offers Alipay, WeChat Pay and an installment link, and can
@@ -74,15 +74,15 @@ public class CourseOrderTerminalActivity extends BaseActivity {
 
     @Override
     protected void findViewById() {
-        mNavLeftImgLayout = (LinearLayout) findViewById(R.ViewId.nav_leftimg_layout);
-        mTitleTextView = (TextView) findViewById(R.ViewId.nav_title_text);
+        mNavLeftImgLayout = (LinearLayout) findViewById(R.id.nav_leftimg_layout);
+        mTitleTextView = (TextView) findViewById(R.id.nav_title_text);
         mTitleTextView.setText(getResources().getString(R.string.title_order_payment));
-        mAlipayLayout = (LinearLayout) findViewById(R.ViewId.alipay_layout);
-        mFenqileLayout = (LinearLayout) findViewById(R.ViewId.fenqile_layout);
-        mWxPayLayout = (LinearLayout) findViewById(R.ViewId.wxpay_layout);
-        mCourseNameTextView = (TextView) findViewById(R.ViewId.course_name);
-        mPriceTextView = (TextView) findViewById(R.ViewId.price_text_view);
-        mReplaceTextView = (TextView) findViewById(R.ViewId.submit);
+        mAlipayLayout = (LinearLayout) findViewById(R.id.alipay_layout);
+        mFenqileLayout = (LinearLayout) findViewById(R.id.fenqile_layout);
+        mWxPayLayout = (LinearLayout) findViewById(R.id.wxpay_layout);
+        mCourseNameTextView = (TextView) findViewById(R.id.course_name);
+        mPriceTextView = (TextView) findViewById(R.id.price_text_view);
+        mReplaceTextView = (TextView) findViewById(R.id.submit);
 
         api = WXAPIFactory.createWXAPI(this, AppConfig2.INSTANCE.getWeixinID());
     }
@@ -116,19 +116,19 @@ public class CourseOrderTerminalActivity extends BaseActivity {
     @Override
     protected void onClickEvent(View view) {
         switch (view.getId()) {
-            case R.ViewId.nav_leftimg_layout:
+            case R.id.nav_leftimg_layout:
                 processBackEvent();
                 break;
-            case R.ViewId.alipay_layout:
+            case R.id.alipay_layout:
                 gotoPay();
                 break;
-            case R.ViewId.submit:
+            case R.id.submit:
                 replaceOrder();
                 break;
-            case R.ViewId.fenqile_layout:
+            case R.id.fenqile_layout:
                 gotoFenqile();
                 break;
-            case R.ViewId.wxpay_layout:
+            case R.id.wxpay_layout:
                 gotoWxPay();
                 break;
         }

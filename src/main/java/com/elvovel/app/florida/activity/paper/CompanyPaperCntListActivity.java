@@ -11,7 +11,7 @@ import com.elvovel.app.florida.event.paper.PaperFilterEvent;
 import com.elvovel.app.florida.fragments.paper.TabCompanyPaperCntFragment;
 import com.elvovel.app.florida.utils.LoginUtils;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Company paper list with a two-option filter dialog. Changes are broadcast as PaperFilterEvent
@@ -50,10 +50,10 @@ public class CompanyPaperCntListActivity extends CommonToolbarActivity {
 
         setOnMenuItemClickListener(item -> {
             int id = item.getItemId();
-            if (id == R.ViewId.action_search) {
+            if (id == R.id.action_search) {
                 Intent searchIntent = new Intent(getAc(), PaperSearchActivity.class);
                 getAc().startActivity(searchIntent);
-            } else if (id == R.ViewId.action_filter) {
+            } else if (id == R.id.action_filter) {
                 // Opening the filter requires a logged-in user; ensureLoginDo runs clickFilter
                 // once login holds.
                 LoginUtils.INSTANCE.ensureLoginDo(it -> {

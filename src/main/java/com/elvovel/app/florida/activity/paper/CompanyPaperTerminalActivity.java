@@ -10,7 +10,7 @@ import com.elvovel.app.florida.fragments.BaseFragment;
 import com.elvovel.app.florida.fragments.paper.ChildTabCompanyPaperFragment;
 import com.elvovel.app.florida.utils.LoginUtils;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Papers for one company, taken from the "companyName" and "companyId" extras. The filter dialog
@@ -45,10 +45,10 @@ public class CompanyPaperTerminalActivity extends CommonToolbarActivity {
 
         setOnMenuItemClickListener(item -> {
             int id = item.getItemId();
-            if (id == R.ViewId.action_search) {
+            if (id == R.id.action_search) {
                 Intent searchIntent = new Intent(getAc(), PaperSearchActivity.class);
                 getAc().startActivity(searchIntent);
-            } else if (id == R.ViewId.action_filter) {
+            } else if (id == R.id.action_filter) {
                 LoginUtils.INSTANCE.ensureLoginDo(it -> {
                     clickFilter();
                     return null;

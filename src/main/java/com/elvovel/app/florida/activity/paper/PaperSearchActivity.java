@@ -40,7 +40,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ImageLoader2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PaperSearchActivity extends BaseActivity {
 

@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.DownloadDao;
 import unnamed.DownloadEntry;
 import unnamed.UserInfoManager2;
-import unnamed.dva;
-import unnamed.uv2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 选择并缓存视频
@@ -250,7 +250,7 @@ public class CacheChoseActivity extends BaseActivity {
     /**
      * 单个视频选择状态变化时回调
      */
-    @dva
+    @Subscribe
     public void onEvent(AddFileToCacheEvent event) {
         // Keeps the queue in step with per-item ticks from the adapter and shows the bar only
         // while something is queued.
@@ -323,7 +323,7 @@ public class CacheChoseActivity extends BaseActivity {
                         }
                         // Status 0 marks in progress; success posts 1 with 1/1 so listeners read
                         // it as complete.
-                        uv2.getDefault().post(new CacheDownloadStatusSyncEvent(section.getVid(), downloaded, total, 0));
+                        EventBus.getDefault().post(new CacheDownloadStatusSyncEvent(section.getVid(), downloaded, total, 0));
                         getDownloadService(CacheChoseActivity.this).updatePercent(info, (int) secondFlag, 0);
                     }
 
@@ -340,7 +340,7 @@ public class CacheChoseActivity extends BaseActivity {
                     @Override
                     public void onDownloadSuccess() {
                         //传递消息
-                        uv2.getDefault().post(new CacheDownloadStatusSyncEvent(section.getVid(), 1, 1, 1));
+                        EventBus.getDefault().post(new CacheDownloadStatusSyncEvent(section.getVid(), 1, 1, 1));
                         getDownloadService(CacheChoseActivity.this).updatePercent(info, 100, 1);
                         PalLog.printD("下载完成, vid=" + section.getVid());
                     }
@@ -366,7 +366,7 @@ public class CacheChoseActivity extends BaseActivity {
     /**
      * 接收courseInfoVo，粘性事件，进入当前界面注册后即回调
      */
-    @dva(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(CourseInfoVoEvent event) {
         mChapters = event.getCourseInfoVo().getChapters();
     }

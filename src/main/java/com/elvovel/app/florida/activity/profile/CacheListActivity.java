@@ -41,12 +41,12 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.DownloadDao;
 import unnamed.DownloadEntry;
 import unnamed.DialogUtil;
 import unnamed.ImageLoader2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 下载内容管理列表页面，包括可以对下载文件进行批量删除等操作
@@ -113,21 +113,21 @@ public class CacheListActivity extends BaseActivity {
      */
     @Override
     protected void findViewById() {
-        navLeftImgLayout = findViewById(R.ViewId.nav_leftimg_layout);
-        mTitleTextView = findViewById(R.ViewId.nav_title_text);
-        mBottomLayout = findViewById(R.ViewId.bottom_layout);
-        mSelectAllLayout = findViewById(R.ViewId.select_all_layout);
+        navLeftImgLayout = findViewById(R.id.nav_leftimg_layout);
+        mTitleTextView = findViewById(R.id.nav_title_text);
+        mBottomLayout = findViewById(R.id.bottom_layout);
+        mSelectAllLayout = findViewById(R.id.select_all_layout);
         mSelectAllLayout.setVisibility(View.GONE);
-        mSelectAllCheckBox = findViewById(R.ViewId.all_select_box);
-        mListView = findViewById(R.ViewId.list);
-        mEmptyView = findViewById(R.ViewId.empty_no_content_view);
-        mEditTextView = findViewById(R.ViewId.submit);
-        mOperationTextView = findViewById(R.ViewId.operation_text_view);
-        mMessageLayout = findViewById(R.ViewId.nav_message);
-        mMessageView = findViewById(R.ViewId.message_view);
-        mUsedView = findViewById(R.ViewId.used_space_view);
-        mNotUsedView = findViewById(R.ViewId.not_used_space_view);
-        mSpaceSizeTextView = findViewById(R.ViewId.space_size_text_view);
+        mSelectAllCheckBox = findViewById(R.id.all_select_box);
+        mListView = findViewById(R.id.list);
+        mEmptyView = findViewById(R.id.empty_no_content_view);
+        mEditTextView = findViewById(R.id.submit);
+        mOperationTextView = findViewById(R.id.operation_text_view);
+        mMessageLayout = findViewById(R.id.nav_message);
+        mMessageView = findViewById(R.id.message_view);
+        mUsedView = findViewById(R.id.used_space_view);
+        mNotUsedView = findViewById(R.id.not_used_space_view);
+        mSpaceSizeTextView = findViewById(R.id.space_size_text_view);
         mEditTextView.setText(getResources().getString(R.string.menu_cache_edit));
         mDownLoadService = new DownloadDao(getAc());
         renderMemoryUsed();
@@ -200,11 +200,11 @@ public class CacheListActivity extends BaseActivity {
     @Override
     protected void onClickEvent(View v) {
         switch (v.getId()) {
-            case R.ViewId.nav_leftimg_layout: {
+            case R.id.nav_leftimg_layout: {
                 processBackEvent();
                 break;
             }
-            case R.ViewId.operation_text_view: {
+            case R.id.operation_text_view: {
                 if (CommonUtil.isFastDoubleClick()) {
                     return;
                 }
@@ -325,7 +325,7 @@ public class CacheListActivity extends BaseActivity {
                 refreshRender();
                 break;
             }
-            case R.ViewId.submit: {
+            case R.id.submit: {
                 // The edit flag is final inside the adapter, so switching modes needs a new
                 // adapter. Selections are cleared so rows and mToDeleteList start in step. With no
                 // break, this case falls through to default, which only breaks.
@@ -374,13 +374,13 @@ public class CacheListActivity extends BaseActivity {
                 LayoutInflater layoutInflater = getAc().getLayoutInflater();
                 view = layoutInflater.inflate(R.layout.list_item_download_video, null);
                 holder = new ViewHolder();
-                holder.videoImage = (ImageView) view.findViewById(R.ViewId.video_image);
-                holder.videoChapterTitle = (TextView) view.findViewById(R.ViewId.video_chapter_title);
-                holder.videoSectionTitle = (TextView) view.findViewById(R.ViewId.video_section_title);
-                holder.statusTextView = (TextView) view.findViewById(R.ViewId.status_text_view);
-                holder.linearLayout = (RelativeLayout) view.findViewById(R.ViewId.item_layout);
-                holder.checkBox = view.findViewById(R.ViewId.check_box);
-                holder.videoSize = (TextView) view.findViewById(R.ViewId.video_size);// 视频大小
+                holder.videoImage = (ImageView) view.findViewById(R.id.video_image);
+                holder.videoChapterTitle = (TextView) view.findViewById(R.id.video_chapter_title);
+                holder.videoSectionTitle = (TextView) view.findViewById(R.id.video_section_title);
+                holder.statusTextView = (TextView) view.findViewById(R.id.status_text_view);
+                holder.linearLayout = (RelativeLayout) view.findViewById(R.id.item_layout);
+                holder.checkBox = view.findViewById(R.id.check_box);
+                holder.videoSize = (TextView) view.findViewById(R.id.video_size);// 视频大小
                 view.setTag(holder);
             } else {
                 view = contentView;

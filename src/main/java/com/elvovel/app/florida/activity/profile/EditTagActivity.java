@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.uv2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EditTagActivity extends AbstractCommonInputEditActivity {
 
@@ -57,7 +57,7 @@ public class EditTagActivity extends AbstractCommonInputEditActivity {
             @Override
             public void processData(Object paramObject) {
                 // Other screens refresh their tag lists on this event before this one closes.
-                uv2.getDefault().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 showToast("修改成功");
                 // Only the success path closes the screen; on failure the user stays on the input.
                 getAc().finish();

@@ -11,17 +11,17 @@ import com.elvovel.app.florida.fragments.settings.ShieldIntelliQuestionListFragm
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.UserInfoManager2;
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.wy4;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/question/user")
 public final class IntelliQuestionListActivity extends CommonToolbarActivity {
 
     private long mUid;
-    private @s78 String mUserName;
+    private @Nullable String mUserName;
 
-    @t58
+    @NotNull
     @Override
     protected String getToolbarTitle() {
 
@@ -33,7 +33,7 @@ public final class IntelliQuestionListActivity extends CommonToolbarActivity {
         }
     }
 
-    @t58
+    @NotNull
     @Override
     protected BaseFragment getChildFragment() {
 
@@ -44,18 +44,18 @@ public final class IntelliQuestionListActivity extends CommonToolbarActivity {
         }
     }
 
-    @t58
+    @NotNull
     public final BaseFragment getShieldIntelliQuestionListFragment() {
 
         ShieldIntelliQuestionListFragment shieldIntelliQuestionListFragment = ShieldIntelliQuestionListFragment.newInstance();
-        wy4.checkNotNullExpressionValue(shieldIntelliQuestionListFragment, "newInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(shieldIntelliQuestionListFragment, "newInstance(...)");
         return shieldIntelliQuestionListFragment;
     }
 
     /**
      * Public so other code can get the fixed title for the blocked-questions list.
      */
-    public final @t58 String getShieldIntelliQuestionListTitle() {
+    public final @NotNull String getShieldIntelliQuestionListTitle() {
 
         return "我屏蔽的题目";
     }
@@ -68,7 +68,7 @@ public final class IntelliQuestionListActivity extends CommonToolbarActivity {
             mUid = intent.getLongExtra("uid", 0L);
         }
         AnswerQuestionListFragment answerQuestionListFragment = AnswerQuestionListFragment.newInstance(mUid);
-        wy4.checkNotNullExpressionValue(answerQuestionListFragment, "newInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(answerQuestionListFragment, "newInstance(...)");
         return answerQuestionListFragment;
     }
 

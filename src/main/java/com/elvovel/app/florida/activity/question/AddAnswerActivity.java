@@ -29,7 +29,7 @@ import java.util.HashMap;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.DialogUtil;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 添加答案
@@ -225,8 +225,8 @@ public class AddAnswerActivity extends BaseActivity {
 
                 // Both events are posted before finish() so that open lists and the question
                 // terminal refresh with the new comment.
-                EventDispatcher.getDefault().post(new AddNewAnswerRefreshEvent(0));
-                EventDispatcher.getDefault().post(new QuestionTerminalV2ViewModel.AddAnswerSuccessEvent(
+                EventBus.getDefault().post(new AddNewAnswerRefreshEvent(0));
+                EventBus.getDefault().post(new QuestionTerminalV2ViewModel.AddAnswerSuccessEvent(
                         mQuestionId, result.getCommentInfo()));
 
                 finish();

@@ -89,7 +89,7 @@ import org.apache.commons.lang3.StringUtils;
 import unnamed.AesCipher;
 import unnamed.DateFormatter;
 import unnamed.DialogUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageListenerBridge;
 import unnamed.ImageLoader2;
 import unnamed.NcHtmlTemplateHelper;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 题目跳转
@@ -78,7 +78,7 @@ public class NavQuestionActivity extends BaseActivity{
             TextView textView = idxArr.get(i);
             textView.setOnClickListener(v -> {
                 String idxStr = textView.getText().toString();
-                EventDispatcher.getDefault().post(
+                EventBus.getDefault().post(
                         new QuestionNavigatorEvent(Integer.parseInt(idxStr) - 1, mTotalCount));
                 finish();
             });
@@ -216,7 +216,7 @@ public class NavQuestionActivity extends BaseActivity{
 
         int idx = Integer.parseInt(idxStr);
         if (idx >= 1 && idx <= mMaxPos+1) {
-            EventDispatcher.getDefault().post(new QuestionNavigatorEvent(idx-1, mTotalCount));
+            EventBus.getDefault().post(new QuestionNavigatorEvent(idx-1, mTotalCount));
             finish();
         } else {
             showToast("输入的序号超过允许范围");

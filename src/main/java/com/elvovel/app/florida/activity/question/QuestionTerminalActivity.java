@@ -68,12 +68,12 @@ import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.dva;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ServiceRouter;
 import unnamed.PageStackTracker;
 import unnamed.NcHtmlTemplateHelper;
 import unnamed.DialogUtil;
-import unnamed.uv2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.UserInfoManager2;
 import unnamed.ReturnHomeEvent;
 import unnamed.AesCipher;
@@ -144,7 +144,7 @@ public class QuestionTerminalActivity extends BaseActivity implements IQuestionT
                 // refresh below then switches the button back to add.
                 mHostAnswerIdMap.put(mPageViewer.getCurrentItem(), 0);
                 //发送指定消息给订阅者，同时保存事件
-                uv2.getDefault().postSticky(new DeleteAnswerEvent(answerId, qid));
+                EventBus.getDefault().postSticky(new DeleteAnswerEvent(answerId, qid));
                 updateContent(mPageViewer.getCurrentItem());
             }
         });
@@ -645,7 +645,7 @@ public class QuestionTerminalActivity extends BaseActivity implements IQuestionT
                                             @Override
                                             public void onDialogOK(int requestCode) {
                                                 mDialog.dismiss();
-                                                uv2.getDefault().post(new ReturnHomeEvent());
+                                                EventBus.getDefault().post(new ReturnHomeEvent());
                                                 finish();
                                             }
 
@@ -706,10 +706,10 @@ public class QuestionTerminalActivity extends BaseActivity implements IQuestionT
                 // when it is expanded and hidden when it is hidden.
                 if(newState == BottomSheetBehavior.STATE_HIDDEN){
                     mCoverImgView.setVisibility(View.GONE);
-                    uv2.getDefault().post(new CommonBottomShowEvent(false));
+                    EventBus.getDefault().post(new CommonBottomShowEvent(false));
                 }else if(newState == BottomSheetBehavior.STATE_EXPANDED){
                     mCoverImgView.setVisibility(View.VISIBLE);
-                    uv2.getDefault().post(new CommonBottomShowEvent(true));
+                    EventBus.getDefault().post(new CommonBottomShowEvent(true));
                 }else if(newState == BottomSheetBehavior.STATE_DRAGGING){
                     // Any attempt to drag the sheet snaps it back to expanded. The sheet is closed
                     // only through the cancel button or a successful save, both of which set
@@ -910,7 +910,7 @@ public class QuestionTerminalActivity extends BaseActivity implements IQuestionT
         // receive it.
         for (int i = 0; i< mShieldMap.size(); i++) {
             if (mShieldMap.valueAt(i)) {
-                uv2.getDefault().postSticky(new DeleteAnswerEvent(0L, mShieldMap.keyAt(i)));
+                EventBus.getDefault().postSticky(new DeleteAnswerEvent(0L, mShieldMap.keyAt(i)));
             }
         }
 
@@ -925,7 +925,7 @@ public class QuestionTerminalActivity extends BaseActivity implements IQuestionT
     /**
      * 根据滚动方向缩放悬浮按钮
      */
-    @dva
+    @Subscribe
     public void onEvent(QuestionTerminalScrollEvent event) {
         // Positive scroll directions hide the floating button, and all other directions bring it
         // back.
@@ -936,12 +936,12 @@ public class QuestionTerminalActivity extends BaseActivity implements IQuestionT
         }
     }
 
-    @dva
+    @Subscribe
     public void onEvent(final ToDeleteAnswerEvent event) {
         delete(event.getAnswerId(), (int) event.getQid());
     }
 
-    @dva
+    @Subscribe
     public void onEvent(QuestionNavigatorEvent event) {
         // Navigation events from a list of a different size are ignored, so an index from another
         // set cannot move this pager.

@@ -16,7 +16,7 @@ import com.elvovel.app.florida.fragments.settings.JobEditFragment;
 
 import java.util.ArrayList;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the job edit fragment; the submit button only posts an event and leaves the saving to

@@ -9,16 +9,16 @@ import com.elvovel.app.florida.fragments.BaseFragment;
 import com.elvovel.app.florida.fragments.settings.UpdateEmailFragment;
 import com.elvovel.app.florida.fragments.settings.UpdatePhoneFragment;
 
-import unnamed.DeprecatedMessage;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.ReplaceWith;
+import kotlin.Deprecated;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.ReplaceWith;
 
 /**
  * Any type other than "phone", including a missing one, falls back to the email screen.
  */
 @Route(path = "/setting/account")
-@DeprecatedMessage(message = "老旧页面，新页面在ARouter拦截器中进行了判断和重定向，根据入参type区分，跳转新页面",
+@Deprecated(message = "老旧页面，新页面在ARouter拦截器中进行了判断和重定向，根据入参type区分，跳转新页面",
         replaceWith = @ReplaceWith(expression = "com.elvovel.app.nc_login.rebindPhone.view.RebindPhoneActivity," +
                 "com.elvovel.app.nc_login.updateemail.view.UpdateEmailActivity",imports = {}))
 public final class UpdateEmailAndPhoneActivity extends CommonToolbarActivity {
@@ -39,7 +39,7 @@ public final class UpdateEmailAndPhoneActivity extends CommonToolbarActivity {
         return getResources().getString(R.string.setting_update_phone);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     protected Fragment getChildFragment() {
         // Must use the same test as getToolbarTitle, or the title and the content would disagree.
@@ -49,7 +49,7 @@ public final class UpdateEmailAndPhoneActivity extends CommonToolbarActivity {
         return getEmailFragment();
     }
 
-    @Nullable2
+    @Nullable
     @Override
     protected String getToolbarTitle() {
         // Keep in step with getChildFragment.

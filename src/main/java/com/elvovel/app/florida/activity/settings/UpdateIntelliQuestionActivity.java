@@ -9,7 +9,7 @@ import com.elvovel.app.florida.fragments.BaseFragment;
 import com.elvovel.app.florida.fragments.settings.UpdateIntelliQuestionNumFragment;
 import com.elvovel.app.florida.fragments.settings.UpdateIntelliSourceFragment;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A "type" of "count" shows the question-count screen; anything else, including no type at all,
@@ -34,7 +34,7 @@ public final class UpdateIntelliQuestionActivity extends CommonToolbarActivity {
         return getResources().getString(R.string.menu_setting_intelli_source);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     protected Fragment getChildFragment() {
         // Must use the same test as getToolbarTitle so that the title matches the fragment.
@@ -45,7 +45,7 @@ public final class UpdateIntelliQuestionActivity extends CommonToolbarActivity {
         }
     }
 
-    @NonNull2
+    @NotNull
     @Override
     protected String getToolbarTitle() {
         if("count".equals(getIntent().getStringExtra("type"))) {

@@ -11,22 +11,22 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 打开相机以及相册
  */
 public final class OpenPhotoUtil {
-    @NonNull2
+    @NotNull
     public static final OpenPhotoUtil INSTANCE = new OpenPhotoUtil();
 
     private OpenPhotoUtil() {
     }
 
-    @Nullable2
-    public final Uri takePhoto(final @NonNull2 AppCompatActivity ac, final int requestCode) {
+    @Nullable
+    public final Uri takePhoto(final @NotNull AppCompatActivity ac, final int requestCode) {
         Intrinsics.checkNotNullParameter(ac, "ac");
         File picDir = new File(Environment.getExternalStorageDirectory(),  Environment.DIRECTORY_PICTURES);
         if(!picDir.exists()){
@@ -61,7 +61,7 @@ public final class OpenPhotoUtil {
     /**
      * Opens the gallery picker; the chosen image comes back in onActivityResult under requestCode.
      */
-    public final void viewPhoto(final @NonNull2 AppCompatActivity ac, final int requestCode) {
+    public final void viewPhoto(final @NotNull AppCompatActivity ac, final int requestCode) {
         Intrinsics.checkNotNullParameter(ac, "ac");
         ac.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), requestCode);
     }

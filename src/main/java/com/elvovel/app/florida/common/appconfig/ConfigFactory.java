@@ -6,10 +6,10 @@ import com.elvovel.app.florida.common.appconfig.np.NPRemoteConfigManager;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Function1;
-import unnamed.NonNull;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * Gathers the remote config managers so they can be synced, cleared or cached together.

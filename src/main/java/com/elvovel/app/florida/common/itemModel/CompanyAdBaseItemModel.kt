@@ -40,11 +40,11 @@ import com.elvovel.app.nc_feed.stream.track.NCFeedTracker
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheet
 import com.elvovel.app.router.collection.service.CollectionService
 import unnamed.BottomSheetItem
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FeedItemWrapper
 import unnamed.ImageLoader2
 import unnamed.ServiceRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ViewUtils
 
 /**

@@ -53,7 +53,7 @@ class PaperItemModel : FeedItemWrapper<Paper, PaperItemModel.ViewHolder>() {
 
                 ivAvatar.let {
                     ImageLoader2.displayImageAsRound(StringUtil.check(imgUrl),
-                        it, corner = DensityUtils.dp2px(6f, holder.itemView.context))
+                        it, radius = DensityUtils.dp2px(6f, holder.itemView.context))
                 }
 
                 tvTitle.text = StringUtil.check(paperName)

@@ -36,13 +36,13 @@ import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.SingleSelectVoteView
 import unnamed.ContentCardUnitViewFactory
 import unnamed.ContentCardUnitViewFactory.ContentCardUnitViewConfig
 import unnamed.FeedItemWrapper
-import unnamed.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import unnamed.MomentCardViewFactory
 import unnamed.MomentCardViewFactory.MomentCardUnitViewConfig
 import unnamed.NCRouter
 import unnamed.Router
 import unnamed.ServiceRouter
-import unnamed.ViewTransition
+import com.bumptech.glide.request.transition.Transition
 
 class SubjectItemModel: FeedItemWrapper<SubjectCard, SubjectItemModel.ViewHolder>() {
 
@@ -124,7 +124,7 @@ class SubjectItemModel: FeedItemWrapper<SubjectCard, SubjectItemModel.ViewHolder
                     Glide.with(it.context)
                         .load(data.subject.activityPrizeIcon)
                         .dontTransform()
-                        .into(object : ImageTarget<Drawable>(){
+                        .into(object : CustomTarget<Drawable>(){
                             // Nothing is cleared here, so a drawable already set stays on the
                             // title after the request is cleared.
                             override fun onLoadCleared(placeholder: Drawable?) {
@@ -132,7 +132,7 @@ class SubjectItemModel: FeedItemWrapper<SubjectCard, SubjectItemModel.ViewHolder
 
                             override fun onResourceReady(
                                 resource: Drawable,
-                                transition: ViewTransition<in Drawable>?
+                                transition: Transition<in Drawable>?
                             ) {
                                 // The prize icon is loaded asynchronously and appended as the
                                 // title's end drawable by re-applying the stored config, so the

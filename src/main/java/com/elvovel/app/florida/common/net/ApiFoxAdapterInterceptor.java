@@ -12,11 +12,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import unnamed.AppEnvironment;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Rewrites a request that carries a KEY_HOST header whose value is a known host-mapping key.

@@ -25,16 +25,16 @@ import unnamed.AppConfig;
 import unnamed.CachePaths;
 import unnamed.DeviceInfo;
 import unnamed.DomainConfig;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingDialogManager;
-import unnamed.MapsKt;
+import kotlin.collections.MapsKt;
 import unnamed.NetworkConfigBuilder;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.PageStackTracker;
 import unnamed.SslConfig;
 import unnamed.TokenManager;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 import unnamed.UserInfoManager;
 
 /**

@@ -11,7 +11,7 @@ import com.elvovel.app.florida.activity.DialogActivity
 import com.elvovel.app.florida.common.MainThread
 import com.elvovel.app.florida.common.PalLog
 import com.elvovel.app.florida.commonlib.utils.ActivityManager
-import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.AOPData
+import com.elvovel.app.netbusiness.model.AOPData
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.nc_core.CommonBizError
 import com.elvovel.app.nc_core.route.service.login.LoginService

@@ -7,8 +7,8 @@ import com.elvovel.app.florida.models.beans.common.ActivityGuide;
 import com.elvovel.app.florida.utils.PutUtil;
 import com.elvovel.app.router.app.service.PutInfoService;
 
-import unnamed.s78;
-import unnamed.t58;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Registered with ARouter under this path; callers reach it through the PutInfoService interface
@@ -18,10 +18,10 @@ import unnamed.t58;
 public final class PutInfoProvider implements PutInfoService {
 
     @Override
-    public void init(@s78 Context context) {
+    public void init(@Nullable Context context) {
     }
 
-    @t58
+    @NotNull
     @Override
     public String getLastJumpPath() {
         // The activity guide may be absent or have no path. Both cases collapse to an empty
@@ -36,12 +36,12 @@ public final class PutInfoProvider implements PutInfoService {
         return "";
     }
 
-    @t58
+    @NotNull
     @Override
     public String getPutFrom() {
         return PutUtil.INSTANCE.getPutFrom();
     }
-    @t58
+    @NotNull
     @Override
     public String getTrackId() {
         return PutUtil.INSTANCE.getTrackId();

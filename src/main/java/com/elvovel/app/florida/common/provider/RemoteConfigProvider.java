@@ -8,11 +8,11 @@ import com.elvovel.app.florida.common.appconfig.main.MainRemoteConfigManager;
 import com.elvovel.app.nc_core.entity.RemoteConfigData;
 import com.elvovel.app.nc_core.route.service.app.RemoteConfigService;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Unit;
-import unnamed.s78;
-import unnamed.t58;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Exposes the main remote config through RemoteConfigService under this ARouter path.
@@ -20,11 +20,11 @@ import unnamed.t58;
 @Route(path = "/appProvider/remoteConfig")
 public final class RemoteConfigProvider implements RemoteConfigService {
     @Override
-    public void init(@s78 Context context) {
+    public void init(@Nullable Context context) {
     }
 
     @Override
-    public void refreshConfig(@s78 Function0<Unit> failCallback, @s78 Function0<Unit> finishCallback) {
+    public void refreshConfig(@Nullable Function0<Unit> failCallback, @Nullable Function0<Unit> finishCallback) {
         // The observer is created per call, so each refresh reports only to its own callbacks.
         // Both callbacks are optional, and a null one is skipped.
         MainRemoteConfigManager.Companion.get().syncConfig(new MainRemoteConfigChangeObserver() {
@@ -36,7 +36,7 @@ public final class RemoteConfigProvider implements RemoteConfigService {
             }
 
             @Override
-            public void onConfigChanged(@t58 RemoteConfigData config) {
+            public void onConfigChanged(@NotNull RemoteConfigData config) {
                 Intrinsics.checkNotNullParameter(config, "config");
                 if (failCallback != null) {
                     failCallback.invoke();
@@ -48,7 +48,7 @@ public final class RemoteConfigProvider implements RemoteConfigService {
     /**
      * May return null when the manager holds no config data yet.
      */
-    @s78
+    @Nullable
     @Override
     public RemoteConfigData getMainRemoteConfig() {
         return MainRemoteConfigManager.Companion.get().getRemoteConfigData();

@@ -10,11 +10,11 @@ import com.elvovel.app.router.push.service.RecordAlinkCacheService;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NCRouter;
 import unnamed.ServiceRouter;
-import unnamed.s78;
-import unnamed.t58;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Routes URL and direct-target navigation requests, and records each jump in the alink cache when
@@ -23,7 +23,7 @@ import unnamed.t58;
 @Route(path = "/appProvider/urlDispatcher")
 public final class UrlDispatcherProvider implements UrlDispatcherService {
     @Override
-    public void init(@s78 Context context) {
+    public void init(@Nullable Context context) {
     }
     /**
      * Recording is skipped silently if no RecordAlinkCacheService provider is registered. A null
@@ -36,14 +36,14 @@ public final class UrlDispatcherProvider implements UrlDispatcherService {
         }
     }
     @Override
-    public void openUrl(@t58 Context context, @s78 String url) {
+    public void openUrl(@NotNull Context context, @Nullable String url) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Leaves both flags null, which the full overload turns into true.
         openUrl(context, url , null, null);
     }
 
     @Override
-    public void openUrl(@t58 Context context, @s78 String url, @s78 Boolean needLogin, @s78 Boolean needSchool) {
+    public void openUrl(@NotNull Context context, @Nullable String url, @Nullable Boolean needLogin, @Nullable Boolean needSchool) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Empty or null URLs are logged and dropped before dispatch, so nothing is recorded for
         // them.
@@ -58,7 +58,7 @@ public final class UrlDispatcherProvider implements UrlDispatcherService {
     }
 
     @Override
-    public void openDirect(@s78 Context context, @s78 String realTarget, @t58 Map<String, ?> params, @s78 Object extra) {
+    public void openDirect(@Nullable Context context, @Nullable String realTarget, @NotNull Map<String, ?> params, @Nullable Object extra) {
         Intrinsics.checkNotNullParameter(params, "params");
         // params must be non-null. Its "_router_from" entry, if present, becomes the recorded
         // source via toString().

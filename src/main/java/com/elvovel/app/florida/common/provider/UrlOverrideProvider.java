@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elvovel.app.florida.utils.webview.UrlOverrideUtil;
 import com.elvovel.app.router.app.service.UrlOverrideService;
 
-import unnamed.Intrinsics;
-import unnamed.s78;
-import unnamed.t58;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lets web containers offer a URL to UrlOverrideUtil before loading it.
@@ -17,11 +17,11 @@ import unnamed.t58;
 @Route(path = "/appProvider/urlOverride")
 public final class UrlOverrideProvider implements UrlOverrideService {
     @Override
-    public void init(@s78 Context context) {
+    public void init(@Nullable Context context) {
     }
 
     @Override
-    public boolean handleUrl(@t58 Activity context, @s78 String url) {
+    public boolean handleUrl(@NotNull Activity context, @Nullable String url) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The boolean result comes straight from UrlOverrideUtil.handleUrl. Only a non-null
         // Activity is accepted; url may be null.

@@ -43,16 +43,16 @@ import com.elvovel.app.nc_core.route.service.app.WebBridgeService;
 import java.util.List;
 
 import unnamed.BridgeHandler;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContainerBridge;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MiscBridge;
 import unnamed.NetBridge;
 import unnamed.PayJsCommand;
 import unnamed.QRCodeWebCommand;
 import unnamed.WebBridge;
-import unnamed.s78;
-import unnamed.t58;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the JavaScript bridge set that each web container installs. It is registered under an
@@ -61,7 +61,7 @@ import unnamed.t58;
 @Route(path = "/appService/webBridgeService")
 public final class WebBridgeServiceProvider implements WebBridgeService {
     @Override
-    public void init(@s78 Context context) {
+    public void init(@Nullable Context context) {
     }
 
     /**
@@ -74,10 +74,10 @@ public final class WebBridgeServiceProvider implements WebBridgeService {
      * constructor here, because this list is the only place the set is assembled. Entries keep
      * this order in the returned list.
      */
-    @t58
+    @NotNull
     @Override
 
-    public List<WebBridge> getBridgeOfWebContainer(@t58 WebView webView, @t58 BridgeHandler processor, @s78 INCWebContainer container) {
+    public List<WebBridge> getBridgeOfWebContainer(@NotNull WebView webView, @NotNull BridgeHandler processor, @Nullable INCWebContainer container) {
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(processor, "processor");
 

@@ -8,12 +8,12 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.SetsKt;
-import unnamed.TuplesKt;
-import unnamed.s78;
-import unnamed.t58;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.TuplesKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the static route tables used when deciding how to open a path: Flutter pages, to-C and
@@ -21,15 +21,15 @@ import unnamed.t58;
  */
 public final class RouteHelper {
 
-    @t58
+    @NotNull
     public static final RouteHelper INSTANCE = new RouteHelper();
-    @t58
+    @NotNull
     private static Set<String> flutterPathSet;
-    @t58
+    @NotNull
     private static final HashSet<String> toCPathSet;
-    @t58
+    @NotNull
     private static final HashSet<String> toBPathSet;
-    @t58
+    @NotNull
     private static final HashSet<String> whitePathSet;
 
     private RouteHelper() {
@@ -39,17 +39,17 @@ public final class RouteHelper {
      * The returned set is the live shared instance, so any change a caller makes is visible to
      * every other caller.
      */
-    @t58
+    @NotNull
     public final HashSet<String> getToBPathSet() {
         return toBPathSet;
     }
 
-    @t58
+    @NotNull
     public final HashSet<String> getToCPathSet() {
         return toCPathSet;
     }
 
-    @t58
+    @NotNull
     public final HashSet<String> getWhitePathSet() {
         return whitePathSet;
     }
@@ -58,7 +58,7 @@ public final class RouteHelper {
      * The match is exact on the full string: no prefix matching and no normalisation of slashes or
      * case. path must be non-null.
      */
-    public final boolean isFlutterPath(@t58 String path) {
+    public final boolean isFlutterPath(@NotNull String path) {
         Intrinsics.checkNotNullParameter(path, "path");
         return flutterPathSet.contains(path);
     }
@@ -67,7 +67,7 @@ public final class RouteHelper {
      * Null arguments are sent as the text "null" because String.valueOf is used. The event is both
      * tracked to Gio under "arouterQuestion" and logged as an error with the same map text.
      */
-    public final void reportErrorMsg(@s78 String errMsg, @s78 String from, @s78 String path) {
+    public final void reportErrorMsg(@Nullable String errMsg, @Nullable String from, @Nullable String path) {
         HashMap gioData = MapsKt.hashMapOf(TuplesKt.to("contentID_var", "3282710"), TuplesKt.to("positionLevel1_var", String.valueOf(errMsg)), TuplesKt.to("pageEnter_var", String.valueOf(from)), TuplesKt.to("questionSource_var", String.valueOf(path)));
         Gio.INSTANCE.track("arouterQuestion", gioData);
         String gioDataText = gioData.toString();

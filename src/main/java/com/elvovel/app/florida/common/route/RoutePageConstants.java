@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.common.route;
 
-import unnamed.t58;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * String keys shared by route, Flutter container and hybrid page code. Changing a value breaks any
@@ -8,34 +8,34 @@ import unnamed.t58;
  */
 public final class RoutePageConstants {
 
-    @t58
+    @NotNull
     public static final RoutePageConstants INSTANCE;
-    @t58
+    @NotNull
     public static final String FLUTTER_PARAMS = "params";
     /**
      * Key under which a Flutter container's unique id is passed.
      */
-    @t58
+    @NotNull
     public static final String FLUTTER_UNIQUE_ID_KEY = "__container_uniqueId_key__";
-    @t58
+    @NotNull
     public static final String FLUTTER_BACKGROUND_MODE = "background_mode";
-    @t58
+    @NotNull
     public static final String FLUTTER_DESTROY_ENGINE_WITH_ACTIVITY = "destroy_engine_with_activity";
-    @t58
+    @NotNull
     public static final String ANDROID_ASSET_START = "android_asset/";
-    @t58
+    @NotNull
     public static final String NEW_WEB_VIEW_CONTAINER = "new_web_view_container";
     /**
      * PATH_BIZ_SEPARATOR splits a business prefix from the rest of the path, and
      * PATH_A_ROUTER_SEPARATOR is the ARouter path separator.
      */
-    @t58
+    @NotNull
     public static final String PATH_BIZ_SEPARATOR = "://";
-    @t58
+    @NotNull
     public static final String PATH_A_ROUTER_SEPARATOR = "/";
-    @t58
+    @NotNull
     public static final String SCHEMA_ROUTER = "https://www.router-site.example";
-    @t58
+    @NotNull
     public static final String HYBRID_DATA = "data";
 
     private RoutePageConstants() {

@@ -8,29 +8,29 @@ import com.elvovel.app.nc_core.entity.NC_SHARE_MEDIA;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Label, icon, media type and background color of one button on the share board.
  */
 public final class ShareBoardItem {
 
-    @NonNull2
+    @NotNull
     private final String name;
     private final int image;
 
-    @NonNull2
+    @NotNull
     private final NC_SHARE_MEDIA mediaType;
 
     private final int backgroundColor;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    public ShareBoardItem(@NonNull2 String name, @DrawableRes int image, @NonNull2 NC_SHARE_MEDIA mediaType, @ColorInt int backgroundColor) {
+    public ShareBoardItem(@NotNull String name, @DrawableRes int image, @NotNull NC_SHARE_MEDIA mediaType, @ColorInt int backgroundColor) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         this.name = name;
@@ -47,12 +47,12 @@ public final class ShareBoardItem {
         return this.image;
     }
 
-    @NonNull2
+    @NotNull
     public final NC_SHARE_MEDIA getMediaType() {
         return this.mediaType;
     }
 
-    @NonNull2
+    @NotNull
     public final String getName() {
         return this.name;
     }
@@ -64,8 +64,8 @@ public final class ShareBoardItem {
         private Companion() {
         }
 
-        @Nullable2
-        public final ShareBoardItem getShareBoardItem(@NonNull2 NC_SHARE_MEDIA mediaType) {
+        @Nullable
+        public final ShareBoardItem getShareBoardItem(@NotNull NC_SHARE_MEDIA mediaType) {
             Intrinsics.checkNotNullParameter(mediaType, "mediaType");
             switch (mediaType) {
                 case WEIXIN:

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject
 import com.elvovel.app.florida.common.ExpandFunction.Companion.isNotNullAndNotEmpty
 import com.elvovel.app.florida.models.enums.ShareTypeEnum
 import com.elvovel.app.nc_core.entity.NC_SHARE_MEDIA
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.DeviceInfo
 import java.io.File
 
@@ -169,7 +169,7 @@ open class ShareData private constructor(
          * give "42123456". If the user ID is not positive, the device ID is used instead.
          */
         fun generateShareId(): String {
-            val uid = UserInfoManager.userId
+            val uid = UserInfoManager2.userId
             // The elapsed time restarts at zero after a reboot, so IDs are only unique within one
             // boot.
             val time = SystemClock.elapsedRealtime()

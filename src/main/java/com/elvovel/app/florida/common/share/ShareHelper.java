@@ -16,11 +16,11 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.PageStackTracker;
 
 /**
@@ -29,37 +29,37 @@ import unnamed.PageStackTracker;
  */
 public final class ShareHelper {
 
-    @NonNull2
+    @NotNull
     private final Activity ac;
 
-    @Nullable2
+    @Nullable
     private BaseShareBoard board;
 
-    @NonNull2
+    @NotNull
     private final ShareData shareData;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    public ShareHelper(@NonNull2 Activity ac, @NonNull2 ShareData shareData) {
+    public ShareHelper(@NotNull Activity ac, @NotNull ShareData shareData) {
         Intrinsics.checkNotNullParameter(ac, "ac");
         Intrinsics.checkNotNullParameter(shareData, "shareData");
         this.ac = ac;
         this.shareData = shareData;
     }
 
-    @NonNull2
-    public final ShareHelper board(@Nullable2 BaseShareBoard baseShareBoard) {
+    @NotNull
+    public final ShareHelper board(@Nullable BaseShareBoard baseShareBoard) {
         this.board = baseShareBoard;
         return this;
     }
 
-    @NonNull2
+    @NotNull
     public final Activity getAc() {
         return this.ac;
     }
 
-    @NonNull2
+    @NotNull
     public final ShareData getShareData() {
         return this.shareData;
     }
@@ -108,8 +108,8 @@ public final class ShareHelper {
         gio.track("sharePaneShow", gioExtra);
     }
 
-    @NonNull2
-    public final ShareHelper media(@NonNull2 ArrayList<NC_SHARE_MEDIA> mediaList) {
+    @NotNull
+    public final ShareHelper media(@NotNull ArrayList<NC_SHARE_MEDIA> mediaList) {
         Intrinsics.checkNotNullParameter(mediaList, "mediaList");
         this.shareData.setMediaList(new ArrayList<>());
         ArrayList<NC_SHARE_MEDIA> mediaList2 = this.shareData.getMediaList();
@@ -119,15 +119,15 @@ public final class ShareHelper {
         return this;
     }
 
-    @NonNull2
-    public final ShareHelper singleMedia(@NonNull2 NC_SHARE_MEDIA media) {
+    @NotNull
+    public final ShareHelper singleMedia(@NotNull NC_SHARE_MEDIA media) {
         Intrinsics.checkNotNullParameter(media, "media");
         // Converts the media to its numeric value so both overloads share one matching path.
         return singleMedia(String.valueOf(media.getValue()));
     }
 
-    @NonNull2
-    public final ShareHelper singleMedia(@NonNull2 String to) {
+    @NotNull
+    public final ShareHelper singleMedia(@NotNull String to) {
         Intrinsics.checkNotNullParameter(to, "to");
         // A blank target leaves both the media list and the board unchanged.
         if (StringsKt.isBlank(to)) {
@@ -158,8 +158,8 @@ public final class ShareHelper {
         private Companion() {
         }
 
-        @NonNull2
-        public final HashMap<String, String> buildShareTrackParams(@NonNull2 ShareData shareData) {
+        @NotNull
+        public final HashMap<String, String> buildShareTrackParams(@NotNull ShareData shareData) {
             Intrinsics.checkNotNullParameter(shareData, "shareData");
             HashMap<String, String> map = new HashMap<>();
             PageStackTracker pageStackTracker = PageStackTracker.INSTANCE;

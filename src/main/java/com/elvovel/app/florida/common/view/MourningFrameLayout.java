@@ -8,11 +8,11 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.dp5;
-import unnamed.m62;
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.wy4;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws its whole subtree in grayscale while mourning mode is on. The flag is static, so every
@@ -20,23 +20,23 @@ import unnamed.wy4;
  */
 public final class MourningFrameLayout extends FrameLayout {
 
-   @t58
+   @NotNull
    public static final Companion Companion = new Companion(null);
-   @t58
+   @NotNull
    private final Paint mPaint = new Paint();
 
-   @dp5
-   public MourningFrameLayout(@t58 Context context) {
+   @JvmOverloads
+   public MourningFrameLayout(@NotNull Context context) {
       this(context, null, 2, null);
    }
 
    // Applies the default attribute set when bit 2 of the mask is set.
-   public MourningFrameLayout(Context context, AttributeSet attrs, int mask, m62 marker) {
+   public MourningFrameLayout(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? null : attrs);
    }
 
-   @dp5
-   public MourningFrameLayout(@t58 Context context, @s78 AttributeSet attrs) {
+   @JvmOverloads
+   public MourningFrameLayout(@NotNull Context context, @Nullable AttributeSet attrs) {
       super(context, attrs);
       // The filter is attached only if the mode is on when the view is built. Turning it on later
       // leaves this paint without a filter.
@@ -49,8 +49,8 @@ public final class MourningFrameLayout extends FrameLayout {
    }
 
    @Override // android.view.ViewGroup
-   protected void dispatchDraw(@t58 Canvas canvas) {
-      wy4.checkNotNullParameter(canvas, "canvas");
+   protected void dispatchDraw(@NotNull Canvas canvas) {
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       if (mourningModeEnable) {
          // Children are drawn into an offscreen layer that is merged through mPaint on restore.
          // The restore must pair with this save.
@@ -63,8 +63,8 @@ public final class MourningFrameLayout extends FrameLayout {
    }
 
    @Override // android.view.View
-   public void draw(@t58 Canvas canvas) {
-      wy4.checkNotNullParameter(canvas, "canvas");
+   public void draw(@NotNull Canvas canvas) {
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       // draw also covers this view's own background, which dispatchDraw alone does not.
       if (mourningModeEnable) {
          canvas.saveLayer(null, this.mPaint, 31);
@@ -79,7 +79,7 @@ public final class MourningFrameLayout extends FrameLayout {
       private Companion() {
       }
 
-      public Companion(m62 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -87,7 +87,7 @@ public final class MourningFrameLayout extends FrameLayout {
          return MourningFrameLayout.mourningModeEnable;
       }
 
-      @s78
+      @Nullable
       public final String getMourningModeFinishTime() {
          return MourningFrameLayout.mourningModeFinishTime;
       }
@@ -96,7 +96,7 @@ public final class MourningFrameLayout extends FrameLayout {
          MourningFrameLayout.mourningModeEnable = z;
       }
 
-      public final void setMourningModeFinishTime(@s78 String str) {
+      public final void setMourningModeFinishTime(@Nullable String str) {
          MourningFrameLayout.mourningModeFinishTime = str;
          // A null time is parsed as "0". A non-numeric string is caught and only its stack trace
          // is printed.
@@ -113,7 +113,7 @@ public final class MourningFrameLayout extends FrameLayout {
    }
 
    private static boolean mourningModeEnable;
-   @s78
+   @Nullable
    private static String mourningModeFinishTime = "0";
 
 }

@@ -13,11 +13,11 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.florida.databinding.LayoutNcCommonItemTypeAndInfoBinding;
 
-import unnamed.dp5;
-import unnamed.m62;
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.wy4;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing an optional type label with an icon, a first value, and an optional second value
@@ -25,33 +25,33 @@ import unnamed.wy4;
  */
 public final class NCCommonItemTypeAndDataView extends LinearLayout {
 
-   @t58
+   @NotNull
    private final LayoutNcCommonItemTypeAndInfoBinding binding;
 
-   @dp5
-   public NCCommonItemTypeAndDataView(@t58 Context context) {
+   @JvmOverloads
+   public NCCommonItemTypeAndDataView(@NotNull Context context) {
       // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr becomes 0.
       this(context, null, 0, 6, null);
    }
 
-   @dp5
-   public NCCommonItemTypeAndDataView(@t58 Context context, @s78 AttributeSet attrs) {
+   @JvmOverloads
+   public NCCommonItemTypeAndDataView(@NotNull Context context, @Nullable AttributeSet attrs) {
       // Mask 4 keeps attrs and defaults only defStyleAttr to 0.
       this(context, attrs, 0, 4, null);
    }
 
-   @dp5
-   public NCCommonItemTypeAndDataView(@t58 Context context, @s78 AttributeSet attrs, int defStyleAttr) {
+   @JvmOverloads
+   public NCCommonItemTypeAndDataView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       setLayoutParams(new LayoutParams(-2, -2));
       setGravity(16);
       setOrientation(HORIZONTAL);
       LayoutNcCommonItemTypeAndInfoBinding inflate = LayoutNcCommonItemTypeAndInfoBinding.inflate(
           LayoutInflater.from(context), this);
-      wy4.checkNotNullExpressionValue(inflate, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
       this.binding = inflate;
       TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.NCCommonItemTypeAndDataView);
-      wy4.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
+      Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
       String string = obtainStyledAttributes.getString(1);
       Drawable drawable = obtainStyledAttributes.getDrawable(0);
       // Both values are read before recycle, since the TypedArray must not be used after it.
@@ -72,18 +72,18 @@ public final class NCCommonItemTypeAndDataView extends LinearLayout {
 
    // Applies default arguments for the parameters selected by the mask bits.
    public NCCommonItemTypeAndDataView(Context context, AttributeSet attributeSet, int i, int mask,
-      m62 marker) {
+      DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
    }
 
-   @t58
+   @NotNull
    public final LayoutNcCommonItemTypeAndInfoBinding getBinding() {
       return this.binding;
    }
 
-   public final void setData(@t58 String data1, @t58 String data2) {
-      wy4.checkNotNullParameter(data1, "data1");
-      wy4.checkNotNullParameter(data2, "data2");
+   public final void setData(@NotNull String data1, @NotNull String data2) {
+      Intrinsics.checkNotNullParameter(data1, "data1");
+      Intrinsics.checkNotNullParameter(data2, "data2");
       this.binding.tvNcCommonItemData1.setText(data1);
       // An empty second value hides both it and the separator. The first value is always set.
       if (data2.length() == 0) {
@@ -96,8 +96,8 @@ public final class NCCommonItemTypeAndDataView extends LinearLayout {
       this.binding.tvNcCommonItemData2.setText(data2);
    }
 
-   public final void setType(@t58 String type, @DrawableRes int icId) {
-      wy4.checkNotNullParameter(type, "type");
+   public final void setType(@NotNull String type, @DrawableRes int icId) {
+      Intrinsics.checkNotNullParameter(type, "type");
       // An empty type hides the label and leaves its earlier text and icon in place.
       if (type.length() == 0) {
          this.binding.tvNcCommonItemType.setVisibility(GONE);

@@ -12,16 +12,16 @@ import com.elvovel.app.florida.MobileApplication
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.utils.DensityUtil
 import unnamed.ColorExtractor
-import unnamed.PageIndicator
-import unnamed.PositionData
-import unnamed.PositionDataHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
 
 /**
  * Same sliding indicator as NCIndicator, but it uses the level-two drawable and keeps the bitmap
  * without copying it.
  */
 open class NCIndicatorLevel2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    View(context, attrs, defStyleAttr), PageIndicator {
+    View(context, attrs, defStyleAttr), IPagerIndicator {
 
     protected val paint = Paint()
     protected var mLeft = 0f
@@ -52,8 +52,8 @@ open class NCIndicatorLevel2 @JvmOverloads constructor(context: Context, attrs: 
             return
         }
         mPositionDataList?.let {
-            val current = PositionDataHelper.getImitativePositionData(it, position)
-            val next = PositionDataHelper.getImitativePositionData(it, position + 1)
+            val current = FragmentContainerHelper.getImitativePositionData(it, position)
+            val next = FragmentContainerHelper.getImitativePositionData(it, position + 1)
 
             // The bitmap is centred on the tab: a tab at left 100 and width 80 with a 40 wide
             // bitmap gives x 120.

@@ -5,30 +5,30 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import unnamed.dp5;
-import unnamed.m62;
-import unnamed.s78;
-import unnamed.t58;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class SquareCardView extends CardView {
 
-   @dp5
-   public SquareCardView(@t58 Context context) {
+   @JvmOverloads
+   public SquareCardView(@NotNull Context context) {
       this(context, null, 0, 6, null);
    }
 
-   @dp5
-   public SquareCardView(@t58 Context context, @s78 AttributeSet attrs) {
+   @JvmOverloads
+   public SquareCardView(@NotNull Context context, @Nullable AttributeSet attrs) {
       this(context, attrs, 0, 4, null);
    }
 
-   @dp5
-   public SquareCardView(@t58 Context context, @s78 AttributeSet attrs, int defStyleAttr) {
+   @JvmOverloads
+   public SquareCardView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
    }
 
    // Applies default arguments for the parameters selected by the mask bits.
-   public SquareCardView(Context context, AttributeSet attributeSet, int i, int mask, m62 marker) {
+   public SquareCardView(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
    }
 

@@ -33,7 +33,7 @@ import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCContentView
 import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCIdentityView
 import com.elvovel.app.nowcoderuilibrary.widgets.TextViewFixLinkTouchConsume
 import com.elvovel.app.router.app.service.UrlDispatcherService
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.IdentityViewHelper
 import unnamed.LineFeedUtils
 import unnamed.PathTracker
@@ -193,7 +193,7 @@ class NCCommonCommentItemProvider(val moreOptionsCallback: ((UserComment, Int) -
             SubjectSpanHelper.getSubjectSpanContent(text, subjectList) { subjectName ->
                 for (subject in subjectData) {
                     if (subject?.content == subjectName) {
-                        ArouterNavigator.getInstance().build("/feed/subjectIndex")
+                        ARouter.getInstance().build("/feed/subjectIndex")
                             .withString("uuid", subject?.uuid ?: "")
                             .withInt("tagType", subject?.subjectType ?: 0)
                             .withString("tagId",  (subject?.tagId ?: "").toString())

@@ -20,7 +20,7 @@ import com.elvovel.app.florida.common.widget.factory.PostCardUnitViewFactory
 import com.elvovel.app.florida.modules.company.view.CompanyTerminalActivity
 import com.elvovel.app.florida.utils.NCFeatureUtils
 import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCContentPortalView
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class NCCommonCompanyItemProviderV2(
     private val mAc: FragmentActivity,
@@ -132,7 +132,7 @@ class NCCommonCompanyItemProviderV2(
                     },
                     onImageClickCallback = { gioReporter?.gioReport(holder.adapterPosition, data, eventName = "imgClick") },
                     onSubjectClickCallback = { subject ->
-                        RouteNavigator.getInstance().build("/feed/subjectIndex")
+                        ARouter.getInstance().build("/feed/subjectIndex")
                             .withString("uuid", subject.uuid)
                             .withInt("tagType", subject.subjectType)
                             .withString("tagId", subject.tagId)
@@ -166,7 +166,7 @@ class NCCommonCompanyItemProviderV2(
                     },
                     onImageClickCallback = { gioReporter?.gioReport(holder.adapterPosition, data, eventName = "imgClick") },
                     onSubjectClickCallback = { subject ->
-                        RouteNavigator.getInstance().build("/feed/subjectIndex")
+                        ARouter.getInstance().build("/feed/subjectIndex")
                             .withString("uuid", subject.uuid)
                             .withInt("tagType", subject.subjectType)
                             .withString("tagId", subject.tagId)

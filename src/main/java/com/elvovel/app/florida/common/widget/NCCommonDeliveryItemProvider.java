@@ -17,68 +17,68 @@ import org.apache.commons.lang3.time.DateFormatUtils;
 import unnamed.DomainConfig;
 import unnamed.FeedItemBinder;
 import unnamed.ServiceRouter;
-import unnamed.dk3;
-import unnamed.m62;
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.vlb;
-import unnamed.wy4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one delivery record into item_nc_common_delivery and opens its detail page on tap.
  */
 public final class NCCommonDeliveryItemProvider extends FeedItemBinder<UserDeliveryVo.DeliverData> {
 
-   @t58
+   @NotNull
    private final FragmentActivity mAc;
-   @s78
-   private final dk3<UserDeliveryVo.DeliverData, Integer, vlb> moreOptionsCallback;
+   @Nullable
+   private final Function2<UserDeliveryVo.DeliverData, Integer, Unit> moreOptionsCallback;
 
-   public /* synthetic */ NCCommonDeliveryItemProvider(FragmentActivity fragmentActivity, FeedItemBinder.GioReporter gioReporter, dk3 moreOptionsCallback, int i,
-       m62 marker) {
+   public /* synthetic */ NCCommonDeliveryItemProvider(FragmentActivity fragmentActivity, FeedItemBinder.GioReporter gioReporter, Function2 moreOptionsCallback, int i,
+       DefaultConstructorMarker marker) {
       // Bit 2 of the mask defaults the reporter to null, and bit 4 defaults the callback to null.
       this(fragmentActivity, (i & 2) != 0 ? null : gioReporter, (i & 4) != 0 ? null : moreOptionsCallback);
    }
 
-   public NCCommonDeliveryItemProvider(@t58 FragmentActivity mAc, @s78 FeedItemBinder.GioReporter gioReporter, @s78 dk3<? super UserDeliveryVo.DeliverData, ? super Integer, vlb> moreOptionsCallback) {
+   public NCCommonDeliveryItemProvider(@NotNull FragmentActivity mAc, @Nullable FeedItemBinder.GioReporter gioReporter, @Nullable Function2<? super UserDeliveryVo.DeliverData, ? super Integer, Unit> moreOptionsCallback) {
       super(gioReporter);
       this.mAc = mAc;
-      this.moreOptionsCallback = (dk3<UserDeliveryVo.DeliverData, Integer, vlb>) moreOptionsCallback;
+      this.moreOptionsCallback = (Function2<UserDeliveryVo.DeliverData, Integer, Unit>) moreOptionsCallback;
    }
 
    @Override
-   public void convert(@t58 BaseViewHolder holder, @t58 UserDeliveryVo.DeliverData data) {
-      wy4.checkNotNullParameter(holder, "holder");
-      wy4.checkNotNullParameter(data, "data");
+   public void convert(@NotNull BaseViewHolder holder, @NotNull UserDeliveryVo.DeliverData data) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(data, "data");
       super.convert(holder, data);
       View view = holder.getView(R.id.tv_title);
-      wy4.checkNotNullExpressionValue(view, "getView(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "getView(...)");
       ((TextView) view).setText(data.getJobName());
       View view2 = holder.getView(R.id.tv_salary);
-      wy4.checkNotNullExpressionValue(view2, "getView(...)");
+      Intrinsics.checkNotNullExpressionValue(view2, "getView(...)");
       ((TextView) view2).setText(data.getSalary());
       String jobCity = data.getJobCity();
       // City names longer than 14 characters are cut to their first 14 plus "...". For example, a
       // 20-character name shows as 17 characters.
       if (jobCity.length() > 14) {
          String substring = data.getJobCity().substring(0, 14);
-         wy4.checkNotNullExpressionValue(substring, "substring(...)");
+         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
          jobCity = substring + "...";
       }
       View view3 = holder.getView(R.id.tv_detail);
-      wy4.checkNotNullExpressionValue(view3, "getView(...)");
+      Intrinsics.checkNotNullExpressionValue(view3, "getView(...)");
       ((TextView) view3).setText(data.getCompanyName() + "  |  " + jobCity + "  |  " + data.getEduLevel());
       View view4 = holder.getView(R.id.head_view);
-      wy4.checkNotNullExpressionValue(view4, "getView(...)");
+      Intrinsics.checkNotNullExpressionValue(view4, "getView(...)");
       ((HeaderView) view4).setImg(data.getCompanyLogo(), null);
       View view5 = holder.getView(R.id.tv_author);
-      wy4.checkNotNullExpressionValue(view5, "getView(...)");
+      Intrinsics.checkNotNullExpressionValue(view5, "getView(...)");
       ((TextView) view5).setText(data.getHrName() + "·" + data.getHrIdentityInfo());
       View view6 = holder.getView(R.id.tv_stage_name);
-      wy4.checkNotNullExpressionValue(view6, "getView(...)");
+      Intrinsics.checkNotNullExpressionValue(view6, "getView(...)");
       ((TextView) view6).setText(data.getCurrentStageName() + ">>");
       View view7 = holder.getView(R.id.tv_time);
-      wy4.checkNotNullExpressionValue(view7, "getView(...)");
+      Intrinsics.checkNotNullExpressionValue(view7, "getView(...)");
       ((TextView) view7).setText(DateFormatUtils.format(data.getProcessTime(), "yyyy/MM/dd HH:mm"));
       // A new listener is set on every bind, so a reused holder opens the detail for the item now
       // bound, not an earlier one.
@@ -98,13 +98,13 @@ public final class NCCommonDeliveryItemProvider extends FeedItemBinder<UserDeliv
       });
    }
 
-   @t58
+   @NotNull
    public final FragmentActivity getMAc() {
       return this.mAc;
    }
 
-   @s78
-   public final dk3<UserDeliveryVo.DeliverData, Integer, vlb> getMoreOptionsCallback() {
+   @Nullable
+   public final Function2<UserDeliveryVo.DeliverData, Integer, Unit> getMoreOptionsCallback() {
       return this.moreOptionsCallback;
    }
 

@@ -38,7 +38,7 @@ import com.elvovel.app.florida.utils.MyActivityManager
 import com.elvovel.app.florida.utils.NCFeatureUtils
 import com.elvovel.app.florida.utils.polyv.PolyvTimeUtils
 import org.apache.commons.lang3.StringEscapeUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ServerTimeProvider
 import java.util.Date
 

@@ -24,9 +24,9 @@ import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.modules.topicTerminal.SubjectTerminalActivity
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCIdentityView
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.PathTracker
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.UserActivityInfo
 import java.util.Date
 
@@ -201,7 +201,7 @@ class NCCommonFeedItemProviderV2(
                             }
 
                         }
-                        RouteNavigator.getInstance().build("/feed/subjectIndex")
+                        ARouter.getInstance().build("/feed/subjectIndex")
                             .withString("uuid", subjectIndexUUid)
                             .withInt("tagType",  subjectType)
                             .withString("tagId",  tagId)
@@ -214,7 +214,7 @@ class NCCommonFeedItemProviderV2(
                 },
                 onBottomUnitClick = {
                     // 点击话题索引
-                    RouteNavigator.getInstance().build("/feed/subjectIndex")
+                    ARouter.getInstance().build("/feed/subjectIndex")
                         .withString("uuid", it.uuid)
                         .withInt("tagType",  it.subjectType)
                         .withString("tagId",  it.tagId)

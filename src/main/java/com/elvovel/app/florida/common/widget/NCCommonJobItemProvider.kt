@@ -35,7 +35,7 @@ import unnamed.ImageLoader
 import unnamed.ServerConfig
 import unnamed.ServerTimeProvider
 import unnamed.ViewUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 import java.util.Date
 

@@ -35,7 +35,7 @@ import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.florida.utils.NCFeatureUtils
 import com.elvovel.app.florida.utils.UserNameColorUtil
 import org.apache.commons.lang3.StringEscapeUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Binds a post card. Derived display text and drawables are cached on the Post itself, so

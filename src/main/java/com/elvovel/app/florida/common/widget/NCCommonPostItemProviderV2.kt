@@ -23,9 +23,9 @@ import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCIdentityView
 
-import unnamed.i01
+import org.greenrobot.eventbus.EventBus
 import unnamed.PathTracker
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.UserActivityInfo
 
 /**
@@ -56,7 +56,7 @@ class NCCommonPostItemProviderV2(
             // carrying the post and the report extras is posted instead, and its callback
             // refreshes this row on the main thread.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                i01.getDefault().post(
+                EventBus.getDefault().post(
                     NCCommonPostItemProvider.HomePostQuickOpenEve(
                         data,
                         intent.getStringExtra("logId") ?: "",
@@ -168,7 +168,7 @@ class NCCommonPostItemProviderV2(
             }, {
                 gioReporter?.gioReport(holder.adapterPosition, data, null, "imgClick")
             }, {
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                     .build("/feed/subjectIndex")
                     .withString("uuid", it.uuid)
                     .withInt("tagType", it.subjectType)

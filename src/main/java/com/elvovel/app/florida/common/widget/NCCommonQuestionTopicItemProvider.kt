@@ -103,7 +103,7 @@ class NCCommonQuestionTopicItemProvider(
             ImageLoader2.displayImageAsRound(
                 imgUrl,
                 ivAvatar,
-                cornersRadiusDp = DensityUtils.dp2px(context, 6f)
+                radius = DensityUtils.dp2px(context, 6f)
             )
             tvTitle.text = StringUtil.check(data.title)
             tvContent.text = StringUtil.check(data.content)

@@ -27,7 +27,7 @@ import unnamed.FeedItemBinder
 import unnamed.PageStackTracker
 import unnamed.ReportingItemBinder
 import unnamed.ServiceRouter
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.ViewUtils
 
 /**
@@ -187,7 +187,7 @@ class NCCommonUserV2ItemProvider(
                     "action_var" to "关注",
                     "followState_var" to "已关注",
                     "entranceType_var" to "关注按钮",
-                    "userid" to UserInfoManager.getUserInfo()?.userId.toString(),
+                    "userid" to UserInfoManager2.getUserInfo()?.userId.toString(),
                     "pageName_var" to PageStackTracker.thisPathName,
                 ),
             )
@@ -218,7 +218,7 @@ class NCCommonUserV2ItemProvider(
                     "action_var" to "已关注",
                     "followState_var" to "未关注",
                     "entranceType_var" to "关注按钮",
-                    "userid" to UserInfoManager.getUserInfo()?.userId.toString(),
+                    "userid" to UserInfoManager2.getUserInfo()?.userId.toString(),
                     "pageName_var" to PageStackTracker.thisPathName,
                 ),
             )

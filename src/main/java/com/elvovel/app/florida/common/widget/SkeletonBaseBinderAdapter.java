@@ -7,26 +7,26 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import unnamed.RecyclerViewTrackKt;
-import unnamed.ex5;
-import unnamed.fw5;
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.wy4;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that can fill itself with placeholder Skeleton rows until real data arrives.
  */
 public class SkeletonBaseBinderAdapter extends NCBaseBindAdapter {
 
-   @t58
-   private final fw5 mSkeletonList;
+   @NotNull
+   private final Lazy mSkeletonList;
    private boolean isSkeletonShowing;
    private int skeletonSize = 5;
 
    public SkeletonBaseBinderAdapter() {
       // The list is built on first access, using skeletonSize at that moment. Changing the size
       // afterwards does not resize it.
-      mSkeletonList = ex5.lazy(
+      mSkeletonList = LazyKt.lazy(
           () -> getSkeletonList(skeletonSize)
       );
    }
@@ -54,10 +54,10 @@ public class SkeletonBaseBinderAdapter extends NCBaseBindAdapter {
    }
 
    @Override
-   public void setList(@s78 Collection<?> list) {
+   public void setList(@Nullable Collection<?> list) {
       // Any list not equal to the skeleton list, including null, ends the skeleton state. Track
       // info is refreshed before the new data is set.
-      if (!wy4.areEqual(list, getMSkeletonList())) {
+      if (!Intrinsics.areEqual(list, getMSkeletonList())) {
          showSkeleton(false);
       }
       RecyclerViewTrackKt.updateTrackInfo(getRecyclerView());

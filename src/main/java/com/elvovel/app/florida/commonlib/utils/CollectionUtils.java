@@ -7,16 +7,16 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
 
-import unnamed.JvmStatic;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Null-tolerant emptiness checks; a null argument always counts as empty, so callers can skip
  * their own null check.
  */
 public final class CollectionUtils {
-    @NonNull2
+    @NotNull
     public static final CollectionUtils INSTANCE = new CollectionUtils();
 
     private CollectionUtils() {
@@ -26,7 +26,7 @@ public final class CollectionUtils {
      * @return 如果集合为空，则返回{@code true}；否则返回{@code false}。
      */
     @JvmStatic
-    public static final boolean isEmpty(@Nullable2 List<?> list) {
+    public static final boolean isEmpty(@Nullable List<?> list) {
         return list == null || list.isEmpty();
     }
 
@@ -34,7 +34,7 @@ public final class CollectionUtils {
      * @return 如果集合为空，则返回{@code true}；否则返回{@code false}。
      */
     @JvmStatic
-    public static final boolean isEmpty(@Nullable2 Queue<?> queue) {
+    public static final boolean isEmpty(@Nullable Queue<?> queue) {
         return queue == null || queue.isEmpty();
     }
 
@@ -42,7 +42,7 @@ public final class CollectionUtils {
      * @return 如果集合为空，则返回{@code true}；否则返回{@code false}。
      */
     @JvmStatic
-    public static final boolean isEmpty(@Nullable2 Map<?, ?> map) {
+    public static final boolean isEmpty(@Nullable Map<?, ?> map) {
         return map == null || map.isEmpty();
     }
 
@@ -50,7 +50,7 @@ public final class CollectionUtils {
      * @return 如果集合为空，则返回{@code true}；否则返回{@code false}。
      */
     @JvmStatic
-    public static final boolean isEmpty(@Nullable2 Set<?> set) {
+    public static final boolean isEmpty(@Nullable Set<?> set) {
         return set == null || set.isEmpty();
     }
 
@@ -58,7 +58,7 @@ public final class CollectionUtils {
      * @return 如果集合为空，则返回{@code true}；否则返回{@code false}。
      */
     @JvmStatic
-    public static final boolean isEmpty(@Nullable2 SparseArray<?> array) {
+    public static final boolean isEmpty(@Nullable SparseArray<?> array) {
         // SparseArray is not a Collection, so emptiness is checked through size() rather than
         // isEmpty().
         return array == null || array.size() == 0;
@@ -68,7 +68,7 @@ public final class CollectionUtils {
      * @return 如果数组为空，则返回{@code true}；否则返回{@code false}。
      */
     @JvmStatic
-    public static final boolean isEmpty(@Nullable2 Object[] os) {
+    public static final boolean isEmpty(@Nullable Object[] os) {
         // A non-null array of nulls, e.g. new Object[3], is not empty here.
         return os == null || os.length == 0;
     }

@@ -6,28 +6,28 @@ import android.os.Build;
 
 import java.io.File;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class DefaultSPFactory implements ISPFactory {
 
     @Override
-    @NonNull2
-    public SharedPreferences getDefaultSP(@NonNull2 Context context) {
+    @NotNull
+    public SharedPreferences getDefaultSP(@NotNull Context context) {
         // Uses the same file name as the platform's default preferences, "<package>_preferences",
         // so both read and write one store.
         return getSP(context, context.getPackageName() + "_preferences");
     }
 
     @Override
-    @NonNull2
-    public SharedPreferences getSP(@NonNull2 Context context, @NonNull2 String name) {
+    @NotNull
+    public SharedPreferences getSP(@NotNull Context context, @NotNull String name) {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     @Override
-    @Nullable2
-    public File getSPRootDir(@NonNull2 Context context) {
+    @Nullable
+    public File getSPRootDir(@NotNull Context context) {
         // Context.getDataDir() exists only from API 24 (N); on older devices no root directory is
         // reported and callers get null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

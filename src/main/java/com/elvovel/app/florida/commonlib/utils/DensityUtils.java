@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.elvovel.app.florida.commonlib.ability.AppKit;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class DensityUtils {
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -24,26 +24,26 @@ public final class DensityUtils {
         private Companion() {
         }
 
-        public final int dp2px(@NonNull2 Context context, float dpValue) {
+        public final int dp2px(@NotNull Context context, float dpValue) {
             final float scale = context.getResources().getDisplayMetrics().density;
             // Adding 0.5 before the int cast rounds to nearest for non-negative input, e.g. 10dp
             // at density 2.75 gives 27.5 + 0.5 = 28px. Negative values still truncate toward zero.
             return (int) (dpValue * scale + 0.5f);
         }
 
-        public final int px2dp(@NonNull2 Context context, float pxValue) {
+        public final int px2dp(@NotNull Context context, float pxValue) {
             float scale = context.getResources().getDisplayMetrics().density;
             return (int) (pxValue / scale + 0.5f);
         }
 
-        public final int px2sp(@NonNull2 Context context, float pxValue) {
+        public final int px2sp(@NotNull Context context, float pxValue) {
             // scaledDensity includes the user's font size setting, so sp results change with that
             // setting while dp results do not.
             float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
             return (int) (pxValue / fontScale + 0.5f);
         }
 
-        public final int sp2px(@NonNull2 Context context, float spValue) {
+        public final int sp2px(@NotNull Context context, float spValue) {
             float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
             return (int) (spValue * fontScale + 0.5f);
         }
@@ -52,21 +52,21 @@ public final class DensityUtils {
          * 允许 context 传空，默认使用 App Context。
          * 注意：不缓存 context。
          */
-        public final int dp2px(float dpValue, @Nullable2 Context context) {
+        public final int dp2px(float dpValue, @Nullable Context context) {
             // A null context falls back to the application context on every call. Nothing is
             // stored, so an Activity passed in is not kept alive.
             return dp2px(context != null ? context : AppKit.Companion.getContext(), dpValue);
         }
 
-        public final int px2dp(float pxValue, @Nullable2 Context context) {
+        public final int px2dp(float pxValue, @Nullable Context context) {
             return px2dp(context != null ? context : AppKit.Companion.getContext(), pxValue);
         }
 
-        public final int px2sp(float pxValue, @Nullable2 Context context) {
+        public final int px2sp(float pxValue, @Nullable Context context) {
             return px2sp(context != null ? context : AppKit.Companion.getContext(), pxValue);
         }
 
-        public final int sp2px(float spValue, @Nullable2 Context context) {
+        public final int sp2px(float spValue, @Nullable Context context) {
             return sp2px(context != null ? context : AppKit.Companion.getContext(), spValue);
         }
     }

@@ -2,8 +2,8 @@ package com.elvovel.app.florida.event.course;
 
 import com.elvovel.app.florida.models.beans.course.CourseInfoVo;
 
-import unnamed.NotNull;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final and immutable; courseInfoVo is never null after construction.

@@ -2,30 +2,30 @@ package com.elvovel.app.florida.event.flutter;
 
 import com.elvovel.app.florida.flutter.channel.PermissionRequestListener;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class FlutterPermissionRequestEvent {
 
-    @NonNull2
+    @NotNull
     private final String type;
 
-    @NonNull2
+    @NotNull
     private final PermissionRequestListener listener;
 
-    public FlutterPermissionRequestEvent(@NonNull2 String type, @NonNull2 PermissionRequestListener listener) {
+    public FlutterPermissionRequestEvent(@NotNull String type, @NotNull PermissionRequestListener listener) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.type = type;
         this.listener = listener;
     }
 
-    @NonNull2
+    @NotNull
     public final PermissionRequestListener getListener() {
         return this.listener;
     }
 
-    @NonNull2
+    @NotNull
     public final String getType() {
         return this.type;
     }

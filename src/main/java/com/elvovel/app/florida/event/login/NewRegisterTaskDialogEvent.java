@@ -2,20 +2,20 @@ package com.elvovel.app.florida.event.login;
 
 import com.elvovel.app.nc_core.entity.account.UserInfoVo;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class NewRegisterTaskDialogEvent {
 
-    @NonNull2
+    @NotNull
     private final UserInfoVo userInfo;
 
-    public NewRegisterTaskDialogEvent(@NonNull2 UserInfoVo userInfo) {
+    public NewRegisterTaskDialogEvent(@NotNull UserInfoVo userInfo) {
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         this.userInfo = userInfo;
     }
 
-    @NonNull2
+    @NotNull
     public final UserInfoVo getUserInfo() {
         return this.userInfo;
     }

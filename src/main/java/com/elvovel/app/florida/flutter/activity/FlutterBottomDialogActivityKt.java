@@ -1,11 +1,11 @@
 package com.elvovel.app.florida.flutter.activity;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class FlutterBottomDialogActivityKt {
 
-    @NonNull2
+    @NotNull
     public static final String PARAMS = "params";
-    @NonNull2
+    @NotNull
     public static final String PATH = "path";
 }

@@ -29,7 +29,7 @@ import com.elvovel.app.florida.utils.PrefUtils
 import com.elvovel.app.nc_core.trace.Gio
 import com.umeng.analytics.MobclickAgent
 import io.flutter.plugin.common.MethodChannel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.PathTracker
 import unnamed.PictureSelector
 import unnamed.ServerConfig

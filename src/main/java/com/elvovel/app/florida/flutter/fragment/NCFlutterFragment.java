@@ -23,16 +23,16 @@ import com.elvovel.app.florida.commonlib.utils.ActivityManager;
 import com.elvovel.app.florida.event.flutter.FlutterPermissionRequestEvent;
 import com.elvovel.app.florida.flutter.channel.PermissionRequestListener;
 
-import unnamed.DeprecatedMessage;
+import kotlin.Deprecated;
 import unnamed.DialogUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PermissionMessages;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 建议不再使用
  */
-@DeprecatedMessage(message = "\u4f7f\u7528NCFlutterBaseFragment\u4ee3\u66ff\uff0c\u6743\u9650\u76f8\u5173\u53ef\u4f7f\u7528FlutterBusiness\u5e93\u4e2d\u7684PermissionUtils")
+@Deprecated(message = "\u4f7f\u7528NCFlutterBaseFragment\u4ee3\u66ff\uff0c\u6743\u9650\u76f8\u5173\u53ef\u4f7f\u7528FlutterBusiness\u5e93\u4e2d\u7684PermissionUtils")
 public class NCFlutterFragment extends FlutterBoostFragment {
 
     /**

@@ -17,9 +17,9 @@ import io.flutter.embedding.android.FlutterActivityLaunchConfigs;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 
-import unnamed.FlutterRouter;
-import unnamed.RouteCallback;
-import unnamed.RouteOptions;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostDelegate;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import unnamed.RouteUtils;
 
 /**
@@ -67,9 +67,9 @@ public class FlutterMediator {
         PalLog.printE("ncflutter inited");
 
 
-        FlutterRouter.instance().setup(app, new RouteCallback() {
+        FlutterBoost.instance().setup(app, new FlutterBoostDelegate() {
             @Override
-            public void pushFlutterRoute(RouteOptions routeOptions) {
+            public void pushFlutterRoute(FlutterBoostRouteOptions routeOptions) {
                 // The engine is cached and outlives the page, so closing this activity must not
                 // destroy it; the transparent background lets the native page below show through.
                 Intent intent = new FlutterBoostActivity.CachedEngineIntentBuilder(FlutterBoostActivity.class)
@@ -78,14 +78,14 @@ public class FlutterMediator {
                         .uniqueId(routeOptions.uniqueId())
                         .url(routeOptions.pageName())
                         .urlParams(routeOptions.arguments())
-                        .build(FlutterRouter.instance().currentActivity());
+                        .build(FlutterBoost.instance().currentActivity());
 
-                FlutterRouter.instance().currentActivity().startActivity(intent);
+                FlutterBoost.instance().currentActivity().startActivity(intent);
             }
 
             @Override
-            public void pushNativeRoute(RouteOptions routeOptions) {
-                Activity currentActivity = FlutterRouter.instance().currentActivity();
+            public void pushNativeRoute(FlutterBoostRouteOptions routeOptions) {
+                Activity currentActivity = FlutterBoost.instance().currentActivity();
 
                 // When the router has no tracked activity, the app-wide activity manager supplies
                 // one instead, so native pages can still open.
@@ -98,7 +98,7 @@ public class FlutterMediator {
             }
 
             @Override
-            public boolean popRoute(RouteOptions routeOptions) {
+            public boolean popRoute(FlutterBoostRouteOptions routeOptions) {
                 return RouteUtils.popRouteDefault(this, routeOptions);
             }
         }, engine -> {
@@ -115,7 +115,7 @@ public class FlutterMediator {
             ChannelDispatcher.Companion.getInstance().addChannelHandler(userInfoFlutterPlugin);
         });
 
-        FlutterRouter.instance().getEngine().addEngineLifecycleListener(new FlutterEngine.EngineLifecycleListener() {
+        FlutterBoost.instance().getEngine().addEngineLifecycleListener(new FlutterEngine.EngineLifecycleListener() {
             @Override
             public void onPreEngineRestart() {
                 // A restart drops the engine's Dart state, so fresh handler instances are created

@@ -21,7 +21,7 @@ import io.flutter.embedding.android.FlutterActivityLaunchConfigs;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.DeprecatedMessage;
+import kotlin.Deprecated;
 
 public class PageRouter {
 
@@ -41,7 +41,7 @@ public class PageRouter {
     /**
      * 执行路由，会隐式设置requestCode为0
      */
-    @DeprecatedMessage(message = "\u4f7f\u7528NCRouter\u4ee3\u66ff")
+    @Deprecated(message = "\u4f7f\u7528NCRouter\u4ee3\u66ff")
     public static boolean openPageByUrl(Context context, String url, Map params) {
         return openPageByUrl(context, url, params, 0);
     }
@@ -49,7 +49,7 @@ public class PageRouter {
     /**
      * 执行路由
      */
-    @DeprecatedMessage(message = "\u4f7f\u7528NCRouter\u4ee3\u66ff")
+    @Deprecated(message = "\u4f7f\u7528NCRouter\u4ee3\u66ff")
     public static boolean openPageByUrl(Context context, String url, Map params, int requestCode) {
         // An empty URL counts as handled and opens nothing.
         if (url == null || url.isEmpty()) {

@@ -29,7 +29,7 @@ import com.elvovel.app.florida.models.beans.clock.ClockInfoVo;
 import com.elvovel.app.florida.models.beans.common.RequestVo;
 import com.elvovel.app.florida.models.beans.discuss.CommentResultVO;
 import com.elvovel.app.florida.models.beans.question.Comment;
-import com.elvovel.app.florida.models.enums.EntityTypeEnum;
+import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum;
 import com.elvovel.app.florida.models.enums.LikeTypeEnum;
 import com.elvovel.app.florida.modules.userPage.UserPageActivity;
 import com.elvovel.app.florida.network.DataCallback;
@@ -53,10 +53,10 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.ImageLoader;
 import unnamed.ServerTimeProvider;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DialogUtils;
 import unnamed.LoginStateManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ClockRecordTerminalFragment extends BaseFragment {
 

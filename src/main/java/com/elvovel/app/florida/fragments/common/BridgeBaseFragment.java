@@ -54,21 +54,21 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.bd;
-import unnamed.br6;
-import unnamed.cq1;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.jvm.functions.Function0;
 import unnamed.hg4;
-import unnamed.ia7;
+import kotlin.Unit;
 import unnamed.jh7;
 import unnamed.n52;
 import unnamed.nh4;
-import unnamed.nq1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ob2;
 import unnamed.pf4;
 import unnamed.pk4;
 import unnamed.s42;
-import unnamed.u91;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.v72;
-import unnamed.vu4;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Hybrid fragment
@@ -403,7 +403,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements v72 {
         View root = super.onCreateView(inflater, container, savedInstanceState);
         // Registered in onCreateView and unregistered in onDestroyView, so events are only
         // received while the view exists.
-        u91.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return root;
     }
 
@@ -428,7 +428,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements v72 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        u91.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -518,7 +518,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements v72 {
         }
     }
 
-    @br6(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(s42 event) {
         String[] array = event.getTo();
         if (array != null && array.length > 0) {
@@ -544,12 +544,12 @@ public class BridgeBaseFragment extends CommonBaseFragment implements v72 {
     }
 
     @Override
-    public void onTitleChange(@Nullable String title, @Nullable String subTitle, @Nullable nq1<? super Boolean, ia7> callback) {
+    public void onTitleChange(@Nullable String title, @Nullable String subTitle, @Nullable Function1<? super Boolean, Unit> callback) {
         NavHeadApi.title(title, subTitle, this, callback);
     }
 
     @Override
-    public void onBackStyleChange(@Nullable String color, @Nullable String textColor, @Nullable cq1<Boolean> callback) {
+    public void onBackStyleChange(@Nullable String color, @Nullable String textColor, @Nullable Function0<Boolean> callback) {
         NavHeadApi.backStyle(this, color, textColor, callback);
     }
 
@@ -566,7 +566,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements v72 {
     }
 
     @Override
-    @vu4
+    @NotNull
     public String getVcid() {
         // For example, path "a/b/c" gives the id "abc"; a null path gives "vcid".
         return mPath == null ? "vcid" : mPath.replace("/", "");

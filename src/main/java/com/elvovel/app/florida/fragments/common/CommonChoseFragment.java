@@ -16,7 +16,7 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Local single or multi-choice list filtered by search events; there is no server fetch, and

@@ -11,7 +11,7 @@ import com.elvovel.app.florida.models.beans.common.ChooseItem;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Free-text input that posts its text as a selected ChooseItem on every edit.

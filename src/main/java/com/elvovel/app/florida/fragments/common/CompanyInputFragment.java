@@ -25,8 +25,8 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public class CompanyInputFragment extends CommonBaseFragment
 {

@@ -13,7 +13,7 @@ import com.elvovel.app.florida.views.adapter.common.LikeListAdapter;
 
 import java.util.HashMap;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 点赞列表

@@ -47,9 +47,9 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.EventBus;
-import unnamed.RefreshLayout;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Course summary screen: a header with title, intro, teachers and a learn/buy button above an

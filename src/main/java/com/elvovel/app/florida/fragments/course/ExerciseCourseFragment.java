@@ -35,10 +35,10 @@ import java.util.HashMap;
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageListenerBridge;
 import unnamed.NcHtmlTemplateHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 课程练习
@@ -95,9 +95,9 @@ public class ExerciseCourseFragment extends BaseFragment {
 
     @Override
     protected void buildView() {
-        this.mTitle = (TextView) mRootView.findViewById(R.ViewId.tv_course_title);
-        this.mNowcoderWebView = (NowcoderWebView) mRootView.findViewById(R.ViewId.course_content_webview);
-        this.mFragmentContainerView = (FragmentContainerView) mRootView.findViewById(R.ViewId.fcv_course);
+        this.mTitle = (TextView) mRootView.findViewById(R.id.tv_course_title);
+        this.mNowcoderWebView = (NowcoderWebView) mRootView.findViewById(R.id.course_content_webview);
+        this.mFragmentContainerView = (FragmentContainerView) mRootView.findViewById(R.id.fcv_course);
         this.mCourseId = getArguments().getLong("courseId");
         this.mChapterPos = getArguments().getInt("chapterPos");
         this.mSectionPos = getArguments().getInt("sectionPos");
@@ -281,7 +281,7 @@ public class ExerciseCourseFragment extends BaseFragment {
                         FragmentTransaction fragmentTransaction = this.getAc()
                                 .getSupportFragmentManager()
                                 .beginTransaction();
-                        fragmentTransaction.replace(R.ViewId.fcv_course, mFragment);
+                        fragmentTransaction.replace(R.id.fcv_course, mFragment);
                         // Allowing state loss lets a late network callback commit after the state
                         // is saved, instead of throwing. Any exception here is logged, and the
                         // views are then left as they were.

@@ -65,8 +65,8 @@ import unnamed.BeginnersTaskHelper;
 import unnamed.DialogUtil;
 import unnamed.DownloadDao;
 import unnamed.DownloadEntry;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TokenManager;
 import unnamed.UserInfoManager2;
 

@@ -30,8 +30,8 @@ import java.util.Set;
 import org.apache.commons.lang3.time.DateFormatUtils;
 
 import unnamed.DateFormatter;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CtsCalendarListFragment extends AbstractCommonDoubleEndRecycleViewFragment {
 

@@ -26,8 +26,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lets the user pick reminder offsets for one calendar event; the choices are loaded from and
@@ -73,9 +73,9 @@ public class CtsCalendarReminderFragment extends CommonBaseFragment {
             selectItems.add(new CtsCalendarAlarmSelectItem(entry.getKey(), entry.getValue(), false));
         }
 
-        mSwipeRefreshLayout = (NCRefreshLayout) mRootView.findViewById(R.ViewId.swipe_container);
-        mRecycleView = (RecyclerView) mRootView.findViewById(R.ViewId.recycler_view);
-        mSaveTextView = (TextView)mRootView.findViewById(R.ViewId.goto_save);
+        mSwipeRefreshLayout = (NCRefreshLayout) mRootView.findViewById(R.id.swipe_container);
+        mRecycleView = (RecyclerView) mRootView.findViewById(R.id.recycler_view);
+        mSaveTextView = (TextView)mRootView.findViewById(R.id.goto_save);
 
         mLayoutManager = new LinearLayoutManager(getAc());
         mRecycleView.setLayoutManager(mLayoutManager);

@@ -34,7 +34,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateFormatUtils;
 
 import unnamed.DateFormatter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
 
 /**
@@ -73,28 +73,28 @@ public class CtsCalendarTerminalFragment extends CommonBaseFragment {
         // Shows the copy passed through newInstance until the server reply replaces it.
         ctsCalendar = (CtsCalendar)bundle.getSerializable("ctsCalendar");
 
-        mCreatorImageView = (ImageView) mRootView.findViewById(R.ViewId.menu_head_img);
-        mAttendCountTitleTextView = (TextView) mRootView.findViewById(R.ViewId.creator_count_title_textview);
+        mCreatorImageView = (ImageView) mRootView.findViewById(R.id.menu_head_img);
+        mAttendCountTitleTextView = (TextView) mRootView.findViewById(R.id.creator_count_title_textview);
 
-        mCreatorNameTextView = (TextView) mRootView.findViewById(R.ViewId.creator_name_title_textview);
-        mEventTitleTextView = (TextView) mRootView.findViewById(R.ViewId.title_text_view);
-        mTimeTextView = (TextView) mRootView.findViewById(R.ViewId.time_text_view);
+        mCreatorNameTextView = (TextView) mRootView.findViewById(R.id.creator_name_title_textview);
+        mEventTitleTextView = (TextView) mRootView.findViewById(R.id.title_text_view);
+        mTimeTextView = (TextView) mRootView.findViewById(R.id.time_text_view);
 
-        mOfflineLayout = (LinearLayout) mRootView.findViewById(R.ViewId.offline_address_layout);
-        mOfflineTextView = (TextView) mRootView.findViewById(R.ViewId.offline_address_text_view);
-        mOfflineDivideLayout = (View) mRootView.findViewById(R.ViewId.offline_divide_layout);
+        mOfflineLayout = (LinearLayout) mRootView.findViewById(R.id.offline_address_layout);
+        mOfflineTextView = (TextView) mRootView.findViewById(R.id.offline_address_text_view);
+        mOfflineDivideLayout = (View) mRootView.findViewById(R.id.offline_divide_layout);
 
-        mAlarmValueTextView = (TextView) mRootView.findViewById(R.ViewId.event_alarm_text_view);
+        mAlarmValueTextView = (TextView) mRootView.findViewById(R.id.event_alarm_text_view);
 
-        mAttendCountDetailTextView = (TextView) mRootView.findViewById(R.ViewId.paper_attend_count_textview);
-        mShareImageView = (ImageView) mRootView.findViewById(R.ViewId.event_creator_img);
+        mAttendCountDetailTextView = (TextView) mRootView.findViewById(R.id.paper_attend_count_textview);
+        mShareImageView = (ImageView) mRootView.findViewById(R.id.event_creator_img);
 
-        mFootAttendLayout = (LinearLayout) mRootView.findViewById(R.ViewId.attend_foot_layout);
-        mFootJiucuoLayout = (LinearLayout) mRootView.findViewById(R.ViewId.jiucuo_foot_layout);
-        mFootAttendTextView = (TextView) mRootView.findViewById(R.ViewId.attend_text_view);
+        mFootAttendLayout = (LinearLayout) mRootView.findViewById(R.id.attend_foot_layout);
+        mFootJiucuoLayout = (LinearLayout) mRootView.findViewById(R.id.jiucuo_foot_layout);
+        mFootAttendTextView = (TextView) mRootView.findViewById(R.id.attend_text_view);
 
-        mFootLayout = (LinearLayout) mRootView.findViewById(R.ViewId.footer_layout);
-        mAlarmLayout = (RelativeLayout) mRootView.findViewById(R.ViewId.alarm_layout);
+        mFootLayout = (LinearLayout) mRootView.findViewById(R.id.footer_layout);
+        mAlarmLayout = (RelativeLayout) mRootView.findViewById(R.id.alarm_layout);
 
         mAlarmLayout.setVisibility(View.GONE);
     }

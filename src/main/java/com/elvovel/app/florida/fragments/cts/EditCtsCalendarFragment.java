@@ -49,8 +49,8 @@ import org.apache.commons.lang3.time.DateUtils;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DialogUtil;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class EditCtsCalendarFragment extends CommonBaseFragment {
 

@@ -8,7 +8,7 @@ import com.elvovel.app.florida.models.api.SearchBarApi;
 
 import java.util.HashMap;
 
-import unnamed.qo6;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Company search page in the hybrid input fragment, with pull-to-refresh turned off.
@@ -37,7 +37,7 @@ public class CompanySearchFragment extends BridgeInputFragment {
     }
 
 
-    @qo6
+    @Subscribe
     public void onEvent(CommonSearchEvent event) {
         SearchBarApi.search(this, event.getQuery());
     }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reply list for one user's profile, paged from the server; each page reports its reply count to

@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts the user has published, paged from the server; each page updates the publish tab's title.

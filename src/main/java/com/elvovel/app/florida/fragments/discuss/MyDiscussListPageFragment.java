@@ -10,8 +10,8 @@ import com.elvovel.app.florida.fragments.common.AbstractCommonPageViewFragment;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Two tabs, publish and reply; the child lists update the tab titles through

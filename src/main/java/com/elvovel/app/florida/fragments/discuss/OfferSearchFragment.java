@@ -8,7 +8,7 @@ import com.elvovel.app.florida.models.api.SearchBarApi;
 
 import java.util.HashMap;
 
-import unnamed.qo6;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Offer search page showing the caller's path, without the native input box.
@@ -37,7 +37,7 @@ public class OfferSearchFragment extends BridgeBaseFragment {
     }
 
 
-    @qo6
+    @Subscribe
     public void onEvent(CommonSearchEvent event) {
         SearchBarApi.search(this, event.getQuery());
     }

@@ -8,7 +8,7 @@ import com.elvovel.app.florida.models.api.SearchBarApi;
 
 import java.util.HashMap;
 
-import unnamed.qo6;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FeedSubjectQueryFragment extends BridgeBaseFragment {
 
@@ -32,7 +32,7 @@ public class FeedSubjectQueryFragment extends BridgeBaseFragment {
     /**
      * Each CommonSearchEvent runs its query through SearchBarApi against this page.
      */
-    @qo6
+    @Subscribe
     public void onEvent(CommonSearchEvent event){
         SearchBarApi.search(this,event.getQuery());
     }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one tutorial section followed by its comments, paged by the id of the last comment loaded.

@@ -31,8 +31,8 @@ import java.util.HashMap;
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one company's papers in a pull-to-refresh list, filled first from the cache and then from
@@ -165,12 +165,12 @@ public class ChildTabCompanyPaperFragment extends BaseFragment {
         mCompanyId = getArguments().getInt("companyId", 0);
         mType = getArguments().getInt("type", 0);
         onlyApp = getArguments().getBoolean("onlyApp", false);
-        companyPaperListView = (RecyclerView) mRootView.findViewById(com.elvovel.app.florida.R.ViewId.recycler_view);
+        companyPaperListView = (RecyclerView) mRootView.findViewById(com.elvovel.app.florida.R.id.recycler_view);
         mAdapter = new CompanyPaperAdapter(getAc(), cateList);
         mLayoutManager = new LinearLayoutManager(getAc());
         companyPaperListView.setLayoutManager(mLayoutManager);
         companyPaperListView.setAdapter(mAdapter);
-        mSwipeLayout = mRootView.findViewById(com.elvovel.app.florida.R.ViewId.swipe_container);
+        mSwipeLayout = mRootView.findViewById(com.elvovel.app.florida.R.id.swipe_container);
     }
 
     @Override

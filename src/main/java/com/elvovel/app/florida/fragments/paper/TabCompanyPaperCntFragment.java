@@ -26,8 +26,8 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists paper counts per company for the current type and onlyApp filter, showing cached rows
@@ -109,12 +109,12 @@ public class TabCompanyPaperCntFragment extends BaseFragment {
 
     @Override
     protected void buildView() {
-        companyPaperListView = (RecyclerView) mRootView.findViewById(com.elvovel.app.florida.R.ViewId.recycler_view);
+        companyPaperListView = (RecyclerView) mRootView.findViewById(com.elvovel.app.florida.R.id.recycler_view);
         mAdapter = new CompanyPaperCntAdapter(getAc(), cateList,type,onlyApp);
         mLayoutManager = new LinearLayoutManager(getAc());
         companyPaperListView.setLayoutManager(mLayoutManager);
         companyPaperListView.setAdapter(mAdapter);
-        mSwipeLayout = mRootView.findViewById(com.elvovel.app.florida.R.ViewId.swipe_container);
+        mSwipeLayout = mRootView.findViewById(com.elvovel.app.florida.R.id.swipe_container);
     }
 
     @Override

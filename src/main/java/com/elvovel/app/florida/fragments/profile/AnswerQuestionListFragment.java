@@ -36,8 +36,8 @@ import java.util.HashMap;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.UserInfoManager2;
 
 /**

@@ -14,7 +14,7 @@ import com.elvovel.app.florida.views.adapter.profile.BlackListAdapter;
 
 import java.util.HashMap;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of blacklisted users, reloaded on ReloadMoreLikeEvent and pruned locally when a user

@@ -29,13 +29,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.DialogUtil;
-import unnamed.EventBus;
-import unnamed.NonNull2;
+import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SchoolDialogCloseEvent;
 import unnamed.SchoolLocation;
 import unnamed.SchoolLocationEvent;
 import unnamed.SchoolSelectedEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom sheet dialog hosting a Flutter school search page; results, close requests and location
@@ -128,7 +128,7 @@ public class SchoolDialogFragment extends DialogFragment {
     }
 
     @Subscribe
-    public void onEvent(@NonNull2 SchoolSelectedEvent event) {
+    public void onEvent(@NotNull SchoolSelectedEvent event) {
         if (complete != null)
             complete.save(event.getSchool(), event.getType());
         // The dialog closes after a selection whether or not a save callback was set.
@@ -136,14 +136,14 @@ public class SchoolDialogFragment extends DialogFragment {
     }
 
     @Subscribe
-    public void onEvent(@NonNull2 SchoolDialogCloseEvent event) {
+    public void onEvent(@NotNull SchoolDialogCloseEvent event) {
         dismiss();
     }
 
     final private int PERMISSION_REQUEST_CODE = 34;
 
     @Subscribe
-    public void onEvent(@NonNull2 SchoolLocationEvent schoolLocation1) {
+    public void onEvent(@NotNull SchoolLocationEvent schoolLocation1) {
         // Kept so the permission result can later reach the same location request.
         this.schoolLocation1 = schoolLocation1;
         requestPermissions();

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the wrong-question menu for practice as an expandable list, built from the "menu" argument

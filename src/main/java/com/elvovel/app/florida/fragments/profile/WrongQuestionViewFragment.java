@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Read-only counterpart of the practice screen: same layout, argument key and scroll events, but

@@ -38,9 +38,9 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.i01;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginStateManager;
-import unnamed.yw5;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 错题回顾
@@ -83,7 +83,7 @@ public class WrongQuestionViewPageFragment extends CommonBaseFragment {
     protected void buildView() {
         // Registration here is paired with the unregister in onDestroyView, so onEvent only
         // receives scroll events while the view exists.
-        i01.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // The pager and tabs are looked up through getAc(), while the banner views below are
         // looked up in mRootView.
         mViewPage = getAc().findViewById(R.id.view_pager);
@@ -175,10 +175,10 @@ public class WrongQuestionViewPageFragment extends CommonBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        i01.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @yw5
+    @Subscribe
     public void onEvent(ListViewScrollEvent event) {
         // The banner follows the scroll direction only while hasLatestTest is true. A positive
         // direction hides it and zero or a negative one shows it. After the user closes the

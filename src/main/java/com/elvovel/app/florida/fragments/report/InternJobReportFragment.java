@@ -48,8 +48,8 @@ public class InternJobReportFragment extends CommonBaseFragment {
 
   @Override
   protected void buildView() {
-    mSubmitTextView = mRootView.findViewById(R.ViewId.goto_submit);
-    mInfoEditText = mRootView.findViewById(R.ViewId.report_edit_text);
+    mSubmitTextView = mRootView.findViewById(R.id.goto_submit);
+    mInfoEditText = mRootView.findViewById(R.id.report_edit_text);
 
     Bundle bundle = getArguments();
     // A missing argument reads as 0, which submit treats as a job that does not exist.

@@ -27,8 +27,8 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 举报Fragment
@@ -84,11 +84,11 @@ public class ReportFragment extends CommonBaseFragment {
 
   @Override
   protected void buildView() {
-    mReportTitleTextView = mRootView.findViewById(R.ViewId.report_type_tv);
-    mNameTextView = mRootView.findViewById(R.ViewId.report_name_tv);
-    mRecyclerView = mRootView.findViewById(R.ViewId.report_recycler_view);
-    mInfoEditText = mRootView.findViewById(R.ViewId.report_edit_text);
-    mSubmitTextView = mRootView.findViewById(R.ViewId.goto_submit);
+    mReportTitleTextView = mRootView.findViewById(R.id.report_type_tv);
+    mNameTextView = mRootView.findViewById(R.id.report_name_tv);
+    mRecyclerView = mRootView.findViewById(R.id.report_recycler_view);
+    mInfoEditText = mRootView.findViewById(R.id.report_edit_text);
+    mSubmitTextView = mRootView.findViewById(R.id.goto_submit);
 
     Bundle bundle = getArguments();
     mName = bundle.getString("name");

@@ -26,24 +26,24 @@ import java.util.HashMap;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.CryptoUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.StaticAccess;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.Nullable;
 import unnamed.CountryCodeEvent;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.DialogUtil;
-import unnamed.EventBus;
-import unnamed.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangePwdFragment extends BaseFragment {
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
-    @StaticAccess
+    @NotNull
+    @JvmStatic
     public static final ChangePwdFragment newInstance() {
         return Companion.newInstance();
     }
@@ -71,66 +71,66 @@ public final class ChangePwdFragment extends BaseFragment {
         }
     }
 
-    @Nullable2
+    @Nullable
     private View mRootView;
 
-    @Nullable2
+    @Nullable
     private EditText mRegisterAccountNumber;
 
-    @Nullable2
+    @Nullable
     private EditText mRegisterPassword;
 
-    @Nullable2
+    @Nullable
     private EditText mRegisterCode;
 
-    @Nullable2
+    @Nullable
     private Button mGoChangePwd;
 
-    @Nullable2
+    @Nullable
     private Button mResendCode;
 
-    @Nullable2
+    @Nullable
     private LinearLayout mRegisterItemLayout;
 
-    @Nullable2
+    @Nullable
     private TextView mRegisterItem;
 
-    @Nullable2
+    @Nullable
     private TimeCount time;
 
-    @Nullable2
+    @Nullable
     private TextView mGotoOverseaTextView;
 
-    @Nullable2
+    @Nullable
     private InputMethodManager imm;
 
-    @Nullable2
+    @Nullable
     private String mobile;
 
-    @Nullable2
+    @Nullable
     private String password;
 
-    @Nullable2
+    @Nullable
     private String code;
 
-    @Nullable2
+    @Nullable
     private String phone;
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         mRootView = inflater.inflate(R.layout.fragment_settings_change_pwd, container, false);
         // Every view lookup tolerates a null root. Later uses assert non-null through
         // checkNotNull, so a layout missing one of these ids fails at first use, not here.
-        mRegisterAccountNumber = mRootView == null ? null : (EditText) mRootView.findViewById(R.ViewId.register_phonenumber);
-        mRegisterPassword = mRootView == null ? null : (EditText) mRootView.findViewById(R.ViewId.register_password);
-        mRegisterCode = mRootView == null ? null : (EditText) mRootView.findViewById(R.ViewId.register_vericode);
-        mGoChangePwd = mRootView == null ? null : (Button) mRootView.findViewById(R.ViewId.go_changePwd);
-        mResendCode = mRootView == null ? null : (Button) mRootView.findViewById(R.ViewId.re_resend_code);
-        mRegisterItemLayout = mRootView == null ? null : (LinearLayout) mRootView.findViewById(R.ViewId.regist_tiem_ll);
-        mRegisterItem = mRootView == null ? null : (TextView) mRootView.findViewById(R.ViewId.register_tiem);
-        mGotoOverseaTextView = mRootView == null ? null : (TextView) mRootView.findViewById(R.ViewId.goto_oversea_page);
+        mRegisterAccountNumber = mRootView == null ? null : (EditText) mRootView.findViewById(R.id.register_phonenumber);
+        mRegisterPassword = mRootView == null ? null : (EditText) mRootView.findViewById(R.id.register_password);
+        mRegisterCode = mRootView == null ? null : (EditText) mRootView.findViewById(R.id.register_vericode);
+        mGoChangePwd = mRootView == null ? null : (Button) mRootView.findViewById(R.id.go_changePwd);
+        mResendCode = mRootView == null ? null : (Button) mRootView.findViewById(R.id.re_resend_code);
+        mRegisterItemLayout = mRootView == null ? null : (LinearLayout) mRootView.findViewById(R.id.regist_tiem_ll);
+        mRegisterItem = mRootView == null ? null : (TextView) mRootView.findViewById(R.id.register_tiem);
+        mGotoOverseaTextView = mRootView == null ? null : (TextView) mRootView.findViewById(R.id.goto_oversea_page);
 
         renderOversea();
         renderMessage();
@@ -160,7 +160,7 @@ public final class ChangePwdFragment extends BaseFragment {
     }
 
     @Subscribe
-    public final void onEvent(@NonNull2 CountryCodeEvent event) {
+    public final void onEvent(@NotNull CountryCodeEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Stores the chosen country code and relabels the account hint with that country's name.
         countryCode = event.getCountryCodeVO().getCode();
@@ -471,7 +471,7 @@ public final class ChangePwdFragment extends BaseFragment {
 
     private boolean isOverSea = true;
 
-    @NonNull2
+    @NotNull
     private String countryCode = "+86";
 
 	public static final class Companion {
@@ -479,8 +479,8 @@ public final class ChangePwdFragment extends BaseFragment {
             this();
         }
 
-        @StaticAccess
-        @NonNull2
+        @JvmStatic
+        @NotNull
         public final ChangePwdFragment newInstance() {
             return new ChangePwdFragment();
         }

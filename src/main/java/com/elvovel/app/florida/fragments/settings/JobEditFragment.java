@@ -32,8 +32,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.DialogUtil;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Edits up to two preferred job categories. Slot 0 is the first choice and slot 1 the second. Each

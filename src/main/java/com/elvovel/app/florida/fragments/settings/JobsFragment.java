@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public class JobsFragment extends CommonBaseFragment {
     @Override
@@ -60,10 +60,10 @@ public class JobsFragment extends CommonBaseFragment {
 
     @Override
     protected void buildView() {
-        mSwipeLayout = mRootView.findViewById(R.ViewId.swipe_container);
+        mSwipeLayout = mRootView.findViewById(R.id.swipe_container);
         // Pull to refresh is turned off; the layout is used only to show the loading indicator.
         mSwipeLayout.setEnabled(false);
-        mListView = mRootView.findViewById(R.ViewId.list);
+        mListView = mRootView.findViewById(R.id.list);
     }
 
     @Override
@@ -228,9 +228,9 @@ public class JobsFragment extends CommonBaseFragment {
             if (null == convertView) {
                 convertView = getActivity().getLayoutInflater().inflate(R.layout.list_item_my_jobs, null);
                 viewHolder = new ViewHolder();
-                viewHolder.jobNameView = convertView.findViewById(R.ViewId.update_my_job_name);
-                viewHolder.jobSelectedBox = convertView.findViewById(R.ViewId.update_my_job_select);
-                viewHolder.relativeLayout = convertView.findViewById(R.ViewId.my_jobs_list_item_relative);
+                viewHolder.jobNameView = convertView.findViewById(R.id.update_my_job_name);
+                viewHolder.jobSelectedBox = convertView.findViewById(R.id.update_my_job_select);
+                viewHolder.relativeLayout = convertView.findViewById(R.id.my_jobs_list_item_relative);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

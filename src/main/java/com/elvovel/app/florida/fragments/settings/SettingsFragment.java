@@ -46,7 +46,7 @@ import java.util.HashMap;
 import unnamed.DialogUtil;
 import unnamed.DialogUtil.DialogCallback;
 import unnamed.LoginStateManager;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Settings screen. Switch states are first drawn from local prefs in buildView, then overwritten
@@ -226,7 +226,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 // which matches the label set in onResume.
                 if (LoginStateManager.instance.isLogin()) {
                     LoginUtils.INSTANCE.showLoginPage();
-                        RouteNavigator.getInstance().navigation(LoginService.class).doLogout();
+                        ARouter.getInstance().navigation(LoginService.class).doLogout();
                     getAc().finish();
                 } else {
                     LoginUtils.INSTANCE.showLoginPage();

@@ -13,7 +13,7 @@ import com.elvovel.app.florida.views.adapter.setting.SubscribeListAdapter;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Subscription settings list. All items come from a single request, so there is never a second

@@ -36,9 +36,9 @@ import org.apache.commons.lang3.StringUtils;
 import unnamed.AppConfig;
 import unnamed.CountryCodeEvent;
 import unnamed.DialogUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ServiceRouter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class UpdateChangeBindPhoneFragment  extends BaseFragment {
 
@@ -146,17 +146,17 @@ public class UpdateChangeBindPhoneFragment  extends BaseFragment {
         // Registers this fragment for CountryCodeEvent, which is posted after a selection in
         // CountryCodeSelectActivity.
         EventBus.getDefault().register(this);
-        newPhoneNumber = (EditText) mRootView.findViewById(R.ViewId.new_phone_number);
-        updatePhoneVerifyCode = (EditText) mRootView.findViewById(R.ViewId.update_phone_verify_code);
-        goUpdatePhone = (Button) mRootView.findViewById(R.ViewId.go_update_phone);
-        updatePhoneResendCode = (Button) mRootView.findViewById(R.ViewId.update_phone_resend_code);
-        updatePhoneTimeLl = (LinearLayout) mRootView.findViewById(R.ViewId.update_phone_tiem_ll);
-        updatePhoneTime = (TextView) mRootView.findViewById(R.ViewId.update_phone_tiem);
-        mCountryCodeTextView = (TextView) mRootView.findViewById(R.ViewId.country_textview);
-        mCountryLineOut = (LinearLayout)mRootView.findViewById(R.ViewId.country_layout);
-        mAccountTextView = (EditText)mRootView.findViewById(R.ViewId.original_account_id);
-        mReasonTextView = (EditText)mRootView.findViewById(R.ViewId.reason_edit_text);
-        mSeeAccountIdLayout = (LinearLayout)mRootView.findViewById(R.ViewId.see_account_id_tip_line_out);
+        newPhoneNumber = (EditText) mRootView.findViewById(R.id.new_phone_number);
+        updatePhoneVerifyCode = (EditText) mRootView.findViewById(R.id.update_phone_verify_code);
+        goUpdatePhone = (Button) mRootView.findViewById(R.id.go_update_phone);
+        updatePhoneResendCode = (Button) mRootView.findViewById(R.id.update_phone_resend_code);
+        updatePhoneTimeLl = (LinearLayout) mRootView.findViewById(R.id.update_phone_tiem_ll);
+        updatePhoneTime = (TextView) mRootView.findViewById(R.id.update_phone_tiem);
+        mCountryCodeTextView = (TextView) mRootView.findViewById(R.id.country_textview);
+        mCountryLineOut = (LinearLayout)mRootView.findViewById(R.id.country_layout);
+        mAccountTextView = (EditText)mRootView.findViewById(R.id.original_account_id);
+        mReasonTextView = (EditText)mRootView.findViewById(R.id.reason_edit_text);
+        mSeeAccountIdLayout = (LinearLayout)mRootView.findViewById(R.id.see_account_id_tip_line_out);
 
         myCaptchaListener = new CaptchaListener() {
             @Override

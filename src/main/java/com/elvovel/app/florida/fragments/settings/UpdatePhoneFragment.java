@@ -28,8 +28,8 @@ import java.util.HashMap;
 
 import unnamed.CountryCodeEvent;
 import unnamed.DialogUtil;
-import unnamed.dva;
-import unnamed.uv2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public class UpdatePhoneFragment extends BaseFragment {
 
@@ -217,7 +217,7 @@ public class UpdatePhoneFragment extends BaseFragment {
 
         // Registers for CountryCodeEvent, which is posted after a country is picked in
         // CountryCodeSelectActivity. It must be paired with the unregister in onDestroyView.
-        uv2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         newPhoneNumber = (EditText) rootView.findViewById(R.id.new_phone_number);
         updatePhoneVerifyCode = (EditText) rootView.findViewById(R.id.update_phone_verify_code);
         goUpdatePhone = (Button) rootView.findViewById(R.id.go_update_phone);
@@ -250,15 +250,15 @@ public class UpdatePhoneFragment extends BaseFragment {
         super.onDestroyView();
         // Guarded because registration happens in buildView. unregister is only called if
         // registration actually took place.
-        if (uv2.getDefault().isRegistered(this)) {
-            uv2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (time != null) {
             time.cancel();
         }
     }
 
-    @dva
+    @Subscribe
     public void onEvent(CountryCodeEvent event) {
         // The label is set to the name followed by the code. getPhone compares the whole label
         // text to "+86", so any label holding a name never matches and always gets prefixed.

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.florida.activity.common.CommonChooseActivity;
 import com.elvovel.app.florida.activity.common.CommonInputActivity;
 import com.elvovel.app.florida.activity.login.CountryCodeSelectActivity;
@@ -43,8 +42,8 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.CountryCodeSelectEvent;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ApplyCompanyVPaperFragment extends CommonBaseFragment {
 
@@ -256,29 +255,29 @@ public class ApplyCompanyVPaperFragment extends CommonBaseFragment {
 
     @Override
     protected void buildView() {
-        mNickNameLayout = (RelativeLayout) mRootView.findViewById(ViewId.head_name_layout);
-        mGenderLayout = (RelativeLayout) mRootView.findViewById(ViewId.gender_layout);
-        mEmailLayout = (RelativeLayout) mRootView.findViewById(ViewId.head_email_layout);
-        mPhoneLayout = (RelativeLayout) mRootView.findViewById(ViewId.head_phone_layout);
-        mSchoolLayout = (RelativeLayout) mRootView.findViewById(ViewId.head_school_layout);
-        mDegreeLayout = (RelativeLayout) mRootView.findViewById(ViewId.head_degree_layout);
-        mGraduationLayout = (RelativeLayout) mRootView.findViewById(ViewId.head_graduation_layout);
-        mMajorLayout = (RelativeLayout) mRootView.findViewById(ViewId.head_major_layout);
+        mNickNameLayout = (RelativeLayout) mRootView.findViewById(R.id.head_name_layout);
+        mGenderLayout = (RelativeLayout) mRootView.findViewById(R.id.gender_layout);
+        mEmailLayout = (RelativeLayout) mRootView.findViewById(R.id.head_email_layout);
+        mPhoneLayout = (RelativeLayout) mRootView.findViewById(R.id.head_phone_layout);
+        mSchoolLayout = (RelativeLayout) mRootView.findViewById(R.id.head_school_layout);
+        mDegreeLayout = (RelativeLayout) mRootView.findViewById(R.id.head_degree_layout);
+        mGraduationLayout = (RelativeLayout) mRootView.findViewById(R.id.head_graduation_layout);
+        mMajorLayout = (RelativeLayout) mRootView.findViewById(R.id.head_major_layout);
 
-        mNickNameTextView = (TextView) mRootView.findViewById(ViewId.my_name);
-        mGenderTextView = (TextView) mRootView.findViewById(ViewId.my_gender);
-        mEmailTextView = (TextView) mRootView.findViewById(ViewId.my_email);
-        mPhoneTextView = (TextView) mRootView.findViewById(ViewId.my_phone);
-        mSchoolTextView = (TextView) mRootView.findViewById(ViewId.my_school);
-        mDegreeTextView = (TextView) mRootView.findViewById(ViewId.my_degree);
-        mGraduationTextView = (TextView) mRootView.findViewById(ViewId.my_graduation);
-        mMajorTextView = (TextView) mRootView.findViewById(ViewId.my_major);
+        mNickNameTextView = (TextView) mRootView.findViewById(R.id.my_name);
+        mGenderTextView = (TextView) mRootView.findViewById(R.id.my_gender);
+        mEmailTextView = (TextView) mRootView.findViewById(R.id.my_email);
+        mPhoneTextView = (TextView) mRootView.findViewById(R.id.my_phone);
+        mSchoolTextView = (TextView) mRootView.findViewById(R.id.my_school);
+        mDegreeTextView = (TextView) mRootView.findViewById(R.id.my_degree);
+        mGraduationTextView = (TextView) mRootView.findViewById(R.id.my_graduation);
+        mMajorTextView = (TextView) mRootView.findViewById(R.id.my_major);
 
-        mBannerTextView = (TextView) mRootView.findViewById(ViewId.banner_textview);
-        mSubmitTextView = (TextView) mRootView.findViewById(ViewId.submit_btn);
+        mBannerTextView = (TextView) mRootView.findViewById(R.id.banner_textview);
+        mSubmitTextView = (TextView) mRootView.findViewById(R.id.submit_btn);
 
-        mCountryCodeTextView = (TextView) mRootView.findViewById(ViewId.country_textview);
-        mCountryLineOut = (LinearLayout) mRootView.findViewById(ViewId.country_layout);
+        mCountryCodeTextView = (TextView) mRootView.findViewById(R.id.country_textview);
+        mCountryLineOut = (LinearLayout) mRootView.findViewById(R.id.country_layout);
 
         // Registered here and unregistered in onDestroy; the pair must stay balanced so the bus
         // does not keep the fragment alive or deliver to a dead view.

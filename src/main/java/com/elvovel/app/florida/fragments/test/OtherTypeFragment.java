@@ -33,7 +33,7 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.ImageListenerBridge;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one question of a non-choice type: a header with paper name and position, the question

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HybridBroadcastEvent;
 
 public class HybridBroadcastApi {
@@ -28,7 +28,7 @@ public class HybridBroadcastApi {
         }
         broadcast.setName(data.getString("name"));
         broadcast.setRawData(data.get("data"));
-        EventDispatcher.getDefault().post(broadcast);
+        EventBus.getDefault().post(broadcast);
         if (data.getBooleanValue("back")) {
             activity.finish();
         }

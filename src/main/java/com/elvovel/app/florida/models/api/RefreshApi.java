@@ -4,8 +4,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.elvovel.app.florida.common.MainThread;
 import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout;
 
-import unnamed.ValueFunction;
-import unnamed.VoidValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public class RefreshApi {
     public static void set(JSONObject data, NCRefreshLayout refreshLayout){
@@ -22,7 +22,7 @@ public class RefreshApi {
         });
     }
 
-    public static void start(NCRefreshLayout refreshLayout, ValueFunction<VoidValue, VoidValue> callback){
+    public static void start(NCRefreshLayout refreshLayout, Function1<Unit, Unit> callback){
         if(refreshLayout == null){
             return;
         }
@@ -41,7 +41,7 @@ public class RefreshApi {
     }
 
 
-    public static void stop(NCRefreshLayout refreshLayout, ValueFunction<VoidValue, VoidValue> callback){
+    public static void stop(NCRefreshLayout refreshLayout, Function1<Unit, Unit> callback){
         if(refreshLayout == null){
             return;
         }

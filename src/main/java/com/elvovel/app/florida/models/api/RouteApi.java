@@ -48,7 +48,7 @@ import unnamed.ServiceRouter;
 import unnamed.Router;
 import unnamed.WebPageOpener;
 import unnamed.WebPageOptions;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.UserInfoManager2;
 import unnamed.NightModeHelper;
 

@@ -29,15 +29,15 @@ import java.util.concurrent.ExecutionException;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.hb1;
-import unnamed.ls1;
-import unnamed.ps1;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.yy0;
-import unnamed.zb7;
+import kotlin.Unit;
 
 public class ShareApi {
 
-    public static void text(final JSONObject oData, final Activity activity, final ps1<JSONObject, Object, Object> resultCallback) {
+    public static void text(final JSONObject oData, final Activity activity, final Function2<JSONObject, Object, Object> resultCallback) {
         String type = oData.getString("to");
         final String customAction = StringUtils.defaultIfBlank(oData.getString("customAction"), "");
         // When customAction is "forward", ignoring case, choosing forward in the panel reports
@@ -53,7 +53,7 @@ public class ShareApi {
         } : null);
 
     }
-    public static void image(final JSONObject oData, final Activity activity, final ps1<JSONObject, Object, Object> resultCallback) {
+    public static void image(final JSONObject oData, final Activity activity, final Function2<JSONObject, Object, Object> resultCallback) {
         String type = oData.getString("to");
         final String customAction = StringUtils.defaultIfBlank(oData.getString("customAction"), "");
         share(type, activity, oData, null, ShareTypeEnum.IMAGE, "forward".equalsIgnoreCase(customAction) ? new ShareUtil.ForwardFeedListener() {
@@ -66,7 +66,7 @@ public class ShareApi {
         } : null);
     }
 
-    public static void link(final JSONObject oData, final Activity activity, final ps1<JSONObject, Object, Object> resultCallback) {
+    public static void link(final JSONObject oData, final Activity activity, final Function2<JSONObject, Object, Object> resultCallback) {
         String type = oData.getString("to");
         final String customAction = StringUtils.defaultIfBlank(oData.getString("customAction"), "");
         ShareUtil.ForwardFeedListener ffl = null;
@@ -100,9 +100,9 @@ public class ShareApi {
                 // The event is posted sticky because PublishActivity has only just been started
                 // and may subscribe after the post. Its callback reports the publish outcome as
                 // isSuccess.
-                hb1.getDefault().postSticky(new PublishActivity.FeedPublishBitmapEvent(bitmap, new ls1<Boolean, zb7>() {
+                EventBus.getDefault().postSticky(new PublishActivity.FeedPublishBitmapEvent(bitmap, new Function1<Boolean, Unit>() {
                     @Override
-                    public zb7 invoke(Boolean aBoolean) {
+                    public Unit invoke(Boolean aBoolean) {
                         JSONObject result = new JSONObject();
                         result.put("actionName", "feed");
                         result.put("isSuccess", aBoolean);
@@ -164,7 +164,7 @@ public class ShareApi {
 
     }
 
-    public static void miniProgram(final JSONObject oData, final Activity activity, final ps1<JSONObject, Object, Object> resultCallback) {
+    public static void miniProgram(final JSONObject oData, final Activity activity, final Function2<JSONObject, Object, Object> resultCallback) {
         yy0.startProgressDialog(activity);
         // The "image" key is preferred; "src" is read only when "image" is empty.
         String src = oData.getString(StringUtil.isEmpty(oData.getString("image"))? "src" : "image");
@@ -229,9 +229,9 @@ public class ShareApi {
                     share(type, activity, oData, b, ShareTypeEnum.MINIPROGRAM, StringUtils.isNotBlank(forwardId) ? new ShareUtil.ForwardFeedListener() {
                         @Override
                         public void doForward(Bitmap bitmap) {
-                            LoginUtils.INSTANCE.ensureLoginDo(new ls1<UserInfoVo, zb7>() {
+                            LoginUtils.INSTANCE.ensureLoginDo(new Function1<UserInfoVo, Unit>() {
                                 @Override
-                                public zb7 invoke(UserInfoVo userInfoVo) {
+                                public Unit invoke(UserInfoVo userInfoVo) {
                                     Intent intent = new Intent(activity, FeedForwardActivity.class);
                                     intent.putExtra("id", forwardId);
                                     // "8" is the fixed type code passed to the forward screen for
@@ -248,7 +248,7 @@ public class ShareApi {
         });
     }
 
-    public static void post(final JSONObject oData, final Activity activity, final ps1<JSONObject, Object, Object> resultCallback) {
+    public static void post(final JSONObject oData, final Activity activity, final Function2<JSONObject, Object, Object> resultCallback) {
         final String customAction = StringUtils.defaultIfBlank(oData.getString("customAction"), "");
         // Sharing a post goes through ShareUtil.openShareForPost with no platform selection and no
         // result listener, so only a forward action is reported.

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.elvovel.app.florida.common.PalLog;
-import com.elvovel.app.florida.models.enums.EntityTypeEnum;
+import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum;
 
 /**
  * 创建数据库

@@ -2,10 +2,10 @@ package com.elvovel.app.florida.models.enums;
 
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 public enum FeedPubType {
     NORMAL(0),
@@ -24,7 +24,7 @@ public enum FeedPubType {
      * allocate an array on each call.
      */
     private static final EnumEntries<FeedPubType> entries = EnumEntriesKt.enumEntries(values());
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     private final int type;
 
@@ -32,7 +32,7 @@ public enum FeedPubType {
         this.type = type;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<FeedPubType> getEntries() {
         return entries;
     }
@@ -50,7 +50,7 @@ public enum FeedPubType {
         }
 
         // Unknown values fall back to NORMAL
-        @NonNull2
+        @NotNull
         public final FeedPubType getType(int i) {
             Object obj;
             Iterator it = FeedPubType.getEntries().iterator();

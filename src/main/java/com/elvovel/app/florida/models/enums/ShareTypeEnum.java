@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.models.enums;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * UNKNOW uses -1 as the value for types that are not recognised.
@@ -22,7 +22,7 @@ public enum ShareTypeEnum {
         this.value = i;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<ShareTypeEnum> getEntries() {
         return entries;
     }

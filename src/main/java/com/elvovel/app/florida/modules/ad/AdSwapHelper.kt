@@ -1,10 +1,10 @@
 package com.elvovel.app.florida.modules.ad
 
 import android.view.MotionEvent
-import unnamed.NoArgAction
-import unnamed.UnitValue
+import kotlin.Function0
+import kotlin.Unit
 
-class AdSwapHelper(var onSwapUp: NoArgAction<UnitValue>?){
+class AdSwapHelper(var onSwapUp: Function0<Unit>?){
 
     private var downY: Float = 0f
 

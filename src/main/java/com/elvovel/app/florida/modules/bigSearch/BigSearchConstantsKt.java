@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.modules.bigSearch;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds event identifiers for the big search module.
@@ -10,6 +10,6 @@ public final class BigSearchConstantsKt {
     /**
      * Identifier for the event that switches tabs, kept as a numeric string.
      */
-    @NonNull2
+    @NotNull
     public static final String EVENT_JUMP_TO_TAB = "100000";
 }

@@ -1,29 +1,29 @@
 package com.elvovel.app.florida.modules.bigSearch;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Route and API paths for the big search page.
  */
 public interface BigSearchPage {
-    @NonNull2
+    @NotNull
     public static final Companion COMPANION = Companion.INSTANCE;
 
     /**
      * Duplicates Companion.HOME; the two must be changed together.
      */
-    @NonNull2
+    @NotNull
     public static final String HOME = "/main/search";
 
     public static final class Api {
 
-        @NonNull2
+        @NotNull
         public static final Api INSTANCE = new Api();
 
         /**
          * Endpoint path for the job list shown in search.
          */
-        @NonNull2
+        @NotNull
         public static final String URL_JOB_SQUARE_LIST = "/u/app/job/main-search-job";
 
         private Api() {
@@ -33,7 +33,7 @@ public interface BigSearchPage {
 
     public static final class Companion {
 
-        @NonNull2
+        @NotNull
         public static final String HOME = "/main/search";
 
         static final Companion INSTANCE = new Companion();

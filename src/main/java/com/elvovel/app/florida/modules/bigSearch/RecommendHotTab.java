@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.bigSearch;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Tabs of the recommended hot list. Declaration order sets the order in entries.
@@ -12,7 +12,7 @@ public enum RecommendHotTab {
     SUBJECT;
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<RecommendHotTab> getEntries() {
         return ENTRIES;
     }

@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.bigSearch;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Sort options for the all-results search. type is the value sent; title is the label shown.
@@ -18,10 +18,10 @@ public enum SearchAllSort {
      */
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     private final String title;
 
-    @NonNull2
+    @NotNull
     private final String type;
 
     SearchAllSort(String type, String title) {
@@ -29,17 +29,17 @@ public enum SearchAllSort {
         this.title = title;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<SearchAllSort> getEntries() {
         return ENTRIES;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return this.title;
     }
 
-    @NonNull2
+    @NotNull
     public final String getType() {
         return this.type;
     }

@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.bigSearch;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Sort options for question search; type is the value sent and title the displayed label.
@@ -19,10 +19,10 @@ public enum SearchQuestionSort {
      */
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     private final String title;
 
-    @NonNull2
+    @NotNull
     private final String type;
 
     SearchQuestionSort(String type, String title) {
@@ -30,17 +30,17 @@ public enum SearchQuestionSort {
         this.title = title;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<SearchQuestionSort> getEntries() {
         return ENTRIES;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return this.title;
     }
 
-    @NonNull2
+    @NotNull
     public final String getType() {
         return this.type;
     }

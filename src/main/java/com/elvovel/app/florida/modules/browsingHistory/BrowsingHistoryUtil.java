@@ -8,9 +8,9 @@ import java.util.Date;
 import java.util.Map;
 
 import unnamed.DateFormatter;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BrowsingHistoryUtil {
 

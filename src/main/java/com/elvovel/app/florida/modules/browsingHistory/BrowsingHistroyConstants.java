@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.browsingHistory;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Endpoint paths relative to the API host, used by the list, single delete and delete-all

@@ -1,13 +1,13 @@
 package com.elvovel.app.florida.modules.company;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class CompanyTerminalConstants {
 
   /**
    * Stateless holder of constants; the constructor is private so INSTANCE is the only instance.
    */
-  @NonNull2
+  @NotNull
   public static final CompanyTerminalConstants INSTANCE = new CompanyTerminalConstants();
 
   private CompanyTerminalConstants() {
@@ -19,35 +19,35 @@ public final class CompanyTerminalConstants {
    */
   public static final class RequestPath {
 
-    @NonNull2
+    @NotNull
     public static final RequestPath INSTANCE = new RequestPath();
 
-    @NonNull2
+    @NotNull
     public static final String PATH_EXPERIENCE_LIST =
         "/api/sparta/app/experience/info/company-v2/{companyId}";
 
-    @NonNull2
+    @NotNull
     public static final String PATH_EXPERIENCE_JOBS =
         "/api/sparta/app/experience/company/job/list/{companyId}";
 
-    @NonNull2
+    @NotNull
     public static final String PATH_COMPANY_SCHEDULE_ARRANGE =
         "/u/school-schedule/company/homepage";
 
-    @NonNull2
+    @NotNull
     public static final String PATH_EVALUATE_LIST =
         "/api/sparta/app/experience/company/evaluation/list";
 
-    @NonNull2
+    @NotNull
     public static final String PATH_EVALUATE_TAGS =
         "/api/sparta/app/experience/company/evaluation/tag";
 
-    @NonNull2
+    @NotNull
     public static final String PATH_SALARY_LIST =
         "/api/sparta/app/experience/salary-disclosure";
 
     //公司内推列表
-    @NonNull2
+    @NotNull
     public static final String PATH_INTER_REFERRAL =
             "/api/sparta/app/experience/company/referral/list";
 

@@ -1,28 +1,28 @@
 package com.elvovel.app.florida.modules.company;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class CompanyUtil {
 
-  @NonNull2
+  @NotNull
   public static final CompanyUtil INSTANCE = new CompanyUtil();
 
-  @NonNull2
+  @NotNull
   public static final String COMPANY_BUSSINESSINFO_FEEDBACK_EMAIL = "verify@support.example";
 
   /**
    * Static, so one value is shared by every user of the class. It starts as "" and the last set
    * wins.
    */
-  @NonNull2
+  @NotNull
   private static String curCompanyName = "";
 
-  @NonNull2
+  @NotNull
   public final String getCurCompanyName() {
     return curCompanyName;
   }
 
-  public final void setCurCompanyName(@NonNull2 String name) {
+  public final void setCurCompanyName(@NotNull String name) {
     curCompanyName = name;
   }
 

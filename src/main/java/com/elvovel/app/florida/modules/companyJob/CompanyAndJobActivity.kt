@@ -27,12 +27,12 @@ import com.zhpan.bannerview.BannerViewPager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import unnamed.NightModeHelper
 import unnamed.ServiceHub
 import unnamed.TabNavigatorAdapter
-import unnamed.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 @Route(path = "/company/and/job")
 class CompanyAndJobActivity : NCBaseActivity<ActivityCompanyAndJobBinding, CompanyAndJobViewModel>() {

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Titles are read by the same position as fragments, so titles must have at least as many entries
@@ -15,13 +15,13 @@ import unnamed.NonNull2;
  */
 public final class CompanyAndJobPagerAdapter extends FragmentPagerAdapter {
 
-    @NonNull2
+    @NotNull
     private final List<Fragment> fragments;
 
-    @NonNull2
+    @NotNull
     private final List<String> titles;
 
-    public CompanyAndJobPagerAdapter(@NonNull2 FragmentManager fm, @NonNull2 List<? extends Fragment> fragments, @NonNull2 List<String> titles) {
+    public CompanyAndJobPagerAdapter(@NotNull FragmentManager fm, @NotNull List<? extends Fragment> fragments, @NotNull List<String> titles) {
         // Mode 1 is FragmentPagerAdapter's resume-only-current-fragment behavior, so only the
         // visible page reaches RESUMED.
         super(fm, 1);
@@ -40,13 +40,13 @@ public final class CompanyAndJobPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CharSequence getPageTitle(int i) {
         return this.titles.get(i);
     }

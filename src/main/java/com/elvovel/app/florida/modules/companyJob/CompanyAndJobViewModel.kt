@@ -17,7 +17,7 @@ import unnamed.BankPageState
 import unnamed.CompanyHomeApi
 import unnamed.PopupMenuItem
 import unnamed.ServiceRouter
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 class CompanyAndJobViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
     companion object {
@@ -104,7 +104,7 @@ class CompanyAndJobViewModel(app: Application) : NCBaseViewModel<BankPageState>(
                 // result below then replaces it, even when that result is empty.
                 val cachedList = JsonUtils.fromJson<List<BatchInfo>>(
                     cached,
-                    object : TypeCapture<List<BatchInfo>>() {}.type
+                    object : TypeToken<List<BatchInfo>>() {}.type
                 )
                 if (!cachedList.isNullOrEmpty()) {
                     batchListLiveData.value = cachedList

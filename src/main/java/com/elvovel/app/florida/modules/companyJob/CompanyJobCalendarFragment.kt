@@ -20,7 +20,7 @@ import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.CustomFilterIndicatorItem
 import com.elvovel.app.nowcoderuilibrary.popup.menuPop.NCPopupMenuView
 import com.elvovel.app.router.app.service.FlutterPageService
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.PopupMenuItem
 import unnamed.WebPageOptions
 
@@ -308,7 +308,7 @@ class CompanyJobCalendarFragment : NCBaseFragment<FragmentCompanyJobCalendarBind
             "currentCity" to (data.cityFilter ?: ""),
             "showAllCity" to "true",
         )
-        ArouterNavigator.getInstance().navigation(FlutterPageService::class.java)
+        ARouter.getInstance().navigation(FlutterPageService::class.java)
             ?.launchCityFilter(childFragmentManager, data)
     }
 

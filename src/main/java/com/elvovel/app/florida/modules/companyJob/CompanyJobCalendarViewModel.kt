@@ -26,7 +26,7 @@ import com.elvovel.app.nowcoderuilibrary.filterIndicator.FilterIndicator
 import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.CustomFilterIndicatorItem
 import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.IFilterIndicatorData
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import org.json.JSONObject

@@ -19,7 +19,7 @@ import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.CustomFilterIndicatorItem
 import com.elvovel.app.nowcoderuilibrary.popup.menuPop.NCPopupMenuView
 import com.elvovel.app.router.app.service.FlutterPageService
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.PopupMenuItem
 import unnamed.WebPageOptions
 
@@ -77,7 +77,7 @@ class CompanyJobHotJobFragment : NCBaseFragment<FragmentCompanyJobHotJobBinding,
         val params = HashMap<String, Any>()
         params["currentCity"] = data.cityFilter ?: ""
         params["showAllCity"] = "true"
-        val fpService = ArouterNavigator.instance
+        val fpService = ARouter.getInstance()
             .navigation(FlutterPageService::class.java)
         fpService?.launchCityFilter(childFragmentManager, params)
     }

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import unnamed.BankPageState
 import unnamed.CityChangeEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventMessage
 import unnamed.FeedItemBinder
 import unnamed.JobActivityBinder
@@ -53,9 +53,9 @@ import unnamed.NCCommonJobItemProvider
 import unnamed.OfficialJobBinder
 import unnamed.ServiceRouter
 import unnamed.SkeletonBinder
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TrackReporter
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class CompanyJobHotJobViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
@@ -482,7 +482,7 @@ class CompanyJobHotJobViewModel(app: Application) : NCBaseViewModel<BankPageStat
     fun onEvent(event: SelectJobsEvent) {
         // Collects the level-3 ids of the chosen jobs; on a successful save, other job lists are
         // told to refresh and the tab list is reloaded.
-        updateCareerJob(UserInfoManager.getUserId().toString(), ArrayList<String>(3).apply {
+        updateCareerJob(UserInfoManager2.getUserId().toString(), ArrayList<String>(3).apply {
             event.jobsDetail.forEach { add(it.level3.id.toString()) }
         }) {
             EventBus.getDefault().post(JobListRefreshEvent())
@@ -500,7 +500,7 @@ class CompanyJobHotJobViewModel(app: Application) : NCBaseViewModel<BankPageStat
             // LiveData; a failed response is dropped silently.
             withContext(Dispatchers.Main) {
                 if (response.isSuccess) {
-                    UserInfoManager.syncUserInfo()
+                    UserInfoManager2.syncUserInfo()
                     successCallback.invoke()
                 }
             }

@@ -7,7 +7,7 @@ import com.elvovel.app.florida.databinding.ActivityFollowListBinding
 import com.elvovel.app.florida.modules.follow.viewModel.FollowListViewModel
 import com.elvovel.app.nc_core.structure.base.NCBaseActivity
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 @Route(path = "/user/fans")
 class FollowListActivity : NCBaseActivity<ActivityFollowListBinding, FollowListViewModel>() {
@@ -50,7 +50,7 @@ class FollowListActivity : NCBaseActivity<ActivityFollowListBinding, FollowListV
                 finish()
             }
 
-            isMySelf = uid == "0" || uid == UserInfoManager.getUserId().toString()
+            isMySelf = uid == "0" || uid == UserInfoManager2.getUserId().toString()
             // type 0 selects the follow-list titles; any other value selects the follower titles.
             // Missing resources yield an empty title.
             return if (type == 0) {

@@ -5,15 +5,15 @@ import com.elvovel.app.florida.modules.homePageV2.bean.FeedBackResult
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
-import retrofit2.n
+import retrofit2.Response
 
 class FeedBackCallMapper(
     private val request: KcHttpRequest
-) : (n<String>) -> KcHttpResponse<FeedBackResult> {
+) : (Response<String>) -> KcHttpResponse<FeedBackResult> {
     /**
      * Converts a raw Retrofit response into a KcHttpResponse for the feedback-reason request.
      */
-    override fun invoke(it: n<String>): KcHttpResponse<FeedBackResult> {
+    override fun invoke(it: Response<String>): KcHttpResponse<FeedBackResult> {
         // the type is built but the parser below uses a TypeToken instead
         KcHttpRequest.ParameterizedTypeImpl(
             NCResponseBean::class.java,

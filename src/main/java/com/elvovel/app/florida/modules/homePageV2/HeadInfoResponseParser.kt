@@ -9,15 +9,15 @@ import java.lang.reflect.Type
 
 import kotlin.jvm.functions.Function1
 
-import retrofit2.n
+import retrofit2.Response
 
 /**
  * Turns the raw retrofit response into a typed head-info result, passing the request's gio map and
  * a body parser.
  */
 class HeadInfoResponseParser(private val request: KcHttpRequest) :
-    Function1<n<String>, KcHttpResponse<HomeHeadInfo>> {
-    override fun invoke(response: n<String>): KcHttpResponse<HomeHeadInfo> {
+    Function1<Response<String>, KcHttpResponse<HomeHeadInfo>> {
+    override fun invoke(response: Response<String>): KcHttpResponse<HomeHeadInfo> {
         // Built but not used; the body parser resolves the type itself
         KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(HomeHeadInfo::class.java))
         // Deserialisation is handed to HeadInfoBodyParser, which supplies the full generic type.

@@ -112,9 +112,9 @@ import unnamed.AppRouter
 import unnamed.ImageLoader
 import unnamed.LoginStateManager
 import unnamed.LoginSuccessEvent
-import unnamed.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import unnamed.PathTracker
-import unnamed.QrCodeParser
+import com.google.zxing.integration.android.IntentIntegrator
 import unnamed.RefreshEvent
 import unnamed.gone
 import unnamed.visible
@@ -454,7 +454,7 @@ class HomePageV2Fragment : BaseFragment() {
 
             requireView().findViewById<MagicIndicator>(R.id.mi_homev2).setNavigator(this)
 
-            MagicIndicatorBinder.bind(
+            ViewPagerHelper.bind(
                 requireView().findViewById(R.id.mi_homev2),
                 mViewPager,
             )
@@ -1048,7 +1048,7 @@ class HomePageV2Fragment : BaseFragment() {
             }
             36 -> mViewModel.getHeadInfo()
         }
-        val scanResult = QrCodeParser.parseActivityResult(requestCode, resultCode, data)
+        val scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
         if (scanResult != null) {
             val text = scanResult.contents
             if (StringUtils.isBlank(text)) {

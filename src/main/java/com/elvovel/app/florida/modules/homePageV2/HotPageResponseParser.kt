@@ -9,15 +9,15 @@ import java.lang.reflect.Type
 
 import kotlin.jvm.functions.Function1
 
-import retrofit2.n
+import retrofit2.Response
 
 /**
  * Turns the raw retrofit response into a typed result, passing the request's gio map and a body
  * parser for the JSON.
  */
 class HotPageResponseParser(private val request: KcHttpRequest) :
-    Function1<n<String>, KcHttpResponse<HomeV2HotInfo>> {
-    override fun invoke(response: n<String>): KcHttpResponse<HomeV2HotInfo> {
+    Function1<Response<String>, KcHttpResponse<HomeV2HotInfo>> {
+    override fun invoke(response: Response<String>): KcHttpResponse<HomeV2HotInfo> {
         // Built but not used; the body parser resolves the type itself
         KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(HomeV2HotInfo::class.java))
         // Deserialisation of the body is handed to HotPageBodyParser, which carries the full

@@ -6,7 +6,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
 import retrofit2.Response
-import unnamed.JsonTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Turns a raw string response into a typed result wrapped in the NCResponseBean envelope, reading
@@ -24,7 +24,7 @@ internal class RecommendCircleListResponseParser(
             // RecommendCircleListBean inside the envelope rather than untyped maps.
             request.gson.fromJson<NCResponseBean<RecommendCircleListBean>>(
                 it,
-                object : JsonTypeToken<NCResponseBean<RecommendCircleListBean>>() {}.type
+                object : TypeToken<NCResponseBean<RecommendCircleListBean>>() {}.type
             )
         }
     }

@@ -7,7 +7,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.JsonTypeToken
+import com.google.gson.reflect.TypeToken
 import unnamed.PageData
 
 /**
@@ -27,7 +27,7 @@ internal suspend fun HomeV2ViewModel.requestRecommendFeed(page: Int) {
                 // Item type stays a wildcard, so each CommonItemDataV2 entry keeps whatever
                 // payload gson produces for it.
                 request.gson.fromJson<NCResponseBean<PageData<CommonItemDataV2<*>>>>(
-                    it, object : JsonTypeToken<NCResponseBean<PageData<CommonItemDataV2<*>>>>() {}.type
+                    it, object : TypeToken<NCResponseBean<PageData<CommonItemDataV2<*>>>>() {}.type
                 )
             }
         )

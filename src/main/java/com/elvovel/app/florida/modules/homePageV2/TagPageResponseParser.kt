@@ -6,7 +6,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
 import retrofit2.Response
-import unnamed.JsonTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Parses a tag page response as HomeCareerInfo inside the NCResponseBean envelope.
@@ -19,7 +19,7 @@ internal class TagPageResponseParser(
         return KcHttpResponse.parseKcHttpResponseByObject(response, request.getGioMap()) {
             // Type arguments are inferred from the token type; the anonymous subclass keeps the
             // generic envelope type for gson.
-            request.gson.fromJson(it, object : JsonTypeToken<NCResponseBean<HomeCareerInfo>>() {}.type)
+            request.gson.fromJson(it, object : TypeToken<NCResponseBean<HomeCareerInfo>>() {}.type)
         }
     }
 }

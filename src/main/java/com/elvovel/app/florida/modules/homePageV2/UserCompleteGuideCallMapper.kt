@@ -5,12 +5,12 @@ import com.elvovel.app.florida.modules.homePageV2.bean.UserCompleteGuideInfo
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
-import retrofit2.n
+import retrofit2.Response
 
 class UserCompleteGuideCallMapper(
     private val request: KcHttpRequest
-) : (n<String>) -> KcHttpResponse<UserCompleteGuideInfo>{
-    override fun invoke(it: n<String>): KcHttpResponse<UserCompleteGuideInfo> {
+) : (Response<String>) -> KcHttpResponse<UserCompleteGuideInfo>{
+    override fun invoke(it: Response<String>): KcHttpResponse<UserCompleteGuideInfo> {
         // the type is built but the parser below uses a TypeToken instead
         KcHttpRequest.ParameterizedTypeImpl(
             NCResponseBean::class.java,

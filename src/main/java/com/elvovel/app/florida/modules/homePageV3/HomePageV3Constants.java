@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.modules.homePageV3;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the home page request paths, argument keys and preference keys as compile-time constants

@@ -6,17 +6,17 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
-import retrofit2.n
+import retrofit2.Response
 
 /**
- * Parser handed to a request. It turns an n<String> into a KcHttpResponse carrying ClockInfoBean,
+ * Parser handed to a request. It turns an Response<String> into a KcHttpResponse carrying ClockInfoBean,
  * using the request's own Gson and GIO map.
  */
 class ClockInfoResponseParser(
     private val request: KcHttpRequest
-) : (n<String>) -> KcHttpResponse<ClockInfoBean> {
+) : (Response<String>) -> KcHttpResponse<ClockInfoBean> {
 
-    override fun invoke(it: n<String>): KcHttpResponse<ClockInfoBean> {
+    override fun invoke(it: Response<String>): KcHttpResponse<ClockInfoBean> {
         val type = KcHttpRequest.ParameterizedTypeImpl(
             NCResponseBean::class.java,
             arrayOf<Type>(ClockInfoBean::class.java)

@@ -6,17 +6,17 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
-import retrofit2.n
+import retrofit2.Response
 
 /**
- * Parser handed to a request. It turns an n<String> into a KcHttpResponse carrying
+ * Parser handed to a request. It turns an Response<String> into a KcHttpResponse carrying
  * CompanyAndJobsBean, using the request's own Gson and GIO map.
  */
 class CompanyAndJobsResponseParser(
     private val request: KcHttpRequest
-) : (n<String>) -> KcHttpResponse<CompanyAndJobsBean> {
+) : (Response<String>) -> KcHttpResponse<CompanyAndJobsBean> {
 
-    override fun invoke(it: n<String>): KcHttpResponse<CompanyAndJobsBean> {
+    override fun invoke(it: Response<String>): KcHttpResponse<CompanyAndJobsBean> {
         val type = KcHttpRequest.ParameterizedTypeImpl(
             NCResponseBean::class.java,
             arrayOf<Type>(CompanyAndJobsBean::class.java)

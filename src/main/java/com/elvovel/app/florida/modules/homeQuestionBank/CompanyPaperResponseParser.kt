@@ -6,17 +6,17 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
-import retrofit2.n
+import retrofit2.Response
 
 /**
- * Parser handed to a request. It turns an n<String> into a KcHttpResponse carrying
+ * Parser handed to a request. It turns an Response<String> into a KcHttpResponse carrying
  * CompanyPaperBean, using the request's Gson and GIO map.
  */
 class CompanyPaperResponseParser(
 	private val request: KcHttpRequest
-) : (n<String>) -> KcHttpResponse<CompanyPaperBean> {
+) : (Response<String>) -> KcHttpResponse<CompanyPaperBean> {
 	
-	override fun invoke(it: n<String>): KcHttpResponse<CompanyPaperBean> {
+	override fun invoke(it: Response<String>): KcHttpResponse<CompanyPaperBean> {
 		val type = KcHttpRequest.ParameterizedTypeImpl(
 			NCResponseBean::class.java,
 			arrayOf<Type>(CompanyPaperBean::class.java)

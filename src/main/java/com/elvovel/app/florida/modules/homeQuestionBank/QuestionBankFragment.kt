@@ -58,14 +58,14 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import org.joda.time.DateTime
 
 import unnamed.BottomSheetItem
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImageLoader
 import unnamed.LoginStateManager
 import unnamed.LoginSuccessEvent
 import unnamed.PathTracker
 import unnamed.RefreshEvent
 import unnamed.ServerTimeProvider
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class QuestionBankFragment : BaseFragment() {
 

@@ -11,11 +11,11 @@ import com.elvovel.app.nc_core.common.view.CustomScaleTransitionPagerTitleView
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
-import unnamed.l40
-import unnamed.py1
-import unnamed.ry1
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-class QuestionBankTabAdapter(private val fragment: QuestionBankV2Fragment) : l40() {
+class QuestionBankTabAdapter(private val fragment: QuestionBankV2Fragment) : CommonNavigatorAdapter() {
 
     /**
      * The first tab uses 14dp of start padding and the others 12dp.
@@ -23,7 +23,7 @@ class QuestionBankTabAdapter(private val fragment: QuestionBankV2Fragment) : l40
     val padding = DensityUtil.dip2px(fragment.ac, 12F)
     val padding0 = DensityUtil.dip2px(fragment.ac, 14F)
 
-    override fun getIndicator(context: Context): py1 {
+    override fun getIndicator(context: Context): IPagerIndicator {
         val v = NCIndicatorV2(context)
         v.setMYOffset(DensityUtil.dip2px(fragment.ac, 9F))
         // Gives a negative offset of 12dp - 14dp. At density 2 that is 24 - 28 = -4px.
@@ -34,7 +34,7 @@ class QuestionBankTabAdapter(private val fragment: QuestionBankV2Fragment) : l40
     /**
      * index must be below getCount(), i.e. within mUserIntelligent.
      */
-    override fun getTitleView(context: Context?, index: Int): ry1 {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         val view = BadgePagerTitleView(context)
         val view1 = CustomScaleTransitionPagerTitleView(context, true)
         view1.text = fragment.mUserIntelligent[index].name

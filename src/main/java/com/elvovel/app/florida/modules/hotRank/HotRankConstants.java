@@ -4,8 +4,8 @@ import com.elvovel.app.florida.modules.hotRank.view.HotRankActivity;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.NonNull;
+import kotlin.collections.CollectionsKt;
+import androidx.annotation.NonNull;
 
 /**
  * Constants for the hot rank page and its app widget.

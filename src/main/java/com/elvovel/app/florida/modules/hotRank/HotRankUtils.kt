@@ -9,7 +9,7 @@ import com.elvovel.app.florida.modules.bigSearch.bean.HotDiscussPost
 import com.elvovel.app.florida.modules.bigSearch.bean.HotSubject
 import com.elvovel.app.florida.modules.hotRank.view.HotRankActivity
 
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 object HotRankUtils {
 
@@ -28,7 +28,7 @@ object HotRankUtils {
     fun launchHotSubjectTerminal(ctx: Context, data: HotSubject) {
         // An empty uuid skips navigation entirely, so the tap does nothing.
         if(data.uuid.isNotEmpty()) {
-            ArouterNavigator.getInstance().build("/feed/subjectIndex")
+            ARouter.getInstance().build("/feed/subjectIndex")
                 .withString("uuid", data.uuid)
                 .withInt("tagType", data.subjectType)
                 .withString("tagId", data.tagId)

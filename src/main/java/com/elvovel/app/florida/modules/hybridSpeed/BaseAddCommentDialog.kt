@@ -33,8 +33,8 @@ import com.elvovel.app.florida.views.widgets.keyboard.KeyboardHeightProvider
 import com.elvovel.app.nc_core.emoji.bean.InputButtonTypeEnum
 import kotlin.jvm.functions.Function3
 import kotlin.math.abs
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChatMessageEvent
 import unnamed.ScreenSizeUtils

@@ -19,7 +19,7 @@ import com.elvovel.app.nc_nowpick_c.jobByContent.JobByContentFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.checkViewBinding
-import unnamed.ja1
+import org.greenrobot.eventbus.EventBus
 import unnamed.jf4
 import unnamed.n42
 import unnamed.s74
@@ -59,7 +59,7 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
                     this.from = "contentNative"
                     this.to = arrayOf(vcid)
                 }
-                ja1.getDefault().post(event)
+                EventBus.getDefault().post(event)
             }
         }
 

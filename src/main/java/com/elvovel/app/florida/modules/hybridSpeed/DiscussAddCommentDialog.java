@@ -61,20 +61,20 @@ import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.EventBus;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MessageEvent;
-import unnamed.SourceDebugExtension;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.StatusBarUtils2;
-import unnamed.Subscribe;
-import unnamed.TypeCapture;
-import unnamed.Unit;
+import org.greenrobot.eventbus.Subscribe;
+import com.google.gson.reflect.TypeToken;
+import kotlin.Unit;
 import unnamed.WindowUtils;
 
 /**
@@ -84,31 +84,31 @@ import unnamed.WindowUtils;
 @SourceDebugExtension("SMAP\nDiscussAddCommentDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DiscussAddCommentDialog.kt\ncom/nowcoder/app/florida/modules/hybridSpeed/DiscussAddCommentDialog\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,389:1\n1#2:390\n*E\n")
 public final class DiscussAddCommentDialog extends DialogFragment implements KeyboardHeightObserver {
 
-    @Nullable2
+    @Nullable
     private Function3<? super String, ? super Integer, ? super Integer, Unit> onTextChangedListener;
 
-    @Nullable2
+    @Nullable
     private Function3<? super Integer, ? super String, ? super Boolean, Unit> switchAnonymousCallback;
 
-    @Nullable2
+    @Nullable
     private Function1<? super String, Unit> submitCallback;
     private DialogCommentInputBinding binding;
 
-    @Nullable2
+    @Nullable
     private NCJSInterface jsInterface;
 
-    @NonNull2
+    @NotNull
     private String vcid = "";
 
-    @Nullable2
+    @Nullable
     private JSONObject oData;
 
-    @Nullable2
+    @Nullable
     private OnInputOperationListener mListener;
-    @Nullable2
+    @Nullable
     private String mCurrentPhotoPath;
     private final Lazy mKJChatKeyboardDelegate;
-    @Nullable2
+    @Nullable
     private KeyboardHeightProvider keyboardHeightProvider;
 
     public DiscussAddCommentDialog() {
@@ -296,43 +296,43 @@ public final class DiscussAddCommentDialog extends DialogFragment implements Key
         startActivityForResult(intent, 38);
     }
 
-    @Nullable2
+    @Nullable
     public final NCJSInterface getJsInterface() {
         return jsInterface;
     }
 
-    @Nullable2
+    @Nullable
     public final OnInputOperationListener getMListener() {
         return mListener;
     }
 
-    @Nullable2
+    @Nullable
     public final JSONObject getOData() {
         return oData;
     }
 
-    @Nullable2
+    @Nullable
     public final Function3<String, Integer, Integer, Unit> getOnTextChangedListener() {
         return (Function3<String, Integer, Integer, Unit>) onTextChangedListener;
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, Unit> getSubmitCallback() {
         return (Function1<String, Unit>) submitCallback;
     }
 
-    @Nullable2
+    @Nullable
     public final Function3<Integer, String, Boolean, Unit> getSwitchAnonymousCallback() {
         return (Function3<Integer, String, Boolean, Unit>) switchAnonymousCallback;
     }
 
-    @NonNull2
+    @NotNull
     public final String getVcid() {
         return vcid;
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window width comes from the style given here, and onStart later sets the size to the
         // full screen.
@@ -340,11 +340,11 @@ public final class DiscussAddCommentDialog extends DialogFragment implements Key
         keyboardHeightProvider = new KeyboardHeightProvider(requireActivity());
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater,
-                            @Nullable2 ViewGroup container,
-                            @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater,
+                            @Nullable ViewGroup container,
+                            @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         Dialog dialog = getDialog();
@@ -410,7 +410,7 @@ public final class DiscussAddCommentDialog extends DialogFragment implements Key
      * @param event 消息事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@NonNull2 MessageEvent event) {
+    public final void onEvent(@NotNull MessageEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event.getTo() == null || event.getTo().length == 0) {
             return;
@@ -518,8 +518,8 @@ public final class DiscussAddCommentDialog extends DialogFragment implements Key
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view,
-                             @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NotNull View view,
+                             @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
@@ -569,7 +569,7 @@ public final class DiscussAddCommentDialog extends DialogFragment implements Key
                     // The anonymous subclass keeps the generic List element type at runtime so the
                     // JSON can be turned into QuickSendComment objects. The array is serialised
                     // and then parsed again to do this.
-                    Type type = new TypeCapture<List<? extends QuickSendComment>>() {
+                    Type type = new TypeToken<List<? extends QuickSendComment>>() {
                     }.getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     mKJChatKeyboard.setQuickComments(JsonUtils.INSTANCE.fromJson(
@@ -662,7 +662,7 @@ public final class DiscussAddCommentDialog extends DialogFragment implements Key
         });
     }
 
-    public final void setHint(@Nullable2 String hint) {
+    public final void setHint(@Nullable String hint) {
         // A null or empty hint leaves the current hint in place.
         if (hint == null || hint.length() == 0) {
             return;
@@ -670,36 +670,36 @@ public final class DiscussAddCommentDialog extends DialogFragment implements Key
         getMKJChatKeyboard().setHint(hint);
     }
 
-    public final void setJsInterface(@Nullable2 NCJSInterface jsInterface) {
+    public final void setJsInterface(@Nullable NCJSInterface jsInterface) {
         this.jsInterface = jsInterface;
     }
 
-    public final void setMListener(@Nullable2 OnInputOperationListener mListener) {
+    public final void setMListener(@Nullable OnInputOperationListener mListener) {
         this.mListener = mListener;
     }
 
-    public final void setOData(@Nullable2 JSONObject oData) {
+    public final void setOData(@Nullable JSONObject oData) {
         this.oData = oData;
     }
 
-    public final void setOnTextChangedListener(@Nullable2 Function3<? super String, ? super Integer, ? super Integer, Unit> onTextChangedListener) {
+    public final void setOnTextChangedListener(@Nullable Function3<? super String, ? super Integer, ? super Integer, Unit> onTextChangedListener) {
         this.onTextChangedListener = onTextChangedListener;
     }
 
-    public final void setSubmitCallback(@Nullable2 Function1<? super String, Unit> submitCallback) {
+    public final void setSubmitCallback(@Nullable Function1<? super String, Unit> submitCallback) {
         this.submitCallback = submitCallback;
     }
 
-    public final void setSwitchAnonymousCallback(@Nullable2 Function3<? super Integer, ? super String, ? super Boolean, Unit> switchAnonymousCallback) {
+    public final void setSwitchAnonymousCallback(@Nullable Function3<? super Integer, ? super String, ? super Boolean, Unit> switchAnonymousCallback) {
         this.switchAnonymousCallback = switchAnonymousCallback;
     }
 
-    public final void setText(@NonNull2 String text) {
+    public final void setText(@NotNull String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         getMKJChatKeyboard().setText(text);
     }
 
-    public final void setVcid(@NonNull2 String vcid) {
+    public final void setVcid(@NotNull String vcid) {
         Intrinsics.checkNotNullParameter(vcid, "<set-?>");
         this.vcid = vcid;
     }

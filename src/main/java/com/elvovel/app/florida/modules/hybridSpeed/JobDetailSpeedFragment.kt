@@ -22,10 +22,10 @@ import com.elvovel.app.florida.views.widgets.UserInfoTitleToolBar
 import java.util.ArrayList
 
 import unnamed.BridgeProcessor
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ExtraBridge
 import unnamed.ExtraBridgeProcessor
-import unnamed.Gson
+import com.google.gson.Gson
 
 class JobDetailSpeedFragment : BridgeBaseFragment(), NCJSInterface.UIListener {
 

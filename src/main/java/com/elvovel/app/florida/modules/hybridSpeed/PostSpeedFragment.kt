@@ -15,7 +15,7 @@ import com.elvovel.app.nc_core.trace.Gio
 import unnamed.BridgeCommand
 import unnamed.BridgeProcessor
 import unnamed.ExtraBridgeProcessor
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 import unnamed.ProcessorBridge
 
 class PostSpeedFragment: BaseContentFragment() {
@@ -149,7 +149,7 @@ class PostSpeedFragment: BaseContentFragment() {
         // is sent through quickOpenPostById.
         if(post.originContent.isNotEmpty()) {
             bridgeJsInterface.callWebView("event.post.setData", hashMapOf(
-                "post" to JsonSerializer().toJson(post),
+                "post" to Gson().toJson(post),
                 "id" to post.postId,
                 "logId" to logId,
                 "trackId" to trackId,

@@ -138,7 +138,7 @@ object InterReViewManager {
                 response.run {
                     // Only a ResultPayload whose result is exactly true counts as accepted. A null
                     // result is treated the same as false.
-                    if (response.isSuccess && response.success?.data is ResultPayload && (response.success?.data as ResultPayload).result == true) {
+                    if (response.isSuccess && response.success?.data is ResultPayload<*> && (response.success?.data as ResultPayload<*>).result == true) {
                         // This marks only the in-memory entity as PROCESSING; nothing is written
                         // to the database.
                         entity?.status = InterReviewStatus.PROCESSING.getValue()
@@ -162,7 +162,7 @@ object InterReViewManager {
             )
             .type(KcHttpRequest.Companion.RequestType.POST_BODY)
             .setIsMainV2(true)
-            .doRequest<ResultPayload>()
+            .doRequest<ResultPayload<Boolean>>()
 
     private fun startUpload(entity: InterReviewEntity?, callback: ((InterReviewErrorCode, InterReviewEntity?) -> Unit)?) {
         val path = entity?.localRecordEntity?.localPath
@@ -405,7 +405,7 @@ object InterReViewManager {
             { addCommentRequest(comment, quoteText, dialogueId, recordId) },
             { response ->
                 response.run {
-                    if (isSuccess && success?.data is ResultPayload && (success?.data as ResultPayload).result == true) {
+                    if (isSuccess && success?.data is ResultPayload<*> && (success?.data as ResultPayload<*>).result == true) {
                         callback?.invoke(true)
                     } else
                         callback?.invoke(false)
@@ -428,7 +428,7 @@ object InterReViewManager {
             )
             .type(KcHttpRequest.Companion.RequestType.POST_BODY)
             .setIsMainV2(true)
-            .doRequest<ResultPayload>()
+            .doRequest<ResultPayload<Boolean>>()
 
     fun getReviewDetailInfo(reviewId: String?, callback: ((InterReviewEntity?, InterReviewErrorCode?) -> Unit)?) {
         if (reviewId.isNullOrEmpty()) {
@@ -467,7 +467,7 @@ object InterReViewManager {
             { retryParseRequest(entity) },
             { response ->
                 response.run {
-                    if (isSuccess && success?.data is ResultPayload && (success?.data as ResultPayload).result == true) {
+                    if (isSuccess && success?.data is ResultPayload<*> && (success?.data as ResultPayload<*>).result == true) {
                         entity.status = InterReviewStatus.PROCESSING.getValue()
                         callback?.invoke(InterReviewErrorCode.SUCCESS, entity)
                     } else
@@ -484,7 +484,7 @@ object InterReViewManager {
             .params(hashMapOf("recordId" to StringUtil.check(entity.id)))
             .setIsMainV2(true)
             .type(KcHttpRequest.Companion.RequestType.POST_BODY)
-            .doRequest<ResultPayload>()
+            .doRequest<ResultPayload<Boolean>>()
 
     fun processInterView(entity: InterReviewEntity?, callback: ((InterReviewErrorCode, InterReviewEntity?) -> Unit)?) {
         if (entity == null)
@@ -551,7 +551,7 @@ object InterReViewManager {
             { deleteReviewRequest(reviewId) },
             { response ->
                 response.run {
-                    if (isSuccess && success?.data is ResultPayload && (success?.data as ResultPayload).result == true) {
+                    if (isSuccess && success?.data is ResultPayload<*> && (success?.data as ResultPayload<*>).result == true) {
                         callback?.invoke(InterReviewErrorCode.SUCCESS)
                     } else
                         callback?.invoke(InterReviewErrorCode.FAIL_OTHER)
@@ -567,7 +567,7 @@ object InterReViewManager {
             .params(hashMapOf("recordId" to StringUtil.check(reviewId)))
             .type(KcHttpRequest.Companion.RequestType.POST_BODY)
             .setIsMainV2(true)
-            .doRequest<ResultPayload>()
+            .doRequest<ResultPayload<Boolean>>()
 
     fun uploadInterReview(
         entity: InterReviewEntity?,

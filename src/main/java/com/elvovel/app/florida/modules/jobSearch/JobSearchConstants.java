@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.modules.jobSearch;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class JobSearchConstants {
 

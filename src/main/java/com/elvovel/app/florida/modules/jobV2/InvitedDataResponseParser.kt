@@ -4,14 +4,14 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
-import retrofit2.o
+import retrofit2.Response
 
 /**
  * Maps a raw Retrofit response into a KcHttpResponse holding a list of strings.
  */
 class InvitedDataResponseParser(private val request: KcHttpRequest) :
-    Function1<o<String>, KcHttpResponse<List<String>>> {
-    override fun invoke(it: o<String>): KcHttpResponse<List<String>> {
+    Function1<Response<String>, KcHttpResponse<List<String>>> {
+    override fun invoke(it: Response<String>): KcHttpResponse<List<String>> {
         // Builds NCResponseBean<List<String>> by hand, nesting one parameterized type inside
         // another, since generic arguments are erased at runtime.
         val type = KcHttpRequest.ParameterizedTypeImpl(

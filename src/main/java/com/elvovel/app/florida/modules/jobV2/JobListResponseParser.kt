@@ -5,14 +5,14 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobListData
 import java.lang.reflect.Type
-import retrofit2.o
+import retrofit2.Response
 
 /**
  * Maps a raw Retrofit response into a KcHttpResponse holding one JobListData object.
  */
 class JobListResponseParser(private val request: KcHttpRequest) :
-    Function1<o<String>, KcHttpResponse<JobListData>> {
-    override fun invoke(it: o<String>): KcHttpResponse<JobListData> {
+    Function1<Response<String>, KcHttpResponse<JobListData>> {
+    override fun invoke(it: Response<String>): KcHttpResponse<JobListData> {
         val type = KcHttpRequest.ParameterizedTypeImpl(
             NCResponseBean::class.java,
             arrayOf<Type>(JobListData::class.java)

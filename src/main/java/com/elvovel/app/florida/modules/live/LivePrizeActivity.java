@@ -17,10 +17,10 @@ import com.elvovel.app.florida.modules.live.viewModel.LiveRoomViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * LivePrizeActivity 直播奖品
@@ -31,14 +31,14 @@ public final class LivePrizeActivity extends BaseActivity {
     private ActivityLivePrizeBinding mBinding;
 
     // 奖品列表adapter(段落式)
-    @NonNull2
+    @NotNull
     private final Lazy mAdapter$delegate = LazyKt.lazy(() -> new LivePrizeAdapter());
 
     /**
      * The ViewModel is scoped to this activity through the application factory, so it survives
      * configuration changes and is created on first access.
      */
-    @NonNull2
+    @NotNull
     private final Lazy mLiveViewModel$delegate = LazyKt.lazy(() -> {
         ViewModelProvider.AndroidViewModelFactory.Companion companion = ViewModelProvider.AndroidViewModelFactory.Companion;
         Application application = getApplication();
@@ -51,7 +51,7 @@ public final class LivePrizeActivity extends BaseActivity {
      * Inflated lazily with no parent, so the same view instance is reused each time the list turns
      * out empty.
      */
-    @NonNull2
+    @NotNull
     private final Lazy mEmptyView$delegate = LazyKt.lazy(() -> {
         View inflate = LayoutInflater.from(context).inflate(com.elvovel.app.florida.R.layout.layout_liveroom_prize_empty, null);
         return inflate;

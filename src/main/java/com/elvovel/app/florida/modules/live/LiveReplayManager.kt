@@ -9,7 +9,7 @@ import java.util.TimerTask
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 /**
  * Keeps at most one pending replay position in preferences and reports it to the server, either
@@ -44,7 +44,7 @@ object LiveReplayManager {
         }
     }
 
-    private fun getUserID(): String = UserInfoManager.getUserId().toString()
+    private fun getUserID(): String = UserInfoManager2.getUserId().toString()
 
     private fun reportReplayTime(info: ReplayWatchInfo) {
         val map = hashMapOf(
@@ -102,7 +102,7 @@ object LiveReplayManager {
 
     fun recordReplayWatchInfo(liveId: String, time: Int) {
         // Guests are not recorded at all.
-        if (!UserInfoManager.isLogin()) return
+        if (!UserInfoManager2.isLogin()) return
         lastRecordTime = System.currentTimeMillis()
         val info = ReplayWatchInfo(liveId, time)
         PrefUtils.saveLiveReplayInfo(

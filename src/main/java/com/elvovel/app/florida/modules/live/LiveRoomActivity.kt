@@ -58,8 +58,8 @@ import unnamed.CommonDialog
 import unnamed.ImageLoader2
 import unnamed.LoginEvent
 import unnamed.NCCommonWithOptDialog
-import unnamed.GlideTransforms
-import unnamed.Subscribe
+import com.bumptech.glide.request.RequestOptions
+import org.greenrobot.eventbus.Subscribe
 import unnamed.gone
 import unnamed.visible
 import unnamed.Router
@@ -329,7 +329,7 @@ class LiveRoomActivity: BaseActivity() {
         companyLogo?.run {
             Glide.with(context)
                 .load(this)
-                .apply(GlideTransforms.bitmapTransform(BlurTransformation(this@LiveRoomActivity, 25, 3)))
+                .apply(RequestOptions.bitmapTransform(BlurTransformation(this@LiveRoomActivity, 25, 3)))
                 .into(mBinding.ivLiveRoomBgLogo)
         }
 
@@ -440,7 +440,7 @@ class LiveRoomActivity: BaseActivity() {
             if (intent.getStringExtra("companyLogo") != it.account.logo) {
                 Glide.with(context)
                     .load(it.account.logo)
-                    .apply(GlideTransforms.bitmapTransform(BlurTransformation(this@LiveRoomActivity, 25, 3)))
+                    .apply(RequestOptions.bitmapTransform(BlurTransformation(this@LiveRoomActivity, 25, 3)))
                     .into(mBinding.ivLiveRoomBgLogo)
             }
             mBinding.tvLiveRoomHot.text = NCFeatureUtils.getWNumber(it.baseInfo.hotValue)

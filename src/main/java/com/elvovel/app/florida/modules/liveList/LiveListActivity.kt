@@ -29,8 +29,8 @@ import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.florida.utils.StatusBarUtils
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nc_core.utils.NCFeatureUtils
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.libpag.PAGFile
 import unnamed.ImageDisplayHelper
 import java.util.Date

@@ -28,8 +28,8 @@ import com.umeng.cconfig.UMRemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BankPageState
 import unnamed.ChannelManager
@@ -38,7 +38,7 @@ import unnamed.DownloadDao
 import unnamed.LoginEvent
 import unnamed.NightModeHelper
 import unnamed.PushSettingManager
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class MainViewModel(application: Application) : NCBaseViewModel<BankPageState>(application) {
 
@@ -182,7 +182,7 @@ class MainViewModel(application: Application) : NCBaseViewModel<BankPageState>(a
      * from (1 on first launch, 3 after login).
      */
     fun getJobSearchStatus(type: Int) {
-        if (!UserInfoManager.isLogin()) {
+        if (!UserInfoManager2.isLogin()) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {

@@ -38,12 +38,12 @@ import com.umeng.analytics.MobclickAgent
 import kotlin.jvm.JvmStatic
 
 import unnamed.DialogUtils
-import unnamed.DividerDecoration
-import unnamed.EventBus
+import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration as DividerDecoration
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginStateManager
 import unnamed.PageInfo
 import unnamed.PathTracker
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.checkViewBinding
 import unnamed.visibleOrGone
 

@@ -45,17 +45,17 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.bd
 import unnamed.ct1
 import unnamed.gone
-import unnamed.h82
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import unnamed.iz0
-import unnamed.j82
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import unnamed.jh7
 import unnamed.jt7
-import unnamed.o90
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import unnamed.te4
 import unnamed.um
 import unnamed.ux2
 import unnamed.visible
-import unnamed.yq7
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 @Route(path = "/discuss/experienceSearch")
 class MianjingActivity : BaseActivity() {
@@ -141,7 +141,7 @@ class MianjingActivity : BaseActivity() {
         mViewPager = mBinding.vpMianjing
         mViewPager.adapter = mViewPagerAdapter
         mBinding.miMianjing.navigator = mTabNavigator
-        yq7.bind(mBinding.miMianjing, mViewPager)
+        ViewPagerHelper.bind(mBinding.miMianjing, mViewPager)
 
         setOptionTvChecked(mBinding.tvMianjingLatest, true)
         ct1.setPageFilter2("最新")
@@ -391,10 +391,10 @@ class MianjingActivity : BaseActivity() {
     }
 
     private val miAdapter by lazy {
-        object : o90() {
+        object : CommonNavigatorAdapter() {
             private val dp12 = DensityUtils.dp2px(ac, 12f)
             override fun getCount(): Int = mFragmentList.size
-            override fun getTitleView(context: Context?, index: Int): j82 {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val commonPagerTitleView = BadgePagerTitleView(context)
                 val simplePagerTitleView = CustomScaleTransitionPagerTitleView(context, true)
                 simplePagerTitleView.text = mFragmentList[index].name
@@ -420,7 +420,7 @@ class MianjingActivity : BaseActivity() {
                 return commonPagerTitleView
             }
 
-            override fun getIndicator(context: Context): h82 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = NCIndicator(context)
                 indicator.setMYOffset(DensityUtils.dp2px(ac, 4f))
                 // Negative padding widens the indicator 4dp past the title on each side.

@@ -12,7 +12,7 @@ import io.flutter.plugin.common.MethodChannel
 
 import java.util.HashMap
 
-import unnamed.i01
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 面经筛选Fragment
@@ -34,9 +34,9 @@ class MianjingFilterFragment : NCFlutterFragment() {
                 if (methodName == "selectedResult") {
                     // Args are cast unchecked to a String-keyed map; a null args value throws
                     // here.
-                    i01.getDefault().post(MianjingFilterEvent(args as HashMap<String, Any>))
+                    EventBus.getDefault().post(MianjingFilterEvent(args as HashMap<String, Any>))
                     // Closes the enclosing bottom sheet once the selection has been posted.
-                    i01.getDefault().post(NCFlutterBottomSheet.CloseNCFlutterBottomSheetEvent())
+                    EventBus.getDefault().post(NCFlutterBottomSheet.CloseNCFlutterBottomSheetEvent())
                 }
             }
 

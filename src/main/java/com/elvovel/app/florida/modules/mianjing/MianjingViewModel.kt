@@ -16,7 +16,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import com.elvovel.app.florida.modules.bigSearch.bean.AllJobsInfoItem
-import unnamed.o57
+import com.google.gson.reflect.TypeToken
 import unnamed.za4
 
 class MianjingViewModel(application: Application) : BaseViewModel(application) {
@@ -82,7 +82,7 @@ class MianjingViewModel(application: Application) : BaseViewModel(application) {
             val kcHttpResponse = requestBean.doRequest<NCResponseBean<AiInfo>> {
                 KcHttpResponse.parseKcHttpResponseByObject(
                     it, requestBean.getGioMap()
-                ) { requestBean.gson.fromJson(it, object : o57<NCResponseBean<AiInfo>>() {}.type) }
+                ) { requestBean.gson.fromJson(it, object : TypeToken<NCResponseBean<AiInfo>>() {}.type) }
             }
             withMain {
                 // On failure this posts null, so observers must handle a missing list.
@@ -164,7 +164,7 @@ class MianjingViewModel(application: Application) : BaseViewModel(application) {
                 KcHttpResponse.parseKcHttpResponseByObject(
                     it,
                     requestBean.getGioMap()
-                ) { requestBean.gson.fromJson(it, object : o57<NCResponseBean<MianjingListData>>() {}.type) }
+                ) { requestBean.gson.fromJson(it, object : TypeToken<NCResponseBean<MianjingListData>>() {}.type) }
             }
             withMain {
                 val data = kcHttpResponse.success?.data

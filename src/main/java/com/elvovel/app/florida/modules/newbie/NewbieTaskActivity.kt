@@ -20,7 +20,7 @@ import com.elvovel.app.florida.modules.newbie.customView.NewbieTaskRadioButton
 import com.elvovel.app.florida.modules.newbie.dialog.NewbieTaskDialogManager
 import com.elvovel.app.florida.utils.StatusBarUtils
 import com.umeng.analytics.MobclickAgent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginStateManager
 
 class NewbieTaskActivity : BaseActivity() {

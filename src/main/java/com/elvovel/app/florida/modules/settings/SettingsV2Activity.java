@@ -14,8 +14,8 @@ import com.elvovel.app.nc_core.structure.base.NCBaseActivity;
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration;
 import com.elvovel.app.nowcoderuilibrary.divider.classes.config.NCItemDecorationConfig;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class SettingsV2Activity extends NCBaseActivity<ActivitySettingsV2Binding, SettingsV2ViewModel> {
     /**

@@ -4,10 +4,10 @@ import com.elvovel.app.florida.modules.settings.entity.SettingItemConfig;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionsKt;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
 
 public final class SettingsV2Constants {
 

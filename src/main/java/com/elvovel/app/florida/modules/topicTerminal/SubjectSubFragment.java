@@ -11,13 +11,13 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.utils.StatusBarUtils;
 import com.elvovel.app.nc_feed.common_base.CommonFeedStreamFragment;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * One feed tab whose list refresh is driven by the activity-level SubjectTerminalViewModel as well

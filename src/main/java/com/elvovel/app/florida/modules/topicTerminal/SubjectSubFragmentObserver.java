@@ -2,12 +2,12 @@ package com.elvovel.app.florida.modules.topicTerminal;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adapts a Function1 to a LiveData Observer, passing each value straight to the function.
@@ -22,7 +22,7 @@ final class SubjectSubFragmentObserver implements Observer, FunctionAdapter {
 
     @Override
     @NotNull
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -13,7 +13,7 @@ import com.elvovel.app.florida.modules.userInfo.viewModel.UserInfoViewModel
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 import com.elvovel.baselib.structure.base.view.BaseBindingActivity
 import org.apache.commons.lang3.StringUtils
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 /**
  * 更新昵称
@@ -69,7 +69,7 @@ class UpdateNicknameActivity : BaseBindingActivity<ActivityUpdateNicknameBinding
                     return
                 }
                 // With no logged-in user info, submit does nothing and shows no message.
-                UserInfoManager.userInfo?.let {
+                UserInfoManager2.userInfo?.let {
                     mViewModel.updateNickname(newNickname, it)
                 }
             }

@@ -46,8 +46,8 @@ import org.json.JSONObject
 import unnamed.BottomSheetItem
 import unnamed.DialogUtils
 import unnamed.LoginStateManager
-import unnamed.i01
-import unnamed.yw5
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class UserCompletionActivity : BaseActivity() {
 
@@ -105,7 +105,7 @@ class UserCompletionActivity : BaseActivity() {
 
     private var schoolFragment: SchoolDialogFragment? = null
 
-    @yw5
+    @Subscribe
     fun onEvent(event: SelectJobsEvent) {
         // The submit-button and job-area state is refreshed here before the old jobs are cleared,
         // and again by each addJobItemView call below, so the final state always matches the new
@@ -122,7 +122,7 @@ class UserCompletionActivity : BaseActivity() {
         }
     }
 
-    @yw5
+    @Subscribe
     fun onEvent(event: AddCustomizeSchoolEvent) {
         // The dialog is dismissed allowing state loss because the event can arrive while the
         // activity state is already saved.
@@ -364,7 +364,7 @@ class UserCompletionActivity : BaseActivity() {
                 // user info has synced, so listeners see the updated profile.
                 LoginStateManager.syncUserInfo {
                     setResult(Activity.RESULT_OK)
-                    i01.getDefault().post(CompletionEvent())
+                    EventBus.getDefault().post(CompletionEvent())
                     finish()
                 }
 

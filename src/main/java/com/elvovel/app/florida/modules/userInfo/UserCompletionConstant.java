@@ -1,7 +1,7 @@
 package com.elvovel.app.florida.modules.userInfo;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 public final class UserCompletionConstant {
 

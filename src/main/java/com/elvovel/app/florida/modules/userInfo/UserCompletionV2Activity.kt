@@ -21,7 +21,7 @@ import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import com.elvovel.app.router.nowpick.service.NPRoleManageService
 import unnamed.DismissActivityEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.Router
 import unnamed.ServiceRouter
 import unnamed.UserInfoManager2

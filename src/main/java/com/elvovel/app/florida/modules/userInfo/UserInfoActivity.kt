@@ -41,7 +41,7 @@ import com.elvovel.app.router.app.service.UrlDispatcherService
 import kotlinx.coroutines.launch
 import org.apache.commons.lang3.StringEscapeUtils
 import org.apache.commons.lang3.StringUtils
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import unnamed.BottomSheetItem
@@ -54,7 +54,7 @@ import unnamed.DialogUtil
 import unnamed.PathTracker
 import unnamed.SchemeRouter
 import unnamed.ServiceHub
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.withMain
 import kotlin.math.max
 
@@ -140,7 +140,7 @@ class UserInfoActivity : BaseActivity() {
         // Only the level3 ids are sent. The display names in careerJobInfos are refreshed by
         // careerUpdateLiveData after the user info sync.
         mViewModel.updateCareerInfo(
-            UserInfoManager.getUserId(),
+            UserInfoManager2.getUserId(),
             hashMapOf("careerJob" to mViewModel.getCareerJobString(mSelectedJobs))
         )
         uploadGioMessage()
@@ -454,7 +454,7 @@ class UserInfoActivity : BaseActivity() {
                 }
                 //更新个人信息
                 if (it["careerJob"] != null) {
-                    UserInfoManager.syncUserInfo {
+                    UserInfoManager2.syncUserInfo {
                         DialogUtil.closeProgressDialog()
                         showCareerInfo()
                     }
@@ -487,7 +487,7 @@ class UserInfoActivity : BaseActivity() {
         // Skips the network load when findViewById already called finish() because no user was
         // available.
         if (!isFinishing) {
-            mViewModel.getCareerInfo(UserInfoManager.getUserId())
+            mViewModel.getCareerInfo(UserInfoManager2.getUserId())
         }
         reportPageView()
     }
@@ -510,8 +510,8 @@ class UserInfoActivity : BaseActivity() {
                     // 去前端装修我的头像页
                     SchemeRouter.open(
                         "header/decorate", hashMapOf(
-                            "hostId" to "${UserInfoManager.getUserId()}",
-                            "userId" to "${UserInfoManager.getUserId()}",
+                            "hostId" to "${UserInfoManager2.getUserId()}",
+                            "userId" to "${UserInfoManager2.getUserId()}",
                             "headerImage" to userInfo.headImg,
                             "decorateUrl" to userInfo.headDecorateUrl
                         ), ac
@@ -561,7 +561,7 @@ class UserInfoActivity : BaseActivity() {
                 setOnClickListener {
                     // The clipboard gets a labelled sentence rather than the bare id.
                     with(this@UserInfoActivity.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager) {
-                        setPrimaryClip(ClipData.newPlainText("userId", "我的牛客网ID：${UserInfoManager.getUserId()}"))
+                        setPrimaryClip(ClipData.newPlainText("userId", "我的牛客网ID：${UserInfoManager2.getUserId()}"))
                     }
                     ToastUtils.showToast("已复制到剪切板")
                 }
@@ -685,7 +685,7 @@ class UserInfoActivity : BaseActivity() {
                     fragment.setComplete { name, type ->
                         userInfo?.userSchoolInfo?.type = type
                         CacheUtil.saveUserInfo(userInfo)
-                        mViewModel.updateSchool(name!!, type, UserInfoManager.getUserId())
+                        mViewModel.updateSchool(name!!, type, UserInfoManager2.getUserId())
                     }
                     schoolFragment = fragment
                     // Tracking is notified before the dialog is shown, using the same "school"
@@ -726,7 +726,7 @@ class UserInfoActivity : BaseActivity() {
                             selectInit
                         ) { selectStatus ->
                             mViewModel.updateCareerInfo(
-                                UserInfoManager.getUserId(),
+                                UserInfoManager2.getUserId(),
                                 hashMapOf("workStatusDetail" to "${selectStatus.value as Int}")
                             )
                         }
@@ -839,7 +839,7 @@ class UserInfoActivity : BaseActivity() {
                     ) { selectedSalaryFirst, selectedSalarySecond, selectedSalaryThird ->
                         DialogUtil.startProgressDialog(this@UserInfoActivity)
                         mViewModel.updateCareerInfo(
-                            UserInfoManager.getUserId(),
+                            UserInfoManager2.getUserId(),
                             hashMapOf(
                                 "yearSalaryMin" to "${selectedSalaryFirst.value as Int}",
                                 "yearSalaryMax" to "${selectedSalarySecond.value as Int}"
@@ -885,7 +885,7 @@ class UserInfoActivity : BaseActivity() {
             ToastUtils.showToast("意向地点不能为空")
         } else {
             mViewModel.updateCareerInfo(
-                UserInfoManager.getUserId(), hashMapOf("workWantPlace" to event.city)
+                UserInfoManager2.getUserId(), hashMapOf("workWantPlace" to event.city)
             )
         }
     }
@@ -907,7 +907,7 @@ class UserInfoActivity : BaseActivity() {
         }
         userInfo.userSchoolInfo?.name = event.name
         userInfo.userSchoolInfo?.type = 3
-        mViewModel.updateSchool(event.name, 3, UserInfoManager.getUserId())
+        mViewModel.updateSchool(event.name, 3, UserInfoManager2.getUserId())
 
     }
 

@@ -10,9 +10,9 @@ import com.elvovel.app.nc_core.route.service.login.LoginService
 
 import io.flutter.plugin.common.MethodChannel
 
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 import unnamed.LoginStateManager
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.TokenManager
 
 /**
@@ -50,7 +50,7 @@ class UserInfoFlutterPlugin : BaseFlutterPlugin() {
                     LoginStateManager.syncUserInfo {
                         var userStr = ""
                         if (it != null) {
-                            userStr = JsonSerializer().toJson(it)
+                            userStr = Gson().toJson(it)
                         }
                         success!!.invoke(userStr)
                     }
@@ -59,7 +59,7 @@ class UserInfoFlutterPlugin : BaseFlutterPlugin() {
                     // user is logged in.
                     var userStr = ""
                     if (LoginStateManager.userInfo != null) {
-                        userStr = JsonSerializer().toJson(LoginStateManager.userInfo)
+                        userStr = Gson().toJson(LoginStateManager.userInfo)
                     }
                     result.success(userStr)
                 }
@@ -69,7 +69,7 @@ class UserInfoFlutterPlugin : BaseFlutterPlugin() {
                 // Logout and the login page are run on the main thread; this branch never calls
                 // result, so Flutter gets no reply.
                 Handler(Looper.getMainLooper()).post {
-                    RouteNavigator.getInstance().navigation(LoginService::class.java).doLogout()
+                    ARouter.getInstance().navigation(LoginService::class.java).doLogout()
                     LoginUtils.showLoginPage()
                 }
             }

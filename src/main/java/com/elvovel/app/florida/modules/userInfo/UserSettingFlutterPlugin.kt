@@ -14,7 +14,7 @@ import com.elvovel.app.nc_core.entity.account.NPJob
 
 import io.flutter.plugin.common.MethodChannel
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginStateManager
 
 /**

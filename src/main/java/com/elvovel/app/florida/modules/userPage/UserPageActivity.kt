@@ -18,7 +18,7 @@ import com.elvovel.app.florida.utils.StatusBarUtils
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip
 import com.elvovel.app.nc_core.structure.base.NCBaseActivity
 import com.elvovel.baselib.structure.base.view.BaseFragment
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.WebPageOpener
 
 @Route(path = "/user/index")
@@ -52,7 +52,7 @@ class UserPageActivity : NCBaseActivity<ActivityUserPageBinding, UserPageViewMod
             // Navigation runs only once the user is logged in; every extra is added inside that
             // block.
             LoginUtils.ensureLoginDo {
-                val postcard = ArouterNavigator.getInstance().build("/user/index")
+                val postcard = ARouter.getInstance().build("/user/index")
                 postcard.withLong("uid", userId)
                 if (!userName.isNullOrEmpty()) {
                     postcard.withString("userName", userName)

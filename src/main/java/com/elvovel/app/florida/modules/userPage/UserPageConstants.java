@@ -1,21 +1,21 @@
 package com.elvovel.app.florida.modules.userPage;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holder for user-page constants grouped into nested singletons and enums; it has no state of its
  * own.
  */
 public final class UserPageConstants {
-    @NonNull2
+    @NotNull
     public static final UserPageConstants INSTANCE = new UserPageConstants();
 
     public static final class SP {
-        @NonNull2
+        @NotNull
         public static final String KEY_PRIVILEGE_AD_GUIDE_SHOWED = "key_privilege_ad_guide_showed";
-        @NonNull2
+        @NotNull
         public static final SP INSTANCE = new SP();
 
         private SP() {
@@ -34,10 +34,10 @@ public final class UserPageConstants {
         COLLECTION("我的收藏");
         
         private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
-        @NonNull2
+        @NotNull
         private final String title;
 
-        @NonNull2
+        @NotNull
         public static EnumEntries<UserCardItem> getEntries() {
             return ENTRIES;
         }
@@ -46,7 +46,7 @@ public final class UserPageConstants {
             this.title = title;
         }
 
-        @NonNull2
+        @NotNull
         public final String getTitle() {
             return this.title;
         }
@@ -66,11 +66,11 @@ public final class UserPageConstants {
         DELETE("删除", 1);
         
         private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
-        @NonNull2
+        @NotNull
         private final String title;
         private final int value;
 
-        @NonNull2
+        @NotNull
         public static EnumEntries<CreationAction> getEntries() {
             return ENTRIES;
         }
@@ -80,7 +80,7 @@ public final class UserPageConstants {
             this.value = value;
         }
 
-        @NonNull2
+        @NotNull
         public final String getTitle() {
             return this.title;
         }
@@ -97,7 +97,7 @@ public final class UserPageConstants {
         
         private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        @NonNull2
+        @NotNull
         public static EnumEntries<CreateType> getEntries() {
             return ENTRIES;
         }
@@ -118,10 +118,10 @@ public final class UserPageConstants {
         
         private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
         private final int stage;
-        @NonNull2
+        @NotNull
         private final String tabName;
 
-        @NonNull2
+        @NotNull
         public static EnumEntries<DeliveryType> getEntries() {
             return ENTRIES;
         }
@@ -135,7 +135,7 @@ public final class UserPageConstants {
             return this.stage;
         }
 
-        @NonNull2
+        @NotNull
         public final String getTabName() {
             return this.tabName;
         }
@@ -151,7 +151,7 @@ public final class UserPageConstants {
         private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
         private final int type;
 
-        @NonNull2
+        @NotNull
         public static EnumEntries<UserSettingType> getEntries() {
             return ENTRIES;
         }

@@ -1,11 +1,11 @@
 package com.elvovel.app.florida.modules.userPage;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.SourceDebugExtension;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nUserPageTypeEnum.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UserPageTypeEnum.kt\ncom/nowcoder/app/florida/modules/userPage/UserPageTypeEnum\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,48:1\n1#2:49\n*E\n")
 public enum UserPageTypeEnum {
@@ -19,15 +19,15 @@ public enum UserPageTypeEnum {
     QUESTION("question");
     
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
-    @NonNull2
+    @NotNull
     private final String type;
 
     /**
      * Returns the first entry whose key equals the argument exactly (case-sensitive), or null when
      * none matches; it is an instance method, so any constant can serve as the receiver.
      */
-    @Nullable2
-    public final UserPageTypeEnum getByType(@NonNull2 String type) {
+    @Nullable
+    public final UserPageTypeEnum getByType(@NotNull String type) {
         Intrinsics.checkNotNullParameter(type, "type");
         for (UserPageTypeEnum entry : values()) {
             if (Intrinsics.areEqual(entry.type, type)) {
@@ -37,7 +37,7 @@ public enum UserPageTypeEnum {
         return null;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<UserPageTypeEnum> getEntries() {
         return ENTRIES;
     }
@@ -46,7 +46,7 @@ public enum UserPageTypeEnum {
         this.type = type;
     }
 
-    @NonNull2
+    @NotNull
     public final String getType() {
         return this.type;
     }

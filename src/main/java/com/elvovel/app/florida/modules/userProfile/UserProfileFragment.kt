@@ -32,16 +32,16 @@ import com.stx.xhb.androidx.XBanner
 import java.util.Date
 import org.apache.commons.lang3.StringEscapeUtils
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventMessage
 import unnamed.ImageLoader2
 import unnamed.LoginEvent
 import unnamed.PageStackTracker
 import unnamed.Router
 import unnamed.ServiceRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.DateAndVipUtils
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.UserStatusEvent
 import unnamed.gone
 import unnamed.visible
@@ -71,7 +71,7 @@ class UserProfileFragment :
         )
     }
 
-    private var userInfo: UserInfoVo? = UserInfoManager.getUserInfo()
+    private var userInfo: UserInfoVo? = UserInfoManager2.getUserInfo()
     private val xBanner: XBanner by lazy {
         mBinding.xBanner.apply {
             setOnItemClickListener { _, model, _, position ->
@@ -163,14 +163,14 @@ class UserProfileFragment :
     }
 
     private fun logInStatusChanged() {
-        userInfo = UserInfoManager.getUserInfo()
+        userInfo = UserInfoManager2.getUserInfo()
         updateContent()
     }
 
     private fun refreshUserInfo() {
-        if (UserInfoManager.isLogin()) {
-            UserInfoManager.syncUserInfo {
-                userInfo = UserInfoManager.getUserInfo()
+        if (UserInfoManager2.isLogin()) {
+            UserInfoManager2.syncUserInfo {
+                userInfo = UserInfoManager2.getUserInfo()
 
                 // syncUserInfo calls back later, so the fragment may be detached by then; userInfo
                 // is still stored so the next updateContent sees fresh data.
@@ -195,7 +195,7 @@ class UserProfileFragment :
     private fun updateContent() {
         // Always re-reads the logged-in user, so any userInfo set by a caller is replaced here; a
         // logged-out state shows as null.
-        userInfo = UserInfoManager.getUserInfo()
+        userInfo = UserInfoManager2.getUserInfo()
         if (!isValid()) return
 
         // Logged-out state shows only the login prompt and returns early, so none of the fields
@@ -224,7 +224,7 @@ class UserProfileFragment :
         }
         // The member badge needs both a member record and the current-user VIP flag. A missing
         // expireTime falls back to 0, the epoch.
-        if (userInfo ?. member != null && UserInfoManager.isCurrentUserCVip) {
+        if (userInfo ?. member != null && UserInfoManager2.isCurrentUserCVip) {
             mBinding.clGotoOpenVip.visibility = View.GONE
             mBinding.ivVipHeaderTag.visibility = View.VISIBLE
             mBinding.clNowcoderVip.visibility = View.VISIBLE
@@ -338,7 +338,7 @@ class UserProfileFragment :
         super.onResume()
         // Runs on every resume, so profile changes made on other pages show up on return.
         refreshUserInfo()
-        val userIdentity = if (UserInfoManager.isCurrentUserCVip) "会员" else "非会员"
+        val userIdentity = if (UserInfoManager2.isCurrentUserCVip) "会员" else "非会员"
         Gio.track(
             "APPpageView",
             mapOf(

@@ -60,7 +60,7 @@ import unnamed.NightModeHelper
 import unnamed.PageStackTracker
 import unnamed.Router
 import unnamed.ServiceRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager2
 import unnamed.UserInfoRefreshEvent
 import unnamed.ViewUtils

@@ -25,7 +25,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.DialogUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.UserInfoManager2;
 
 public class CommentSrv {

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.elvovel.app.florida.MobileApplication;
 import com.elvovel.app.florida.activity.DialogActivity;
 import com.elvovel.app.florida.common.MainThread;
-import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.AOPData;
+import com.elvovel.app.netbusiness.model.AOPData;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 网络拦截插件
@@ -15,7 +15,7 @@ import unnamed.NonNull2;
 
 public final class AopDataHandler {
 
-    @NonNull2
+    @NotNull
     public static final AopDataHandler INSTANCE = new AopDataHandler();
 
     private AopDataHandler() {}
@@ -35,7 +35,7 @@ public final class AopDataHandler {
      * Only the dialog part of the data is acted on. It is shown on the main thread, so this may be
      * called from a network thread.
      */
-    public final void handleAopData(@NonNull2 AOPData aopData) {
+    public final void handleAopData(@NotNull AOPData aopData) {
         AOPData.DialogInfo dialogInfo = aopData.getDialogInfo();
         if (dialogInfo != null) {
             // Posting to the main thread also means the dialog opens after the current call

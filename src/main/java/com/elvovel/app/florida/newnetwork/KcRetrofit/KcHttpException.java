@@ -4,9 +4,9 @@ import com.elvovel.app.florida.common.PalLog;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Not a Throwable: it only carries an error code, a message and the tracking map. Every
@@ -16,10 +16,10 @@ public final class KcHttpException {
 
     private int code;
 
-    @Nullable2
+    @Nullable
     private String errorMessage;
 
-    @Nullable2
+    @Nullable
     private HashMap<String,String> gioMap;
 
     public final int getCode() {
@@ -30,26 +30,26 @@ public final class KcHttpException {
         this.code = code;
     }
 
-    @Nullable2
+    @Nullable
     public final String getErrorMessage() {
         return this.errorMessage;
     }
 
-    public final void setErrorMessage(@Nullable2 String errorMessage) {
+    public final void setErrorMessage(@Nullable String errorMessage) {
         this.errorMessage = errorMessage;
     }
 
-    @Nullable2
+    @Nullable
     public final HashMap<String,String> getGioMap() {
         return this.gioMap;
     }
 
-    public final void setGioMap(@Nullable2 HashMap<String,String> gioMap) {
+    public final void setGioMap(@Nullable HashMap<String,String> gioMap) {
         this.gioMap = gioMap;
     }
 
 
-    public KcHttpException(@Nullable2 String message, int code, @Nullable2 HashMap<String,String> gioMap) {
+    public KcHttpException(@Nullable String message, int code, @Nullable HashMap<String,String> gioMap) {
         // This -1 is overwritten two lines below. Only the Throwable constructor leaves -1 as the
         // code.
         this.code = -1;
@@ -74,7 +74,7 @@ public final class KcHttpException {
      * The code is always -1. The message is the throwable's own message, which may be null, and no
      * default text is applied.
      */
-    public  KcHttpException(@NonNull2 Throwable throwable, @Nullable2 HashMap<String,String> gioMap) {
+    public  KcHttpException(@NotNull Throwable throwable, @Nullable HashMap<String,String> gioMap) {
         super();
         this.code = -1;
         this.errorMessage = throwable.getMessage();

@@ -54,7 +54,7 @@ import unnamed.Router
 import unnamed.ServerTimeSync
 import unnamed.ServiceRouter
 import unnamed.TokenManager
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 import unnamed.UserInfoManager2
 
 class KcHttpRequest(
@@ -201,9 +201,9 @@ class KcHttpRequest(
                     mQuery["sign"] = it
                 }
                 service.get(
-                    path = url,
-                    headers = headerMap,
-                    query = mQuery
+                    url,
+                    headerMap,
+                    mQuery
                 )
             }
             RequestType.POST_FORM -> {
@@ -212,9 +212,9 @@ class KcHttpRequest(
                     mQuery["sign"] = it
                 }
                 service.postByForm(
-                    path = url,
-                    headers = headerMap,
-                    query = mQuery
+                    url,
+                    headerMap,
+                    mQuery
                 )
             }
             RequestType.POST_BODY -> {
@@ -224,10 +224,10 @@ class KcHttpRequest(
 
                 mQuery["sign"] = MD5Utils.encodeMD5("$json${Constant.getSalt()}").uppercase(Locale.getDefault())
                 service.postByBody(
-                    path = url,
-                    headers = headerMap,
-                    query = mQuery,
-                    body = json.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
+                    url,
+                    headerMap,
+                    mQuery,
+                    json.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
                 )
             }
             // Values that hold JSON object or array text are embedded as nested JSON instead of
@@ -264,10 +264,10 @@ class KcHttpRequest(
 
                 mQuery["sign"] = MD5Utils.encodeMD5("$json${Constant.getSalt()}").uppercase(Locale.getDefault())
                 service.postByBody(
-                    path = url,
-                    headers = headerMap,
-                    query = mQuery,
-                    body = JSON.toJSONString(requestBody).toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
+                    url,
+                    headerMap,
+                    mQuery,
+                    JSON.toJSONString(requestBody).toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
                 )
             }
             RequestType.DELETE -> {
@@ -275,9 +275,9 @@ class KcHttpRequest(
                 // the whole map becomes the JSON body.
                 mQuery.putAll(mParams)
                 service.delete(
-                    path = url,
-                    headers = headerMap,
-                    body = JSONObject(mQuery as MutableMap<String, String>).toString().toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
+                    url,
+                    headerMap,
+                    JSONObject(mQuery as MutableMap<String, String>).toString().toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
                 )
             }
         }
@@ -330,9 +330,9 @@ class KcHttpRequest(
                     }
                     mQuery = query
                     call = service.get(
-                        path = url,
-                        headers = headerMap,
-                        query = query
+                        url,
+                        headerMap,
+                        query
                     )
                 }
             }
@@ -349,9 +349,9 @@ class KcHttpRequest(
                     }
                     mQuery = query
                     call = service.postByForm(
-                        path = url,
-                        headers = headerMap,
-                        query = query
+                        url,
+                        headerMap,
+                        query
                     )
                 }
             }
@@ -365,10 +365,10 @@ class KcHttpRequest(
 
                     mQuery["sign"] = MD5Utils.encodeMD5("$json${Constant.getSalt()}").uppercase(Locale.getDefault())
                     call = service.postByBody(
-                        path = url,
-                        headers = headerMap,
-                        query = mQuery,
-                        body = json.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
+                        url,
+                        headerMap,
+                        mQuery,
+                        json.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
                     )
                 }
             }
@@ -384,9 +384,9 @@ class KcHttpRequest(
                     // of URL parameters.
                     mQuery = query
                     call = service.delete(
-                        path = url,
-                        headers = headerMap,
-                        body = JSONObject(query as MutableMap<String, String>).toString().toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
+                        url,
+                        headerMap,
+                        JSONObject(query as MutableMap<String, String>).toString().toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
                     )
                 }
             }
@@ -498,7 +498,7 @@ class KcHttpRequest(
         return doRequest {
             ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(T::class.java))
             KcHttpResponse.parseKcHttpResponseByObject(it, getGioMap()) { json ->
-                val type = object : TypeCapture<NCResponseBean<T>>() {}.type
+                val type = object : TypeToken<NCResponseBean<T>>() {}.type
 
                 gson.fromJson<NCResponseBean<T>>(
                     json,

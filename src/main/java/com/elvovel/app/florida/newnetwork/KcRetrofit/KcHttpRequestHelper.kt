@@ -64,7 +64,8 @@ class KcHttpRequestHelper {
 
             // T stays known at runtime here only because the enclosing function is inline with a
             // reified T.
-            val response = request.executeAsList<T>()
+            @Suppress("UNCHECKED_CAST")
+            val response = request.executeAsList<T>() as KcHttpResponse<List<T>>
             // The callback always runs on the main thread, even though the request itself runs on
             // IO.
             withContext(Dispatchers.Main) {
@@ -96,7 +97,8 @@ class KcHttpRequestHelper {
                 .type(mType)
                 .params(mQuery)
                 .domain(domainType)
-            val response = request.executeAsObject<T>()
+            @Suppress("UNCHECKED_CAST")
+            val response = request.executeAsObject<T>() as KcHttpResponse<T>
             withContext(Dispatchers.Main) {
                 callback(response)
             }
@@ -126,7 +128,7 @@ class KcHttpRequestHelper {
                 .type(mType)
                 .params(mQuery)
                 .domain(domainType))
-                .executeAsString()
+                .executeAsString() as KcHttpResponse<String>
             withContext(Dispatchers.Main) {
                 callback(response)
             }

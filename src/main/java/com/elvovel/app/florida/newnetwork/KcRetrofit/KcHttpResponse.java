@@ -1,7 +1,7 @@
 package com.elvovel.app.florida.newnetwork.KcRetrofit;
 
 import com.google.gson.Gson;
-import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.AOPData;
+import com.elvovel.app.netbusiness.model.AOPData;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean;
 import com.elvovel.app.nc_core.trace.Gio;
 
@@ -14,10 +14,10 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds exactly one outcome. On success, success is set. On a server or HTTP failure, error is
@@ -29,28 +29,28 @@ public final class KcHttpResponse<T> {
         return this.isSuccess;
     }
 
-    @Nullable2
+    @Nullable
     private NCResponseBean<T> success;
 
-    @Nullable2
+    @Nullable
     private KcHttpException error;
 
-    @Nullable2
+    @Nullable
     private Throwable throwable;
 
     private int httpCode;
 
-    @Nullable2
+    @Nullable
     public final NCResponseBean<T> getSuccess() {
         return this.success;
     }
 
-    @Nullable2
+    @Nullable
     public final KcHttpException getError() {
         return this.error;
     }
 
-    @Nullable2
+    @Nullable
     public final Throwable getThrowable() {
         return this.throwable;
     }
@@ -108,8 +108,8 @@ public final class KcHttpResponse<T> {
     }
 
     public static final class Companion {
-        @NonNull2
-        public final <T> KcHttpResponse<T> getException(@NonNull2 String errorMessage, int code, @NonNull2 HashMap<String, String> gioMap){
+        @NotNull
+        public final <T> KcHttpResponse<T> getException(@NotNull String errorMessage, int code, @NotNull HashMap<String, String> gioMap){
             return new KcHttpResponse<T>(new KcHttpException(errorMessage, code, gioMap), -1);
         }
 
@@ -119,8 +119,8 @@ public final class KcHttpResponse<T> {
          * error body, falling back to the default text if there is none. Anything thrown,
          * including a transformer failure, is tracked and returned as a throwable response.
          */
-        @NonNull2
-        public final <T> KcHttpResponse<List<T>> parseKcHttpResponseByList(@NonNull2 Response<String> response, @NonNull2 HashMap<String, String> gioMap, @NonNull2 Function1<? super String, NCResponseBean<List<T>>> transformer) {
+        @NotNull
+        public final <T> KcHttpResponse<List<T>> parseKcHttpResponseByList(@NotNull Response<String> response, @NotNull HashMap<String, String> gioMap, @NotNull Function1<? super String, NCResponseBean<List<T>>> transformer) {
             try {
                 if (response.isSuccessful()) {
                     // A null body is passed to the transformer as an empty string.
@@ -147,8 +147,8 @@ public final class KcHttpResponse<T> {
             }
         }
 
-        @NonNull2
-        public final <T> KcHttpResponse<T> parseKcHttpResponseByObject(@NonNull2 Response<String> response, @NonNull2 HashMap<String, String> gioMap, @NonNull2 Function1<? super String, NCResponseBean<T>> transformer) {
+        @NotNull
+        public final <T> KcHttpResponse<T> parseKcHttpResponseByObject(@NotNull Response<String> response, @NotNull HashMap<String, String> gioMap, @NotNull Function1<? super String, NCResponseBean<T>> transformer) {
             try {
                 if (response.isSuccessful()) {
                     NCResponseBean<T> body = transformer.invoke(response.body() != null ? response.body() : "");
@@ -176,8 +176,8 @@ public final class KcHttpResponse<T> {
          * Parses the envelope by hand. data is kept as a raw string, and aopData is decoded only
          * when it is present and non-empty.
          */
-        @NonNull2
-        public final KcHttpResponse<String> parseKcHttpResponseByString(@NonNull2 Response<String> response, @NonNull2 HashMap<String, String> gioMap) {
+        @NotNull
+        public final KcHttpResponse<String> parseKcHttpResponseByString(@NotNull Response<String> response, @NotNull HashMap<String, String> gioMap) {
             try {
                 if (response.isSuccessful()) {
                     // A null or non-JSON body throws here and ends up in the catch block below.
@@ -217,6 +217,23 @@ public final class KcHttpResponse<T> {
         }
     }
 
-    @NonNull2
+    @NotNull
     public static final KcHttpResponse.Companion Companion = new KcHttpResponse.Companion(null);
+
+    // Static forms of the Companion methods, so Kotlin callers can write KcHttpResponse.getException(...).
+    public static <T> KcHttpResponse<T> getException(String errorMessage, int code, HashMap<String, String> gioMap) {
+        return Companion.getException(errorMessage, code, gioMap);
+    }
+
+    public static <T> KcHttpResponse<List<T>> parseKcHttpResponseByList(Response<String> response, HashMap<String, String> gioMap, Function1<? super String, NCResponseBean<List<T>>> transformer) {
+        return Companion.parseKcHttpResponseByList(response, gioMap, transformer);
+    }
+
+    public static <T> KcHttpResponse<T> parseKcHttpResponseByObject(Response<String> response, HashMap<String, String> gioMap, Function1<? super String, NCResponseBean<T>> transformer) {
+        return Companion.parseKcHttpResponseByObject(response, gioMap, transformer);
+    }
+
+    public static KcHttpResponse<String> parseKcHttpResponseByString(Response<String> response, HashMap<String, String> gioMap) {
+        return Companion.parseKcHttpResponseByString(response, gioMap);
+    }
 }

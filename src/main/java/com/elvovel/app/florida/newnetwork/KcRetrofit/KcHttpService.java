@@ -4,17 +4,17 @@ import java.util.HashMap;
 
 import okhttp3.RequestBody;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.GET;
-import unnamed.HTTP;
-import unnamed.HeaderMap;
-import unnamed.NonNull2;
-import unnamed.POST;
-import unnamed.QueryMap;
-import unnamed.Url;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.HeaderMap;
+import org.jetbrains.annotations.NotNull;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Every call returns the raw body as a String, to be decoded by the KcHttpResponse parsers. The
@@ -22,23 +22,23 @@ import unnamed.Url;
  */
 public interface KcHttpService {
     @GET
-    @NonNull2
-    Call<String> get(@Url @NonNull2 String url, @HeaderMap @NonNull2 HashMap<String,String> header, @QueryMap @NonNull2 HashMap<String,String> query);
+    @NotNull
+    Call<String> get(@Url @NotNull String url, @HeaderMap @NotNull HashMap<String,String> header, @QueryMap @NotNull HashMap<String,String> query);
 
     @POST
     @FormUrlEncoded
-    @NonNull2
-    Call<String> postByForm(@Url @NonNull2 String url, @HeaderMap @NonNull2 HashMap<String,String> header, @FieldMap @NonNull2 HashMap<String,String> field);
+    @NotNull
+    Call<String> postByForm(@Url @NotNull String url, @HeaderMap @NotNull HashMap<String,String> header, @FieldMap @NotNull HashMap<String,String> field);
 
     @POST
-    @NonNull2
-    Call<String> postByBody(@Url @NonNull2 String url, @HeaderMap @NonNull2 HashMap<String,String> header, @QueryMap @NonNull2 HashMap<String,String> query, @Body @NonNull2 RequestBody body);
+    @NotNull
+    Call<String> postByBody(@Url @NotNull String url, @HeaderMap @NotNull HashMap<String,String> header, @QueryMap @NotNull HashMap<String,String> query, @Body @NotNull RequestBody body);
 
     @HTTP(
         hasBody = true,
         method = "DELETE"
     )
-    @NonNull2
-    Call<String> delete(@Url @NonNull2 String url, @HeaderMap @NonNull2 HashMap<String,String> header, @Body @NonNull2 RequestBody body);
+    @NotNull
+    Call<String> delete(@Url @NotNull String url, @HeaderMap @NotNull HashMap<String,String> header, @Body @NotNull RequestBody body);
 
 }

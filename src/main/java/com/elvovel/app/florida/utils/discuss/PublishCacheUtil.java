@@ -8,8 +8,8 @@ import java.util.HashMap;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public class PublishCacheUtil {
 
@@ -54,7 +54,7 @@ public class PublishCacheUtil {
     /**
      * 缓存动态草稿
      */
-    public static boolean cacheFeed(@NonNull2 String sourceVar, @Nullable2 String title, @Nullable2 String content) {
+    public static boolean cacheFeed(@NotNull String sourceVar, @Nullable String title, @Nullable String content) {
         JSONObject setDbObj = new JSONObject();
         setDbObj.put("category", "feed");
         setDbObj.put("key", "draft");
@@ -72,7 +72,7 @@ public class PublishCacheUtil {
     /**
      * 缓存用户生成好的薪资卡片
      */
-    public static boolean cacheSalary(@Nullable2 JSONObject salaryCard) {
+    public static boolean cacheSalary(@Nullable JSONObject salaryCard) {
         JSONObject setDbObj = new JSONObject();
         setDbObj.put("category", "richText");
         setDbObj.put("key", "salary-card");
@@ -86,7 +86,7 @@ public class PublishCacheUtil {
     /**
      * 缓存用户生成好的投票数据
      */
-    public static boolean cacheVote(@Nullable2 JSONObject vote) {
+    public static boolean cacheVote(@Nullable JSONObject vote) {
         JSONObject setDbObj = new JSONObject();
         setDbObj.put("category", "richText");
         setDbObj.put("key", "vote");

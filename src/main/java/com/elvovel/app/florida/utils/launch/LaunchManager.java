@@ -17,8 +17,8 @@ import com.elvovel.app.router.app.service.AppMainService;
 import java.util.LinkedList;
 import java.util.Map;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.Router;
 import unnamed.AppEventTracker;
 
@@ -42,29 +42,29 @@ public final class LaunchManager {
      * 启动参数
      */
     public static final class Launcher {
-        public Launcher(@NonNull2 LaunchType type){
+        public Launcher(@NotNull LaunchType type){
             this(type,null);
         }
-        public Launcher(@NonNull2 LaunchType type, @Nullable2 Map<String, String> params) {
+        public Launcher(@NotNull LaunchType type, @Nullable Map<String, String> params) {
             this.type = type;
             this.params = params;
         }
-        private @Nullable2 Map<String, String> params;
-        private @NonNull2 LaunchType type;
+        private @Nullable Map<String, String> params;
+        private @NotNull LaunchType type;
 
-        public void setParams(@Nullable2 Map<String, String> params) {
+        public void setParams(@Nullable Map<String, String> params) {
             this.params = params;
         }
 
-        public void setType(@NonNull2 LaunchType type) {
+        public void setType(@NotNull LaunchType type) {
             this.type = type;
         }
 
-        public @NonNull2 LaunchType getType() {
+        public @NotNull LaunchType getType() {
             return type;
         }
 
-        @Nullable2
+        @Nullable
         public Map<String, String> getParams() {
             return params;
         }
@@ -73,17 +73,17 @@ public final class LaunchManager {
     /**
      * 启动跳转队列
      */
-    private final @NonNull2 LinkedList<Launcher> launchers = new LinkedList<>();
+    private final @NotNull LinkedList<Launcher> launchers = new LinkedList<>();
     private int current = 0;
 
-    public static @NonNull2 LaunchManager getInstance() {
+    public static @NotNull LaunchManager getInstance() {
         if (singleInstance == null) {
             singleInstance = new LaunchManager();
         }
         return singleInstance;
     }
 
-    public void addLauncher(@Nullable2 Launcher launcher) {
+    public void addLauncher(@Nullable Launcher launcher) {
         if (launcher != null) {
             launchers.add(launcher);
         }
@@ -92,7 +92,7 @@ public final class LaunchManager {
     /**
      * 确认最终页面跳转，首页，广告，引导页
      */
-    public void next(@NonNull2 Activity ac) {
+    public void next(@NotNull Activity ac) {
 
         if (launchers.size() > 0 && current < launchers.size()) {
             Launcher launcher = launchers.get(current);
@@ -142,7 +142,7 @@ public final class LaunchManager {
         }
         lifecycle.addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void onPause(@NonNull2 LifecycleOwner owner) {
+            public void onPause(@NotNull LifecycleOwner owner) {
                 activity.finish();
             }
         });
@@ -151,19 +151,19 @@ public final class LaunchManager {
     private static LaunchManager singleInstance;
     private static boolean isFistLaunch = true;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
 
 
-    private @Nullable2 HomeLaunchParam homeLaunchParam;
+    private @Nullable HomeLaunchParam homeLaunchParam;
 
-    public void setHomeLaunchParam(@Nullable2 HomeLaunchParam param) {
+    public void setHomeLaunchParam(@Nullable HomeLaunchParam param) {
         if (param != null) {
             homeLaunchParam = param;
         }
     }
 
-    public void setHomeGotoRouter(@Nullable2 String router) {
+    public void setHomeGotoRouter(@Nullable String router) {
         if (router != null) {
             HomeLaunchParam launchParam = new HomeLaunchParam();
             launchParam.setRouter(router);
@@ -175,7 +175,7 @@ public final class LaunchManager {
     public static final class Companion {
         private Companion() {}
 
-        public @NonNull2 LaunchManager getInstance() {
+        public @NotNull LaunchManager getInstance() {
             return LaunchManager.getInstance();
         }
 

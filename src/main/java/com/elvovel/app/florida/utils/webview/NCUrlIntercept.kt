@@ -54,7 +54,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import org.apache.commons.lang3.StringUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.AccountRouter
 import unnamed.AppConfig2
 import unnamed.MyResumeEvent

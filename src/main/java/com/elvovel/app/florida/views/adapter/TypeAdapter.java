@@ -84,11 +84,11 @@ public class TypeAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(mContext).inflate(
 					R.layout.adapteritem_maintype, parent, false);
 			holder.tv_name = (TextView) convertView
-					.findViewById(R.ViewId.itemtype_tv_name);
+					.findViewById(R.id.itemtype_tv_name);
 			holder.img_selLogo = (ImageView) convertView
-					.findViewById(R.ViewId.itemtype_img_logo);
+					.findViewById(R.id.itemtype_img_logo);
 			holder.lin_parent = (LinearLayout) convertView
-					.findViewById(R.ViewId.item_type_lin_parent);
+					.findViewById(R.id.item_type_lin_parent);
 			convertView.setTag(holder);
 		} else {
 			holder = (Holder) convertView.getTag();

@@ -53,11 +53,11 @@ public class WrittenQuestionListAdapter extends BaseExpandableListAdapter {
 			childHolder = new ChildHolderView();
 			LayoutInflater factory = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = factory.inflate(R.layout.writenquestion_childitem, parent, false);
-			childHolder.title = (TextView) convertView.findViewById(R.ViewId.child_title);
-			childHolder.leftLine = (View) convertView.findViewById(R.ViewId.child_leftline);
-			childHolder.number = (TextView) convertView.findViewById(R.ViewId.child_number);
-			childHolder.link = (NowcoderTextView) convertView.findViewById(R.ViewId.child_link);
-			childHolder.itemLayout = (LinearLayout) convertView.findViewById(R.ViewId.item_layout);
+			childHolder.title = (TextView) convertView.findViewById(R.id.child_title);
+			childHolder.leftLine = (View) convertView.findViewById(R.id.child_leftline);
+			childHolder.number = (TextView) convertView.findViewById(R.id.child_number);
+			childHolder.link = (NowcoderTextView) convertView.findViewById(R.id.child_link);
+			childHolder.itemLayout = (LinearLayout) convertView.findViewById(R.id.item_layout);
 			convertView.setTag(childHolder);
 		} else {
 			childHolder = (ChildHolderView) convertView.getTag();
@@ -122,12 +122,12 @@ public class WrittenQuestionListAdapter extends BaseExpandableListAdapter {
 			groupHolder = new GroupHolderView();
 			LayoutInflater factory = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = factory.inflate(R.layout.writenquestion_groupitem, parent, false);
-			groupHolder.groupImg = (ImageView) convertView.findViewById(R.ViewId.groupimg);
-			groupHolder.groupLine = (View) convertView.findViewById(R.ViewId.groupline);
-			groupHolder.title = (TextView) convertView.findViewById(R.ViewId.grouptitle);
-			groupHolder.groupLeftLine = (View) convertView.findViewById(R.ViewId.group_leftline);
-			groupHolder.number = (TextView) convertView.findViewById(R.ViewId.group_number);
-			groupHolder.link = (NowcoderTextView) convertView.findViewById(R.ViewId.group_link);
+			groupHolder.groupImg = (ImageView) convertView.findViewById(R.id.groupimg);
+			groupHolder.groupLine = (View) convertView.findViewById(R.id.groupline);
+			groupHolder.title = (TextView) convertView.findViewById(R.id.grouptitle);
+			groupHolder.groupLeftLine = (View) convertView.findViewById(R.id.group_leftline);
+			groupHolder.number = (TextView) convertView.findViewById(R.id.group_number);
+			groupHolder.link = (NowcoderTextView) convertView.findViewById(R.id.group_link);
 			convertView.setTag(groupHolder);
 		} else {
 			groupHolder = (GroupHolderView) convertView.getTag();
@@ -157,7 +157,7 @@ public class WrittenQuestionListAdapter extends BaseExpandableListAdapter {
 				public void onClick(View v) {
 					// v is the link view itself, so this lookup finds v when its id is group_link;
 					// the URL is only logged.
-					NowcoderTextView tv_parentSubTagId = (NowcoderTextView) v.findViewById(R.ViewId.group_link);
+					NowcoderTextView tv_parentSubTagId = (NowcoderTextView) v.findViewById(R.id.group_link);
 					PalLog.printD("点击查看tag下得试题：" + tv_parentSubTagId.getUrl());
 					Intent intent = new Intent(v.getContext(), QuestionTerminalActivity.class);
 					intent.putExtra("tagId", String.valueOf(topicType.getTagId()));

@@ -1,9 +1,9 @@
 package com.elvovel.app.florida.views.widgets
 
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures Int as the type argument through the TypeCapture subclass.
  */
-class FeedBottomLayoutInitTypeCapture : TypeCapture<Int>() {
+class FeedBottomLayoutInitTypeCapture : TypeToken<Int>() {
 }

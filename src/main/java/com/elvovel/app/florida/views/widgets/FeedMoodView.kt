@@ -18,10 +18,10 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseCoroutineScope
-import unnamed.GlideTransforms
-import unnamed.Headers2
+import com.bumptech.glide.request.RequestOptions
+import retrofit2.http.Headers
 import unnamed.NetworkManager
-import unnamed.POST
+import retrofit2.http.POST
 import unnamed.scopeNet
 
 class FeedMoodView : RecyclerView {
@@ -108,7 +108,7 @@ class FeedMoodView : RecyclerView {
                     layoutParams.width = DensityUtils.dp2px(context, 28f)
                     iconView.layoutParams = layoutParams
                     Glide.with(context)
-                        .setDefaultRequestOptions(GlideTransforms().dontTransform().fitCenter())
+                        .setDefaultRequestOptions(RequestOptions().dontTransform().fitCenter())
                         .load(R.drawable.feed_mood_cancel)
                         .into(iconView)
                 } else {
@@ -117,7 +117,7 @@ class FeedMoodView : RecyclerView {
                     layoutParams.width = DensityUtils.dp2px(context, 48f)
                     iconView.layoutParams = layoutParams
                     Glide.with(context)
-                        .setDefaultRequestOptions(GlideTransforms().fitCenter().dontTransform())
+                        .setDefaultRequestOptions(RequestOptions().fitCenter().dontTransform())
                         .load(icon.icon)
                         .into(iconView)
                 }
@@ -209,7 +209,7 @@ class FeedMoodView : RecyclerView {
     interface MoodAPI {
 
         @POST("/api/sparta/app/home/mood/mood-brief-info")
-        @Headers2("KEY_HOST:main-v2")
+        @Headers("KEY_HOST:main-v2")
         suspend fun getNCMoodData(): NCBaseResponse<MoodInfo>
 
         companion object {

@@ -222,9 +222,9 @@ public void addPhotos(Photo[] photos) {
         View itemView;
         public SelectedPhotoViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.ViewId.photo_selected_item);
-            closeBtn = itemView.findViewById(R.ViewId.feed_photo_close);
-            btn = itemView.findViewById(R.ViewId.photo_selected_btn);
+            imageView = itemView.findViewById(R.id.photo_selected_item);
+            closeBtn = itemView.findViewById(R.id.feed_photo_close);
+            btn = itemView.findViewById(R.id.photo_selected_btn);
             this.itemView = itemView;
         }
 

@@ -46,8 +46,8 @@ public class FeedVoteDetailV1View extends RelativeLayout {
         this.context = context;
         View rootView = inflate(context, getLayout(), null);
         addView(rootView);
-        titleTV = rootView.findViewById(R.ViewId.title);
-        closeBtn = rootView.findViewById(R.ViewId.close);
+        titleTV = rootView.findViewById(R.id.title);
+        closeBtn = rootView.findViewById(R.id.close);
         closeBtn.setOnClickListener(v -> {
             if (onCloseListener != null) {
                 onCloseListener.onClose();

@@ -1,5 +1,6 @@
 package com.elvovel.app.florida.views.widgets;
 
+import com.elvovel.app.nc_core.emoji.NkRichEditor;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;

@@ -65,8 +65,8 @@ import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import com.elvovel.app.router.app.biz.entity.UploadImageResult
 import java.util.Random
 import org.apache.commons.lang3.StringUtils
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.http.Headers
 import retrofit2.http.Query
@@ -77,7 +77,7 @@ import unnamed.NetworkManager
 import unnamed.OnOperationListener
 import unnamed.PictureSelectHelper
 import unnamed.RecentEmojiManager
-import unnamed.RequestPath
+import retrofit2.http.GET
 import unnamed.WebPageOpener
 import unnamed.WebPageOptions
 import unnamed.gone
@@ -1354,7 +1354,7 @@ class KJChatKeyboardV2 : LinearLayout, SoftKeyboardStateHelper.SoftKeyboardState
             }
         }
 
-        @RequestPath("/emoji/data")
+        @GET("/emoji/data")
         @Headers("KEY_HOST:main-v1")
         suspend fun getNCEmojiData(@Query("type") type: Int = 1): NCBaseResponse<List<NowcoderEmojiVo>>?
 

@@ -39,23 +39,23 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.DialogUtil;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 public final class NCShareBoard extends PopupWindow {
 
-    @NonNull2
+    @NotNull
     Activity context;
-    @NonNull2
+    @NotNull
     private NCShareAction action;
-    @Nullable2
+    @Nullable
     private NCShareAction.ShareBoardListener shareBoardListener;
-    @NonNull2
+    @NotNull
     final ViewShareBoardBinding shareBoardBinding;
     /**
      * This defaults to true so that a board not in H5 mode accepts clicks immediately. Only
@@ -69,12 +69,12 @@ public final class NCShareBoard extends PopupWindow {
     /**
      * Each delegate is built on first access and then reused for the life of this board.
      */
-    @NonNull2
+    @NotNull
     private final Lazy mAdapterDelegate = LazyKt.lazy(() -> {
         return new ShareBoardAdapter(this.context);
     });
 
-    @NonNull2
+    @NotNull
     private final Lazy downloadImgItemDelegate = LazyKt.lazy(() -> {
         // Every item callback requires shareBoardListener to be non-null. The adapter's click
         // handler closes the board instead of invoking the callback when the listener is null.
@@ -87,7 +87,7 @@ public final class NCShareBoard extends PopupWindow {
         });
     });
 
-    @NonNull2
+    @NotNull
     private final Lazy forwardItemDelegate = LazyKt.lazy(() -> {
         return new ShareBoardItem("转发到动态", R.drawable.ic_share_forward, (bitmap) -> {
             Intrinsics.checkNotNull(this.shareBoardListener);
@@ -97,7 +97,7 @@ public final class NCShareBoard extends PopupWindow {
         });
     });
 
-    @NonNull2
+    @NotNull
     private final Lazy weixinItemDelegate = LazyKt.lazy(() -> {
         return new ShareBoardItem("微信", R.drawable.ic_share_weixin, (bitmap) -> {
             Intrinsics.checkNotNull(this.shareBoardListener);
@@ -107,7 +107,7 @@ public final class NCShareBoard extends PopupWindow {
         });
     });
 
-    @NonNull2
+    @NotNull
     private final Lazy weixinCircleItemDelegate = LazyKt.lazy(() -> {
         return new ShareBoardItem("微信朋友圈", R.drawable.ic_share_circle, (bitmap) -> {
             Intrinsics.checkNotNull(this.shareBoardListener);
@@ -117,7 +117,7 @@ public final class NCShareBoard extends PopupWindow {
         });
     });
 
-    @NonNull2
+    @NotNull
     private final Lazy qqItemDelegate = LazyKt.lazy(() -> {
         return new ShareBoardItem("QQ", R.drawable.ic_share_qq, (bitmap) -> {
             Intrinsics.checkNotNull(this.shareBoardListener);
@@ -127,7 +127,7 @@ public final class NCShareBoard extends PopupWindow {
         });
     });
 
-    @NonNull2
+    @NotNull
     private final Lazy sinaItemDelegate = LazyKt.lazy(() -> {
         return new ShareBoardItem("微博", R.drawable.ic_share_sina, (bitmap) -> {
             Intrinsics.checkNotNull(this.shareBoardListener);
@@ -137,7 +137,7 @@ public final class NCShareBoard extends PopupWindow {
         });
     });
 
-    @NonNull2
+    @NotNull
     private final Lazy copyLinkItemDelegate = LazyKt.lazy(() -> {
         return new ShareBoardItem("复制链接", R.drawable.ic_share_copylink, (bitmap) -> {
             Intrinsics.checkNotNull(this.shareBoardListener);
@@ -147,7 +147,7 @@ public final class NCShareBoard extends PopupWindow {
         });
     });
 
-    public NCShareBoard(@NonNull2 Activity context, @NonNull2 NCShareAction action, @NonNull2 List<? extends NC_SHARE_MEDIA> medias, @Nullable2 NCShareAction.ShareBoardListener shareBoardListener) {
+    public NCShareBoard(@NotNull Activity context, @NotNull NCShareAction action, @NotNull List<? extends NC_SHARE_MEDIA> medias, @Nullable NCShareAction.ShareBoardListener shareBoardListener) {
         super(context);
         this.context = context;
         this.action = action;
@@ -253,7 +253,7 @@ public final class NCShareBoard extends PopupWindow {
      * is hidden again only on success. If the quick screenshot is null, a toast is shown and
      * callBack is never called.
      */
-    public final void capture(@NonNull2 final Function1<? super Bitmap, Unit> callBack) {
+    public final void capture(@NotNull final Function1<? super Bitmap, Unit> callBack) {
         final MaxHeightWebView shareImgWebview = this.shareBoardBinding.shareImgWebview;
         // Both screenshots must start from the top of the page, so the scroll position is reset
         // before capturing and again after success.
@@ -272,7 +272,7 @@ public final class NCShareBoard extends PopupWindow {
             public void onPreStart() {
             }
 
-            public void onSuccess(@NonNull2 Bitmap bitmap, boolean isHeightBmp) {
+            public void onSuccess(@NotNull Bitmap bitmap, boolean isHeightBmp) {
                 Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 DialogUtil.closeProgressDialog();
                 shareImgWebview.scrollTo(0, 0);
@@ -280,7 +280,7 @@ public final class NCShareBoard extends PopupWindow {
                 callBack.invoke(bitmap);
             }
 
-            public void onFail(int code, @NonNull2 String errorInfo) {
+            public void onFail(int code, @NotNull String errorInfo) {
                 Intrinsics.checkNotNullParameter(errorInfo, "errorInfo");
                 DialogUtil.closeProgressDialog();
                 Toast toast = Toast.makeText(NCShareBoard.this.context, "获取图片失败", Toast.LENGTH_SHORT);
@@ -291,12 +291,12 @@ public final class NCShareBoard extends PopupWindow {
         }).setScreenshotType(true).build().start();
     }
 
-    @NonNull2
+    @NotNull
     public final NCShareAction getAction() {
         return this.action;
     }
 
-    public final void setAction(@NonNull2 NCShareAction action) {
+    public final void setAction(@NotNull NCShareAction action) {
         Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.action = action;
     }
@@ -306,7 +306,7 @@ public final class NCShareBoard extends PopupWindow {
      * loadFinished back to true. If url is null, nothing is loaded and loadFinished stays false,
      * so every item click is ignored.
      */
-    public final void switchToH5ImgMode(@Nullable2 String url) {
+    public final void switchToH5ImgMode(@Nullable String url) {
         this.loadFinished = false;
         this.isH5ImgMode = true;
         this.shareBoardBinding.webviewBox.setVisibility(View.VISIBLE);
@@ -329,7 +329,7 @@ public final class NCShareBoard extends PopupWindow {
         // 1 is View.LAYER_TYPE_SOFTWARE, so the WebView draws on a software layer.
         webView.setLayerType(1, null);
         this.shareBoardBinding.shareImgWebview.setWebViewClient(new WebViewClient() {
-            public void onPageFinished(@NonNull2 WebView view, @NonNull2 String url) {
+            public void onPageFinished(@NotNull WebView view, @NotNull String url) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageFinished(view, url);
@@ -342,7 +342,7 @@ public final class NCShareBoard extends PopupWindow {
 
             // The preview page must not navigate anywhere else
             @TargetApi(24)
-            public boolean shouldOverrideUrlLoading(@NonNull2 WebView view, @NonNull2 WebResourceRequest request) {
+            public boolean shouldOverrideUrlLoading(@NotNull WebView view, @NotNull WebResourceRequest request) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(request, "request");
                 return true;
@@ -350,7 +350,7 @@ public final class NCShareBoard extends PopupWindow {
 
             // This is the pre-API-24 overload. It also returns true, so navigation is blocked on
             // every API level.
-            public boolean shouldOverrideUrlLoading(@NonNull2 WebView view, @NonNull2 String url) {
+            public boolean shouldOverrideUrlLoading(@NotNull WebView view, @NotNull String url) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(url, "url");
                 return true;
@@ -367,12 +367,12 @@ public final class NCShareBoard extends PopupWindow {
 
     public final class ShareBoardAdapter extends RecyclerView.Adapter<ShareBoardAdapter.ShareBoardItemViewHolder> {
 
-        @NonNull2
+        @NotNull
         private final Context context;
-        @NonNull2
+        @NotNull
         private final ArrayList<ShareBoardItem> items;
 
-        public ShareBoardAdapter(@NonNull2 Context context) {
+        public ShareBoardAdapter(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             this.items = new ArrayList();
@@ -381,7 +381,7 @@ public final class NCShareBoard extends PopupWindow {
         /**
          * This replaces the contents rather than appending, and redraws everything.
          */
-        public final void setData(@NonNull2 ArrayList<ShareBoardItem> data) {
+        public final void setData(@NotNull ArrayList<ShareBoardItem> data) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.items.clear();
             this.items.addAll(data);
@@ -412,8 +412,8 @@ public final class NCShareBoard extends PopupWindow {
             });
         }
 
-        @NonNull2
-        public ShareBoardItemViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        @NotNull
+        public ShareBoardItemViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             View view = LayoutInflater.from(this.context).inflate(R.layout.item_nc_share_board, parent, false);
             // Inflation with attachToRoot false returns the inflated item root.
@@ -427,16 +427,16 @@ public final class NCShareBoard extends PopupWindow {
 
         public final class ShareBoardItemViewHolder extends RecyclerView.ViewHolder {
 
-            @NonNull2
+            @NotNull
             private final View view;
-            @NonNull2
+            @NotNull
             private final ItemNcShareBoardBinding binding;
-            @NonNull2
+            @NotNull
             private final ImageView image;
-            @NonNull2
+            @NotNull
             private final TextView name;
 
-            public ShareBoardItemViewHolder(@NonNull2 View view) {
+            public ShareBoardItemViewHolder(@NotNull View view) {
                 super(view);
                 this.view = view;
                 ItemNcShareBoardBinding binding = ItemNcShareBoardBinding.bind(view);
@@ -450,22 +450,22 @@ public final class NCShareBoard extends PopupWindow {
                 this.name = tvItemNcShareBoard;
             }
 
-            @NonNull2
+            @NotNull
             public final View getView() {
                 return this.view;
             }
 
-            @NonNull2
+            @NotNull
             public final ItemNcShareBoardBinding getBinding() {
                 return this.binding;
             }
 
-            @NonNull2
+            @NotNull
             public final ImageView getImage() {
                 return this.image;
             }
 
-            @NonNull2
+            @NotNull
             public final TextView getName() {
                 return this.name;
             }
@@ -478,13 +478,13 @@ public final class NCShareBoard extends PopupWindow {
      */
     public static final class ShareBoardItem {
 
-        @NonNull2
+        @NotNull
         private final String name;
         private final int image;
-        @NonNull2
+        @NotNull
         private final Function1<Bitmap, Unit> callBack;
 
-        public ShareBoardItem(@NonNull2 String name, @DrawableRes int image, @NonNull2 Function1<? super Bitmap, Unit> callBack) {
+        public ShareBoardItem(@NotNull String name, @DrawableRes int image, @NotNull Function1<? super Bitmap, Unit> callBack) {
             Intrinsics.checkNotNullParameter(name, "name");
             Intrinsics.checkNotNullParameter(callBack, "callBack");
             this.name = name;
@@ -493,7 +493,7 @@ public final class NCShareBoard extends PopupWindow {
             this.callBack = (Function1) callBack;
         }
 
-        @NonNull2
+        @NotNull
         public final String getName() {
             return this.name;
         }
@@ -502,7 +502,7 @@ public final class NCShareBoard extends PopupWindow {
             return this.image;
         }
 
-        @NonNull2
+        @NotNull
         public final Function1<Bitmap, Unit> getCallBack() {
             return this.callBack;
         }

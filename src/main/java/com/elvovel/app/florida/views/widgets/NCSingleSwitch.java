@@ -13,15 +13,15 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.databinding.ViewSingleSwitchLayoutBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.JvmOverloads;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * Two-option switch; index 0 or 1 picks the option, and an animated background slides under the
@@ -31,16 +31,16 @@ public final class NCSingleSwitch extends FrameLayout {
     private final Lazy bindingDelegate;
     private int index;
     private int order;
-    @Nullable2
+    @Nullable
     private Function1<? super Integer, Unit> onSelectedResult;
 
     @JvmOverloads
-    public NCSingleSwitch(@NonNull2 Context context) {
+    public NCSingleSwitch(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
     @JvmOverloads
-    public NCSingleSwitch(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public NCSingleSwitch(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
@@ -56,7 +56,7 @@ public final class NCSingleSwitch extends FrameLayout {
         return (ViewSingleSwitchLayoutBinding) this.bindingDelegate.getValue();
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<Integer, Unit> getOnSelectedResult() {
         return (Function1<Integer, Unit>) this.onSelectedResult;
     }
@@ -88,7 +88,7 @@ public final class NCSingleSwitch extends FrameLayout {
         }
     }
 
-    public final void setOnSelectedResult(@Nullable2 Function1<? super Integer, Unit> function1) {
+    public final void setOnSelectedResult(@Nullable Function1<? super Integer, Unit> function1) {
         this.onSelectedResult = function1;
     }
 
@@ -146,7 +146,7 @@ public final class NCSingleSwitch extends FrameLayout {
     }
 
     @JvmOverloads
-    public NCSingleSwitch(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public NCSingleSwitch(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The binding is inflated on first getBinding call, which happens below in this
         // constructor.

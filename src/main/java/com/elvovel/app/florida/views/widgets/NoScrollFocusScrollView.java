@@ -6,22 +6,22 @@ import android.util.AttributeSet;
 
 import androidx.core.widget.NestedScrollView;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 子视图获取焦点时不自动滚动到该视图
  */
 public final class NoScrollFocusScrollView extends NestedScrollView {
-    public NoScrollFocusScrollView(@NonNull2 Context context) {
+    public NoScrollFocusScrollView(@NotNull Context context) {
         super(context);
     }
 
-    public NoScrollFocusScrollView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public NoScrollFocusScrollView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public NoScrollFocusScrollView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public NoScrollFocusScrollView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
@@ -29,7 +29,7 @@ public final class NoScrollFocusScrollView extends NestedScrollView {
      * Returning 0 means a child that takes focus is never scrolled into view.
      */
     @Override
-    protected int computeScrollDeltaToGetChildRectOnScreen(@Nullable2 Rect rect) {
+    protected int computeScrollDeltaToGetChildRectOnScreen(@Nullable Rect rect) {
         return 0;
     }
 }

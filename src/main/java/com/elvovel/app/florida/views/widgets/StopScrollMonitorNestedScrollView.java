@@ -6,9 +6,9 @@ import android.view.MotionEvent;
 
 import androidx.core.widget.NestedScrollView;
 
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Runs a start callback once when a touch gesture starts moving, and a stop callback one second
@@ -17,24 +17,24 @@ import unnamed.Nullable2;
 public final class StopScrollMonitorNestedScrollView extends NestedScrollView {
 
     @JvmOverloads
-    public StopScrollMonitorNestedScrollView(@NonNull2 Context context) {
+    public StopScrollMonitorNestedScrollView(@NotNull Context context) {
         this(context, null);
     }
 
     @JvmOverloads
-    public StopScrollMonitorNestedScrollView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public StopScrollMonitorNestedScrollView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     @JvmOverloads
-    public StopScrollMonitorNestedScrollView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public StopScrollMonitorNestedScrollView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    @Nullable2
+    @Nullable
     private Runnable stopScrollRunnable;
 
-    @Nullable2
+    @Nullable
     private Runnable startScrollRunnable;
 
     private boolean setted = false;
@@ -43,7 +43,7 @@ public final class StopScrollMonitorNestedScrollView extends NestedScrollView {
 
     private boolean stopRunnablePosted = false;
 
-    public final void setScrollMonitorRunnable(@NonNull2 Runnable startScrollRunnable, @NonNull2 Runnable stopScrollRunnable) {
+    public final void setScrollMonitorRunnable(@NotNull Runnable startScrollRunnable, @NotNull Runnable stopScrollRunnable) {
         this.startScrollRunnable = startScrollRunnable;
         this.stopScrollRunnable = stopScrollRunnable;
     }
@@ -73,7 +73,7 @@ public final class StopScrollMonitorNestedScrollView extends NestedScrollView {
     }
 
     @Override
-    public boolean dispatchTouchEvent(@Nullable2 MotionEvent ev) {
+    public boolean dispatchTouchEvent(@Nullable MotionEvent ev) {
         Integer action;
         if (ev != null) {
             action = ev.getAction();

@@ -17,7 +17,7 @@ import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.databinding.LayoutTitleBarUserinfoBinding
-import com.elvovel.app.florida.models.enums.EntityTypeEnum
+import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum
 import com.elvovel.app.florida.modules.userPage.UserPageActivity
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.utils.RXUtils

@@ -95,43 +95,43 @@ public final class ActivityQaTestLayoutBinding implements ViewBinding {
     // view, in the order app_bar, rv_biz_list, spinner_exchange_env, tab_indicator, toolbar,
     // toolbar_layout, view_pager.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_biz_list;
+      id = R.id.rv_biz_list;
       RecyclerView rvBizList = ViewBindings.findChildViewById(rootView, id);
       if (rvBizList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_exchange_env;
+      id = R.id.spinner_exchange_env;
       AppCompatSpinner spinnerExchangeEnv = ViewBindings.findChildViewById(rootView, id);
       if (spinnerExchangeEnv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_indicator;
+      id = R.id.tab_indicator;
       TabLayout tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       NCCommonSimpleToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

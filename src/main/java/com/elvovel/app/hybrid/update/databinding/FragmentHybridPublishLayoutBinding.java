@@ -67,7 +67,7 @@ public final class FragmentHybridPublishLayoutBinding implements ViewBinding {
 
       // rv_publish_list is the only lookup that can fail, so id always names it when the block is
       // left by break.
-      id = R.ViewIds.rv_publish_list;
+      id = R.id.rv_publish_list;
       RecyclerView rvPublishList = ViewBindings.findChildViewById(rootView, id);
       if (rvPublishList == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ItemHybridBizLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and id is set before each one, so the exception names the first
     // absent TextView even if several are missing.
     missingId: {
-      id = R.ViewIds.tv_biz_exchange;
+      id = R.id.tv_biz_exchange;
       TextView tvBizExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvBizExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_biz_id;
+      id = R.id.tv_biz_id;
       TextView tvBizId = ViewBindings.findChildViewById(rootView, id);
       if (tvBizId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_biz_name;
+      id = R.id.tv_biz_name;
       TextView tvBizName = ViewBindings.findChildViewById(rootView, id);
       if (tvBizName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_biz_version;
+      id = R.id.tv_biz_version;
       TextView tvBizVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvBizVersion == null) {
         break missingId;

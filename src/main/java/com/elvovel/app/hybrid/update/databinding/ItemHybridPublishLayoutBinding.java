@@ -92,37 +92,37 @@ public final class ItemHybridPublishLayoutBinding implements ViewBinding {
     // order btn_download, ll_publish_version, tv_build_branch, tv_commit_info, tv_create_time,
     // tv_publish_status, tv_publish_version.
     missingId: {
-      id = R.ViewIds.btn_download;
+      id = R.id.btn_download;
       NCMainButton btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_publish_version;
+      id = R.id.ll_publish_version;
       LinearLayoutCompat llPublishVersion = ViewBindings.findChildViewById(rootView, id);
       if (llPublishVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_build_branch;
+      id = R.id.tv_build_branch;
       TextView tvBuildBranch = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commit_info;
+      id = R.id.tv_commit_info;
       TextView tvCommitInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_time;
+      id = R.id.tv_create_time;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publish_status;
+      id = R.id.tv_publish_status;
       // tv_publish_status is bound as an NCTagView, not a TextView; the layout must declare that
       // type.
       NCTagView tvPublishStatus = ViewBindings.findChildViewById(rootView, id);
@@ -130,7 +130,7 @@ public final class ItemHybridPublishLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publish_version;
+      id = R.id.tv_publish_version;
       TextView tvPublishVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishVersion == null) {
         break missingId;

@@ -3,15 +3,15 @@ package com.elvovel.app.nc_core.common.web;
 import com.elvovel.app.ncweb.common.IWebViewContainer;
 import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A web container that may also expose a vcid and a pull-to-refresh layout; either may be null.
  */
 public interface INCWebContainer extends IWebViewContainer {
-    @Nullable2
+    @Nullable
     String getVcid();
 
-    @Nullable2
+    @Nullable
     NCRefreshLayout getRefreshLayout();
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import unnamed.ApplicationScope
 import unnamed.EmojiImageSpan
 import unnamed.ThreadUtils
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 object NCEmojiHelper {
 
@@ -204,7 +204,7 @@ object NCEmojiHelper {
                 "emoji/nc_emoji/nc_emoji.json",
                 AppKit.context
             )
-            val type = object : TypeCapture<List<NowcoderEmoji>>() {}.type
+            val type = object : TypeToken<List<NowcoderEmoji>>() {}.type
             val emojis = JsonUtils.fromJson<List<NowcoderEmoji>>(emojiListJson, type)
             // The map is written only on the main thread, so lookups from convert on the main
             // thread never race with this write.

@@ -5,24 +5,24 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
-import unnamed.Metadata2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
  * Carried both through Java serialization and as a Parcelable.
  */
-@Metadata2
+@Metadata
 public final class UserIdentity implements Serializable, Parcelable {
     private static final long serialVersionUID = 1;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
-    @NonNull2
+    @NotNull
 
     public static final Parcelable.Creator<UserIdentity> CREATOR = new Creator();
     private long level;
-    @NonNull2
+    @NotNull
     private String name;
 
     public static final class Creator implements Parcelable.Creator<UserIdentity> {
@@ -57,7 +57,7 @@ public final class UserIdentity implements Serializable, Parcelable {
         return this.level;
     }
 
-    @NonNull2
+    @NotNull
     public final String getName() {
         return this.name;
     }
@@ -73,7 +73,7 @@ public final class UserIdentity implements Serializable, Parcelable {
         this.level = level;
     }
 
-    public final void setName(@NonNull2 String name) {
+    public final void setName(@NotNull String name) {
         Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
@@ -81,7 +81,7 @@ public final class UserIdentity implements Serializable, Parcelable {
     /**
      * Throws if name is null, so the name field is never null after construction.
      */
-    public UserIdentity(long level, @NonNull2 String name) {
+    public UserIdentity(long level, @NotNull String name) {
         Intrinsics.checkNotNullParameter(name, "name");
 
         this.level = level;
@@ -94,7 +94,7 @@ public final class UserIdentity implements Serializable, Parcelable {
     }
 
     @Override
-    public final void writeToParcel(@NonNull2 Parcel parcel, int i) {
+    public final void writeToParcel(@NotNull Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
 
         parcel.writeLong(this.level);

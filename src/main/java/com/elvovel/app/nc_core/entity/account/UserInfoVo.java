@@ -8,10 +8,10 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable;
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain serializable value holder for account and profile data; most members are paired getters

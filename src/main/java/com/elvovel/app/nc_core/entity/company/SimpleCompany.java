@@ -1,22 +1,22 @@
 package com.elvovel.app.nc_core.entity.company;
 
-@unnamed.Metadata2()
+@kotlin.Metadata()
 public class SimpleCompany implements android.os.Parcelable {
-    @unnamed.Nullable2()
-    @unnamed.SerializedName(value = "id")
+    @org.jetbrains.annotations.Nullable()
+    @com.google.gson.annotations.SerializedName(value = "id")
     private final java.lang.Integer id;
-    @unnamed.Nullable2()
-    @unnamed.SerializedName(value = "name")
+    @org.jetbrains.annotations.Nullable()
+    @com.google.gson.annotations.SerializedName(value = "name")
     private final java.lang.String name;
-    @unnamed.NonNull2()
+    @org.jetbrains.annotations.NotNull()
     public static final android.os.Parcelable.Creator<com.elvovel.app.nc_core.entity.company.SimpleCompany> CREATOR = new com.elvovel.app.nc_core.entity.company.SimpleCompany.Creator();
     
-    @unnamed.Nullable2()
+    @org.jetbrains.annotations.Nullable()
     public final java.lang.Integer getId() {
         return id;
     }
     
-    @unnamed.Nullable2()
+    @org.jetbrains.annotations.Nullable()
     public final java.lang.String getName() {
         return name;
     }
@@ -24,8 +24,8 @@ public class SimpleCompany implements android.os.Parcelable {
     /**
      * Both fields may be null; the parcel format below keeps that distinction for id.
      */
-    public SimpleCompany(@unnamed.Nullable2()
-    java.lang.Integer id, @unnamed.Nullable2()
+    public SimpleCompany(@org.jetbrains.annotations.Nullable()
+    java.lang.Integer id, @org.jetbrains.annotations.Nullable()
     java.lang.String name) {
         super();
         this.id = id;
@@ -43,7 +43,7 @@ public class SimpleCompany implements android.os.Parcelable {
     }
     
     @java.lang.Override()
-    public void writeToParcel(@unnamed.NonNull2()
+    public void writeToParcel(@org.jetbrains.annotations.NotNull()
     android.os.Parcel dest, int flags) {
         // A null id is written as a single 0; a present id is written as a 1 flag followed by the
         // value, so id 5 becomes 1, 5 and a null id becomes 0.
@@ -62,7 +62,7 @@ public class SimpleCompany implements android.os.Parcelable {
     }
     
     @java.lang.Override()
-    public boolean equals(@unnamed.Nullable2()
+    public boolean equals(@org.jetbrains.annotations.Nullable()
     java.lang.Object other) {
         if (this == other) {
             return true;
@@ -71,10 +71,10 @@ public class SimpleCompany implements android.os.Parcelable {
             return false;
         }
         com.elvovel.app.nc_core.entity.company.SimpleCompany company = (com.elvovel.app.nc_core.entity.company.SimpleCompany) other;
-        if (!unnamed.Intrinsics.areEqual(id, company.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, company.id)) {
             return false;
         }
-        if (!unnamed.Intrinsics.areEqual(name, company.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, company.name)) {
             return false;
         }
         return true;
@@ -87,7 +87,7 @@ public class SimpleCompany implements android.os.Parcelable {
         return result + (name != null ? name.hashCode() : 0);
     }
     
-    public SimpleCompany(java.lang.Integer id, java.lang.String name, int $mask1, unnamed.DefaultConstructorMarker $constructor_marker) {
+    public SimpleCompany(java.lang.Integer id, java.lang.String name, int $mask1, kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
         // Each mask bit replaces the matching argument with null: bit 1 for id, bit 2 for name.
         this(($mask1 & 1) != 0 ? null : id, ($mask1 & 2) != 0 ? null : name);
     }

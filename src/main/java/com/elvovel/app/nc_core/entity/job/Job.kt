@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.elvovel.app.nc_core.entity.feed.common.NCExtraCommonItemBean
 import com.elvovel.app.router.nowpick_c.page.entity.JobEduLevel
 import java.io.Serializable
-import unnamed.d8a
+import com.google.gson.annotations.SerializedName
 
 /**
  * feature:职位实体类
@@ -205,7 +205,7 @@ open class Job(
          * 推荐的traceId
          */
         var traceId: String = "",
-        @field:d8a("dolphin_var")
+        @field:SerializedName("dolphin_var")
         var dolphin: String = "",
         var trackId: String = "",
         var entityId: Long = 0,

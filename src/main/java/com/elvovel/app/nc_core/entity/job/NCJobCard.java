@@ -1,6 +1,6 @@
 package com.elvovel.app.nc_core.entity.job;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Job cards carry a mutable, non-null keyword.

@@ -21,7 +21,7 @@ import unnamed.PageStackTracker
 import unnamed.Router
 import unnamed.ServiceRouter
 import unnamed.WebPageOpener
-import unnamed.uv2
+import org.greenrobot.eventbus.EventBus
 
 open class NCBaseActivity<Binding : ViewBinding, VM : BaseViewModel<out BaseModel>> :
     BaseMVVMActivity<Binding, VM>() {
@@ -243,14 +243,14 @@ open class NCBaseActivity<Binding : ViewBinding, VM : BaseViewModel<out BaseMode
 
     private fun registerEventBus() {
         // The isRegistered check keeps a repeated call from registering twice.
-        if (!uv2.getDefault().isRegistered(this)) {
-            uv2.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     private fun unregisterEventBus() {
-        if (uv2.getDefault().isRegistered(this)) {
-            uv2.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 }

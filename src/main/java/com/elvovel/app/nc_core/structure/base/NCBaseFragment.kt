@@ -11,7 +11,7 @@ import com.elvovel.baselib.structure.mvvm.BaseViewModel
 import com.elvovel.baselib.structure.mvvm.view.BaseMVVMFragment
 import unnamed.BaseModel
 import unnamed.CommonUiChangeLiveData
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoadingDialogManager
 import unnamed.Router
 import unnamed.ServiceRouter

@@ -8,11 +8,11 @@ import com.idlefish.flutterboost.containers.FlutterBoostFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Parcelize;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlinx.parcelize.Parcelize;
 
 /**
  * Arguments for opening a FlutterBoost fragment as a panel; it crosses process and Bundle

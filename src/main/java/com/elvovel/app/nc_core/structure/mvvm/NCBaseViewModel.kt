@@ -18,9 +18,9 @@ import com.elvovel.baselib.structure.mvvm.BaseViewModel
 import java.lang.ref.WeakReference
 import unnamed.BaseModel
 import unnamed.CommonUiChangeLiveData
-import unnamed.CoroutineJob
+import kotlinx.coroutines.Job
 import unnamed.DialogUtil
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.HybridActivityParam
 import unnamed.UiChangeLiveData
 import unnamed.WebPageOptions
@@ -30,7 +30,7 @@ open class NCBaseViewModel<M : BaseModel>(app: Application) : BaseViewModel<M>(a
 
   protected var pageViewStartTime = System.currentTimeMillis()
   protected open var registerEventBus = false
-  private fun createJobMap() : HashMap<String, WeakReference<CoroutineJob?>>{
+  private fun createJobMap() : HashMap<String, WeakReference<Job?>>{
     return HashMap(8)
   }
 
@@ -165,7 +165,7 @@ open class NCBaseViewModel<M : BaseModel>(app: Application) : BaseViewModel<M>(a
     private var successCallback: ((T) -> Unit)? = null
     private var failCallback: ((ErrorInfo) -> Unit)? = null
     var cacheReader: (suspend () -> NCBaseResponse<T>)? = null
-    var job: CoroutineJob? = null
+    var job: Job? = null
 
     private var showErrorTip: Boolean = true
 

@@ -10,13 +10,13 @@ import com.elvovel.app.florida.commonlib.ability.Logger;
 import com.elvovel.app.florida.commonlib.ability.ToastLocationInfo;
 import com.elvovel.app.nc_core.databinding.LayoutNaToastImgBinding;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ImageToaster extends NCToaster {
     private final int resId;
-    @NonNull2
+    @NotNull
     private final String logTag = "NCToast";
 
     public ImageToaster(@DrawableRes int resId) {
@@ -24,7 +24,7 @@ public final class ImageToaster extends NCToaster {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public ToastLocationInfo getLocationInfo() {
         // All three leading arguments are zero; the trailing 7 and null fill the defaulted
         // parameters.
@@ -42,8 +42,8 @@ public final class ImageToaster extends NCToaster {
     }
 
     @Override
-    @Nullable2
-    public View getToastView(@NonNull2 String message) {
+    @Nullable
+    public View getToastView(@NotNull String message) {
         // Throws immediately if a null message arrives from Java callers.
         Intrinsics.checkNotNullParameter(message, "message");
         // Inflates with the application context from AppKit, so the view gets no activity theme.
@@ -56,7 +56,7 @@ public final class ImageToaster extends NCToaster {
     }
 
     @Override
-    public void onToast(@NonNull2  String message) {
+    public void onToast(@NotNull  String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         // Only logs the message; displaying the toast is left to whatever consumes getToastView.
         Logger.INSTANCE.logI(logTag, "showToast: " + message);

@@ -2,10 +2,10 @@ package com.elvovel.app.nc_core.utils.toast;
 
 import com.elvovel.app.florida.commonlib.ability.IToaster;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Base for app toasters; each subclass supplies its own view, location and logging through
@@ -13,7 +13,7 @@ import unnamed.NonNull2;
  */
 public abstract class NCToaster implements IToaster {
 
-    @NonNull2 public static final Companion companion = new Companion(null);
+    @NotNull public static final Companion companion = new Companion(null);
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -33,16 +33,16 @@ public abstract class NCToaster implements IToaster {
             FAIL("fail_with_img");
 
             private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-            @NonNull2
+            @NotNull
             private final String value;
             TAG(String value) {
                 this.value = value;
             }
-            @NonNull2
+            @NotNull
             public static EnumEntries<TAG> getEntries() {
                 return $ENTRIES;
             }
-            @NonNull2
+            @NotNull
             public final String getValue() {
                 return value;
             }

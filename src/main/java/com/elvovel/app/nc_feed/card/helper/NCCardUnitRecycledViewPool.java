@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvovel.app.florida.commonlib.utils.UnitViewPool;
 
 import unnamed.ConfigBindable;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Recycled view pool for card rows whose children are reusable unit views, so those units are not
@@ -16,7 +16,7 @@ import unnamed.Nullable2;
  */
 public final class NCCardUnitRecycledViewPool extends RecyclerView.RecycledViewPool {
    @Override
-   public void putRecycledView(@Nullable2 RecyclerView.ViewHolder scrap) {
+   public void putRecycledView(@Nullable RecyclerView.ViewHolder scrap) {
       // The holder is pooled first; its unit children are then removed, so a reused row starts
       // without stale units.
       super.putRecycledView(scrap);

@@ -13,17 +13,17 @@ import com.elvovel.baselib.structure.base.view.BaseBindingFragment;
 
 import java.util.Set;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Dismissible;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 
-@Metadata("SMAP\nRCTypeDebugDetailFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RCTypeDebugDetailFragment.kt\ncom/nowcoder/app/nc_feed/debug/rcType/RCTypeDebugDetailFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,63:1\n1863#2,2:64\n*S KotlinDebug\n*F\n+ 1 RCTypeDebugDetailFragment.kt\ncom/nowcoder/app/nc_feed/debug/rcType/RCTypeDebugDetailFragment\n*L\n45#1:64,2\n*E\n")
+@SourceDebugExtension("SMAP\nRCTypeDebugDetailFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RCTypeDebugDetailFragment.kt\ncom/nowcoder/app/nc_feed/debug/rcType/RCTypeDebugDetailFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,63:1\n1863#2,2:64\n*S KotlinDebug\n*F\n+ 1 RCTypeDebugDetailFragment.kt\ncom/nowcoder/app/nc_feed/debug/rcType/RCTypeDebugDetailFragment\n*L\n45#1:64,2\n*E\n")
 public final class RCTypeDebugDetailFragment extends BaseBindingFragment<FragmentDebugRcTypeDetailBinding> implements Dismissible {
-    @NonNull2
+    @NotNull
     private final Fragment host = this;
-    @NonNull2
+    @NotNull
     public static final RCTypeDebugDetailFragment.Companion Companion = new RCTypeDebugDetailFragment.Companion(null);
 
     @Override
@@ -105,7 +105,7 @@ public final class RCTypeDebugDetailFragment extends BaseBindingFragment<Fragmen
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Fragment getCurrent() {
         // host is this fragment itself, so Dismissible's default dismiss acts on this screen.
         return this.host;
@@ -116,8 +116,8 @@ public final class RCTypeDebugDetailFragment extends BaseBindingFragment<Fragmen
             this();
         }
 
-        @NonNull2
-        public final RCTypeDebugDetailFragment newInstance(@NonNull2 RCTypeDebugItem data) {
+        @NotNull
+        public final RCTypeDebugDetailFragment newInstance(@NotNull RCTypeDebugItem data) {
             Intrinsics.checkNotNullParameter(data, "data");
             RCTypeDebugDetailFragment fragment = new RCTypeDebugDetailFragment();
             Bundle bundle = new Bundle();

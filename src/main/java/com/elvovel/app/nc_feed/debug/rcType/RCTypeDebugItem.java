@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import java.util.Set;
 
-import unnamed.Intrinsics;
-import unnamed.Metadata2;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
-@Metadata2
+@Metadata
 public final class RCTypeDebugItem implements Parcelable {
     private int rcType;
-    @Nullable2
+    @Nullable
     private Class<?> entityClass;
-    @Nullable2
+    @Nullable
     private Class<?> cementClass;
-    @Nullable2
+    @Nullable
     private Set<? extends Class<?>> providerClass;
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<RCTypeDebugItem> CREATOR;
 
     static {
@@ -34,31 +34,31 @@ public final class RCTypeDebugItem implements Parcelable {
         this.rcType = rcType;
     }
 
-    @Nullable2
+    @Nullable
     public final Class<?> getEntityClass() {
         return this.entityClass;
     }
 
-    public final void setEntityClass(@Nullable2 Class<?> entityClass) {
+    public final void setEntityClass(@Nullable Class<?> entityClass) {
         this.entityClass = entityClass;
     }
 
-    @Nullable2
+    @Nullable
     public final Class<?> getCementClass() {
         return this.cementClass;
     }
 
-    public final void setCementClass(@Nullable2 Class<?> cementClass) {
+    public final void setCementClass(@Nullable Class<?> cementClass) {
         this.cementClass = cementClass;
     }
 
-    @Nullable2
+    @Nullable
     public final Set<Class<?>> getProviderClass() {
         // Unchecked cast from the wildcard set; callers get the same set, or null.
         return (Set<Class<?>>) (Set) this.providerClass;
     }
 
-    public final void setProviderClass(@Nullable2 Set<? extends Class<?>> providerClass) {
+    public final void setProviderClass(@Nullable Set<? extends Class<?>> providerClass) {
         this.providerClass = providerClass;
     }
 
@@ -68,7 +68,7 @@ public final class RCTypeDebugItem implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public final void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(1);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.nc_feed.R;
 import com.elvovel.app.nc_feed.databinding.ItemDebugRcTypeBinding;
@@ -12,15 +12,15 @@ import com.elvovel.app.nc_feed.databinding.ItemDebugRcTypeBinding;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Collection;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Cement list model for one row of the rc type debug list; the row shows a check mark when a
  * cement class or providers exist, "-" otherwise.
  */
-public final class RCTypeDebugItemModel extends a<RCTypeDebugItemModel.ViewHolder> {
-    @NonNull2
+public final class RCTypeDebugItemModel extends CementModel<RCTypeDebugItemModel.ViewHolder> {
+    @NotNull
     private final RCTypeDebugItem data;
     private static final ViewHolder createViewHolder(RCTypeDebugItemModel model, View itemView) throws IllegalAccessException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -28,13 +28,13 @@ public final class RCTypeDebugItemModel extends a<RCTypeDebugItemModel.ViewHolde
         return model.new ViewHolder(itemView);
     }
 
-    public RCTypeDebugItemModel(@NonNull2 RCTypeDebugItem data) {
+    public RCTypeDebugItemModel(@NotNull RCTypeDebugItem data) {
         Intrinsics.checkNotNullParameter(data, "data");
         super();
         this.data = data;
     }
 
-    @NonNull2
+    @NotNull
     public final RCTypeDebugItem getData() {
         return this.data;
     }
@@ -45,14 +45,14 @@ public final class RCTypeDebugItemModel extends a<RCTypeDebugItemModel.ViewHolde
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         // The creator captures this model so each holder is bound to the model that made it.
         return (View itemView) -> RCTypeDebugItemModel.createViewHolder(this, itemView);
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         ItemDebugRcTypeBinding binding = holder.getMBinding();
@@ -83,7 +83,7 @@ public final class RCTypeDebugItemModel extends a<RCTypeDebugItemModel.ViewHolde
     }
 
     public final class ViewHolder extends CementBindingViewHolder<ItemDebugRcTypeBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
         }

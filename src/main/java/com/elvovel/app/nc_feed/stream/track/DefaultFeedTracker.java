@@ -8,22 +8,22 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base feed tracker sending click, exposure and like/unlike events to Gio, with job cards using
  * their own event names.
  */
 public class DefaultFeedTracker extends NCFeedTracker {
-    public DefaultFeedTracker(@NonNull2 NCFeedTracker.PageInfo pageInfo) {
+    public DefaultFeedTracker(@NotNull NCFeedTracker.PageInfo pageInfo) {
         Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
         super(pageInfo);
     }
 
     @Override
-    public void track(@NonNull2 NCCommonItemBean data, int position, @NonNull2 NCFeedTracker.NCFeedTrackType trackType, @Nullable2 Map<String, String> otherData) {
+    public void track(@NotNull NCCommonItemBean data, int position, @NotNull NCFeedTracker.NCFeedTrackType trackType, @Nullable Map<String, String> otherData) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(trackType, "trackType");
         // Built once and shared by all branches; the like branches add three keys to it before

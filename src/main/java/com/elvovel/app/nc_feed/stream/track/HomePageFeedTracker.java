@@ -14,27 +14,27 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@Metadata("SMAP\nHomePageFeedTracker.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomePageFeedTracker.kt\ncom/nowcoder/app/nc_feed/stream/track/HomePageFeedTracker\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,126:1\n1863#2,2:127\n1#3:129\n*S KotlinDebug\n*F\n+ 1 HomePageFeedTracker.kt\ncom/nowcoder/app/nc_feed/stream/track/HomePageFeedTracker\n*L\n65#1:127,2\n*E\n")
+@SourceDebugExtension("SMAP\nHomePageFeedTracker.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomePageFeedTracker.kt\ncom/nowcoder/app/nc_feed/stream/track/HomePageFeedTracker\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,126:1\n1863#2,2:127\n1#3:129\n*S KotlinDebug\n*F\n+ 1 HomePageFeedTracker.kt\ncom/nowcoder/app/nc_feed/stream/track/HomePageFeedTracker\n*L\n65#1:127,2\n*E\n")
 public final class HomePageFeedTracker extends DefaultFeedTracker {
-    @NonNull2
+    @NotNull
     public static final String CONTENT_SUBJECT_CLICK = "content_subject_click";
-    @NonNull2
+    @NotNull
     public static final String HOOK_JOB_CLICK = "hook_job_click";
-    @NonNull2
+    @NotNull
     public static final String HOOK_AI_EXP_CLICK = "hook_ai_exp_click";
-    @NonNull2
+    @NotNull
     public static final String USER_AREA_CLICK = "user_area_click";
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    public HomePageFeedTracker(@NonNull2 NCFeedTracker.PageInfo pageInfo) {
+    public HomePageFeedTracker(@NotNull NCFeedTracker.PageInfo pageInfo) {
         Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
         super(pageInfo);
     }
@@ -131,7 +131,7 @@ public final class HomePageFeedTracker extends DefaultFeedTracker {
     }
 
     @Override
-    public void track(@NonNull2 NCCommonItemBean data, int position, @NonNull2 String trackType, @Nullable2 Map<String, String> otherData) {
+    public void track(@NotNull NCCommonItemBean data, int position, @NotNull String trackType, @Nullable Map<String, String> otherData) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(trackType, "trackType");
         // The parent overload takes an enum, so this string-typed call still goes through the

@@ -23,7 +23,7 @@ import unnamed.CountryCodeEvent
 import unnamed.FinishRegisterEvent
 import unnamed.LoginEvent
 import unnamed.NightModeHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ViewUtils
 
 class LoginV2Activity: NCBaseActivity<ActivityLoginv2Binding, LoginViewModel>() {

@@ -15,7 +15,7 @@ import com.elvovel.app.nc_login.R
 import com.elvovel.app.nc_login.loginUtils.LoginUtils
 import com.elvovel.app.nc_login.lostpassword.viewmodel.LostPWDViewModel
 import com.elvovel.app.nc_login.databinding.ActivityLostPasswordBinding
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CountryCodeEvent
 import unnamed.LoginCodeResultDialog

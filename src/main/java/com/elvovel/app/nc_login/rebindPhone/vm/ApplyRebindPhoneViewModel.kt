@@ -13,7 +13,7 @@ import unnamed.BaseModel
 import unnamed.CommonApi
 import unnamed.CountryCodeEvent
 import unnamed.NetworkManager
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class ApplyRebindPhoneViewModel (app:Application):NCBaseViewModel<BaseModel>(app){
 

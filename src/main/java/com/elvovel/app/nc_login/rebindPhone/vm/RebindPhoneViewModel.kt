@@ -9,7 +9,7 @@ import com.elvovel.app.nc_core.entity.account.CountryCodeInfo
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import com.elvovel.app.nc_login.loginUtils.LoginUtils
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CommonApi
 import unnamed.CountryCodeEvent

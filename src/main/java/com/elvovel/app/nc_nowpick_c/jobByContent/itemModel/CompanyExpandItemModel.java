@@ -8,8 +8,8 @@ import com.immomo.framework.cement.CementViewHolder;
 import com.elvovel.app.nc_nowpick_c.R;
 import com.elvovel.app.nc_nowpick_c.databinding.ItemRecommendCompanyExpandBinding;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row that offers to reveal the companies hidden from a folded list; foldCount is the number
@@ -32,7 +32,7 @@ public final class CompanyExpandItemModel extends CementModel<CompanyExpandItemM
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
@@ -41,7 +41,7 @@ public final class CompanyExpandItemModel extends CementModel<CompanyExpandItemM
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         // With foldCount 3 the text reads "查看其它3家公司". Zero or negative counts are shown as given.
@@ -52,10 +52,10 @@ public final class CompanyExpandItemModel extends CementModel<CompanyExpandItemM
      * Inner (non-static) class, so each holder keeps a reference to the model that created it.
      */
     public final class ViewHolder extends CementViewHolder {
-        @NonNull2
+        @NotNull
         private final ItemRecommendCompanyExpandBinding binding;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             ItemRecommendCompanyExpandBinding itemRecommendCompanyExpandBinding = ItemRecommendCompanyExpandBinding.bind(itemView);
@@ -63,7 +63,7 @@ public final class CompanyExpandItemModel extends CementModel<CompanyExpandItemM
             this.binding = itemRecommendCompanyExpandBinding;
         }
 
-        @NonNull2
+        @NotNull
         public final ItemRecommendCompanyExpandBinding getMBinding() {
             return this.binding;
         }

@@ -14,13 +14,13 @@ import java.util.Iterator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.TabTitleAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Row of job tabs, one per RecommendJobData, each titled with its sub-tab count; selection goes
@@ -28,7 +28,7 @@ import unnamed.Unit;
  */
 public final class JobTabsItemModel extends CementModel<JobTabsItemModel.ViewHolder> {
     private final ArrayList<RecommendJobData> jobDataList;
-    @Nullable2
+    @Nullable
     private CommonNavigator navigator;
     private final Function0<RecommendJobData> currentJobData;
     private final Function1<RecommendJobData, Unit> tabClickCallback;
@@ -54,7 +54,7 @@ public final class JobTabsItemModel extends CementModel<JobTabsItemModel.ViewHol
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
@@ -63,7 +63,7 @@ public final class JobTabsItemModel extends CementModel<JobTabsItemModel.ViewHol
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         // A new navigator is created on every bind and kept in this.navigator, so the last bound
@@ -115,10 +115,10 @@ public final class JobTabsItemModel extends CementModel<JobTabsItemModel.ViewHol
     }
 
     public final class ViewHolder extends CementViewHolder {
-        @NonNull2
+        @NotNull
         private final ItemContentJobJobTabsBinding binding;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             ItemContentJobJobTabsBinding itemContentJobJobTabsBinding = ItemContentJobJobTabsBinding.bind(itemView);
@@ -126,13 +126,13 @@ public final class JobTabsItemModel extends CementModel<JobTabsItemModel.ViewHol
             this.binding = itemContentJobJobTabsBinding;
         }
 
-        @NonNull2
+        @NotNull
         public final ItemContentJobJobTabsBinding getMBinding() {
             return this.binding;
         }
     }
 
-    public JobTabsItemModel(@NonNull2 ArrayList<RecommendJobData> jobDataList, @NonNull2 Function0<RecommendJobData> currentJobData, @NonNull2 Function1<? super RecommendJobData, Unit> tabClickCallback) {
+    public JobTabsItemModel(@NotNull ArrayList<RecommendJobData> jobDataList, @NotNull Function0<RecommendJobData> currentJobData, @NotNull Function1<? super RecommendJobData, Unit> tabClickCallback) {
         Intrinsics.checkNotNullParameter(jobDataList, "jobDataList");
         Intrinsics.checkNotNullParameter(currentJobData, "currentJobData");
         Intrinsics.checkNotNullParameter(tabClickCallback, "tabClickCallback");

@@ -26,12 +26,12 @@ import com.elvovel.app.router.nowpick_c.page.entity.JobProcessInfo;
 
 import java.util.List;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ServiceRouter;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -101,7 +101,7 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
         return nCTagView;
     }
 
-    @NonNull2
+    @NotNull
     public final Function1<RecommendCompany, Unit> getClickGioReportCallback() {
         return this.clickGioReportCallback;
     }
@@ -111,13 +111,13 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
         return com.elvovel.app.nc_nowpick_c.R.layout.item_recommend_company;
     }
 
-    @NonNull2
+    @NotNull
     public final RecommendCompany getRecommendCompanyInfo() {
         return this.recommendCompanyInfo;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
@@ -126,7 +126,7 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         ItemRecommendCompanyBinding mBinding = holder.getMBinding();
@@ -245,7 +245,7 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
         ViewUtils.visible(llJobInfo2);
     }
 
-    public RecommendCompanyItemModel(@NonNull2 RecommendCompany recommendCompanyInfo, @NonNull2 Function1<? super RecommendCompany, Unit> clickGioReportCallback) {
+    public RecommendCompanyItemModel(@NotNull RecommendCompany recommendCompanyInfo, @NotNull Function1<? super RecommendCompany, Unit> clickGioReportCallback) {
         Intrinsics.checkNotNullParameter(recommendCompanyInfo, "recommendCompanyInfo");
         Intrinsics.checkNotNullParameter(clickGioReportCallback, "clickGioReportCallback");
         this.recommendCompanyInfo = recommendCompanyInfo;
@@ -253,10 +253,10 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
     }
 
     public final class ViewHolder extends CementViewHolder {
-        @NonNull2
+        @NotNull
         private final ItemRecommendCompanyBinding binding;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             ItemRecommendCompanyBinding itemRecommendCompanyBinding = ItemRecommendCompanyBinding.bind(itemView);
@@ -264,7 +264,7 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
             this.binding = itemRecommendCompanyBinding;
         }
 
-        @NonNull2
+        @NotNull
         public final ItemRecommendCompanyBinding getMBinding() {
             return this.binding;
         }

@@ -23,11 +23,11 @@ import java.util.List;
 
 import unnamed.FilterTagTransformer;
 import unnamed.ServiceRouter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ImageLoader2;
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One row in a recommended-job list. It shows logo, name, salary, company info line, career and

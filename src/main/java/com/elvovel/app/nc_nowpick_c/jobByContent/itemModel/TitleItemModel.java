@@ -19,9 +19,9 @@ import com.elvovel.app.nc_nowpick_c.jobByContent.entity.RecommendTag;
 import java.util.List;
 
 import unnamed.ViewUtils;
-import unnamed.Nullable;
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A section header with a title, an optional icon and an optional row of recommend-reason tags.

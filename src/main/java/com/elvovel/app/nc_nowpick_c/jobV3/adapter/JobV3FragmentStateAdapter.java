@@ -10,7 +10,7 @@ import com.elvovel.app.nc_nowpick_c.jobV3.fragment.JobV3ListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.TabDataSetter;
 
 /**
@@ -18,10 +18,10 @@ import unnamed.TabDataSetter;
  **/
 public final class JobV3FragmentStateAdapter extends FragmentStatePagerAdapter implements TabDataSetter {
 
-    @NonNull2
+    @NotNull
     private final ArrayList<JobTab> jobTabs = new ArrayList<>();
 
-    public JobV3FragmentStateAdapter(@NonNull2 FragmentManager fm) {
+    public JobV3FragmentStateAdapter(@NotNull FragmentManager fm) {
         // Only the page currently shown is moved to RESUMED; off-screen pages are capped at
         // STARTED, so list fragments should not rely on onResume while hidden.
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -32,7 +32,7 @@ public final class JobV3FragmentStateAdapter extends FragmentStatePagerAdapter i
         return jobTabs.size();
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public Fragment getItem(int position) {
         // Throws IndexOutOfBoundsException if the pager asks for a position past the current tab
@@ -42,7 +42,7 @@ public final class JobV3FragmentStateAdapter extends FragmentStatePagerAdapter i
     }
 
     @Override
-    public void setTabData(@NonNull2 List<JobTab> jobTabList) {
+    public void setTabData(@NotNull List<JobTab> jobTabList) {
         this.jobTabs.clear();
         // Copies into the adapter's own list, so later changes to the caller's list do not reach
         // the pager until setTabData runs again.
@@ -53,7 +53,7 @@ public final class JobV3FragmentStateAdapter extends FragmentStatePagerAdapter i
     }
 
     @Override
-    public int getItemPosition(@NonNull2 Object object) {
+    public int getItemPosition(@NotNull Object object) {
         // 数据变化时重建所有页面
         return POSITION_NONE;
     }

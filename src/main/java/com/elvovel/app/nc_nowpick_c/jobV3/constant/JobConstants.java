@@ -3,11 +3,11 @@ package com.elvovel.app.nc_nowpick_c.jobV3.constant;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionsKt;
-import unnamed.MapsKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.TuplesKt;
 
 /**
  * 职位模块常量
@@ -26,17 +26,17 @@ public final class JobConstants {
     public static final int POSITION_UNCHANGED = -1;
     public static final int POSITION_NONE = -2;
 
-    @NonNull2
+    @NotNull
     public static final String SCHOOL_RECRUITMENT_KEY = "isSchoolRecruitment";
 
-    @NonNull2
+    @NotNull
     public static final String STUDENT_ROLE_IMAGE_URL =
             "https://static.jobapp.example/appcommon/app_pic/job/job_role_student.png";
-    @NonNull2
+    @NotNull
     public static final String FULLTIME_ROLE_IMAGE_URL =
             "https://static.jobapp.example/appcommon/app_pic/job/job_role_fulltime.png";
 
-    @NonNull2
+    @NotNull
     public static final JobConstants INSTANCE = new JobConstants();
 
     private JobConstants() {
@@ -73,7 +73,7 @@ public final class JobConstants {
         ORDER_NEW("最新", false),
         ;
 
-        @NonNull2
+        @NotNull
         private final String desc;
         private final boolean showArrow;
 
@@ -82,7 +82,7 @@ public final class JobConstants {
             this.showArrow = showArrow;
         }
 
-        @NonNull2
+        @NotNull
         public final String getDesc() {
             return desc;
         }
@@ -91,7 +91,7 @@ public final class JobConstants {
             return showArrow;
         }
 
-        @NonNull2
+        @NotNull
         public static final Companion Companion = new Companion();
         public static final class Companion {
 
@@ -102,8 +102,8 @@ public final class JobConstants {
              * Looks up by the constant name, such as "CITY", not by the display text; an unknown
              * name gives null instead of throwing.
              */
-            @Nullable2
-            public final JobListLocalFilter get(@NonNull2 String name) {
+            @Nullable
+            public final JobListLocalFilter get(@NotNull String name) {
                 try {
                     // valueOf is case-sensitive, so "city" does not match.
                     return JobListLocalFilter.valueOf(name);
@@ -120,7 +120,7 @@ public final class JobConstants {
      * Maps filter field keys to their section titles; it is mutable and returned as is, so callers
      * that change it change it for everyone.
      */
-    @NonNull2
+    @NotNull
     private static final Map<String, String> jobFilterTitles = MapsKt.mutableMapOf(
             TuplesKt.to("scaleList", "公司规模"),
             TuplesKt.to("eduLevelList", "学历要求"),
@@ -138,7 +138,7 @@ public final class JobConstants {
      * Order here is the order the filter tags appear; the list is shared and mutable through the
      * getter.
      */
-    @NonNull2
+    @NotNull
     private static final List<JobListLocalFilter> commonJobListFilterTags =
             CollectionsKt.mutableListOf(
                     JobListLocalFilter.CITY,
@@ -149,12 +149,12 @@ public final class JobConstants {
     /**
      * Returns the shared list itself, not a copy.
      */
-    @NonNull2
+    @NotNull
     public final List<JobListLocalFilter> getCommonJobListFilterTags() {
         return commonJobListFilterTags;
     }
 
-    @NonNull2
+    @NotNull
     public final Map<String, String> getJobFilterTitleMap() {
         return jobFilterTitles;
     }
@@ -164,55 +164,55 @@ public final class JobConstants {
      * strings.
      */
     public static final class JobApiPaths {
-        @NonNull2
+        @NotNull
         public static final JobApiPaths INSTANCE = new JobApiPaths();
 
         private JobApiPaths() {
         }
 
-        @NonNull2
+        @NotNull
         public static final String wantTabQueryPath = "/u/app/job/want/tab/query";
-        @NonNull2
+        @NotNull
         public static final String jobSearchPath = "/u/job/search";
-        @NonNull2
+        @NotNull
         public static final String squareSearchPath = "/u/app/job/square-search";
-        @NonNull2
+        @NotNull
         public static final String expandJobPath = "/u/app/job/expand-job";
-        @NonNull2
+        @NotNull
         public static final String updateCareerInfoPath = "/profile/update-career-info";
-        @NonNull2
+        @NotNull
         public static final String specialActivityInfoPath = "/nccommon/activity/v2/special-activity/basic/info";
         // 特邀活动 列表
-        @NonNull2
+        @NotNull
         public static final String specialActivityJobListPath = "/nccommon/activity/v2/special-activity/job/list";
 
         // 保存用户配置
-        @NonNull2
+        @NotNull
         public static final String saveUserConfigPath = "/u/app/save-user-config";
 
-        @NonNull2
+        @NotNull
         public static final String expHiddenHrListPath = "/u/msg/get-exp-hidden-hr-list";
 
-        @NonNull2
+        @NotNull
         public static final String jobFilterListPath = "/u/app/job/filter/list";
 
         // 获取推荐企业
-        @NonNull2
+        @NotNull
         public static final String recommendCompanyPath = "/u/app/company/recommend";
 
-        @NonNull2
+        @NotNull
         public static final String masterExamHomePath = "/u/master-exam/app/home";
 
         // 黄金赛道 数据接口
-        @NonNull2
+        @NotNull
         public static final String goldenZoneListPath = "/u/app/job/golden/zone/list";
 
         // 私域 入口接口
-        @NonNull2
+        @NotNull
         public static final String privateEntrancePath = "/u/app/job/private/entrance";
 
         // 私域 入口 报名点击上报
-        @NonNull2
+        @NotNull
         public static final String privateSignUpClickPath = "/u/sign-up/private/click";
     }
 
@@ -220,25 +220,25 @@ public final class JobConstants {
      * Fixed titles for the job tool entries.
      */
     public static final class JobToolTitles {
-        @NonNull2
+        @NotNull
         public static final JobToolTitles INSTANCE = new JobToolTitles();
 
         private JobToolTitles() {
         }
 
-        @NonNull2
+        @NotNull
         public static final String deliveryRecordTitle = "投递记录";
-        @NonNull2
+        @NotNull
         public static final String resumeReviewTitle = "简历点评";
-        @NonNull2
+        @NotNull
         public static final String interviewGuideTitle = "面试宝典";
-        @NonNull2
+        @NotNull
         public static final String fastReplyTitle = "极速回复";
-        @NonNull2
+        @NotNull
         public static final String offerToolTitle = "offer神器";
-        @NonNull2
+        @NotNull
         public static final String liveCareerTalkTitle = "星辰职播";
-        @NonNull2
+        @NotNull
         public static final String jobCourseTitle = "求职课程";
     }
 

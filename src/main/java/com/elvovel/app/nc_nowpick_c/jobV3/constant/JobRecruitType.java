@@ -1,13 +1,13 @@
 package com.elvovel.app.nc_nowpick_c.jobV3.constant;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public enum JobRecruitType {
     XIAOZHAO(1, "校招"),
     SHIXI(2, "实习"),
     SOCIAL(3, "社招"),
     ;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
 
     JobRecruitType(int type, String title) {
@@ -15,11 +15,11 @@ public enum JobRecruitType {
         this.title = title;
     }
 
-    @NonNull2
+    @NotNull
     private final String title;
     private final int type;
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return this.title;
     }
@@ -37,7 +37,7 @@ public enum JobRecruitType {
 
     public static final class Companion {
 
-        @NonNull2
+        @NotNull
         private static final JobRecruitType RECRUIT_TYPE_DEFAULT = XIAOZHAO;
 
         private Companion() {
@@ -47,7 +47,7 @@ public enum JobRecruitType {
          * Unknown codes fall back to XIAOZHAO, so get(0) or get(99) returns the campus type
          * instead of null; use isValid to tell them apart.
          */
-        @NonNull2
+        @NotNull
         public final JobRecruitType get(int type) {
             JobRecruitType jobRecruitType = null;
             for(JobRecruitType item : JobRecruitType.values()) {
@@ -62,7 +62,7 @@ public enum JobRecruitType {
             return jobRecruitType;
         }
 
-        @NonNull2
+        @NotNull
         public final JobRecruitType getRECRUIT_TYPE_DEFAULT() {
             return RECRUIT_TYPE_DEFAULT;
         }

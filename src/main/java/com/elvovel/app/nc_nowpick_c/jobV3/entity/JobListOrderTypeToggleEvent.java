@@ -2,7 +2,7 @@ package com.elvovel.app.nc_nowpick_c.jobV3.entity;
 
 import java.io.Serializable;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Carries no data; its arrival alone signals a switch of list sort order.
@@ -13,7 +13,7 @@ public final class JobListOrderTypeToggleEvent implements Serializable {
     public JobListOrderTypeToggleEvent() {
     }
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
     public static final class Companion {
         private Companion() {

@@ -2,7 +2,7 @@ package com.elvovel.app.nc_nowpick_c.jobV3.entity;
 
 import java.io.Serializable;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 职位列表快速滑动事件
@@ -26,7 +26,7 @@ public final class JobTabListFlingEvent implements Serializable {
         return this.distance;
     }
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
     public static final class Companion {
         private Companion() {

@@ -2,7 +2,7 @@ package com.elvovel.app.nc_nowpick_c.jobV3.entity;
 
 import java.io.Serializable;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 刷新列表页
@@ -36,7 +36,7 @@ public final class JobTabListRefreshEvent implements Serializable {
         return this.targetTabIndex;
     }
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
     public static final class Companion {
         private Companion() {

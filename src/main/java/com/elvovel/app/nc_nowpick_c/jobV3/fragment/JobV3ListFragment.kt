@@ -35,7 +35,7 @@ import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.IFilterIndicator
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.LinearLayoutManagerWithSmoothScroller
 import com.elvovel.app.router.app.service.UrlDispatcherService
 
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.HeaderState

@@ -42,7 +42,7 @@ import kotlin.Pair
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ContentTracker
 import unnamed.EmptyTipBinder
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FilterTagTransformer
 import unnamed.GioReporter
 import unnamed.HeaderState
@@ -56,8 +56,8 @@ import unnamed.NCCommonJobItemProvider
 import unnamed.OfficialJobBinder
 import unnamed.PageData
 import unnamed.SkeletonBinder
-import unnamed.Subscribe
-import unnamed.UserInfoManager
+import org.greenrobot.eventbus.Subscribe
+import unnamed.UserInfoManager2
 import unnamed.UserInfoUpdateEvent
 import java.util.Date
 
@@ -194,7 +194,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
      * the user is logged out, the tip was closed less than a day ago, or the request fails.
      */
     private fun checkNewChance(zj: ((List<String>?) -> Unit)?) {
-        if (shouldShowHeader() && UserInfoManager.isLogin()) {
+        if (shouldShowHeader() && UserInfoManager2.isLogin()) {
             val now = Date(System.currentTimeMillis())
             val lastTime = Date(FilterTagTransformer.getLastCloseNewChanceTime())
             // The tip may show again one calendar day after the user last closed it.
@@ -246,11 +246,11 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
 
     private fun checkResumeHeader() {
         if (shouldShowHeader() && !FilterTagTransformer.getIfUserCloseCompleteResume(
-                UserInfoManager.getUserId().toString()
+                UserInfoManager2.getUserId().toString()
             )
         ) {
             // With no cached user info the resume header is left as it was.
-            UserInfoManager.getUserInfo()?.let {
+            UserInfoManager2.getUserInfo()?.let {
                 updateResumeHeader(!it.isResumeIsDone())
             }
         } else {
@@ -269,7 +269,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
         var city = FilterTagTransformer.getCachedLastSelectedJobCity()
 
         if (city.isNullOrEmpty()) {
-            city = UserInfoManager.getUserInfo()?.hostAdditionInfo?.workWantPlace
+            city = UserInfoManager2.getUserInfo()?.hostAdditionInfo?.workWantPlace
         }
 
         updateCityFilter(city ?: "")
@@ -761,7 +761,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
     }
 
     fun closeReminderCompleteUserInfoTip() {
-        FilterTagTransformer.addClosedResumeCompleteUser(UserInfoManager.getUserId().toString())
+        FilterTagTransformer.addClosedResumeCompleteUser(UserInfoManager2.getUserId().toString())
         updateResumeHeader(false)
     }
 

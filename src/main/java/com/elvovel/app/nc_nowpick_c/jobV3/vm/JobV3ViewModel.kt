@@ -34,7 +34,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BeginnersTaskHelper
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.JobApiProvider
 import unnamed.JobCityCacheHelper
 import unnamed.JobRecruitTypeManager
@@ -46,9 +46,9 @@ import unnamed.NPSaveUserConfig
 import unnamed.PageStackTracker
 import unnamed.ParamsEvent
 import unnamed.ServiceRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserCompletionEvent
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class JobV3ViewModel(app: Application) : JobV3BaseViewModel(app) {
 
@@ -354,7 +354,7 @@ class JobV3ViewModel(app: Application) : JobV3BaseViewModel(app) {
         JobRecruitTypeManager.set(type)
         recruitTabChangedLiveData.value = recruitTabs.indexOf(type)
 
-        if (UserInfoManager.isLogin()) {
+        if (UserInfoManager2.isLogin()) {
             NPSaveUserConfig.save(type.type)
         }
 
@@ -489,7 +489,7 @@ class JobV3ViewModel(app: Application) : JobV3BaseViewModel(app) {
     fun onEvent(event: LoginEvent) {
         // Recruit types that fail JobRecruitType.isValid are ignored. The tab list is fetched
         // again in every case, because it depends on the logged-in user.
-        UserInfoManager.getUserOriginRecruitType().takeIf {
+        UserInfoManager2.getUserOriginRecruitType().takeIf {
             JobRecruitType.isValid(it)
         }?.let {
             onRecruitTypeChanged(JobRecruitType.get(it), false)

@@ -41,7 +41,7 @@ class OfficalReplenishItemModel(
             }
 
             // The corner radius is 6dp converted to pixels for this screen's density.
-            ImageLoader2.displayImageAsRound(info?.image, ivAvatar, rootVal = DensityUtils.dp2px(root.context, 6f))
+            ImageLoader2.displayImageAsRound(info?.image, ivAvatar, radius = DensityUtils.dp2px(root.context, 6f))
         }
     }
 

@@ -41,7 +41,7 @@ import unnamed.FilterTagTransformer
 import unnamed.JobApiProvider
 import unnamed.JobFilterEvent
 import unnamed.JobRecruitTypeManager
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Job list page for one tab. A normal search runs first, and when its first page comes back empty

@@ -14,12 +14,12 @@ import com.elvovel.app.ncquestionbank.aiExperience.vm.AIExperienceQuestionPanelV
 import com.elvovel.app.ncquestionbank.databinding.FragmentAiExperienceDetailBinding;
 import com.elvovel.app.nowcoderuilibrary.widgets.NoSwipeViewPager;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 import unnamed.ViewModelFactoryKt;
 
 /**

@@ -12,10 +12,10 @@ import com.elvovel.app.ncquestionbank.expoundquestion.terminal.entity.PaperQuest
 
 import io.noties.markwon.Markwon;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * 单道题目详情页：展示标题、参考答案，处理收藏与点踩

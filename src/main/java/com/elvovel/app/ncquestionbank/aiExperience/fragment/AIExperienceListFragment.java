@@ -20,10 +20,10 @@ import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.LinearLayoutManage
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 import unnamed.ViewModelFactoryKt;
 
 /**
@@ -35,7 +35,7 @@ public final class AIExperienceListFragment extends NCBaseFragment<FragmentAiExp
      * Shared view model of the parent panel fragment; stays null when this fragment is not nested
      * in an AIExperiencePanelFragment, and then list events are dropped.
      */
-    @Nullable2
+    @Nullable
     private AIExperienceQuestionPanelVM panelVM;
 
     @Override

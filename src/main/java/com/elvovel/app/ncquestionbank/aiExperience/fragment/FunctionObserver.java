@@ -2,12 +2,12 @@ package com.elvovel.app.ncquestionbank.aiExperience.fragment;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.Function;
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * LiveData observer that wraps a function; equality follows the wrapped function, so two wrappers
@@ -22,14 +22,14 @@ final class FunctionObserver implements Observer, FunctionAdapter {
         this.function = function;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
-    public final boolean equals(@Nullable2 Object other) {
+    public final boolean equals(@Nullable Object other) {
         boolean equal;
         // Only another observer that is also a function adapter can be equal; then the two wrapped
         // functions are compared.

@@ -3,18 +3,18 @@ package com.elvovel.app.ncquestionbank.aiExperience.itemModel;
 import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.ncquestionbank.R;
 import com.elvovel.app.ncquestionbank.databinding.ItemAiExpQuestionHeaderBinding;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
     描述：体验问题header
  */
-public final class AIExperienceQuestionHeaderItemModel extends a<AIExperienceQuestionHeaderItemModel.ViewHolder> {
+public final class AIExperienceQuestionHeaderItemModel extends CementModel<AIExperienceQuestionHeaderItemModel.ViewHolder> {
 
     /**
      * Header row with a fixed layout and no data to bind.
@@ -33,7 +33,7 @@ public final class AIExperienceQuestionHeaderItemModel extends a<AIExperienceQue
         (model.new ViewHolder(view));
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         // The adapter calls this creator with an inflated view to build the holder for this row
@@ -45,7 +45,7 @@ public final class AIExperienceQuestionHeaderItemModel extends a<AIExperienceQue
      * Holds the header binding only; the layout needs no binding code.
      */
     public final class ViewHolder extends CementBindingViewHolder<ItemAiExpQuestionHeaderBinding> {
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.commonlib.utils.StringUtil;
 import com.elvovel.app.ncquestionbank.R;
@@ -14,33 +14,33 @@ import com.elvovel.app.ncquestionbank.expoundquestion.terminal.entity.PaperQuest
 
 import io.noties.markwon.Markwon;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
     描述：体验问题item
  */
-public final class AIExperienceQuestionItemModel extends a<AIExperienceQuestionItemModel.ViewHolder> {
+public final class AIExperienceQuestionItemModel extends CementModel<AIExperienceQuestionItemModel.ViewHolder> {
     /**
      * The question shown in this row; null gives an empty title, an empty answer and the
      * not-collected icon.
      */
-    @Nullable2
+    @Nullable
     private PaperQuestionDetail data;
-    @Nullable2
+    @Nullable
     private Markwon markwon;
 
-    public AIExperienceQuestionItemModel(@Nullable2 PaperQuestionDetail data) {
+    public AIExperienceQuestionItemModel(@Nullable PaperQuestionDetail data) {
         this.data = data;
     }
 
-    @Nullable2
+    @Nullable
     public final PaperQuestionDetail getData() {
         return this.data;
     }
 
-    public final void setData(@Nullable2 PaperQuestionDetail paperQuestionDetail) {
+    public final void setData(@Nullable PaperQuestionDetail paperQuestionDetail) {
         this.data = paperQuestionDetail;
     }
 
@@ -55,14 +55,14 @@ public final class AIExperienceQuestionItemModel extends a<AIExperienceQuestionI
         (model.new ViewHolder(view));
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return view -> getViewHolderCreator$lambda$0(this, view);
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         // Holds the drawable chosen below for the collect state.
         Intrinsics.checkNotNullParameter(holder, "holder");         int collectIcon;
         TextView titleView = holder.getMBinding().tvTitle;
@@ -107,7 +107,7 @@ public final class AIExperienceQuestionItemModel extends a<AIExperienceQuestionI
     }
 
     public final class ViewHolder extends CementBindingViewHolder<ItemAiExpQuestionBinding> {
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

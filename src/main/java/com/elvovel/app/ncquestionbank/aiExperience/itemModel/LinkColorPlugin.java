@@ -6,7 +6,7 @@ import com.elvovel.app.nowcoderuilibrary.R;
 import io.noties.markwon.AbstractMarkwonPlugin;
 import io.noties.markwon.core.MarkwonTheme;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkColorPlugin extends AbstractMarkwonPlugin {
     LinkColorPlugin() {}

@@ -27,7 +27,7 @@ import unnamed.BankPageState
 import unnamed.BaseResponse
 import unnamed.QuestionApi
 import unnamed.ServiceRouter
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class AIExperienceQuestionListVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
     val questionListLiveData: SingleLiveEvent<List<PaperQuestionDetail>> = SingleLiveEvent()
@@ -153,7 +153,7 @@ class AIExperienceQuestionListVM(app: Application) : NCBaseViewModel<BankPageSta
     private class CollectClickHook(
         private val vm: AIExperienceQuestionListVM,
         c: Class<AIExperienceQuestionItemModel.ViewHolder>
-    ) : ViewHolderEventHook<AIExperienceQuestionItemModel.ViewHolder>(c) {
+    ) : OnClickEventHook<AIExperienceQuestionItemModel.ViewHolder>(c) {
         override fun onBindMany(viewHolder: AIExperienceQuestionItemModel.ViewHolder): List<View> {
             // The cast assumes every holder of this item type was built with
             // ItemAiExpQuestionBinding; any other binding throws here.

@@ -14,13 +14,13 @@ import java.util.List;
 import java.util.Optional;
 
 import unnamed.BankPageState;
-import unnamed.CollectionsKt;
-import unnamed.IntProgression;
-import unnamed.IntRange;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * AI体验 - 题面板 VM

@@ -2,13 +2,13 @@ package com.elvovel.app.ncquestionbank.aiExperience.vm;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FunctionBase;
-import unnamed.FunctionAdapter;
-import unnamed.Nullable;
-import unnamed.NonNull;
-import unnamed.Intrinsics;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Adapts a one-argument function into a LiveData observer.
@@ -23,7 +23,7 @@ final class FunctionObserver<T> implements Observer<T>, FunctionAdapter {
 
     @Override
     @NonNull
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

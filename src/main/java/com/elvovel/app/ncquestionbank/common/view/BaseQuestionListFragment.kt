@@ -18,7 +18,7 @@ import com.elvovel.app.ncquestionbank.common.entity.JobCategory
 import unnamed.ActivityVM
 import unnamed.BaseQuestionViewModel
 import unnamed.BottomSheetHelper
-import unnamed.DividerDecoration
+import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration as DividerDecoration
 import unnamed.ImageLoader
 import unnamed.NewActivityVM
 import unnamed.QuestionListBinding

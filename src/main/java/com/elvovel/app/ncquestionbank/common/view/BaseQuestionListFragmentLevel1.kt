@@ -20,7 +20,7 @@ import kotlin.math.absoluteValue
 import unnamed.BaseQuestionListBinding
 import unnamed.BaseQuestionListViewModel
 import unnamed.BottomSheetHelper
-import unnamed.DividerDecoration
+import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration as DividerDecoration
 import unnamed.ImageLoader
 import unnamed.SharedSiftViewModel
 

@@ -37,8 +37,8 @@ import unnamed.PageStackManager
 import unnamed.PaperPracticeItemModel
 import unnamed.SelectableItem
 import unnamed.SkeletonItemModel
-import unnamed.Subscribe
-import unnamed.TypeToken
+import org.greenrobot.eventbus.Subscribe
+import com.google.gson.reflect.TypeToken
 
 /**
  * Base for paged question-list screens; subclasses supply the paper type, the category and list

@@ -34,7 +34,7 @@ import unnamed.IntelligentBankApi
 import unnamed.NetErrorHelper
 import unnamed.PageStackTracker
 import unnamed.QuestionBankTrackHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TruePaperQuestionListModel
 import unnamed.WebPageOptions
 

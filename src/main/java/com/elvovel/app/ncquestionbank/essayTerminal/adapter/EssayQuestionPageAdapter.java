@@ -11,23 +11,23 @@ import com.elvovel.app.ncquestionbank.essayTerminal.view.EssaySubQuestionFragmen
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EssayQuestionPageAdapter extends FragmentStatePagerAdapter {
 
-    @NonNull2
+    @NotNull
     private final Lazy questions$delegate;
 
-    @NonNull2
+    @NotNull
     private final AdapterType type;
 
-    public EssayQuestionPageAdapter(@NonNull2 AdapterType type, @NonNull2 FragmentManager fragmentManager) {
+    public EssayQuestionPageAdapter(@NotNull AdapterType type, @NotNull FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // Mode 1 is the FragmentStatePagerAdapter behavior flag that moves only the current page
@@ -53,7 +53,7 @@ public final class EssayQuestionPageAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Fragment getItem(int position) {
         // Any type other than MAIN_QUESTION builds a sub-question page. The position must be below
         // getCount.
@@ -64,14 +64,14 @@ public final class EssayQuestionPageAdapter extends FragmentStatePagerAdapter {
 
     // Always treat pages as changed so they are rebuilt after setQuestions
     @Override
-    public int getItemPosition(@NonNull2 Object object) {
+    public int getItemPosition(@NotNull Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
         // -2 is PagerAdapter.POSITION_NONE. Returning it makes notifyDataSetChanged recreate every
         // page instead of keeping stale ones.
         return -2;
     }
 
-    @NonNull2
+    @NotNull
     public final AdapterType getType() {
         return this.type;
     }
@@ -80,7 +80,7 @@ public final class EssayQuestionPageAdapter extends FragmentStatePagerAdapter {
      * Replaces the whole page set. A null or empty list leaves the pager with zero pages. Items
      * are copied into the adapter's own list rather than keeping the caller's list.
      */
-    public final void setQuestions(@Nullable2 List<EssayPaperQuestion> list) {
+    public final void setQuestions(@Nullable List<EssayPaperQuestion> list) {
         getQuestions().clear();
         if (list != null && !list.isEmpty()) {
             getQuestions().addAll(list);
@@ -96,7 +96,7 @@ public final class EssayQuestionPageAdapter extends FragmentStatePagerAdapter {
 
         private static final EnumEntries<AdapterType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        @NonNull2
+        @NotNull
         public static EnumEntries<AdapterType> getEntries() {
             return $ENTRIES;
         }

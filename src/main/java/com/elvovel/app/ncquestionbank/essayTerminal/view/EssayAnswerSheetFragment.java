@@ -23,16 +23,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Dismissible;
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.CollectionsKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 import unnamed.ViewModelFactoryKt;
 
 /**
@@ -41,17 +41,17 @@ import unnamed.ViewModelFactoryKt;
  */
 public final class EssayAnswerSheetFragment extends BaseBindingFragment<FragmentDoquestionEssayAnswerSheetBinding> implements Dismissible {
 
-    @Nullable2
+    @Nullable
     private SimpleCementAdapter adapter;
 
-    @NonNull2
+    @NotNull
     private final Fragment current = this;
 
     /**
      * The view model is keyed to the host activity, not to this fragment, so its state is shared
      * with other fragments that request EssayTerminalVM from the same activity.
      */
-    @NonNull2
+    @NotNull
     private final Lazy viewModel = LazyKt.lazy(() -> createViewModel(this));
 
     private final void initLiveDataObserver() {
@@ -168,7 +168,7 @@ public final class EssayAnswerSheetFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Fragment getCurrent() {
         return this.current;
     }
@@ -200,13 +200,13 @@ public final class EssayAnswerSheetFragment extends BaseBindingFragment<Fragment
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public final Function<?> getFunctionDelegate() {
             return this.function;
         }
 
         @Override
-        public final boolean equals(@Nullable2 Object other) {
+        public final boolean equals(@Nullable Object other) {
             // Two observers are equal when they wrap the same function. This keeps observer
             // registration and removal consistent for the same lambda.
             if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {

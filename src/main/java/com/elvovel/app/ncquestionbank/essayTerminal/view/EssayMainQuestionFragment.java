@@ -15,16 +15,16 @@ import com.elvovel.app.ncquestionbank.essayTerminal.vm.EssayQuestionVM;
 import com.elvovel.app.ncquestionbank.essayTerminal.vm.EssayTerminalVM;
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 import unnamed.ViewModelFactoryKt;
 
 /**
@@ -33,14 +33,14 @@ import unnamed.ViewModelFactoryKt;
  */
 public final class EssayMainQuestionFragment extends NCBaseFragment<FragmentEssayTerminalQuestionMainBinding, EssayQuestionVM> {
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     /**
      * Keyed to the host activity, so this is the terminal view model shared with the answer sheet
      * and other pages.
      */
-    @NonNull2
+    @NotNull
     private final Lazy terminalViewModel = LazyKt.lazy(() -> createTerminalViewModel(this));
 
     private static final EssayTerminalVM createTerminalViewModel(EssayMainQuestionFragment fragment) {
@@ -89,13 +89,13 @@ public final class EssayMainQuestionFragment extends NCBaseFragment<FragmentEssa
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public final Function<?> getFunctionDelegate() {
             return this.function;
         }
 
         @Override
-        public final boolean equals(@Nullable2 Object other) {
+        public final boolean equals(@Nullable Object other) {
             // Equality depends only on the wrapped function, matching hashCode below.
             if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
                 return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
@@ -123,8 +123,8 @@ public final class EssayMainQuestionFragment extends NCBaseFragment<FragmentEssa
         private Companion() {
         }
 
-        @NonNull2
-        public final EssayMainQuestionFragment newInstance(@Nullable2 EssayPaperQuestion question) {
+        @NotNull
+        public final EssayMainQuestionFragment newInstance(@Nullable EssayPaperQuestion question) {
             EssayMainQuestionFragment fragment = new EssayMainQuestionFragment();
             Bundle args = new Bundle();
             args.putParcelable("question", question);

@@ -19,17 +19,17 @@ import com.elvovel.app.ncquestionbank.essayTerminal.vm.EssayQuestionVM;
 import com.elvovel.app.ncquestionbank.essayTerminal.vm.EssayTerminalVM;
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.QuestionContentRenderer;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewModelFactoryKt;
 import unnamed.ViewUtils;
 
@@ -39,14 +39,14 @@ import unnamed.ViewUtils;
  */
 public final class EssaySubQuestionFragment extends NCBaseFragment<FragmentEssayTerminalQuestionSubBinding, EssayQuestionVM> {
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     /**
      * Keyed to the host activity, so show-answer tracking goes to the terminal view model shared
      * with the other pages.
      */
-    @NonNull2
+    @NotNull
     private final Lazy terminalViewModel = LazyKt.lazy(() -> createTerminalViewModel(this));
 
     private static final EssayTerminalVM createTerminalViewModel(EssaySubQuestionFragment fragment) {
@@ -151,13 +151,13 @@ public final class EssaySubQuestionFragment extends NCBaseFragment<FragmentEssay
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public final Function<?> getFunctionDelegate() {
             return this.function;
         }
 
         @Override
-        public final boolean equals(@Nullable2 Object other) {
+        public final boolean equals(@Nullable Object other) {
             // Equality depends only on the wrapped function, matching hashCode below.
             if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
                 return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
@@ -185,8 +185,8 @@ public final class EssaySubQuestionFragment extends NCBaseFragment<FragmentEssay
         private Companion() {
         }
 
-        @NonNull2
-        public final EssaySubQuestionFragment newInstance(@Nullable2 EssayPaperQuestion question) {
+        @NotNull
+        public final EssaySubQuestionFragment newInstance(@Nullable EssayPaperQuestion question) {
             EssaySubQuestionFragment fragment = new EssaySubQuestionFragment();
             Bundle args = new Bundle();
             args.putParcelable("question", question);

@@ -8,7 +8,7 @@ import com.elvovel.app.ncquestionbank.essayTerminal.entity.EssayPaperQuestion;
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent;
 
 import unnamed.BankPageState;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the essay question handed to the screen through its arguments and exposes it as a
@@ -16,10 +16,10 @@ import unnamed.NonNull2;
  */
 public final class EssayQuestionVM extends NCBaseViewModel<BankPageState> {
 
-    @NonNull2
+    @NotNull
     private final SingleLiveEvent<EssayPaperQuestion> questionInfo = new SingleLiveEvent<>();
 
-    public EssayQuestionVM(@NonNull2 Application app) {
+    public EssayQuestionVM(@NotNull Application app) {
         super(app);
     }
 
@@ -32,7 +32,7 @@ public final class EssayQuestionVM extends NCBaseViewModel<BankPageState> {
         this.questionInfo.setValue(argumentsBundle != null ? (EssayPaperQuestion) argumentsBundle.getParcelable("question") : null);
     }
 
-    @NonNull2
+    @NotNull
     public final SingleLiveEvent<EssayPaperQuestion> getQuestionInfoLiveData() {
         return this.questionInfo;
     }

@@ -21,9 +21,9 @@ import com.elvovel.app.ncquestionbank.essayTerminal.entity.EssayPaperQuestion
 import com.elvovel.app.ncquestionbank.essayTerminal.vm.EssayTerminalVM
 import com.elvovel.app.nowcoderuilibrary.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import unnamed.CommonNavigatorAdapter
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 import unnamed.generateViewModel
 

@@ -20,19 +20,19 @@ import java.util.List;
 
 import unnamed.BankPageState;
 import unnamed.BridgeEvent;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.EventCenterManager;
 import unnamed.GenerateTestPaperItemModel;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MapsKt;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import androidx.annotation.NonNull;
 import unnamed.RecommendPaperHolder;
 import unnamed.ServiceRouter;
-import unnamed.SourceDebugExtension;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 @SourceDebugExtension("SMAP\nGuideMorePaperDialogVM.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GuideMorePaperDialogVM.kt\ncom/nowcoder/app/ncquestionbank/guideMorePaper/vm/GuideMorePaperDialogVM\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,71:1\n1557#2:72\n1628#2,3:73\n*S KotlinDebug\n*F\n+ 1 GuideMorePaperDialogVM.kt\ncom/nowcoder/app/ncquestionbank/guideMorePaper/vm/GuideMorePaperDialogVM\n*L\n30#1:72\n30#1:73,3\n*E\n")
 public final class GuideMorePaperDialogVM extends NCBaseViewModel<BankPageState> {
@@ -111,7 +111,7 @@ public final class GuideMorePaperDialogVM extends NCBaseViewModel<BankPageState>
         EventCenterManager eventCenterManager = EventCenterManager.INSTANCE;
         // Asks native listeners to switch home to the question-bank tab, opening the company
         // written-paper page as the first level.
-        BridgeEvent bridgeEvent = new BridgeEvent("toggleHomeTab", new JSONObject().fluentPut("tabType", HomeTabEnum.QUESTION_BANK.getTabValue()).fluentPut("params", new JSONObject().fluentPut("firstLevel", QuestionBankV3PagerEnum.COMPANY_PAPER_WRITEN.getIdentity())), null, new Environment[]{Environment.NATIVE}, 4, null);
+        BridgeEvent bridgeEvent = new BridgeEvent("toggleHomeTab", new JSONObject().fluentPut("tabType", HomeTabEnum.QUESTION_BANK.getTabValue()).fluentPut("params", new JSONObject().fluentPut("firstLevel", QuestionBankV3PagerEnum.COMPANY_PAPER_WRITEN.getIdentity())), Environment.NATIVE, new Environment[]{Environment.NATIVE});
         eventCenterManager.post(bridgeEvent);
         Gio.instance.track("questionbankPopClick", MapsKt.mutableMapOf(TuplesKt.to("pageSource_var", "答题成功页"), TuplesKt.to("action_var", actionName), TuplesKt.to("popupName_var", "真题引导弹窗")));
         finish();

@@ -8,10 +8,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryConstants;
 import com.elvovel.app.ncquestionbank.practiceHistory.fragment.PracticeHistoryListFragment;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One page per practice type; every page gets the same fragment, since position is not passed to

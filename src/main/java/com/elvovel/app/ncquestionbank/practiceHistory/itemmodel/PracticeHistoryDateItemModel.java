@@ -11,9 +11,9 @@ import com.elvovel.app.ncquestionbank.databinding.ItemPracticeHistoryDateBinding
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * List row that shows one date header in the practice history; it holds only the text and keeps no
@@ -21,10 +21,10 @@ import unnamed.Nullable2;
  */
 public final class PracticeHistoryDateItemModel extends CementModel<PracticeHistoryDateItemModel.ViewHolder> {
 
-    @Nullable2
+    @Nullable
     private String dateStr;
 
-    public PracticeHistoryDateItemModel(@Nullable2 String dateStr) {
+    public PracticeHistoryDateItemModel(@Nullable String dateStr) {
         this.dateStr = dateStr;
     }
 
@@ -33,7 +33,7 @@ public final class PracticeHistoryDateItemModel extends CementModel<PracticeHist
         return model.new ViewHolder(view);
     }
 
-    @Nullable2
+    @Nullable
     public final String getDateStr() {
         return this.dateStr;
     }
@@ -44,19 +44,19 @@ public final class PracticeHistoryDateItemModel extends CementModel<PracticeHist
     }
 
     @Override // com.immomo.framework.cement.CementModel
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // Each call returns a creator bound to this model instance, because the holder is an inner
         // class and needs an enclosing model to be built.
         return view -> createViewHolder(PracticeHistoryDateItemModel.this, view);
     }
 
-    public final void setDateStr(@Nullable2 String str) {
+    public final void setDateStr(@Nullable String str) {
         this.dateStr = str;
     }
 
     @Override // com.immomo.framework.cement.CementModel
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null dateStr is passed through StringUtil.check before reaching the view, so this row
         // can be bound before a date is known.
@@ -64,7 +64,7 @@ public final class PracticeHistoryDateItemModel extends CementModel<PracticeHist
     }
 
     public final class ViewHolder extends CementBindingViewHolder<ItemPracticeHistoryDateBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

@@ -10,8 +10,8 @@ import com.elvovel.app.ncquestionbank.databinding.ItemSkeletonPracticeSpecialBin
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Placeholder row that shows a shimmering skeleton while the real practice list is not yet shown;
@@ -30,27 +30,27 @@ public final class SpecialPracticeSkeletonItemModel extends CementModel<SpecialP
     }
 
     @Override // com.immomo.framework.cement.CementModel
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(SpecialPracticeSkeletonItemModel.this, view);
     }
 
     @Override // com.immomo.framework.cement.CementModel
-    public void attachedToWindow(@NonNull2 ViewHolder holder) {
+    public void attachedToWindow(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.attachedToWindow(holder);
         holder.getMBinding().skeletonLayout.startShimmerAnimation();
     }
 
     @Override // com.immomo.framework.cement.CementModel
-    public void detachedFromWindow(@NonNull2 ViewHolder holder) {
+    public void detachedFromWindow(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.detachedFromWindow(holder);
         holder.getMBinding().skeletonLayout.stopShimmerAnimation();
     }
 
     public final class ViewHolder extends CementBindingViewHolder<ItemSkeletonPracticeSpecialBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             // Duration and angle are set once per holder here, not per bind, since the values

@@ -17,15 +17,15 @@ import kotlin.Pair;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
 import unnamed.PracticeHistoryRepository;
 import unnamed.EventMessage;
-import unnamed.Subscribe;
-import unnamed.TuplesKt;
-import unnamed.MapsKt;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds per-tab filter and edit state for the practice history screen and publishes changes for
@@ -34,22 +34,22 @@ import unnamed.MapsKt;
 public final class PracticeHistoryHomeViewModel extends NCBaseViewModel<PracticeHistoryRepository> {
 
     private boolean registerEventBus;
-    @NonNull2
+    @NotNull
     private PracticeHistoryConstants.PracticeType currPage;
-    @NonNull2
+    @NotNull
     private final MutableLiveData<Pair<PracticeHistoryConstants.PracticeType, Pair<Boolean, PracticeHistoryConstants.PracticeStatus>>> filterChangeLiveData;
-    @NonNull2
+    @NotNull
     private final MutableLiveData<Pair<PracticeHistoryConstants.PracticeType, PracticeHistoryConstants.EditStatus>> editStatusChangeLiveData;
-    @NonNull2
+    @NotNull
     private final SingleLiveEvent<Integer> selectedEditItemCountChangeLiveData;
-    @NonNull2
+    @NotNull
     private final MutableLiveData<Pair<PracticeHistoryConstants.PracticeType, Boolean>> deleteActionLiveData;
-    @NonNull2
+    @NotNull
     private final Lazy filterStatusMap$delegate;
-    @NonNull2
+    @NotNull
     private final Lazy editStatusMap$delegate;
 
-    public PracticeHistoryHomeViewModel(@NonNull2 Application app) {
+    public PracticeHistoryHomeViewModel(@NotNull Application app) {
         super(app);
         Intrinsics.checkNotNullParameter(app, "app");
         // True makes the base class register this model on the event bus, which onEvent relies on
@@ -119,17 +119,17 @@ public final class PracticeHistoryHomeViewModel extends NCBaseViewModel<Practice
         this.registerEventBus = z;
     }
 
-    @NonNull2
+    @NotNull
     public final PracticeHistoryConstants.PracticeType getCurrPage() {
         return this.currPage;
     }
 
-    public final void setCurrPage(@NonNull2 PracticeHistoryConstants.PracticeType practiceType) {
+    public final void setCurrPage(@NotNull PracticeHistoryConstants.PracticeType practiceType) {
         Intrinsics.checkNotNullParameter(practiceType, "<set-?>");
         this.currPage = practiceType;
     }
 
-    @NonNull2
+    @NotNull
     public final PracticeHistoryConstants.PracticeStatus getCurrPageFilter() {
         // A tab with no stored filter reads as ALL, matching the default used by processLogic and
         // onTabToggle.
@@ -140,7 +140,7 @@ public final class PracticeHistoryHomeViewModel extends NCBaseViewModel<Practice
         return practiceStatus;
     }
 
-    public final void setCurrPageFilter(@NonNull2 PracticeHistoryConstants.PracticeStatus value) {
+    public final void setCurrPageFilter(@NotNull PracticeHistoryConstants.PracticeStatus value) {
         Intrinsics.checkNotNullParameter(value, "value");
         getFilterStatusMap().put(this.currPage, value);
         // The inner true marks a change made by the user, unlike the false sent on start and on
@@ -149,27 +149,27 @@ public final class PracticeHistoryHomeViewModel extends NCBaseViewModel<Practice
         trackPageView();
     }
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<Pair<PracticeHistoryConstants.PracticeType, Pair<Boolean, PracticeHistoryConstants.PracticeStatus>>> getFilterChangeLiveData() {
         return this.filterChangeLiveData;
     }
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<Pair<PracticeHistoryConstants.PracticeType, PracticeHistoryConstants.EditStatus>> getEditStatusChangeLiveData() {
         return this.editStatusChangeLiveData;
     }
 
-    @NonNull2
+    @NotNull
     public final SingleLiveEvent<Integer> getSelectedEditItemCountChangeLiveData() {
         return this.selectedEditItemCountChangeLiveData;
     }
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<Pair<PracticeHistoryConstants.PracticeType, Boolean>> getDeleteActionLiveData() {
         return this.deleteActionLiveData;
     }
 
-    @NonNull2
+    @NotNull
     public final PracticeHistoryConstants.EditStatus currPageEditStatus() {
         // A tab with no stored edit status reads as DISABLE.
         PracticeHistoryConstants.EditStatus editStatus = getEditStatusMap().get(this.currPage);
@@ -184,7 +184,7 @@ public final class PracticeHistoryHomeViewModel extends NCBaseViewModel<Practice
      * Enabling moves only a missing or DISABLE status to IDLE, so a tab already IDLE or EDITING
      * keeps its state. Disabling always forces DISABLE, ending any edit in progress.
      */
-    public final void toggleEditStatus(@NonNull2 PracticeHistoryConstants.PracticeType pageType, boolean isEdit) {
+    public final void toggleEditStatus(@NotNull PracticeHistoryConstants.PracticeType pageType, boolean isEdit) {
         Intrinsics.checkNotNullParameter(pageType, "pageType");
         if (isEdit && (getEditStatusMap().get(pageType) == null || getEditStatusMap().get(pageType) == PracticeHistoryConstants.EditStatus.DISABLE)) {
             PracticeHistoryConstants.PracticeType practiceType = pageType;
@@ -264,7 +264,7 @@ public final class PracticeHistoryHomeViewModel extends NCBaseViewModel<Practice
      * thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@NonNull2 EventMessage event) {
+    public final void onEvent(@NotNull EventMessage event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (TextUtils.equals(event.getEventName(), "event_practice_history_exit_edit")) {
             exitEdit();

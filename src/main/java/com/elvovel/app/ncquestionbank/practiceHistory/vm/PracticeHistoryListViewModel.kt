@@ -14,7 +14,7 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse
 import com.elvovel.app.network.model.ErrorInfo
 import unnamed.PageResult
 import unnamed.ResultData
-import unnamed.TwoArgCallback
+import kotlin.Function2
 
 class PracticeHistoryListViewModel(app: Application) : BasePracticeHistoryListViewModel<PracticeInfoEntity>(app) {
     override val pageType: PracticeHistoryConstants.PracticeType
@@ -22,8 +22,8 @@ class PracticeHistoryListViewModel(app: Application) : BasePracticeHistoryListVi
 
     private fun fetchPage(
         page: Int, pageSize: Int,
-        onSuccess: TwoArgCallback<List<PracticeInfoEntity>?, Boolean>?,
-        onFail: TwoArgCallback<Int, String?>?
+        onSuccess: Function2<List<PracticeInfoEntity>?, Boolean>?,
+        onFail: Function2<Int, String?>?
     ) {
         launchApi {
             val list = this@PracticeHistoryListViewModel.listController
@@ -45,7 +45,7 @@ class PracticeHistoryListViewModel(app: Application) : BasePracticeHistoryListVi
         }.launch()
     }
 
-    private fun onPageLoaded(onSuccess: TwoArgCallback<List<PracticeInfoEntity>?, Boolean>?, result: PageResult<CommonItemDataV2<*>>?) {
+    private fun onPageLoaded(onSuccess: Function2<List<PracticeInfoEntity>?, Boolean>?, result: PageResult<CommonItemDataV2<*>>?) {
         val isFirstPage = listController?.pageInfo?.isFirstPage == true
         if (isFirstPage) {
             // A first-page load means a refresh, so per-date counts are reset before this batch is
@@ -60,7 +60,7 @@ class PracticeHistoryListViewModel(app: Application) : BasePracticeHistoryListVi
         checkEditStatus()
     }
 
-    private fun onPageFailed(onFail: TwoArgCallback<Int, String?>?, it: ErrorInfo?) {
+    private fun onPageFailed(onFail: Function2<Int, String?>?, it: ErrorInfo?) {
         // A missing error object is reported as code -1 with a null message.
         onFail?.invoke(it?.errorCode ?: -1, it?.errorMsg)
     }

@@ -16,11 +16,11 @@ import com.elvovel.app.ncquestionbank.programmingquestionbank.entity.NavInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Chapter tags shown as a list with exactly one highlighted position, which the user changes by
@@ -28,10 +28,10 @@ import unnamed.Unit;
  */
 public final class ChapterAdapter extends RecyclerView.Adapter<com.elvovel.app.ncquestionbank.programmingquestionbank.adapter.ChapterAdapter.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final ArrayList<NavInfo> dataList = new ArrayList<>();
 
-    @Nullable2
+    @Nullable
     private Function1<? super Integer, Unit> itemSelectedListener;
     /**
      * Defaults to 0, so the first chapter is highlighted until setSelectedItem is called; the
@@ -41,10 +41,10 @@ public final class ChapterAdapter extends RecyclerView.Adapter<com.elvovel.app.n
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
 
-        @NonNull2
+        @NotNull
         private final ItemTagRadius14Binding binding;
 
-        public ViewHolder(@NonNull2 View view) {
+        public ViewHolder(@NotNull View view) {
             super(view);
             ItemTagRadius14Binding bindingBind;
             Intrinsics.checkNotNullParameter(view, "view");
@@ -53,7 +53,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<com.elvovel.app.n
             this.binding = bindingBind;
         }
 
-        @NonNull2
+        @NotNull
         public final ItemTagRadius14Binding getBinding() {
             return this.binding;
         }
@@ -75,7 +75,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<com.elvovel.app.n
         }
     }
 
-    @NonNull2
+    @NotNull
     public final ArrayList<NavInfo> getDataList() {
         // Returns the live list; changes made through it are not notified to the view.
         return this.dataList;
@@ -86,12 +86,12 @@ public final class ChapterAdapter extends RecyclerView.Adapter<com.elvovel.app.n
         return this.dataList.size();
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<Integer, Unit> getItemSelectedListener() {
         return (Function1<Integer, Unit>) this.itemSelectedListener;
     }
 
-    public final void setDataList(@Nullable2 List<NavInfo> list) {
+    public final void setDataList(@Nullable List<NavInfo> list) {
         // A null list is ignored and the current data stays; an empty list clears it.
         if (list == null) {
             return;
@@ -101,7 +101,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<com.elvovel.app.n
         notifyItemRangeChanged(0, getItemCount());
     }
 
-    public final void setItemSelectedListener(@Nullable2 Function1<? super Integer, Unit> function1) {
+    public final void setItemSelectedListener(@Nullable Function1<? super Integer, Unit> function1) {
         this.itemSelectedListener = function1;
     }
 
@@ -113,7 +113,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<com.elvovel.app.n
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NonNull2 ViewHolder holder, final int i) {
+    public void onBindViewHolder(@NotNull ViewHolder holder, final int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemTagRadius14Binding binding = holder.getBinding();
         binding.tvTag.setText(this.dataList.get(i).getName());
@@ -137,8 +137,8 @@ public final class ChapterAdapter extends RecyclerView.Adapter<com.elvovel.app.n
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    @NonNull2
-    public ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int i) {
+    @NotNull
+    public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tag_radius_14, parent, false);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");

@@ -10,8 +10,8 @@ import com.elvovel.app.ncquestionbank.programmingquestionbank.fragment.QuestionL
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One QuestionListSubFragment page per NavInfo, built from a copy of the given list.
@@ -19,10 +19,10 @@ import unnamed.NonNull2;
 public final class QuestionListFragmentPagerAdapter
         extends FragmentStatePagerAdapter {
 
-    @NonNull2
+    @NotNull
     private final ArrayList<NavInfo> dataList = new ArrayList<>();
 
-    public QuestionListFragmentPagerAdapter(@NonNull2 FragmentManager fragmentManager) {
+    public QuestionListFragmentPagerAdapter(@NotNull FragmentManager fragmentManager) {
         // 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the visible page is resumed, while the
         // other pages stay started.
         super(fragmentManager, 1);
@@ -35,7 +35,7 @@ public final class QuestionListFragmentPagerAdapter
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Fragment getItem(int position) {
         QuestionListSubFragment.Companion companion = QuestionListSubFragment.Companion;
         NavInfo navInfo = this.dataList.get(position);
@@ -45,14 +45,14 @@ public final class QuestionListFragmentPagerAdapter
 
     // Forces the pager to recreate all pages after the data changes
     @Override
-    public int getItemPosition(@NonNull2 Object object) {
+    public int getItemPosition(@NotNull Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
         // -2 is POSITION_NONE; because every page reports it, each notifyDataSetChanged drops and
         // rebuilds all pages.
         return -2;
     }
 
-    public final void setDataList(@NonNull2 List<NavInfo> dataList) {
+    public final void setDataList(@NotNull List<NavInfo> dataList) {
         // The contents are copied, so later changes to the caller's list are not seen.
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.dataList.clear();

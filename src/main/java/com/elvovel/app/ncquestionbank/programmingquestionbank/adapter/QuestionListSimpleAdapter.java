@@ -12,23 +12,23 @@ import com.elvovel.app.ncquestionbank.databinding.ItemProgrammingQuestionSimpleS
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A plain list of title strings; the last row hides its divider.
  */
 public final class QuestionListSimpleAdapter extends RecyclerView.Adapter<com.elvovel.app.ncquestionbank.programmingquestionbank.adapter.QuestionListSimpleAdapter.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final ArrayList<String> dataList = new ArrayList<>();
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
 
-        @NonNull2
+        @NotNull
         private final ItemProgrammingQuestionSimpleStyleBinding binding;
 
-        public ViewHolder(@NonNull2 View view) {
+        public ViewHolder(@NotNull View view) {
             super(view);
             ItemProgrammingQuestionSimpleStyleBinding bindingBind;
             Intrinsics.checkNotNullParameter(view, "view");
@@ -37,7 +37,7 @@ public final class QuestionListSimpleAdapter extends RecyclerView.Adapter<com.el
             this.binding = bindingBind;
         }
 
-        @NonNull2
+        @NotNull
         public final ItemProgrammingQuestionSimpleStyleBinding getBinding() {
             return this.binding;
         }
@@ -48,7 +48,7 @@ public final class QuestionListSimpleAdapter extends RecyclerView.Adapter<com.el
         return this.dataList.size();
     }
 
-    public final void setDataList(@NonNull2 List<String> dataList) {
+    public final void setDataList(@NotNull List<String> dataList) {
         // The contents are copied, so the caller's list is not retained.
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.dataList.clear();
@@ -59,7 +59,7 @@ public final class QuestionListSimpleAdapter extends RecyclerView.Adapter<com.el
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NonNull2 ViewHolder holder, int i) {
+    public void onBindViewHolder(@NotNull ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemProgrammingQuestionSimpleStyleBinding binding = holder.getBinding();
         binding.tvTitle.setText(this.dataList.get(i));
@@ -75,8 +75,8 @@ public final class QuestionListSimpleAdapter extends RecyclerView.Adapter<com.el
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    @NonNull2
-    public ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int i) {
+    @NotNull
+    public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_programming_question_simple_style, parent, false);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");

@@ -1,19 +1,19 @@
 package com.elvovel.app.ncquestionbank.programmingquestionbank.entity;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wraps the chosen filter. The filter may be null, so receivers must check it first.
  */
 public final class ProgramFilterEvent {
-    @Nullable2
+    @Nullable
     private final ProgramFilterSiftData filterSiftData;
 
-    public ProgramFilterEvent(@Nullable2 ProgramFilterSiftData filterSiftData) {
+    public ProgramFilterEvent(@Nullable ProgramFilterSiftData filterSiftData) {
         this.filterSiftData = filterSiftData;
     }
 
-    @Nullable2
+    @Nullable
     public final ProgramFilterSiftData getFilterSiftData() {
         return this.filterSiftData;
     }

@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import com.elvovel.app.nowcoderuilibrary.widgets.NoSwipeViewPager;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * View pager whose canScrollHorizontally always returns false, so parent or child views asking
  * whether it can scroll sideways are always told no.
  */
 public final class CantHScrollVP extends NoSwipeViewPager {
-    public CantHScrollVP(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public CantHScrollVP(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
     }

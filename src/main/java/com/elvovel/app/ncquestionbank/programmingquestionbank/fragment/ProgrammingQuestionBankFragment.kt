@@ -20,9 +20,9 @@ import com.elvovel.app.ncquestionbank.questionbankv3.QuestionBankV3ViewModel
 import com.elvovel.app.ncquestionbank.questionbankv3.common.QuestionBankV3PagerEnum
 import com.elvovel.app.nowcoderuilibrary.R
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.LoginEvent
 import unnamed.LogoutEvent
 import unnamed.ProgrammingBankUtil
@@ -246,7 +246,7 @@ class ProgrammingQuestionBankFragment : NCBaseFragment<FragmentProgrammingQuesti
         }
 
         mViewModel.courseAdapter.setItemClickListener {
-            ArouterNavigator.getInstance().navigation(FlutterService::class.java)?.also { flutterService ->
+            ARouter.getInstance().navigation(FlutterService::class.java)?.also { flutterService ->
                 with(it) {
                     flutterService.startFlutter(
                         "ncflutter://question/topicList",

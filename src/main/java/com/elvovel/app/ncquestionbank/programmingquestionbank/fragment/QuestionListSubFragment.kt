@@ -35,7 +35,7 @@ import com.elvovel.app.router.vip.service.VIPService
 import unnamed.ProgrammingBankUtil
 import unnamed.Router
 import unnamed.ServiceRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager2
 import unnamed.ViewUtils
 import unnamed.VisitedQuestionStore

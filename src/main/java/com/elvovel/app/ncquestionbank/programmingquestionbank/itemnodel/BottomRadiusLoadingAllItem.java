@@ -8,8 +8,8 @@ import com.immomo.framework.cement.CementViewHolder;
 import com.elvovel.app.ncquestionbank.R;
 import com.elvovel.app.ncquestionbank.databinding.LayoutItemListLoadAllBottomRadiusBinding;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * List footer cell that only inflates its layout and binds views; it overrides no bindData, so it
@@ -19,13 +19,13 @@ public final class BottomRadiusLoadingAllItem extends CementModel<BottomRadiusLo
 
     public final class ViewHolder extends CementViewHolder {
 
-        @NonNull2
+        @NotNull
         private final LayoutItemListLoadAllBottomRadiusBinding mBinding;
 
-        @NonNull2
+        @NotNull
         private View rootView;
 
-        public ViewHolder(@NonNull2 View rootView) {
+        public ViewHolder(@NotNull View rootView) {
             super(rootView);
             Intrinsics.checkNotNullParameter(rootView, "rootView");
             this.rootView = rootView;
@@ -36,17 +36,17 @@ public final class BottomRadiusLoadingAllItem extends CementModel<BottomRadiusLo
             this.mBinding = bind;
         }
 
-        @NonNull2
+        @NotNull
         public final LayoutItemListLoadAllBottomRadiusBinding getMBinding() {
             return this.mBinding;
         }
 
-        @NonNull2
+        @NotNull
         public final View getRootView() {
             return this.rootView;
         }
 
-        public final void setRootView(@NonNull2 View view) {
+        public final void setRootView(@NotNull View view) {
             Intrinsics.checkNotNullParameter(view, "<set-?>");
             this.rootView = view;
         }
@@ -67,7 +67,7 @@ public final class BottomRadiusLoadingAllItem extends CementModel<BottomRadiusLo
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // The creator captures this model, so each holder it builds is tied to the model instance
         // that produced it.

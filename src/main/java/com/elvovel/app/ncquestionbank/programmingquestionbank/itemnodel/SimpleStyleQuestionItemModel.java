@@ -21,29 +21,29 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SolvedQuestionCache;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ViewUtils;
 
 @SourceDebugExtension("SMAP\nSimpleStyleQuestionItemModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SimpleStyleQuestionItemModel.kt\ncom/nowcoder/app/ncquestionbank/programmingquestionbank/itemnodel/SimpleStyleQuestionItemModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,97:1\n1368#2:98\n1454#2,5:99\n*S KotlinDebug\n*F\n+ 1 SimpleStyleQuestionItemModel.kt\ncom/nowcoder/app/ncquestionbank/programmingquestionbank/itemnodel/SimpleStyleQuestionItemModel\n*L\n74#1:98\n74#1:99,5\n*E\n")
 public final class SimpleStyleQuestionItemModel extends CementModel<SimpleStyleQuestionItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private SimpleQuestionInfo item;
     private final boolean top;
 
     public final class ViewHolder extends CementBindingViewHolder<ItemProgrammingQuestionSimpleStyleBinding> {
-        public ViewHolder(@NonNull2 View view) {
+        public ViewHolder(@NotNull View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 
-    public SimpleStyleQuestionItemModel(@NonNull2 SimpleQuestionInfo item, boolean top) {
+    public SimpleStyleQuestionItemModel(@NotNull SimpleQuestionInfo item, boolean top) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
         this.top = top;
@@ -54,7 +54,7 @@ public final class SimpleStyleQuestionItemModel extends CementModel<SimpleStyleQ
         return simpleStyleQuestionItemModel.new ViewHolder(view);
     }
 
-    @NonNull2
+    @NotNull
     public final SimpleQuestionInfo getItem() {
         return this.item;
     }
@@ -65,7 +65,7 @@ public final class SimpleStyleQuestionItemModel extends CementModel<SimpleStyleQ
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(this, view);
     }
@@ -74,7 +74,7 @@ public final class SimpleStyleQuestionItemModel extends CementModel<SimpleStyleQ
         return this.top;
     }
 
-    public final void setItem(@NonNull2 SimpleQuestionInfo simpleQuestionInfo) {
+    public final void setItem(@NotNull SimpleQuestionInfo simpleQuestionInfo) {
         Intrinsics.checkNotNullParameter(simpleQuestionInfo, "<set-?>");
         this.item = simpleQuestionInfo;
     }
@@ -87,7 +87,7 @@ public final class SimpleStyleQuestionItemModel extends CementModel<SimpleStyleQ
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         ItemProgrammingQuestionSimpleStyleBinding mBinding = holder.getMBinding();

@@ -28,8 +28,8 @@ import unnamed.QuestionBankApi
 import unnamed.QuestionRecordCache
 import unnamed.Router
 import unnamed.ServiceRouter
-import unnamed.UserInfoManager
-import unnamed.ViewHolderEventHook
+import unnamed.UserInfoManager2
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class QuestionListSubViewModel(application: Application) : NCBaseViewModel<BankPageState>(application) {
     var navInfo: NavInfo? = null
@@ -82,7 +82,7 @@ class QuestionListSubViewModel(application: Application) : NCBaseViewModel<BankP
     }
 
     fun configAdapter(mAdapter: CementAdapter?) {
-        mAdapter?.addEventHook(object : ViewHolderEventHook<SimpleStyleQuestionItemModel.ViewHolder>(SimpleStyleQuestionItemModel.ViewHolder::class.java){
+        mAdapter?.addEventHook(object : OnClickEventHook<SimpleStyleQuestionItemModel.ViewHolder>(SimpleStyleQuestionItemModel.ViewHolder::class.java){
             override fun onBindMany(viewHolder: SimpleStyleQuestionItemModel.ViewHolder): MutableList<out View> {
                 // Both the whole row and the vip view are registered, and onClick tells them apart
                 // by identity.
@@ -115,9 +115,9 @@ class QuestionListSubViewModel(application: Application) : NCBaseViewModel<BankP
                                         onQuestionSelected(info,position)
                                     }else{
                                         ServiceRouter.getServiceProvider(LoginService::class.java)?.ensureLoginDo {
-                                            // Membership is read from UserInfoManager after
+                                            // Membership is read from UserInfoManager2 after
                                             // ensureLoginDo runs, not from the callback argument.
-                                            if (UserInfoManager.getUserInfo()?.member != null) {
+                                            if (UserInfoManager2.getUserInfo()?.member != null) {
                                                 onQuestionSelected(info,position)
                                             }else{
                                                 (ActivityManager.getCurrentActivity() as? FragmentActivity)?.let { activity ->

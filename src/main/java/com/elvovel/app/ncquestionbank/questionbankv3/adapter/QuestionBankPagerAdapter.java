@@ -10,8 +10,8 @@ import com.elvovel.app.ncquestionbank.questionbankv3.QuestionBankV3SubFragment;
 
 import java.util.List;
 
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager over a fixed list of question tabs; only the visible page is resumed because of
@@ -19,10 +19,10 @@ import unnamed.Intrinsics;
  */
 public final class QuestionBankPagerAdapter extends FragmentPagerAdapter {
 
-    @NonNull2
+    @NotNull
     private final List<QuestionTab> pagerData;
 
-    public QuestionBankPagerAdapter(@NonNull2 List<QuestionTab> pagerData, @NonNull2 FragmentManager fragmentManager) {
+    public QuestionBankPagerAdapter(@NotNull List<QuestionTab> pagerData, @NotNull FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(pagerData, "pagerData");
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
@@ -34,7 +34,7 @@ public final class QuestionBankPagerAdapter extends FragmentPagerAdapter {
         return pagerData.size();
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public Fragment getItem(int position) {
         return QuestionBankV3SubFragment.Companion.getInstance(pagerData.get(position));
@@ -52,7 +52,7 @@ public final class QuestionBankPagerAdapter extends FragmentPagerAdapter {
      * the list; anything not found is dropped with POSITION_NONE.
      */
     @Override
-    public int getItemPosition(@NonNull2 Object item) {
+    public int getItemPosition(@NotNull Object item) {
         Intrinsics.checkNotNullParameter(item, "item");
         QuestionBankV3SubFragment fragment = (QuestionBankV3SubFragment) (item instanceof QuestionBankV3SubFragment ? item : null);
         if (fragment == null) return POSITION_NONE;

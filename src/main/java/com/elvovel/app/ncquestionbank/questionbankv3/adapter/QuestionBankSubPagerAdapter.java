@@ -14,9 +14,9 @@ import com.elvovel.app.ncquestionbank.programmingquestionbank.fragment.Programmi
 
 import java.util.List;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Child pager for one QuestionTab; each sub page's list container type picks the fragment class,
@@ -24,10 +24,10 @@ import unnamed.Intrinsics;
  */
 public final class QuestionBankSubPagerAdapter extends FragmentPagerAdapter {
 
-    @Nullable2
+    @Nullable
     private QuestionTab questionTab;
 
-    public QuestionBankSubPagerAdapter(@NonNull2 FragmentManager fragmentManager) {
+    public QuestionBankSubPagerAdapter(@NotNull FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
     }
@@ -47,7 +47,7 @@ public final class QuestionBankSubPagerAdapter extends FragmentPagerAdapter {
         return 0;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public Fragment getItem(int i) {
         String pageType;
@@ -112,7 +112,7 @@ public final class QuestionBankSubPagerAdapter extends FragmentPagerAdapter {
      * Replaces the tab and refreshes only when the sub page list differs by equals; a new tab with
      * an equal list keeps the old tab, including its job ids.
      */
-    public final void setData(@NonNull2 QuestionTab data) {
+    public final void setData(@NotNull QuestionTab data) {
         Intrinsics.checkNotNullParameter(data, "data");
         if (!Intrinsics.areEqual(data.getSubPageList(), this.questionTab != null ?
                 this.questionTab.getSubPageList() : null)) {

@@ -1,11 +1,11 @@
 package com.elvovel.app.ncquestionbank.questionbankv3.common;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager kinds, each with a display label and an identity string used for lookup.
@@ -20,11 +20,11 @@ public enum QuestionBankV3PagerEnum {
     SHENLUN_QUESTION_BANK("申论", "shenlun");
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
-    @NonNull2
+    @NotNull
     private final String identity;
-    @NonNull2
+    @NotNull
     private final String value;
 
     /**
@@ -36,17 +36,17 @@ public enum QuestionBankV3PagerEnum {
         this.identity = identity;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<QuestionBankV3PagerEnum> getEntries() {
         return $ENTRIES;
     }
 
-    @NonNull2
+    @NotNull
     public final String getIdentity() {
         return this.identity;
     }
 
-    @NonNull2
+    @NotNull
     public final String getValue() {
         return this.value;
     }
@@ -63,8 +63,8 @@ public enum QuestionBankV3PagerEnum {
          * Linear scan by identity; a null or unknown identity returns null, and the first match
          * wins.
          */
-        @Nullable2
-        public final QuestionBankV3PagerEnum findByIdentity(@Nullable2 String identity) {
+        @Nullable
+        public final QuestionBankV3PagerEnum findByIdentity(@Nullable String identity) {
             for (QuestionBankV3PagerEnum questionBankV3PagerEnum : QuestionBankV3PagerEnum.values()) {
                 if (Intrinsics.areEqual(questionBankV3PagerEnum.getIdentity(), identity)) {
                     return questionBankV3PagerEnum;

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import unnamed.TabIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import unnamed.TitleNavigatorAdapter
 
 class QuestionBankPagerHelper (private val context: Context, private val fragmentManager: FragmentManager) {
@@ -75,7 +75,7 @@ class QuestionBankPagerHelper (private val context: Context, private val fragmen
         }
         // The navigator is attached before binding so the indicator follows pager scrolls.
         mi.navigator = navigator
-        TabIndicatorBinder.bind(mi, viewPager)
+        ViewPagerHelper.bind(mi, viewPager)
     }
 
 }

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import unnamed.JvmOverloads;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.Function1;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * CoordinatorLayout that reports nested scrolling through a callback, true while scrolling and
@@ -20,15 +20,15 @@ import unnamed.Function1;
  */
 public final class ListenScrollCoordinatorLayout extends CoordinatorLayout {
 
-    @Nullable2
+    @Nullable
     private Function1<? super Boolean, Unit> nestedScrollCallback;
 
     @JvmOverloads
-    public ListenScrollCoordinatorLayout(@NonNull2 Context context) {
+    public ListenScrollCoordinatorLayout(@NotNull Context context) {
         this(context, null, 2, null);
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<Boolean, Unit> getNestedScrollCallback() {
         return (Function1<Boolean, Unit>) this.nestedScrollCallback;
     }
@@ -39,7 +39,7 @@ public final class ListenScrollCoordinatorLayout extends CoordinatorLayout {
      */
     @Override
 
-    public void onNestedPreScroll(@NonNull2 View target, int dx, int dy, @NonNull2 int[] consumed, int type) {
+    public void onNestedPreScroll(@NotNull View target, int dx, int dy, @NotNull int[] consumed, int type) {
 
         Function1<? super Boolean, Unit> function1;
 
@@ -62,7 +62,7 @@ public final class ListenScrollCoordinatorLayout extends CoordinatorLayout {
      */
     @Override
 
-    public void onStopNestedScroll(@NonNull2 View target, int type) {
+    public void onStopNestedScroll(@NotNull View target, int type) {
 
         Function1<? super Boolean, Unit> function1;
 
@@ -78,7 +78,7 @@ public final class ListenScrollCoordinatorLayout extends CoordinatorLayout {
 
     }
 
-    public final void setNestedScrollCallback(@Nullable2 Function1<? super Boolean, Unit> nestedScrollCallback) {
+    public final void setNestedScrollCallback(@Nullable Function1<? super Boolean, Unit> nestedScrollCallback) {
 
         this.nestedScrollCallback = nestedScrollCallback;
 
@@ -92,7 +92,7 @@ public final class ListenScrollCoordinatorLayout extends CoordinatorLayout {
     }
 
     @JvmOverloads
-    public ListenScrollCoordinatorLayout(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public ListenScrollCoordinatorLayout(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
     }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spaces a subscription grid by view tag: -1 grid items, -2 grid headers, -3 section headers.
@@ -21,7 +21,7 @@ public final class QuestionBankSubscribeManagerItemDecoration extends RecyclerVi
     public static final int TAG_GRID_ITEM = -1;
     public static final int TAG_GRID_HEADER = -2;
     public static final int TAG_SECTION_HEADER = -3;
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     private final int itemSpacing;
     private final int itemBottomSpacing;
@@ -31,7 +31,7 @@ public final class QuestionBankSubscribeManagerItemDecoration extends RecyclerVi
     /**
      * Spacing in pixels: 1dp, 4.5dp, 12dp and 11.5dp, converted once from the given context.
      */
-    public QuestionBankSubscribeManagerItemDecoration(@NonNull2 Context context) {
+    public QuestionBankSubscribeManagerItemDecoration(@NotNull Context context) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         itemSpacing = DensityUtils.Companion.dp2px(1f, context);
@@ -71,7 +71,7 @@ public final class QuestionBankSubscribeManagerItemDecoration extends RecyclerVi
     }
 
     @Override
-    public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");

@@ -3,18 +3,18 @@ package com.elvovel.app.ncquestionbank.subscribeManage.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
-import unnamed.Metadata2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Event with no fields. The parcel holds only one int marker, which is written on save and read
  * back and discarded on restore.
  */
-@Metadata2
+@Metadata
 public final class QuestionBankSubscribeChangedEvent implements Parcelable {
 
-    @NonNull2
+    @NotNull
     public static final android.os.Parcelable.Creator<QuestionBankSubscribeChangedEvent> CREATOR = new Creator();
 
     @Override
@@ -23,7 +23,7 @@ public final class QuestionBankSubscribeChangedEvent implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public final void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         // This write must stay paired with the readInt in createFromParcel, or the parcel position
         // shifts for anything packed after it.

@@ -1,8 +1,8 @@
 package com.elvovel.app.ncquestionbank.subscribeManage.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row kinds in the subscribe list. The manage screen's span lookup gives TITLE a full row,
@@ -21,7 +21,7 @@ public enum QuestionBankSubscribeListItemType {
         this.type = type;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<QuestionBankSubscribeListItemType> getEntries() {
         return ENTRIES;
     }

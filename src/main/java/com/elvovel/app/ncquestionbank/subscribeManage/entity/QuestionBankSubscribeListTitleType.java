@@ -1,8 +1,8 @@
 package com.elvovel.app.ncquestionbank.subscribeManage.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Section title kinds. The numeric codes match SELECTED and ALL in
@@ -20,7 +20,7 @@ public enum QuestionBankSubscribeListTitleType {
         this.type = type;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<QuestionBankSubscribeListTitleType> getEntries() {
         return ENTRIES;
     }

@@ -2,12 +2,12 @@ package com.elvovel.app.ncquestionbank.subscribeManage.view;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapts a Function1 to a LiveData Observer, so a plain function can be passed to observe.
@@ -22,8 +22,8 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    @NonNull2
-    public final FunctionBase<?> getFunctionDelegate() {
+    @NotNull
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -32,7 +32,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
      * compare equal.
      */
     @Override
-    public final boolean equals(@Nullable2 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }

@@ -24,20 +24,20 @@ import com.elvovel.baselib.structure.mvvm.SingleLiveEvent;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Screen for arranging subscribed question-bank tabs by drag and selection. Submit hands the
  * result to the view model's saveSubscribes.
  */
 public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<FragmentQuestionbankSubscribeManageBinding, QuestionBankSubscribeManageVM> {
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
-    @NonNull2
+    @NotNull
     private final BaseActivity.Edge2edgeConfig edgeConfig = new BaseActivity.Edge2edgeConfig(true, false, false, 0, null, null, 62, null);
 
     /**
@@ -89,7 +89,7 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
             this();
         }
 
-        public final void launch(@Nullable2 Context context) {
+        public final void launch(@Nullable Context context) {
             // Falls back to the app-wide context when the caller passes none.
             Context launchContext = context == null ? AppKit.Companion.getContext() : context;
             Intent intent = new Intent(launchContext, QuestionBankSubscribeManageActivity.class);
@@ -137,13 +137,13 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
     }
 
     @Override
-    @NonNull2
+    @NotNull
     protected BaseActivity.Edge2edgeConfig getEdge2edgeConfig() {
         return this.edgeConfig;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     protected View getViewBelowStatusBar() {
         // The toolbar is the view kept clear of the status bar in the edge-to-edge layout.
         return ((FragmentQuestionbankSubscribeManageBinding) getMBinding()).toolbarLayout;

@@ -14,7 +14,7 @@ import com.elvovel.app.ncquestionbank.subscribeManage.entity.QuestionBankSubscri
 import com.elvovel.app.ncquestionbank.subscribeManage.vm.QuestionBankSubscribePickerVM
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheetDialog
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.LinearLayoutManagerWithSmoothScroller
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.Dismissible
 
 class QuestionBankSubscribePickerPanel:

@@ -7,8 +7,8 @@ import com.elvovel.app.ncquestionbank.common.entity.QuestionTabItem
 import com.elvovel.app.ncquestionbank.subscribeManage.entity.QuestionBankSubscribeChangedEvent
 import com.elvovel.app.ncquestionbank.subscribeManage.entity.QuestionBankSubscribePickConfirmedEvent
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BankPageState
 import unnamed.QuestionBankV3Api

@@ -10,24 +10,24 @@ import com.elvovel.baselib.structure.mvvm.SingleLiveEvent;
 import java.util.Objects;
 
 import unnamed.BankPageState;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Exposes the subscribe type passed in through the "subscribeType" argument.
  */
 public final class QuestionBankSubscribePickerVM extends NCBaseViewModel<BankPageState> {
 
-    @NonNull2
+    @NotNull
     private final SingleLiveEvent<QuestionTabItem> subscribeTypeLiveData;
 
-    public QuestionBankSubscribePickerVM(@NonNull2 Application app) {
+    public QuestionBankSubscribePickerVM(@NotNull Application app) {
         super(app);
         Intrinsics.checkNotNullParameter(app, "app");
         this.subscribeTypeLiveData = new SingleLiveEvent<>();
     }
 
-    @NonNull2
+    @NotNull
     public final SingleLiveEvent<QuestionTabItem> getSubscribeTypeLiveData() {
         return this.subscribeTypeLiveData;
     }

@@ -8,15 +8,15 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 @SuppressLint({"WrongConstant"})
 public final class WrongQuestionFragmentAdapter extends FragmentStatePagerAdapter {
-   @NonNull2
+   @NotNull
    private final List<Fragment> datas;
 
-   public WrongQuestionFragmentAdapter(@NonNull2 FragmentManager fm, @NonNull2 List<? extends Fragment> datas) {
+   public WrongQuestionFragmentAdapter(@NotNull FragmentManager fm, @NotNull List<? extends Fragment> datas) {
       Intrinsics.checkNotNullParameter(fm, "fm");
       Intrinsics.checkNotNullParameter(datas, "datas");
       // Mode 1 makes only the visible page's fragment reach the resumed state, the others stop at
@@ -32,13 +32,13 @@ public final class WrongQuestionFragmentAdapter extends FragmentStatePagerAdapte
       return this.datas.size();
    }
 
-   @NonNull2
+   @NotNull
    public final List<Fragment> getDatas() {
       return this.datas;
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public Fragment getItem(int position) {
       // Throws IndexOutOfBoundsException if position is outside the list; the pager only asks for
       // positions below getCount.

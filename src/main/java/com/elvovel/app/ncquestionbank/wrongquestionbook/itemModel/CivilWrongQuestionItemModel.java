@@ -3,7 +3,7 @@ package com.elvovel.app.ncquestionbank.wrongquestionbook.itemModel;
 import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.ncquestionbank.R;
 import com.elvovel.app.ncquestionbank.databinding.ItemWrittenWrongQuestionBinding;
@@ -11,18 +11,18 @@ import com.elvovel.app.ncquestionbank.wrongquestionbook.entity.WrongQuestionItem
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * List row for a tag with its wrong-question count; it shares the written-question row layout and
  * binding.
  */
-public final class CivilWrongQuestionItemModel extends a<CivilWrongQuestionItemModel.ViewHolder> {
-   @NonNull2
+public final class CivilWrongQuestionItemModel extends CementModel<CivilWrongQuestionItemModel.ViewHolder> {
+   @NotNull
    private final WrongQuestionItemEntity data;
 
-   public CivilWrongQuestionItemModel(@NonNull2 WrongQuestionItemEntity data) {
+   public CivilWrongQuestionItemModel(@NotNull WrongQuestionItemEntity data) {
       Intrinsics.checkNotNullParameter(data, "data");
       super();
       this.data = data;
@@ -36,7 +36,7 @@ public final class CivilWrongQuestionItemModel extends a<CivilWrongQuestionItemM
       return this$0.new ViewHolder(view);
    }
 
-   @NonNull2
+   @NotNull
    public final WrongQuestionItemEntity getData() {
       return this.data;
    }
@@ -47,14 +47,14 @@ public final class CivilWrongQuestionItemModel extends a<CivilWrongQuestionItemM
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public CementAdapter.f<CivilWrongQuestionItemModel.ViewHolder> getViewHolderCreator() {
       CivilWrongQuestionItemModel model = this;
       return view -> getViewHolderCreator$lambda$0(model, view);
    }
 
    @Override
-   public void bindData(@NonNull2 CivilWrongQuestionItemModel.ViewHolder holder) {
+   public void bindData(@NotNull CivilWrongQuestionItemModel.ViewHolder holder) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.bindData(holder);
       ItemWrittenWrongQuestionBinding mBinding = (ItemWrittenWrongQuestionBinding)holder.getMBinding();
@@ -65,7 +65,7 @@ public final class CivilWrongQuestionItemModel extends a<CivilWrongQuestionItemM
    }
 
    public final class ViewHolder extends CementBindingViewHolder<ItemWrittenWrongQuestionBinding> {
-      public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+      public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
          Intrinsics.checkNotNullParameter(itemView, "itemView");
          super(itemView);
       }

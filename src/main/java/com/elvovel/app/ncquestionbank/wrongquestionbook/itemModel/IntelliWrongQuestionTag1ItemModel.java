@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 import com.immomo.framework.cement.CementAdapter;
 import com.immomo.framework.cement.SimpleCementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.ncquestionbank.databinding.ItemIntelliWrongTag1QuestionBinding;
@@ -22,23 +22,23 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ExpandAnimator;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import com.elvovel.app.florida.views.animation.ExpandAnimator;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 /**
  * Kotlin source map that links this class to its Kotlin source file.
  */
 @SourceDebugExtension("SMAP\nIntelliWrongQuestionTag1ItemModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IntelliWrongQuestionTag1ItemModel.kt\ncom/nowcoder/app/ncquestionbank/wrongquestionbook/itemModel/IntelliWrongQuestionTag1ItemModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,113:1\n1863#2,2:114\n*S KotlinDebug\n*F\n+ 1 IntelliWrongQuestionTag1ItemModel.kt\ncom/nowcoder/app/ncquestionbank/wrongquestionbook/itemModel/IntelliWrongQuestionTag1ItemModel\n*L\n52#1:114,2\n*E\n")
-public final class IntelliWrongQuestionTag1ItemModel extends a<IntelliWrongQuestionTag1ItemModel.ViewHolder> {
-   @NonNull2
+public final class IntelliWrongQuestionTag1ItemModel extends CementModel<IntelliWrongQuestionTag1ItemModel.ViewHolder> {
+   @NotNull
    private final WrongQuestionItemEntity data;
-   @NonNull2
+   @NotNull
    private final CementAdapter.h onChildClickListener;
 
-   public IntelliWrongQuestionTag1ItemModel(@NonNull2 WrongQuestionItemEntity data, @NonNull2 CementAdapter.h onChildClickListener) {
+   public IntelliWrongQuestionTag1ItemModel(@NotNull WrongQuestionItemEntity data, @NotNull CementAdapter.h onChildClickListener) {
       Intrinsics.checkNotNullParameter(data, "data");
       Intrinsics.checkNotNullParameter(onChildClickListener, "onChildClickListener");
       super();
@@ -69,7 +69,7 @@ public final class IntelliWrongQuestionTag1ItemModel extends a<IntelliWrongQuest
       }
 
       // 16 and null are the default-argument mask and marker of the Kotlin constructor
-      ExpandAnimator expandAnimator = new ExpandAnimator(rvQuestion, 0, contentHeight, currentHeight, 0L, 16, null);
+      ExpandAnimator expandAnimator = new ExpandAnimator(rvQuestion, 0, contentHeight, currentHeight, 200L);
       expandAnimator.setUpdateListener((fraction, duration) -> bindData$lambda$2$toggleExpand$lambda$0($binding, (float) fraction, (long) duration));
       expandAnimator.setExpandedCallback(() -> bindData$lambda$2$toggleExpand$lambda$1($binding));
       expandAnimator.setFoldedCallback(() -> bindData$lambda$2$toggleExpand$lambda$2($binding));
@@ -105,7 +105,7 @@ public final class IntelliWrongQuestionTag1ItemModel extends a<IntelliWrongQuest
       return this$0.new ViewHolder(view);
    }
 
-   @NonNull2
+   @NotNull
    public final WrongQuestionItemEntity getData() {
       return this.data;
    }
@@ -115,20 +115,20 @@ public final class IntelliWrongQuestionTag1ItemModel extends a<IntelliWrongQuest
       return com.elvovel.app.ncquestionbank.R.layout.item_intelli_wrong_tag1_question;
    }
 
-   @NonNull2
+   @NotNull
    public final CementAdapter.h getOnChildClickListener() {
       return this.onChildClickListener;
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public CementAdapter.f<IntelliWrongQuestionTag1ItemModel.ViewHolder> getViewHolderCreator() {
       IntelliWrongQuestionTag1ItemModel model = this;
       return view -> getViewHolderCreator$lambda$0(model, view);
    }
 
    @Override
-   public void bindData(@NonNull2 IntelliWrongQuestionTag1ItemModel.ViewHolder holder) {
+   public void bindData(@NotNull IntelliWrongQuestionTag1ItemModel.ViewHolder holder) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.bindData(holder);
       ItemIntelliWrongTag1QuestionBinding mBinding = (ItemIntelliWrongTag1QuestionBinding)holder.getMBinding();
@@ -183,7 +183,7 @@ public final class IntelliWrongQuestionTag1ItemModel extends a<IntelliWrongQuest
    }
 
    public final class ViewHolder extends CementBindingViewHolder<ItemIntelliWrongTag1QuestionBinding> {
-      public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+      public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
          Intrinsics.checkNotNullParameter(itemView, "itemView");
          super(itemView);
       }

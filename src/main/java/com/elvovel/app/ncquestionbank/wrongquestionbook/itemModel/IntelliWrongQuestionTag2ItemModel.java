@@ -3,7 +3,7 @@ package com.elvovel.app.ncquestionbank.wrongquestionbook.itemModel;
 import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.ncquestionbank.R;
 import com.elvovel.app.ncquestionbank.databinding.ItemIntelliWrongTag2QuestionBinding;
@@ -11,20 +11,20 @@ import com.elvovel.app.ncquestionbank.wrongquestionbook.entity.WrongQuestionItem
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Child row under a first-level tag; it keeps parentTagId so a click handler can tell which parent
  * the child belongs to.
  */
-public final class IntelliWrongQuestionTag2ItemModel extends a<IntelliWrongQuestionTag2ItemModel.ViewHolder> {
-   @NonNull2
+public final class IntelliWrongQuestionTag2ItemModel extends CementModel<IntelliWrongQuestionTag2ItemModel.ViewHolder> {
+   @NotNull
    private final WrongQuestionItemEntity data;
-   @NonNull2
+   @NotNull
    private final String parentTagId;
 
-   public IntelliWrongQuestionTag2ItemModel(@NonNull2 WrongQuestionItemEntity data, @NonNull2 String parentTagId) {
+   public IntelliWrongQuestionTag2ItemModel(@NotNull WrongQuestionItemEntity data, @NotNull String parentTagId) {
       Intrinsics.checkNotNullParameter(data, "data");
       Intrinsics.checkNotNullParameter(parentTagId, "parentTagId");
       super();
@@ -40,7 +40,7 @@ public final class IntelliWrongQuestionTag2ItemModel extends a<IntelliWrongQuest
       return this$0.new ViewHolder(view);
    }
 
-   @NonNull2
+   @NotNull
    public final WrongQuestionItemEntity getData() {
       return this.data;
    }
@@ -53,20 +53,20 @@ public final class IntelliWrongQuestionTag2ItemModel extends a<IntelliWrongQuest
    /**
     * The id of the parent tag entity, taken from that entity's getId when the parent row is bound.
     */
-   @NonNull2
+   @NotNull
    public final String getParentTagId() {
       return this.parentTagId;
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public CementAdapter.f<IntelliWrongQuestionTag2ItemModel.ViewHolder> getViewHolderCreator() {
       IntelliWrongQuestionTag2ItemModel model = this;
       return view -> getViewHolderCreator$lambda$0(model, view);
    }
 
    @Override
-   public void bindData(@NonNull2 IntelliWrongQuestionTag2ItemModel.ViewHolder holder) {
+   public void bindData(@NotNull IntelliWrongQuestionTag2ItemModel.ViewHolder holder) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.bindData(holder);
       ItemIntelliWrongTag2QuestionBinding mBinding = (ItemIntelliWrongTag2QuestionBinding)holder.getMBinding();
@@ -79,7 +79,7 @@ public final class IntelliWrongQuestionTag2ItemModel extends a<IntelliWrongQuest
     * Exposes the generated binding for the tag-2 layout.
     */
    public final class ViewHolder extends CementBindingViewHolder<ItemIntelliWrongTag2QuestionBinding> {
-      public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+      public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
          Intrinsics.checkNotNullParameter(itemView, "itemView");
          super(itemView);
       }

@@ -3,7 +3,7 @@ package com.elvovel.app.ncquestionbank.wrongquestionbook.itemModel;
 import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.ncquestionbank.R;
 import com.elvovel.app.ncquestionbank.databinding.ItemWrittenWrongQuestionBinding;
@@ -11,18 +11,18 @@ import com.elvovel.app.ncquestionbank.wrongquestionbook.entity.WrittenQuestionIt
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row for a written-paper entry; it uses the same layout as the civil row but a different entity
  * type.
  */
-public final class WrittenWrongQuestionItemModel extends a<WrittenWrongQuestionItemModel.ViewHolder> {
-   @NonNull2
+public final class WrittenWrongQuestionItemModel extends CementModel<WrittenWrongQuestionItemModel.ViewHolder> {
+   @NotNull
    private final WrittenQuestionItemEntity data;
 
-   public WrittenWrongQuestionItemModel(@NonNull2 WrittenQuestionItemEntity data) {
+   public WrittenWrongQuestionItemModel(@NotNull WrittenQuestionItemEntity data) {
       Intrinsics.checkNotNullParameter(data, "data");
       super();
       this.data = data;
@@ -36,7 +36,7 @@ public final class WrittenWrongQuestionItemModel extends a<WrittenWrongQuestionI
       return this$0.new ViewHolder(view);
    }
 
-   @NonNull2
+   @NotNull
    public final WrittenQuestionItemEntity getData() {
       return this.data;
    }
@@ -49,14 +49,14 @@ public final class WrittenWrongQuestionItemModel extends a<WrittenWrongQuestionI
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public CementAdapter.f<WrittenWrongQuestionItemModel.ViewHolder> getViewHolderCreator() {
       WrittenWrongQuestionItemModel model = this;
       return view -> getViewHolderCreator$lambda$0(model, view);
    }
 
    @Override
-   public void bindData(@NonNull2 WrittenWrongQuestionItemModel.ViewHolder holder) {
+   public void bindData(@NotNull WrittenWrongQuestionItemModel.ViewHolder holder) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.bindData(holder);
       ItemWrittenWrongQuestionBinding mBinding = (ItemWrittenWrongQuestionBinding)holder.getMBinding();
@@ -66,7 +66,7 @@ public final class WrittenWrongQuestionItemModel extends a<WrittenWrongQuestionI
    }
 
    public final class ViewHolder extends CementBindingViewHolder<ItemWrittenWrongQuestionBinding> {
-      public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+      public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
          Intrinsics.checkNotNullParameter(itemView, "itemView");
          super(itemView);
       }

@@ -12,7 +12,7 @@ import com.elvovel.app.ncquestionbank.wrongquestionbook.entity.WrongQuestionItem
 import com.elvovel.app.ncquestionbank.wrongquestionbook.itemModel.CivilWrongQuestionItemModel
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import unnamed.BankPageState
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 import unnamed.WrongQuestionApi
 
 /**
@@ -31,7 +31,7 @@ class CivilQuestionListViewModel(application: Application) : NCBaseViewModel<Ban
     lateinit var listController: CementListController<WrongQuestionItemEntity>
 
     private fun configAdapter(adapter: CementAdapter?) {
-        adapter?.addEventHook(object : ViewHolderEventHook<CivilWrongQuestionItemModel.ViewHolder>(CivilWrongQuestionItemModel.ViewHolder::class.java) {
+        adapter?.addEventHook(object : OnClickEventHook<CivilWrongQuestionItemModel.ViewHolder>(CivilWrongQuestionItemModel.ViewHolder::class.java) {
 
             override fun onBind(viewHolder: CivilWrongQuestionItemModel.ViewHolder): View {
                 return viewHolder.itemView

@@ -14,7 +14,7 @@ import com.elvovel.app.ncquestionbank.wrongquestionbook.entity.WrittenQuestionIt
 import com.elvovel.app.ncquestionbank.wrongquestionbook.itemModel.WrittenWrongQuestionItemModel
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import unnamed.BankPageState
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 import unnamed.WrongQuestionApi
 
 class WrittenQuestionListViewModel(
@@ -32,7 +32,7 @@ class WrittenQuestionListViewModel(
     var tabKey = ""
 
     private fun configAdapter(adapter:CementAdapter) {
-        adapter.addEventHook(object:ViewHolderEventHook<WrittenWrongQuestionItemModel.ViewHolder>(WrittenWrongQuestionItemModel.ViewHolder::class.java) {
+        adapter.addEventHook(object:OnClickEventHook<WrittenWrongQuestionItemModel.ViewHolder>(WrittenWrongQuestionItemModel.ViewHolder::class.java) {
             override fun onBind(viewHolder: WrittenWrongQuestionItemModel.ViewHolder): View {
                 return viewHolder.itemView
             }

@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.JvmOverloads;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.JvmOverloads;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Lays out its visible children left to right, each centred vertically; with exactly three
@@ -17,14 +17,14 @@ import unnamed.Nullable2;
  */
 public final class IdentityInfoView extends ViewGroup {
   @JvmOverloads
-  public IdentityInfoView(@NonNull2 Context context) {
+  public IdentityInfoView(@NotNull Context context) {
     this(context, null);
   }
   
   /**
    * Wide AT_MOST width spec used to measure the middle child's natural width.
    */
-  @NonNull2
+  @NotNull
   private final Lazy unspecifiedWidthSpec$delegate = LazyKt.lazy(() -> computeUnspecifiedWidthSpec());
 
   /**
@@ -40,12 +40,12 @@ public final class IdentityInfoView extends ViewGroup {
   }
 
   @JvmOverloads
-  public IdentityInfoView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+  public IdentityInfoView(@NotNull Context context, @Nullable AttributeSet attrs) {
     this(context, attrs, 0);
   }
 
   @JvmOverloads
-  public IdentityInfoView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+  public IdentityInfoView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
   }
 

@@ -17,7 +17,7 @@ import com.elvovel.app.nowcoderuilibrary.R
 import com.elvovel.app.nowcoderuilibrary.databinding.LayoutNcClickableCardDataViewBinding
 import unnamed.ConfigBindable
 import unnamed.DividerConfig
-import unnamed.ye2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class NCClickableCardDataView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayoutCompat(context, attrs), ConfigBindable<NCClickableCardDataView.NCClickableCardDataViewConfig> {
@@ -133,7 +133,7 @@ class NCClickableCardDataView @JvmOverloads constructor(context: Context, attrs:
     ) {
         Glide.with(icon)
             .load(itemData.icon)
-            .diskCacheStrategy(ye2.b)
+            .diskCacheStrategy(DiskCacheStrategy.b)
             .into(icon)
         text.text = itemData.countStr
         // Both branches set clickability because the frames are reused across bindings. Without

@@ -5,26 +5,26 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import unnamed.JvmOverloads;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Card whose height always matches its width.
  */
 public final class SquareCardView extends CardView {
   @JvmOverloads
-  public SquareCardView(@NonNull2 Context context) {
+  public SquareCardView(@NotNull Context context) {
     this(context, null);
   }
 
   @JvmOverloads
-  public SquareCardView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+  public SquareCardView(@NotNull Context context, @Nullable AttributeSet attrs) {
     this(context, attrs, 0);
   }
 
   @JvmOverloads
-  public SquareCardView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+  public SquareCardView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
   }
 

@@ -15,19 +15,19 @@ import android.widget.OverScroller;
 
 import androidx.core.view.GestureDetectorCompat;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JvmOverloads;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Draggable, flingable overlay added directly to a WindowManager; position is kept in posX and
  * posY in pixels.
  */
 public final class FloatView extends FrameLayout {
-  @Nullable2
+  @Nullable
   private WindowManager windowManager;
-  @Nullable2
+  @Nullable
   private FloatViewAdapter adapter;
   private float lastTouchX;
   private float lastTouchY;
@@ -37,21 +37,21 @@ public final class FloatView extends FrameLayout {
   private int minY;
   private int maxX;
   private int maxY;
-  @NonNull2
+  @NotNull
   private WindowManager.LayoutParams layoutParams;
-  @NonNull2
+  @NotNull
   private final DisplayMetrics displayMetrics;
-  @NonNull2
+  @NotNull
   private final FlingGestureListener gestureListener;
-  @NonNull2
+  @NotNull
   private final GestureDetectorCompat gestureDetector;
-  @NonNull2
+  @NotNull
   private final OverScroller scroller;
-  @NonNull2
+  @NotNull
   private final FlingRunnable flingRunnable;
 
   @JvmOverloads
-    public FloatView(@NonNull2 Context context) {
+    public FloatView(@NotNull Context context) {
       this(context, null, 2, null);
     }
 
@@ -84,7 +84,7 @@ public final class FloatView extends FrameLayout {
     /**
      * The view must be added here before move or fling can reposition it.
      */
-    public final void addWindow(@NonNull2 WindowManager windowManager) {
+    public final void addWindow(@NotNull WindowManager windowManager) {
       this.windowManager = windowManager;
       WindowManager manager = this.windowManager;
       if (manager != null) {
@@ -98,7 +98,7 @@ public final class FloatView extends FrameLayout {
    }
 
     @Override
-    public boolean onTouchEvent(@NonNull2 MotionEvent event) {
+    public boolean onTouchEvent(@NotNull MotionEvent event) {
       switch(event.getActionMasked()) {
       // ACTION_DOWN deliberately falls through to break after recording the start point.
       case 0:
@@ -141,7 +141,7 @@ public final class FloatView extends FrameLayout {
       }
     }
 
-    public final void setAdapter(@NonNull2 FloatViewAdapter adapter) {
+    public final void setAdapter(@NotNull FloatViewAdapter adapter) {
       // Any previous adapter's views are dropped; that adapter's onDestroy is not called.
       this.removeAllViews();
       this.adapter = adapter;
@@ -159,7 +159,7 @@ public final class FloatView extends FrameLayout {
     }
 
     @JvmOverloads
-    public FloatView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public FloatView(@NotNull Context context, @Nullable AttributeSet attrs) {
       super(context, attrs);
       this.layoutParams = new WindowManager.LayoutParams();
       DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -187,12 +187,12 @@ public final class FloatView extends FrameLayout {
    }
 
    public interface FloatViewAdapter {
-       @NonNull2
-       View onCreateView(@NonNull2 LayoutInflater inflater, @NonNull2 ViewGroup container);
+       @NotNull
+       View onCreateView(@NotNull LayoutInflater inflater, @NotNull ViewGroup container);
 
-       void onBindView(@NonNull2 View view);
+       void onBindView(@NotNull View view);
 
-       void onDestroy(@NonNull2 View view);
+       void onDestroy(@NotNull View view);
    }
 
    public final class FlingRunnable implements Runnable {
@@ -211,18 +211,18 @@ public final class FloatView extends FrameLayout {
 
    public final class FlingGestureListener extends GestureDetector.SimpleOnGestureListener {
       @Override
-      public boolean onDown(@NonNull2 MotionEvent e) {
+      public boolean onDown(@NotNull MotionEvent e) {
          return true;
       }
 
       @Override
-      public boolean onSingleTapConfirmed(@NonNull2 MotionEvent e) {
+      public boolean onSingleTapConfirmed(@NotNull MotionEvent e) {
          FloatView.this.performClick();
          return true;
       }
 
       @Override
-      public boolean onFling(@Nullable2 MotionEvent e1, @NonNull2 MotionEvent e2, float velocityX, float velocityY) {
+      public boolean onFling(@Nullable MotionEvent e1, @NotNull MotionEvent e2, float velocityX, float velocityY) {
          FloatView view = FloatView.this;
          view.maxX = view.maxX > 0 ? FloatView.this.maxX : FloatView.this.displayMetrics.widthPixels - FloatView.this.getWidth();
          view = FloatView.this;

@@ -1,11 +1,11 @@
 package com.elvovel.app.nowcoderuilibrary.badge.classes;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Badge kinds, each tied to a string code used when mapping from external values.
@@ -16,13 +16,13 @@ public enum BadgeType {
     TEXT("3"),
     NONE("4");
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    @NonNull2
+    @NotNull
     private final String value;
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<BadgeType> getEntries() {
         return $ENTRIES;
     }
@@ -31,7 +31,7 @@ public enum BadgeType {
         this.value = str;
     }
 
-    @NonNull2
+    @NotNull
     public final String getValue() {
         return this.value;
     }
@@ -44,8 +44,8 @@ public enum BadgeType {
             this();
         }
 
-        @NonNull2
-        public final BadgeType getType(@Nullable2 String str) {
+        @NotNull
+        public final BadgeType getType(@Nullable String str) {
             if (Intrinsics.areEqual(str, NUMBER.getValue())) {
                 return NUMBER;
             }

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.nowcoderuilibrary.databinding.LayoutButtonGreenBinding;
 
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * description ：基础style按钮类

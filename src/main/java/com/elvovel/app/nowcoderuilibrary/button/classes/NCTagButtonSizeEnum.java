@@ -1,8 +1,8 @@
 package com.elvovel.app.nowcoderuilibrary.button.classes;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each size maps to a string code, and lookups match against those codes.

@@ -12,8 +12,8 @@ import com.elvovel.app.nowcoderuilibrary.divider.classes.config.NCItemDecoration
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Dimension;
-import unnamed.NotNull;
+import androidx.annotation.Dimension;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Pixel sizes are derived from the config once, in the constructor; changing the config afterwards

@@ -1,8 +1,8 @@
 package com.elvovel.app.nowcoderuilibrary.filterIndicator.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shared by this filter indicator package; IFilterIndicatorData uses SMALL when no corner type is
@@ -14,7 +14,7 @@ public enum FilterIndicatorCornerType {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<FilterIndicatorCornerType> getEntries() {
         return $ENTRIES;
     }

@@ -1,8 +1,8 @@
 package com.elvovel.app.nowcoderuilibrary.filterIndicator.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 筛选器类型
@@ -22,7 +22,7 @@ public enum FilterIndicatorType {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<FilterIndicatorType> getEntries() {
         return $ENTRIES;
     }

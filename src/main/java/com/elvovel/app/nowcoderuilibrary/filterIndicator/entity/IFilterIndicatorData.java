@@ -2,27 +2,27 @@ package com.elvovel.app.nowcoderuilibrary.filterIndicator.entity;
 
 import java.util.Set;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base state for one filter indicator. type, id and cornerType are checked against null by the
  * full constructor and by their setters; the other fields accept null.
  */
 public abstract class IFilterIndicatorData {
-    @NonNull2
+    @NotNull
     private FilterIndicatorType type;
-    @NonNull2
+    @NotNull
     private String id;
-    @Nullable2
+    @Nullable
     private Set<String> conflictIds;
     private boolean conflictAll;
     private boolean isSelected;
-    @Nullable2
+    @Nullable
     private Object value;
-    @NonNull2
+    @NotNull
     private FilterIndicatorCornerType cornerType;
 
     public IFilterIndicatorData() {
@@ -31,7 +31,7 @@ public abstract class IFilterIndicatorData {
         this((FilterIndicatorType)null, (String)null, (Set)null, false, false, (Object)null, (FilterIndicatorCornerType)null, 127, (DefaultConstructorMarker)null);
     }
 
-    public IFilterIndicatorData(@NonNull2 FilterIndicatorType type, @NonNull2 String id, @Nullable2 Set<String> conflictIds, boolean conflictAll, boolean isSelected, @Nullable2 Object value, @NonNull2 FilterIndicatorCornerType cornerType) {
+    public IFilterIndicatorData(@NotNull FilterIndicatorType type, @NotNull String id, @Nullable Set<String> conflictIds, boolean conflictAll, boolean isSelected, @Nullable Object value, @NotNull FilterIndicatorCornerType cornerType) {
         super();
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(id, "id");
@@ -60,33 +60,33 @@ public abstract class IFilterIndicatorData {
                 (mask & 64) != 0 ? FilterIndicatorCornerType.SMALL : cornerType);
     }
 
-    @NonNull2
+    @NotNull
     public final FilterIndicatorType getType() {
         return this.type;
     }
 
-    public final void setType(@NonNull2 FilterIndicatorType type) {
+    public final void setType(@NotNull FilterIndicatorType type) {
         // "<set-?>" is the parameter name reported if null is passed.
         Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
-    @NonNull2
+    @NotNull
     public final String getId() {
         return this.id;
     }
 
-    public final void setId(@NonNull2 String id) {
+    public final void setId(@NotNull String id) {
         Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
-    @Nullable2
+    @Nullable
     public final Set<String> getConflictIds() {
         return this.conflictIds;
     }
 
-    public final void setConflictIds(@Nullable2 Set<String> conflictIds) {
+    public final void setConflictIds(@Nullable Set<String> conflictIds) {
         this.conflictIds = conflictIds;
     }
 
@@ -106,21 +106,21 @@ public abstract class IFilterIndicatorData {
         this.isSelected = isSelected;
     }
 
-    @Nullable2
+    @Nullable
     public final Object getValue() {
         return this.value;
     }
 
-    public final void setValue(@Nullable2 Object value) {
+    public final void setValue(@Nullable Object value) {
         this.value = value;
     }
 
-    @NonNull2
+    @NotNull
     public final FilterIndicatorCornerType getCornerType() {
         return this.cornerType;
     }
 
-    public final void setCornerType(@NonNull2 FilterIndicatorCornerType cornerType) {
+    public final void setCornerType(@NotNull FilterIndicatorCornerType cornerType) {
         Intrinsics.checkNotNullParameter(cornerType, "<set-?>");
         this.cornerType = cornerType;
     }

@@ -17,9 +17,9 @@ import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.IFilterIndicator
 import java.lang.reflect.InvocationTargetException;
 
 import unnamed.BaseFilterIndicatorItemModel;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Binds a CustomFilterIndicatorItem into the custom indicator layout; any other data type, or
@@ -29,13 +29,13 @@ import unnamed.Nullable2;
 public final class CustomFilterIndicatorItemModel extends BaseFilterIndicatorItemModel<CustomFilterIndicatorItemModel.ViewHolder> {
 
     public final class ViewHolder extends CementBindingViewHolder<ItemFilterCustomIndicatorBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 
-    public CustomFilterIndicatorItemModel(@Nullable2 CustomFilterIndicatorItem data) {
+    public CustomFilterIndicatorItemModel(@Nullable CustomFilterIndicatorItem data) {
         super(data);
     }
 
@@ -51,7 +51,7 @@ public final class CustomFilterIndicatorItemModel extends BaseFilterIndicatorIte
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         CustomFilterIndicatorItemModel model = this;
         // Captures this model so each created holder is tied to the model that produced it.
@@ -59,7 +59,7 @@ public final class CustomFilterIndicatorItemModel extends BaseFilterIndicatorIte
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         IFilterIndicatorData data = getData();
         CustomFilterIndicatorItem customFilterIndicatorItem = null;

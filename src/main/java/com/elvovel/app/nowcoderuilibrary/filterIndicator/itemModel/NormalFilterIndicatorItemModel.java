@@ -19,9 +19,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import unnamed.BaseFilterIndicatorItemModel;
 import unnamed.ColorStringUtils;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Binds a NormalFilterIndicatorItem by styling and showing its tag in an NCNetTagView.
@@ -29,13 +29,13 @@ import unnamed.Nullable2;
 public final class NormalFilterIndicatorItemModel extends BaseFilterIndicatorItemModel<NormalFilterIndicatorItemModel.ViewHolder> {
 
     public final class ViewHolder extends CementBindingViewHolder<ItemFilterNormalIndicatorBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 
-    public NormalFilterIndicatorItemModel(@Nullable2 NormalFilterIndicatorItem data) {
+    public NormalFilterIndicatorItemModel(@Nullable NormalFilterIndicatorItem data) {
         super(data);
     }
 
@@ -50,14 +50,14 @@ public final class NormalFilterIndicatorItemModel extends BaseFilterIndicatorIte
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         NormalFilterIndicatorItemModel model = this;
         return view -> createViewHolder(model, view);
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         IFilterIndicatorData data = getData();
         // A non-matching data type is treated as null, and then nothing is bound.

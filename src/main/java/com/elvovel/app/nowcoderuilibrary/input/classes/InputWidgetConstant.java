@@ -1,8 +1,8 @@
 package com.elvovel.app.nowcoderuilibrary.input.classes;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Size and title-position constants for the input widget; each enum constant carries a fixed int
@@ -12,7 +12,7 @@ public final class InputWidgetConstant {
     public static final float size16 = 16.0f;
     public static final float size18 = 18.0f;
 
-    @NonNull2
+    @NotNull
     public static final InputWidgetConstant INSTANCE = new InputWidgetConstant();
 
     public enum Style {
@@ -29,7 +29,7 @@ public final class InputWidgetConstant {
             this.value = value;
         }
 
-        @NonNull2
+        @NotNull
         public static EnumEntries<Style> getEntries() {
             return entries;
         }
@@ -53,7 +53,7 @@ public final class InputWidgetConstant {
             this.value = value;
         }
 
-        @NonNull2
+        @NotNull
         public static EnumEntries<TitlePosition> getEntries() {
             return entries;
         }

@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class NestedScrollableHost extends FrameLayout {
     private float downY;
@@ -19,11 +19,11 @@ public final class NestedScrollableHost extends FrameLayout {
 
     private int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
 
-    public NestedScrollableHost(@NonNull2 Context context) {
+    public NestedScrollableHost(@NotNull Context context) {
         super(context);
     }
 
-    public NestedScrollableHost(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public NestedScrollableHost(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -68,7 +68,7 @@ public final class NestedScrollableHost extends FrameLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(@NonNull2 MotionEvent e) {
+    public boolean onInterceptTouchEvent(@NotNull MotionEvent e) {
         handleInterceptTouch(e);
         // Only the ancestors' disallow flag is changed here. The event itself is never consumed.
         return super.onInterceptTouchEvent(e);

@@ -9,19 +9,19 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.nowcoderuilibrary.R;
 
-import unnamed.JvmOverloads;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleTextTailPopView extends TailFrameLayout {
     @JvmOverloads
-    public SimpleTextTailPopView(@NonNull2 Context context) {
+    public SimpleTextTailPopView(@NotNull Context context) {
         this(context, null);
     }
 
     @JvmOverloads
-    public SimpleTextTailPopView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public SimpleTextTailPopView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet, 0, 4, null);
     }
 
@@ -64,53 +64,53 @@ public final class SimpleTextTailPopView extends TailFrameLayout {
      * makes a new view from the config as it stands at that moment.
      */
     public static final class Builder {
-        @NonNull2
+        @NotNull
         private final TailFrameLayout.Builder superBuilder;
-        @NonNull2
+        @NotNull
         private final Config config;
 
-        public Builder(@NonNull2 TailFrameLayout.Builder superBuilder) {
+        public Builder(@NotNull TailFrameLayout.Builder superBuilder) {
             Intrinsics.checkNotNullParameter(superBuilder, "superBuilder");
             this.superBuilder = superBuilder;
             this.config = new Config();
         }
 
-        @NonNull2
+        @NotNull
         public final SimpleTextTailPopView build() {
             return new SimpleTextTailPopView(this);
         }
 
-        @NonNull2
+        @NotNull
         public final Config getConfig() {
             return this.config;
         }
 
-        @NonNull2
+        @NotNull
         public final TailFrameLayout.Builder getSuperBuilder() {
             return this.superBuilder;
         }
 
-        @NonNull2
+        @NotNull
         public final Builder padding(float hDP, float vDP) {
             this.config.setHPaddingDP(hDP);
             this.config.setVPaddingDP(vDP);
             return this;
         }
 
-        @NonNull2
-        public final Builder text(@NonNull2 String text) {
+        @NotNull
+        public final Builder text(@NotNull String text) {
             Intrinsics.checkNotNullParameter(text, "text");
             this.config.setText(text);
             return this;
         }
 
-        @NonNull2
+        @NotNull
         public final Builder textColor(int color) {
             this.config.setTextColor(color);
             return this;
         }
 
-        @NonNull2
+        @NotNull
         public final Builder textSize(int size) {
             this.config.setTextSize(size);
             return this;
@@ -122,7 +122,7 @@ public final class SimpleTextTailPopView extends TailFrameLayout {
      * color is resolved when the Config is created, which happens when the Builder is constructed.
      */
     public static final class Config {
-        @NonNull2
+        @NotNull
         private String text = "";
         private int textSize = 14;
         private float hPaddingDP = 12.0f;
@@ -133,7 +133,7 @@ public final class SimpleTextTailPopView extends TailFrameLayout {
             return this.hPaddingDP;
         }
 
-        @NonNull2
+        @NotNull
         public final String getText() {
             return this.text;
         }
@@ -156,7 +156,7 @@ public final class SimpleTextTailPopView extends TailFrameLayout {
         }
 
 
-        public final void setText(@NonNull2 String str) {
+        public final void setText(@NotNull String str) {
             Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.text = str;
         }

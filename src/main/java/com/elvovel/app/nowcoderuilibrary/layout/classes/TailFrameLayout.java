@@ -19,13 +19,13 @@ import android.widget.FrameLayout;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.nowcoderuilibrary.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JvmOverloads;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 带尾巴的容器，用于气泡

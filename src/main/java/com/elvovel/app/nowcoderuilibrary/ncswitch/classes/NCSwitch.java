@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat;
 
 import com.elvovel.app.nowcoderuilibrary.R;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Switch that replaces the default look with a fixed track and a thumb that can be set by
@@ -24,11 +24,11 @@ public final class NCSwitch extends SwitchCompat {
         this(context, null);
     }
 
-    public NCSwitch(@NotNull Context context, @Nullable2 AttributeSet attrs) {
+    public NCSwitch(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, androidx.appcompat.R.attr.switchStyle);
     }
 
-    public NCSwitch(@NotNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public NCSwitch(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initAttributes(attrs);
     }

@@ -23,15 +23,15 @@ import com.elvovel.app.nowcoderuilibrary.databinding.ItemCommonMenuBinding;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CommonMenuItem;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable2;
-import unnamed.SourceDebugExtension;
-import unnamed.TwoArgCallback;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Popup menu built from a list of items, one row per item, which dims the activity while shown.
@@ -46,9 +46,9 @@ public final class NCCommonMenuPopupWindow extends PopupWindow {
     private float bgAlpha;
     @NotNull
     private final LinearLayout layout;
-    @Nullable2
-    private TwoArgCallback<? super Integer, ? super CommonMenuItem, Unit> menuClickListener;
-    @Nullable2
+    @Nullable
+    private Function2<? super Integer, ? super CommonMenuItem, Unit> menuClickListener;
+    @Nullable
     private List<CommonMenuItem> data;
     private boolean showIcon;
 
@@ -131,7 +131,7 @@ public final class NCCommonMenuPopupWindow extends PopupWindow {
     }
 
     @NotNull
-    public final NCCommonMenuPopupWindow setData(@Nullable2 List<CommonMenuItem> data) {
+    public final NCCommonMenuPopupWindow setData(@Nullable List<CommonMenuItem> data) {
         if(data != null && !data.isEmpty()) {
             this.data = data;
             this.populateItems();
@@ -140,7 +140,7 @@ public final class NCCommonMenuPopupWindow extends PopupWindow {
     }
 
     @NotNull
-    public final NCCommonMenuPopupWindow setMenuClickListener(@Nullable2 TwoArgCallback<? super Integer, ? super CommonMenuItem, Unit> listener) {
+    public final NCCommonMenuPopupWindow setMenuClickListener(@Nullable Function2<? super Integer, ? super CommonMenuItem, Unit> listener) {
         if(listener != null) {
             this.menuClickListener = listener;
         }
@@ -155,7 +155,7 @@ public final class NCCommonMenuPopupWindow extends PopupWindow {
     }
 
     @Override  // android.widget.PopupWindow
-    public void showAsDropDown(@Nullable2 View anchor, int xOffset, int yOffset, int gravity) {
+    public void showAsDropDown(@Nullable View anchor, int xOffset, int yOffset, int gravity) {
         WindowShowInjector.popupWindowShowAsDropDown(this, anchor, xOffset, yOffset, gravity);
         // Dimming happens only through this overload; other show methods leave the activity at
         // full brightness.
@@ -198,7 +198,7 @@ public final class NCCommonMenuPopupWindow extends PopupWindow {
                     // The popup closes before the listener runs, so the listener sees it already
                     // dismissed and the background restored.
                     NCCommonMenuPopupWindow.this.dismiss();
-                    TwoArgCallback listener = NCCommonMenuPopupWindow.this.menuClickListener;
+                    Function2 listener = NCCommonMenuPopupWindow.this.menuClickListener;
                     if(listener != null) {
                         listener.invoke(Integer.valueOf(index), menuItem);
                     }

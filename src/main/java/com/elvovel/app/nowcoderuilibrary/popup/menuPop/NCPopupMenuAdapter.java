@@ -14,12 +14,12 @@ import com.elvovel.app.nowcoderuilibrary.databinding.ItemNcPopupMenuBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PopupMenuItem;
-import unnamed.TwoArgCallback;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Adapter for the popup menu list.
@@ -29,17 +29,17 @@ public final class NCPopupMenuAdapter extends RecyclerView.Adapter<NCPopupMenuAd
 
     @NotNull
     private final List<PopupMenuItem> items = new ArrayList();
-    @Nullable2
-    private TwoArgCallback<? super Integer, ? super PopupMenuItem, Unit> onItemClick;
+    @Nullable
+    private Function2<? super Integer, ? super PopupMenuItem, Unit> onItemClick;
 
     @Override
     public int getItemCount() {
         return this.items.size();
     }
 
-    @Nullable2
-    public final TwoArgCallback<Integer, PopupMenuItem, Unit> getOnItemClick() {
-        return (TwoArgCallback<Integer, PopupMenuItem, Unit>) this.onItemClick;
+    @Nullable
+    public final Function2<Integer, PopupMenuItem, Unit> getOnItemClick() {
+        return (Function2<Integer, PopupMenuItem, Unit>) this.onItemClick;
     }
 
     /**
@@ -56,7 +56,7 @@ public final class NCPopupMenuAdapter extends RecyclerView.Adapter<NCPopupMenuAd
     /**
      * Passing null removes the click handler, unlike the popup window's setter.
      */
-    public final void setOnItemClick(@Nullable2 TwoArgCallback<? super Integer, ? super PopupMenuItem, Unit> onItemClick) {
+    public final void setOnItemClick(@Nullable Function2<? super Integer, ? super PopupMenuItem, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -107,7 +107,7 @@ public final class NCPopupMenuAdapter extends RecyclerView.Adapter<NCPopupMenuAd
             // clicks.
             binding.getRoot().setOnClickListener(v -> {
                 ViewClickInjector.viewOnClick(null, v);
-                TwoArgCallback<Integer, PopupMenuItem, Unit> callback = getOnItemClick();
+                Function2<Integer, PopupMenuItem, Unit> callback = getOnItemClick();
                 if (callback != null) {
                     // Reports the position captured at bind time, which can be stale if items move
                     // without a rebind.

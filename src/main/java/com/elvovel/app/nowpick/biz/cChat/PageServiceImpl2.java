@@ -9,9 +9,9 @@ import com.elvovel.app.router.nowpick.service.NPPageService;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registered with ARouter under this path, so callers reach it through the router and not by
@@ -22,14 +22,14 @@ public final class PageServiceImpl2 implements NPPageService {
 
   @Override
   public void launchResumeBrowserPage(
-      @NonNull2 Context ctx,
-      @NonNull2 ArrayList<String> initializeResumeIds,
-      @NonNull2 ArrayList<String> jobIds,
+      @NotNull Context ctx,
+      @NotNull ArrayList<String> initializeResumeIds,
+      @NotNull ArrayList<String> jobIds,
       int pageFrom,
       int jobIndex,
       int tabIndex,
-      @NonNull2 HashMap<String, Object> siftParams,
-      int interactMode,int interactSubMode, @Nullable2 String ext) {
+      @NotNull HashMap<String, Object> siftParams,
+      int interactMode,int interactSubMode, @Nullable String ext) {
       // Throws on a null required argument before any launch starts; ext alone may be null.
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       Intrinsics.checkNotNullParameter(initializeResumeIds, "initializeResumeIds");
@@ -49,16 +49,16 @@ public final class PageServiceImpl2 implements NPPageService {
   }
 
   @Override
-  public void init(@Nullable2 Context context) {
+  public void init(@Nullable Context context) {
 
   }
 
   @Override
   public void openNPCChatPage(
-      @NonNull2 Context context,
-      @NonNull2 String conversationId,
-      @NonNull2 String hrId,
-      @NonNull2 String hrName){
+      @NotNull Context context,
+      @NotNull String conversationId,
+      @NotNull String hrId,
+      @NotNull String hrName){
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(conversationId, "conversationId");
     Intrinsics.checkNotNullParameter(hrId, "hrId");

@@ -1,9 +1,9 @@
 package com.elvovel.app.nowpick.biz.main;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public interface NPMainConstants {
     /**
@@ -19,7 +19,7 @@ public interface NPMainConstants {
 
         private static final EnumEntries<NPMainTab> ENTRIES = EnumEntriesKt.enumEntries(values());
         private final int index;
-        @NonNull2
+        @NotNull
         private final String tabName;
 
         NPMainTab(int index, String tabName) {
@@ -27,7 +27,7 @@ public interface NPMainConstants {
             this.tabName = tabName;
         }
 
-        @NonNull2
+        @NotNull
         public static EnumEntries<NPMainTab> getEntries() {
             return ENTRIES;
         }
@@ -40,7 +40,7 @@ public interface NPMainConstants {
          * Scans values() in declaration order and returns the first match, so index 0 yields HOME;
          * returns null for any index outside 0..3.
          */
-        @Nullable2
+        @Nullable
         public final NPMainTab getByIndex(int index) {
             for (NPMainTab npMainTab : NPMainTab.values()) {
                 if (npMainTab.getIndex() == index) {
@@ -50,7 +50,7 @@ public interface NPMainConstants {
             return null;
         }
 
-        @NonNull2
+        @NotNull
         public final String getTabName() {
             return tabName;
         }

@@ -11,7 +11,7 @@ import com.elvovel.app.nowpick.biz.setting.vm.NPSettingViewModel
 import com.elvovel.app.nowpick.databinding.ActivityNpSettingBinding
 import com.elvovel.app.router.app.service.AppSettingService
 import com.elvovel.baselib.structure.mvvm.view.BaseMVVMActivity
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceHub
 
 @Route(path = "/np/setting")
@@ -56,7 +56,7 @@ class NPSettingActivity :
                 ServiceHub.getServiceProvider(LoginService::class.java)?.changePassword(this)
             }
             NPSettingConstants.NPSettingType.ABOUT_NOWCODER -> {
-                ArouterNavigator.getInstance()
+                ARouter.getInstance()
                     .navigation(AppSettingService::class.java)
                     .launchAbout(this)
             }
@@ -68,7 +68,7 @@ class NPSettingActivity :
 
     private fun onLogoutClick(v: View) {
         // Logout runs before the home page is launched, and this activity is not finished here.
-        ArouterNavigator.getInstance().navigation(LoginService::class.java).doLogout()
+        ARouter.getInstance().navigation(LoginService::class.java).doLogout()
         NPRoleManager.launchBHome(this)
     }
 
@@ -81,7 +81,7 @@ class NPSettingActivity :
         fun launch(context: Context?) {
             // The path must match the @Route value on this class; changing one without the other
             // breaks this launch.
-            ArouterNavigator.getInstance().build("/np/setting").navigation(context)
+            ARouter.getInstance().build("/np/setting").navigation(context)
         }
     }
 }

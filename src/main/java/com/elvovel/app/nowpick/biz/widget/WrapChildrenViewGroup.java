@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lays out children in one row from left to right; onMeasure expects exactly four children, an
@@ -23,17 +23,17 @@ import unnamed.NonNull2;
  */
 public final class WrapChildrenViewGroup extends ViewGroup {
 
-    @NonNull2
+    @NotNull
     private final Lazy widthSpec;
 
     @JvmOverloads
-    public WrapChildrenViewGroup(@NonNull2 Context context) {
+    public WrapChildrenViewGroup(@NotNull Context context) {
         // Mask 6 marks attrs and defStyleAttr as omitted, so both fall back to null and 0.
         this(context, null, 0, 6, null);
     }
 
     @JvmOverloads
-    public WrapChildrenViewGroup(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public WrapChildrenViewGroup(@NotNull Context context, @Nullable AttributeSet attrs) {
         // Mask 4 marks only defStyleAttr as omitted, so it falls back to 0.
         this(context, attrs, 0, 4, null);
     }
@@ -45,7 +45,7 @@ public final class WrapChildrenViewGroup extends ViewGroup {
     }
 
     @JvmOverloads
-    public WrapChildrenViewGroup(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public WrapChildrenViewGroup(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // The spec is built on first use and then reused for every measure pass.

@@ -1,19 +1,19 @@
 package com.elvovel.app.push.dev.entity;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable event carrying the id of the message records to delete; the id may be null.
  */
 public final class PTMessageRecordsDeleteEvent {
-    @Nullable2
+    @Nullable
     private final String id;
 
-    public PTMessageRecordsDeleteEvent(@Nullable2 String id) {
+    public PTMessageRecordsDeleteEvent(@Nullable String id) {
         this.id = id;
     }
 
-    @Nullable2
+    @Nullable
     public final String getId() {
         return id;
     }

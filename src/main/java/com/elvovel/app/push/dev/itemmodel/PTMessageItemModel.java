@@ -18,9 +18,9 @@ import com.elvovel.app.push.dev.entity.PTCacheInfo;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Date;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PTInfoParser;
 
 /**
@@ -28,10 +28,10 @@ import unnamed.PTInfoParser;
  * and a null cache is tolerated.
  */
 public final class PTMessageItemModel extends CementModel<PTMessageItemModel.ViewHolder> {
-    @Nullable2
+    @Nullable
     private PTCacheEntity cache;
 
-    public PTMessageItemModel(@Nullable2 PTCacheEntity cache) {
+    public PTMessageItemModel(@Nullable PTCacheEntity cache) {
         this.cache = cache;
     }
 
@@ -45,7 +45,7 @@ public final class PTMessageItemModel extends CementModel<PTMessageItemModel.Vie
         return this$0.new ViewHolder(view);
     }
 
-    @Nullable2
+    @Nullable
     public final PTCacheEntity getCache() {
         return this.cache;
     }
@@ -56,17 +56,17 @@ public final class PTMessageItemModel extends CementModel<PTMessageItemModel.Vie
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(this, view);
     }
 
-    public final void setCache(@Nullable2 PTCacheEntity cache) {
+    public final void setCache(@Nullable PTCacheEntity cache) {
         this.cache = cache;
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemPtMessageBinding mBinding = holder.getMBinding();
         // A null cache shows the epoch time (timestamp 0) instead of failing.
@@ -135,7 +135,7 @@ public final class PTMessageItemModel extends CementModel<PTMessageItemModel.Vie
      * Inner, not static, so it is created through an instance of the model.
      */
     public final class ViewHolder extends CementBindingViewHolder<ItemPtMessageBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

@@ -16,7 +16,7 @@ import com.elvovel.app.push.dev.repository.PTCacheRepository
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import unnamed.ServiceRouter
 import com.elvovel.baselib.structure.base.view.BaseBindingActivity
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.util.Date
 import com.elvovel.app.nc_core.R as NCCoreR

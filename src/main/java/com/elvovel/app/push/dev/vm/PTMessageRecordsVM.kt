@@ -15,7 +15,7 @@ import com.elvovel.app.push.dev.entity.PTCacheEntity
 import com.elvovel.app.push.dev.entity.PTMessageRecordsDeleteEvent
 import com.elvovel.app.push.dev.itemmodel.PTMessageItemModel
 import com.elvovel.app.push.dev.view.PTMessageDetailActivity
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BankPageState
 import unnamed.PTCacheManager

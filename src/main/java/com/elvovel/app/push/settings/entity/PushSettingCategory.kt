@@ -2,9 +2,9 @@ package com.elvovel.app.push.settings.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.yk8
+import kotlinx.parcelize.Parcelize
 
-@yk8
+@Parcelize
 data class PushSettingCategory(
     val groupTip: String? = null,
     val list: List<PushSettingSubEntity>? = null,

@@ -2,12 +2,12 @@ package com.elvovel.app.push.settings.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.d8a
-import unnamed.yk8
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
-@yk8
+@Parcelize
 data class PushSettingSubEntity(
-    @d8a("unSubscribeMessage")
+    @SerializedName("unSubscribeMessage")
     val desc: String? = null,
 ) : SubscribeSettingVO(), Parcelable {
     companion object {

@@ -2,7 +2,7 @@ package com.elvovel.app.router.app.service;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 热门话题相关服务
@@ -13,15 +13,15 @@ public interface AppHotSubjectService extends IProvider{
 	 * Callers read the route path through this constant, and it always equals
 	 * HotSubjectHolder.path.
 	 */
-	@NonNull2 String hotSubjectPath = HotSubjectHolder.path;
-	@NonNull2 HotSubjectHolder holder = HotSubjectHolder.INSTANCE;
+	@NotNull String hotSubjectPath = HotSubjectHolder.path;
+	@NotNull HotSubjectHolder holder = HotSubjectHolder.INSTANCE;
 
 	void syncHotSubject();
 
 	/** 持有路由路径的Holder */
 	final class HotSubjectHolder{
 		private HotSubjectHolder(){}
-		@NonNull2  public static final String  path = "/appService/hotSubject";
+		@NotNull  public static final String  path = "/appService/hotSubject";
 		static final HotSubjectHolder INSTANCE = new HotSubjectHolder();
 	}
 

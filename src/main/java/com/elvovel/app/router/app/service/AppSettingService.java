@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 设置相关的Service
@@ -15,19 +15,19 @@ public interface AppSettingService extends IProvider {
 	/**
 	 * The path constant mirrors SettingHolder.path, so the route string stays in one place.
 	 */
-	@NonNull2 String  settingPath = SettingHolder.path;
-	@NonNull2  SettingHolder holder = SettingHolder.INSTANCE;
+	@NotNull String  settingPath = SettingHolder.path;
+	@NotNull  SettingHolder holder = SettingHolder.INSTANCE;
 
-	void launchPrivacyPermissionSetting(@NonNull2  Context ctx);
+	void launchPrivacyPermissionSetting(@NotNull  Context ctx);
 
-	void launchAbout(@NonNull2  Context ctx);
+	void launchAbout(@NotNull  Context ctx);
 
 	/** 持有路由路径的Holder */
 	final class SettingHolder{
 
 		private SettingHolder (){}
 
-		@NonNull2  public static final String  path = "/appService/setting";
+		@NotNull  public static final String  path = "/appService/setting";
 
 		static final SettingHolder INSTANCE = new SettingHolder ();
 	}
@@ -40,7 +40,7 @@ public interface AppSettingService extends IProvider {
 		/**
 		 * The service argument is never used here. Only ctx is checked.
 		 */
-		public static void launchPrivacyPermissionSetting(@NonNull2  AppSettingService service, @NonNull2  Context ctx) { Intrinsics.checkNotNullParameter(ctx, "ctx"); }
-		public static void launchAbout(@NonNull2  AppSettingService service, @NonNull2  Context ctx) { Intrinsics.checkNotNullParameter(ctx, "ctx"); }
+		public static void launchPrivacyPermissionSetting(@NotNull  AppSettingService service, @NotNull  Context ctx) { Intrinsics.checkNotNullParameter(ctx, "ctx"); }
+		public static void launchAbout(@NotNull  AppSettingService service, @NotNull  Context ctx) { Intrinsics.checkNotNullParameter(ctx, "ctx"); }
 	}
 }

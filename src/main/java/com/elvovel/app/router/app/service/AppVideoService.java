@@ -4,32 +4,32 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public interface  AppVideoService extends IProvider {
 
 	/**
 	 * 启动视频播放页
 	 */
-	void launchVideoPlayerActivity(@NonNull2 Context ctx, @NonNull2 String video_uuid);
+	void launchVideoPlayerActivity(@NotNull Context ctx, @NotNull String video_uuid);
 
 	/**
 	 * 返回videoTerminalActivity的全类名
 	 */
-	@NonNull2  String getVideoTerminalQualifiedName();
+	@NotNull  String getVideoTerminalQualifiedName();
 
 	/**
 	 * All three arguments are declared non-null, including pageSource.
 	 */
-	void launchVideoTerminalActivity(@NonNull2 Context ctx, @NonNull2 String video_uuid, @NonNull2  String pageSource);
+	void launchVideoTerminalActivity(@NotNull Context ctx, @NotNull String video_uuid, @NotNull  String pageSource);
 
 	/** 持有路由路径的Holder */
 	final class VideoHolder{
 		private VideoHolder(){}
-		@NonNull2  public static final String  path = "/appService/videoPlayer";
+		@NotNull  public static final String  path = "/appService/videoPlayer";
 		static final VideoHolder INSTANCE = new VideoHolder();
 	}
 
-	@NonNull2  String videoPlayerPath = VideoHolder.path;
-	@NonNull2  VideoHolder holder = VideoHolder.INSTANCE;
+	@NotNull  String videoPlayerPath = VideoHolder.path;
+	@NotNull  VideoHolder holder = VideoHolder.INSTANCE;
 }

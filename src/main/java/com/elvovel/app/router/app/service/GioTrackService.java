@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import java.util.Map;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 接入GioTrackSDK相关的埋点接口
@@ -15,22 +15,22 @@ public interface GioTrackService extends IProvider {
   /**
    * This route sits under /appCore, unlike the /appService paths in its sibling services.
    */
-  @NonNull2 String gioTrackPath = GioTrackHolder.path;
+  @NotNull String gioTrackPath = GioTrackHolder.path;
 
-  @NonNull2  GioTrackHolder holder = GioTrackHolder.INSTANCE;
+  @NotNull  GioTrackHolder holder = GioTrackHolder.INSTANCE;
 
 
   /**
    * params may be null, so implementations must track the event without parameters in that case.
    */
-  void track(@NonNull2 String eventId, @Nullable2 Map<String, ? extends Object> params);
+  void track(@NotNull String eventId, @Nullable Map<String, ? extends Object> params);
 
   /** 持有路由路径的Holder */
   final class GioTrackHolder{
 
     private GioTrackHolder(){}
 
-    @NonNull2  public static final String  path = "/appCore/gioTrack";
+    @NotNull  public static final String  path = "/appCore/gioTrack";
 
     static final GioTrackHolder INSTANCE = new GioTrackHolder();
   }

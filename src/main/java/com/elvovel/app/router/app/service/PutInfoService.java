@@ -2,7 +2,7 @@ package com.elvovel.app.router.app.service;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * This interface has no holder or path constant. All three getters are declared to return non-null
@@ -10,9 +10,9 @@ import unnamed.NonNull2;
  */
 public interface PutInfoService extends IProvider {
 
-	@NonNull2 String getPutFrom();
+	@NotNull String getPutFrom();
 
-	@NonNull2 String getLastJumpPath();
+	@NotNull String getLastJumpPath();
 
-	@NonNull2 String getTrackId();
+	@NotNull String getTrackId();
 }

@@ -2,8 +2,8 @@ package com.elvovel.app.router.app.service;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 未读消息相关的Service
@@ -13,7 +13,7 @@ public interface UnreadMsgService extends IProvider {
 	/**
 	 * 清除未读消息
 	 */
-	void clear(@Nullable2  String  unreadStartType);
+	void clear(@Nullable  String  unreadStartType);
 
 	/**
 	 * 清除所有未读消息
@@ -30,7 +30,7 @@ public interface UnreadMsgService extends IProvider {
 
 		private UnreadMsgHolder (){}
 
-		@NonNull2  public static final String  path = "/appService/unreadMsg";
+		@NotNull  public static final String  path = "/appService/unreadMsg";
 
 		static final UnreadMsgHolder INSTANCE = new UnreadMsgHolder ();
 	}
@@ -39,6 +39,6 @@ public interface UnreadMsgService extends IProvider {
 	 * This is the route path for looking up the provider. It is the same value as
 	 * UnreadMsgHolder.path.
 	 */
-	@NonNull2  String unreadMsgPath = UnreadMsgHolder.path;
-	@NonNull2  UnreadMsgHolder holder = UnreadMsgHolder.INSTANCE;
+	@NotNull  String unreadMsgPath = UnreadMsgHolder.path;
+	@NotNull  UnreadMsgHolder holder = UnreadMsgHolder.INSTANCE;
 }

@@ -2,7 +2,7 @@ package com.elvovel.app.router.company.service;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Service reached through the route PATH; HOLDER only exposes that constant.

@@ -1,9 +1,9 @@
 package com.elvovel.app.router.nowpick.biz;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Role of a user, with numeric codes 1 for C_USER and 2 for B_USER.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Service found through PATH that shows a job detail fragment for a given job and post.

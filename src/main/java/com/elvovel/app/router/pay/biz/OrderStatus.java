@@ -1,8 +1,8 @@
 package com.elvovel.app.router.pay.biz;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
 
 /**
  * Order states; negative codes mark cancellations and the unknown state.

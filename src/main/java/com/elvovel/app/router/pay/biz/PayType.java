@@ -2,10 +2,10 @@ package com.elvovel.app.router.pay.biz;
 
 import android.text.TextUtils;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Payment channels, each identified by a string code sent as text.

@@ -1,9 +1,9 @@
 package com.elvovel.app.router.pay.biz;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Payment methods with codes 0 to 3, where Platform is 0.

@@ -2,20 +2,20 @@ package com.elvovel.app.router.pictureViewer.service;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Router service interface; implementations are looked up through the path below.
  */
 public interface PictureViewerService extends IProvider {
 
-    @NonNull2
+    @NotNull
     String mainPath = "/pictureViewerService/main";
 
     final class PictureViewerServiceRoutes{
         private PictureViewerServiceRoutes() {}
 
-        @NonNull2
+        @NotNull
         public static final String path = mainPath;
 
         /**
@@ -25,6 +25,6 @@ public interface PictureViewerService extends IProvider {
     }
 
     //========================= router constants ====================================
-    @NonNull2
+    @NotNull
     PictureViewerServiceRoutes routes = PictureViewerServiceRoutes.instance;
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Router service for previewing web images; implementations are looked up through webImagePath.
@@ -12,25 +12,25 @@ import unnamed.NonNull2;
 public interface WebImageService extends IProvider {
 
     //========================= router constants ====================================
-    @NonNull2
+    @NotNull
     String webImagePath = "/pictureViewer/webImageService";
 
     final class WebImageServiceRoutes{
         private WebImageServiceRoutes() {}
 
-        @NonNull2
+        @NotNull
         public static final String path = webImagePath;
 
         static final WebImageServiceRoutes instance = new WebImageServiceRoutes();
     }
 
-    @NonNull2
+    @NotNull
     WebImageServiceRoutes routes = WebImageServiceRoutes.instance;
 
 
     /**
      * Shows the images in data starting at position, an index into that array.
      */
-    void previewImgs(@NonNull2 Context context, @NonNull2 String[] data, int position);
+    void previewImgs(@NotNull Context context, @NotNull String[] data, int position);
 
 }

@@ -9,10 +9,10 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.SingleArgFunction;
-import unnamed.UnitValue;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import unnamed.UrlSchemeHandler;
 
 /**
@@ -21,51 +21,51 @@ import unnamed.UrlSchemeHandler;
 public interface QRCodeService extends IProvider {
 
     //========================= router constants ====================================
-    @NonNull2
+    @NotNull
     String mainPath = "/qrCodeService/main";
 
     final class QRCodeServiceRoutes{
         private QRCodeServiceRoutes() {}
 
-        @NonNull2
+        @NotNull
         public static final String path = mainPath;
 
         static final QRCodeServiceRoutes instance = new QRCodeServiceRoutes();
     }
 
-    @NonNull2
+    @NotNull
     QRCodeServiceRoutes routes = QRCodeServiceRoutes.instance;
 
     //========================== interface methods ==================================
-    void launchScanPage(@Nullable2 Context context, @NonNull2 ActivityResultLauncher<Intent> launcher);
+    void launchScanPage(@Nullable Context context, @NotNull ActivityResultLauncher<Intent> launcher);
 
     /**
      * Must be called on the caller before it is started, as with any ActivityResultCaller
      * registration; callback receives the scanned string.
      */
-    @NonNull2
-    ActivityResultLauncher<Intent> registerScanLauncher(@NonNull2 ActivityResultCaller caller, @Nullable2 SingleArgFunction<? super String, UnitValue> callback);
+    @NotNull
+    ActivityResultLauncher<Intent> registerScanLauncher(@NotNull ActivityResultCaller caller, @Nullable Function1<? super String, Unit> callback);
 
     /**
      * Like registerScanLauncher, but results go to the built-in handling instead of a
      * caller-supplied callback.
      */
-    @NonNull2
-    ActivityResultLauncher<Intent> registerScanLauncherWithDefaultHandler(@Nullable2 Context context, @NonNull2 ActivityResultCaller caller);
+    @NotNull
+    ActivityResultLauncher<Intent> registerScanLauncherWithDefaultHandler(@Nullable Context context, @NotNull ActivityResultCaller caller);
 
     /**
      * Acts on a scanned url; both arguments may be null.
      */
-    void handleScanResult(@Nullable2 Context context, @Nullable2 String url);
+    void handleScanResult(@Nullable Context context, @Nullable String url);
 
     /**
      * Adds a handler that scanned urls can be routed to.
      */
-    void registerProcessor(@NonNull2 UrlSchemeHandler processor);
+    void registerProcessor(@NotNull UrlSchemeHandler processor);
 
     /**
      * Decodes a QR code from the bitmap; returns null when nothing can be read.
      */
-    @Nullable2
-    String parseQRImageInfo(@Nullable2 Bitmap bitmap);
+    @Nullable
+    String parseQRImageInfo(@Nullable Bitmap bitmap);
 }

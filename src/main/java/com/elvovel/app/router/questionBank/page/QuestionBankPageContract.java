@@ -1,8 +1,8 @@
 package com.elvovel.app.router.questionBank.page;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Route paths and constants for question bank pages.
@@ -29,8 +29,8 @@ public interface QuestionBankPageContract {
             return value;
         }
 
-        @NonNull2
-        public static EnumEntryList<DoIntelligentTypeEnum> getEntries() {
+        @NotNull
+        public static EnumEntries<DoIntelligentTypeEnum> getEntries() {
             // Cached list of all entries, built once from values() so each call avoids a new
             // array.
             return $ENTRIES;
@@ -39,7 +39,7 @@ public interface QuestionBankPageContract {
         /**
          * Must stay after the constants, since values() is only complete once they exist.
          */
-        private static final EnumEntryList<DoIntelligentTypeEnum> $ENTRIES = EnumEntryLists.enumEntries(values());
+        private static final EnumEntries<DoIntelligentTypeEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     /**
@@ -54,15 +54,15 @@ public interface QuestionBankPageContract {
         final class IntelligentRouteConstants {
             private IntelligentRouteConstants() {}
 
-            @NonNull2
+            @NotNull
             public static final String countPath = QuestionBankPageContract.IntelligentRoutes.countPath;
-            @NonNull2
+            @NotNull
             public static final String sourcePath = QuestionBankPageContract.IntelligentRoutes.sourcePath;
-            @NonNull2
+            @NotNull
             public static final String banPath = QuestionBankPageContract.IntelligentRoutes.banPath;
-            @NonNull2
+            @NotNull
             public static final String answerPath = QuestionBankPageContract.IntelligentRoutes.answerPath;
-            @NonNull2
+            @NotNull
             public static final String wrongPath = QuestionBankPageContract.IntelligentRoutes.wrongPath;
 
             /**
@@ -71,18 +71,18 @@ public interface QuestionBankPageContract {
             static final IntelligentRouteConstants instance = new IntelligentRouteConstants();
         }
 
-        @NonNull2
+        @NotNull
         String countPath = "/questionBank/intelligent/count";
-        @NonNull2
+        @NotNull
         String sourcePath = "/questionBank/intelligent/source";
-        @NonNull2
+        @NotNull
         String banPath = "/questionBank/intelligent/ban";
-        @NonNull2
+        @NotNull
         String answerPath = "/questionBank/intelligent/answer";
-        @NonNull2
+        @NotNull
         String wrongPath = "/questionBank/wrong";
 
-        @NonNull2
+        @NotNull
         IntelligentRouteConstants routes = IntelligentRouteConstants.instance;
     }
 
@@ -97,16 +97,16 @@ public interface QuestionBankPageContract {
         final class IntelligentDoRouteConstants {
             private IntelligentDoRouteConstants() {}
 
-            @NonNull2
+            @NotNull
             public static final String path = QuestionBankPageContract.IntelligentDoRoutes.path;
 
             static final IntelligentDoRouteConstants instance = new IntelligentDoRouteConstants();
         }
 
-        @NonNull2
+        @NotNull
         String path = "/questionBank/intelligent/do";
 
-        @NonNull2
+        @NotNull
         IntelligentDoRouteConstants routes = IntelligentDoRouteConstants.instance;
     }
 
@@ -121,20 +121,20 @@ public interface QuestionBankPageContract {
         final class InterviewRouteConstants {
             private InterviewRouteConstants() {}
 
-            @NonNull2
+            @NotNull
             public static final String terminalPath = QuestionBankPageContract.InterviewRoutes.terminalPath;
-            @NonNull2
+            @NotNull
             public static final String listPath = QuestionBankPageContract.InterviewRoutes.listPath;
 
             static final InterviewRouteConstants instance = new InterviewRouteConstants();
         }
 
-        @NonNull2
+        @NotNull
         String terminalPath = "/questionBank/interview/terminal";
-        @NonNull2
+        @NotNull
         String listPath = "/questionBank/interview/list";
 
-        @NonNull2
+        @NotNull
         InterviewRouteConstants routes = InterviewRouteConstants.instance;
     }
 
@@ -149,16 +149,16 @@ public interface QuestionBankPageContract {
         final class QuestionBankPageRouteConstants {
             private QuestionBankPageRouteConstants() {}
 
-            @NonNull2
+            @NotNull
             public static final String v3Path = QuestionBankPageContract.QuestionBankPageRoutes.v3Path;
 
             static final QuestionBankPageRouteConstants instance = new QuestionBankPageRouteConstants();
         }
 
-        @NonNull2
+        @NotNull
         String v3Path = "/questionBank/questionBankPage/V3";
 
-        @NonNull2
+        @NotNull
         QuestionBankPageRouteConstants routes = QuestionBankPageRouteConstants.instance;
     }
 
@@ -173,16 +173,16 @@ public interface QuestionBankPageContract {
         final class PracticeHistoryRouteConstants {
             private PracticeHistoryRouteConstants() {}
 
-            @NonNull2
+            @NotNull
             public static final String homePath = QuestionBankPageContract.PracticeHistoryRoutes.homePath;
 
             static final PracticeHistoryRouteConstants instance = new PracticeHistoryRouteConstants();
         }
 
-        @NonNull2
+        @NotNull
         String homePath = "/questionBank/practiceHistory/home";
 
-        @NonNull2
+        @NotNull
         PracticeHistoryRouteConstants routes = PracticeHistoryRouteConstants.instance;
     }
 }

@@ -3,15 +3,15 @@ package com.elvovel.app.ad.platform.first_party.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.elvovel.app.nc_core.entity.feed.v2.AdMonitor
-import unnamed.JsonName
-import unnamed.Keep
+import com.google.gson.annotations.SerializedName
+import androidx.annotation.Keep
 
 @Keep
 data class OpenScreenAdInfoEntity(val id: String? = null, val imgUrl: String? = null,
                              val logoUrl: String? = null, val dayLimit: Int = 1,
                              val showTime: Long = 3000,val startTime: Long = 0, val endTime: Long = 0,
                              val title: String? = null, val gotoUrl: String? = null,
-                             @JsonName("app_screen_ad_type_ab") val btnStyle: String = "app_screen_type_a",
+                             @SerializedName("app_screen_ad_type_ab") val btnStyle: String = "app_screen_type_a",
                              val period: Long = 0L, val hideAdLabel: Boolean = false,
                              val showWhenNextLaunch: Boolean = false, val adMonitor: AdMonitor? = null) : Parcelable {
 

@@ -3,7 +3,7 @@ package com.elvovel.app.ad.platform.first_party.entity
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import unnamed.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class OpenScreenAdLocalCacheEntity(var adInfo: OpenScreenAdInfoEntity? = null,

@@ -22,7 +22,7 @@ import org.libpag.PAGFile
 import unnamed.AdMonitorReporter
 import unnamed.AdTouchDetector
 import unnamed.ImageLoader
-import unnamed.RouterEx
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 
 /**
@@ -220,7 +220,7 @@ class SplashAdV2Activity : NCBaseActivity<ActivitySplashAdV2Binding, SplashAdV2V
      */
     companion object Launcher {
         fun launch(context: Context?) {
-            RouterEx.getInstance().build("/splash/ads")
+            ARouter.getInstance().build("/splash/ads")
                 .withTransition(com.elvovel.app.nc_core.R.anim.fade_in, com.elvovel.app.nc_core.R.anim.fade_out)
                 .navigation(context)
         }

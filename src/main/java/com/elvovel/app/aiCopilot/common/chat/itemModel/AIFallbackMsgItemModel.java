@@ -8,15 +8,15 @@ import com.elvovel.app.aiCopilot.common.entity.CommonAIChatMessage;
 
 import java.util.List;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 未知消息类型的兜底消息渲染
  */
 public final class AIFallbackMsgItemModel extends BaseAICardMsgItemModel<AIMsgTextItemModel.ViewHolder> {
 
-    public AIFallbackMsgItemModel(@NonNull2 CommonAIChatMessage msg) {
+    public AIFallbackMsgItemModel(@NotNull CommonAIChatMessage msg) {
         super(msg);
     }
 
@@ -25,7 +25,7 @@ public final class AIFallbackMsgItemModel extends BaseAICardMsgItemModel<AIMsgTe
         return R.layout.item_ai_chat_msg_text;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.f<AIMsgTextItemModel.ViewHolder> getViewHolderCreator() {
         // Reuses the text message view holder and layout, so any message type this version cannot
@@ -38,7 +38,7 @@ public final class AIFallbackMsgItemModel extends BaseAICardMsgItemModel<AIMsgTe
      * looks like a normal text message.
      */
     @Override
-    public void bindData(@NonNull2 AIMsgTextItemModel.ViewHolder holder, @Nullable2 List<Object> payloads) {
+    public void bindData(@NotNull AIMsgTextItemModel.ViewHolder holder, @Nullable List<Object> payloads) {
         super.bindData(holder, payloads);
 
         TextView tvContent = holder.getMBinding().tvContent;

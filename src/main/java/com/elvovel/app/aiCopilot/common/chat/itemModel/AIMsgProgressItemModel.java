@@ -14,15 +14,15 @@ import com.elvovel.app.aiCopilot.databinding.ItemAiChatMsgProgressBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card message that shows a progress bar plus a percent label for PROGRESS messages.
  */
 public class AIMsgProgressItemModel extends BaseAICardMsgItemModel<AIMsgProgressItemModel.ViewHolder> {
 
-    public AIMsgProgressItemModel(@NonNull2 CommonAIChatMessage msg) {
+    public AIMsgProgressItemModel(@NotNull CommonAIChatMessage msg) {
         super(msg);
         Intrinsics.checkNotNullParameter(msg, "msg");
     }
@@ -38,7 +38,7 @@ public class AIMsgProgressItemModel extends BaseAICardMsgItemModel<AIMsgProgress
     }
 
     @Override
-    public @NonNull2 CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public @NotNull CementAdapter.f<ViewHolder> getViewHolderCreator() {
         // The cell adapter calls this to build a holder for each inflated
         // item_ai_chat_msg_progress view.
         return (view) -> {
@@ -47,7 +47,7 @@ public class AIMsgProgressItemModel extends BaseAICardMsgItemModel<AIMsgProgress
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The base call sets up the card's side and theme first. Text color and style are then
         // applied on top of it.
@@ -71,20 +71,20 @@ public class AIMsgProgressItemModel extends BaseAICardMsgItemModel<AIMsgProgress
     }
 
     public static final class ViewHolder extends BaseAICardMsgViewHolder<ItemAiChatMsgProgressBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         @Override
-        public @NonNull2 AIChatMsgCardView card() {
+        public @NotNull AIChatMsgCardView card() {
             AIChatMsgCardView cardView = ((ItemAiChatMsgProgressBinding) this.getMBinding()).vCard;
             Intrinsics.checkNotNullExpressionValue(cardView, "vCard");
             return cardView;
         }
 
         @Override
-        public @NonNull2 AIChatMsgItemWrapperView container() {
+        public @NotNull AIChatMsgItemWrapperView container() {
             // For this layout the binding root is itself the wrapper view, so container() is never
             // null here.
             AIChatMsgItemWrapperView root = this.getMBinding().getRoot();

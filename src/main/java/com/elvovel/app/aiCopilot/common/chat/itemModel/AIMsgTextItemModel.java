@@ -29,15 +29,15 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.CollectionsKt;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -49,7 +49,7 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
     /**
      * 消息状态
      */
-    private @NonNull2 TextStatus status = AIMsgTextItemModel.TextStatus.FINISHED;
+    private @NotNull TextStatus status = AIMsgTextItemModel.TextStatus.FINISHED;
 
     /**
      * 是否需要执行动画
@@ -59,14 +59,14 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
     /**
      * 文字打字机动画执行器
      */
-    private final @NonNull2 Lazy animExecutor$delegate;
+    private final @NotNull Lazy animExecutor$delegate;
 
     /**
      * animPending starts from the message's textAnim flag. A message whose animation has not
      * played yet gets the typewriter effect on first bind, while messages without that flag show
      * plain text.
      */
-    public AIMsgTextItemModel(@NonNull2 CommonAIChatMessage msg) {
+    public AIMsgTextItemModel(@NotNull CommonAIChatMessage msg) {
         super(msg);
         Intrinsics.checkNotNullParameter(msg, "msg");
         boolean animUnPlayed = false;
@@ -99,14 +99,14 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
     }
 
     @Override
-    public @NonNull2 CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public @NotNull CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return (view) -> {
             return createViewHolder(view);
         };
     }
 
     @Override
-    public void attachedToWindow(@NonNull2 ViewHolder holder) {
+    public void attachedToWindow(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.attachedToWindow(holder);
         // Only restarts visual work here. The status is whatever the last bindData or payload bind
@@ -151,7 +151,7 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
     }
 
     @Override
-    public void detachedFromWindow(@NonNull2 ViewHolder holder) {
+    public void detachedFromWindow(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.detachedFromWindow(holder);
         // Must mirror attachedToWindow: the Lottie animation is cancelled while waiting. Otherwise
@@ -175,7 +175,7 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         TextView tvContent = ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent;
@@ -313,7 +313,7 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder, @Nullable2 List<Object> payloads) {
+    public void bindData(@NotNull ViewHolder holder, @Nullable List<Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         CommonAIMessageContent content = ((CommonAIChatMessage) this.getMsg()).getContent();
         if (content != null) {
@@ -432,27 +432,27 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
 
         private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-        public static @NonNull2 EnumEntries<TextStatus> getEntries() {
+        public static @NotNull EnumEntries<TextStatus> getEntries() {
             return entries;
         }
     }
 
     public static final class ViewHolder extends BaseAICardMsgViewHolder<ItemAiChatMsgTextBinding> {
 
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         @Override
-        public @NonNull2 AIChatMsgCardView card() {
+        public @NotNull AIChatMsgCardView card() {
             AIChatMsgCardView cardView = ((ItemAiChatMsgTextBinding) this.getMBinding()).vCard;
             Intrinsics.checkNotNullExpressionValue(cardView, "vCard");
             return cardView;
         }
 
         @Override
-        public @Nullable2 AIChatMsgItemWrapperView container() {
+        public @Nullable AIChatMsgItemWrapperView container() {
             return null;
         }
     }

@@ -15,20 +15,20 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for message cells drawn inside a card. It applies the theme-based side and colors according
  * to whether the message is the user's own.
  */
 public abstract class BaseAICardMsgItemModel<T extends BaseAICardMsgItemModel.BaseAICardMsgViewHolder<?>> extends BaseAIRoledMsgItemModel<T> {
-    public BaseAICardMsgItemModel(@NonNull2 CommonAIChatMessage data) {
+    public BaseAICardMsgItemModel(@NotNull CommonAIChatMessage data) {
         super(data);
         Intrinsics.checkNotNullParameter(data, "data");
     }
 
-    protected void applyTextColor(@NonNull2 TextView tv) {
+    protected void applyTextColor(@NotNull TextView tv) {
         Intrinsics.checkNotNullParameter(tv, "tv");
         AIChatUITheme.Companion companion = AIChatUITheme.Companion;
         AIConversationContext context = this.getConversationContext();
@@ -39,7 +39,7 @@ public abstract class BaseAICardMsgItemModel<T extends BaseAICardMsgItemModel.Ba
         tv.setTextColor(color);
     }
 
-    protected void applyTextSize(@NonNull2 TextView tv) {
+    protected void applyTextSize(@NotNull TextView tv) {
         Intrinsics.checkNotNullParameter(tv, "tv");
         // The size is fixed at 16sp, regardless of theme.
         tv.setTextSize(16.0F);
@@ -47,7 +47,7 @@ public abstract class BaseAICardMsgItemModel<T extends BaseAICardMsgItemModel.Ba
 
     @Override
     @CallSuper
-    public void bindData(@NonNull2 T holder) {
+    public void bindData(@NotNull T holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Subclasses must call this first, because it sets up the card before they style its
         // children.
@@ -60,11 +60,11 @@ public abstract class BaseAICardMsgItemModel<T extends BaseAICardMsgItemModel.Ba
     }
 
     public static  abstract class BaseAICardMsgViewHolder<B extends ViewBinding> extends com.elvovel.app.aiCopilot.common.chat.itemModel.BaseAIRoledMsgItemModel.BaseAIRoledMsgViewHolder<B> {
-        public BaseAICardMsgViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public BaseAICardMsgViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
-        public abstract @NonNull2 AIChatMsgCardView card();
+        public abstract @NotNull AIChatMsgCardView card();
     }
 }

@@ -12,8 +12,8 @@ import com.elvovel.app.aiCopilot.common.entity.CommonAIChatMessage;
 import java.lang.reflect.InvocationTargetException;
 
 import unnamed.BaseAIMessageItem;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 带有左右角色区分的消息基类
@@ -21,13 +21,13 @@ import unnamed.Nullable2;
 public abstract class BaseAIRoledMsgItemModel<T extends BaseAIRoledMsgItemModel.BaseAIRoledMsgViewHolder<?>>
         extends BaseAIMessageItem<T, CommonAIChatMessage> {
 
-    public BaseAIRoledMsgItemModel(@NonNull2 CommonAIChatMessage data) {
+    public BaseAIRoledMsgItemModel(@NotNull CommonAIChatMessage data) {
         super(data);
     }
 
     @Override
     @CallSuper
-    public void bindData(@NonNull2 T holder) {
+    public void bindData(@NotNull T holder) {
         super.bindData(holder);
         AIChatMsgItemWrapperView containerView = holder.container();
         // A holder whose layout has no wrapper returns null here, and role styling is then
@@ -38,14 +38,14 @@ public abstract class BaseAIRoledMsgItemModel<T extends BaseAIRoledMsgItemModel.
     }
 
     abstract static public class BaseAIRoledMsgViewHolder<B extends ViewBinding> extends CementBindingViewHolder<B> {
-        public BaseAIRoledMsgViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public BaseAIRoledMsgViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
         }
         /**
          * Returns the wrapper that switches between the mine and remote layouts, or null when the
          * item has no role side.
          */
-        @Nullable2
+        @Nullable
         public abstract AIChatMsgItemWrapperView container();
     }
 }

@@ -2,8 +2,8 @@ package com.elvovel.app.aiCopilot.framework.sse.entity;
 
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Handler for streams whose items are NCSseMetadata.
@@ -20,7 +20,7 @@ public abstract class MetadataSseStreamHandler extends SseStreamHandler<NCSseMet
         this((lifecycle = ($mask & 1) != 0 ? null : lifecycle));
     }
 
-    public MetadataSseStreamHandler(@Nullable2 Lifecycle lifecycle) {
+    public MetadataSseStreamHandler(@Nullable Lifecycle lifecycle) {
         super(lifecycle);
     }
 }

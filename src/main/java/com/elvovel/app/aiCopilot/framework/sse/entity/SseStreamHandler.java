@@ -4,16 +4,16 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Receives a stream's items. cached() gets the backlog on bind, append() gets each new item, and
  * finish() gets the full list when the stream ends.
  */
 public abstract class SseStreamHandler<T> {
-    @Nullable2()
+    @Nullable()
     private final Lifecycle lifecycle;
 
     /**
@@ -23,7 +23,7 @@ public abstract class SseStreamHandler<T> {
         this(null, 1, null);
     }
 
-    public abstract void cached(@NonNull2()
+    public abstract void cached(@NotNull()
     List<? extends T> periods);
 
     public abstract void append(T period);
@@ -34,15 +34,15 @@ public abstract class SseStreamHandler<T> {
     public final void canceled() {
     }
 
-    public abstract void finish(@NonNull2()
+    public abstract void finish(@NotNull()
     List<? extends T> periods);
 
-    @Nullable2()
+    @Nullable()
     public final Lifecycle getLifecycle() {
         return this.lifecycle;
     }
 
-    public SseStreamHandler(@Nullable2()
+    public SseStreamHandler(@Nullable()
     Lifecycle lifecycle) {
         super();
         this.lifecycle = lifecycle;

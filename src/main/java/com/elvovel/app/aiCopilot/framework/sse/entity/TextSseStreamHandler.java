@@ -2,8 +2,8 @@ package com.elvovel.app.aiCopilot.framework.sse.entity;
 
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Handler for streams whose items are plain strings.
@@ -20,7 +20,7 @@ public abstract class TextSseStreamHandler extends SseStreamHandler<String> {
         this((lifecycle = ($mask & 1) != 0 ? null : lifecycle));
     }
 
-    public TextSseStreamHandler(@Nullable2 Lifecycle lifecycle) {
+    public TextSseStreamHandler(@Nullable Lifecycle lifecycle) {
         super(lifecycle);
     }
 }

@@ -12,8 +12,8 @@ import com.elvovel.app.aiCopilot.databinding.ItemAiChatMsgResumeBrandBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Card item for the brand intro message. It reuses the shared AI card base with its own layout.

@@ -11,8 +11,8 @@ import com.elvovel.app.aiCopilot.databinding.ItemAiChatMsgRestartBinding;
 import java.lang.reflect.InvocationTargetException;
 
 import unnamed.BaseAIMessageItem;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Restart card. It extends the plain message item rather than the card base, so it has no card or

@@ -19,11 +19,11 @@ import unnamed.AIResumeRoleInfoUtil;
 import unnamed.AISseManager;
 import unnamed.AISseTextListener;
 import unnamed.BaseAIMessageItem;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemModelConverter;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 // 处理role的获取与缺失情况，以及外部传入的参数
 public abstract class AIBaseResumeChatVM extends BaseAIChatVM<CommonAIChatMessage> {

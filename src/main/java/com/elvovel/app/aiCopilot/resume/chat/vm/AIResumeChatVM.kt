@@ -28,7 +28,7 @@ import com.elvovel.app.florida.commonlib.utils.json.JsonUtils
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AIMsgFactory
 import unnamed.AIMsgHelper
@@ -37,7 +37,7 @@ import unnamed.BaseAIMessageItem
 import unnamed.FirstLaunchState
 import unnamed.SseMsgLinker
 import unnamed.SseMsgListener
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 /**
  * View model for the resume chat screen; it merges history, socket pushes and the active-process
@@ -168,7 +168,7 @@ class AIResumeChatVM(app: Application) : AIBaseResumeChatVM(app) {
             }
         }
         // 重发消息逻辑
-        adapter.addEventHook(object : ViewHolderEventHook<AIMsgTextItemModel.ViewHolder>(
+        adapter.addEventHook(object : OnClickEventHook<AIMsgTextItemModel.ViewHolder>(
             AIMsgTextItemModel.ViewHolder::class.java,
         ) {
             override fun onBind(viewHolder: AIMsgTextItemModel.ViewHolder): View? {

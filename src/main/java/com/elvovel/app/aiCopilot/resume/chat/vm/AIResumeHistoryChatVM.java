@@ -10,12 +10,12 @@ import com.elvovel.app.aiCopilot.common.entity.CommonAIChatMessage;
 import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
 import unnamed.AIResumeChatApi;
-import unnamed.Continuation;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class AIResumeHistoryChatVM extends AIBaseResumeChatVM {
 
@@ -30,7 +30,7 @@ public final class AIResumeHistoryChatVM extends AIBaseResumeChatVM {
         super(app);
         Intrinsics.checkNotNullParameter(app, "app");
         // Lazy, so the context is created on first use rather than during construction.
-        this.conversationContextLazy = LazyKt.lazy(() -> new ResumeConversationContext(this));
+        this.conversationContextLazy = LazyKt.lazy(() -> new ResumeHistoryConversationContext(this));
     }
 
 

@@ -1,9 +1,9 @@
 package com.elvovel.app.aiCopilot.resume.chat.vm
 
 import com.elvovel.app.aiCopilot.common.entity.CommonAIChatMessage
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * Open subclass so the generic List type survives erasure for JSON parsing.
  */
-open class ChatMessageListToken : TypeCapture<List<CommonAIChatMessage>>()
+open class ChatMessageListToken : TypeToken<List<CommonAIChatMessage>>()

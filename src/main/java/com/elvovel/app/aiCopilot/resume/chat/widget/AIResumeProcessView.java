@@ -10,10 +10,10 @@ import com.elvovel.app.aiCopilot.databinding.LayoutAiChatResumeProgressBinding;
 import com.elvovel.app.aiCopilot.resume.entity.ProcessingUpdateMsg;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JvmOverloads;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Progress card for resume processing; padding is applied in code, so any padding set in XML
@@ -21,16 +21,16 @@ import unnamed.NonNull2;
  */
 public final class AIResumeProcessView extends ConstraintLayout {
 
-    @NonNull2
+    @NotNull
     private final LayoutAiChatResumeProgressBinding binding;
 
     @JvmOverloads
-    public AIResumeProcessView(@NonNull2 Context context) {
+    public AIResumeProcessView(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
     @JvmOverloads
-    public AIResumeProcessView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public AIResumeProcessView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
@@ -42,7 +42,7 @@ public final class AIResumeProcessView extends ConstraintLayout {
     }
 
     @JvmOverloads
-    public AIResumeProcessView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public AIResumeProcessView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         // Inflating with this as parent attaches the layout's views directly to this
@@ -54,7 +54,7 @@ public final class AIResumeProcessView extends ConstraintLayout {
         setPadding(pSide, padding, pSide, padding);
     }
 
-    public final void setProgress(@Nullable2 ProcessingUpdateMsg msg) {
+    public final void setProgress(@Nullable ProcessingUpdateMsg msg) {
         // A null message leaves the previous progress and text shown.
         if (msg == null) {
             return;

@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.elvovel.app.florida.commonlib.ability.Logger;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Smooth scroller that uses a fixed duration budget per dpi, scaled by distance and capped.
  */
 public final class SlowLinearSmoothScroller extends LinearSmoothScroller {
 
-    @NonNull2
+    @NotNull
     private final Lazy densityDpiLazy;
 
-    public SlowLinearSmoothScroller(@NonNull2 Context context) {
+    public SlowLinearSmoothScroller(@NotNull Context context) {
         super(context);
         // 缓存当前的密度dpi，提供给scroller
         densityDpiLazy = LazyKt.lazy(() -> context.getResources().getDisplayMetrics().densityDpi);

@@ -9,19 +9,19 @@ import com.elvovel.baselib.structure.mvvm.SingleLiveEvent;
 
 import unnamed.AIResumeRoleInfoUtil;
 import unnamed.BankPageState;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public final class AIResumeGuideViewModel extends NCBaseViewModel<BankPageState> {
 
-    @NonNull2
+    @NotNull
     private final SingleLiveEvent<AIRole> roleInfo = new SingleLiveEvent<>();
 
-    public AIResumeGuideViewModel(@NonNull2 Application app) {
+    public AIResumeGuideViewModel(@NotNull Application app) {
         super(app);
     }
 
-    @NonNull2
+    @NotNull
     public final SingleLiveEvent<AIRole> getRoleInfoLiveData() {
         return roleInfo;
     }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import com.elvovel.app.aiCopilot.R;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JvmOverloads;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Fixed vertical list of feature blurbs, built from one layout in code.
@@ -19,12 +19,12 @@ import unnamed.NonNull2;
 public final class FeatureIntroduceView extends LinearLayout {
 
     @JvmOverloads
-    public FeatureIntroduceView(@NonNull2 Context context) {
+    public FeatureIntroduceView(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
     @JvmOverloads
-    public FeatureIntroduceView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public FeatureIntroduceView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
@@ -34,7 +34,7 @@ public final class FeatureIntroduceView extends LinearLayout {
     }
 
     @JvmOverloads
-    public FeatureIntroduceView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public FeatureIntroduceView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // These params are a default that a parent's addView with its own params would replace.
         MarginLayoutParams layoutParams = new MarginLayoutParams(MarginLayoutParams.MATCH_PARENT, MarginLayoutParams.WRAP_CONTENT);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.aiCopilot.R;
 import com.elvovel.app.aiCopilot.databinding.ItemAiResumeChatHistoryBinding;
@@ -12,47 +12,47 @@ import com.elvovel.app.aiCopilot.resume.history.entity.AIResumeChatHistoryEntity
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * One row in the chat history list; delete is forwarded to the callback, and the row does not
  * remove itself.
  */
-public final class AIResumeChatHistoryItemModel extends a<AIResumeChatHistoryItemModel.ViewHolder> {
+public final class AIResumeChatHistoryItemModel extends CementModel<AIResumeChatHistoryItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private AIResumeChatHistoryEntity data;
 
-    @NonNull2
+    @NotNull
     private Function1<? super AIResumeChatHistoryEntity, Unit> onDeleteClick;
 
-    public AIResumeChatHistoryItemModel(@NonNull2 AIResumeChatHistoryEntity data, @NonNull2 Function1<? super AIResumeChatHistoryEntity, Unit> onDeleteClick) {
+    public AIResumeChatHistoryItemModel(@NotNull AIResumeChatHistoryEntity data, @NotNull Function1<? super AIResumeChatHistoryEntity, Unit> onDeleteClick) {
         this.data = data;
         this.onDeleteClick = onDeleteClick;
     }
 
-    @NonNull2
+    @NotNull
     public final AIResumeChatHistoryEntity getData() {
         return data;
     }
 
-    public final void setData(@NonNull2 AIResumeChatHistoryEntity aIResumeChatHistoryEntity) {
+    public final void setData(@NotNull AIResumeChatHistoryEntity aIResumeChatHistoryEntity) {
         Intrinsics.checkNotNullParameter(aIResumeChatHistoryEntity, "<set-?>");
         this.data = aIResumeChatHistoryEntity;
     }
 
-    @NonNull2
+    @NotNull
     public final Function1<AIResumeChatHistoryEntity, Unit> getOnDeleteClick() {
         // The cast narrows the stored contravariant callback type back to the exact entity type
         // for callers.
         return (Function1<AIResumeChatHistoryEntity, Unit>) onDeleteClick;
     }
 
-    public final void setOnDeleteClick(@NonNull2 Function1<? super AIResumeChatHistoryEntity, Unit> function1) {
+    public final void setOnDeleteClick(@NotNull Function1<? super AIResumeChatHistoryEntity, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onDeleteClick = function1;
     }
@@ -62,7 +62,7 @@ public final class AIResumeChatHistoryItemModel extends a<AIResumeChatHistoryIte
         return R.layout.item_ai_resume_chat_history;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return (CementAdapter.f<ViewHolder>) view -> {
@@ -72,7 +72,7 @@ public final class AIResumeChatHistoryItemModel extends a<AIResumeChatHistoryIte
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getMBinding().title.setText(data.getTargetPosition());
         // A null time still shows the label with nothing after it.
@@ -89,7 +89,7 @@ public final class AIResumeChatHistoryItemModel extends a<AIResumeChatHistoryIte
 
     public final class ViewHolder extends CementBindingViewHolder<ItemAiResumeChatHistoryBinding> {
 
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

@@ -5,7 +5,7 @@ import com.elvovel.app.florida.commonlib.utils.json.JsonUtils
 import com.elvovel.app.nc_core.webSocket.WebSocketHelper
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
-import unnamed.uv2
+import org.greenrobot.eventbus.EventBus
 
 object NCAIResumeWSManager {
 
@@ -41,7 +41,7 @@ object NCAIResumeWSManager {
                 if (json != null) {
                     // Events go out on the shared bus as AIWSEvent, so subscribers filter by
                     // msgType.
-                    uv2.getDefault().post(AIWSEvent(json.getIntValue("msgType"), json.getJSONObject("message")))
+                    EventBus.getDefault().post(AIWSEvent(json.getIntValue("msgType"), json.getJSONObject("message")))
                 }
             }
         }

@@ -8,18 +8,18 @@ import android.widget.LinearLayout;
 import com.elvovel.app.aiCopilot.databinding.ItemAiResumeSelectBinding;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Fixed-height (64dp) selectable row labelled by a title; each row is spaced 12dp from the next.
  */
 public final class AIOnlineResumeSelectItem extends LinearLayout {
 
-    @NonNull2
+    @NotNull
     private final String title;
 
     /**
@@ -28,7 +28,7 @@ public final class AIOnlineResumeSelectItem extends LinearLayout {
      */
     public ItemAiResumeSelectBinding binding;
 
-    @NonNull2
+    @NotNull
     public final ItemAiResumeSelectBinding getMBinding() {
         ItemAiResumeSelectBinding itemAiResumeSelectBinding = binding;
         if (itemAiResumeSelectBinding != null) {
@@ -39,23 +39,23 @@ public final class AIOnlineResumeSelectItem extends LinearLayout {
         return null;
     }
 
-    public final void setMBinding(@NonNull2 ItemAiResumeSelectBinding itemAiResumeSelectBinding) {
+    public final void setMBinding(@NotNull ItemAiResumeSelectBinding itemAiResumeSelectBinding) {
         Intrinsics.checkNotNullParameter(itemAiResumeSelectBinding, "<set-?>");
         this.binding = itemAiResumeSelectBinding;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return title;
     }
 
     @JvmOverloads
-    public AIOnlineResumeSelectItem(@NonNull2 String title, @NonNull2 Context context) {
+    public AIOnlineResumeSelectItem(@NotNull String title, @NotNull Context context) {
         this(title, context, null, 0, 12, null);
     }
 
     @JvmOverloads
-    public AIOnlineResumeSelectItem(@NonNull2 String title, @NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public AIOnlineResumeSelectItem(@NotNull String title, @NotNull Context context, @Nullable AttributeSet attrs) {
         this(title, context, attrs, 0, 8, null);
     }
 
@@ -67,7 +67,7 @@ public final class AIOnlineResumeSelectItem extends LinearLayout {
     }
 
     @JvmOverloads
-    public AIOnlineResumeSelectItem(@NonNull2 String title, @NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public AIOnlineResumeSelectItem(@NotNull String title, @NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(context, "context");

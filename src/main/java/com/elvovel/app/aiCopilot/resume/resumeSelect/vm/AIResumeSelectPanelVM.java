@@ -5,14 +5,14 @@ import android.app.Application;
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel;
 
 import unnamed.BankPageState;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no state of its own beyond the base view model; the page state type is BankPageState.
  */
 public final class AIResumeSelectPanelVM extends NCBaseViewModel<BankPageState> {
 
-    public AIResumeSelectPanelVM(@NonNull2 Application app) {
+    public AIResumeSelectPanelVM(@NotNull Application app) {
         super(app);
     }
 }

@@ -1,8 +1,8 @@
 package com.elvovel.app.aiCopilot.search.chat.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 public enum AISearchSSECategory {
     REFERENCE("REFERENCE"), // 接口返回的是大模型的回复
@@ -22,19 +22,19 @@ public enum AISearchSSECategory {
 
     private static final EnumEntries<AISearchSSECategory> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     private final String type;
 
     AISearchSSECategory(String type) {
         this.type = type;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<AISearchSSECategory> getEntries() {
         return ENTRIES;
     }
 
-    @NonNull2
+    @NotNull
     public final String getType() {
         return type;
     }

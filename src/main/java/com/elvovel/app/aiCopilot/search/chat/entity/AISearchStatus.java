@@ -1,8 +1,8 @@
 package com.elvovel.app.aiCopilot.search.chat.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 // 答案状态 1 - 搜索中 2 - 应用SSE中 3 - 结束应用SSE 4 - AI答案卡片思考中
 public enum AISearchStatus {
@@ -20,7 +20,7 @@ public enum AISearchStatus {
         this.status = status;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<AISearchStatus> getEntries() {
         return ENTRIES;
     }

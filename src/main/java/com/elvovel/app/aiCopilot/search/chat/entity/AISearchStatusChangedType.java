@@ -1,8 +1,8 @@
 package com.elvovel.app.aiCopilot.search.chat.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 public enum AISearchStatusChangedType {
     SSE_READY("sseReady"),
@@ -11,7 +11,7 @@ public enum AISearchStatusChangedType {
 
     private static final EnumEntries<AISearchStatusChangedType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     private final String type;
 
     /**
@@ -22,12 +22,12 @@ public enum AISearchStatusChangedType {
         this.type = type;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<AISearchStatusChangedType> getEntries() {
         return ENTRIES;
     }
 
-    @NonNull2
+    @NotNull
     public final String getType() {
         return type;
     }

@@ -48,7 +48,7 @@ import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AIMessageFactory
 import unnamed.AISearchRoleInfoUtil
@@ -56,7 +56,7 @@ import unnamed.AISearchSseManager
 import unnamed.NetServiceHolder
 import unnamed.MainThreadPoster
 import unnamed.BaseAIMessageItem
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 /**
  * View model for the AI search chat page. It keeps one conversation, a locally cached search
@@ -790,7 +790,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
             onItemClick(v, holder, position, model)
         }
         // The retry icon on a text item resends that message's text as the same message object.
-        adapter.addEventHook(object : ViewHolderEventHook<AIMsgTextItemModel.ViewHolder>(AIMsgTextItemModel.ViewHolder::class.java) {
+        adapter.addEventHook(object : OnClickEventHook<AIMsgTextItemModel.ViewHolder>(AIMsgTextItemModel.ViewHolder::class.java) {
             override fun onBind(viewHolder: AIMsgTextItemModel.ViewHolder): View = viewHolder.mBinding.ivRetry
 
             override fun onClick(view: View, viewHolder: AIMsgTextItemModel.ViewHolder, position: Int, rawModel: CementModel<*>) {

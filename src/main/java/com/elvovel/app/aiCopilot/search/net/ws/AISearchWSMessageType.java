@@ -1,8 +1,8 @@
 package com.elvovel.app.aiCopilot.search.net.ws;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 public enum AISearchWSMessageType {
     ON_NEW_MESSAGE(1),
@@ -19,7 +19,7 @@ public enum AISearchWSMessageType {
         this.type = type;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<AISearchWSMessageType> getEntries() {
         return ENTRIES;
     }

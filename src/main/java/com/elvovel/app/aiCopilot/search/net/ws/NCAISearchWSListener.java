@@ -3,7 +3,7 @@ package com.elvovel.app.aiCopilot.search.net.ws;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NCAISearchWSListener extends WebSocketListener {
     NCAISearchWSListener() {

@@ -4,18 +4,18 @@ import com.elvovel.app.florida.commonlib.ability.Logger;
 import com.elvovel.app.florida.commonlib.utils.json.JsonUtils;
 import com.elvovel.app.nc_core.webSocket.WebSocketHelper;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.EventBus;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
 
 public final class NCAISearchWSManager {
-    @NonNull2
+    @NotNull
     public static final NCAISearchWSManager INSTANCE = new NCAISearchWSManager();
 
-    @NonNull2
+    @NotNull
     private static final Lazy registerInfo = LazyKt.lazy(NCAISearchWSManager::createRegisterInfo);
 
     private NCAISearchWSManager() {
@@ -72,7 +72,7 @@ public final class NCAISearchWSManager {
             this.type = type;
         }
 
-        @NonNull2
+        @NotNull
         public static EnumEntries<AICopilotWebSocketSubBIZType> getEntries() {
             return ENTRIES;
         }

@@ -9,23 +9,23 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.elvovel.app.aiCopilot.search.record.view.AISearchRecordListFragment;
 import com.elvovel.app.aiCopilot.search.record.view.AISearchRecordType;
 
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AISearchRecordPagerAdapter extends FragmentPagerAdapter {
 
-    @NonNull2
+    @NotNull
     private final SparseArray<Fragment> fragments = new SparseArray<>();
 
     /**
      * Only the visible page is moved to resumed; the other tab stays at started.
      */
-    public AISearchRecordPagerAdapter(@NonNull2 FragmentManager fm) {
+    public AISearchRecordPagerAdapter(@NotNull FragmentManager fm) {
         super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Fragment getItem(int position) {
         // Position 0 is history, and every other position, including out-of-range ones, is
         // favorites.
@@ -42,7 +42,7 @@ public final class AISearchRecordPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int getItemPosition(@NonNull2 Object object) {
+    public int getItemPosition(@NotNull Object object) {
         // Returning POSITION_NONE makes notifyDataSetChanged treat every page as changed, so pages
         // are rebuilt rather than kept. The fragments array is never filled here.
         Intrinsics.checkNotNullParameter(object, "object");

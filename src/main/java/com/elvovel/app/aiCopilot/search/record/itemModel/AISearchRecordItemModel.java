@@ -12,20 +12,20 @@ import com.elvovel.app.aiCopilot.search.record.entity.AISearchRecordItem;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.NonNull2;
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.Function1;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class AISearchRecordItemModel extends CementModel<AISearchRecordItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final AISearchRecordItem data;
 
-    @NonNull2
+    @NotNull
     private final Function1<AISearchRecordItem, Unit> clickCallback;
 
-    public AISearchRecordItemModel(@NonNull2 AISearchRecordItem data, @NonNull2 Function1<? super AISearchRecordItem, Unit> clickCallback) {
+    public AISearchRecordItemModel(@NotNull AISearchRecordItem data, @NotNull Function1<? super AISearchRecordItem, Unit> clickCallback) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(clickCallback, "clickCallback");
         this.data = data;
@@ -34,12 +34,12 @@ public final class AISearchRecordItemModel extends CementModel<AISearchRecordIte
         this.clickCallback = (Function1<AISearchRecordItem, Unit>) clickCallback;
     }
 
-    @NonNull2
+    @NotNull
     public final Function1<AISearchRecordItem, Unit> getClickCallback() {
         return this.clickCallback;
     }
 
-    @NonNull2
+    @NotNull
     public final AISearchRecordItem getData() {
         return this.data;
     }
@@ -49,14 +49,14 @@ public final class AISearchRecordItemModel extends CementModel<AISearchRecordIte
         return R.layout.item_ai_search_record;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return ViewHolder::new;
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null conversation title is shown as empty text so that a recycled view never keeps a
         // previous item's title.
@@ -77,7 +77,7 @@ public final class AISearchRecordItemModel extends CementModel<AISearchRecordIte
          * The binding is created by the CementBindingViewHolder superclass, whose constructor
          * declares these reflection exceptions.
          */
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

@@ -11,7 +11,7 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.commonlib.utils.ScreenUtils
 import com.elvovel.app.nc_core.structure.base.NCBaseFragment
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheetDialog
-import unnamed.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import unnamed.Dismissible
 import unnamed.StatusBarUtils2

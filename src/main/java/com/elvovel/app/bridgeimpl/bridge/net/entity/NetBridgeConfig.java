@@ -2,14 +2,14 @@ package com.elvovel.app.bridgeimpl.bridge.net.entity;
 
 import com.alibaba.fastjson.JSONObject;
 
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Deprecated;
-import unnamed.Function0;
-import unnamed.Nullable;
-import unnamed.NotNull;
-import unnamed.Unit;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Deprecated;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 网络桥接配置

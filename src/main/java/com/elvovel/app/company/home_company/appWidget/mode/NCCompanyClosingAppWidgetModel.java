@@ -1,6 +1,6 @@
 package com.elvovel.app.company.home_company.appWidget.mode;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public final class NCCompanyClosingAppWidgetModel extends NCCompanyAppWidgetModel {
     

@@ -5,9 +5,9 @@ import com.elvovel.app.company.home_company.appWidget.mode.NCCompanyAppWidgetMod
 import com.elvovel.app.company.home_company.entity.CompanyCardV2;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Shared list widget settings for the V1 company providers, whose items are CompanyCardV2 cards.

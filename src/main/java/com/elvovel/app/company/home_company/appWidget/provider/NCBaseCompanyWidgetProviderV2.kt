@@ -25,7 +25,7 @@ import unnamed.ImageLoader2
 import unnamed.PageResult
 import unnamed.RoundCornerTransform
 import unnamed.RouterTextParser
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 abstract class NCBaseCompanyWidgetProviderV2 : NCBaseListWidgetProviderV2<CompanyCardV2>() {
 
@@ -49,7 +49,7 @@ abstract class NCBaseCompanyWidgetProviderV2 : NCBaseListWidgetProviderV2<Compan
     }
 
     private class ResponseTypeToken :
-        TypeCapture<NCBaseResponse<PageResult<CommonItemDataV2<*>>>?>()
+        TypeToken<NCBaseResponse<PageResult<CommonItemDataV2<*>>>?>()
 
 
     override suspend fun fetchJsonData(): String? {

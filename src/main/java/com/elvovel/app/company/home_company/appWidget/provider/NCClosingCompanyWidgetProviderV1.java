@@ -3,9 +3,9 @@ package com.elvovel.app.company.home_company.appWidget.provider;
 import com.elvovel.app.company.home_company.appWidget.mode.NCCompanyClosingAppWidgetModel;
 import com.elvovel.app.company.home_company.appWidget.service.NCClosingCompanyAppWidgetService;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * The closing provider on the V1 base class. Its items come from NCClosingCompanyAppWidgetService.

@@ -1,7 +1,7 @@
 package com.elvovel.app.company.home_company.appWidget.provider;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * The coming widget provider registered by CompanyApplication, for tab type 3.

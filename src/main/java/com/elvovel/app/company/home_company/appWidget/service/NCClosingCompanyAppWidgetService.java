@@ -7,8 +7,8 @@ import com.elvovel.app.appwidget.viewFractory.NCBaseRemoteViewsFactory;
 import com.elvovel.app.appwidget.widgetService.NCBaseListWidgetService;
 
 import unnamed.NCClosingRemoteViewsFactory;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the list factory for the closing-company home-screen widget; each call builds a new
@@ -16,8 +16,8 @@ import unnamed.NonNull2;
  */
 public final class NCClosingCompanyAppWidgetService extends NCBaseListWidgetService {
     @Override
-    @NonNull2
-    public NCBaseRemoteViewsFactory<?, ?> getRemoteViewsFactory(@NonNull2 Intent intent) {
+    @NotNull
+    public NCBaseRemoteViewsFactory<?, ?> getRemoteViewsFactory(@NotNull Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

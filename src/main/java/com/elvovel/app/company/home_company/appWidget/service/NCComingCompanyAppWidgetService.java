@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.elvovel.app.appwidget.viewFractory.NCBaseRemoteViewsFactory;
 import com.elvovel.app.appwidget.widgetService.NCBaseListWidgetService;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NCComingRemoteViewsFactory;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the list factory for the coming-company home-screen widget; each call builds a new
@@ -16,8 +16,8 @@ import unnamed.NonNull2;
  */
 public final class NCComingCompanyAppWidgetService extends NCBaseListWidgetService {
     @Override
-    @NonNull2
-    public NCBaseRemoteViewsFactory<?, ?> getRemoteViewsFactory(@NonNull2 Intent intent) {
+    @NotNull
+    public NCBaseRemoteViewsFactory<?, ?> getRemoteViewsFactory(@NotNull Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

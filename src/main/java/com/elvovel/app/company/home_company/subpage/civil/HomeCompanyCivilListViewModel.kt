@@ -21,7 +21,7 @@ import com.elvovel.app.nowcoderuilibrary.filterIndicator.FilterIndicator
 import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.CustomFilterIndicatorItem
 import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.IFilterIndicatorData
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BankPageState
 import unnamed.BooleanResponse
@@ -231,7 +231,7 @@ class HomeCompanyCivilListViewModel(app: Application): NCBaseViewModel<BankPageS
     private fun configEmptyItem(
         errorCode: Int,
         errorMsg: String?,
-        emptyItemModel: com.immomo.framework.cement.a
+        emptyItemModel: com.immomo.framework.cement.a<*>
     ) {
         (emptyItemModel as? EmptyViewItemModel)?.let { emptyItemModel ->
             if (cementListController.isDataEmpty()) {

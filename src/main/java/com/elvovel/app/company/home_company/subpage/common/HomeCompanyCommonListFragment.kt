@@ -34,7 +34,7 @@ import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.NormalFilterIndi
 import com.elvovel.app.router.app.service.FlutterPageService
 import kotlin.jvm.internal.FunctionAdapter
 import unnamed.AdMonitorReporter
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.EnsightManger
 import unnamed.WebPageOptions
 
@@ -229,7 +229,7 @@ class HomeCompanyCommonListFragment : NCBaseFragment<
      * 城市页
      */
     private fun showCityFilter(companyFilterData: CompanyFilterData) {
-        ArouterNavigator.getInstance()
+        ARouter.getInstance()
             .navigation(FlutterPageService::class.java)
             .launchCityFilter(
                 childFragmentManager,

@@ -12,13 +12,13 @@ import com.elvovel.app.florida.modules.main.entity.JobTabDrawAttentionInfo;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Banner showing a job count and job names, with a close button. The show timestamp is static, so

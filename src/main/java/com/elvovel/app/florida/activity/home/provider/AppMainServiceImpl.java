@@ -20,8 +20,8 @@ import java.io.Serializable;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Router;
 
 @Route(path = "/appService/main")

@@ -2,12 +2,12 @@ package com.elvovel.app.florida.activity.message.queryuser;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 将 Function1 适配为 LiveData 的 Observer
@@ -25,7 +25,7 @@ final class LiveDataObserverAdapter<T> implements Observer<T>, FunctionAdapter {
 
     @Override
     @NonNull
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -2,13 +2,13 @@ package com.elvovel.app.florida.activity.message.queryuser;
 
 import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
-import unnamed.Headers;
+import retrofit2.http.Headers;
 import unnamed.NetworkManager;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.POST;
-import unnamed.Query;
-import unnamed.Continuation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import kotlin.coroutines.Continuation;
 import unnamed.PageData;
 
 public interface QueryAPI {

@@ -20,9 +20,9 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Function1;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Screen for picking a user to mention. It returns the chosen QueryUserInfo as the "user" extra

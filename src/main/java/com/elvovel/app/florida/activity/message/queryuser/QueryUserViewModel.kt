@@ -8,7 +8,7 @@ import com.immomo.framework.cement.CementModel
 import com.elvovel.app.nc_core.framework.page.CementListController
 import com.elvovel.app.nc_core.framework.page.LoadMoreRecyclerView
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 import unnamed.BankPageState
 
 class QueryUserViewModel(app: Application): NCBaseViewModel<BankPageState>(app) {
@@ -22,7 +22,7 @@ class QueryUserViewModel(app: Application): NCBaseViewModel<BankPageState>(app) 
     var userSelectedLiveData = MutableLiveData<QueryUserInfo>()
 
     private fun configAdapter(adapter: CementAdapter) {
-        adapter.addEventHook(object : ViewHolderEventHook<QueryUserItemModel.ViewHolder>(QueryUserItemModel.ViewHolder::class.java) {
+        adapter.addEventHook(object : OnClickEventHook<QueryUserItemModel.ViewHolder>(QueryUserItemModel.ViewHolder::class.java) {
             override fun onBindMany(viewHolder: QueryUserItemModel.ViewHolder): List<View> =
                 mutableListOf(viewHolder.mBinding.root)
 

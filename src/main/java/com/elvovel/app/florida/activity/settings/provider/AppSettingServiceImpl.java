@@ -8,9 +8,9 @@ import com.elvovel.app.florida.activity.settings.AboutNKActivity;
 import com.elvovel.app.florida.activity.settings.PermissionsSettingActivity;
 import com.elvovel.app.router.app.service.AppSettingService;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registered under this path so callers can reach settings screens through the router service.
@@ -18,11 +18,11 @@ import unnamed.Nullable2;
 @Route(path = "/appService/setting")
 public final class AppSettingServiceImpl implements AppSettingService {
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
     }
 
     @Override
-    public void launchAbout(@NonNull2 Context ctx) {
+    public void launchAbout(@NotNull Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Runs the interface's default launchAbout first, then also starts the about screen here.
         AppSettingService.AppSettingDefaults.launchAbout(this, ctx);
@@ -30,7 +30,7 @@ public final class AppSettingServiceImpl implements AppSettingService {
     }
 
     @Override
-    public void launchPrivacyPermissionSetting(@NonNull2 Context ctx) {
+    public void launchPrivacyPermissionSetting(@NotNull Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Plain start with no flags; the caller's context must be able to start activities.
         ctx.startActivity(new Intent(ctx, PermissionsSettingActivity.class));

@@ -7,8 +7,8 @@ import com.elvovel.app.nc_core.utils.ABTest;
 import org.json.JSONObject;
 
 import unnamed.ActivityConfigStore;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Applies the main remote config: AB test values, activity config and GrowingIO visitor data.

@@ -5,51 +5,51 @@ import android.os.Parcelable;
 
 import com.elvovel.app.florida.common.bean.RecommendLive;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
-import unnamed.Metadata2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
  * Parcelable ad payload; the parcel layout is fixed by the field order in writeToParcel and must
  * match createFromParcel exactly.
  */
-@Metadata2
+@Metadata
 public class AdInfo implements Parcelable {
     private final int adType;
 
-    @NonNull2
+    @NotNull
     private final String bigLogo;
     private final int companyId;
 
-    @NonNull2
+    @NotNull
     private final String companyName;
 
-    @Nullable2
+    @Nullable
     private final CompanyVideo companyVideo;
 
-    @Nullable2
+    @Nullable
     private final ConvertButtonInfo convertButtonInfo;
 
-    @NonNull2
+    @NotNull
     private final String description;
 
-    @NonNull2
+    @NotNull
     private final String id;
 
-    @Nullable2
+    @Nullable
     private final RecommendLive.LiveInfo recommendLiveVO;
     private final int showType;
     private final int sourceType;
 
-    @Nullable2
+    @Nullable
     private final SubscribeLiveInfo subscribeLiveInfo;
 
-    @NonNull2
+    @NotNull
     private final String title;
 
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<AdInfo> CREATOR = new Creator();
 
     /**
@@ -69,7 +69,7 @@ public class AdInfo implements Parcelable {
         return this.adType;
     }
 
-    @NonNull2
+    @NotNull
     public final String getBigLogo() {
         return this.bigLogo;
     }
@@ -78,32 +78,32 @@ public class AdInfo implements Parcelable {
         return this.companyId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getCompanyName() {
         return this.companyName;
     }
 
-    @Nullable2
+    @Nullable
     public final CompanyVideo getCompanyVideo() {
         return this.companyVideo;
     }
 
-    @Nullable2
+    @Nullable
     public final ConvertButtonInfo getConvertButtonInfo() {
         return this.convertButtonInfo;
     }
 
-    @NonNull2
+    @NotNull
     public final String getDescription() {
         return this.description;
     }
 
-    @NonNull2
+    @NotNull
     public final String getId() {
         return this.id;
     }
 
-    @Nullable2
+    @Nullable
     public final RecommendLive.LiveInfo getRecommendLiveVO() {
         return this.recommendLiveVO;
     }
@@ -116,17 +116,17 @@ public class AdInfo implements Parcelable {
         return this.sourceType;
     }
 
-    @Nullable2
+    @Nullable
     public final SubscribeLiveInfo getSubscribeLiveInfo() {
         return this.subscribeLiveInfo;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return this.title;
     }
 
-    public AdInfo(@NonNull2 String id, int sourceType, int companyId, @NonNull2 String companyName, int adType, @NonNull2 String title, @NonNull2 String description, int showType, @Nullable2 RecommendLive.LiveInfo recommendLiveVO, @Nullable2 CompanyVideo companyVideo, @Nullable2 SubscribeLiveInfo subscribeLiveInfo, @Nullable2 ConvertButtonInfo convertButtonInfo, @NonNull2 String bigLogo) {
+    public AdInfo(@NotNull String id, int sourceType, int companyId, @NotNull String companyName, int adType, @NotNull String title, @NotNull String description, int showType, @Nullable RecommendLive.LiveInfo recommendLiveVO, @Nullable CompanyVideo companyVideo, @Nullable SubscribeLiveInfo subscribeLiveInfo, @Nullable ConvertButtonInfo convertButtonInfo, @NotNull String bigLogo) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(companyName, "companyName");
         Intrinsics.checkNotNullParameter(title, "title");
@@ -155,7 +155,7 @@ public class AdInfo implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeInt(this.sourceType);

@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.common.bean.companyBrand;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @see(广告类型)
@@ -26,7 +26,7 @@ public enum AdShowType {
         this.value = i;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<AdShowType> getEntries() {
         return entries;
     }

@@ -3,22 +3,22 @@ package com.elvovel.app.florida.common.bean.companyBrand;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
-import unnamed.Metadata2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
  * @see(品牌广告卡)
  */
-@Metadata2
+@Metadata
 public class CompanyBrandAd extends CompanyBrandBaseInfo implements Parcelable {
 
-    @Nullable2
+    @Nullable
     private final BrandAdInfo adInfo;
 
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<CompanyBrandAd> CREATOR = new Creator();
 
     @Override
@@ -26,7 +26,7 @@ public class CompanyBrandAd extends CompanyBrandBaseInfo implements Parcelable {
         return 0;
     }
 
-    @Nullable2
+    @Nullable
     public final BrandAdInfo getAdInfo() {
         return this.adInfo;
     }
@@ -35,7 +35,7 @@ public class CompanyBrandAd extends CompanyBrandBaseInfo implements Parcelable {
      * Exposes the brand ad info through the base-class type; null when no ad info is set.
      */
     @Override // com.elvovel.app.florida.common.bean.companyBrand.CompanyBrandBaseInfo
-    @Nullable2
+    @Nullable
     public AdInfo getAdBaseInfo() {
         return this.adInfo;
     }
@@ -46,7 +46,7 @@ public class CompanyBrandAd extends CompanyBrandBaseInfo implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         BrandAdInfo brandAdInfo = this.adInfo;
         // Writes a 0/1 presence flag before the nested object; createFromParcel reads this flag
@@ -63,7 +63,7 @@ public class CompanyBrandAd extends CompanyBrandBaseInfo implements Parcelable {
         this((i & 1) != 0 ? null : brandAdInfo);
     }
 
-    public CompanyBrandAd(@Nullable2 BrandAdInfo adInfo) {
+    public CompanyBrandAd(@Nullable BrandAdInfo adInfo) {
         // Passes adInfo to the base as well as keeping it typed here; 61 is the base's default
         // mask for the other arguments.
         super(0, adInfo, false, null, null, null, 61, null);

@@ -3,19 +3,19 @@ package com.elvovel.app.florida.common.bean.companyBrand;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
-import unnamed.Metadata2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@Metadata2
+@Metadata
 public class CompanyTerminalInfo extends CompanyBrandBaseInfo implements Parcelable {
 
-    @Nullable2
+    @Nullable
     private final CompanyCardInfo adInfo;
 
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<CompanyTerminalInfo> CREATOR = new Creator();
 
     @Override
@@ -23,7 +23,7 @@ public class CompanyTerminalInfo extends CompanyBrandBaseInfo implements Parcela
         return 0;
     }
 
-    @Nullable2
+    @Nullable
     public final CompanyCardInfo getAdInfo() {
         return this.adInfo;
     }
@@ -32,7 +32,7 @@ public class CompanyTerminalInfo extends CompanyBrandBaseInfo implements Parcela
      * Exposes the card info through the base-class type; null when no card info is set.
      */
     @Override // com.elvovel.app.florida.common.bean.companyBrand.CompanyBrandBaseInfo
-    @Nullable2
+    @Nullable
     public AdInfo getAdBaseInfo() {
         return this.adInfo;
     }
@@ -43,7 +43,7 @@ public class CompanyTerminalInfo extends CompanyBrandBaseInfo implements Parcela
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         CompanyCardInfo companyCardInfo = this.adInfo;
         // Writes a 0/1 presence flag before the nested object; createFromParcel reads this flag
@@ -60,7 +60,7 @@ public class CompanyTerminalInfo extends CompanyBrandBaseInfo implements Parcela
         this((i & 1) != 0 ? null : companyCardInfo);
     }
 
-    public CompanyTerminalInfo(@Nullable2 CompanyCardInfo adInfo) {
+    public CompanyTerminalInfo(@Nullable CompanyCardInfo adInfo) {
         // Passes adInfo to the base as well as keeping it typed here; 61 is the base's default
         // mask for the other arguments.
         super(0, adInfo, false, null, null, null, 61, null);

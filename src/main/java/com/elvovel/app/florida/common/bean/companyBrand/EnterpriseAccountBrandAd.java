@@ -3,17 +3,17 @@ package com.elvovel.app.florida.common.bean.companyBrand;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
-import unnamed.Metadata2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
  * @see(企业号-品牌广告卡)
  */
-@Metadata2
+@Metadata
 public final class EnterpriseAccountBrandAd extends CompanyBrandAd implements Parcelable {
 
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<EnterpriseAccountBrandAd> CREATOR = new Creator();
 
     @Override // com.elvovel.app.florida.common.bean.companyBrand.CompanyBrandBaseInfo
@@ -30,7 +30,7 @@ public final class EnterpriseAccountBrandAd extends CompanyBrandAd implements Pa
      * Writes only a single int, so none of the parent's adInfo is carried through the parcel.
      */
     @Override // android.os.Parcelable
-    public final void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public final void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(1);
     }

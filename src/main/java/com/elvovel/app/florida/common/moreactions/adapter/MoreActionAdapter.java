@@ -16,11 +16,11 @@ import com.elvovel.app.florida.databinding.ItemMoreActionHorizontalLayoutBinding
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Horizontal list of ParentAction entries, each shown as an icon above a title. The caller's list

@@ -18,11 +18,11 @@ import com.elvovel.app.florida.databinding.ItemNcShareActionLayoutBinding;
 
 import java.util.ArrayList;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Share board of ShareBoardItem entries. Unlike the other adapters, it owns its list: setData

@@ -12,11 +12,11 @@ import com.elvovel.app.florida.databinding.ItemSimpleActionListLayoutBinding;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Text-only list of SubAction titles. Holds the caller's list by reference, so any change to it

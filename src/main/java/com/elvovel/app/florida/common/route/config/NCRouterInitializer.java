@@ -37,9 +37,9 @@ import unnamed.AbstractInterceptor;
 import unnamed.DomainConfig;
 import unnamed.RouterConfig;
 import unnamed.BaseRouterInitializer;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.TrackProcessor2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.BizAction;
 import unnamed.WebViewProcessor2;
 
@@ -48,13 +48,13 @@ import unnamed.WebViewProcessor2;
  * processors.
  */
 public final class NCRouterInitializer extends BaseRouterInitializer {
-    @NonNull2
+    @NotNull
     public static final NCRouterInitializer INSTANCE = new NCRouterInitializer();
 
     private NCRouterInitializer() {
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public RouterConfig getCustomConfig() {
         // Debug mode follows the build's debuggable flag.
@@ -63,7 +63,7 @@ public final class NCRouterInitializer extends BaseRouterInitializer {
                 .build();
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public List<AbstractInterceptor> getInterceptors() {
         // Interceptors are listed in order; the login check sits first so it can stop a jump
@@ -75,7 +75,7 @@ public final class NCRouterInitializer extends BaseRouterInitializer {
         );
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public List<BizAction> getBizActions() {
         // Business actions registered with the router; each class handles its own action, and
@@ -103,7 +103,7 @@ public final class NCRouterInitializer extends BaseRouterInitializer {
         );
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public List<ChainProcessor> getGotoProcessors() {
         // Tried in order: the role check runs before any page is opened, then native routes, then
@@ -117,14 +117,14 @@ public final class NCRouterInitializer extends BaseRouterInitializer {
         );
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public ChainProcessor getLostProcessor() {
         // Used only after every goto processor has passed the request on.
         return new LostGotoProcessor();
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public WebViewProcessor2 getWebViewProcessor() {
         // Fresh instances are returned on each call; none of these processors keep shared state
@@ -132,7 +132,7 @@ public final class NCRouterInitializer extends BaseRouterInitializer {
         return new WebViewProcessor();
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public TrackProcessor2 getTrackProcessor() {
         return new TrackProcessor();

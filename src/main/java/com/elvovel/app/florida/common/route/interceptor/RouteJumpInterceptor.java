@@ -18,11 +18,11 @@ import com.elvovel.app.florida.common.route.interceptor.routeJump.VideoPlayerJum
 
 import java.util.HashMap;
 
-import unnamed.TuplesKt;
-import unnamed.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import unnamed.IntelligentJumpProcessor;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RouteInterceptor;
 
 /**
@@ -35,7 +35,7 @@ public final class RouteJumpInterceptor implements IInterceptor {
      * Exact path to processor map; only these paths get special handling, and any other path
      * continues unchanged.
      */
-    @NonNull2
+    @NotNull
     private final HashMap<String, RouteInterceptor> processors = MapsKt.hashMapOf(
             TuplesKt.to("/feed/subjectIndex", new SubjectTerminalJumpProcessor()),
             TuplesKt.to("/account/user/completion", new UserCompletionV2Processor()),
@@ -50,7 +50,7 @@ public final class RouteJumpInterceptor implements IInterceptor {
     );
 
     @Override
-    public void process(@Nullable2 Postcard postcard, @Nullable2 InterceptorCallback callback) {
+    public void process(@Nullable Postcard postcard, @Nullable InterceptorCallback callback) {
         // With no postcard there is no path to look up, so navigation simply continues when a
         // callback exists.
         if (postcard == null) {
@@ -74,6 +74,6 @@ public final class RouteJumpInterceptor implements IInterceptor {
     }
 
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
     }
 }

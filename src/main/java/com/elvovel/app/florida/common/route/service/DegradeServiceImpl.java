@@ -10,7 +10,7 @@ import com.elvovel.app.florida.MobileApplication;
 import com.elvovel.app.florida.common.route.RouteHelper;
 import com.elvovel.app.florida.common.route.activity.RouteEmptyActivity;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Called when a route path cannot be found: shows an empty route page and reports the lost path.
@@ -18,7 +18,7 @@ import unnamed.Nullable2;
 @Route(path = "/service/degrade")
 public final class DegradeServiceImpl implements DegradeService {
     @Override
-    public void onLost(@Nullable2 Context context, @Nullable2 Postcard postcard) {
+    public void onLost(@Nullable Context context, @Nullable Postcard postcard) {
         Intent intent = new Intent(MobileApplication.myApplication, RouteEmptyActivity.class);
         // Starting from the application context needs FLAG_ACTIVITY_NEW_TASK, which this value
         // sets.
@@ -28,6 +28,6 @@ public final class DegradeServiceImpl implements DegradeService {
     }
 
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
     }
 }

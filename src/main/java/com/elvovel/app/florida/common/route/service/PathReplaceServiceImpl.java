@@ -6,9 +6,9 @@ import android.net.Uri;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.PathReplaceService;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RoutePathConfig;
 
 /**
@@ -17,8 +17,8 @@ import unnamed.RoutePathConfig;
 @Route(path = "/service/pathReplace")
 public final class PathReplaceServiceImpl implements PathReplaceService {
     @Override
-    @NonNull2
-    public String forString(@NonNull2 String path) {
+    @NotNull
+    public String forString(@NotNull String path) {
         Intrinsics.checkNotNullParameter(path, "path");
         String str = (String) RoutePathConfig.INSTANCE.getAlinkToRoutePathMap().get(path);
         if (str == null) {
@@ -28,12 +28,12 @@ public final class PathReplaceServiceImpl implements PathReplaceService {
     }
 
     @Override
-    @Nullable2
-    public Uri forUri(@Nullable2 Uri uri) {
+    @Nullable
+    public Uri forUri(@Nullable Uri uri) {
         return uri;
     }
 
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
     }
 }

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Returning true lets every route proceed without pretreatment.
@@ -14,11 +14,11 @@ import unnamed.Nullable2;
 @Route(path = "/service/pretreatment")
 public final class PretreatmentServiceImpl implements PretreatmentService {
     @Override
-    public boolean onPretreatment(@Nullable2 Context context, @Nullable2 Postcard postcard) {
+    public boolean onPretreatment(@Nullable Context context, @Nullable Postcard postcard) {
         return true;
     }
 
     @Override
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
     }
 }

@@ -16,11 +16,11 @@ import com.elvovel.app.florida.databinding.ItemNcShareBoardBinding;
 
 import java.util.ArrayList;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Lists share targets as an icon and a label, and reports taps through itemClick. The adapter

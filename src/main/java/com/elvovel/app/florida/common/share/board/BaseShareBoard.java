@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.elvovel.app.florida.common.share.ShareData;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the activity and the data for one share action. Each subclass decides in show() how the

@@ -8,8 +8,8 @@ import com.elvovel.app.nc_core.entity.NC_SHARE_MEDIA;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Shares straight to a single target without showing a board to choose from.

@@ -2,7 +2,7 @@ package com.elvovel.app.florida.common.view.indicator
 
 import android.content.Context
 
-import unnamed.ColorEvaluator
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder
 
 /**
  * 带有颜色渐变效果的带图片的title
@@ -13,14 +13,14 @@ open class ColorTransitionPicPagerTitleView(context: Context) : SimplePicPagerTi
      */
     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
 
-        textView.setTextColor(ColorEvaluator.eval(enterPercent, mNormalColor, mSelectedColor))
+        textView.setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor))
     }
 
     override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
 
         // Same interpolation run backwards, so leaving at 0.5 gives the midpoint between the
         // selected and normal colors.
-        textView.setTextColor(ColorEvaluator.eval(leavePercent, mSelectedColor, mNormalColor))
+        textView.setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor))
     }
 
     override fun onDeselected(index: Int, totalCount: Int) {

@@ -14,13 +14,13 @@ import androidx.core.view.isVisible
 
 import com.elvovel.app.florida.common.view.NCTextView
 
-import unnamed.DensityUtil
-import unnamed.MeasurableTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
 
 /**
  * 带图片标题的简单实现,其实就是内置好了一般的处理方式，在这之上还可以自己修改
  */
-open class SimplePicPagerTitleView(context: Context) : FrameLayout(context), MeasurableTitleView {
+open class SimplePicPagerTitleView(context: Context) : FrameLayout(context), IMeasurablePagerTitleView {
     var textView: NCTextView
     var imageView: AppCompatImageView
     /**
@@ -53,8 +53,8 @@ open class SimplePicPagerTitleView(context: Context) : FrameLayout(context), Mea
 
     //布局layoutParams
     var titleLayoutParams: LayoutParams = LayoutParams(
-        DensityUtil.dip2px(context, 72.toDouble()),
-        DensityUtil.dip2px(context, 20.toDouble())
+        UIUtil.dip2px(context, 72.toDouble()),
+        UIUtil.dip2px(context, 20.toDouble())
     )
         set(value) {
             field = value
@@ -192,7 +192,7 @@ open class SimplePicPagerTitleView(context: Context) : FrameLayout(context), Mea
      * Declared after the property initializers but before init; it is used only by the
      * content-bound methods, so it is ready before any call.
      */
-    private val dp3 = DensityUtil.dip2px(context, 3.toDouble())
+    private val dp3 = UIUtil.dip2px(context, 3.toDouble())
 
     init {
         textView = NCTextView(context).apply {
@@ -211,9 +211,9 @@ open class SimplePicPagerTitleView(context: Context) : FrameLayout(context), Mea
                 gravity = Gravity.CENTER
             }
             // Caps the image width at 144dp.
-            maxWidth = DensityUtil.dip2px(context, 144.toDouble())
+            maxWidth = UIUtil.dip2px(context, 144.toDouble())
         }
-        val padding = DensityUtil.dip2px(context, 10.toDouble())
+        val padding = UIUtil.dip2px(context, 10.toDouble())
         setPadding(padding, 0, padding, 0)
         addView(textView)
         addView(imageView)

@@ -16,7 +16,7 @@ import com.elvovel.app.florida.common.UnitViewPool
 import com.elvovel.app.florida.common.bean.Post
 import com.elvovel.app.florida.common.bean.Subject
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
-import com.elvovel.app.florida.models.enums.EntityTypeEnum
+import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum
 import com.elvovel.app.florida.modules.company.view.CompanyTerminalActivity
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequestHelper

@@ -22,8 +22,8 @@ import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.nc_core.utils.user.UserIdentityIconUtils
 import kotlin.jvm.JvmOverloads
 import unnamed.PageStackTracker
-import unnamed.SizedTarget
-import unnamed.ViewTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Horizontal row 35dp high that shows the avatar, the name with level/identity/name icons, an
@@ -113,13 +113,13 @@ class CommonIdentityView @JvmOverloads constructor(
                         .asBitmap()
                         .load(nameIconUrl)
                         .priority(Priority.NORMAL)
-                        .into(object : SizedTarget<Bitmap>(
+                        .into(object : SimpleTarget<Bitmap>(
                                 DensityUtils.dp2px(context, 13f),
                                 DensityUtils.dp2px(context, 13f)
                         ) { // 默认如果nameIcon没有返回宽高信息
                             // levelBitmap is captured when setData runs, so a late load combines
                             // this call's level icon even if setData was called again meanwhile.
-                            override fun onResourceReady(resource: Bitmap, transition: ViewTransition<in Bitmap>?) {
+                            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 var bitmap = resource
                                 if (levelBitmap != null) {
                                     bitmap = NCFeatureUtils.splitPictures(levelBitmap, resource, DensityUtils.dp2px(context, 4f))

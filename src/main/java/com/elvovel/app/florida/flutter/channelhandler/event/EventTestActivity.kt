@@ -14,7 +14,7 @@ import unnamed.EnvironmentRegistry
 import unnamed.EventCenter
 import unnamed.EventMessage
 import unnamed.NotificationEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class EventTestActivity : NCFlutterActivity() {
     private var eventFlutterPlugin: NCEventFlutterPlugin? = null

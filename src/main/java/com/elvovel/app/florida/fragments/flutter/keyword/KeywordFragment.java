@@ -17,19 +17,18 @@ import androidx.fragment.app.Fragment;
 
 import com.idlefish.flutterboost.containers.FlutterBoostFragment;
 import com.elvovel.app.flutterbusiness.fm.KeywordFlutterFragment;
-import com.elvovel.app.florida.R.ViewId;
 import com.elvovel.app.picture.R;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.CloseEvent;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EventBus;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Subscribe;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom sheet dialog that hosts a Flutter page at "keyword/dialog", passing in the keyword and
@@ -133,7 +132,7 @@ public final class KeywordFragment  extends DialogFragment {
       this.setFragment(flutterFragment);
       // Allows commit after state is saved, at the cost of the change being lost if state is
       // restored.
-      this.getChildFragmentManager().beginTransaction().replace(ViewId.fl_dialog, this.getFragment()).commitAllowingStateLoss();
+      this.getChildFragmentManager().beginTransaction().replace(com.elvovel.app.florida.R.id.fl_dialog, this.getFragment()).commitAllowingStateLoss();
    }
 
    @Override
@@ -153,7 +152,7 @@ public final class KeywordFragment  extends DialogFragment {
       lp.width = -1;
       // Color 0 is fully transparent, so the Flutter content draws its own background.
       window.setBackgroundDrawable(new ColorDrawable(0));
-      FrameLayout view = (FrameLayout)this.getView1().findViewById(ViewId.fl_dialog);
+      FrameLayout view = (FrameLayout)this.getView1().findViewById(com.elvovel.app.florida.R.id.fl_dialog);
       ViewGroup.LayoutParams params = view.getLayoutParams();
       // -2 is WRAP_CONTENT, so the container's height follows the Flutter page.
       params.height = -2;

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import com.elvovel.app.flutterbusiness.fm.KeywordFlutterFragment
 import com.elvovel.app.picture.R
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import unnamed.DialogCloseEvent
 
 /**

@@ -18,7 +18,7 @@ import io.flutter.plugin.common.MethodChannel
 
 import java.util.HashMap
 
-import unnamed.i01
+import org.greenrobot.eventbus.EventBus
 
 class NPSDataFlutterFragment : FlutterBoostFragment() {
     private var receiver: PhoneReceiver? = null
@@ -103,7 +103,7 @@ class NPSDataFlutterFragment : FlutterBoostFragment() {
                 }
 
                 // Posted on every close call, whether submitted or not.
-                i01.getDefault().post(NPSDialogCloseEvent(submit))
+                EventBus.getDefault().post(NPSDialogCloseEvent(submit))
             }
         }
     }

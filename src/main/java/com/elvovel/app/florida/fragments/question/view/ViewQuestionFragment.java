@@ -42,8 +42,8 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.UserInfoManager2;
 
 public class ViewQuestionFragment extends BaseFragment implements ICommentCallBack {

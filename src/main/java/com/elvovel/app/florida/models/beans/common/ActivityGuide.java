@@ -3,11 +3,11 @@ package com.elvovel.app.florida.models.beans.common;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.FieldName;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Campaign attribution data. campaignID and appRegister are never null and fall back to their
@@ -16,60 +16,60 @@ import unnamed.Nullable2;
 public final class ActivityGuide implements Serializable {
     private static final long serialVersionUID = 1;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NotNull
     private String campaignID = "";
     /**
      * Maps the field to the serialized name "app_register". Renaming the Java field therefore does
      * not change the wire key.
      */
-    @FieldName("app_register")
-    @NonNull2
+    @SerializedName("app_register")
+    @NotNull
     private String appRegister = "app_register_B";
 
-    @Nullable2
+    @Nullable
     private String from;
 
-    @Nullable2
+    @Nullable
     private String fromTrackId;
 
     private boolean hasMatch;
 
-    @Nullable2
+    @Nullable
     private String nowcoderPut;
 
-    @Nullable2
+    @Nullable
     private String path;
 
     /**
      * Has no setter-side check. Null and empty are both allowed.
      */
-    @Nullable2
+    @Nullable
     private List<Popup> allPopups;
 
-    @Nullable2
+    @Nullable
     public final List<Popup> getAllPopups() {
         return allPopups;
     }
 
-    @NonNull2
+    @NotNull
     public final String getAppRegister() {
         return appRegister;
     }
 
-    @NonNull2
+    @NotNull
     public final String getCampaignID() {
         return campaignID;
     }
 
-    @Nullable2
+    @Nullable
     public final String getFrom() {
         return from;
     }
 
-    @Nullable2
+    @Nullable
     public final String getFromTrackId() {
         return fromTrackId;
     }
@@ -78,37 +78,37 @@ public final class ActivityGuide implements Serializable {
         return hasMatch;
     }
 
-    @Nullable2
+    @Nullable
     public final String getNowcoderPut() {
         return nowcoderPut;
     }
 
-    @Nullable2
+    @Nullable
     public final String getPath() {
         return path;
     }
 
-    public final void setAllPopups(@Nullable2 List<Popup> allPopups) {
+    public final void setAllPopups(@Nullable List<Popup> allPopups) {
         this.allPopups = allPopups;
     }
 
-    public final void setAppRegister(@NonNull2 String appRegister) {
+    public final void setAppRegister(@NotNull String appRegister) {
         // Passing null throws immediately, which keeps the non-null guarantee of getAppRegister.
         Intrinsics.checkNotNullParameter(appRegister, "<set-?>");
         this.appRegister = appRegister;
     }
 
-    public final void setCampaignID(@NonNull2 String campaignID) {
+    public final void setCampaignID(@NotNull String campaignID) {
         // Passing null throws here instead of failing later in a reader.
         Intrinsics.checkNotNullParameter(campaignID, "<set-?>");
         this.campaignID = campaignID;
     }
 
-    public final void setFrom(@Nullable2 String from) {
+    public final void setFrom(@Nullable String from) {
         this.from = from;
     }
 
-    public final void setFromTrackId(@Nullable2 String fromTrackId) {
+    public final void setFromTrackId(@Nullable String fromTrackId) {
         this.fromTrackId = fromTrackId;
     }
 
@@ -116,11 +116,11 @@ public final class ActivityGuide implements Serializable {
         this.hasMatch = hasMatch;
     }
 
-    public final void setNowcoderPut(@Nullable2 String nowcoderPut) {
+    public final void setNowcoderPut(@Nullable String nowcoderPut) {
         this.nowcoderPut = nowcoderPut;
     }
 
-    public final void setPath(@Nullable2 String path) {
+    public final void setPath(@Nullable String path) {
         this.path = path;
     }
 

@@ -2,8 +2,8 @@ package com.elvovel.app.florida.models.beans.common;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Advertisement read from a payload. It has only getters and no setters, so its values come from
@@ -12,10 +12,10 @@ import unnamed.NonNull2;
 public final class Ad implements Serializable {
     private static final long serialVersionUID = 1;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NotNull
     private final String bgColor;
 
     /**
@@ -26,15 +26,15 @@ public final class Ad implements Serializable {
 
     private int id;
 
-    @NonNull2
+    @NotNull
     private final String image;
 
     private long startTime;
 
-    @NonNull2
+    @NotNull
     private final String title;
 
-    @NonNull2
+    @NotNull
     private final String url;
 
     /**
@@ -48,7 +48,7 @@ public final class Ad implements Serializable {
         url = "";
     }
 
-    @NonNull2
+    @NotNull
     public final String getBgColor() {
         return this.bgColor;
     }
@@ -61,7 +61,7 @@ public final class Ad implements Serializable {
         return this.id;
     }
 
-    @NonNull2
+    @NotNull
     public final String getImage() {
         return this.image;
     }
@@ -70,12 +70,12 @@ public final class Ad implements Serializable {
         return this.startTime;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return this.title;
     }
 
-    @NonNull2
+    @NotNull
     public final String getUrl() {
         return this.url;
     }

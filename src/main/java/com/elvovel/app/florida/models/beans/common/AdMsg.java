@@ -2,8 +2,8 @@ package com.elvovel.app.florida.models.beans.common;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Pairs an ad with the page it belongs to. ad is never null and defaults to an empty Ad.
@@ -11,13 +11,13 @@ import unnamed.NonNull2;
 public final class AdMsg implements Serializable {
     private static final long serialVersionUID = 1;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NotNull
     private final Ad ad = new Ad();
 
-    @NonNull2
+    @NotNull
     private final String page;
 
     /**
@@ -27,12 +27,12 @@ public final class AdMsg implements Serializable {
         page = "";
     }
 
-    @NonNull2
+    @NotNull
     public final Ad getAd() {
         return this.ad;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPage() {
         return this.page;
     }

@@ -2,9 +2,9 @@ package com.elvovel.app.florida.models.beans.common;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One text element of a home popup. text and alignment are never null, while the numeric fields
@@ -13,10 +13,10 @@ import unnamed.NonNull2;
 public final class Content implements Serializable {
     private static final long serialVersionUID = 1;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NotNull
     private String text = "";
 
     private int positionX;
@@ -26,7 +26,7 @@ public final class Content implements Serializable {
     /**
      * Stored as a free string. Nothing here checks it against a set of allowed values.
      */
-    @NonNull2
+    @NotNull
     private String alignment = "";
 
     private int width;
@@ -35,7 +35,7 @@ public final class Content implements Serializable {
 
     private boolean bold;
 
-    @NonNull2
+    @NotNull
     public final String getAlignment() {
         return this.alignment;
     }
@@ -52,7 +52,7 @@ public final class Content implements Serializable {
         return this.positionY;
     }
 
-    @NonNull2
+    @NotNull
     public final String getText() {
         return this.text;
     }
@@ -65,7 +65,7 @@ public final class Content implements Serializable {
         return this.width;
     }
 
-    public final void setAlignment(@NonNull2 String alignment) {
+    public final void setAlignment(@NotNull String alignment) {
         // Rejects null so that getAlignment keeps its non-null promise.
         Intrinsics.checkNotNullParameter(alignment, "<set-?>");
         this.alignment = alignment;
@@ -83,7 +83,7 @@ public final class Content implements Serializable {
         this.positionY = positionY;
     }
 
-    public final void setText(@NonNull2 String text) {
+    public final void setText(@NotNull String text) {
         // Rejects null. An empty string is still accepted.
         Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;

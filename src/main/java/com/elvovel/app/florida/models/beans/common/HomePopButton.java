@@ -2,9 +2,9 @@ package com.elvovel.app.florida.models.beans.common;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Clickable area of a home popup. Both URLs default to "" and can never be set to null. Size and
@@ -13,13 +13,13 @@ import unnamed.NonNull2;
 public final class HomePopButton implements Serializable {
     private static final long serialVersionUID = 1;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NotNull
     private String jumpUrl = "";
 
-    @NonNull2
+    @NotNull
     private String backgroundUrl = "";
 
     /**
@@ -33,7 +33,7 @@ public final class HomePopButton implements Serializable {
 
     private int positionY;
 
-    @NonNull2
+    @NotNull
     public final String getBackgroundUrl() {
         return this.backgroundUrl;
     }
@@ -42,7 +42,7 @@ public final class HomePopButton implements Serializable {
         return this.height;
     }
 
-    @NonNull2
+    @NotNull
     public final String getJumpUrl() {
         return this.jumpUrl;
     }
@@ -59,7 +59,7 @@ public final class HomePopButton implements Serializable {
         return this.width;
     }
 
-    public final void setBackgroundUrl(@NonNull2 String backgroundUrl) {
+    public final void setBackgroundUrl(@NotNull String backgroundUrl) {
         // Throws on null so that getBackgroundUrl stays non-null.
         Intrinsics.checkNotNullParameter(backgroundUrl, "<set-?>");
         this.backgroundUrl = backgroundUrl;
@@ -69,7 +69,7 @@ public final class HomePopButton implements Serializable {
         this.height = height;
     }
 
-    public final void setJumpUrl(@NonNull2 String jumpUrl) {
+    public final void setJumpUrl(@NotNull String jumpUrl) {
         // Throws on null. An empty jump URL remains allowed.
         Intrinsics.checkNotNullParameter(jumpUrl, "<set-?>");
         this.jumpUrl = jumpUrl;

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Home popup made of text elements and buttons. Both lists start empty and never become null, and
@@ -15,24 +15,24 @@ import unnamed.NonNull2;
 public final class HomeTextPop implements Serializable {
     private static final long serialVersionUID = 1;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NotNull
     private List<Content> contents = new ArrayList<>();
 
-    @NonNull2
+    @NotNull
     private List<HomePopButton> buttons = new ArrayList<>();
 
-    @NonNull2
+    @NotNull
     private String backgroundUrl = "";
 
-    @NonNull2
+    @NotNull
     private String jumpUrl = "";
 
     private int width;
 
-    @NonNull2
+    @NotNull
     private String title = "";
 
     private int height;
@@ -52,21 +52,21 @@ public final class HomeTextPop implements Serializable {
      */
     private long endTime;
 
-    @NonNull2
+    @NotNull
     private String frequency = "";
 
-    @NonNull2
+    @NotNull
     public final String getBackgroundUrl() {
         return this.backgroundUrl;
     }
 
-    @NonNull2
+    @NotNull
     public final List<HomePopButton> getButtons() {
         // Returns the live list, so changes made to it alter this popup.
         return this.buttons;
     }
 
-    @NonNull2
+    @NotNull
     public final List<Content> getContents() {
         return this.contents;
     }
@@ -75,7 +75,7 @@ public final class HomeTextPop implements Serializable {
         return this.endTime;
     }
 
-    @NonNull2
+    @NotNull
     public final String getFrequency() {
         return this.frequency;
     }
@@ -92,7 +92,7 @@ public final class HomeTextPop implements Serializable {
         return this.homePopId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getJumpUrl() {
         return this.jumpUrl;
     }
@@ -101,7 +101,7 @@ public final class HomeTextPop implements Serializable {
         return this.startTime;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return this.title;
     }
@@ -110,18 +110,18 @@ public final class HomeTextPop implements Serializable {
         return this.width;
     }
 
-    public final void setBackgroundUrl(@NonNull2 String backgroundUrl) {
+    public final void setBackgroundUrl(@NotNull String backgroundUrl) {
         Intrinsics.checkNotNullParameter(backgroundUrl, "<set-?>");
         this.backgroundUrl = backgroundUrl;
     }
 
-    public final void setButtons(@NonNull2 List<HomePopButton> buttons) {
+    public final void setButtons(@NotNull List<HomePopButton> buttons) {
         // Rejects null. The list passed in is stored by reference, not copied.
         Intrinsics.checkNotNullParameter(buttons, "<set-?>");
         this.buttons = buttons;
     }
 
-    public final void setContents(@NonNull2 List<Content> contents) {
+    public final void setContents(@NotNull List<Content> contents) {
         // Rejects null. The caller's list becomes this popup's list by reference.
         Intrinsics.checkNotNullParameter(contents, "<set-?>");
         this.contents = contents;
@@ -131,7 +131,7 @@ public final class HomeTextPop implements Serializable {
         this.endTime = endTime;
     }
 
-    public final void setFrequency(@NonNull2 String frequency) {
+    public final void setFrequency(@NotNull String frequency) {
         Intrinsics.checkNotNullParameter(frequency, "<set-?>");
         this.frequency = frequency;
     }
@@ -148,7 +148,7 @@ public final class HomeTextPop implements Serializable {
         this.homePopId = homePopId;
     }
 
-    public final void setJumpUrl(@NonNull2 String jumpUrl) {
+    public final void setJumpUrl(@NotNull String jumpUrl) {
         Intrinsics.checkNotNullParameter(jumpUrl, "<set-?>");
         this.jumpUrl = jumpUrl;
     }
@@ -157,7 +157,7 @@ public final class HomeTextPop implements Serializable {
         this.startTime = startTime;
     }
 
-    public final void setTitle(@NonNull2 String title) {
+    public final void setTitle(@NotNull String title) {
         Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }

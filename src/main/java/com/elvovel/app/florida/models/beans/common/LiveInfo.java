@@ -2,8 +2,8 @@ package com.elvovel.app.florida.models.beans.common;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Live broadcast entry with no setters. Its string fields default to "" through the constructor,
@@ -12,13 +12,13 @@ import unnamed.NonNull2;
 public final class LiveInfo implements Serializable {
     private static final long serialVersionUID = 1;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NotNull
     private final String companyLogo;
 
-    @NonNull2
+    @NotNull
     private final String companyName;
 
     private int companyId;
@@ -30,10 +30,10 @@ public final class LiveInfo implements Serializable {
 
     private int liveId;
 
-    @NonNull2
+    @NotNull
     private final String name;
 
-    @NonNull2
+    @NotNull
     private final String terminalUrl;
 
     /**
@@ -51,12 +51,12 @@ public final class LiveInfo implements Serializable {
         return this.companyId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getCompanyLogo() {
         return this.companyLogo;
     }
 
-    @NonNull2
+    @NotNull
     public final String getCompanyName() {
         return this.companyName;
     }
@@ -69,12 +69,12 @@ public final class LiveInfo implements Serializable {
         return this.liveId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getName() {
         return this.name;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTerminalUrl() {
         return this.terminalUrl;
     }

@@ -2,7 +2,7 @@ package com.elvovel.app.florida.models.beans.common;
 
 import java.io.Serializable;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds account-cancellation state; userCancelApply may be null, so callers must check it before
@@ -11,14 +11,14 @@ import unnamed.Nullable2;
 public final class LogOffStatusVo implements Serializable {
     private boolean hasApplyRecord;
 
-    @Nullable2
+    @Nullable
     private StatusDetail userCancelApply;
 
     public final boolean getHasApplyRecord() {
         return this.hasApplyRecord;
     }
 
-    @Nullable2
+    @Nullable
     public final StatusDetail getUserCancelApply() {
         return this.userCancelApply;
     }
@@ -27,7 +27,7 @@ public final class LogOffStatusVo implements Serializable {
         this.hasApplyRecord = hasApplyRecord;
     }
 
-    public final void setUserCancelApply(@Nullable2 StatusDetail userCancelApply) {
+    public final void setUserCancelApply(@Nullable StatusDetail userCancelApply) {
         this.userCancelApply = userCancelApply;
     }
 }

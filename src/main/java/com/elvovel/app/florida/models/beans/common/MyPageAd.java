@@ -2,30 +2,30 @@ package com.elvovel.app.florida.models.beans.common;
 
 import java.io.Serializable;
 
-import unnamed.NonNull2;
-import unnamed.m62;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Read-only ad bean: it has no setters, so fields change only through field-level deserialization.
  */
 public final class MyPageAd implements Serializable {
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NotNull
     private final String bgColor;
     private long endTime;
 
     private int id;
 
-    @NonNull2
+    @NotNull
     private final String image;
     private long startTime;
 
-    @NonNull2
+    @NotNull
     private final String title;
 
-    @NonNull2
+    @NotNull
     private final String url;
     private static final long serialVersionUID = 1;
 
@@ -36,7 +36,7 @@ public final class MyPageAd implements Serializable {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(m62 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -53,7 +53,7 @@ public final class MyPageAd implements Serializable {
         this.url = empty;
     }
 
-    @NonNull2
+    @NotNull
     public final String getBgColor() {
         return this.bgColor;
     }
@@ -66,7 +66,7 @@ public final class MyPageAd implements Serializable {
         return this.id;
     }
 
-    @NonNull2
+    @NotNull
     public final String getImage() {
         return this.image;
     }
@@ -75,12 +75,12 @@ public final class MyPageAd implements Serializable {
         return this.startTime;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return this.title;
     }
 
-    @NonNull2
+    @NotNull
     public final String getUrl() {
         return this.url;
     }

@@ -2,38 +2,38 @@ package com.elvovel.app.florida.models.beans.common;
 
 import java.io.Serializable;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.m62;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog description: message, optional positive and negative buttons each with text and url, and
  * a callback url; all strings may be null.
  */
 public final class Popup implements Serializable {
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @Nullable2
+    @Nullable
     private String callBackUrl;
     /**
      * needLogin and showOne default to false when absent from the payload.
      */
     private boolean needLogin;
 
-    @Nullable2
+    @Nullable
     private String negativeText;
 
-    @Nullable2
+    @Nullable
     private String negativeUrl;
 
-    @Nullable2
+    @Nullable
     private String popupMessage;
 
-    @Nullable2
+    @Nullable
     private String positiveText;
 
-    @Nullable2
+    @Nullable
     private String positiveUrl;
     private boolean showOne;
     private static final long serialVersionUID = 1;
@@ -42,12 +42,12 @@ public final class Popup implements Serializable {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(m62 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    @Nullable2
+    @Nullable
     public final String getCallBackUrl() {
         return this.callBackUrl;
     }
@@ -56,27 +56,27 @@ public final class Popup implements Serializable {
         return this.needLogin;
     }
 
-    @Nullable2
+    @Nullable
     public final String getNegativeText() {
         return this.negativeText;
     }
 
-    @Nullable2
+    @Nullable
     public final String getNegativeUrl() {
         return this.negativeUrl;
     }
 
-    @Nullable2
+    @Nullable
     public final String getPopupMessage() {
         return this.popupMessage;
     }
 
-    @Nullable2
+    @Nullable
     public final String getPositiveText() {
         return this.positiveText;
     }
 
-    @Nullable2
+    @Nullable
     public final String getPositiveUrl() {
         return this.positiveUrl;
     }
@@ -85,7 +85,7 @@ public final class Popup implements Serializable {
         return this.showOne;
     }
 
-    public final void setCallBackUrl(@Nullable2 String callBackUrl) {
+    public final void setCallBackUrl(@Nullable String callBackUrl) {
         this.callBackUrl = callBackUrl;
     }
 
@@ -93,23 +93,23 @@ public final class Popup implements Serializable {
         this.needLogin = needLogin;
     }
 
-    public final void setNegativeText(@Nullable2 String negativeText) {
+    public final void setNegativeText(@Nullable String negativeText) {
         this.negativeText = negativeText;
     }
 
-    public final void setNegativeUrl(@Nullable2 String negativeUrl) {
+    public final void setNegativeUrl(@Nullable String negativeUrl) {
         this.negativeUrl = negativeUrl;
     }
 
-    public final void setPopupMessage(@Nullable2 String popupMessage) {
+    public final void setPopupMessage(@Nullable String popupMessage) {
         this.popupMessage = popupMessage;
     }
 
-    public final void setPositiveText(@Nullable2 String positiveText) {
+    public final void setPositiveText(@Nullable String positiveText) {
         this.positiveText = positiveText;
     }
 
-    public final void setPositiveUrl(@Nullable2 String positiveUrl) {
+    public final void setPositiveUrl(@Nullable String positiveUrl) {
         this.positiveUrl = positiveUrl;
     }
 

@@ -2,8 +2,8 @@ package com.elvovel.app.florida.models.beans.common;
 
 import java.io.Serializable;
 
-import unnamed.NonNull2;
-import unnamed.wy4;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail of one cancellation application; reasonDetail is never null because it starts empty and
@@ -15,7 +15,7 @@ public final class StatusDetail implements Serializable {
 
     private int id;
 
-    @NonNull2
+    @NotNull
     private String reasonDetail = "";
     private int reasonId;
     private long registerTime;
@@ -35,7 +35,7 @@ public final class StatusDetail implements Serializable {
         return this.id;
     }
 
-    @NonNull2
+    @NotNull
     public final String getReasonDetail() {
         return this.reasonDetail;
     }
@@ -72,10 +72,10 @@ public final class StatusDetail implements Serializable {
         this.id = id;
     }
 
-    public final void setReasonDetail(@NonNull2 String reasonDetail) {
+    public final void setReasonDetail(@NotNull String reasonDetail) {
         // Throws immediately on null, so the non-null contract of getReasonDetail holds for any
         // value stored through this setter.
-        wy4.checkNotNullParameter(reasonDetail, "<set-?>");
+        Intrinsics.checkNotNullParameter(reasonDetail, "<set-?>");
         this.reasonDetail = reasonDetail;
     }
 

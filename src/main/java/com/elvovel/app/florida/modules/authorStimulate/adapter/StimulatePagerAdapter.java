@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.elvovel.app.florida.modules.authorStimulate.view.StimulateContentFragment;
 import com.elvovel.app.florida.modules.authorStimulate.view.StimulateInspirationFragment;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Fixed two-page adapter: inspiration first, then content; the page order must match the tab order
  * in StimulateTabAdapter.
  */
 public final class StimulatePagerAdapter extends FragmentPagerAdapter {
-    public StimulatePagerAdapter(@NonNull2 FragmentManager fm) {
+    public StimulatePagerAdapter(@NotNull FragmentManager fm) {
         // Only the visible page reaches RESUMED; the other page stops at STARTED, so page work
         // should key off onResume.
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -27,7 +27,7 @@ public final class StimulatePagerAdapter extends FragmentPagerAdapter {
         return 2;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public Fragment getItem(int position) {
         switch (position) {

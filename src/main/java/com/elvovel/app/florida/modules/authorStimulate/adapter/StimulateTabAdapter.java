@@ -15,21 +15,21 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
-import unnamed.CommonNavigatorAdapter;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * One tab per string in tabList; a tap reports its index through onTapCallback, and the host is
  * responsible for switching the pager.
  */
 public final class StimulateTabAdapter extends CommonNavigatorAdapter {
-    public StimulateTabAdapter(@NonNull2 List<String> tabList, @NonNull2 Function1<? super Integer, Unit> onTapCallback) {
+    public StimulateTabAdapter(@NotNull List<String> tabList, @NotNull Function1<? super Integer, Unit> onTapCallback) {
         super();
         this.tabList = tabList;
         this.onTapCallback = (Function1<Integer, Unit>) onTapCallback;
@@ -40,8 +40,8 @@ public final class StimulateTabAdapter extends CommonNavigatorAdapter {
         return this.tabList.size();
     }
 
-    @NonNull2
-    public IPagerIndicator getIndicator(@NonNull2 Context context) {
+    @NotNull
+    public IPagerIndicator getIndicator(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Passes 6 as the defaults bitmask so that the attrs and style arguments take their Kotlin
         // default values.
@@ -53,8 +53,8 @@ public final class StimulateTabAdapter extends CommonNavigatorAdapter {
         return linePagerIndicator;
     }
 
-    @NonNull2
-    public IPagerTitleView getTitleView(@NonNull2 Context context, final int index) {
+    @NotNull
+    public IPagerTitleView getTitleView(@NotNull Context context, final int index) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The title is wrapped in a badge container so a badge can be attached later without
         // rebuilding the tab.
@@ -88,8 +88,8 @@ public final class StimulateTabAdapter extends CommonNavigatorAdapter {
         return (IPagerTitleView)badgePagerTitleView;
     }
 
-    @NonNull2
+    @NotNull
     private final Function1<Integer, Unit> onTapCallback;
-    @NonNull2
+    @NotNull
     private final List<String> tabList;
 }

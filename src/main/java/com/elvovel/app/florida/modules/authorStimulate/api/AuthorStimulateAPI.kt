@@ -7,10 +7,10 @@ import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import unnamed.AndroidNetworkClient
 import unnamed.BooleanResponse
-import unnamed.Headers
+import retrofit2.http.Headers
 import unnamed.PageResult
-import unnamed.POST
-import unnamed.Query
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface AuthorStimulateAPI {
 

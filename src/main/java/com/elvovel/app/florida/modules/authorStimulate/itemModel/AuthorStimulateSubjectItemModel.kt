@@ -9,7 +9,7 @@ import com.elvovel.app.florida.R
 import com.elvovel.app.florida.databinding.ItemAuthorStimulateSubjectBinding
 import com.elvovel.app.nc_core.entity.feed.v1.SubjectCard
 import com.elvovel.app.nc_core.trace.Gio
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.FeedItemWrapper
 import unnamed.PageRouter
 
@@ -44,7 +44,7 @@ class AuthorStimulateSubjectItemModel: FeedItemWrapper<SubjectCard, AuthorStimul
             // Navigation prefers the uuid route; the id route is used only when uuid is empty and
             // id is positive. With neither, nothing opens, but the click is still tracked below.
             if (it.subject.uuid.isNotEmpty()) {
-                ArouterNavigator.getInstance().build("/feed/subjectIndex")
+                ARouter.getInstance().build("/feed/subjectIndex")
                     .withString("uuid", it.subject.uuid)
                     .withInt("tagType", it.subject.subjectType)
                     .withString("tagId", it.subject.tagId.toString())

@@ -29,10 +29,10 @@ import java.util.logging.Logger
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-import unnamed.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import unnamed.DomainConfig
 import unnamed.ServiceRouter
-import unnamed.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import unnamed.NightModeHelper
 
 /**
@@ -108,7 +108,7 @@ class AuthorStimulateActivity : NCBaseActivity<ActivityAuthorStimulateBinding, A
                 // The inner view is 78 dp shorter than the root.
                 mBinding.nsvMain.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    mBinding.nsvRoot.height - DensityUtils.dip2px(this, 78.0)
+                    mBinding.nsvRoot.height - UIUtil.dip2px(this, 78.0)
                 )
                 // 动态控制高度
                 val lp = LinearLayout.LayoutParams(

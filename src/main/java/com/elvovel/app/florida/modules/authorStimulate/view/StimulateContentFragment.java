@@ -15,13 +15,13 @@ import com.elvovel.app.nc_core.structure.base.NCBaseFragment;
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration;
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.LinearLayoutManagerWithSmoothScroller;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 import unnamed.ViewModelFactoryKt;
 
 /**
@@ -34,7 +34,7 @@ public final class StimulateContentFragment extends NCBaseFragment<LayoutListLoa
      * Created on first access, not at construction, because requireActivity throws until the
      * fragment is attached.
      */
-    @NonNull2
+    @NotNull
     private final Lazy acViewModelDelegate = LazyKt.lazy(() -> createAcViewModel(this));
 
     /**
@@ -61,13 +61,13 @@ public final class StimulateContentFragment extends NCBaseFragment<LayoutListLoa
         /**
          * Returns a fresh fragment with no arguments on every call.
          */
-        @NonNull2
+        @NotNull
         public final StimulateContentFragment getInstance() {
             return new StimulateContentFragment();
         }
     }
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -92,7 +92,7 @@ public final class StimulateContentFragment extends NCBaseFragment<LayoutListLoa
         mViewModel.initPage(rvList);
     }
 
-    @NonNull2
+    @NotNull
     public final AuthorStimulateViewModel getAcViewModel() {
         return (AuthorStimulateViewModel) this.acViewModelDelegate.getValue();
     }

@@ -2,12 +2,12 @@ package com.elvovel.app.florida.modules.authorStimulate.view;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wraps a function as a LiveData observer; two wrappers count as equal when they hold the same
@@ -24,8 +24,8 @@ final class StimulateContentFragmentObserver implements Observer, FunctionAdapte
     }
 
     @Override
-    @NonNull2
-    public final FunctionBase<?> getFunctionDelegate() {
+    @NotNull
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
@@ -34,7 +34,7 @@ final class StimulateContentFragmentObserver implements Observer, FunctionAdapte
      * FunctionAdapter around the same delegate matches this one.
      */
     @Override
-    public final boolean equals(@Nullable2 Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (other instanceof Observer && other instanceof FunctionAdapter) {
             return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }

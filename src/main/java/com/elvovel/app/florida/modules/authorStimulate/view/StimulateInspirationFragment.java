@@ -15,13 +15,13 @@ import com.elvovel.app.nc_core.structure.base.NCBaseFragment;
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration;
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.LinearLayoutManagerWithSmoothScroller;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 import unnamed.ViewModelFactoryKt;
 
 /**
@@ -30,7 +30,7 @@ import unnamed.ViewModelFactoryKt;
  */
 public final class StimulateInspirationFragment extends NCBaseFragment<LayoutListLoadmoreOnlyBinding, StimulateInspirationViewModel> {
 
-    @NonNull2
+    @NotNull
     private final Lazy acViewModelDelegate;
 
     /**
@@ -65,16 +65,16 @@ public final class StimulateInspirationFragment extends NCBaseFragment<LayoutLis
         /**
          * Each call builds a new instance with no arguments.
          */
-        @NonNull2
+        @NotNull
         public final StimulateInspirationFragment getInstance() {
             return new StimulateInspirationFragment();
         }
     }
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NotNull
     public final AuthorStimulateViewModel getAcViewModel() {
         return (AuthorStimulateViewModel) this.acViewModelDelegate.getValue();
     }

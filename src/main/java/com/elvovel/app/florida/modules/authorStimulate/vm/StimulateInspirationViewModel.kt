@@ -17,14 +17,14 @@ import com.elvovel.app.nc_feed.stream.track.DefaultFeedTracker
 import com.elvovel.app.nc_feed.stream.track.NCFeedTracker
 import com.elvovel.app.nc_nowpick_c.item_model.SkeletonJobItemModel
 import unnamed.BaseModel
-import unnamed.CancellableJob
+import kotlinx.coroutines.Job
 import unnamed.DefaultFeedTypeConverter
 import unnamed.FeedItemWrapper
 import unnamed.FeedStreamHelper
 
 class StimulateInspirationViewModel(app: Application) : NCBaseViewModel<BaseModel>(app) {
 
-    private var contentJob: CancellableJob? = null
+    private var contentJob: Job? = null
     private var mStreamHelper: FeedStreamHelper? = null
 
     fun initPage(rv:LoadMoreRecyclerView){

@@ -2,9 +2,9 @@ package com.elvovel.app.florida.modules.bigSearch.ab;
 
 import com.elvovel.app.nc_core.utils.ABTest;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.UserInfoManager2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A/B observer for the "ai_search" group; the AI search entry shows only to logged-in users not
@@ -12,11 +12,11 @@ import unnamed.Intrinsics;
  */
 public final class AISearchABObserver extends ABTest.Observer {
 
-    @NonNull2
+    @NotNull
     private final String abGroupName = "ai_search";
 
     @Override
-    @NonNull2
+    @NotNull
     public String getAbGroupName() {
         return this.abGroupName;
     }

@@ -4,11 +4,11 @@ import com.elvovel.app.nc_core.utils.a;
 
 public final class SearchBarHotSearchAB extends a {
 
-    @unnamed.NotNull
+    @org.jetbrains.annotations.NotNull
     private final String abGroupName = "dryRun_44";
 
     @Override
-    @unnamed.NotNull
+    @org.jetbrains.annotations.NotNull
     public String getAbGroupName() {
         return abGroupName;
     }

@@ -4,11 +4,11 @@ import com.elvovel.app.nc_core.utils.a;
 
 public final class SearchBarStyleAB extends a {
 
-    @unnamed.NotNull
+    @org.jetbrains.annotations.NotNull
     private final String abGroupName = "ys_test_11";
 
     @Override
-    @unnamed.NotNull
+    @org.jetbrains.annotations.NotNull
     public String getAbGroupName() {
         return abGroupName;
     }

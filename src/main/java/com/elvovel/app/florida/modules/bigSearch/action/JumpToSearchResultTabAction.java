@@ -9,9 +9,9 @@ import com.elvovel.app.florida.modules.bigSearch.viewmodel.BigSearchViewModel;
 import java.util.Map;
 
 import unnamed.BizAction;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.Supplement;
 
 /**
@@ -20,15 +20,15 @@ import unnamed.Supplement;
  */
 public final class JumpToSearchResultTabAction implements BizAction {
 
-    @Nullable2
+    @Nullable
     private final BigSearchViewModel vm;
 
-    public JumpToSearchResultTabAction(@Nullable2 BigSearchViewModel vm) {
+    public JumpToSearchResultTabAction(@Nullable BigSearchViewModel vm) {
         this.vm = vm;
     }
 
     @Override
-    public boolean act(@NonNull2 JSONObject commandInfo, @NonNull2 Supplement supplement) {
+    public boolean act(@NotNull JSONObject commandInfo, @NotNull Supplement supplement) {
         Intrinsics.checkNotNullParameter(commandInfo, "commandInfo");
         Intrinsics.checkNotNullParameter(supplement, "supplement");
         String string = commandInfo.getString("type");
@@ -62,13 +62,13 @@ public final class JumpToSearchResultTabAction implements BizAction {
         return true;
     }
 
-    @Nullable2
+    @Nullable
     public final BigSearchViewModel getVm() {
         return this.vm;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String key() {
         // Command key this action is registered under; it must match the key the sender uses.
         return "100000";

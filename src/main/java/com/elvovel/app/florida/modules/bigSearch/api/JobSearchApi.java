@@ -5,29 +5,29 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
 import java.util.Map;
 
-import unnamed.Continuation;
-import unnamed.Headers2;
-import unnamed.Http;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Path;
-import unnamed.QueryMap;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Headers;
+import retrofit2.http.FormUrlEncoded;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import retrofit2.http.POST;
+import retrofit2.http.FieldMap;
 import unnamed.ServerTimeSync;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Retrofit service for job search on the "nowpick" host.
  */
 public interface JobSearchApi {
 
-    @NonNull2
+    @NotNull
     public static final Companion COMPANION = Companion.INSTANCE;
 
-    @Http
-    @Headers2("KEY_HOST:nowpick")
-    @Path("/u/app/job/main-search-job")
-    @Nullable2
-    Object getJobSquareList(@QueryMap @Nullable2 Map<String, String> map, @NonNull2 Continuation<? super NCBaseResponse<BigSearchJobPageData>> continuation);
+    @FormUrlEncoded
+    @Headers("KEY_HOST:nowpick")
+    @POST("/u/app/job/main-search-job")
+    @Nullable
+    Object getJobSquareList(@FieldMap @Nullable Map<String, String> map, @NotNull Continuation<? super NCBaseResponse<BigSearchJobPageData>> continuation);
 
     @SourceDebugExtension("SMAP\nJobSearchApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JobSearchApi.kt\ncom/nowcoder/app/florida/modules/bigSearch/api/JobSearchApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,36:1\n32#2:37\n*S KotlinDebug\n*F\n+ 1 JobSearchApi.kt\ncom/nowcoder/app/florida/modules/bigSearch/api/JobSearchApi$Companion\n*L\n23#1:37\n*E\n")
     public static final class Companion {
@@ -36,7 +36,7 @@ public interface JobSearchApi {
         private Companion() {
         }
 
-        @NonNull2
+        @NotNull
         public final JobSearchApi service() {
             return ServerTimeSync.Companion.get().getRetrofit().create(JobSearchApi.class);
         }

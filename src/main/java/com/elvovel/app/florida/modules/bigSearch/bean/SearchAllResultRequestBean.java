@@ -2,10 +2,10 @@ package com.elvovel.app.florida.modules.bigSearch.bean;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Request body for the combined search endpoint; query and type are required, everything else has
@@ -13,26 +13,26 @@ import unnamed.Nullable2;
  */
 public final class SearchAllResultRequestBean extends SearchBaseRequestBean {
 
-    @NonNull2
+    @NotNull
     private final String query;
 
-    @NonNull2
+    @NotNull
     private final String type;
     private final int page;
     private final int v;
     private final int pageSize;
 
-    @Nullable2
+    @Nullable
     private final String order;
 
-    @Nullable2
+    @Nullable
     private final List<SearchTag> tag;
     private final int showTotalCount;
 
-    @Nullable2
+    @Nullable
     private final String topId;
 
-    @Nullable2
+    @Nullable
     private final String topType;
 
     /**
@@ -45,7 +45,7 @@ public final class SearchAllResultRequestBean extends SearchBaseRequestBean {
         this(query, type, page, (mask & 8) != 0 ? 1 : v, (mask & 16) != 0 ? 10 : pageSize, (mask & 32) != 0 ? null : order, (mask & 64) != 0 ? null : tag, (mask & 128) != 0 ? 0 : showTotalCount, (mask & 256) != 0 ? null : topId, (mask & 512) != 0 ? null : topType);
     }
 
-    @Nullable2
+    @Nullable
     public final String getOrder() {
         return this.order;
     }
@@ -58,7 +58,7 @@ public final class SearchAllResultRequestBean extends SearchBaseRequestBean {
         return this.pageSize;
     }
 
-    @NonNull2
+    @NotNull
     public final String getQuery() {
         return this.query;
     }
@@ -67,22 +67,22 @@ public final class SearchAllResultRequestBean extends SearchBaseRequestBean {
         return this.showTotalCount;
     }
 
-    @Nullable2
+    @Nullable
     public final List<SearchTag> getTag() {
         return this.tag;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTopId() {
         return this.topId;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTopType() {
         return this.topType;
     }
 
-    @NonNull2
+    @NotNull
     public final String getType() {
         return this.type;
     }
@@ -94,7 +94,7 @@ public final class SearchAllResultRequestBean extends SearchBaseRequestBean {
     /**
      * query and type are checked non-null; a null throws before any field is set.
      */
-    public SearchAllResultRequestBean(@NonNull2 String query, @NonNull2 String type, int page, int v, int pageSize, @Nullable2 String order, @Nullable2 List<SearchTag> tag, int showTotalCount, @Nullable2 String topId, @Nullable2 String topType) {
+    public SearchAllResultRequestBean(@NotNull String query, @NotNull String type, int page, int v, int pageSize, @Nullable String order, @Nullable List<SearchTag> tag, int showTotalCount, @Nullable String topId, @Nullable String topType) {
         super();
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(type, "type");

@@ -3,9 +3,9 @@ package com.elvovel.app.florida.modules.bigSearch.bean;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.PostByForm;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Form POST that deletes one entry from the recent-query history.
@@ -13,7 +13,7 @@ import unnamed.NonNull2;
 @PostByForm(path = "/search/delete-latest-query")
 public final class SearchHistoryDeleteRequestBean extends RequestBaseBean {
 
-    @NonNull2
+    @NotNull
     private final String query;
 
     /**
@@ -23,12 +23,12 @@ public final class SearchHistoryDeleteRequestBean extends RequestBaseBean {
         this(null, 1, null);
     }
 
-    @NonNull2
+    @NotNull
     public final String getQuery() {
         return this.query;
     }
 
-    public SearchHistoryDeleteRequestBean(@NonNull2 String query) {
+    public SearchHistoryDeleteRequestBean(@NotNull String query) {
         super(null, 0, null, 0, null, null, null, null, 255, null);
         Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.bigSearch.bean;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Get;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * GET request for hot practice items, filtered by subType and jobType.

@@ -1,9 +1,9 @@
 package com.elvovel.app.florida.modules.bigSearch.bean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Request body for the question search endpoint; query and type are required.
@@ -14,16 +14,16 @@ public final class SearchQuestionRequestBean extends SearchBaseRequestBean {
     private final int questionType;
     private final int showTotalCount;
 
-    @Nullable2
+    @Nullable
     private final String order;
 
-    @NonNull2
+    @NotNull
     private final String query;
 
-    @NonNull2
+    @NotNull
     private final String type;
 
-    @Nullable2
+    @Nullable
     public final String getOrder() {
         return this.order;
     }
@@ -36,7 +36,7 @@ public final class SearchQuestionRequestBean extends SearchBaseRequestBean {
         return this.pageSize;
     }
 
-    @NonNull2
+    @NotNull
     public final String getQuery() {
         return this.query;
     }
@@ -49,7 +49,7 @@ public final class SearchQuestionRequestBean extends SearchBaseRequestBean {
         return this.showTotalCount;
     }
 
-    @NonNull2
+    @NotNull
     public final String getType() {
         return this.type;
     }
@@ -63,7 +63,7 @@ public final class SearchQuestionRequestBean extends SearchBaseRequestBean {
         this(query, type, questionType, (mask & 8) != 0 ? null : order, page, (mask & 32) != 0 ? 20 : pageSize, (mask & 64) != 0 ? 0 : showTotalCount);
     }
 
-    public SearchQuestionRequestBean(@NonNull2 String query, @NonNull2 String type, int questionType, @Nullable2 String order, int page, int pageSize, int showTotalCount) {
+    public SearchQuestionRequestBean(@NotNull String query, @NotNull String type, int questionType, @Nullable String order, int page, int pageSize, int showTotalCount) {
         super();
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(type, "type");

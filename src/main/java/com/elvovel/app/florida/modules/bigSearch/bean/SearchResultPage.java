@@ -2,16 +2,16 @@ package com.elvovel.app.florida.modules.bigSearch.bean;
 
 import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PageResult;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One page of search feed items plus an optional related-search block.
  */
 public class SearchResultPage extends PageResult<CommonItemDataV2<?>> {
 
-    @Nullable2
+    @Nullable
     private final BigSearchRelatedListEntity relateSearch;
 
     /**
@@ -21,12 +21,12 @@ public class SearchResultPage extends PageResult<CommonItemDataV2<?>> {
         this((mask & 1) != 0 ? null : relateSearch);
     }
 
-    @Nullable2
+    @Nullable
     public final BigSearchRelatedListEntity getRelateSearch() {
         return this.relateSearch;
     }
 
-    public SearchResultPage(@Nullable2 BigSearchRelatedListEntity relatedList) {
+    public SearchResultPage(@Nullable BigSearchRelatedListEntity relatedList) {
         // Paging fields all take their base-class defaults; only relateSearch is set here.
         super(0, 0, 0, 0, false, 31, null);
         this.relateSearch = relatedList;

@@ -2,10 +2,10 @@ package com.elvovel.app.florida.modules.bigSearch.bean;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Request body shared by the salary and user searches; query and type are required.
@@ -16,35 +16,35 @@ public final class SearchResultRequestBean extends SearchBaseRequestBean {
     private final int showTotalCount;
     private final int v;
 
-    @Nullable2
+    @Nullable
     private final String order;
 
-    @NonNull2
+    @NotNull
     private final String query;
 
-    @NonNull2
+    @NotNull
     private final String type;
 
-    @Nullable2
+    @Nullable
     private final List<String> city;
 
-    @Nullable2
+    @Nullable
     private final String eduLevel;
 
-    @Nullable2
+    @Nullable
     private final List<SearchTag> tag;
 
-    @Nullable2
+    @Nullable
     public final List<String> getCity() {
         return this.city;
     }
 
-    @Nullable2
+    @Nullable
     public final String getEduLevel() {
         return this.eduLevel;
     }
 
-    @Nullable2
+    @Nullable
     public final String getOrder() {
         return this.order;
     }
@@ -57,7 +57,7 @@ public final class SearchResultRequestBean extends SearchBaseRequestBean {
         return this.pageSize;
     }
 
-    @NonNull2
+    @NotNull
     public final String getQuery() {
         return this.query;
     }
@@ -66,12 +66,12 @@ public final class SearchResultRequestBean extends SearchBaseRequestBean {
         return this.showTotalCount;
     }
 
-    @Nullable2
+    @Nullable
     public final List<SearchTag> getTag() {
         return this.tag;
     }
 
-    @NonNull2
+    @NotNull
     public final String getType() {
         return this.type;
     }
@@ -89,7 +89,7 @@ public final class SearchResultRequestBean extends SearchBaseRequestBean {
         this(query, type, page, (mask & 8) != 0 ? 1 : v, (mask & 16) != 0 ? 10 : pageSize, (mask & 32) != 0 ? null : order, (mask & 64) != 0 ? null : city, (mask & 128) != 0 ? null : eduLevel, (mask & 256) != 0 ? null : tag, (mask & 512) != 0 ? 0 : showTotalCount);
     }
 
-    public SearchResultRequestBean(@NonNull2 String query, @NonNull2 String type, int page, int v, int pageSize, @Nullable2 String order, @Nullable2 List<String> city, @Nullable2 String eduLevel, @Nullable2 List<SearchTag> tag, int showTotalCount) {
+    public SearchResultRequestBean(@NotNull String query, @NotNull String type, int page, int v, int pageSize, @Nullable String order, @Nullable List<String> city, @Nullable String eduLevel, @Nullable List<SearchTag> tag, int showTotalCount) {
         super();
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(type, "type");

@@ -5,10 +5,10 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * POST body for keyword suggestions; it does not extend SearchBaseRequestBean, so it carries no
@@ -17,13 +17,13 @@ import unnamed.Nullable2;
 @PostByBody(path = "/api/sparta/app/search/suggest")
 public final class SearchSuggestKeywordBean extends RequestBaseBean {
 
-    @Nullable2
+    @Nullable
     private Map<String, String> gioParams;
 
-    @NonNull2
+    @NotNull
     private final String query;
 
-    @NonNull2
+    @NotNull
     private final String type;
 
     public SearchSuggestKeywordBean(String query, String type, int mask, DefaultConstructorMarker marker) {
@@ -31,17 +31,17 @@ public final class SearchSuggestKeywordBean extends RequestBaseBean {
         this(query, (mask & 2) != 0 ? "post" : type);
     }
 
-    @Nullable2
+    @Nullable
     public final Map<String, String> getGioParams() {
         return this.gioParams;
     }
 
-    @NonNull2
+    @NotNull
     public final String getQuery() {
         return this.query;
     }
 
-    @NonNull2
+    @NotNull
     public final String getType() {
         return this.type;
     }
@@ -49,11 +49,11 @@ public final class SearchSuggestKeywordBean extends RequestBaseBean {
     /**
      * Optional analytics params; they stay null unless set after construction.
      */
-    public final void setGioParams(@Nullable2 Map<String, String> map) {
+    public final void setGioParams(@Nullable Map<String, String> map) {
         this.gioParams = map;
     }
 
-    public SearchSuggestKeywordBean(@NonNull2 String query, @NonNull2 String type) {
+    public SearchSuggestKeywordBean(@NotNull String query, @NotNull String type) {
         super(null, 0, null, 0, null, null, null, null, 255, null);
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(type, "type");

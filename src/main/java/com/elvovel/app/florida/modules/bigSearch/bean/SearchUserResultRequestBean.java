@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.bigSearch.bean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class SearchUserResultRequestBean extends SearchBaseRequestBean {
     @NonNull

@@ -12,8 +12,8 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.picture.R;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class BigSearchResultItemDecoration1 extends RecyclerView.ItemDecoration {
     private final int divider1;

@@ -7,9 +7,9 @@ import android.text.style.ImageSpan;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 选中时显示图标的title

@@ -11,11 +11,11 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class SearchHistoryTextView extends AppCompatTextView {
     @NonNull

@@ -7,19 +7,19 @@ import android.widget.FrameLayout;
 
 import com.elvovel.app.florida.databinding.LayoutBigsearchRecommendBoxToggleBinding;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class BigSearchRecommendUtils {
 
-    @NonNull2
+    @NotNull
     public static final BigSearchRecommendUtils INSTANCE = new BigSearchRecommendUtils();
 
     private BigSearchRecommendUtils() {
     }
 
-    @NonNull2
-    public final View generateRecommendSearchBoxToggleView(@NonNull2 Context context, boolean isExpand) {
+    @NotNull
+    public final View generateRecommendSearchBoxToggleView(@NotNull Context context, boolean isExpand) {
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutBigsearchRecommendBoxToggleBinding binding = LayoutBigsearchRecommendBoxToggleBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -15,25 +15,25 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Function2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.TuplesKt;
-import unnamed.MapsKt;
-import unnamed.CollectionsKt;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 @SourceDebugExtension("SMAP\nBigSearchFeedTracker.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BigSearchFeedTracker.kt\ncom/nowcoder/app/florida/modules/bigSearch/track/BigSearchFeedTracker\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,152:1\n1872#2,3:153\n*S KotlinDebug\n*F\n+ 1 BigSearchFeedTracker.kt\ncom/nowcoder/app/florida/modules/bigSearch/track/BigSearchFeedTracker\n*L\n60#1:153,3\n*E\n")
 public final class BigSearchFeedTracker extends NCFeedTracker {
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
-    @NonNull2
+    @NotNull
     private final String resultType;
 
-    @Nullable2
+    @Nullable
     private Function2<? super NCCommonItemBean, ? super Integer, Unit> clickTrackCb;
 
     public static final class Companion {
@@ -45,7 +45,7 @@ public final class BigSearchFeedTracker extends NCFeedTracker {
         }
     }
 
-    public BigSearchFeedTracker(@NonNull2 String resultType) {
+    public BigSearchFeedTracker(@NotNull String resultType) {
         // Every event from this tracker carries the page name "大搜".
         super(new NCFeedTracker.PageInfo("大搜"));
         this.resultType = resultType;
@@ -155,30 +155,30 @@ public final class BigSearchFeedTracker extends NCFeedTracker {
         Gio.instance.track("searchResultView", map);
     }
 
-    @Nullable2
+    @Nullable
     public final Function2<NCCommonItemBean, Integer, Unit> getClickTrackCb() {
         return (Function2<NCCommonItemBean, Integer, Unit>) this.clickTrackCb;
     }
 
-    @NonNull2
+    @NotNull
     public final HashMap<String, String> getJobCardPageExtraParams() {
         // Fixed source and channel codes for job cards opened from search; logid comes from the
         // base tracker.
         return MapsKt.hashMapOf(TuplesKt.to("pageSource", "5021"), TuplesKt.to("channel", "mainSiteSearch"), TuplesKt.to("deliverSource", "21"), TuplesKt.to("logid", getLogId()));
     }
 
-    @NonNull2
+    @NotNull
     public final String getResultType() {
         return this.resultType;
     }
 
-    public final void setClickTrackCb(@Nullable2 Function2<? super NCCommonItemBean, ? super Integer, Unit> function2) {
+    public final void setClickTrackCb(@Nullable Function2<? super NCCommonItemBean, ? super Integer, Unit> function2) {
         this.clickTrackCb = function2;
     }
 
     @Override // NCFeedTracker
-    @NonNull2
-    protected Map<String, Object> getDataTrackMap(@NonNull2 NCCommonItemBean data, int position, @Nullable2 Map<String, String> map) {
+    @NotNull
+    protected Map<String, Object> getDataTrackMap(@NotNull NCCommonItemBean data, int position, @Nullable Map<String, String> map) {
         Intrinsics.checkNotNullParameter(data, "data");
         Map<String, Object> customGioParam = GioSearchData.INSTANCE.getCustomGioParam(data);
         customGioParam.putAll(getPageExtraParams());
@@ -190,13 +190,13 @@ public final class BigSearchFeedTracker extends NCFeedTracker {
     }
 
     @Override // NCFeedTracker
-    public void track(@NonNull2 NCCommonItemBean data, int position, @NonNull2 String trackType, @Nullable2 Map<String, String> map) {
+    public void track(@NotNull NCCommonItemBean data, int position, @NotNull String trackType, @Nullable Map<String, String> map) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(trackType, "trackType");
     }
 
     @Override // NCFeedTracker
-    public void track(@NonNull2 NCCommonItemBean data, int position, @NonNull2 NCFeedTracker.NCFeedTrackType trackType, @Nullable2 Map<String, String> map) {
+    public void track(@NotNull NCCommonItemBean data, int position, @NotNull NCFeedTracker.NCFeedTrackType trackType, @Nullable Map<String, String> map) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(trackType, "trackType");
         // Only EXPOSURE and CLICK are tracked; other types are dropped.

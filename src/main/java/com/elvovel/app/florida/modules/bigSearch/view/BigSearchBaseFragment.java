@@ -10,23 +10,23 @@ import com.elvovel.app.nc_core.structure.base.NCBaseFragment;
 import com.elvovel.baselib.structure.mvvm.BaseViewModel;
 
 import unnamed.BaseModel;
-import unnamed.LazyKt;
-import unnamed.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.ViewModelFactoryKt;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for big-search fragments that need the activity-scoped BigSearchViewModel as well as their
  * own view model.
  */
 public class BigSearchBaseFragment<VB extends ViewBinding, VM extends BaseViewModel<? extends BaseModel>> extends NCBaseFragment<VB, VM> {
-    @NonNull2
+    @NotNull
     private final Lazy acViewModelDelegate = LazyKt.lazy(() -> {
         return BigSearchBaseFragment$acViewModelDelegate$delegate$lambda$0(this);
     });
 
-    @NonNull2
+    @NotNull
     protected BigSearchViewModel getAcViewModel() {
         return (BigSearchViewModel) this.acViewModelDelegate.getValue();
     }

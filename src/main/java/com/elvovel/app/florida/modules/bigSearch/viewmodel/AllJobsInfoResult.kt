@@ -16,22 +16,22 @@ internal fun BigSearchRecommendViewModel.applyAllJobsInfoResult(
             allJobsInfoLiveData.value = list.map {
                 // Each item's parent becomes the label and its parentId the index.
                 BottomSheetItem(
-                    content = it.parent,
-                    index = it.parentId
+                    name = it.parent,
+                    value = it.parentId
                 )
             }
         }
     } else {
         // Fallback categories used when the request fails
         allJobsInfoLiveData.value = mutableListOf(
-            BottomSheetItem(content = "技术（软件）/信息技术类", index = 0),
-            BottomSheetItem(content = "技术（硬件）/电子信息类", index = 1),
-            BottomSheetItem(content = "机械/汽车制造类", index = 2),
-            BottomSheetItem(content = "产品/运营/游戏策划/设计类", index = 3),
-            BottomSheetItem(content = "财务财会类/经济学类/金融学类", index = 4),
-            BottomSheetItem(content = "市场营销类", index = 5),
-            BottomSheetItem(content = "管理类", index = 6),
-            BottomSheetItem(content = "职能类", index = 7),
+            BottomSheetItem(name = "技术（软件）/信息技术类", value = 0),
+            BottomSheetItem(name = "技术（硬件）/电子信息类", value = 1),
+            BottomSheetItem(name = "机械/汽车制造类", value = 2),
+            BottomSheetItem(name = "产品/运营/游戏策划/设计类", value = 3),
+            BottomSheetItem(name = "财务财会类/经济学类/金融学类", value = 4),
+            BottomSheetItem(name = "市场营销类", value = 5),
+            BottomSheetItem(name = "管理类", value = 6),
+            BottomSheetItem(name = "职能类", value = 7),
         )
     }
 }

@@ -19,7 +19,7 @@ import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import com.elvovel.app.router.app.service.AppSearchService
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class BigSearchAllVM(app: Application): BigSearchCommonResultVM(app) {
 
@@ -71,7 +71,7 @@ class BigSearchAllVM(app: Application): BigSearchCommonResultVM(app) {
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        val userInfo = UserInfoManager.getUserInfo()
+        val userInfo = UserInfoManager2.getUserInfo()
         if (userInfo != null && userInfo.homeMaskFlag && HomeSlidingGuideUtils.shouldShowBigSearch()) {
             guideSlideLiveData.value = true
         }

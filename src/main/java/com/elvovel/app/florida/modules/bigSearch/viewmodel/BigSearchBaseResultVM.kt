@@ -57,7 +57,7 @@ import unnamed.DefaultFeedTypeConverter
 import unnamed.FeedItemWrapper
 import unnamed.FeedStreamListController
 import unnamed.PageStackTracker
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 abstract class BigSearchBaseResultVM<Result>(app: Application) : NCBaseViewModel<BankPageState>(app) {
     companion object {
@@ -87,7 +87,7 @@ abstract class BigSearchBaseResultVM<Result>(app: Application) : NCBaseViewModel
     private fun configAdapter(cementAdapter: CementAdapter?) {
         cementAdapter?.apply {
             addEventHook(object :
-                ViewHolderEventHook<BigsearchEmptyResultItemModel.ViewHolder>(BigsearchEmptyResultItemModel.ViewHolder::class.java) {
+                OnClickEventHook<BigsearchEmptyResultItemModel.ViewHolder>(BigsearchEmptyResultItemModel.ViewHolder::class.java) {
                 override fun onBindMany(viewHolder: BigsearchEmptyResultItemModel.ViewHolder): MutableList<View> {
                     return mutableListOf(viewHolder.mBinding.tvErrorTipsRefresh)
                 }

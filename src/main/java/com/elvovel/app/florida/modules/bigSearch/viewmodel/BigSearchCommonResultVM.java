@@ -12,33 +12,33 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds the result list from records that hold data and keeps the related-search block for the
  * empty-result view.
  */
-@Metadata("SMAP\nBigSearchCommonResultVM.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BigSearchCommonResultVM.kt\ncom/nowcoder/app/florida/modules/bigSearch/viewmodel/BigSearchCommonResultVM\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,30:1\n1611#2,9:31\n1863#2:40\n1864#2:42\n1620#2:43\n1#3:41\n*S KotlinDebug\n*F\n+ 1 BigSearchCommonResultVM.kt\ncom/nowcoder/app/florida/modules/bigSearch/viewmodel/BigSearchCommonResultVM\n*L\n23#1:31,9\n23#1:40\n23#1:42\n23#1:43\n23#1:41\n*E\n")
+@SourceDebugExtension("SMAP\nBigSearchCommonResultVM.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BigSearchCommonResultVM.kt\ncom/nowcoder/app/florida/modules/bigSearch/viewmodel/BigSearchCommonResultVM\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,30:1\n1611#2,9:31\n1863#2:40\n1864#2:42\n1620#2:43\n1#3:41\n*S KotlinDebug\n*F\n+ 1 BigSearchCommonResultVM.kt\ncom/nowcoder/app/florida/modules/bigSearch/viewmodel/BigSearchCommonResultVM\n*L\n23#1:31,9\n23#1:40\n23#1:42\n23#1:43\n23#1:41\n*E\n")
 public abstract class BigSearchCommonResultVM extends BigSearchBaseResultVM<SearchResultPage> {
 
-    @Nullable2
+    @Nullable
     private BigSearchRelatedListEntity relateSearchResult;
 
-    public BigSearchCommonResultVM(@NonNull2 Application app) {
+    public BigSearchCommonResultVM(@NotNull Application app) {
         Intrinsics.checkNotNullParameter(app, "app");
         super(app);
     }
 
-    @Nullable2
+    @Nullable
     protected final BigSearchRelatedListEntity getRelateSearchResult() {
         return this.relateSearchResult;
     }
 
     @Override // com.elvovel.app.florida.modules.bigSearch.viewmodel.BigSearchBaseResultVM
-    protected void handleEmptyResult(@NonNull2 BigsearchEmptyResultItemModel emptyModel) {
+    protected void handleEmptyResult(@NotNull BigsearchEmptyResultItemModel emptyModel) {
         Intrinsics.checkNotNullParameter(emptyModel, "emptyModel");
         super.handleEmptyResult(emptyModel);
         // Runs after the base handling, so the related-search value from the last parse replaces
@@ -47,8 +47,8 @@ public abstract class BigSearchCommonResultVM extends BigSearchBaseResultVM<Sear
     }
 
     @Override // com.elvovel.app.florida.modules.bigSearch.viewmodel.BigSearchBaseResultVM
-    @Nullable2
-    public List<NCCommonItemBean> parseSearchResult(@Nullable2 SearchResultPage data) {
+    @Nullable
+    public List<NCCommonItemBean> parseSearchResult(@Nullable SearchResultPage data) {
         List<CommonItemDataV2> records;
         Iterable<CommonItemDataV2> iterable;
         // Set before the records check, so a null page or null records clears the previous related
@@ -69,7 +69,7 @@ public abstract class BigSearchCommonResultVM extends BigSearchBaseResultVM<Sear
         return null;
     }
 
-    protected final void setRelateSearchResult(@Nullable2 BigSearchRelatedListEntity bigSearchRelatedListEntity) {
+    protected final void setRelateSearchResult(@Nullable BigSearchRelatedListEntity bigSearchRelatedListEntity) {
         this.relateSearchResult = bigSearchRelatedListEntity;
     }
 }

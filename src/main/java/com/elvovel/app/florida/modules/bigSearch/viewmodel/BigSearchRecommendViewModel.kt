@@ -22,7 +22,7 @@ import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import java.io.IOException
 import unnamed.BankPageState
 import unnamed.BottomSheetItem
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -77,7 +77,7 @@ class BigSearchRecommendViewModel(application: Application) : NCBaseViewModel<Ba
      * local cache to clear.
      */
     fun deleteSearchHistory() {
-        if (UserInfoManager.isLogin()) {
+        if (UserInfoManager2.isLogin()) {
             viewModelScope.launch(Dispatchers.IO) {
                 deleteSearchHistoryRequest()
             }
@@ -152,7 +152,7 @@ class BigSearchRecommendViewModel(application: Application) : NCBaseViewModel<Ba
      * synchronously on the calling thread.
      */
     fun getSearchHistory() {
-        val isLogin = UserInfoManager.isLogin()
+        val isLogin = UserInfoManager2.isLogin()
         if (isLogin) {
             viewModelScope.launch(Dispatchers.IO) {
                 val searchHistoryRequest = KcHttpRequest(SearchHistoryRequestBean())

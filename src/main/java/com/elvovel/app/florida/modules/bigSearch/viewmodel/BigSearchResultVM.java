@@ -5,14 +5,14 @@ import android.app.Application;
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel;
 
 import unnamed.BankPageState;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adds no state or behaviour of its own; everything comes from NCBaseViewModel.
  */
 public final class BigSearchResultVM extends NCBaseViewModel<BankPageState> {
-    public BigSearchResultVM(@NonNull2 Application app) {
+    public BigSearchResultVM(@NotNull Application app) {
         Intrinsics.checkNotNullParameter(app, "app");
         super(app);
     }

@@ -13,7 +13,7 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse
 import com.elvovel.app.router.app.service.AppSearchService
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.CityChangeEvent

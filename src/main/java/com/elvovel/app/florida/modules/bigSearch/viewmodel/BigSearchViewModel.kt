@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BankPageState
 import unnamed.PageResult
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Type
 import kotlin.math.max
@@ -183,7 +183,7 @@ class BigSearchViewModel(application: Application) : NCBaseViewModel<BankPageSta
                 KcHttpResponse.parseKcHttpResponseByObject(
                     response, kcRequest.getGioMap()
                 ) { rspData ->
-                    val type: Type = object : TypeCapture<NCResponseBean<SearchJumpBean?>>() {}.type
+                    val type: Type = object : TypeToken<NCResponseBean<SearchJumpBean?>>() {}.type
                     kcRequest.gson.fromJson(rspData, type)
                 }
             }
@@ -301,7 +301,7 @@ class BigSearchViewModel(application: Application) : NCBaseViewModel<BankPageSta
                 KcHttpResponse.parseKcHttpResponseByObject(
                     response, kcRequest.getGioMap()
                 ) { rspData ->
-                    val type: Type = object : TypeCapture<NCResponseBean<PageResult<SearchSug?>?>>() {}.type
+                    val type: Type = object : TypeToken<NCResponseBean<PageResult<SearchSug?>?>>() {}.type
                     kcRequest.gson.fromJson(rspData, type)
                 }
             }

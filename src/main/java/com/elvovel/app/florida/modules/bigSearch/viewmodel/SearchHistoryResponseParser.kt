@@ -6,15 +6,15 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 
 import java.lang.reflect.Type
 
-import retrofit2.o
+import retrofit2.Response
 
 /**
  * Turns a raw Retrofit response into a typed history result, passing the request's tracking map
  * along.
  */
 class SearchHistoryResponseParser(private val request: KcHttpRequest) :
-    Function1<o<String>, KcHttpResponse<List<String>>> {
-    override fun invoke(it: o<String>): KcHttpResponse<List<String>> {
+    Function1<Response<String>, KcHttpResponse<List<String>>> {
+    override fun invoke(it: Response<String>): KcHttpResponse<List<String>> {
         // Builds the generic type NCResponseBean<List<String>> for Gson
         val type =
             KcHttpRequest.ParameterizedTypeImpl(List::class.java, arrayOf<Type>(String::class.java))

@@ -6,7 +6,7 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
-import unnamed.POST
+import retrofit2.http.POST
 import retrofit2.http.Query
 import unnamed.NetworkManager
 

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.browsingHistory.entity;
 import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2;
 import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PagingEntity;
 
 public final class BrowsingHistoryEntity

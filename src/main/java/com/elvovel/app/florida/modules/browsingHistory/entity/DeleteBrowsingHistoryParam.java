@@ -9,11 +9,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Parcelize;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlinx.parcelize.Parcelize;
 
 @Parcelize
 public class DeleteBrowsingHistoryParam implements Parcelable {

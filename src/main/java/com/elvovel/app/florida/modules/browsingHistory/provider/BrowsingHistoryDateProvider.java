@@ -8,8 +8,8 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.StringUtil;
 import com.elvovel.app.florida.modules.browsingHistory.bean.BrowsingHistoryDateBean;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds the date header rows that separate history items by day.

@@ -20,11 +20,11 @@ import com.elvovel.baselib.structure.mvvm.SingleLiveEvent;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 public final class BrowsingHistoryActivity extends NCBaseActivity<ActivityBrowsingHistoryBinding, BrowsingHistoryViewModel> {

@@ -34,12 +34,12 @@ import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import com.elvovel.app.nowpick.biz.cChat.entity.CopyDeleteMsg
 import com.elvovel.app.nowpick.biz.message.bean.CommonWordsMessageVo
 import com.elvovel.app.nowpick.biz.message.chat.view.enumvalue.MsgTypeEnum
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BankPageState
 import unnamed.DomainConfig
 import unnamed.KeyboardCallback
-import unnamed.LongClickEventHook
+import com.immomo.framework.cement.eventhook.OnLongClickEventHook
 import unnamed.MessageListController
 
 class NCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
@@ -64,7 +64,7 @@ class NCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
         // 长按事件
         adapter.addEventHook(
             object :
-                LongClickEventHook<TextMsgItemModel.MsgViewHolder>(TextMsgItemModel.MsgViewHolder::class.java) {
+                OnLongClickEventHook<TextMsgItemModel.MsgViewHolder>(TextMsgItemModel.MsgViewHolder::class.java) {
                 override fun onBindMany(holder: TextMsgItemModel.MsgViewHolder): MutableList<View> {
                     return arrayListOf(holder.mBinding.chatHeaderCell.mCellBinding.cell)
                 }
@@ -91,7 +91,7 @@ class NCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
         )
         adapter.addEventHook(
             object :
-                LongClickEventHook<MarkdownMsgItemModel.MsgViewHolder>(MarkdownMsgItemModel.MsgViewHolder::class.java) {
+                OnLongClickEventHook<MarkdownMsgItemModel.MsgViewHolder>(MarkdownMsgItemModel.MsgViewHolder::class.java) {
                 override fun onBindMany(holder: MarkdownMsgItemModel.MsgViewHolder): MutableList<View> {
                     return arrayListOf(holder.mBinding.markdownText)
                 }

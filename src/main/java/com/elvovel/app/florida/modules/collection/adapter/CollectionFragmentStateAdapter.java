@@ -11,29 +11,29 @@ import com.elvovel.app.router.app.service.AppCollectionService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Pager adapter with one page per tab; the list index is both the page position and the tab.
  */
 public final class CollectionFragmentStateAdapter extends FragmentStateAdapter {
 
-  @NonNull2
+  @NotNull
   private final ArrayList<AppCollectionService.CollectionPageTabEnum> mCollectionTabList;
 
-  @Nullable2
+  @Nullable
   private final String uid;
 
-  public CollectionFragmentStateAdapter(@Nullable2 String uid, @NonNull2 FragmentManager fm,
-      @NonNull2 Lifecycle lifecycle) {
+  public CollectionFragmentStateAdapter(@Nullable String uid, @NotNull FragmentManager fm,
+      @NotNull Lifecycle lifecycle) {
     super(fm, lifecycle);
     this.uid = uid;
     mCollectionTabList = new ArrayList<>();
   }
 
   @Override
-  public @NonNull2 Fragment createFragment(int position) {
+  public @NotNull Fragment createFragment(int position) {
     // Throws if position is not below the current tab count, so the tab list must be set before
     // pages are requested.
     AppCollectionService.CollectionPageTabEnum cpte = mCollectionTabList.get(position);
@@ -45,7 +45,7 @@ public final class CollectionFragmentStateAdapter extends FragmentStateAdapter {
     return mCollectionTabList.size();
   }
 
-  @Nullable2
+  @Nullable
   public final String getUid() {
     return uid;
   }
@@ -54,7 +54,7 @@ public final class CollectionFragmentStateAdapter extends FragmentStateAdapter {
    * The list is replaced as a whole and every page is rebound; passing an empty list leaves the
    * pager with no pages.
    */
-  public final void setTabList(@NonNull2 List<? extends AppCollectionService.CollectionPageTabEnum> tabList) {
+  public final void setTabList(@NotNull List<? extends AppCollectionService.CollectionPageTabEnum> tabList) {
     mCollectionTabList.clear();
     mCollectionTabList.addAll(tabList);
     notifyDataSetChanged();

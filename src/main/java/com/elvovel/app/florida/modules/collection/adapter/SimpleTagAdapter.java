@@ -16,10 +16,10 @@ import com.elvovel.app.picture.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Tag strip whose index 0 is always a fixed entry meaning "no tag filter"; real tags start at
@@ -27,19 +27,19 @@ import unnamed.Unit;
  */
 public final class SimpleTagAdapter extends RecyclerView.Adapter<SimpleTagAdapter.VH> {
 
-  @NonNull2
+  @NotNull
   private final  ArrayList<String> dataList;
 
   private int selectedPos;
 
-  @Nullable2
+  @Nullable
   private Function1<? super String,Unit> itemClickListener;
 
   public SimpleTagAdapter() {
     dataList = new ArrayList<>();
   }
 
-  @Nullable2
+  @Nullable
   public final Function1<String, Unit> getItemClickListener() {
     return (Function1<String, Unit>) itemClickListener;
   }
@@ -57,7 +57,7 @@ public final class SimpleTagAdapter extends RecyclerView.Adapter<SimpleTagAdapte
    * An empty tag selects index 0. The search starts at 1, so the fixed entry never matches by
    * name, and the first duplicate wins. With no match, the previous selection stays.
    */
-  public final void selectedPos(@NonNull2 String selectedTag) {
+  public final void selectedPos(@NotNull String selectedTag) {
     if (selectedTag.length() == 0) {
       selectedPos = 0;
     } else {
@@ -72,7 +72,7 @@ public final class SimpleTagAdapter extends RecyclerView.Adapter<SimpleTagAdapte
     notifyDataSetChanged();
   }
 
-  public final void setDataList(@NonNull2 List<String> dataList) {
+  public final void setDataList(@NotNull List<String> dataList) {
     this.dataList.clear();
     // Index 0 is always this entry, ahead of any caller tags, even when the list is empty.
     this.dataList.add("全部");
@@ -80,12 +80,12 @@ public final class SimpleTagAdapter extends RecyclerView.Adapter<SimpleTagAdapte
     notifyDataSetChanged();
   }
 
-  public final void setItemClickListener(@Nullable2 Function1<? super String, Unit> itemClickListener) {
+  public final void setItemClickListener(@Nullable Function1<? super String, Unit> itemClickListener) {
     this.itemClickListener = itemClickListener;
   }
 
   @Override
-  public void onBindViewHolder(@NonNull2 SimpleTagAdapter.VH holder, final int position) {
+  public void onBindViewHolder(@NotNull SimpleTagAdapter.VH holder, final int position) {
     // Both branches set every style property because recycled holders keep the style of their last
     // row.
     if (position == selectedPos) {
@@ -124,25 +124,25 @@ public final class SimpleTagAdapter extends RecyclerView.Adapter<SimpleTagAdapte
     });
   }
 
-  @NonNull2
+  @NotNull
   @Override
-  public VH onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType){
+  public VH onCreateViewHolder(@NotNull ViewGroup parent, int viewType){
     View view = LayoutInflater.from(parent.getContext()).inflate(com.elvovel.app.florida.R.layout.item_collection_tag,parent,false);
     return new VH(view);
   }
 
   public final class VH extends RecyclerView.ViewHolder {
 
-    @NonNull2
+    @NotNull
     private final ItemCollectionTagBinding binding;
 
-    public VH(@NonNull2 View view) {
+    public VH(@NotNull View view) {
       super(view);
       ItemCollectionTagBinding bind = ItemCollectionTagBinding.bind(view);
       binding = bind;
     }
 
-    public final @NonNull2 ItemCollectionTagBinding getBinding() {
+    public final @NotNull ItemCollectionTagBinding getBinding() {
       return binding;
     }
   }

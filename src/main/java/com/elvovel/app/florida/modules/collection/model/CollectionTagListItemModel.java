@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
@@ -12,22 +12,22 @@ import com.elvovel.app.florida.databinding.ItemCollectionEditTagBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * List model for one tag in the editable tag list; all view state comes from editTag.
  */
-public final class CollectionTagListItemModel extends a<CollectionTagListItemModel.ViewHolder> {
+public final class CollectionTagListItemModel extends CementModel<CollectionTagListItemModel.ViewHolder> {
 
-  @NonNull2
+  @NotNull
   private final EditTag editTag;
 
-  public CollectionTagListItemModel(@NonNull2 EditTag editTag) {
+  public CollectionTagListItemModel(@NotNull EditTag editTag) {
     super();
     this.editTag = editTag;
   }
 
-  public final @NonNull2 EditTag getEditTag() {
+  public final @NotNull EditTag getEditTag() {
     return editTag;
   }
 
@@ -37,7 +37,7 @@ public final class CollectionTagListItemModel extends a<CollectionTagListItemMod
   }
 
   @Override
-  public void bindData(@NonNull2 CollectionTagListItemModel.ViewHolder holder) {
+  public void bindData(@NotNull CollectionTagListItemModel.ViewHolder holder) {
     ItemCollectionEditTagBinding mBinding = holder.getMBinding();
     // The first row never shows the delete icon, even in edit state. INVISIBLE keeps its space, so
     // rows do not resize when edit state toggles.
@@ -65,7 +65,7 @@ public final class CollectionTagListItemModel extends a<CollectionTagListItemMod
 
   public final  class ViewHolder extends CementBindingViewHolder<ItemCollectionEditTagBinding> {
 
-    public ViewHolder(@NonNull2 View itemView)
+    public ViewHolder(@NotNull View itemView)
         throws IllegalAccessException, InvocationTargetException {
       super(itemView);
     }

@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elvovel.app.florida.modules.collection.view.CollectionPageActivity;
 import com.elvovel.app.router.app.service.AppCollectionService;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registered under this route path, so callers resolve AppCollectionService through the router
@@ -20,12 +20,12 @@ public final class AppCollectionProvider implements AppCollectionService {
    * Nothing to prepare; every call just forwards.
    */
   @Override
-  public void init(@Nullable2 Context context) {
+  public void init(@Nullable Context context) {
   }
 
   @Override
-  public void launchCollectionPage(@NonNull2 Context ctx,
-      @NonNull2 CollectionPageTabEnum tab, @Nullable2 String uid) {
+  public void launchCollectionPage(@NotNull Context ctx,
+      @NotNull CollectionPageTabEnum tab, @Nullable String uid) {
     CollectionPageActivity.Companion.launch(ctx, tab, uid);
   }
 }

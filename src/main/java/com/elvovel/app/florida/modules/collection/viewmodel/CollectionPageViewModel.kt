@@ -25,7 +25,7 @@ import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import com.elvovel.app.ncquestionbank.common.entity.ListQuestion
 import com.elvovel.app.router.app.service.AppCollectionService
 import unnamed.BankPageState
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class CollectionPageViewModel(application: Application) : NCBaseViewModel<BankPageState>(application) {
 
@@ -38,7 +38,7 @@ class CollectionPageViewModel(application: Application) : NCBaseViewModel<BankPa
      * that user's id.
      */
     fun isMySelf(): Boolean {
-        return uid.isNullOrEmpty() || uid == UserInfoManager.getUserId().toString()
+        return uid.isNullOrEmpty() || uid == UserInfoManager2.getUserId().toString()
     }
 
     val mSimpleTagAdapter by lazy {
@@ -247,7 +247,7 @@ class CollectionPageViewModel(application: Application) : NCBaseViewModel<BankPa
                     hashMapOf(
                         "tabType" to tabType.toString(),
                         "pageNo" to pageNo.toString(),
-                        "targetUid" to (if (!uid.isNullOrEmpty()) uid ?: "" else UserInfoManager.getUserId().toString())
+                        "targetUid" to (if (!uid.isNullOrEmpty()) uid ?: "" else UserInfoManager2.getUserId().toString())
 
                     ).apply {
                         // tagNames is sent only when the list is non-empty. It goes as one JSON
@@ -327,7 +327,7 @@ class CollectionPageViewModel(application: Application) : NCBaseViewModel<BankPa
                 .params(
                     hashMapOf(
                         "tabType" to tabType.toString(),
-                        "targetUid" to (if (!uid.isNullOrEmpty()) uid ?: "" else UserInfoManager.getUserId().toString())
+                        "targetUid" to (if (!uid.isNullOrEmpty()) uid ?: "" else UserInfoManager2.getUserId().toString())
                     )
                 )
                 .executeAsObject<TagsBean>()

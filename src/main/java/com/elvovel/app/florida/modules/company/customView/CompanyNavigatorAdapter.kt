@@ -15,17 +15,17 @@ import com.elvovel.app.nc_core.common.view.indicator.ScaleTransitionPicPagerTitl
 import com.elvovel.app.nc_core.common.view.indicator.SimpleFlipperPagerTitleView
 import com.elvovel.app.picture.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
-import unnamed.dbb
-import unnamed.n22
-import unnamed.th4
-import unnamed.u71
-import unnamed.vh4
-import unnamed.ye2
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.CustomViewTarget
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * 专门为company模块tab定制
  */
-class CompanyNavigatorAdapter(private val ac: Context) : u71() {
+class CompanyNavigatorAdapter(private val ac: Context) : CommonNavigatorAdapter() {
 
     /**
      * This is the default start and end padding used by paddingHandler.
@@ -40,7 +40,7 @@ class CompanyNavigatorAdapter(private val ac: Context) : u71() {
     /**
      * 自定义indicator
      */
-    var pagerIndicator:( ()-> th4 )? = null
+    var pagerIndicator:( ()-> IPagerIndicator )? = null
     /**
      * 设置padding
      * index|item所处列表下标
@@ -64,7 +64,7 @@ class CompanyNavigatorAdapter(private val ac: Context) : u71() {
     }
 
 
-    override fun getTitleView(context: Context?, index: Int): vh4 {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         val item = mTabList[index]
         // A non-blank URL wins over a resource id. An id of 0 counts as no picture, and with
         // neither the tab falls back to a plain text title.
@@ -77,7 +77,7 @@ class CompanyNavigatorAdapter(private val ac: Context) : u71() {
         }
 
         val badgePagerTitleView = BadgePagerTitleView(context)
-        var simplePagerTitleView: vh4
+        var simplePagerTitleView: IPagerTitleView
 
         // A non-empty names list takes priority over any picture. A null context skips both the
         // flipper and the picture title.
@@ -111,12 +111,12 @@ class CompanyNavigatorAdapter(private val ac: Context) : u71() {
                             .asBitmap()
                             .load(picInfo)
                             .skipMemoryCache(true)
-                            .diskCacheStrategy(ye2.d)
-                            .into(object : n22<ImageView, Bitmap>(view) {
+                            .diskCacheStrategy(DiskCacheStrategy.d)
+                            .into(object : CustomViewTarget<ImageView, Bitmap>(view) {
                                 override fun onLoadFailed(errorDrawable: Drawable?) {}
                                 override fun onResourceReady(
                                     resource: Bitmap,
-                                    transition: dbb<in Bitmap>?
+                                    transition: Transition<in Bitmap>?
                                 ) {
                                     // A bitmap with zero width or height is ignored, which also
                                     // keeps the ratio below from dividing by zero.
@@ -197,7 +197,7 @@ class CompanyNavigatorAdapter(private val ac: Context) : u71() {
         return badgePagerTitleView
     }
 
-    override fun getIndicator(context: Context): th4 {
+    override fun getIndicator(context: Context): IPagerIndicator {
         // pagerIndicator is called again for each getIndicator call, and NCIndicator is used when
         // it is unset.
         return pagerIndicator?.invoke() ?: NCIndicator(

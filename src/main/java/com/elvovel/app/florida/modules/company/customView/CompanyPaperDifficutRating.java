@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.modules.company.question.CompanyQuestionUtilsKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Row of star icons showing a difficulty rating out of total. Only setRating redraws; setTotal

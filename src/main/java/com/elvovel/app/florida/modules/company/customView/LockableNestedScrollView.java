@@ -7,11 +7,11 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * NestedScrollView whose own touch scrolling can be switched off with setScrollable(false); it

@@ -12,11 +12,11 @@ import com.elvovel.app.florida.modules.company.home.viewModel.CompanyHomeViewMod
 import com.elvovel.app.florida.modules.company.view.CompanyTerminalActivity;
 import com.elvovel.app.nc_core.structure.base.NCBaseFragment;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Company home page tab: a list backed by the view model's adapter, filled from the companyId and

@@ -3,20 +3,20 @@ package com.elvovel.app.florida.modules.company.itemmodel;
 import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.databinding.LayoutCompanyTerminalCopyEmailBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Static footer item showing the contact notice with a copy hint.
  */
-public final class CompanyCopyEmailItemModel extends a<CompanyCopyEmailItemModel.ViewHolder> {
+public final class CompanyCopyEmailItemModel extends CementModel<CompanyCopyEmailItemModel.ViewHolder> {
 
     public final class ViewHolder extends CementBindingViewHolder<LayoutCompanyTerminalCopyEmailBinding> {
         /**

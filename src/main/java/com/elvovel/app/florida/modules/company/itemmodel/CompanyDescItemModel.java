@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.immomo.framework.cement.CementAdapter;
 import com.immomo.framework.cement.CementViewHolder;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.StringUtil;
 import com.elvovel.app.florida.databinding.LayoutCompanyTerminalDescBinding;
@@ -14,15 +14,15 @@ import com.elvovel.app.nowcoderuilibrary.widgets.TextViewFixLinkTouchConsume;
 
 import kotlin.text.StringsKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Company introduction card with a title and HTML content.
  */
-public final class CompanyDescItemModel extends a<CompanyDescItemModel.ViewHolder> {
+public final class CompanyDescItemModel extends CementModel<CompanyDescItemModel.ViewHolder> {
     @Nullable
     private final String content;
     @Nullable

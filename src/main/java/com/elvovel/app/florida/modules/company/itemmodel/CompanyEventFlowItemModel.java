@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.immomo.framework.cement.CementAdapter;
 import com.immomo.framework.cement.CementViewHolder;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.DateUtil;
 import com.elvovel.app.florida.databinding.ItemCompanyTerminalBigEventBinding;
@@ -14,14 +14,14 @@ import com.elvovel.app.florida.modules.company.entity.RecommendInternCompany;
 
 import java.util.Date;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ViewUtils;
 
 /**
  * One entry in the company timeline, drawing the connector bars above and below its year.
  */
-public final class CompanyEventFlowItemModel extends a<CompanyEventFlowItemModel.ViewHolder> {
+public final class CompanyEventFlowItemModel extends CementModel<CompanyEventFlowItemModel.ViewHolder> {
     @NotNull
     private final RecommendInternCompany.CompanyEventInfo events;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.immomo.framework.cement.CementAdapter;
 import com.immomo.framework.cement.CementViewHolder;
 import com.immomo.framework.cement.SimpleCementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.databinding.LayoutCompanyTerminalMemorabiliaBinding;
 import com.elvovel.app.florida.modules.company.entity.RecommendInternCompany;
@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Card holding the company's timeline as a nested non-scrolling list.
  */
-public final class CompanyMemorabiliaItemModel extends a<CompanyMemorabiliaItemModel.ViewHolder> {
+public final class CompanyMemorabiliaItemModel extends CementModel<CompanyMemorabiliaItemModel.ViewHolder> {
     @NotNull
     private final List<RecommendInternCompany.CompanyEventInfo> memorabilia;
 
@@ -52,7 +52,7 @@ public final class CompanyMemorabiliaItemModel extends a<CompanyMemorabiliaItemM
     }
 
     
-    private final List<a<? extends CementViewHolder>> transBigEventModels(List<RecommendInternCompany.CompanyEventInfo> list) {
+    private final List<CementModel<? extends CementViewHolder>> transBigEventModels(List<RecommendInternCompany.CompanyEventInfo> list) {
         ArrayList arrayList = new ArrayList();
         for (RecommendInternCompany.CompanyEventInfo companyEventInfo : list) {
             // Inserting at index 0 reverses the input order, so [a, b, c] is shown as c, b, a.

@@ -5,20 +5,20 @@ import android.view.View;
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 import com.immomo.framework.cement.CementAdapter;
 import com.immomo.framework.cement.CementViewHolder;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.databinding.LayoutCompanyTerminalBigFollowBinding;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * List item for the big follow button; it holds no state and hands every tap on the follow text to
  * the callback given at construction.
  */
-public final class CompanyTerminalBigFollowItemModel extends a<CompanyTerminalBigFollowItemModel.ViewHolder> {
+public final class CompanyTerminalBigFollowItemModel extends CementModel<CompanyTerminalBigFollowItemModel.ViewHolder> {
 
     @NonNull
     private final Function0<Unit> followCallback;

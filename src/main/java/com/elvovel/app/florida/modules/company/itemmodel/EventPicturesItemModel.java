@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.databinding.ItemCompanyTerminalEventPicutresBinding;
@@ -15,17 +15,17 @@ import com.elvovel.app.florida.modules.company.entity.RecommendInternCompany;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.GlideTransforms;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.ViewUtils;
 
 /**
  * Shows one company event file in the list: an image when the file type is 1, a video frame when
  * it is 2.
  */
-public final class EventPicturesItemModel extends a<EventPicturesItemModel.ViewHolder> {
+public final class EventPicturesItemModel extends CementModel<EventPicturesItemModel.ViewHolder> {
 
     @NonNull
     private final RecommendInternCompany.CompanyEventInfo eventInfo;
@@ -79,7 +79,7 @@ public final class EventPicturesItemModel extends a<EventPicturesItemModel.ViewH
                 // loaded into the image view, center-cropped.
                 RequestManager requestManager = Glide.with(holder.getMBinding()
                         .getRoot().getContext())
-                        .setDefaultRequestOptions(new GlideTransforms().frame(0L).centerCrop());
+                        .setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop());
                 String file2 = companyEventInfo.getFile();
                 requestManager.load(file2 == null ? "" : file2)
                         .into(holder.getMBinding().ivEvent);

@@ -8,15 +8,15 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse;
 import java.util.List;
 
 import unnamed.BooleanResponse;
-import unnamed.Continuation;
-import unnamed.Headers;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Headers;
 import unnamed.NetworkManager;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.POST;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import retrofit2.http.POST;
 import unnamed.PageResult;
-import unnamed.Path;
-import unnamed.Query;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Retrofit service for the company job progress screens; every call is a suspend POST sent to the

@@ -14,45 +14,45 @@ import com.elvovel.app.florida.fragments.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nBaseTabGroupFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BaseTabGroupFragment.kt\ncom/nowcoder/app/florida/modules/company/view/BaseTabGroupFragment\n+ 2 SparseArray.kt\nandroidx/core/util/SparseArrayKt\n*L\n1#1,152:1\n76#2,4:153\n59#2:157\n76#2,4:158\n*S KotlinDebug\n*F\n+ 1 BaseTabGroupFragment.kt\ncom/nowcoder/app/florida/modules/company/view/BaseTabGroupFragment\n*L\n91#1:153,4\n101#1:157\n103#1:158,4\n*E\n")
 public abstract class BaseTabGroupFragment extends BaseFragment {
     private int currSelectedIndex;
-    @Nullable2
+    @Nullable
     private Fragment currentFragment;
     /**
      * Becomes true after the first showFragment(int), so preloading of tabs runs only once.
      */
     private boolean fragmentInited;
-    @NonNull2
+    @NotNull
     private final SparseArray<TabInfo> tabs = new SparseArray<>();
 
     public abstract int containerId();
 
-    @Nullable2
+    @Nullable
     public abstract TabInfo[] getTabInfos();
 
     protected final int getCurrSelectedIndex() {
         return this.currSelectedIndex;
     }
 
-    @Nullable2
+    @Nullable
     public final Fragment getCurrentFragment() {
         return this.currentFragment;
     }
 
-    @NonNull2
+    @NotNull
     protected final SparseArray<TabInfo> getTabs() {
         return this.tabs;
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle bundle) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         TabInfo[] tabInfoArr = getTabInfos();
         if (tabInfoArr != null) {
@@ -103,11 +103,11 @@ public abstract class BaseTabGroupFragment extends BaseFragment {
         this.currSelectedIndex = i;
     }
 
-    public final void setCurrentFragment(@Nullable2 Fragment fragment) {
+    public final void setCurrentFragment(@Nullable Fragment fragment) {
         this.currentFragment = fragment;
     }
 
-    @Nullable2
+    @Nullable
     protected final List<String> getTabNames() {
         // An empty tab set gives null, not an empty list.
         if (this.tabs.size() == 0) {
@@ -127,7 +127,7 @@ public abstract class BaseTabGroupFragment extends BaseFragment {
         return arrayList;
     }
 
-    protected final boolean showFragment(@NonNull2 Fragment fragment) {
+    protected final boolean showFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Showing the current fragment again is a no-op and returns false.
         if (fragment == getCurrentFragment()) {
@@ -172,7 +172,7 @@ public abstract class BaseTabGroupFragment extends BaseFragment {
         return z;
     }
 
-    public final void addTab(@NonNull2 TabInfo[] tabInfoArr) {
+    public final void addTab(@NotNull TabInfo[] tabInfoArr) {
         Intrinsics.checkNotNullParameter(tabInfoArr, "tabs");
         int length = tabInfoArr.length;
         for (int i = 0; i < length; i++) {
@@ -183,20 +183,20 @@ public abstract class BaseTabGroupFragment extends BaseFragment {
     /**
      * Putting at an existing index replaces that tab.
      */
-    public final void addTab(int i, @NonNull2 TabInfo tabInfo) {
+    public final void addTab(int i, @NotNull TabInfo tabInfo) {
         Intrinsics.checkNotNullParameter(tabInfo, "tab");
         this.tabs.put(i, tabInfo);
     }
 
     public static final class TabInfo {
-        @Nullable2
+        @Nullable
         private Bundle args;
-        @Nullable2
+        @Nullable
         private Class<? extends Fragment> clazz;
-        @Nullable2
+        @Nullable
         private Fragment fragment;
         private boolean preLoad;
-        @Nullable2
+        @Nullable
         private String name;
         public TabInfo() {
             this(null, null, false, null, null, 31, null);
@@ -205,7 +205,7 @@ public abstract class BaseTabGroupFragment extends BaseFragment {
         /**
          * All fields may be null; a tab needs either clazz or fragment to be shown.
          */
-        public TabInfo(@Nullable2 Class<? extends Fragment> cls, @Nullable2 Fragment fragment2, boolean z, @Nullable2 Bundle bundle, @Nullable2 String str) {
+        public TabInfo(@Nullable Class<? extends Fragment> cls, @Nullable Fragment fragment2, boolean z, @Nullable Bundle bundle, @Nullable String str) {
             this.clazz = cls;
             this.fragment = fragment2;
             this.preLoad = z;
@@ -213,22 +213,22 @@ public abstract class BaseTabGroupFragment extends BaseFragment {
             this.name = str;
         }
 
-        @Nullable2
+        @Nullable
         public final Bundle getArgs() {
             return this.args;
         }
 
-        @Nullable2
+        @Nullable
         public final Class<? extends Fragment> getClazz() {
             return this.clazz;
         }
 
-        @Nullable2
+        @Nullable
         public final Fragment getFragment() {
             return this.fragment;
         }
 
-        @Nullable2
+        @Nullable
         public final String getName() {
             return this.name;
         }
@@ -237,19 +237,19 @@ public abstract class BaseTabGroupFragment extends BaseFragment {
             return this.preLoad;
         }
 
-        public final void setArgs(@Nullable2 Bundle bundle) {
+        public final void setArgs(@Nullable Bundle bundle) {
             this.args = bundle;
         }
 
-        public final void setClazz(@Nullable2 Class<? extends Fragment> cls) {
+        public final void setClazz(@Nullable Class<? extends Fragment> cls) {
             this.clazz = cls;
         }
 
-        public final void setFragment(@Nullable2 Fragment fragment2) {
+        public final void setFragment(@Nullable Fragment fragment2) {
             this.fragment = fragment2;
         }
 
-        public final void setName(@Nullable2 String str) {
+        public final void setName(@Nullable String str) {
             this.name = str;
         }
 

@@ -52,13 +52,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.gone
 import unnamed.visible
 import unnamed.PageStackTracker
 import unnamed.ServiceRouter
-import unnamed.GlideTransforms
-import unnamed.ViewPagerHelper
+import com.bumptech.glide.request.RequestOptions
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 @Route(path = "/social/company")
 class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, CompanyTerminalViewModel>()  {
@@ -254,7 +254,7 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
         //加载背景图片
         Glide.with(mBinding.ivBackground)
             .load(R.drawable.bg_company_page)
-            .apply(GlideTransforms.bitmapTransform(BlurTransformation(this@CompanyTerminalActivity, 25, 3)))
+            .apply(RequestOptions.bitmapTransform(BlurTransformation(this@CompanyTerminalActivity, 25, 3)))
             .into(mBinding.ivBackground)
 
         initVP()

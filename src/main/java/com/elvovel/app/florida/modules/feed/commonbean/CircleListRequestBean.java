@@ -3,9 +3,9 @@ package com.elvovel.app.florida.modules.feed.commonbean;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Get;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * GET request for the circle list; uid and query are the request fields besides those of the base
@@ -13,11 +13,11 @@ import unnamed.NonNull2;
  */
 @Get(path = "/nccommon/circle/circle-list")
 public final class CircleListRequestBean extends RequestBaseBean {
-    @NonNull2
+    @NotNull
     private final String query;
-    @NonNull2
+    @NotNull
     private final String uid;
-    public CircleListRequestBean(@NonNull2 String str, @NonNull2 String str2) {
+    public CircleListRequestBean(@NotNull String str, @NotNull String str2) {
         // all base request fields take their defaults
         super(null, 0, null, 0, null, null, null, null, 255, null);
         Intrinsics.checkNotNullParameter(str, "uid");
@@ -34,12 +34,12 @@ public final class CircleListRequestBean extends RequestBaseBean {
         this(str, (i & 2) != 0 ? "" : str2);
     }
 
-    @NonNull2
+    @NotNull
     public final String getQuery() {
         return this.query;
     }
 
-    @NonNull2
+    @NotNull
     public final String getUid() {
         return this.uid;
     }

@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.modules.feed.mood;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds only constants for the mood module, grouped into nested holders; none of them is ever

@@ -17,18 +17,18 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BooleanResponse;
-import unnamed.Body;
-import unnamed.Continuation;
-import unnamed.Field;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.Headers2;
-import unnamed.Metadata;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.NetworkManager;
-import unnamed.NonNull2;
-import unnamed.PUT;
-import unnamed.POST;
-import unnamed.Query2;
+import org.jetbrains.annotations.NotNull;
+import retrofit2.http.PUT;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit-style service for feed publishing. Every call is a suspend-style method taking a
@@ -46,70 +46,70 @@ public interface FeedPublishApi {
 
     // 获取动态链接
     @POST("/moment/outer-link")
-    @Headers2({"KEY_HOST:feed"})
-    Object getLinkInfo(@Query2("url") String url, Continuation<? super NCBaseResponse<LinkVo>> $completion);
+    @Headers({"KEY_HOST:feed"})
+    Object getLinkInfo(@Query("url") String url, Continuation<? super NCBaseResponse<LinkVo>> $completion);
 
     // 获取用户加入的圈子
     @POST("/nccommon/circle/circle-list")
-    @Headers2({"KEY_HOST:main-v1"})
+    @Headers({"KEY_HOST:main-v1"})
     Object getUserJoinedCircles(Continuation<? super NCBaseResponse<CircleVo>> $completion);
 
     // 获取今日打卡信息
     @POST("/nccommon/clock/todayInfo")
-    @Headers2({"KEY_HOST:main-v1"})
+    @Headers({"KEY_HOST:main-v1"})
     Object getUserTodayClock(Continuation<? super NCBaseResponse<ClockVo>> $completion);
 
     // 加入圈子
     @FormUrlEncoded
     @PUT("/nccommon/circle/apply")
-    @Headers2({"KEY_HOST:main-v1"})
+    @Headers({"KEY_HOST:main-v1"})
     Object joinCircle(@Field("circleId") String circleId, Continuation<? super NCBaseResponse<CircleVo>> $completion);
 
     // 新增打卡
     @FormUrlEncoded
     @PUT("/clock/new")
-    @Headers2({"KEY_HOST:main-v1"})
+    @Headers({"KEY_HOST:main-v1"})
     Object newClock(@FieldMap Map<String, Object> map, Continuation<? super NCBaseResponse<TodayClockInfoVo>> $completion);
 
     // 发布动态
     @PUT("/api/sparta/moment/create")
-    @Headers2({"KEY_HOST:main-v2"})
+    @Headers({"KEY_HOST:main-v2"})
     Object newFeed(@Body FeedCreateMomentRequestBeanV2 feedCreateMomentRequestBeanV2,
                                       Continuation<? super NCBaseResponse<FeedBackVo>> $completion);
 
     // 获取编辑动态内容
     @POST("/api/sparta/new-moment/detail")
-    @Headers2({"KEY_HOST:main-v2"})
-    Object getEditFeedInfo(@Query2("id") String id,
+    @Headers({"KEY_HOST:main-v2"})
+    Object getEditFeedInfo(@Query("id") String id,
         Continuation<? super NCBaseResponse<FeedPublishVo>> $completion);
 
     // 编辑动态内容
     @PUT("/api/sparta/new-moment/edit")
-    @Headers2({"KEY_HOST:main-v2"})
+    @Headers({"KEY_HOST:main-v2"})
     Object publishEdit(@Body FeedEditMomentRequestBean feedEditMomentRequestBean,
                                                 Continuation<? super NCBaseResponse<FeedBackVo>> $completion);
 
     // 获取模板
     @POST(URL_FEED_TEMPLATE_LIST)
-    @Headers2({"KEY_HOST:main-v2"})
+    @Headers({"KEY_HOST:main-v2"})
     Object getTemplateList(Continuation<? super NCBaseResponse<BooleanResponse<List<TemplateItem>>>> $completion);
 
     // 获取推荐话题
     @FormUrlEncoded
     @PUT("api/sparta/subject/recent-recommend-subject")
-    @Headers2({"KEY_HOST:main-v2","request-method:request-body"})
+    @Headers({"KEY_HOST:main-v2","request-method:request-body"})
     Object getRecommendSubject(@Field("title")  String title, @Field("content")  String content, @Field("limit")  int limit,
                                Continuation<? super NCBaseResponse<BooleanResponse<List<Subject>>>> $completion);
 
     // 获取首发引导配置
     @POST(URL_FEED_FIRST_PUBLISH_GUIDE_CONFIG)
-    @Headers2({"KEY_HOST:main-v2"})
+    @Headers({"KEY_HOST:main-v2"})
     Object getFeedFirstPublishConfig(Continuation<? super NCBaseResponse<FeedFirstPublishGuideEntity>> $completion);
 
     // 领取首发奖励
     @POST(URL_CLAIM_FIRST_PUBLISH_REWARD)
-    @Headers2({"KEY_HOST:main-v2"})
-    Object claimFirstContentReward(@NonNull2 Continuation<? super NCBaseResponse<BooleanResponse<String>>> $completion);
+    @Headers({"KEY_HOST:main-v2"})
+    Object claimFirstContentReward(@NotNull Continuation<? super NCBaseResponse<BooleanResponse<String>>> $completion);
 
     /**
      * Singleton companion reached from Java; its fields mirror the interface constants.
@@ -120,7 +120,7 @@ public interface FeedPublishApi {
      * Source-map metadata linking this class back to its Kotlin source; leave it unchanged so
      * stack traces still resolve.
      */
-    @Metadata("SMAP\nFeedPublishApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FeedPublishApi.kt\ncom/nowcoder/app/florida/modules/feed/publish/FeedPublishApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,136:1\n32#2:137\n*S KotlinDebug\n*F\n+ 1 FeedPublishApi.kt\ncom/nowcoder/app/florida/modules/feed/publish/FeedPublishApi$Companion\n*L\n32#1:137\n*E\n")
+    @SourceDebugExtension("SMAP\nFeedPublishApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FeedPublishApi.kt\ncom/nowcoder/app/florida/modules/feed/publish/FeedPublishApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,136:1\n32#2:137\n*S KotlinDebug\n*F\n+ 1 FeedPublishApi.kt\ncom/nowcoder/app/florida/modules/feed/publish/FeedPublishApi$Companion\n*L\n32#1:137\n*E\n")
     final class Companion {
         /**
          * Must stay equal to FeedPublishApi.URL_CLAIM_FIRST_PUBLISH_REWARD.
@@ -136,7 +136,7 @@ public interface FeedPublishApi {
         private Companion() {
         }
 
-        @NonNull2
+        @NotNull
         public final FeedPublishApi service() {
             // Builds a new proxy on every call from the shared Retrofit held by NetworkManager, so
             // callers that need one instance should keep the result.

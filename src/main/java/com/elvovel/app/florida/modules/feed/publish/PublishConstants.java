@@ -1,12 +1,12 @@
 package com.elvovel.app.florida.modules.feed.publish;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holder for publish limits; the private constructor keeps INSTANCE as the only object.
  */
 public final class PublishConstants {
-    @NonNull2
+    @NotNull
     public static final PublishConstants INSTANCE = new PublishConstants();
     /**
      * Upper bound on images attached to one moment.

@@ -5,21 +5,21 @@ import androidx.fragment.app.FragmentActivity;
 import com.elvovel.app.florida.models.beans.common.Popup;
 import com.elvovel.app.florida.modules.home.HomeStartDialogManager;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Home popup that shows a server-provided activity dialog on the given activity.
  */
 public final class ActivityStrategy extends HomePopStrategy {
 
-    @NonNull2
+    @NotNull
     private final FragmentActivity activity;
 
-    @NonNull2
+    @NotNull
     private final Popup popup;
 
-    public ActivityStrategy(@NonNull2 Popup popup, @NonNull2 FragmentActivity activity) {
+    public ActivityStrategy(@NotNull Popup popup, @NotNull FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(popup, "popup");
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.popup = popup;
@@ -38,7 +38,7 @@ public final class ActivityStrategy extends HomePopStrategy {
     }
 
     @Override // com.elvovel.app.florida.modules.home.service.HomePopStrategy
-    @NonNull2
+    @NotNull
     public HomePopLevel getType() {
         return HomePopLevel.ACTIVITY;
     }

@@ -6,22 +6,22 @@ import com.elvovel.app.activities.NCActivitiesManager;
 import com.elvovel.app.activities.common_dialog.ActivityCommonSimpleDialogActivity;
 import com.elvovel.app.activities.common_dialog.entity.SimpleActivityDialogInfo;
 
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@Metadata("SMAP\nHomePopStrategy.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomePopStrategy.kt\ncom/nowcoder/app/florida/modules/home/service/CommonSimpleActivityDialogStrategy\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,230:1\n1#2:231\n*E\n")
+@SourceDebugExtension("SMAP\nHomePopStrategy.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomePopStrategy.kt\ncom/nowcoder/app/florida/modules/home/service/CommonSimpleActivityDialogStrategy\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,230:1\n1#2:231\n*E\n")
 public final class CommonSimpleActivityDialogStrategy extends HomePopStrategy {
 
-    @NonNull2
+    @NotNull
     private final SimpleActivityDialogInfo dialogInfo;
 
     /**
      * The activity is optional; without it no lifecycle is registered and the strategy is not tied
      * to any screen.
      */
-    public CommonSimpleActivityDialogStrategy(@NonNull2 SimpleActivityDialogInfo dialogInfo, @Nullable2 ComponentActivity activity) {
+    public CommonSimpleActivityDialogStrategy(@NotNull SimpleActivityDialogInfo dialogInfo, @Nullable ComponentActivity activity) {
         Intrinsics.checkNotNullParameter(dialogInfo, "dialogInfo");
         this.dialogInfo = dialogInfo;
         if (activity != null) {
@@ -38,7 +38,7 @@ public final class CommonSimpleActivityDialogStrategy extends HomePopStrategy {
     }
 
     @Override // com.elvovel.app.florida.modules.home.service.HomePopStrategy
-    @NonNull2
+    @NotNull
     public HomePopLevel getType() {
         // Shares the ACTIVITY level with ActivityStrategy, so both compete in the same popup slot.
         return HomePopLevel.ACTIVITY;

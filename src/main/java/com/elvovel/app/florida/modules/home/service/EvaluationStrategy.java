@@ -2,7 +2,7 @@ package com.elvovel.app.florida.modules.home.service;
 
 import com.elvovel.app.florida.modules.home.HomeStartDialogManager;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Home popup that asks the user for an app evaluation.
@@ -15,7 +15,7 @@ public final class EvaluationStrategy extends HomePopStrategy {
     }
 
     @Override // com.elvovel.app.florida.modules.home.service.HomePopStrategy
-    @NonNull2
+    @NotNull
     public HomePopLevel getType() {
         return HomePopLevel.EVALUATION;
     }

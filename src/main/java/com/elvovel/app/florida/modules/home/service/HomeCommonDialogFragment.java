@@ -33,13 +33,13 @@ import java.util.Iterator;
 
 import kotlin.text.StringsKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader2;
-import unnamed.MapsKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ServiceRouter;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Dialog that draws a home popup from a HomeTextPop: a sized background image with positioned
@@ -47,11 +47,11 @@ import unnamed.TuplesKt;
  * HomePopManager.next() so the queue moves on.
  */
 public final class HomeCommonDialogFragment extends DialogFragment {
-  @NonNull2
+  @NotNull
   public static final Companion Companion = new Companion(null);
-  @Nullable2
+  @Nullable
   private HomeTextPop homeTextPop;
-  @NonNull2
+  @NotNull
   private String parcelKey = "popParams";
 
   /**
@@ -317,16 +317,16 @@ public final class HomeCommonDialogFragment extends DialogFragment {
     return contentTv;
   }
 
-  public final void setParcelKey(@NonNull2 String parcelKey) {
+  public final void setParcelKey(@NotNull String parcelKey) {
     this.parcelKey = parcelKey;
   }
 
-  @Nullable2
+  @Nullable
   public final HomeTextPop getHomeTextPop() {
     return this.homeTextPop;
   }
 
-  @NonNull2
+  @NotNull
   public final String getParcelKey() {
     return this.parcelKey;
   }
@@ -336,7 +336,7 @@ public final class HomeCommonDialogFragment extends DialogFragment {
    * parcelKey must still be "popParams" here to match newInstance.
    */
   @Override
-  public void onCreate(@Nullable2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Bundle arguments = this.getArguments();
 
@@ -350,8 +350,8 @@ public final class HomeCommonDialogFragment extends DialogFragment {
   }
 
   @Override
-  @Nullable2
-  public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+  @Nullable
+  public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return this.layoutView();
   }
 
@@ -382,7 +382,7 @@ public final class HomeCommonDialogFragment extends DialogFragment {
   }
 
   @Override
-  public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+  public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // A tap anywhere on the popup outside the buttons acts like a click and opens the popup's own
     // URL.
@@ -413,13 +413,13 @@ public final class HomeCommonDialogFragment extends DialogFragment {
     CacheUtil.saveHomePop(String.valueOf(this.homeTextPop != null ? this.homeTextPop.getHomePopId() : null), System.currentTimeMillis());
   }
 
-  public final void setHomeTextPop(@Nullable2 HomeTextPop homeTextPop) {
+  public final void setHomeTextPop(@Nullable HomeTextPop homeTextPop) {
     this.homeTextPop = homeTextPop;
   }
 
   public static final class Companion {
-    @NonNull2
-    public final HomeCommonDialogFragment newInstance(@NonNull2 HomeTextPop homeTextPop) {
+    @NotNull
+    public final HomeCommonDialogFragment newInstance(@NotNull HomeTextPop homeTextPop) {
       Bundle bundle = new Bundle();
       HomeCommonDialogFragment fragment = new HomeCommonDialogFragment();
       bundle.putSerializable("popParams", homeTextPop);

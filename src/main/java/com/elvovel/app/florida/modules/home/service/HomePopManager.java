@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedList;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 主页弹窗管理器
@@ -41,7 +41,7 @@ public final class HomePopManager {
      * Duplicates in the queue and copies of the popup now showing are dropped. Over the limit, a
      * non green-channel item is not queued, yet next() may still be triggered.
      */
-    public final void add(@NonNull2 HomePopStrategy popItem) {
+    public final void add(@NotNull HomePopStrategy popItem) {
         if (contains(popItem)) {
             PalLog.printE(TAG, popItem + "已加入弹窗执行队列，请不要重复添加 " + homePopItems.size());
             return;
@@ -86,7 +86,7 @@ public final class HomePopManager {
         return false;
     }
 
-    public final boolean contains(@NonNull2 HomePopStrategy popItem) {
+    public final boolean contains(@NotNull HomePopStrategy popItem) {
         return homePopItems.contains(popItem);
     }
 
@@ -128,7 +128,7 @@ public final class HomePopManager {
         }
     }
 
-    public final boolean remove(@NonNull2 HomePopStrategy popItem) {
+    public final boolean remove(@NotNull HomePopStrategy popItem) {
         return homePopItems.remove(popItem);
     }
 

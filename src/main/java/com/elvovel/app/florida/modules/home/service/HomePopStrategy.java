@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A queued popup that follows a lifecycle. It leaves the queue while its owner is below STARTED
@@ -14,10 +14,10 @@ import unnamed.NonNull2;
  */
 public abstract class HomePopStrategy implements LifecycleEventObserver {
 
-    @NonNull2
+    @NotNull
     public abstract HomePopLevel getType();
 
-    @Nullable2
+    @Nullable
     private LifecycleOwner mLifeCycleOwner;
 
     private boolean isGreenChannel;
@@ -53,7 +53,7 @@ public abstract class HomePopStrategy implements LifecycleEventObserver {
 
 
     @Override
-    public void onStateChanged(@NonNull2 LifecycleOwner source, @NonNull2 Lifecycle.Event event) {
+    public void onStateChanged(@NotNull LifecycleOwner source, @NotNull Lifecycle.Event event) {
         // STARTED counts as visible here, even though the name suggests resumed.
         boolean isInResume = source.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
         if (isInResume && !HomePopManager.INSTANCE.contains(this) && hasRemoveFromManager) {
@@ -67,7 +67,7 @@ public abstract class HomePopStrategy implements LifecycleEventObserver {
         }
     }
 
-    public final void registerActivityLifeCycle(@NonNull2 LifecycleOwner owner) {
+    public final void registerActivityLifeCycle(@NotNull LifecycleOwner owner) {
         this.mLifeCycleOwner = owner;
         this.mLifeCycleOwner.getLifecycle().addObserver(this);
     }

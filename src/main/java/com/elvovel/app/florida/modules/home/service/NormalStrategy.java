@@ -4,19 +4,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elvovel.app.nc_core.entity.HomeTextPop;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 常规弹框
  */
 public final class NormalStrategy extends HomePopStrategy {
-    @NonNull2
+    @NotNull
     private final FragmentActivity ac;
-    @NonNull2
+    @NotNull
     private final HomeTextPop homeTextPop;
 
     @Override
-    @NonNull2
+    @NotNull
     public HomePopLevel getType() {
         return HomePopLevel.NORMAL;
     }
@@ -29,14 +29,14 @@ public final class NormalStrategy extends HomePopStrategy {
         this.ac.getSupportFragmentManager().beginTransaction().add(df, "year").commitAllowingStateLoss();
     }
 
-    public NormalStrategy(@NonNull2 FragmentActivity ac, @NonNull2 HomeTextPop homeTextPop) {
+    public NormalStrategy(@NotNull FragmentActivity ac, @NotNull HomeTextPop homeTextPop) {
         super();
         this.ac = ac;
         this.homeTextPop = homeTextPop;
         this.registerActivityLifeCycle(this.ac);
     }
 
-    @NonNull2
+    @NotNull
     public final HomeTextPop getHomeTextPop() {
         return this.homeTextPop;
     }

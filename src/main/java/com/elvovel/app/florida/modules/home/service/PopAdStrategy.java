@@ -2,22 +2,22 @@ package com.elvovel.app.florida.modules.home.service;
 
 import com.elvovel.app.nc_core.entity.AdVo;
 
-import unnamed.DeprecatedMessage;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.Deprecated;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows a pop-up ad at POP_AD level. It does not register a lifecycle, so it is never removed from
  * the queue or re-added to it.
  */
-@DeprecatedMessage(message = "之前产品提到已废弃")
+@Deprecated(message = "之前产品提到已废弃")
 public final class PopAdStrategy extends HomePopStrategy {
 
-    @Nullable2
+    @Nullable
     private final AdVo adVo;
 
     @Override
-    @NonNull2
+    @NotNull
     public HomePopLevel getType() {
         return HomePopLevel.POP_AD;
     }
@@ -32,7 +32,7 @@ public final class PopAdStrategy extends HomePopStrategy {
         }
     }
 
-    public PopAdStrategy(@Nullable2 AdVo adVo) {
+    public PopAdStrategy(@Nullable AdVo adVo) {
         super();
         this.adVo = adVo;
     }

@@ -6,24 +6,24 @@ import com.elvovel.app.florida.models.beans.common.PrivacyPoliceVo;
 import com.elvovel.app.florida.modules.home.HomeStartDialogManager;
 import com.elvovel.app.florida.utils.PrivacyPolicyUtil;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * description ：隐私弹窗策略类
  */
 public final class PrivacyPolicyStrategy extends HomePopStrategy {
-    @NonNull2
+    @NotNull
     private final AppCompatActivity ac;
-    @NonNull2
+    @NotNull
     private final PrivacyPoliceVo privacyData;
-    @Nullable2
+    @Nullable
     private final PrivacyPolicyUtil.PrivacyPolicyListener listener;
 
-    public PrivacyPolicyStrategy(@NonNull2 AppCompatActivity ac,
-                                 @NonNull2 PrivacyPoliceVo privacyData,
-                                 @Nullable2 PrivacyPolicyUtil.PrivacyPolicyListener listener) {
+    public PrivacyPolicyStrategy(@NotNull AppCompatActivity ac,
+                                 @NotNull PrivacyPoliceVo privacyData,
+                                 @Nullable PrivacyPolicyUtil.PrivacyPolicyListener listener) {
         Intrinsics.checkNotNullParameter(ac, "ac");
         Intrinsics.checkNotNullParameter(privacyData, "privacyData");
         this.ac = ac;
@@ -42,18 +42,18 @@ public final class PrivacyPolicyStrategy extends HomePopStrategy {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public HomePopLevel getType() {
         // The PRIVACY level is what the pop manager uses to tell this popup apart from the others.
         return HomePopLevel.PRIVACY;
     }
 
-    @NonNull2
+    @NotNull
     public final AppCompatActivity getAc() {
         return ac;
     }
 
-    @Nullable2
+    @Nullable
     public final PrivacyPolicyUtil.PrivacyPolicyListener getListener() {
         return listener;
     }

@@ -23,19 +23,19 @@ import java.util.Calendar;
 import java.util.Date;
 
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ServiceRouter;
-import unnamed.StaticMember;
+import kotlin.jvm.JvmStatic;
 
 /**
  * description ：学习页启动后的弹窗广告工具类
  */
 public final class StudyPopAdUtils {
     private StudyPopAdUtils() {}
-    @NonNull2
+    @NotNull
     private static final String POP_AD_DAY = "pop_ad_day";
-    @NonNull2
+    @NotNull
     public static final StudyPopAdUtils INSTANCE = new StudyPopAdUtils();
 
     /**
@@ -43,8 +43,8 @@ public final class StudyPopAdUtils {
      * @param ad 广告数据
      * @return 是否需要显示
      */
-    @StaticMember
-    public static boolean shouldShowPopAd(@NonNull2 Context context, @NonNull2 AdVo ad) {
+    @JvmStatic
+    public static boolean shouldShowPopAd(@NotNull Context context, @NotNull AdVo ad) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(ad, "ad");
         long now = new Date(System.currentTimeMillis()).getTime();
@@ -62,8 +62,8 @@ public final class StudyPopAdUtils {
     /**
      * 显示POP广告
      */
-    @StaticMember
-    public static void showPopAd(@NonNull2 AdVo ad) {
+    @JvmStatic
+    public static void showPopAd(@NotNull AdVo ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         Activity mainAc = ActivityManager.INSTANCE.getCurrentActivity();
         // Only pops over the main activity; anywhere else it returns without showing and without

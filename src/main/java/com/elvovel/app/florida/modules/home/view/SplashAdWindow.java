@@ -25,25 +25,25 @@ import java.util.Calendar;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.DeprecatedMessage;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Deprecated;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ServiceRouter;
-import unnamed.StaticMember;
+import kotlin.jvm.JvmStatic;
 
 /**
  * description ：加屏广告PopupWindow
  */
 
-@DeprecatedMessage(message = "user SplashAdManager instead")
+@Deprecated(message = "user SplashAdManager instead")
 public final class SplashAdWindow extends PopupWindow {
     public interface SplashAdListener {
-        void onComplete(@Nullable2 String url);
+        void onComplete(@Nullable String url);
     }
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -64,8 +64,8 @@ public final class SplashAdWindow extends PopupWindow {
          * @param context 上下文
          * @return 是否需要显示
          */
-        @StaticMember
-        public final boolean shouldShowSplashAd(@Nullable2 Context context) {
+        @JvmStatic
+        public final boolean shouldShowSplashAd(@Nullable Context context) {
             AdVo ad = CacheUtil.getSplashAd();
             if (ad == null) return false;
             // The ad counts only between its start and end time and if its stored show day differs
@@ -80,7 +80,7 @@ public final class SplashAdWindow extends PopupWindow {
         /**
          * 显示加屏广告
          */
-        @StaticMember
+        @JvmStatic
         public final void showSplashAd() {
             Activity mainAc = ActivityManager.INSTANCE.getCurrentActivity();
             // Requires the main activity in front, a valid cached ad, and an activity that is not
@@ -88,7 +88,7 @@ public final class SplashAdWindow extends PopupWindow {
             if (mainAc instanceof MainV2Activity && shouldShowSplashAd(mainAc) && !mainAc.isFinishing()) {
                 SplashAdWindow adWindow = new SplashAdWindow(mainAc, new SplashAdListener() {
                     @Override
-                    public void onComplete(@Nullable2 String url) {
+                    public void onComplete(@Nullable String url) {
                         // A blank url means skip or timeout, so nothing is opened.
                         if (StringUtils.isNotBlank(url)) {
                             UrlDispatcherService serviceProvider = ServiceRouter.Companion.getServiceProvider(UrlDispatcherService.class);
@@ -106,19 +106,19 @@ public final class SplashAdWindow extends PopupWindow {
         }
     }
 
-    @NonNull2
+    @NotNull
     private final Activity act;
-    @Nullable2
+    @Nullable
     private final SplashAdWindow.SplashAdListener listener;
-    @NonNull2
+    @NotNull
     private final ActivitySplashAdBinding splashAdBinding;
-    @Nullable2
+    @Nullable
     private final AdVo ad;
-    @NonNull2
+    @NotNull
     private final TimeCount time;
 
 
-    public SplashAdWindow(@NonNull2 Activity act, @Nullable2 SplashAdWindow.SplashAdListener listener) {
+    public SplashAdWindow(@NotNull Activity act, @Nullable SplashAdWindow.SplashAdListener listener) {
         super(act);
         Intrinsics.checkNotNullParameter(act, "act");
         this.act = act;
@@ -155,7 +155,7 @@ public final class SplashAdWindow extends PopupWindow {
     }
 
     @Override
-    public void showAtLocation(@NonNull2 View parent, int gravity, int x, int y) {
+    public void showAtLocation(@NotNull View parent, int gravity, int x, int y) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         WindowShowInjector.popupWindowShowAtLocation(this, parent, gravity, x, y);
         super.showAtLocation(parent, gravity, x, y);
@@ -171,12 +171,12 @@ public final class SplashAdWindow extends PopupWindow {
         }
     }
 
-    @StaticMember
-    public static final boolean shouldShowSplashAd(@Nullable2 Context context) {
+    @JvmStatic
+    public static final boolean shouldShowSplashAd(@Nullable Context context) {
         return Companion.shouldShowSplashAd(context);
     }
 
-    @StaticMember
+    @JvmStatic
     public static final void showSplashAd() {
         Companion.showSplashAd();
     }
@@ -193,7 +193,7 @@ public final class SplashAdWindow extends PopupWindow {
         public void onFinish() {
         }
 
-        public final void goNext(@Nullable2 String url) {
+        public final void goNext(@Nullable String url) {
             // Guard so that skip, an image click and the timer together close the window and
             // advance the queue only once.
             if (isFinished) return;

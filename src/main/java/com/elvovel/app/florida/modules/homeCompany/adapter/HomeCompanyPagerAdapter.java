@@ -8,8 +8,8 @@ import com.elvovel.app.florida.modules.homeCompany.entity.CompanyTabConfig;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * 公司导航 FragmentPager 适配器（BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT，仅当前 Fragment 进入 RESUMED）

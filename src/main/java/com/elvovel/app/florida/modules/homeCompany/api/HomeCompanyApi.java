@@ -7,16 +7,16 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
 import java.util.HashMap;
 
-import unnamed.Continuation;
-import unnamed.GET;
-import unnamed.Headers;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.POST;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import retrofit2.http.POST;
 import unnamed.PageResult;
-import unnamed.QueryMap;
+import retrofit2.http.QueryMap;
 import unnamed.ServerTimeSync;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 public interface HomeCompanyApi {
 

@@ -3,8 +3,8 @@ package com.elvovel.app.florida.modules.homeCompany.constant;
 import java.util.ArrayList;
 
 import unnamed.BottomSheetItem;
-import unnamed.CollectionsKt;
-import unnamed.NonNull;
+import kotlin.collections.CollectionsKt;
+import androidx.annotation.NonNull;
 
 public final class HomeCompanyConstant {
 
@@ -54,10 +54,10 @@ public final class HomeCompanyConstant {
         // A new list is returned each time, so callers may change their copy. The second value is
         // the status code: -1 means all, 0 hiring, 1 ended, 2 not open.
         return CollectionsKt.arrayListOf(
-                new BottomSheetItem("全部", -1, false, null, null, null, false, 124, null),
-                new BottomSheetItem("未开启", 2, false, null, null, null, false, 124, null),
-                new BottomSheetItem("招聘中", 0, false, null, null, null, false, 124, null),
-                new BottomSheetItem("已结束", 1, false, null, null, null, false, 124, null)
+                new BottomSheetItem("全部", -1, false, null, null, null, false),
+                new BottomSheetItem("未开启", 2, false, null, null, null, false),
+                new BottomSheetItem("招聘中", 0, false, null, null, null, false),
+                new BottomSheetItem("已结束", 1, false, null, null, null, false)
         );
     }
 

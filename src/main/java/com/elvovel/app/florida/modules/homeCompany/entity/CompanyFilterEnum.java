@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.homeCompany.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
 
 public enum CompanyFilterEnum {
     /**

@@ -2,9 +2,9 @@ package com.elvovel.app.florida.modules.homeCompany.entity;
 
 import com.elvovel.app.florida.modules.homeCompany.view.HomeCompanyListFragment;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * @param tabEnum 标签类型

@@ -1,9 +1,9 @@
 package com.elvovel.app.florida.modules.homeCompany.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
-import unnamed.SourceDebugExtension;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 public enum CompanyTabEnum {
     /**

@@ -14,8 +14,8 @@ import com.elvovel.app.picture.R;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Cement list item for one company filter chip, bound to a single CompanyFilterData that is fixed

@@ -28,7 +28,7 @@ import unnamed.BankPageState
 import unnamed.CityChangeEvent
 import unnamed.EventMessage
 import unnamed.PageStackTracker
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager2
 
 class HomeCompanyListViewModel(

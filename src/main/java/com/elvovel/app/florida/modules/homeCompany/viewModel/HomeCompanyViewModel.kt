@@ -13,7 +13,7 @@ import com.elvovel.app.florida.modules.homeCompany.view.HomeCompanyListFragment
 import com.elvovel.app.nc_core.entity.HomeTabEnum
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BankPageState
 import unnamed.GenericEvent

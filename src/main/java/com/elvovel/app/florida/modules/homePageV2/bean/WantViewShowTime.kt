@@ -2,9 +2,9 @@ package com.elvovel.app.florida.modules.homePageV2.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.kc4
+import kotlinx.parcelize.Parcelize
 
-@kc4
+@Parcelize
 data class WantViewShowTime(
     var lastShowTime: Long = 0L,
     var viewCount: Int = 0,

@@ -13,7 +13,7 @@ import com.elvovel.app.florida.R
 import com.elvovel.app.florida.databinding.DialogBottomsheetHomepageListViewBinding
 import com.elvovel.app.florida.databinding.ItemJobSearchStatusBottomSheetListBinding
 import unnamed.BottomSheetItem
-import unnamed.DividerDecoration
+import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration as DividerDecoration
 
 /**
  * Shows a non-cancelable bottom sheet listing the given items; the sheet closes only through the

@@ -31,7 +31,7 @@ import java.util.TimerTask
 import kotlin.jvm.JvmOverloads
 import unnamed.ImageLoader
 import unnamed.LoginStateManager
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServerConfig
 
 class HomeRecruitmentView @JvmOverloads constructor(
@@ -173,7 +173,7 @@ class HomeRecruitmentView @JvmOverloads constructor(
             }else{
                 LoginUtils.ensureLoginDo {
                     // 36 is passed as the request code for the completion page.
-                    RouteNavigator.getInstance().build("/account/user/completion").navigation(context as Activity, 36)
+                    ARouter.getInstance().build("/account/user/completion").navigation(context as Activity, 36)
                 }
             }
         }
@@ -242,7 +242,7 @@ class HomeRecruitmentView @JvmOverloads constructor(
                 ImageLoader.displayImageAsRound(
                     recData[position].logoUrl,
                     holder.iv,
-                    radiusDP = DensityUtil.dip2px(context, 6f)
+                    radius = DensityUtil.dip2px(context, 6f)
                 )
                 // Resets alpha because the timer fades child 0 down to 0 before changeAd. Without
                 // this reset, the rebound row would start invisible before the fade-in animator

@@ -36,9 +36,9 @@ import com.elvovel.app.nc_core.trace.Gio
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 
 import unnamed.ImageLoader
-import unnamed.ImageRequestOptions
-import unnamed.ImageTarget
-import unnamed.ImageTransition
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import unnamed.PathTracker
 
 class HomeV2FeedCircleHeadView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -155,11 +155,11 @@ class HomeV2FeedCircleHeadView @JvmOverloads constructor(context: Context, attrs
                 Glide.with(holder.blurLayout)
                     .asBitmap()
                     .load(bean.logo)
-                    .apply(ImageRequestOptions.bitmapTransform(BlurTransformation(context, 25, 3)))
-                    .into(object : ImageTarget<Bitmap>() {
+                    .apply(RequestOptions.bitmapTransform(BlurTransformation(context, 25, 3)))
+                    .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: ImageTransition<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             // only the bottom part of the image is shown as the blurred background
                             val height = (resource.height * 0.28333333f).toInt()

@@ -21,7 +21,7 @@ import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.nc_core.trace.Gio
 import com.umeng.analytics.MobclickAgent
 
-import unnamed.ScanIntegrator
+import com.google.zxing.integration.android.IntentIntegrator
 
 /**
  * Popup menu with scan, moment and post entries; it dims the host activity while shown and
@@ -74,7 +74,7 @@ class PublishPopupWindow(val ac: Activity, val fragment: Fragment) : PopupWindow
                 Gio.track("scanning")
                 // Built from the fragment, so the scan result comes back to that fragment's
                 // onActivityResult rather than the activity's.
-                val integrator = ScanIntegrator.forSupportFragment(fragment)
+                val integrator = IntentIntegrator.forSupportFragment(fragment)
                 integrator.setCaptureActivity(NKCaptureCodeActivity::class.java)
                 integrator.setOrientationLocked(false)
                 integrator.setPrompt("")

@@ -13,7 +13,7 @@ import com.elvovel.app.florida.databinding.ViewTestContinueDialogBinding
 import com.elvovel.app.florida.modules.question.doquestion.view.DoQuestionActivity
 import com.elvovel.app.florida.utils.ScoreUtil
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Offers to resume the latest test or to pick other practice; expects the latest-test JSON from

@@ -11,7 +11,7 @@ import com.elvovel.app.florida.network.Query
 import java.util.HashMap
 
 import unnamed.DialogUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Asks the server for the user's latest test and either shows TestContinueDialog or posts

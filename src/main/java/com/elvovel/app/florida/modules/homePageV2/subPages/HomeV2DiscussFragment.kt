@@ -48,7 +48,7 @@ import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nc_core.utils.ABTest
 import kotlin.math.ceil
 import unnamed.BottomSheetItem
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Discussion tab of the home page: a post list with a sort bar and a board filter, plus a block of

@@ -36,7 +36,7 @@ import com.elvovel.app.florida.utils.DensityUtil
 import com.elvovel.app.florida.views.animation.ExpandAnimator
 import com.elvovel.app.nc_core.trace.Gio
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class HomeV2HotFragment : HomeV2BaseSubFragment() {
 

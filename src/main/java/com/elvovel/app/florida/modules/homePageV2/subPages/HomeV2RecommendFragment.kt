@@ -36,7 +36,7 @@ import com.elvovel.app.florida.common.widget.SkeletonBaseBinderAdapter
 import com.elvovel.app.florida.common.widget.SkeletonItemProvider
 import com.elvovel.app.florida.commonlib.utils.SystemUtils
 import com.elvovel.app.florida.fragments.BaseFragment
-import com.elvovel.app.florida.models.enums.EntityTypeEnum
+import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum
 import com.elvovel.app.florida.modules.homePageV2.HomeV2ViewModel
 import com.elvovel.app.florida.modules.homePageV2.bean.HomeHeadInfo
 import com.elvovel.app.florida.modules.videoTermianl.JobVideoManager

@@ -55,7 +55,7 @@ import com.elvovel.app.nc_core.utils.ABTest
 import kotlin.math.ceil
 
 import unnamed.BottomSheetItem
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.HomeLogMapHelper
 
 class HomeV2TagFragment : HomeV2BaseSubFragment() {

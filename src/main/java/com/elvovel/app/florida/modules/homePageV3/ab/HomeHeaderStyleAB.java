@@ -4,12 +4,12 @@ import com.elvovel.app.nc_core.utils.ABTest;
 
 import kotlin.text.StringsKt;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A/B switch that chooses the home header style from the group value assigned under

@@ -2,13 +2,13 @@ package com.elvovel.app.florida.modules.homePageV3.ab;
 
 import com.elvovel.app.nc_core.utils.ABTest;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeInternalReferralStyleAB extends ABTest.a {
-    @unnamed.NotNull
+    @org.jetbrains.annotations.NotNull
     private final String abGroupName = "dryRun_36";
     @Override
-    @unnamed.NotNull
+    @org.jetbrains.annotations.NotNull
     public String getAbGroupName() {
         return abGroupName;
     }

@@ -2,14 +2,14 @@ package com.elvovel.app.florida.modules.homePageV3.ab;
 
 import com.elvovel.app.nc_core.utils.ABTest;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomePushDownBannerShowAB extends ABTest.a {
 
-    @unnamed.NotNull
+    @org.jetbrains.annotations.NotNull
     private final String abGroupName = "ys_test_6";
     @Override
-    @unnamed.NotNull
+    @org.jetbrains.annotations.NotNull
     public String getAbGroupName() {
         return abGroupName;
     }

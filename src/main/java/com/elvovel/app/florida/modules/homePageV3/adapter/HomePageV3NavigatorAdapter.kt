@@ -21,9 +21,9 @@ import com.elvovel.app.nc_core.common.indicator.tab.NCIndicatorV2
 import com.elvovel.app.nc_core.common.view.CustomScaleTransitionPagerTitleView
 import com.elvovel.app.nc_core.common.view.indicator.ScaleTransitionPicPagerTitleView
 import com.elvovel.app.nowcoderuilibrary.entity.NCImageURL
-import unnamed.CommonNavigatorAdapter
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule

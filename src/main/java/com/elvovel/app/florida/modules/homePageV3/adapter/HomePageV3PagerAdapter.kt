@@ -11,7 +11,7 @@ import com.elvovel.app.florida.modules.homePageV3.subPages.latest.HomeV3LatestFr
 import com.elvovel.app.florida.modules.homePageV3.subPages.recommend.HomeV3RecommendFragment
 import com.elvovel.app.florida.modules.homePageV3.subPages.referral.HomeV3ReferralFragment
 import com.elvovel.app.florida.modules.homePageV3.utils.HomePageV3Utils
-import unnamed.NoArgAction
+import kotlin.Function0
 
 /**
  * With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the selected page reaches RESUMED; off-screen
@@ -64,6 +64,6 @@ class HomePageV3PagerAdapter(
 
     data class HomePageV3PagerAdapterConfig(
         val tabList: ArrayList<HomePageV3Utils.HomePageTabData>,
-        val isTagFragmentNeedUpdate: NoArgAction<Boolean>
+        val isTagFragmentNeedUpdate: Function0<Boolean>
     )
 }

@@ -18,10 +18,10 @@ import com.elvovel.app.florida.modules.homePageV3.subPages.salary.HomeV3SalaryFr
 
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds home tab pages from the server-sent tab list. The constructor's behavior flag 1 limits

@@ -10,13 +10,13 @@ import com.elvovel.app.florida.modules.homePageV3.entity.HotQueryList
 import com.elvovel.app.florida.modules.homePageV3.entity.NCPublishDownPushGuideModel
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import unnamed.BooleanResponse
-import unnamed.Body
-import unnamed.Header
-import unnamed.Headers
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
 import unnamed.NetworkManager
-import unnamed.POST
-import unnamed.PUT
-import unnamed.Query
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
 
 /**
  * Retrofit service for the V3 home page. Every endpoint is a suspend function wrapped in

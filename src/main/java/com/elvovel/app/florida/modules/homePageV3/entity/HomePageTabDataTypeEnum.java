@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.homePageV3.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each constant carries the wire string returned by getType; USER_JOB maps to "JOB", so the

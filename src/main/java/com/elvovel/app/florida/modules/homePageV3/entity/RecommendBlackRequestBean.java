@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.homePageV3.entity;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Immutable request payload; contentId must be non-null, while location may be null.

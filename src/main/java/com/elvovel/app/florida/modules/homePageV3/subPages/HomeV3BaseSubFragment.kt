@@ -37,7 +37,7 @@ import com.elvovel.app.nc_core.trace.PitManager
 import com.elvovel.app.nc_feed.card.helper.NCCardUnitRecycledViewPool
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import com.elvovel.baselib.structure.mvvm.BaseViewModel
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseModel
 import unnamed.FeedAdConfig

@@ -2,7 +2,7 @@ package com.elvovel.app.florida.modules.homePageV3.subPages;
 
 import com.elvovel.app.florida.modules.homePageV3.entity.HomeV3TabTagData;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 该接口用于描述 home v3 的“子 fragment”，实现该接口后 需要按需实现 NCHomePageTrackProtocol

@@ -9,7 +9,7 @@ import com.elvovel.app.florida.modules.homePageV3.tab.event.HomeV3TabManagerSave
 import com.elvovel.app.florida.modules.homePageV3.tab.api.HomeV3TabManagerApi
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * description ：首页tab管理viewModel

@@ -20,27 +20,27 @@ import com.elvovel.app.florida.databinding.LayoutHomePromptCompletionBinding;
 
 import java.util.List;
 
-import unnamed.Function2;
-import unnamed.JvmOverloads;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public final class HomePagePromptCompletionView extends ConstraintLayout implements DefaultLifecycleObserver {
 
-    @NonNull2
+    @NotNull
     private LayoutHomePromptCompletionBinding mBinding;
-    @Nullable2
+    @Nullable
     private HomePagePromptCompletionView.HomePageCompletionViewConfig mConfig;
-    @Nullable2
+    @Nullable
     private ValueAnimator animator;
-    @Nullable2
+    @Nullable
     private Function2<? super EducationUpdateEvent, ? super String, Unit> selectedCallback;
     private boolean isShowing;
 
     @JvmOverloads
-    public HomePagePromptCompletionView(@NonNull2 Context context) {
+    public HomePagePromptCompletionView(@NotNull Context context) {
         this(context, null);
         Intrinsics.checkNotNullParameter(context, "context");
     }
@@ -80,12 +80,12 @@ public final class HomePagePromptCompletionView extends ConstraintLayout impleme
         });
         valueAnimator.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(@NonNull2 Animator animation) {
+            public void onAnimationStart(@NotNull Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "p0");
             }
 
             @Override
-            public void onAnimationEnd(@NonNull2 Animator animation) {
+            public void onAnimationEnd(@NotNull Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "p0");
                 // Runs after both show and hide, only dropping the animator; a hidden view stays
                 // in place with alpha 0 and 80dp offset.
@@ -93,14 +93,14 @@ public final class HomePagePromptCompletionView extends ConstraintLayout impleme
             }
 
             @Override
-            public void onAnimationCancel(@NonNull2 Animator animation) {
+            public void onAnimationCancel(@NotNull Animator animation) {
                 // Cancel also ends a ValueAnimator, so onAnimationEnd and its recycle still run
                 // after a cancel.
                 Intrinsics.checkNotNullParameter(animation, "p0");
             }
 
             @Override
-            public void onAnimationRepeat(@NonNull2 Animator animation) {
+            public void onAnimationRepeat(@NotNull Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "p0");
             }
         });
@@ -117,7 +117,7 @@ public final class HomePagePromptCompletionView extends ConstraintLayout impleme
         this.isShowing = false;
     }
 
-    public final void init(@NonNull2 Function2<? super EducationUpdateEvent, ? super String, Unit> selectedCallback) {
+    public final void init(@NotNull Function2<? super EducationUpdateEvent, ? super String, Unit> selectedCallback) {
         Intrinsics.checkNotNullParameter(selectedCallback, "selectedCallback");
         this.selectedCallback = selectedCallback;
     }
@@ -132,7 +132,7 @@ public final class HomePagePromptCompletionView extends ConstraintLayout impleme
     }
 
     @Override
-    public void onDestroy(@NonNull2 LifecycleOwner owner) {
+    public void onDestroy(@NotNull LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onDestroy(owner);
         // Cancels any running animation when the host lifecycle is destroyed, so the animator
@@ -173,7 +173,7 @@ public final class HomePagePromptCompletionView extends ConstraintLayout impleme
      * Fills the texts, wires the clicks, then plays the show animation; it does not set isShowing,
      * so callers use setShowing for that.
      */
-    public final void setData(@NonNull2 HomePagePromptCompletionView.HomePageCompletionViewConfig config) {
+    public final void setData(@NotNull HomePagePromptCompletionView.HomePageCompletionViewConfig config) {
         Intrinsics.checkNotNullParameter(config, "config");
         this.mConfig = config;
         LayoutHomePromptCompletionBinding binding = this.mBinding;
@@ -222,7 +222,7 @@ public final class HomePagePromptCompletionView extends ConstraintLayout impleme
     }
 
     @JvmOverloads
-    public HomePagePromptCompletionView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public HomePagePromptCompletionView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         // Match-parent width and wrap height, pinned to the bottom (gravity 80) with a 12dp bottom
@@ -255,16 +255,16 @@ public final class HomePagePromptCompletionView extends ConstraintLayout impleme
 
     public static final class HomePageCompletionViewConfig {
 
-        @NonNull2
+        @NotNull
         private final EducationUpdateEvent userCompleteGuideInfo;
 
-        public HomePageCompletionViewConfig(@NonNull2 EducationUpdateEvent userCompleteGuideInfo) {
+        public HomePageCompletionViewConfig(@NotNull EducationUpdateEvent userCompleteGuideInfo) {
             super();
             Intrinsics.checkNotNullParameter(userCompleteGuideInfo, "userCompleteGuideInfo");
             this.userCompleteGuideInfo = userCompleteGuideInfo;
         }
 
-        @NonNull2
+        @NotNull
         public final EducationUpdateEvent getUserCompleteGuideInfo() {
             return this.userCompleteGuideInfo;
         }

@@ -7,24 +7,24 @@ import androidx.viewpager.widget.ViewPager;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import unnamed.CommonNavigatorAdapter;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull2;
-import unnamed.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Pairs a MagicIndicator with a ViewPager through one CommonNavigator created lazily and reused.
  */
 public final class NCMIHelper {
 
-    @NonNull2
+    @NotNull
     private final Lazy mTabNavigatorLazy;
-    @NonNull2
+    @NotNull
     private final Context context;
 
-    public NCMIHelper(@NonNull2 Context context) {
+    public NCMIHelper(@NotNull Context context) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
@@ -41,12 +41,12 @@ public final class NCMIHelper {
         return new CommonNavigator(helper.context);
     }
 
-    @NonNull2
+    @NotNull
     public final Context getContext() {
         return this.context;
     }
 
-    public final void handleTabIndicator(@NonNull2 MagicIndicator mi, @NonNull2 ViewPager viewPager, @NonNull2 CommonNavigatorAdapter adapter) {
+    public final void handleTabIndicator(@NotNull MagicIndicator mi, @NotNull ViewPager viewPager, @NotNull CommonNavigatorAdapter adapter) {
         Intrinsics.checkNotNullParameter(mi, "mi");
         Intrinsics.checkNotNullParameter(viewPager, "viewPager");
         Intrinsics.checkNotNullParameter(adapter, "adapter");

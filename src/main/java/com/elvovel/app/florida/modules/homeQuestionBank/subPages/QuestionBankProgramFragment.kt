@@ -49,10 +49,10 @@ import kotlinx.android.synthetic.main.fragment_questionbank_program.*
 import kotlin.math.ceil
 
 import unnamed.BottomSheetItem
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImageLoader
 import unnamed.RefreshEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class QuestionBankProgramFragment : BaseFragment() {
     private val mQuestionBankViewModel by lazy {

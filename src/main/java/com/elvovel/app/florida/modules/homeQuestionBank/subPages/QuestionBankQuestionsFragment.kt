@@ -29,9 +29,9 @@ import com.elvovel.app.florida.utils.NCFeatureUtils
 import java.util.ArrayList
 
 import unnamed.BottomSheetItem
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.RefreshEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class QuestionBankQuestionsFragment: BaseFragment() {
 

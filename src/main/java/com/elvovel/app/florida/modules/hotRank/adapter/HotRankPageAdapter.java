@@ -13,9 +13,9 @@ import com.elvovel.app.florida.modules.hotRank.fragment.HotRankCreatorFragment;
 import com.elvovel.app.florida.modules.hotRank.fragment.HotRankSubjectFragment;
 import com.elvovel.app.florida.modules.hotRank.view.HotRankActivity;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Pager adapter with one page per hot rank tab; every page gets the same "source" argument.

@@ -14,7 +14,7 @@ import com.elvovel.app.florida.modules.bigSearch.bean.HotContentCompanyPost
 import com.elvovel.app.picture.R
 import com.elvovel.app.router.app.service.UrlDispatcherService
 
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ColorStringUtils
 import unnamed.ImageLoader2
 
@@ -61,7 +61,7 @@ class LoopMarqueeAdapter : RecyclerView.Adapter<LoopMarqueeAdapter.ViewHolder>()
             ImageLoader2.displayImageAsCircle(item.icon, holder.iconView)
         }
         holder.root.setOnClickListener {
-            val urlDispatcherService = ArouterNavigator.getInstance().build("/appProvider/urlDispatcher")
+            val urlDispatcherService = ARouter.getInstance().build("/appProvider/urlDispatcher")
                 .navigation() as UrlDispatcherService
             // The router string is passed unchanged to the dispatcher service.
             urlDispatcherService.openUrl(it.context, item.router)

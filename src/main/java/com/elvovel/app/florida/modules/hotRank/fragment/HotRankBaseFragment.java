@@ -22,20 +22,20 @@ import com.elvovel.baselib.structure.mvvm.SingleLiveEvent;
 
 import kotlin.Pair;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Metadata;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 import unnamed.ViewModelFactoryKt;
 
-@Metadata("SMAP\nHotRankBaseFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HotRankBaseFragment.kt\ncom/nowcoder/app/florida/modules/hotRank/fragment/HotRankBaseFragment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,70:1\n1#2:71\n*E\n")
+@SourceDebugExtension("SMAP\nHotRankBaseFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HotRankBaseFragment.kt\ncom/nowcoder/app/florida/modules/hotRank/fragment/HotRankBaseFragment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,70:1\n1#2:71\n*E\n")
 public abstract class HotRankBaseFragment<VM extends HotRankListBaseVM<?>> extends NCBaseFragment<LayoutCommonListNorefreshBinding, VM> {
 
-    @NonNull2
+    @NotNull
     private final Lazy containerViewModelDelegate;
 
     /**
@@ -139,7 +139,7 @@ public abstract class HotRankBaseFragment<VM extends HotRankListBaseVM<?>> exten
         return Unit.INSTANCE;
     }
 
-    @Nullable2
+    @Nullable
     protected RecyclerView.ItemDecoration itemDecoration() {
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvovel.app.florida.modules.hotRank.vm.HotRankCreatorListVM;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public final class HotRankCreatorFragment extends HotRankBaseFragment<HotRankCreatorListVM> {
     @Override
@@ -26,7 +26,7 @@ public final class HotRankCreatorFragment extends HotRankBaseFragment<HotRankCre
     }
 
     @Override
-    @Nullable2
+    @Nullable
     protected RecyclerView.ItemDecoration itemDecoration() {
         // Creator rows are drawn without dividers.
         return null;

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.hotRank.itemmodel;
 import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.databinding.ItemCreatorRankHeaderTop3Binding;
@@ -13,38 +13,38 @@ import com.elvovel.app.florida.modules.hotRank.widget.CreatorRankHeader;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Header item for the creator ranking that hands at most the first three entries to the header
  * widget.
  */
-public final class CreatorRankTop3HeaderItemModel extends a<CreatorRankTop3HeaderItemModel.ViewHolder> {
+public final class CreatorRankTop3HeaderItemModel extends CementModel<CreatorRankTop3HeaderItemModel.ViewHolder> {
 
-    @Nullable2
+    @Nullable
     private List<CreatorRankEntity> datas;
 
     public static final class ViewHolder extends CementBindingViewHolder<ItemCreatorRankHeaderTop3Binding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
         }
     }
 
-    public CreatorRankTop3HeaderItemModel(@Nullable2 List<CreatorRankEntity> list) {
+    public CreatorRankTop3HeaderItemModel(@Nullable List<CreatorRankEntity> list) {
         this.datas = list;
     }
 
-    @Nullable2
+    @Nullable
     public final List<CreatorRankEntity> getDatas() {
         return this.datas;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(view);
     }
@@ -54,12 +54,12 @@ public final class CreatorRankTop3HeaderItemModel extends a<CreatorRankTop3Heade
         return new ViewHolder(view);
     }
 
-    public final void setDatas(@Nullable2 List<CreatorRankEntity> list) {
+    public final void setDatas(@Nullable List<CreatorRankEntity> list) {
         this.datas = list;
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         // The binding is captured so the posted runnable updates this holder's view.

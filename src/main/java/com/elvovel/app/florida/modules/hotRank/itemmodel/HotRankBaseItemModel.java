@@ -4,43 +4,43 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.databinding.ItemHotRankBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base row for ranked lists; the rank icon is derived from the row's adapter position unless a
  * subclass supplies its own icon.
  */
-public abstract class HotRankBaseItemModel<T> extends a<HotRankBaseItemModel.ViewHolder> {
+public abstract class HotRankBaseItemModel<T> extends CementModel<HotRankBaseItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @Nullable2
+    @Nullable
     private T data;
 
     public static final class Companion {
         private Companion() {
         }
 
-        @NonNull2
+        @NotNull
         public final String getNetNumberIcon(int position) {
             // Position is zero-based and the icon file is one-based; position 0 loads "1.png",
             // position 4 loads "5.png".
             return "https://static.cdn.example/files/subject-sort-icon/" + (position + 1) + ".png";
         }
 
-        public final void updateDefaultNumberStyle(@NonNull2 ImageView iv, int position) {
+        public final void updateDefaultNumberStyle(@NotNull ImageView iv, int position) {
             Intrinsics.checkNotNullParameter(iv, "iv");
             ImageLoader2.defaultDisplayer.displayImage(getNetNumberIcon(position), iv);
         }
@@ -51,23 +51,23 @@ public abstract class HotRankBaseItemModel<T> extends a<HotRankBaseItemModel.Vie
     }
 
     public static class ViewHolder extends CementBindingViewHolder<ItemHotRankBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
         }
     }
 
-    public HotRankBaseItemModel(@Nullable2 T t) {
+    public HotRankBaseItemModel(@Nullable T t) {
         this.data = t;
     }
 
-    @Nullable2
+    @Nullable
     public final T getData() {
         return this.data;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(view);
     }
@@ -77,7 +77,7 @@ public abstract class HotRankBaseItemModel<T> extends a<HotRankBaseItemModel.Vie
         return new ViewHolder(view);
     }
 
-    protected void handleNumber(@NonNull2 ViewHolder holder) {
+    protected void handleNumber(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Companion companion = Companion;
         ImageView ivNumber = holder.getMBinding().ivNumber;
@@ -87,7 +87,7 @@ public abstract class HotRankBaseItemModel<T> extends a<HotRankBaseItemModel.Vie
         companion.updateDefaultNumberStyle(ivNumber, holder.getBindingAdapterPosition());
     }
 
-    public final void setData(@Nullable2 T t) {
+    public final void setData(@Nullable T t) {
         this.data = t;
     }
 
@@ -95,7 +95,7 @@ public abstract class HotRankBaseItemModel<T> extends a<HotRankBaseItemModel.Vie
      * A null or empty icon falls back to the position-based icon, so every row still shows a rank
      * image.
      */
-    protected final void updateNumberByImage(@Nullable2 String icon, @NonNull2 ViewHolder holder) {
+    protected final void updateNumberByImage(@Nullable String icon, @NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (icon == null || icon.length() == 0) {
             Companion companion = Companion;
@@ -111,7 +111,7 @@ public abstract class HotRankBaseItemModel<T> extends a<HotRankBaseItemModel.Vie
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         // Subclasses can override handleNumber, for example to call updateNumberByImage with an

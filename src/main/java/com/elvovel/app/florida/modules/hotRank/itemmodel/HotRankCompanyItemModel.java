@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
@@ -20,24 +20,24 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one hot company. Related-post avatars replace the tail text whenever at least one usable
  * avatar URL exists.
  */
-public final class HotRankCompanyItemModel extends a<HotRankCompanyItemModel.ViewHolder> {
+public final class HotRankCompanyItemModel extends CementModel<HotRankCompanyItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private HotContentCompanyInfo data;
 
-    @NonNull2
+    @NotNull
     private HotRankCompanyItemScene scene;
 
-    @NonNull2
+    @NotNull
     private final List<String> userAvatarUrls;
 
     // Falls back to OTHERS when bit 2 of the defaults mask is set.
@@ -45,7 +45,7 @@ public final class HotRankCompanyItemModel extends a<HotRankCompanyItemModel.Vie
         this(hotContentCompanyInfo, (mask & 2) != 0 ? HotRankCompanyItemScene.OTHERS : scene);
     }
 
-    public HotRankCompanyItemModel(@NonNull2 HotContentCompanyInfo data, @NonNull2 HotRankCompanyItemScene scene) {
+    public HotRankCompanyItemModel(@NotNull HotContentCompanyInfo data, @NotNull HotRankCompanyItemScene scene) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(scene, "scene");
         super();
@@ -60,12 +60,12 @@ public final class HotRankCompanyItemModel extends a<HotRankCompanyItemModel.Vie
         return "https://static.app.example/files/subject-sort-icon/" + (position + 1) + ".png";
     }
 
-    @NonNull2
+    @NotNull
     public final HotContentCompanyInfo getData() {
         return this.data;
     }
 
-    @NonNull2
+    @NotNull
     public final HotRankCompanyItemScene getScene() {
         return this.scene;
     }
@@ -76,12 +76,12 @@ public final class HotRankCompanyItemModel extends a<HotRankCompanyItemModel.Vie
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<HotRankCompanyItemModel.ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(this, view);
     }
 
-    public final void setData(@NonNull2 HotContentCompanyInfo hotContentCompanyInfo) {
+    public final void setData(@NotNull HotContentCompanyInfo hotContentCompanyInfo) {
         Intrinsics.checkNotNullParameter(hotContentCompanyInfo, "<set-?>");
         this.data = hotContentCompanyInfo;
     }
@@ -90,7 +90,7 @@ public final class HotRankCompanyItemModel extends a<HotRankCompanyItemModel.Vie
      * Keeps only icons that are non-null and non-empty, in post order. An empty result clears the
      * avatars, so bindData then shows the tail text instead.
      */
-    public final void setMarqueeItems(@NonNull2 List<HotContentCompanyPost> items) {
+    public final void setMarqueeItems(@NotNull List<HotContentCompanyPost> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         List<String> icons = new ArrayList<>();
 
@@ -112,7 +112,7 @@ public final class HotRankCompanyItemModel extends a<HotRankCompanyItemModel.Vie
         this.setUserAvatars(nonEmptyIcons);
     }
 
-    public final void setScene(@NonNull2 HotRankCompanyItemScene hotRankCompanyItemScene) {
+    public final void setScene(@NotNull HotRankCompanyItemScene hotRankCompanyItemScene) {
         Intrinsics.checkNotNullParameter(hotRankCompanyItemScene, "<set-?>");
         this.scene = hotRankCompanyItemScene;
     }
@@ -134,7 +134,7 @@ public final class HotRankCompanyItemModel extends a<HotRankCompanyItemModel.Vie
     }
 
     @Override
-    public void bindData(@NonNull2 HotRankCompanyItemModel.ViewHolder holder) {
+    public void bindData(@NotNull HotRankCompanyItemModel.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         List<HotContentCompanyPost> relateContents = this.data.getRelateContents();
@@ -208,7 +208,7 @@ public final class HotRankCompanyItemModel extends a<HotRankCompanyItemModel.Vie
     }
 
     public final class ViewHolder extends CementBindingViewHolder<ItemHotRankCompanyBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
         }

@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.hotRank.itemmodel;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Layout variant. In HotRankCompanyItemModel, only SEARCH changes the styling. HOME and OTHERS
@@ -15,7 +15,7 @@ public enum HotRankCompanyItemScene {
 
     private static final EnumEntries<HotRankCompanyItemScene> entries = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<HotRankCompanyItemScene> getEntries() {
         return entries;
     }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
 import com.immomo.framework.cement.CementViewHolder;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.databinding.ItemSkeletonHotRankContentBinding;
 
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder row that shows a shimmer while content is not yet available.
  */
-public final class HotRankContentSkeletonItemModel extends a<HotRankContentSkeletonItemModel.ViewHolder> {
+public final class HotRankContentSkeletonItemModel extends CementModel<HotRankContentSkeletonItemModel.ViewHolder> {
 
     private static final HotRankContentSkeletonItemModel.ViewHolder createViewHolder(HotRankContentSkeletonItemModel model, View view) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -22,13 +22,13 @@ public final class HotRankContentSkeletonItemModel extends a<HotRankContentSkele
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<HotRankContentSkeletonItemModel.ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(this, view);
     }
 
     @Override
-    public void attachedToWindow(@NonNull2 HotRankContentSkeletonItemModel.ViewHolder holder) {
+    public void attachedToWindow(@NotNull HotRankContentSkeletonItemModel.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.attachedToWindow(holder);
         // The shimmer starts on attach and stops on detach, so only rows on screen animate. Each
@@ -37,7 +37,7 @@ public final class HotRankContentSkeletonItemModel extends a<HotRankContentSkele
     }
 
     @Override
-    public void detachedFromWindow(@NonNull2 HotRankContentSkeletonItemModel.ViewHolder holder) {
+    public void detachedFromWindow(@NotNull HotRankContentSkeletonItemModel.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.detachedFromWindow(holder);
         holder.getMBinding().slShimmerRoot.stopShimmerAnimation();
@@ -50,10 +50,10 @@ public final class HotRankContentSkeletonItemModel extends a<HotRankContentSkele
 
     public final class ViewHolder extends CementViewHolder {
 
-        @NonNull2
+        @NotNull
         private final ItemSkeletonHotRankContentBinding mBinding;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             ItemSkeletonHotRankContentBinding binding = ItemSkeletonHotRankContentBinding.bind(itemView);
@@ -64,7 +64,7 @@ public final class HotRankContentSkeletonItemModel extends a<HotRankContentSkele
             this.mBinding.slShimmerRoot.setShimmerAngle(20);
         }
 
-        @NonNull2
+        @NotNull
         public final ItemSkeletonHotRankContentBinding getMBinding() {
             return this.mBinding;
         }

@@ -10,23 +10,23 @@ import com.elvovel.app.nc_core.utils.NCFeatureUtils;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import unnamed.GlideTransforms;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ViewUtils;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hot subject row. The data may be null, and then only the base class binding runs.
  */
 public final class HotRankSubjectItemModel extends HotRankBaseItemModel<HotSubject> {
 
-    public HotRankSubjectItemModel(@Nullable2 HotSubject subject) {
+    public HotRankSubjectItemModel(@Nullable HotSubject subject) {
         super(subject);
     }
 
     @Override
-    protected void handleNumber(@NonNull2 HotRankBaseItemModel.ViewHolder holder) {
+    protected void handleNumber(@NotNull HotRankBaseItemModel.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         HotSubject it = (HotSubject)this.getData();
         // With no data, null is passed on as the number icon.
@@ -34,7 +34,7 @@ public final class HotRankSubjectItemModel extends HotRankBaseItemModel<HotSubje
     }
 
     @Override
-    public void bindData(@NonNull2 HotRankBaseItemModel.ViewHolder holder) {
+    public void bindData(@NotNull HotRankBaseItemModel.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         HotSubject it = (HotSubject)this.getData();
@@ -60,7 +60,7 @@ public final class HotRankSubjectItemModel extends HotRankBaseItemModel<HotSubje
                 binding.ivPrize.setVisibility(0);
                 // dontTransform loads the prize icon without Glide's default transformation.
                 Intrinsics.checkNotNull(Glide.with(binding.ivPrize.getContext())
-                        .setDefaultRequestOptions(new GlideTransforms().dontTransform())
+                        .setDefaultRequestOptions(new RequestOptions().dontTransform())
                         .load(it.getActivityPrizeIcon())
                         .into(binding.ivPrize));
             } else {

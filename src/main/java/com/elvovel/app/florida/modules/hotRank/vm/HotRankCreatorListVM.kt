@@ -14,7 +14,7 @@ import com.elvovel.app.florida.modules.message.itemmodel.UserFollowSkeletonItemM
 import com.elvovel.app.florida.modules.userPage.UserPageActivity
 import com.elvovel.app.nc_core.framework.page.CementListController
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.OnClickEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 import unnamed.PageData
 import kotlin.coroutines.resume
 

@@ -4,8 +4,8 @@ import com.elvovel.app.florida.modules.hybrid.bridge.test.entity.HybridCommonPar
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.NonNull;
+import kotlin.collections.CollectionsKt;
+import androidx.annotation.NonNull;
 
 public final class HybridCommonParamUtil {
     @NonNull

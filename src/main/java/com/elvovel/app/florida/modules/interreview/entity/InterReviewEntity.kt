@@ -9,29 +9,29 @@ import com.elvovel.app.florida.modules.interreview.InterReViewManager
 
 import java.io.File
 
-import unnamed.Excluded
-import unnamed.JsonName
+import kotlin.jvm.Transient
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hash use only id, so two copies of one record with different status or duration
  * still match in sets and list diffing.
  */
 data class InterReviewEntity(
-    @JsonName("recordId")
+    @SerializedName("recordId")
     var id: String? = null,
     var title: String? = null,
-    @JsonName("createTime")
+    @SerializedName("createTime")
     private var timeStamp: Long? = 0,
     private var interviewTime:Long?=0,
-    @JsonName("recordingDuration")
+    @SerializedName("recordingDuration")
     var duration: Long? = 0,
-    @JsonName("recordingStatus")
+    @SerializedName("recordingStatus")
     var status: Int? = -1,
-    @JsonName("interviewStatus")
+    @SerializedName("interviewStatus")
     var interViewResult: Int? = -1,
-    @JsonName("recordingUrl")
+    @SerializedName("recordingUrl")
     var url: String? = null,
-    @Excluded
+    @Transient
     @JSONField(serialize = false)
     var localRecordEntity: InterReviewLocalRecordEntity? = null
 ) : Parcelable {

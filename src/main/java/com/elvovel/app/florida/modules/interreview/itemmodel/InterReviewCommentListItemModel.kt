@@ -9,7 +9,7 @@ import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.databinding.ItemInterreviewCommentBinding
 import com.elvovel.app.florida.modules.interreview.InterReviewUtil
 import com.elvovel.app.florida.modules.interreview.entity.InterReviewComment
-import unnamed.BindingViewHolder
+import com.immomo.framework.cement.binding.CementBindingViewHolder
 
 /**
  * Row for one comment, showing role name, time, text and the quoted original.
@@ -38,5 +38,5 @@ class InterReviewCommentListItemModel(
         }
     }
 
-    inner class ViewHolder(itemView: View) : BindingViewHolder<ItemInterreviewCommentBinding>(itemView)
+    inner class ViewHolder(itemView: View) : CementBindingViewHolder<ItemInterreviewCommentBinding>(itemView)
 }

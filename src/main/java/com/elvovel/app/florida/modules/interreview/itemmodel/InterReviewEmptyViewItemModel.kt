@@ -12,7 +12,7 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.databinding.ItemInterreviewListEmptyBinding
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip.Companion.ErrorTipsType
-import unnamed.BindingViewHolder
+import com.immomo.framework.cement.binding.CementBindingViewHolder
 import unnamed.ImageLoader
 
 /**
@@ -125,5 +125,5 @@ class InterReviewEmptyViewItemModel(
         this.title = title
     }
 
-    inner class ViewHolder(itemView: View) : BindingViewHolder<ItemInterreviewListEmptyBinding>(itemView)
+    inner class ViewHolder(itemView: View) : CementBindingViewHolder<ItemInterreviewListEmptyBinding>(itemView)
 }

@@ -11,7 +11,7 @@ import com.elvovel.app.florida.databinding.LayoutInterreviewBriefBinding
 import com.elvovel.app.florida.modules.interreview.InterReViewManager
 import com.elvovel.app.florida.modules.interreview.InterReviewUtil
 import com.elvovel.app.florida.modules.interreview.entity.InterReviewEntity
-import unnamed.BindingViewHolder
+import com.immomo.framework.cement.binding.CementBindingViewHolder
 
 class InterReviewListItemModel(
     var interreview: InterReviewEntity?,
@@ -19,7 +19,7 @@ class InterReviewListItemModel(
 
     private var mHolder: ViewHolder? = null
 
-    inner class ViewHolder(itemView: View) : BindingViewHolder<ItemInterreviewListBinding>(itemView) {
+    inner class ViewHolder(itemView: View) : CementBindingViewHolder<ItemInterreviewListBinding>(itemView) {
         val mergeBinding = LayoutInterreviewBriefBinding.bind(mBinding.getRoot())
     }
 

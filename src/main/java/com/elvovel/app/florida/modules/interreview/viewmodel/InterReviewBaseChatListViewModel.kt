@@ -5,8 +5,8 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.immomo.framework.cement.a
-import com.immomo.framework.cement.b
+import com.immomo.framework.cement.CementAdapter
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.modules.interreview.entity.InterReviewChatItem
 import com.elvovel.app.florida.modules.interreview.itemmodel.InterReviewChatListItemModel
@@ -17,7 +17,6 @@ import com.elvovel.baselib.structure.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.DataListAdapter
 import unnamed.ListController
 import unnamed.RecordPage
 import unnamed.ViewModelContract
@@ -90,7 +89,7 @@ abstract class InterReviewBaseChatListViewModel(app: Application): BaseViewModel
 
     }
 
-    open fun configAdapter(adapter: a) {
+    open fun configAdapter(adapter: CementAdapter) {
 
     }
 
@@ -98,13 +97,13 @@ abstract class InterReviewBaseChatListViewModel(app: Application): BaseViewModel
 
     }
 
-    protected fun findModelByReviewId(chatItemId: String?): b<*>? {
+    protected fun findModelByReviewId(chatItemId: String?): CementModel<*>? {
         // Null for an empty id or an empty list; otherwise the first chat item model with a
         // matching chat id wins.
         if (StringUtil.isEmpty(chatItemId) || listController.isDataEmpty) {
             return null
         }
-        for (model in (listController.adapter as DataListAdapter).dataList) {
+        for (model in (listController.adapter as CementAdapter).dataList) {
             if (model is InterReviewChatListItemModel && TextUtils.equals(chatItemId, model.chat?.id)) {
                 return model
             }
@@ -112,5 +111,5 @@ abstract class InterReviewBaseChatListViewModel(app: Application): BaseViewModel
         return null
     }
 
-    abstract fun transModels(it: List<InterReviewChatItem>): List<b<*>>
+    abstract fun transModels(it: List<InterReviewChatItem>): List<CementModel<*>>
 }

@@ -20,7 +20,7 @@ import com.elvovel.app.florida.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ResultPayload
 
 class InterReviewChatEditListViewModel(app: Application) : InterReviewBaseChatListViewModel(app) {

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.immomo.framework.cement.a
-import com.immomo.framework.cement.b
+import com.immomo.framework.cement.CementAdapter
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.common.ExpandFunction.Companion.isNotNullAndNotEmpty
 import com.elvovel.app.florida.commonlib.utils.StringUtil
@@ -23,20 +23,19 @@ import com.elvovel.app.florida.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ChatListAdapter
-import unnamed.ClickEventHook
-import unnamed.EventBus
+import com.immomo.framework.cement.eventhook.OnClickEventHook
+import org.greenrobot.eventbus.EventBus
 import unnamed.ResultPayload
-import unnamed.Subscribe
-import unnamed.UnitValue
+import org.greenrobot.eventbus.Subscribe
+import kotlin.Unit
 
 class InterReviewChatListViewModel(app: Application): InterReviewBaseChatListViewModel(app) {
 
-    val itemMenuLiveData = MutableLiveData<UnitValue>()
+    val itemMenuLiveData = MutableLiveData<Unit>()
     val commentListPanelLiveData = MutableLiveData<InterReviewChatItem>()
-    val addCommentPanelLiveData = MutableLiveData<UnitValue>()
+    val addCommentPanelLiveData = MutableLiveData<Unit>()
     val deleteAlertLiveData = MutableLiveData<String>()
-    val editRoleNameLiveData = MutableLiveData<UnitValue>()
+    val editRoleNameLiveData = MutableLiveData<Unit>()
 
     // 当前正在选择文字操作的块
     private var mCurrentSelectTextChat: InterReviewChatListItemModel? = null
@@ -49,8 +48,8 @@ class InterReviewChatListViewModel(app: Application): InterReviewBaseChatListVie
 
     fun getEidtingRoleName() = mCurrentEditChat?.chat?.roleName
 
-    override fun transModels(dataList: List<InterReviewChatItem>): List<b<*>> {
-        return mutableListOf<b<*>>().apply {
+    override fun transModels(dataList: List<InterReviewChatItem>): List<CementModel<*>> {
+        return mutableListOf<CementModel<*>>().apply {
             if (dataList.isNotEmpty()) {
                 dataList.forEach {
                     val itemModel = InterReviewChatListItemModel(it) { txtOpt, text, current ->
@@ -78,9 +77,9 @@ class InterReviewChatListViewModel(app: Application): InterReviewBaseChatListVie
         }
     }
 
-    override fun configAdapter(adapter: a) {
+    override fun configAdapter(adapter: CementAdapter) {
         adapter.apply {
-            addEventHook(object : ClickEventHook<InterReviewChatListItemModel.ViewHolder>(
+            addEventHook(object : OnClickEventHook<InterReviewChatListItemModel.ViewHolder>(
                 InterReviewChatListItemModel.ViewHolder::class.java
             ) {
                 override fun onBindMany(viewHolder: InterReviewChatListItemModel.ViewHolder): MutableList<View>? {
@@ -91,7 +90,7 @@ class InterReviewChatListViewModel(app: Application): InterReviewBaseChatListVie
                     view: View,
                     viewHolder: InterReviewChatListItemModel.ViewHolder,
                     position: Int,
-                    item: b<*>
+                    item: CementModel<*>
                 ) {
                     // Clicks on rows that are not chat blocks are ignored.
                     val chatItem = item as? InterReviewChatListItemModel ?: return
@@ -160,18 +159,18 @@ class InterReviewChatListViewModel(app: Application): InterReviewBaseChatListVie
                         // In that case the success result is dropped without any feedback.
                         if (model === null) return@withContext
                         model.chat?.roleName = roleName
-                        (listController.adapter as ChatListAdapter).notifyDataChanged(model)
+                        (listController.adapter as CementAdapter).notifyDataChanged(model)
 
                     } else {
-                        if ((listController.adapter as ChatListAdapter).dataList.isNotNullAndNotEmpty()) {
+                        if ((listController.adapter as CementAdapter).dataList.isNotNullAndNotEmpty()) {
                             // All blocks that share the edited block's roleId are renamed locally.
                             // With no roleId recorded, nothing in the list is touched.
                             val roleId = mCurrentEditChat?.chat?.roleId ?: return@withContext
-                            for (m in (listController.adapter as ChatListAdapter).dataList) {
+                            for (m in (listController.adapter as CementAdapter).dataList) {
                                 val toBeEdit = m as? InterReviewChatListItemModel ?: continue
                                 if (TextUtils.equals(toBeEdit.chat?.roleId, roleId)) {
                                     toBeEdit.chat?.roleName = roleName
-                                    (listController.adapter as ChatListAdapter).notifyDataChanged(toBeEdit)
+                                    (listController.adapter as CementAdapter).notifyDataChanged(toBeEdit)
                                 }
                             }
                         }
@@ -192,7 +191,7 @@ class InterReviewChatListViewModel(app: Application): InterReviewBaseChatListVie
                 mCurrentEditChat?.let { model ->
                     model.chat?.let { chat ->
                         chat.commentCnt += 1
-                        (listController.adapter as ChatListAdapter).notifyDataChanged(model)
+                        (listController.adapter as CementAdapter).notifyDataChanged(model)
                     }
                 }
             } else {
@@ -222,7 +221,7 @@ class InterReviewChatListViewModel(app: Application): InterReviewBaseChatListVie
             (findModelByReviewId(it.id) as? InterReviewChatListItemModel)?.let { model ->
                 model.chat?.let { chat ->
                     chat.commentCnt += 1
-                    (listController.adapter as ChatListAdapter).notifyDataChanged(model)
+                    (listController.adapter as CementAdapter).notifyDataChanged(model)
                 }
             }
         }
@@ -260,13 +259,13 @@ class InterReviewChatListViewModel(app: Application): InterReviewBaseChatListVie
         // content edits below are applied. The cache was cleared first, so it ends up holding only
         // this fresh snapshot.
         val newChatList = mutableListOf<InterReviewChatItem>()
-        (listController.adapter as ChatListAdapter).dataList.forEach {
+        (listController.adapter as CementAdapter).dataList.forEach {
             val model = (it as? InterReviewChatListItemModel) ?: return@forEach
             // Blocks are matched by chat id. Only the content is copied from the edited item, so
             // role name and comment count are kept.
             event.modifiedItems?.get(model.chat?.id)?.let { newItem ->
                 model.chat?.content = newItem.content
-                (listController.adapter as ChatListAdapter).notifyDataChanged(model)
+                (listController.adapter as CementAdapter).notifyDataChanged(model)
             }
             model.chat?.let { chat -> newChatList.add(chat) }
         }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.immomo.framework.cement.b
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BaseRepo
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ListController
 import unnamed.Page
 
@@ -105,7 +105,7 @@ class InterReviewCommentListViewModel(
                     }
                 }
                 .transModels<InterReviewComment> { list ->
-                    val models = ArrayList<b<*>>()
+                    val models = ArrayList<CementModel<*>>()
                     if (list.isNotEmpty()) {
                         list.forEach {
                             models.add(InterReviewCommentListItemModel(it))

@@ -9,8 +9,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.immomo.framework.cement.a
-import com.immomo.framework.cement.b
+import com.immomo.framework.cement.CementAdapter
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.common.ExpandFunction.Companion.isNotNullAndNotEmpty
 import com.elvovel.app.florida.commonlib.utils.StringUtil
@@ -34,12 +34,11 @@ import com.elvovel.baselib.structure.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.CementAdapter
-import unnamed.EventBus
-import unnamed.EventHook
+import org.greenrobot.eventbus.EventBus
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 import unnamed.PageBean
 import unnamed.PageListController
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ViewModelContract
 
 class InterReviewListViewModel(app: Application) : BaseViewModel<ViewModelContract>(app), InterReViewManager.UploadProgressListener {
@@ -90,7 +89,7 @@ class InterReviewListViewModel(app: Application) : BaseViewModel<ViewModelContra
         }
     }
 
-    private fun configAdapter(adapter: a) {
+    private fun configAdapter(adapter: CementAdapter) {
         adapter.setOnItemClickListener { view, viewHolder, itemPosition, model ->
             if (model is InterReviewListItemModel) {
                 // Only reviews in SUCCESS status open the detail page. Taps on other items do
@@ -106,11 +105,11 @@ class InterReviewListViewModel(app: Application) : BaseViewModel<ViewModelContra
                 startActivity(InterReviewDetailActivity::class.java, b)
             }
         }
-        val eventHook = object : EventHook<InterReviewListItemModel.ViewHolder>(InterReviewListItemModel.ViewHolder::class.java) {
+        val eventHook = object : OnClickEventHook<InterReviewListItemModel.ViewHolder>(InterReviewListItemModel.ViewHolder::class.java) {
             override fun onBind(viewHolder: InterReviewListItemModel.ViewHolder): View? {
                 return viewHolder.mergeBinding.tvRetry
             }
-            override fun onClick(view: View, viewHolder: InterReviewListItemModel.ViewHolder, position: Int, model: b<*>) {
+            override fun onClick(view: View, viewHolder: InterReviewListItemModel.ViewHolder, position: Int, model: CementModel<*>) {
                 onListBtnClicked(model as? InterReviewListItemModel)
             }
         }
@@ -121,10 +120,10 @@ class InterReviewListViewModel(app: Application) : BaseViewModel<ViewModelContra
      * Returns the first list item whose review id matches. It returns null for a null or empty id,
      * or when the list is empty.
      */
-    private fun findModelByReviewId(id: String?): b<*>? {
+    private fun findModelByReviewId(id: String?): CementModel<*>? {
         if (!StringUtil.isEmpty(id)) {
             listController?.takeIf { !it.isDataEmpty() }?.also {
-                val models: MutableList<b<*>>? = (it.adapter as CementAdapter?)?.dataList
+                val models: MutableList<CementModel<*>>? = (it.adapter as CementAdapter?)?.dataList
                 models?.forEach {
                     if (it is InterReviewListItemModel) {
                         it.takeIf { TextUtils.equals(id, it.interreview?.id) }?.also {

@@ -5,14 +5,14 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
 import java.util.HashMap;
 
-import unnamed.Continuation;
-import unnamed.Headers;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Headers;
 import unnamed.NetworkManager;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.SourceDebugExtension;
-import unnamed.hi8;
-import unnamed.q93;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import retrofit2.http.POST;
+import retrofit2.http.FieldMap;
 
 public interface JobSearchAPI {
     @NotNull
@@ -22,10 +22,10 @@ public interface JobSearchAPI {
      * The KEY_HOST header carries the host key "nowpick" for the request, and the path has to
      * match JobSearchConstants.Api.URL_JOB_SEARCH.
      */
-    @hi8("/u/app/job/content-search")
+    @POST("/u/app/job/content-search")
     @Headers("KEY_HOST:nowpick")
     @Nullable
-    Object jobSearch(@q93 @NotNull HashMap<String, String> m, @NotNull Continuation<? super NCBaseResponse<JobSearchResultEntity>> continuation);
+    Object jobSearch(@FieldMap @NotNull HashMap<String, String> m, @NotNull Continuation<? super NCBaseResponse<JobSearchResultEntity>> continuation);
 
     @SourceDebugExtension("SMAP\nJobSearchAPI.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JobSearchAPI.kt\ncom/nowcoder/app/florida/modules/jobSearch/api/JobSearchAPI$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,34:1\n32#2:35\n*S KotlinDebug\n*F\n+ 1 JobSearchAPI.kt\ncom/nowcoder/app/florida/modules/jobSearch/api/JobSearchAPI$Companion\n*L\n21#1:35\n*E\n")
     final class Companion {

@@ -17,12 +17,12 @@ import com.elvovel.app.nc_core.entity.job.Job;
 import com.elvovel.app.nc_core.utils.NCFeatureUtils;
 import com.elvovel.app.router.app.service.UrlDispatcherService;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DomainConfig;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ServiceHub;
 
 public final class CompanyJobsView extends ConstraintLayout {

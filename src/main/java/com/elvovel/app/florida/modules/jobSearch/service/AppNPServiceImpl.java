@@ -8,7 +8,7 @@ import com.elvovel.app.florida.commonlib.ability.AppKit;
 import com.elvovel.app.florida.modules.jobSearch.view.JobSearchActivity;
 import com.elvovel.app.router.app.service.AppNPService;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 @Route(path = "/appService/npc")
 public final class AppNPServiceImpl implements AppNPService {

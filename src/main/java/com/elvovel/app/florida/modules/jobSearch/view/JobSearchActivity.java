@@ -27,38 +27,38 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.LazyKt;
-import unnamed.Lazy;
-import unnamed.DefaultConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.JobRecruitTypeManager;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.UserInfoManager2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * desc   : 职位搜索页面--controller
  */
 public final class JobSearchActivity extends BaseActivity {
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
-    @NonNull2
+    @NotNull
     private static final String KEY_FRAGMENT_RECOMMEND = "keyFragmentRecommend";
-    @NonNull2
+    @NotNull
     private static final String KEY_FRAGMENT_RESULT = "keyFragmentResult";
 
-    @Nullable2
+    @Nullable
     private ActivityJobsearchBinding _binding;
 
-    @Nullable2
+    @Nullable
     private String hintSearchValue;
-    @NonNull2
+    @NotNull
     private final Lazy mViewModel$delegate;
     private JobSearchRecommendFragment mRecommendFragment;
     private JobSearchResultFragment mResultSearchResultFragment;
 
-    @NonNull2
+    @NotNull
     private JobSearchViewModel.JobSearchPageType currentPage;
 
     public JobSearchActivity() {
@@ -159,7 +159,7 @@ public final class JobSearchActivity extends BaseActivity {
     }
 
     @Override
-    public boolean dispatchTouchEvent(@Nullable2 MotionEvent motionEvent) {
+    public boolean dispatchTouchEvent(@Nullable MotionEvent motionEvent) {
         // Action 0 is ACTION_DOWN; the keyboard is checked on each new touch, and every event is
         // still passed on to super.
         Integer action = motionEvent != null ? motionEvent.getAction() : null;
@@ -192,7 +192,7 @@ public final class JobSearchActivity extends BaseActivity {
     /**
      * Valid only between loadViewLayout and the end of the activity; calling it earlier throws.
      */
-    @NonNull2
+    @NotNull
     protected final ActivityJobsearchBinding getMBinding() {
         ActivityJobsearchBinding activityJobsearchBinding = this._binding;
         Intrinsics.checkNotNull(activityJobsearchBinding);
@@ -229,7 +229,7 @@ public final class JobSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initWithParamBundle(@Nullable2 Bundle bundle) {
+    protected void initWithParamBundle(@Nullable Bundle bundle) {
         super.initWithParamBundle(bundle);
         JobSearchViewModel viewModel = getMViewModel();
         // Only type 3 is kept; any other value from the intent, or the stored default, becomes 0.
@@ -308,7 +308,7 @@ public final class JobSearchActivity extends BaseActivity {
                 mRecommendFragment = null;
             }
             if (!mRecommendFragment.isAdded()) {
-                transaction.add(R.ViewId.fcv_jobsearch_v2, mRecommendFragment, "keyFragmentRecommend");
+                transaction.add(R.id.fcv_jobsearch_v2, mRecommendFragment, "keyFragmentRecommend");
             }
         }
         List fragments2 = getSupportFragmentManager().getFragments();
@@ -324,7 +324,7 @@ public final class JobSearchActivity extends BaseActivity {
                 mResultSearchResultFragment = null;
             }
             if (!mResultSearchResultFragment.isAdded()) {
-                transaction.add(R.ViewId.fcv_jobsearch_v2, mResultSearchResultFragment, "keyFragmentResult");
+                transaction.add(R.id.fcv_jobsearch_v2, mResultSearchResultFragment, "keyFragmentResult");
             }
         }
 
@@ -359,7 +359,7 @@ public final class JobSearchActivity extends BaseActivity {
      * it; onDestroy resets it after super.
      */
     @Override
-    protected void onCreate(@Nullable2 Bundle bundle) {
+    protected void onCreate(@Nullable Bundle bundle) {
         ScreenAdaptationUtils.INSTANCE.adapterScreen(this);
         super.onCreate(bundle);
     }
@@ -383,7 +383,7 @@ public final class JobSearchActivity extends BaseActivity {
      * is saved.
      */
     @Override
-    protected void onSaveInstanceState(@NonNull2 Bundle bundle) {
+    protected void onSaveInstanceState(@NotNull Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "outState");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         JobSearchRecommendFragment jobSearchRecommendFragment = this.mRecommendFragment;

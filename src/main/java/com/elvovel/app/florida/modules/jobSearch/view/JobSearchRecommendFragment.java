@@ -24,14 +24,14 @@ import com.elvovel.app.nc_core.trace.Gio;
 import java.util.List;
 
 import unnamed.DialogUtil;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MapsKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.TuplesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.TuplesKt;
 
 /**
  * Shows two sections of tappable search chips, hot searches and the user's own history. Each
@@ -39,7 +39,7 @@ import unnamed.TuplesKt;
  */
 public final class JobSearchRecommendFragment extends BaseFragment {
 
-    @NonNull2
+    @NotNull
     private final Lazy mViewModel$delegate;
     private FragmentJobsearchRecommendBinding mBinding;
 
@@ -189,8 +189,8 @@ public final class JobSearchRecommendFragment extends BaseFragment {
     }
 
     @Override
-    @NonNull2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup group, @Nullable2 Bundle bundle) {
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment framework adds the returned view to the
         // container itself.

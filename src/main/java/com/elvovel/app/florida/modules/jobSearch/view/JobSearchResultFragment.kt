@@ -52,7 +52,7 @@ import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobSpecialPer
 import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobSpecialPerformance
 import com.elvovel.app.nc_nowpick_c.jobV3.entity.SearchCompanyInJobList
 import com.elvovel.app.router.app.service.UrlDispatcherService
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BottomSheetItem
 import unnamed.CityChangeEvent
@@ -69,8 +69,8 @@ import unnamed.PageInfo2
 import unnamed.PageStackTracker
 import unnamed.ServiceRouter
 import unnamed.SkeletonItemProvider
-import unnamed.TypeCapture
-import unnamed.UserInfoManager
+import com.google.gson.reflect.TypeToken
+import unnamed.UserInfoManager2
 
 class JobSearchResultFragment : BaseFragment() {
     private var _binding: FragmentJobsearchResultBinding? = null
@@ -400,7 +400,7 @@ class JobSearchResultFragment : BaseFragment() {
         // dataR is round-tripped through JSON to turn each JobSpecialPer into a
         // JobSpecialPerformance; the two types are expected to share field names.
         val res = gson.toJson(dataR)
-        val actList = gson.fromJson<List<JobSpecialPerformance>>(res, object : TypeCapture<List<JobSpecialPerformance>>(){}.type)
+        val actList = gson.fromJson<List<JobSpecialPerformance>>(res, object : TypeToken<List<JobSpecialPerformance>>(){}.type)
         childFragmentManager.beginTransaction().replace(R.id.fcv_performance,
             JobSpecialPerformanceV2Fragment.getInstance(actList as ArrayList<JobSpecialPerformance>,
                 true
@@ -525,7 +525,7 @@ class JobSearchResultFragment : BaseFragment() {
         }
         mBinding.tvJobsearchResultJobPlace.setOnClickListener {
             val cityParm = if (mViewModel.city.isNotEmpty()) mViewModel.city else {
-                UserInfoManager.userInfo?.hostAdditionInfo?.workWantPlace?:""
+                UserInfoManager2.userInfo?.hostAdditionInfo?.workWantPlace?:""
             }
             val parm = HashMap<String, Any>().also {
                 it["currentCity"] = cityParm
@@ -570,7 +570,7 @@ class JobSearchResultFragment : BaseFragment() {
         }
     }
 
-    @unnamed.Subscribe(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CityChangeEvent) {
         mViewModel.city = event.city
         refresh()
@@ -582,7 +582,7 @@ class JobSearchResultFragment : BaseFragment() {
             "searchSource_var" to mViewModel.recruitTypeName))
     }
 
-    @unnamed.Subscribe(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: JobFilterEvent) {
         val filterMap = if (mViewModel.isSearchJob) mViewModel.jobFilter else mViewModel.companyJobFilter
         val paramsMap = hashMapOf<String, String>("jobSalaryList" to "salaryQuery_var",
@@ -636,7 +636,7 @@ class JobSearchResultFragment : BaseFragment() {
     }
 
 
-    @unnamed.Subscribe(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SearchPerformanceResultEvent) {
         gioData(event.jobPerformanceSize > 0, event.jobPerformanceSize)
     }

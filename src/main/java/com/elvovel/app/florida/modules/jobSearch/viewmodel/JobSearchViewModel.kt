@@ -14,7 +14,7 @@ import com.elvovel.app.nc_core.trace.PitManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class JobSearchViewModel(application: Application) : AndroidViewModel(application) {
     enum class JobSearchPageType {
@@ -63,7 +63,7 @@ class JobSearchViewModel(application: Application) : AndroidViewModel(applicatio
 
     //删除所有搜索记录
     fun deleteSearchHistory() {
-        if (UserInfoManager.isLogin()) {
+        if (UserInfoManager2.isLogin()) {
             viewModelScope.launch(Dispatchers.IO) {
                 KcHttpRequest()
                     .path("/u/job/search-job-history-clear")

@@ -3,9 +3,9 @@ package com.elvovel.app.florida.modules.jobV2.bean;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Get;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Every field below is sent as a query parameter of this GET path.

@@ -18,10 +18,10 @@ import com.elvovel.app.florida.modules.jobV2.JobV2ViewModel;
 import com.elvovel.app.router.app.service.UrlDispatcherService;
 
 import unnamed.DomainConfig;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.annotation.NonNull;
 import unnamed.ServiceRouter;
 
 /**

@@ -58,7 +58,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BottomSheetItem
 import unnamed.DialogUtil
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FilterTagTransformer
 import unnamed.GenericEvent
 import unnamed.HomeTabChangeEvent
@@ -70,14 +70,14 @@ import unnamed.MainJobFilterEvent
 import unnamed.NCRouter
 import unnamed.PageStackTracker
 import unnamed.RefreshJobListEvent
-import unnamed.RefreshLayout
-import unnamed.Subscribe
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager2
 import unnamed.ViewUtils
 import unnamed.NPSaveUserConfig
 import unnamed.BeginnersTaskHelper
 import unnamed.CityChangeEvent
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.RouterActions
 
 @Suppress("TooManyFunctions", "UnusedDeclaration")

@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.FilterTagTransformer
 import unnamed.JobTrackUtils
 import unnamed.PathTracker
-import unnamed.Subscribe
-import unnamed.UserInfoManager
+import org.greenrobot.eventbus.Subscribe
+import unnamed.UserInfoManager2
 import unnamed.UserInfoUpdateEvent
 import unnamed.ViewUtils
 import java.util.Date
@@ -142,7 +142,7 @@ class JobV2ListFragment: BaseJobListFragment() {
 
             // The recruit type guide is only considered when the second page is about to load and
             // no job item has been clicked.
-            if (UserInfoManager.isLogin() && mCurClickJobItemPosition == -1 && pageInfo.page == 2) {
+            if (UserInfoManager2.isLogin() && mCurClickJobItemPosition == -1 && pageInfo.page == 2) {
                 val type = mViewModel.recruitTypeItem.value as Int
                 if (type != 3 &&
                         DateUtil.getDayDiffer(Date(guideTimeStamp), Date(System.currentTimeMillis())) >= 14) {
@@ -422,7 +422,7 @@ class JobV2ListFragment: BaseJobListFragment() {
      * @param fromResume 是否是由页面恢复时调用
      */
     fun tryGetNewChanceDada(fromResume: Boolean = false) {
-        if (jobName == "全部" && UserInfoManager.isLogin() && isCanAddNewChanceItem(fromResume)) {
+        if (jobName == "全部" && UserInfoManager2.isLogin() && isCanAddNewChanceItem(fromResume)) {
             mViewModel.getInvitedData()
         }
     }

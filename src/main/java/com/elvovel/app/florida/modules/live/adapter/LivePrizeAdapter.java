@@ -13,8 +13,8 @@ import com.elvovel.app.florida.modules.live.bean.PrizeTitleEntity;
 
 import java.util.Date;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Header rows and item rows use separate layouts. Each bind checks the concrete entity type, so an
@@ -29,7 +29,7 @@ public final class LivePrizeAdapter extends BaseSectionQuickAdapter<SectionEntit
     }
 
     @Override
-    protected void convertHeader(@NonNull2 BaseViewHolder holder, @NonNull2 SectionEntity item) {
+    protected void convertHeader(@NotNull BaseViewHolder holder, @NotNull SectionEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         if (item instanceof PrizeTitleEntity) {
@@ -40,7 +40,7 @@ public final class LivePrizeAdapter extends BaseSectionQuickAdapter<SectionEntit
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void convert(@NonNull2 BaseViewHolder holder, @NonNull2 SectionEntity item) {
+    protected void convert(@NotNull BaseViewHolder holder, @NotNull SectionEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         if (item instanceof PrizeItemEntity) {

@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.live.bean;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 // 抽奖状态枚举类
 public enum LotteryStatus {
@@ -24,14 +24,14 @@ public enum LotteryStatus {
      * loads.
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    @NonNull2
+    @NotNull
     private final String value;
 
     LotteryStatus(String value) {
         this.value = value;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<LotteryStatus> getEntries() {
         return $ENTRIES;
     }
@@ -40,7 +40,7 @@ public enum LotteryStatus {
      * This is the status code as a string ("0".."2"), not the ordinal, so compare against the
      * value and not position.
      */
-    @NonNull2
+    @NotNull
     public final String getValue() {
         return this.value;
     }

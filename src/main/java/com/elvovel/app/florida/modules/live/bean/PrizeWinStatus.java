@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.live.bean;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 // 奖品中奖状态枚举类
 public enum PrizeWinStatus {
@@ -27,14 +27,14 @@ public enum PrizeWinStatus {
      * Holds all constants in declaration order and is created once.
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    @NonNull2
+    @NotNull
     private final String value;
 
     private PrizeWinStatus(String value) {
         this.value = value;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<PrizeWinStatus> getEntries() {
         return $ENTRIES;
     }
@@ -43,7 +43,7 @@ public enum PrizeWinStatus {
      * The codes are strings "0".."3". This has the same values as WinStatus, so the two must be
      * kept in step if either changes.
      */
-    @NonNull2
+    @NotNull
     public final String getValue() {
         return this.value;
     }

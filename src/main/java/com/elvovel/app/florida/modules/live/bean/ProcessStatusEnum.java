@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.live.bean;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 // 流程状态枚举类
 public enum ProcessStatusEnum {
@@ -29,7 +29,7 @@ public enum ProcessStatusEnum {
     /**
      * A fixed list of the constants in declaration order.
      */
-    @NonNull2
+    @NotNull
     public static EnumEntries<ProcessStatusEnum> getEntries() {
         return $ENTRIES;
     }

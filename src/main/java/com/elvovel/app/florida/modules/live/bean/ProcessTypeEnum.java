@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.live.bean;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 // 流程类型枚举类
 public enum ProcessTypeEnum {
@@ -25,7 +25,7 @@ public enum ProcessTypeEnum {
     /**
      * A fixed list of the constants in declaration order.
      */
-    @NonNull2
+    @NotNull
     public static EnumEntries<ProcessTypeEnum> getEntries() {
         return $ENTRIES;
     }

@@ -3,8 +3,8 @@ package com.elvovel.app.florida.modules.live.bean;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.PostByBody;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The annotation gives the request path and marks the fields to be sent as a POST body.
@@ -15,7 +15,7 @@ public final class SubmitBarrageRequestBean extends RequestBaseBean {
     /**
      * 弹幕内容
      */
-    @Nullable2
+    @Nullable
     private final String content;
 
     /**
@@ -59,7 +59,7 @@ public final class SubmitBarrageRequestBean extends RequestBaseBean {
         );
     }
 
-    public SubmitBarrageRequestBean(@Nullable2 String content, int liveId, int level, int type, long relativeTime) {
+    public SubmitBarrageRequestBean(@Nullable String content, int liveId, int level, int type, long relativeTime) {
         // Mask 255 leaves every base-class field at its default value.
         super(null, 0, null, 0, null, null, null, null, 255, null);
         this.content = content;
@@ -76,7 +76,7 @@ public final class SubmitBarrageRequestBean extends RequestBaseBean {
         this(null, 0, 0, 0, 0L, 31, null);
     }
 
-    @Nullable2
+    @Nullable
     public final String getContent() {
         return this.content;
     }

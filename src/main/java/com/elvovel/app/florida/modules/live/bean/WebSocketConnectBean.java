@@ -1,7 +1,7 @@
 package com.elvovel.app.florida.modules.live.bean;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * WebSocketConnectBean
@@ -11,18 +11,18 @@ public final class WebSocketConnectBean {
     /**
      * 连接标识
      */
-    @NonNull2
+    @NotNull
     private final String connectionId;
 
     /**
      * connectionId must not be null, and a null throws here at construction.
      */
-    public WebSocketConnectBean(@NonNull2 String connectionId) {
+    public WebSocketConnectBean(@NotNull String connectionId) {
         Intrinsics.checkNotNullParameter(connectionId, "connectionId");
         this.connectionId = connectionId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getConnectionId() {
         return this.connectionId;
     }

@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.live.bean;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 // 中奖状态枚举类
 public enum WinStatus {
@@ -27,14 +27,14 @@ public enum WinStatus {
      * A fixed list of the constants in declaration order.
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    @NonNull2
+    @NotNull
     private final String value;
 
     private WinStatus(String value) {
         this.value = value;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<WinStatus> getEntries() {
         return $ENTRIES;
     }
@@ -42,7 +42,7 @@ public enum WinStatus {
     /**
      * Returns the string codes "0".."3", the same values as PrizeWinStatus.
      */
-    @NonNull2
+    @NotNull
     public final String getValue() {
         return this.value;
     }

@@ -9,9 +9,9 @@ import com.elvovel.app.florida.modules.live.LiveReplayManager;
 import com.elvovel.app.florida.modules.live.bean.LiveTerminalInfoBean;
 import com.elvovel.app.florida.modules.videoTermianl.customView.TXVodBaseController;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Replay controller that keeps no view of its own; it reads the touch flag and progress through

@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.JvmOverloads;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable;
-import unnamed.NotNull;
-import unnamed.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView with no fade at the bottom edge; the other edges keep the default fading.

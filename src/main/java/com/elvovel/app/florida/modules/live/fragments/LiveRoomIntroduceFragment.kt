@@ -25,8 +25,8 @@ import com.elvovel.app.florida.modules.live.viewModel.LiveRoomViewModel
 import com.elvovel.app.florida.network.NetUtil
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip
 import com.elvovel.app.nc_core.utils.NCFeatureUtils
-import unnamed.ImageViewTarget
-import unnamed.ViewTransition
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 类描述： 直播间信息中心-职播介绍
@@ -80,7 +80,7 @@ class LiveRoomIntroduceFragment: BaseFragment() {
                 .asBitmap()
                 .load(baseInfo?.introduceImage ?: "")
                 .skipMemoryCache(true)
-                .into(object : ImageViewTarget<ImageView, Bitmap>(mBinding.ivAdsPic) {
+                .into(object : CustomViewTarget<ImageView, Bitmap>(mBinding.ivAdsPic) {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
 
                     }
@@ -91,7 +91,7 @@ class LiveRoomIntroduceFragment: BaseFragment() {
 
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: ViewTransition<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         val width = resource.width
                         val height = resource.height

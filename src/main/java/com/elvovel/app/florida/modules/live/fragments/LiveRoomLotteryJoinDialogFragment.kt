@@ -15,7 +15,7 @@ import com.elvovel.app.florida.databinding.DialogLiveroomLotteryJoinBinding
 import com.elvovel.app.florida.modules.live.bean.PrizeWinStatus
 import com.elvovel.app.florida.modules.live.bean.Process
 import com.elvovel.app.florida.utils.LoginUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ServerTimeSync
 import java.util.Locale
 

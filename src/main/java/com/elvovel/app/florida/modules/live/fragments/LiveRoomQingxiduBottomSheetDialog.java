@@ -22,20 +22,20 @@ import com.elvovel.app.florida.modules.live.viewModel.LiveRoomViewModel;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * liveRoom清晰度设置
  */
 public final class LiveRoomQingxiduBottomSheetDialog {
-    @NonNull2
+    @NotNull
     private final BaseActivity ac;
 
-    @NonNull2
+    @NotNull
     private final BottomSheetDialog bottomSheetDialog;
 
-    @NonNull2
+    @NotNull
     private final LiveRoomViewModel mViewModel;
 
 
@@ -44,7 +44,7 @@ public final class LiveRoomQingxiduBottomSheetDialog {
      * Holds the activity and view model for the dialog's lifetime; the adapter reads the view
      * model and the dialog through this instance.
      */
-    public LiveRoomQingxiduBottomSheetDialog(@NonNull2 BaseActivity ac, @NonNull2 LiveRoomViewModel mViewModel) {
+    public LiveRoomQingxiduBottomSheetDialog(@NotNull BaseActivity ac, @NotNull LiveRoomViewModel mViewModel) {
         Intrinsics.checkNotNullParameter(ac, "ac");
         Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
         this.ac = ac;
@@ -58,7 +58,7 @@ public final class LiveRoomQingxiduBottomSheetDialog {
         View view = LayoutInflater.from(this.ac).inflate(R.layout.dialog_liveroom_setting, null);
         this.bottomSheetDialog.setContentView(view);
 
-        RecyclerView recyclerView = view.findViewById(R.ViewId.rv_liveroom_setting);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_liveroom_setting);
         // Three options per row; the only spacing is the bottom offset from the decoration.
         recyclerView.setLayoutManager(new GridLayoutManager(this.ac, 3));
         recyclerView.addItemDecoration(new SettingItemDistanceDecoration(this.ac, 20));
@@ -88,7 +88,7 @@ public final class LiveRoomQingxiduBottomSheetDialog {
     public static final class SettingItemDistanceDecoration extends RecyclerView.ItemDecoration {
         private final int dividerHeight;
 
-        public SettingItemDistanceDecoration(@NonNull2 Context context, int dividerHeightDp) {
+        public SettingItemDistanceDecoration(@NotNull Context context, int dividerHeightDp) {
             super();
             Intrinsics.checkNotNullParameter(context, "context");
             // The gap is given in dp and converted once to pixels here, so 20 becomes 20 times the
@@ -97,7 +97,7 @@ public final class LiveRoomQingxiduBottomSheetDialog {
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-        public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+        public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
             Intrinsics.checkNotNullParameter(outRect, "outRect");
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(parent, "parent");
@@ -112,16 +112,16 @@ public final class LiveRoomQingxiduBottomSheetDialog {
      */
     public final class LiveRoomQingxiduAdapter extends RecyclerView.Adapter<LiveRoomQingxiduAdapter.QingxiduViewHolder> {
 
-        @NonNull2
+        @NotNull
         private final ArrayList<LiveTerminalInfoBean.BaseInfo.StreamInfo> streamInfos;
 
 
-        public LiveRoomQingxiduAdapter(@NonNull2 ArrayList<LiveTerminalInfoBean.BaseInfo.StreamInfo> streamInfos) {
+        public LiveRoomQingxiduAdapter(@NotNull ArrayList<LiveTerminalInfoBean.BaseInfo.StreamInfo> streamInfos) {
             super();
             this.streamInfos = streamInfos;
         }
 
-        @NonNull2
+        @NotNull
         public final ArrayList<LiveTerminalInfoBean.BaseInfo.StreamInfo> getStreamInfos() {
             return this.streamInfos;
         }
@@ -132,7 +132,7 @@ public final class LiveRoomQingxiduBottomSheetDialog {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull2 QingxiduViewHolder holder, int position) {
+        public void onBindViewHolder(@NotNull QingxiduViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             LiveTerminalInfoBean.BaseInfo.StreamInfo info = this.streamInfos.get(position);
             Intrinsics.checkNotNullExpressionValue(info, "get(...)");
@@ -157,8 +157,8 @@ public final class LiveRoomQingxiduBottomSheetDialog {
         }
 
         @Override
-        @NonNull2
-        public QingxiduViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        @NotNull
+        public QingxiduViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             View view = LayoutInflater.from(LiveRoomQingxiduBottomSheetDialog.this.ac).inflate(R.layout.item_liveroom_qingxidu, parent, false);
             Intrinsics.checkNotNull(view);
@@ -166,28 +166,28 @@ public final class LiveRoomQingxiduBottomSheetDialog {
         }
 
         public final class QingxiduViewHolder extends RecyclerView.ViewHolder {
-            @NonNull2
+            @NotNull
             private final View strokeView;
-            @NonNull2
+            @NotNull
             private final TextView qingxiduTV;
 
-            public QingxiduViewHolder(@NonNull2 View itemView) {
+            public QingxiduViewHolder(@NotNull View itemView) {
                 super(itemView);
                 Intrinsics.checkNotNullParameter(itemView, "itemView");
-                View findViewById = itemView.findViewById(R.ViewId.stroke_item_liveroom_qingxidu);
+                View findViewById = itemView.findViewById(R.id.stroke_item_liveroom_qingxidu);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 this.strokeView = findViewById;
-                View findViewById2 = itemView.findViewById(R.ViewId.tv_item_liveroom_qingxidu);
+                View findViewById2 = itemView.findViewById(R.id.tv_item_liveroom_qingxidu);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 this.qingxiduTV = (TextView) findViewById2;
             }
 
-            @NonNull2
+            @NotNull
             public final TextView getQingxiduTV() {
                 return this.qingxiduTV;
             }
 
-            @NonNull2
+            @NotNull
             public final View getStrokeView() {
                 return this.strokeView;
             }

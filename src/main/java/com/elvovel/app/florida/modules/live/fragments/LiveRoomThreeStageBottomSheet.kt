@@ -23,8 +23,8 @@ import com.elvovel.app.florida.databinding.LayoutLiveBottomsheetBinding
 import com.elvovel.app.florida.modules.live.LivePrizeActivity
 import com.elvovel.app.florida.modules.live.bean.LiveTerminalInfoBean
 import com.elvovel.app.florida.utils.CommonUtil
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class LiveRoomThreeStageBottomSheet : BottomSheetDialogFragment() {

@@ -23,7 +23,7 @@ import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nc_core.utils.NCFeatureUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.CommonLoadMoreView
 import unnamed.FeedItemBinder
 

@@ -10,9 +10,9 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobListData
 import java.lang.reflect.Type
-import unnamed.CoroutineJob
+import kotlinx.coroutines.Job
 import unnamed.PageInfo2
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 class LiveRoomJobViewModel(application: Application) : BaseViewModel(application) {
     var jobTypeInfoItem: JobTypeInfoItem? = null
@@ -55,7 +55,7 @@ class LiveRoomJobViewModel(application: Application) : BaseViewModel(application
                 ) {
                     request.gson.fromJson(
                         it,
-                        object : TypeCapture<NCResponseBean<JobListData>>() {}.type
+                        object : TypeToken<NCResponseBean<JobListData>>() {}.type
                     )
                 }
             }
@@ -121,5 +121,5 @@ class LiveRoomJobViewModel(application: Application) : BaseViewModel(application
      * This holds only the list request; getJobTypeList calls are not tracked, so they are never
      * cancelled here.
      */
-    private var getJobListJob: CoroutineJob? = null
+    private var getJobListJob: Job? = null
 }

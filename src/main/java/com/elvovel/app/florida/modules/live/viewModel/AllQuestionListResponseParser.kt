@@ -4,12 +4,12 @@ import com.elvovel.app.florida.modules.live.bean.LiveQuestionInfo
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
-import retrofit2.o
+import retrofit2.Response
 import java.lang.reflect.Type
 
 class AllQuestionListResponseParser(private val request: KcHttpRequest) :
-        (o<String>) -> KcHttpResponse<List<LiveQuestionInfo>> {
-    override fun invoke(it: o<String>): KcHttpResponse<List<LiveQuestionInfo>> {
+        (Response<String>) -> KcHttpResponse<List<LiveQuestionInfo>> {
+    override fun invoke(it: Response<String>): KcHttpResponse<List<LiveQuestionInfo>> {
         // Builds NCResponseBean<List<LiveQuestionInfo>> by hand. Without the inner parameterized
         // List, Gson would decode each element as a generic map rather than LiveQuestionInfo.
         val requestType =

@@ -5,12 +5,12 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
-import retrofit2.o
+import retrofit2.Response
 
 class BarrageHistoryListFetcher(
     private val request: KcHttpRequest,
-) : Function1<o<String>, KcHttpResponse<List<BarrageMsgBean>>> {
-    override fun invoke(it: o<String>): KcHttpResponse<List<BarrageMsgBean>> {
+) : Function1<Response<String>, KcHttpResponse<List<BarrageMsgBean>>> {
+    override fun invoke(it: Response<String>): KcHttpResponse<List<BarrageMsgBean>> {
         // Builds NCResponseBean<List<BarrageMsgBean>> at runtime. Without the inner element type,
         // Gson would fill the list with generic maps instead of BarrageMsgBean.
         val wantedTypeSafe = KcHttpRequest.ParameterizedTypeImpl(

@@ -4,12 +4,12 @@ import com.elvovel.app.florida.modules.live.bean.ResumeInfo
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
-import retrofit2.o
+import retrofit2.Response
 import java.lang.reflect.Type
 
 class CompleteResumeResponseParser(private val request: KcHttpRequest) :
-    (o<String>) -> KcHttpResponse<ResumeInfo> {
-    override fun invoke(it: o<String>): KcHttpResponse<ResumeInfo> {
+    (Response<String>) -> KcHttpResponse<ResumeInfo> {
+    override fun invoke(it: Response<String>): KcHttpResponse<ResumeInfo> {
         // Built and discarded; the body parser takes its type from CompleteResumeResumeInfoType
         KcHttpRequest.ParameterizedTypeImpl(
             NCResponseBean::class.java,

@@ -7,7 +7,7 @@ import com.elvovel.app.florida.modules.live.bean.ProcessTypeEnum
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * 获取直播流程（奖品抽奖信息）
@@ -26,7 +26,7 @@ suspend fun LiveRoomViewModel.fetchLiveProcess(liveId: String, showLotteryDialog
             {
                 request.gson.fromJson<NCResponseBean<LiveProcessInfo>>(
                     it,
-                    object : TypeCapture<NCResponseBean<LiveProcessInfo>>() {}.type
+                    object : TypeToken<NCResponseBean<LiveProcessInfo>>() {}.type
                 )
             }
         )

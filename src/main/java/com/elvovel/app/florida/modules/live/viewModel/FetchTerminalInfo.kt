@@ -7,7 +7,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import unnamed.BooleanResponse
 import unnamed.PageStackTracker
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * 获取直播间终端页信息
@@ -24,7 +24,7 @@ suspend fun LiveRoomViewModel.fetchTerminalInfo(liveId: Int, pageSource: String?
             {
                 request.gson.fromJson<NCResponseBean<BooleanResponse<LiveTerminalInfoBean>>>(
                     it,
-                    object : TypeCapture<NCResponseBean<BooleanResponse<LiveTerminalInfoBean>>>() {}.type
+                    object : TypeToken<NCResponseBean<BooleanResponse<LiveTerminalInfoBean>>>() {}.type
                 )
             }
         )

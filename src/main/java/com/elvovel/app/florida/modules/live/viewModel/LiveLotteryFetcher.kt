@@ -5,13 +5,13 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
-import retrofit2.o
-import unnamed.TypeCapture
+import retrofit2.Response
+import com.google.gson.reflect.TypeToken
 
 class LiveLotteryFetcher(
     private val request: KcHttpRequest,
-) : Function1<o<String>, KcHttpResponse<LiveLotteryBean>> {
-    override fun invoke(it: o<String>): KcHttpResponse<LiveLotteryBean> {
+) : Function1<Response<String>, KcHttpResponse<LiveLotteryBean>> {
+    override fun invoke(it: Response<String>): KcHttpResponse<LiveLotteryBean> {
         val wantedTypeSafe = KcHttpRequest.ParameterizedTypeImpl(
             NCResponseBean::class.java,
             arrayOf<Type>(LiveLotteryBean::class.java)
@@ -19,7 +19,7 @@ class LiveLotteryFetcher(
         return KcHttpResponse.parseKcHttpResponseByObject(
             it,
             request.getGioMap(),
-            { data -> request.gson.fromJson<NCResponseBean<LiveLotteryBean>>(data, object : TypeCapture<NCResponseBean<LiveLotteryBean>>() {}.type) }
+            { data -> request.gson.fromJson<NCResponseBean<LiveLotteryBean>>(data, object : TypeToken<NCResponseBean<LiveLotteryBean>>() {}.type) }
         )
     }
 }

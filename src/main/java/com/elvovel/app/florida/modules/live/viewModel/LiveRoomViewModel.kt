@@ -37,7 +37,7 @@ import unnamed.CommonDialog
 import unnamed.DialogUtil
 import unnamed.ServerTimeSync
 import unnamed.ServiceRouter
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
     private var isAutoSubscribe: Boolean = false
@@ -255,7 +255,7 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
         if (liveTerminalInfoBean?.baseInfo == null) return
 
         val parameterList = hashMapOf<String, String>()
-        parameterList["isLogin_var"] = if (UserInfoManager.isLogin()) "是" else "否"
+        parameterList["isLogin_var"] = if (UserInfoManager2.isLogin()) "是" else "否"
         var entranceNameRealValue = pageSource
         // The known in-app sources take precedence over fromOutside. Any other pageSource is
         // reported as given unless fromOutside is set.

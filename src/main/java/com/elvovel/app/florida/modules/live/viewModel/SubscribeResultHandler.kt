@@ -8,7 +8,7 @@ import com.elvovel.app.florida.modules.live.bean.LiveTerminalInfoBean
 import com.elvovel.app.florida.modules.liveList.LiveListActivity
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.router.app.service.UrlDispatcherService
-import unnamed.EventHub
+import org.greenrobot.eventbus.EventBus
 import unnamed.ServiceRouter
 import unnamed.UrlRouter
 
@@ -56,7 +56,7 @@ internal fun handleSubscribeResult(
             }
             if (!isNiuKeZhiBo) {
                 // Tells the live list screen to refresh its subscribe state.
-                EventHub.getDefault().post(LiveListActivity.LiveListChangeEvent())
+                EventBus.getDefault().post(LiveListActivity.LiveListChangeEvent())
             }
             //平台直播
             if (isNiuKeZhiBo&&!hasSubscribe) {

@@ -2,9 +2,9 @@ package com.elvovel.app.florida.modules.live.viewModel
 
 import com.elvovel.app.florida.modules.live.bean.LiveSubscribeResult
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
-import unnamed.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the full generic type at runtime so Gson can parse the nested result.
  */
-class SubscribeResultTypeToken : TypeHolder<NCResponseBean<LiveSubscribeResult>>()
+class SubscribeResultTypeToken : TypeToken<NCResponseBean<LiveSubscribeResult>>()

@@ -6,9 +6,9 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 
 import unnamed.BooleanResponse
 
-class ToggleSmsNoticeResponseConverter(private val request: KcHttpRequest): (retrofit2.o<String>) -> KcHttpResponse<List<BooleanResponse<Boolean>>> {
+class ToggleSmsNoticeResponseConverter(private val request: KcHttpRequest): (retrofit2.Response<String>) -> KcHttpResponse<List<BooleanResponse<Boolean>>> {
 
-    override fun invoke(it: retrofit2.o<String>): KcHttpResponse<List<BooleanResponse<Boolean>>> {
+    override fun invoke(it: retrofit2.Response<String>): KcHttpResponse<List<BooleanResponse<Boolean>>> {
         // Generic arguments are erased at runtime, so gson needs the nested
         // NCResponseBean<List<BooleanResponse>> type spelled out. The parser takes this request so
         // it uses the request's gson.

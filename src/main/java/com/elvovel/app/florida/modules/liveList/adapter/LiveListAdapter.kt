@@ -28,7 +28,7 @@ import kotlin.math.rint
 
 import unnamed.ViewUtils
 import unnamed.ImageLoader2
-import unnamed.GlideTransforms
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * description: 直播列表adapter
@@ -80,7 +80,7 @@ class LiveListAdapter(data: MutableList<SectionEntity>, val ac: BaseActivity) :
         ImageLoader2.displayImage(item.coverUrl, ivHead)
         Glide.with(context)
             .load(item.coverUrl)
-            .apply(GlideTransforms.bitmapTransform(BlurTransformation(context, 25, 3)))
+            .apply(RequestOptions.bitmapTransform(BlurTransformation(context, 25, 3)))
             .into(ivBase)
 
         val tvSubscribe = holder.getView<TextView>(R.id.tv_live_list_section_item_subscribe)
@@ -128,7 +128,7 @@ class LiveListAdapter(data: MutableList<SectionEntity>, val ac: BaseActivity) :
         ImageLoader2.displayImage(item.coverUrl, ivHead)
         Glide.with(context)
             .load(item.coverUrl)
-            .apply(GlideTransforms.bitmapTransform(BlurTransformation(context, 25, 3)))
+            .apply(RequestOptions.bitmapTransform(BlurTransformation(context, 25, 3)))
             .into(ivBase)
 
         subscribeTrailerView(holder, item)

@@ -23,7 +23,7 @@ import com.elvovel.app.florida.modules.message.praiseCollect.MessageReplyRecordI
 import com.elvovel.app.florida.modules.message.viewmodel.LikeAndCommentBaseViewModel
 import com.elvovel.app.florida.views.widgets.commentPanel.entity.QuickSendComment
 import com.elvovel.app.nc_core.trace.Gio
-import unnamed.na8
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class CommentAtViewModel(app: Application) : LikeAndCommentBaseViewModel(app){
 
@@ -269,7 +269,7 @@ class CommentAtViewModel(app: Application) : LikeAndCommentBaseViewModel(app){
      * cement点击监听
      */
     override fun configAdapter(adapter: CementAdapter?) {
-        adapter?.addEventHook(object : na8<ViewHolder>(ViewHolder::class.java) {
+        adapter?.addEventHook(object : OnClickEventHook<ViewHolder>(ViewHolder::class.java) {
             // Only these four views get click handling. onClick tells them apart by which view was
             // tapped.
             override fun onBindMany(viewHolder: ViewHolder): MutableList<View> {

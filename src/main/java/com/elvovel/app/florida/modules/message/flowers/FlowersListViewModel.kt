@@ -19,7 +19,7 @@ import com.elvovel.app.florida.modules.message.viewmodel.LikeAndCommentBaseViewM
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 import unnamed.PageListData
 
 class FlowersListViewModel(application: Application) : LikeAndCommentBaseViewModel(application) {
@@ -65,7 +65,7 @@ class FlowersListViewModel(application: Application) : LikeAndCommentBaseViewMod
     }
 
     override fun configAdapter(adapter: CementAdapter?) {
-        adapter?.addEventHook(object : ViewHolderEventHook<PraiseAndCollectItemModel.ViewHolder>(PraiseAndCollectItemModel.ViewHolder::class.java) {
+        adapter?.addEventHook(object : OnClickEventHook<PraiseAndCollectItemModel.ViewHolder>(PraiseAndCollectItemModel.ViewHolder::class.java) {
             override fun onBindMany(viewHolder: PraiseAndCollectItemModel.ViewHolder): MutableList<View> {
                 return mutableListOf(viewHolder.mergeBinding.root, viewHolder.mergeBinding.headerView, viewHolder.mergeBinding.userNameTextview)
             }

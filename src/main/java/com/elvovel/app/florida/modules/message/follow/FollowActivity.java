@@ -17,11 +17,11 @@ import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout;
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.LinearLayoutManagerWithSmoothScroller;
 
 import unnamed.CommonDialog;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NCBaseDialog;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * Reached through the "/follow/new" route; the view model owns the list data, paging and refresh.
@@ -49,7 +49,7 @@ public final class FollowActivity extends NCBaseActivity<ActivityFollowBinding, 
     }
 
     @Override
-    @NonNull2
+    @NotNull
     protected View getViewBelowStatusBar() {
         // The title bar is what sits directly below the status bar.
         FrameLayout root = getMBinding().vTitle.getRoot();

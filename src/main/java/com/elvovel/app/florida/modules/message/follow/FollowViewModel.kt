@@ -35,7 +35,7 @@ import com.elvovel.app.router.collection.service.CollectionService
 import unnamed.PageStackTracker
 import unnamed.RouterServiceHolder
 import unnamed.UserInfoManager2
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class FollowViewModel(app: Application): MsgBasicViewModel(app) {
     override var msgType : MsgType = MsgType.FOLLOW
@@ -59,7 +59,7 @@ class FollowViewModel(app: Application): MsgBasicViewModel(app) {
     private fun configAdapter(adapter: CementAdapter) {
         adapter.addEventHook(
             object :
-                ViewHolderEventHook<UserFollowListItemModel.ViewHolder>(UserFollowListItemModel.ViewHolder::class.java) {
+                OnClickEventHook<UserFollowListItemModel.ViewHolder>(UserFollowListItemModel.ViewHolder::class.java) {
 
                 override fun onBindMany(viewHolder: UserFollowListItemModel.ViewHolder): MutableList<View> {
                     return mutableListOf<View>(

@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class MessageHeaderView extends LinearLayout {
 
     @JvmOverloads
-    public MessageHeaderView(@NonNull2 Context context) {
+    public MessageHeaderView(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
@@ -27,7 +27,7 @@ public final class MessageHeaderView extends LinearLayout {
     }
 
     @JvmOverloads
-    public MessageHeaderView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public MessageHeaderView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
     }
 
@@ -40,7 +40,7 @@ public final class MessageHeaderView extends LinearLayout {
     }
 
     @JvmOverloads
-    public MessageHeaderView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet, int i) {
+    public MessageHeaderView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         Intrinsics.checkNotNullParameter(context, "context");
         // -1 is MATCH_PARENT for the width; the 110 dp height is converted to pixels for this

@@ -10,8 +10,8 @@ import com.elvovel.app.nc_core.entity.feed.common.Skeleton;
 import com.elvovel.app.nowcoderuilibrary.widgets.ShimmerLayout;
 
 import unnamed.FeedItemBinder;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class MessageSkeletonItemProvider extends FeedItemBinder<Skeleton> {
 
@@ -25,7 +25,7 @@ public final class MessageSkeletonItemProvider extends FeedItemBinder<Skeleton> 
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 Skeleton data) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull Skeleton data) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(data, "data");
         super.convert(holder, data);

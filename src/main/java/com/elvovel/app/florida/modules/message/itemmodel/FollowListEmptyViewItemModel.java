@@ -12,12 +12,12 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.florida.databinding.ItemFollowListEmptyBinding;
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Nullable;
-import unnamed.NonNull;
-import unnamed.Unit;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empty or error row for a follow list. NO_DATA shows the empty container; any other error type

@@ -70,7 +70,7 @@ class PraiseAndCollectItemModel(var likeCollectRecordItem: MessageReplyRecordIte
                     holder.mergeBinding.titleImg.visibility = View.VISIBLE
                     holder.mergeBinding.titleTextView.visibility = View.GONE
                     ImageLoader2.displayImageAsRound(
-                        ratingRecordItem.quote?.content, holder.mergeBinding.titleImg, roundPixel = DensityUtils.dp2px(6f, context)
+                        ratingRecordItem.quote?.content, holder.mergeBinding.titleImg, radius = DensityUtils.dp2px(6f, context)
                     )
                 }
                 else -> {

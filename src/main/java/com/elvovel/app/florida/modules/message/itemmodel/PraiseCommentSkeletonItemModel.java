@@ -8,8 +8,8 @@ import com.immomo.framework.cement.CementModel;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.databinding.ItemSkeletonLikeComentBinding;
 
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shimmering placeholder row shown while praise and comment items load.

@@ -23,12 +23,12 @@ import java.util.Locale;
 import kotlin.text.StringsKt;
 
 import unnamed.DateFormatter;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull;
-import unnamed.SourceDebugExtension;
-import unnamed.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
 
 @SourceDebugExtension("SMAP\nUserFollowListItemModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UserFollowListItemModel.kt\ncom/nowcoder/app/florida/modules/message/itemmodel/UserFollowListItemModel\n+ 2 SpannableString.kt\nandroidx/core/text/SpannableStringKt\n+ 3 SpannedString.kt\nandroidx/core/text/SpannedStringKt\n+ 4 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,142:1\n32#2:143\n31#3,4:144\n13579#4,2:148\n*S KotlinDebug\n*F\n+ 1 UserFollowListItemModel.kt\ncom/nowcoder/app/florida/modules/message/itemmodel/UserFollowListItemModel\n*L\n60#1:143\n60#1:144,4\n60#1:148,2\n*E\n")
 public final class UserFollowListItemModel extends CementModel<UserFollowListItemModel.ViewHolder> {

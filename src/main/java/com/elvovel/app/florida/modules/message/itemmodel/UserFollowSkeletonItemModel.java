@@ -8,8 +8,8 @@ import com.immomo.framework.cement.CementModel;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.databinding.ItemSkeletonUserFollowBinding;
 
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shimmering placeholder row shown while the user-follow list loads.

@@ -12,7 +12,7 @@ import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import unnamed.PageResult
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class PraiseAndCollectViewModel(application: Application) :
     LikeAndCommentBaseViewModel(application) {
@@ -25,7 +25,7 @@ class PraiseAndCollectViewModel(application: Application) :
 
     override fun configAdapter(adapter: CementAdapter?) {
         adapter?.addEventHook(object :
-            ViewHolderEventHook<PraiseAndCollectItemModel.ViewHolder>(PraiseAndCollectItemModel.ViewHolder::class.java) {
+            OnClickEventHook<PraiseAndCollectItemModel.ViewHolder>(PraiseAndCollectItemModel.ViewHolder::class.java) {
             override fun onClick(
                 view: View,
                 viewHolder: PraiseAndCollectItemModel.ViewHolder,

@@ -41,8 +41,8 @@ import unnamed.GenericEvent
 import unnamed.LoadMoreView
 import unnamed.PageInfo2
 import unnamed.PathTracker
-import unnamed.Subscribe
-import unnamed.UserInfoManager
+import org.greenrobot.eventbus.Subscribe
+import unnamed.UserInfoManager2
 import unnamed.visibleOrGone
 
 class HomeMessageFragment : NCBaseFragment<FragmentHomeMessageBinding,MessageViewModel>() {
@@ -123,7 +123,7 @@ class HomeMessageFragment : NCBaseFragment<FragmentHomeMessageBinding,MessageVie
             when(tag) {
                 "search" -> {
                     if (CommonUtil.isFastDoubleClick()) return@setIcons
-                    if (!UserInfoManager.isLogin()) return@setIcons
+                    if (!UserInfoManager2.isLogin()) return@setIcons
                     Gio.instance.track("informationButtonClick", GIOParams().put("QHYXposition_var", "搜索按钮").get())
                     LoginUtils.ensureLoginDo {
                         titleToolBar.context?.apply {
@@ -133,7 +133,7 @@ class HomeMessageFragment : NCBaseFragment<FragmentHomeMessageBinding,MessageVie
                 }
                 "clear" -> {
                     if (CommonUtil.isFastDoubleClick()) return@setIcons
-                    if (!UserInfoManager.isLogin()) return@setIcons
+                    if (!UserInfoManager2.isLogin()) return@setIcons
                     Gio.instance.track("informationButtonClick", GIOParams().put("QHYXposition_var", "全部已读").get())
                     // The dialog is kept in mDialog so both callbacks can dismiss the same
                     // instance.
@@ -475,7 +475,7 @@ class HomeMessageFragment : NCBaseFragment<FragmentHomeMessageBinding,MessageVie
     fun onEvent(unreadMsg: UnreadMsg) {
         // Events that arrive while the fragment is not resumed are dropped; onResume refreshes
         // anyway.
-        if (UserInfoManager.isLogin() && isResumed) {
+        if (UserInfoManager2.isLogin() && isResumed) {
             headerNotifyDataSetChanged()
             refreshPage(false)
         }
@@ -483,7 +483,7 @@ class HomeMessageFragment : NCBaseFragment<FragmentHomeMessageBinding,MessageVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(conversation: NPRevokeConversation?) {
-        if (UserInfoManager.isLogin() && isResumed) {
+        if (UserInfoManager2.isLogin() && isResumed) {
             headerNotifyDataSetChanged()
             refreshPage(false)
         }
@@ -495,7 +495,7 @@ class HomeMessageFragment : NCBaseFragment<FragmentHomeMessageBinding,MessageVie
      */
     override fun onResume() {
         super.onResume()
-        if (UserInfoManager.isLogin()) {
+        if (UserInfoManager2.isLogin()) {
             refreshPage(false)
             // refreshPage already pulls unread counts, so this pulls them a second time.
             UnreadMsgManager.get().pullUnreadMsg()

@@ -20,9 +20,9 @@ import com.elvovel.baselib.structure.mvvm.view.BaseMVVMFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class EmojiPageV2Fragment extends BaseMVVMFragment<FragmentEmojiListBinding, NCEmojiListViewModel> {
    @NotNull

@@ -22,8 +22,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.BankPageState;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class NCEmojiListViewModel extends BaseViewModel<BankPageState> {
    @NotNull

@@ -12,16 +12,16 @@ import com.elvovel.app.router.nowpick.service.NPRoleManageService;
 
 import unnamed.BaseBridgeCommand;
 import unnamed.BridgeHandler;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Router;
 import unnamed.ServiceRouter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class NowpickAuthBridge extends BaseBridgeCommand {
 
-    public NowpickAuthBridge(@NonNull2 WebView webView, @Nullable2 BridgeHandler bridgeHandler) {
+    public NowpickAuthBridge(@NotNull WebView webView, @Nullable BridgeHandler bridgeHandler) {
         super(webView, bridgeHandler, null, 4, null);
     }
 
@@ -32,19 +32,19 @@ public final class NowpickAuthBridge extends BaseBridgeCommand {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String category() {
         return "nowpickAuth";
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String nameSpace() {
         return "page";
     }
 
     @Override
-    public boolean runCommand(@Nullable2 String command, @Nullable2 JSONObject params) {
+    public boolean runCommand(@Nullable String command, @Nullable JSONObject params) {
         if (command == null) {
             return false;
         }

@@ -18,18 +18,18 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NPChartActivity extends BaseActivity {
     private NCFlutterFragment mFragment;
-    @NonNull2
+    @NotNull
     private String mConversationId = "";
-    @NonNull2
+    @NotNull
     private String hrId = "";
-    @NonNull2
+    @NotNull
     private String hrName = "";
 
     @Override
@@ -40,7 +40,7 @@ public final class NPChartActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         FlutterFragment mFragment2 = this.mFragment;
         if (mFragment2 == null) {
@@ -60,7 +60,7 @@ public final class NPChartActivity extends BaseActivity {
      * instances further back in the stack stay open.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@Nullable2 NCFlutterBottomSheet.BottomSheetEvent event) {
+    public final void onEvent(@Nullable NCFlutterBottomSheet.BottomSheetEvent event) {
         if (ActivityManager.INSTANCE.getCurrentActivity() instanceof NPChartActivity) {
             finish();
         }

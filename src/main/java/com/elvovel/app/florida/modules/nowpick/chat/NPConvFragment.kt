@@ -38,7 +38,7 @@ import unnamed.DialogUtil
 import unnamed.PageInfo
 import unnamed.PageStackTracker
 import unnamed.ServiceRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager2
 import unnamed.onClick
 

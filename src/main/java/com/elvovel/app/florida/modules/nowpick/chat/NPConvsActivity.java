@@ -17,14 +17,14 @@ import com.elvovel.baselib.structure.base.view.BaseBindingActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
-import unnamed.DefaultConstructorMarker;
-import unnamed.CollectionsKt;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.EventBus;
-import unnamed.Unit;
-import unnamed.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routed as "/chat/list"; PAGE_NAME holds the same path without the leading slash.
@@ -32,10 +32,10 @@ import unnamed.Intrinsics;
 @Route(path = "/chat/list")
 public final class NPConvsActivity extends BaseBindingActivity<ActivityNpChatSessionListBinding> {
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @NonNull2
+    @NotNull
     public static final String PAGE_NAME = "chat/list";
 
     public static final class Companion {
@@ -81,7 +81,7 @@ public final class NPConvsActivity extends BaseBindingActivity<ActivityNpChatSes
     }
 
     @Override
-    @NonNull2
+    @NotNull
     protected View getViewBelowStatusBar() {
         NCCommonSimpleToolbar vToolbar = getMBinding().vToolbar;
         Intrinsics.checkNotNullExpressionValue(vToolbar, "vToolbar");
@@ -92,7 +92,7 @@ public final class NPConvsActivity extends BaseBindingActivity<ActivityNpChatSes
      * Bottom sheet events close this list only when it is the current activity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@Nullable2 NCFlutterBottomSheet.BottomSheetEvent event) {
+    public final void onEvent(@Nullable NCFlutterBottomSheet.BottomSheetEvent event) {
         if (ActivityManager.INSTANCE.getCurrentActivity() instanceof NPConvsActivity) {
             finish();
         }

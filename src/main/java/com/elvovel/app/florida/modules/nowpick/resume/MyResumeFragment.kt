@@ -6,7 +6,7 @@ import com.elvovel.app.florida.modules.nowpick.resume.event.ResumeUploadedEvent
 import com.elvovel.app.florida.modules.userInfo.event.SelectJobsEvent
 import com.elvovel.app.florida.ncchannel.ChannelDispatcher
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class MyResumeFragment : NCFlutterFragment() {
 

@@ -15,7 +15,7 @@ import com.elvovel.app.florida.modules.nowpick.resume.api.ResumeUploadAPI
 import com.elvovel.app.florida.modules.nowpick.resume.event.ResumeUploadSuccessEvent
 import com.elvovel.app.network.scopeNetLife
 import com.elvovel.app.picture.R
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/file/resume")

@@ -18,7 +18,7 @@ import com.elvovel.app.flutterbusiness.ac.MyResumeActivity
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import org.apache.commons.lang3.StringUtils
 import unnamed.DialogUtil
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ResumeUuidChangedEvent
 import unnamed.ServiceRouter
 import unnamed.ViewUtils

@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import unnamed.AppPaths;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 // 简历处理工具
 public final class ResumeUtils {

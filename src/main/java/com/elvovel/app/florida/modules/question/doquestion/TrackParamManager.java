@@ -2,8 +2,8 @@ package com.elvovel.app.florida.modules.question.doquestion;
 
 import java.util.Map;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class TrackParamManager {
 

@@ -25,13 +25,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.q31;
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.tla;
-import unnamed.wy4;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
 
-@tla("SMAP\nInterviewQuestionUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterviewQuestionUtils.kt\ncom/nowcoder/app/florida/modules/question/interviewquestion/InterviewQuestionUtilsKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,155:1\n1872#2,3:156\n1872#2,3:159\n1872#2,3:162\n1872#2,3:165\n*S KotlinDebug\n*F\n+ 1 InterviewQuestionUtils.kt\ncom/nowcoder/app/florida/modules/question/interviewquestion/InterviewQuestionUtilsKt\n*L\n68#1:156,3\n101#1:159,3\n111#1:162,3\n121#1:165,3\n*E\n")
+@SourceDebugExtension("SMAP\nInterviewQuestionUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterviewQuestionUtils.kt\ncom/nowcoder/app/florida/modules/question/interviewquestion/InterviewQuestionUtilsKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,155:1\n1872#2,3:156\n1872#2,3:159\n1872#2,3:162\n1872#2,3:165\n*S KotlinDebug\n*F\n+ 1 InterviewQuestionUtils.kt\ncom/nowcoder/app/florida/modules/question/interviewquestion/InterviewQuestionUtilsKt\n*L\n68#1:156,3\n101#1:159,3\n111#1:162,3\n121#1:165,3\n*E\n")
 public final class InterviewQuestionUtilsKt {
 
     /**
@@ -39,8 +39,8 @@ public final class InterviewQuestionUtilsKt {
      * when nothing is set. Keys are added only for non-empty values, so an absent filter means the
      * key is missing rather than empty.
      */
-    @s78
-    public static final HashMap<String, String> convertInterviewQuestionSiftParams(@s78 InterviewQueSiftData interviewQueSiftData) {
+    @Nullable
+    public static final HashMap<String, String> convertInterviewQuestionSiftParams(@Nullable InterviewQueSiftData interviewQueSiftData) {
         if (interviewQueSiftData == null) {
             return null;
         }
@@ -83,20 +83,20 @@ public final class InterviewQuestionUtilsKt {
         }
         if (interviewQueSiftData.getOrder() != null) {
             Order order = interviewQueSiftData.getOrder();
-            wy4.checkNotNull(order);
+            Intrinsics.checkNotNull(order);
             String field = order.getField();
             if (!(field == null || field.length() == 0)) {
                 Order checkedOrder = interviewQueSiftData.getOrder();
-                wy4.checkNotNull(checkedOrder);
+                Intrinsics.checkNotNull(checkedOrder);
                 String orderField = checkedOrder.getField();
-                wy4.checkNotNull(orderField);
+                Intrinsics.checkNotNull(orderField);
                 hashMap.put("order", orderField);
             }
         }
         String asc = interviewQueSiftData.getAsc();
         if (!(asc == null || asc.length() == 0)) {
             String ascValue = interviewQueSiftData.getAsc();
-            wy4.checkNotNull(ascValue);
+            Intrinsics.checkNotNull(ascValue);
             hashMap.put("asc", ascValue);
         }
         List<FrequencyTag> freqs = interviewQueSiftData.getFreqs();
@@ -108,7 +108,7 @@ public final class InterviewQuestionUtilsKt {
                 // The index wraps negative only past Integer.MAX_VALUE elements; this stops a
                 // wrapped index from corrupting the separator check.
                 if (index < 0) {
-                    q31.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 FrequencyTag frequencyTag = (FrequencyTag) obj;
                 // Unlike company and tag ids, frequency ids are appended without an empty check,
@@ -130,9 +130,9 @@ public final class InterviewQuestionUtilsKt {
      * insertion order, and the filterCompany_var, filterTag_var and filter keys are always
      * present, as "" when their list is null or empty.
      */
-    @t58
-    public static final Map<String, Object> convertSiftGioParams(@s78 UserIntelligent userIntelligent, @t58 InterviewQueSiftData sift) {
-        wy4.checkNotNullParameter(sift, "sift");
+    @NotNull
+    public static final Map<String, Object> convertSiftGioParams(@Nullable UserIntelligent userIntelligent, @NotNull InterviewQueSiftData sift) {
+        Intrinsics.checkNotNullParameter(sift, "sift");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         if (userIntelligent != null) {
             List<String> jobLevelNames = userIntelligent.getJobLevelNames();
@@ -164,7 +164,7 @@ public final class InterviewQuestionUtilsKt {
             for (Object obj : sift.getCompany()) {
                 int nextIndex = i + 1;
                 if (i < 0) {
-                    q31.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // Names are joined as they are, so a null name appears as "null" in the joined
                 // string.
@@ -176,7 +176,7 @@ public final class InterviewQuestionUtilsKt {
             }
             companyNames = sb.toString();
         }
-        wy4.checkNotNull(companyNames);
+        Intrinsics.checkNotNull(companyNames);
         linkedHashMap.put("filterCompany_var", companyNames);
         List<Tag> tags = sift.getTags();
         String tagNames;
@@ -188,7 +188,7 @@ public final class InterviewQuestionUtilsKt {
             for (Object tagObj : sift.getTags()) {
                 int nextTagIndex = tagIndex + 1;
                 if (tagIndex < 0) {
-                    q31.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 tagBuilder.append(((Tag) tagObj).getName());
                 if (tagIndex != sift.getTags().size() - 1) {
@@ -198,7 +198,7 @@ public final class InterviewQuestionUtilsKt {
             }
             tagNames = tagBuilder.toString();
         }
-        wy4.checkNotNull(tagNames);
+        Intrinsics.checkNotNull(tagNames);
         linkedHashMap.put("filterTag_var", tagNames);
         List<FrequencyTag> freqs = sift.getFreqs();
         if (!(freqs == null || freqs.isEmpty())) {
@@ -207,7 +207,7 @@ public final class InterviewQuestionUtilsKt {
             for (Object freqObj : sift.getFreqs()) {
                 int nextFreqIndex = freqIndex + 1;
                 if (freqIndex < 0) {
-                    q31.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 freqBuilder.append(((FrequencyTag) freqObj).getName());
                 if (freqIndex != sift.getFreqs().size() - 1) {
@@ -217,7 +217,7 @@ public final class InterviewQuestionUtilsKt {
             }
             str = freqBuilder.toString();
         }
-        wy4.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         linkedHashMap.put("filter", str);
         return linkedHashMap;
     }
@@ -226,8 +226,8 @@ public final class InterviewQuestionUtilsKt {
      * Returns null without a context; otherwise a single-line, end-ellipsized chip sized to its
      * text.
      */
-    @s78
-    public static final View generateQuestionTagView(@s78 Context context, @s78 String str) {
+    @Nullable
+    public static final View generateQuestionTagView(@Nullable Context context, @Nullable String str) {
         if (context == null) {
             return null;
         }

@@ -6,23 +6,23 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
-import retrofit2.o
+import retrofit2.Response
 
 internal class QuestionInfoResponseParser(
     private val request: KcHttpRequest
-) : (o<String>) -> KcHttpResponse<ViewQuestionInfo> {
+) : (Response<String>) -> KcHttpResponse<ViewQuestionInfo> {
     /**
      * The TypeToken subclass keeps NCResponseBean's generic argument at runtime, so Gson can build
      * ViewQuestionInfo instead of a plain map.
      */
-    override fun invoke(rawResponse: o<String>): KcHttpResponse<ViewQuestionInfo> {
+    override fun invoke(rawResponse: Response<String>): KcHttpResponse<ViewQuestionInfo> {
         KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(ViewQuestionInfo::class.java))
         return KcHttpResponse.parseKcHttpResponseByObject(
             rawResponse,
             request.getGioMap()
         ) {
             // A parse failure here is left to parseKcHttpResponseByObject, which builds the
-            // KcHttpResponse from the raw o<String>.
+            // KcHttpResponse from the raw Response<String>.
             request.gson.fromJson(
                 it,
                 object : TypeToken<NCResponseBean<ViewQuestionInfo>>() {}.type

@@ -59,8 +59,8 @@ import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.ncquestionbank.common.entity.QuestionTypeEnum
 import com.elvovel.app.ncquestionbank.event.DeleteAnswerEvent
 import com.elvovel.app.router.vip.service.VIPService
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CommonEvent
 import unnamed.CommonLoadMoreView
@@ -68,7 +68,7 @@ import unnamed.HtmlTemplateHelper
 import unnamed.NightModeHelper
 import unnamed.PageInfo
 import unnamed.ServiceProviderHelper
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.WebPathHelper
 import unnamed.checkViewBinding
 import unnamed.gone
@@ -285,7 +285,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
                         // Content is masked only when all three hold: the question is member-only,
                         // it is not unlocked today, and the user is not a C-VIP.
                         if (question != null && !question.todayUnlock && question.isMember &&
-                            !UserInfoManager.isCurrentUserCVip()
+                            !UserInfoManager2.isCurrentUserCVip()
                         ) {
                             if (isResumed) mViewModel.showCommentInputLayout(first = false)
                             val dp12 = DensityUtils.dp2px(12f, ac)
@@ -431,7 +431,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
         // C-VIP status.
         val isContentLock = (mPack as? QuestionTerminalV2ViewModel.QuestionPack)?.viewQuestionInfo?.question?.isMember == true &&
                 // 不是会员 就是lock
-                !UserInfoManager.isCurrentUserCVip()
+                !UserInfoManager2.isCurrentUserCVip()
         if ((mPack is QuestionTerminalV2ViewModel.QuestionPack) && isContentLock) {
             mViewModel.showCommentInputLayout(first = false)
         } else {

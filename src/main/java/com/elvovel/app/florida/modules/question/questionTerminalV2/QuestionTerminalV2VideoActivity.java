@@ -35,12 +35,12 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.SourceDebugExtension;
-import unnamed.Subscribe;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
 
 /**
  * Full-screen-capable video player screen for a question, reached by route. It loads the video
@@ -524,7 +524,7 @@ public final class QuestionTerminalV2VideoActivity extends BaseActivity {
             @Override
             public final void callback(boolean isLeftDown, int moveX, boolean isHorizontalSwipeDirection) {
                 PolyvVideoView polyvVideoView15;
-                UnitValue unitValue = UnitValue.instance;
+                Unit unitValue = Unit.INSTANCE;
                 String format = String.format("SwipeLeft %b %b", Arrays.copyOf(new Object[]{Boolean.valueOf(isLeftDown), Boolean.valueOf(isHorizontalSwipeDirection)}, 2));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 PalLog.printD(format);

@@ -5,7 +5,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.ncquestionbank.event.DeleteAnswerEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 suspend fun QuestionTerminalV2ViewModel.deleteComment(
     viewQuestionInfo: ViewQuestionInfo,

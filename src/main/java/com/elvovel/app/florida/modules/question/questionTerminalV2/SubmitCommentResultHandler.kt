@@ -4,7 +4,7 @@ import com.elvovel.app.florida.models.beans.question.ViewQuestionInfo
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.nc_core.entity.CommentResultVO
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.DialogUtil
 
 internal fun QuestionTerminalV2ViewModel.handleSubmitCommentResult(

@@ -8,9 +8,9 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.nc_core.entity.CommentResultVO
 import unnamed.DialogUtil
-import unnamed.Dispatchers
-import unnamed.EventBus
-import unnamed.TypeCapture
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
+import com.google.gson.reflect.TypeToken
 import unnamed.withContext
 import java.lang.reflect.Type
 
@@ -38,7 +38,7 @@ class SubmitCommentTask (
                 return@doRequest KcHttpResponse.parseKcHttpResponseByObject(it,request.getGioMap()) {
                     // The anonymous TypeCapture subclass keeps the generic argument at runtime, so
                     // Gson parses data as CommentResultVO instead of an untyped map.
-                    return@parseKcHttpResponseByObject request.gson.fromJson<NCResponseBean<CommentResultVO>>(it, object : TypeCapture<NCResponseBean<CommentResultVO>>() {}.type)
+                    return@parseKcHttpResponseByObject request.gson.fromJson<NCResponseBean<CommentResultVO>>(it, object : TypeToken<NCResponseBean<CommentResultVO>>() {}.type)
                 }
             }
             // The request runs on the caller's context; result handling switches to Main because
@@ -54,7 +54,7 @@ class SubmitCommentTask (
                 // 构造响应的参数化类型（结果未被使用）
                 KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(JSONObject::class.java))
                 return@doRequest KcHttpResponse.parseKcHttpResponseByObject(it, request.getGioMap()) {
-                    return@parseKcHttpResponseByObject request.gson.fromJson<NCResponseBean<JSONObject>>(it,object : TypeCapture<NCResponseBean<JSONObject>>() { }.type)
+                    return@parseKcHttpResponseByObject request.gson.fromJson<NCResponseBean<JSONObject>>(it,object : TypeToken<NCResponseBean<JSONObject>>() { }.type)
                 }
             }
             withContext(Dispatchers.Main) {

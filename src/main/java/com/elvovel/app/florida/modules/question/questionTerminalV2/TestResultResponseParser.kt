@@ -6,16 +6,16 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
-import retrofit2.o
+import retrofit2.Response
 
 internal class TestResultResponseParser(
     private val request: KcHttpRequest
-) : (o<String>) -> KcHttpResponse<TestResultVo> {
+) : (Response<String>) -> KcHttpResponse<TestResultVo> {
     /**
      * The anonymous TypeToken captures NCResponseBean<TestResultVo> with its generic argument
      * intact, which Gson needs to deserialize the nested data.
      */
-    override fun invoke(rawResponse: o<String>): KcHttpResponse<TestResultVo> {
+    override fun invoke(rawResponse: Response<String>): KcHttpResponse<TestResultVo> {
         KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(TestResultVo::class.java))
         return KcHttpResponse.parseKcHttpResponseByObject(
             rawResponse,

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.JvmOverloads;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable;
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether a horizontal swipe is taken by the embedded Flutter tab view, based on the

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel;
 
 import unnamed.BankPageState;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * View model for the question video screen; it holds page state of type BankPageState and adds no

@@ -11,7 +11,7 @@ import com.elvovel.app.florida.databinding.ActivityQuestionVideoBinding
 import com.elvovel.app.florida.modules.videoTermianl.customView.TXVodBaseController
 import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.nc_core.structure.base.NCBaseActivity
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Opened through ARouter at "/video/player"; openByQuestionVideoId builds this same path, so the

@@ -11,8 +11,8 @@ import com.elvovel.app.florida.modules.settings.entity.SettingItemConfig;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Model for one row of the settings list. It shows the title of its config's key.

@@ -17,7 +17,7 @@ import com.elvovel.app.florida.modules.settings.itemModel.SettingsLineItemModel.
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import unnamed.BankPageState
 import unnamed.NCRouter
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class SettingsV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
@@ -29,7 +29,7 @@ class SettingsV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(app
      */
     val adapter by lazy {
         SimpleCementAdapter().apply {
-            addEventHook(object : ViewHolderEventHook<ViewHolder>(ViewHolder::class.java) {
+            addEventHook(object : OnClickEventHook<ViewHolder>(ViewHolder::class.java) {
 
                 override fun onBindMany(viewHolder: ViewHolder): MutableList<View> {
                     return mutableListOf(viewHolder.mBinding.root)

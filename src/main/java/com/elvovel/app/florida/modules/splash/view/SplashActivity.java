@@ -30,15 +30,15 @@ import com.elvovel.app.router.push.service.PushService;
 import java.util.Map;
 
 import unnamed.AppEventTracker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ServiceRouter;
-import unnamed.TypeCapture;
-import unnamed.Unit;
+import com.google.gson.reflect.TypeToken;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
-@Metadata("SMAP\nSplashActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SplashActivity.kt\ncom/nowcoder/app/florida/modules/splash/view/SplashActivity\n+ 2 SPUtils.kt\ncom/nowcoder/app/florida/commonlib/utils/SPUtils\n*L\n1#1,203:1\n114#2,13:204\n*S KotlinDebug\n*F\n+ 1 SplashActivity.kt\ncom/nowcoder/app/florida/modules/splash/view/SplashActivity\n*L\n93#1:204,13\n*E\n")
+@SourceDebugExtension("SMAP\nSplashActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SplashActivity.kt\ncom/nowcoder/app/florida/modules/splash/view/SplashActivity\n+ 2 SPUtils.kt\ncom/nowcoder/app/florida/commonlib/utils/SPUtils\n*L\n1#1,203:1\n114#2,13:204\n*S KotlinDebug\n*F\n+ 1 SplashActivity.kt\ncom/nowcoder/app/florida/modules/splash/view/SplashActivity\n*L\n93#1:204,13\n*E\n")
 public final class SplashActivity extends NCBaseActivity<ActivitySplashBinding, SplashViewModel> {
 
     // Set when the third-party splash ad was clicked, so coming back to this screen moves on
@@ -153,7 +153,7 @@ public final class SplashActivity extends NCBaseActivity<ActivitySplashBinding, 
                 Object adConfig = null;
                 try {
                     String jsonAdConfig = sp.getString("nc_ad_key_splash_ad_config", null);
-                    adConfig = spUtils.getGson().fromJson(jsonAdConfig, new TypeCapture<WithOutSplashAdConfig>() {
+                    adConfig = spUtils.getGson().fromJson(jsonAdConfig, new TypeToken<WithOutSplashAdConfig>() {
                     }.getType());
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.topicTerminal.api
 import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import retrofit2.http.Headers
-import unnamed.POST
+import retrofit2.http.POST
 import retrofit2.http.Query
 import unnamed.NetworkManager
 import unnamed.PageResult

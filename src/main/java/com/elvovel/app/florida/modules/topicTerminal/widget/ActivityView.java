@@ -20,14 +20,14 @@ import com.elvovel.app.router.app.service.UrlDispatcherService;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.GlideTransforms;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ServiceHub;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.ViewUtils;
 
 /**
@@ -130,7 +130,7 @@ public final class ActivityView extends ConstraintLayout {
                 } else {
                     Intrinsics.checkNotNull(imageView);
                     ViewUtils.visible(imageView);
-                    Glide.with(getContext()).setDefaultRequestOptions(new GlideTransforms().dontTransform()).load(subjectPrize.getAwardImg()).into(imageView);
+                    Glide.with(getContext()).setDefaultRequestOptions(new RequestOptions().dontTransform()).load(subjectPrize.getAwardImg()).into(imageView);
                 }
                 mBinding.llActivityPrizeContainer.addView(inflate);
             }

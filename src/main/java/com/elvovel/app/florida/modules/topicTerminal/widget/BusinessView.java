@@ -19,14 +19,14 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.MapUtils;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ServiceHub;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * 岗位推荐的业务模块
@@ -77,7 +77,7 @@ public final class BusinessView extends CardView {
         Pair[] pairArr2 = new Pair[2];
         pairArr2[0] = pair;
         pairArr2[1] = pair2;
-        Map mutableMapOf = MapUtils.mutableMapOf(pairArr2);
+        Map mutableMapOf = MapsKt.mutableMapOf(pairArr2);
         // Added after the two local keys, so a topicTrackInfo entry with the same key replaces
         // them.
         mutableMapOf.putAll(topicTrackInfo);
@@ -95,7 +95,7 @@ public final class BusinessView extends CardView {
             Pair[] pairArr3 = new Pair[2];
             pairArr3[0] = pair3;
             pairArr3[1] = pair4;
-            Map mutableMapOf2 = MapUtils.mutableMapOf(pairArr3);
+            Map mutableMapOf2 = MapsKt.mutableMapOf(pairArr3);
             mutableMapOf2.putAll(topicTrackInfo);
             Unit unit2 = Unit.INSTANCE;
             gio2.track("topicRecommendClick", mutableMapOf2);

@@ -19,16 +19,16 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.MapUtils;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.PairUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.TuplesKt;
 import unnamed.ServiceHub;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * 岗位招聘模块的岗位
@@ -73,8 +73,8 @@ public final class CareerJobItemView extends LinearLayout {
         Intrinsics.checkNotNullParameter(topicTrackInfo, "topicTrackInfo");
         Gio gio = Gio.instance;
         // String.valueOf turns a null job name or button name into the text "null" in the event.
-        Pair[] pairArr = new Pair[]{PairUtils.to("recommendTitle_var", String.valueOf(data.getJobName())), PairUtils.to("buttonName_var", String.valueOf(data.getButtonName()))};
-        Map mutableMapOf2 = MapUtils.mutableMapOf(pairArr);
+        Pair[] pairArr = new Pair[]{TuplesKt.to("recommendTitle_var", String.valueOf(data.getJobName())), TuplesKt.to("buttonName_var", String.valueOf(data.getButtonName()))};
+        Map mutableMapOf2 = MapsKt.mutableMapOf(pairArr);
         // Added after the two local keys, so a topicTrackInfo entry with the same key replaces
         // them.
         mutableMapOf2.putAll(topicTrackInfo);
@@ -95,7 +95,7 @@ public final class CareerJobItemView extends LinearLayout {
                 Pair[] pairArr2 = new Pair[2];
                 pairArr2[0] = pair;
                 pairArr2[1] = pair2;
-                Map mutableMapOf3 = MapUtils.mutableMapOf(pairArr2);
+                Map mutableMapOf3 = MapsKt.mutableMapOf(pairArr2);
                 mutableMapOf3.putAll(topicTrackInfo);
                 Unit unit2 = Unit.INSTANCE;
                 gio2.track("topicrecommendClick", mutableMapOf3);

@@ -3,8 +3,8 @@ package com.elvovel.app.florida.modules.userInfo.bean;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.PostByForm;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
 
 /**
  * Form POST where every field is nullable, so one bean can carry any subset of the nine profile

@@ -3,8 +3,8 @@ package com.elvovel.app.florida.modules.userInfo.bean;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.PostByForm;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Form POST of userType, workStatusDetail and careerJob. Only careerJob is checked, since the two

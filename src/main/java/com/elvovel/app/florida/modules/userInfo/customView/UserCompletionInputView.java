@@ -12,11 +12,11 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.common.view.NCTextView;
 import com.elvovel.app.florida.databinding.ViewUserCompletionv2InputBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Input row whose tip text and hint come from the UserCompletionInputView XML attributes.

@@ -14,13 +14,13 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.Nullable;
-import unnamed.NonNull;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import kotlin.Unit;
 
 /**
  * Chip showing one job name followed by a close icon. jobName and jobId stay empty until setData

@@ -17,7 +17,7 @@ import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.nc_core.trace.Gio
 import org.apache.commons.lang3.StringUtils
 import unnamed.ImageDisplayer
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.gone
 
 /**
@@ -40,7 +40,7 @@ class NameHeaderUpdateDialogActivity: BaseActivity() {
         mBinding.ivClose.setOnClickListener {
             finish()
         }
-        val hint = UserInfoManager.userInfo?.nickname ?: "设置昵称"
+        val hint = UserInfoManager2.userInfo?.nickname ?: "设置昵称"
         mBinding.llInput.etUpdateNickname.hint = hint
 
         // With both flags false, no section is set up and the confirm button just closes the
@@ -163,7 +163,7 @@ class NameHeaderUpdateDialogActivity: BaseActivity() {
     }
 
     private fun initUserHeaderView() {
-        UserInfoManager.userInfo?.headImg?.let {
+        UserInfoManager2.userInfo?.headImg?.let {
             ImageDisplayer.displayImage(it, mBinding.ivHeader)
         }
         mBinding.ivHeader.setOnClickListener {

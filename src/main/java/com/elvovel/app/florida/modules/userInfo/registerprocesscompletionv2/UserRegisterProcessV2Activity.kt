@@ -18,7 +18,7 @@ import com.elvovel.app.florida.views.widgets.keyboard.KeyboardHeightObserver
 import com.elvovel.app.florida.views.widgets.keyboard.KeyboardHeightProvider
 import com.elvovel.app.nc_core.structure.base.NCBaseActivity
 import unnamed.ActivityDestroyEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Hosts the registration steps in a nav graph whose start page is the last saved step.

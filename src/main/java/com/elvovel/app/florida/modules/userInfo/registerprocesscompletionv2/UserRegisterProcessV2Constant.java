@@ -1,9 +1,9 @@
 package com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2;
 
-import unnamed.Keep;
+import org.jetbrains.annotations.NotNull;
 
 public final class UserRegisterProcessV2Constant {
-    @Keep
+    @NotNull
     public static final UserRegisterProcessV2Constant INSTANCE = new UserRegisterProcessV2Constant();
 
     private UserRegisterProcessV2Constant() {
@@ -14,20 +14,20 @@ public final class UserRegisterProcessV2Constant {
      * intent, so renaming a value here changes which extra is read.
      */
     public static final class PARAMS {
-        @Keep
+        @NotNull
         public static final String IS_LAUNCH_FIRST_PAGE = "isLaunchFirstPage";
-        @Keep
+        @NotNull
         public static final String PAGE_SOURCE = "pageSource";
 
-        @Keep
+        @NotNull
         public static final String SHOW_NICKNAME_UPDATE = "showNicknameUpdate";
-        @Keep
+        @NotNull
         public static final String SHOW_JOB_EXPERIENCE = "showJobExperience";
 
-        @Keep
+        @NotNull
         public static final String SHOW_WANT_COMPANY = "showWantCompany";
 
-        @Keep
+        @NotNull
         public static final PARAMS INSTANCE = new PARAMS();
 
         private PARAMS() {

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel;
 
 import unnamed.BankPageState;
-import unnamed.Intrinsics;
-import unnamed.Keep;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class UserRegisterProcessV2ViewModel extends NCBaseViewModel<BankPageState> {
 
@@ -19,7 +19,7 @@ public final class UserRegisterProcessV2ViewModel extends NCBaseViewModel<BankPa
     private boolean showJobExperience = true;
     private boolean showWantCompany = true;
 
-    public UserRegisterProcessV2ViewModel(@Keep Application application) {
+    public UserRegisterProcessV2ViewModel(@NotNull Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
     }

@@ -31,19 +31,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.SourceDebugExtension;
-import unnamed.Subscribe;
-import unnamed.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.TuplesKt;
 
 @SourceDebugExtension("SMAP\nUserCompanyFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UserCompanyFragment.kt\ncom/nowcoder/app/florida/modules/userInfo/view/UserCompanyFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,213:1\n1863#2:214\n1864#2:219\n1863#2,2:220\n256#3,2:215\n256#3,2:217\n*S KotlinDebug\n*F\n+ 1 UserCompanyFragment.kt\ncom/nowcoder/app/florida/modules/userInfo/view/UserCompanyFragment\n*L\n136#1:214\n136#1:219\n157#1:220,2\n138#1:215,2\n139#1:217,2\n*E\n")
 public final class UserCompanyFragment extends UserCompletionBaseFragment<FragmentUserCompanyBinding> {
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     /**
      * The cap of 10 is also written as a literal in addCompany, its toast text and the counter in
@@ -51,7 +51,7 @@ public final class UserCompanyFragment extends UserCompletionBaseFragment<Fragme
      */
     private static final int SELECTED_MAX_SIZE = 10;
 
-    @NonNull2
+    @NotNull
     private final List<CompanyItemBean> companyList = new ArrayList<>();
 
     public static final class Companion {
@@ -192,7 +192,7 @@ public final class UserCompanyFragment extends UserCompletionBaseFragment<Fragme
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public UserCompletionV2CommonView getPageView() {
         UserCompletionV2CommonView bgView = getMBinding().bgView;
         Intrinsics.checkNotNullExpressionValue(bgView, "bgView");
@@ -218,8 +218,8 @@ public final class UserCompanyFragment extends UserCompletionBaseFragment<Fragme
                 // action from a destination that has no such action.
                 root.post(() -> {
                     NavDestination currentDestination = FragmentKt.findNavController(this).getCurrentDestination();
-                    if (currentDestination != null && currentDestination.getId() == R.ViewId.userCompanyFragment) {
-                        FragmentKt.findNavController(this).navigate(R.ViewId.action_userCompanyFragment_to_userHeaderNicknameFragment);
+                    if (currentDestination != null && currentDestination.getId() == R.id.userCompanyFragment) {
+                        FragmentKt.findNavController(this).navigate(R.id.action_userCompanyFragment_to_userHeaderNicknameFragment);
                     }
                 });
             }
@@ -238,8 +238,8 @@ public final class UserCompanyFragment extends UserCompletionBaseFragment<Fragme
     }
 
     @Override
-    @NonNull2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         set_binding(FragmentUserCompanyBinding.inflate(inflater, container, false));
         // Registered once per view and unregistered in onDestroyView, so events arrive only while
@@ -257,7 +257,7 @@ public final class UserCompanyFragment extends UserCompletionBaseFragment<Fragme
     }
 
     @Subscribe
-    public final void onEvent(@NonNull2 CompanyItemBean company) {
+    public final void onEvent(@NotNull CompanyItemBean company) {
         Intrinsics.checkNotNullParameter(company, "company");
         addCompany(company);
     }
@@ -275,7 +275,7 @@ public final class UserCompanyFragment extends UserCompletionBaseFragment<Fragme
         super.setEnableNext(z);
         // The counter sits inside bgView and is always shown, for example "3/10" with three
         // companies selected.
-        TextView textView = (TextView) getMBinding().bgView.findViewById(R.ViewId.tv_selected_num);
+        TextView textView = (TextView) getMBinding().bgView.findViewById(R.id.tv_selected_num);
         textView.setVisibility(0);
         textView.setText(getSelectedCompanies().size() + "/10");
     }

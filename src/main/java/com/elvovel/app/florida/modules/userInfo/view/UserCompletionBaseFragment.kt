@@ -17,7 +17,7 @@ import com.elvovel.app.florida.modules.userInfo.viewModel.UserCompletionV2ViewMo
 import com.elvovel.app.florida.utils.StatusBarUtils
 import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.nowcoderuilibrary.layout.classes.TailFrameLayout
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.visible
 
 /**
@@ -27,7 +27,7 @@ import unnamed.visible
 abstract class UserCompletionBaseFragment<Binding> : BaseFragment() {
     protected var _binding: Binding? = null
 
-    val userInfo = UserInfoManager.userInfo
+    val userInfo = UserInfoManager2.userInfo
 
     abstract val pageIndex: Int // 获取当前处于第几页
 

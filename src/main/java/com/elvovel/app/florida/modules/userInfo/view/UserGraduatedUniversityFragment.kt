@@ -18,7 +18,7 @@ import unnamed.BottomSheetItem
 import unnamed.MajorBean
 import unnamed.MajorEvent
 import unnamed.NCRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Collects education level, school and major for the profile-completion flow; the next step stays

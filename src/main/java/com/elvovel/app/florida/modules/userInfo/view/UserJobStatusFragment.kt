@@ -18,7 +18,7 @@ import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BottomSheetItem
 import unnamed.CityChangeEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Collects job-search status and intended city; both are required before moving on.

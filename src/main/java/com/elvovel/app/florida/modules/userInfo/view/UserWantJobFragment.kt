@@ -26,7 +26,7 @@ import com.elvovel.app.nc_core.entity.account.CareerJob
 import com.elvovel.app.nc_core.trace.Gio
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout
 import unnamed.NCRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class UserWantJobFragment : UserCompletionBaseFragment<FragmentUserWantJobBinding>() {
 

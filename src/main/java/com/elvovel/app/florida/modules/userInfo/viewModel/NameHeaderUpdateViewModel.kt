@@ -9,9 +9,9 @@ import com.elvovel.app.florida.modules.userInfo.bean.NicknameCheckResultInfo
 import com.elvovel.app.florida.modules.userInfo.bean.RandomNickname
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import unnamed.DialogUtil
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.UserInfoUpdateEvent
-import unnamed.uv2
+import org.greenrobot.eventbus.EventBus
 
 class NameHeaderUpdateViewModel(application: Application): BaseViewModel(application) {
 
@@ -68,7 +68,7 @@ class NameHeaderUpdateViewModel(application: Application): BaseViewModel(applica
                 .params(
                     HashMap<String, String>().apply {
                         // Without a logged-in user the id sent is "0".
-                        put("id", (UserInfoManager.getUserInfo()?.userId?:0).toString())
+                        put("id", (UserInfoManager2.getUserInfo()?.userId?:0).toString())
                     }
                 )
                 .executeAsObject<RandomNickname>()
@@ -102,11 +102,11 @@ class NameHeaderUpdateViewModel(application: Application): BaseViewModel(applica
                     updateHeaderResultLiveData.value = url
                     // Only the cached user changes; with no cached user the server still has the
                     // new image but no UserInfoUpdateEvent is posted.
-                    val userInfo = UserInfoManager.getUserInfo()
+                    val userInfo = UserInfoManager2.getUserInfo()
                     if (userInfo != null) {
                         userInfo.headImg = url
-                        UserInfoManager.saveUserInfo(userInfo)
-                        uv2.getDefault().post(UserInfoUpdateEvent(userInfo))
+                        UserInfoManager2.saveUserInfo(userInfo)
+                        EventBus.getDefault().post(UserInfoUpdateEvent(userInfo))
                     }
                     Toaster.showToast("头像已保存")
                 } else {
@@ -137,7 +137,7 @@ class NameHeaderUpdateViewModel(application: Application): BaseViewModel(applica
                 .executeAsString()
             withMain {
                 if (response.isSuccess()){
-                    uv2.getDefault().post(NicknameUpdateEvent())
+                    EventBus.getDefault().post(NicknameUpdateEvent())
                 }
                 // An empty string here marks success; any non-empty value is an error text to
                 // show.

@@ -5,7 +5,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import retrofit2.Response
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 // Turns the raw string response into a KcHttpResponse by parsing the body with the request's Gson.
@@ -29,7 +29,7 @@ class RecommendCompanyResponseParser(
         ) { bodyString: String ->
             request.gson.fromJson(
                 bodyString,
-                object : TypeCapture<NCResponseBean<RecommendCompanyBean>?>() {}.type
+                object : TypeToken<NCResponseBean<RecommendCompanyBean>?>() {}.type
             )
         }
     }

@@ -5,12 +5,12 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
-import retrofit2.o
+import retrofit2.Response
 
 class RecommendJobsListConverter(private val request: KcHttpRequest) :
-    (o<String>) -> KcHttpResponse<List<RecommendJobBean>> {
+    (Response<String>) -> KcHttpResponse<List<RecommendJobBean>> {
 
-    override fun invoke(it: o<String>): KcHttpResponse<List<RecommendJobBean>> {
+    override fun invoke(it: Response<String>): KcHttpResponse<List<RecommendJobBean>> {
         // Gson loses generic arguments at runtime, so the full type
         // NCResponseBean<MutableList<RecommendJobBean>> is built by hand and the list items are
         // parsed as beans.

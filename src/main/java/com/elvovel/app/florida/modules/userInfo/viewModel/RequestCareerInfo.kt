@@ -8,7 +8,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * Fetches career info for userId, then passes the whole response, success or failure, to
@@ -23,7 +23,7 @@ suspend fun UserInfoViewModel.requestCareerInfo(userId: Long) {
                 arrayOf<Type>(CareerInfoBean::class.java)
             )
             KcHttpResponse.parseKcHttpResponseByObject(it, request.getGioMap()) { json ->
-                val type = object : TypeCapture<NCResponseBean<CareerInfoBean>>() {}.type
+                val type = object : TypeToken<NCResponseBean<CareerInfoBean>>() {}.type
                 request.gson.fromJson(json, type) as NCResponseBean<CareerInfoBean>
             }
         }.apply {

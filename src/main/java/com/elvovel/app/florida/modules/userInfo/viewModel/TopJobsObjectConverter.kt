@@ -5,12 +5,12 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
-import retrofit2.o
+import retrofit2.Response
 
 class TopJobsObjectConverter(private val request: KcHttpRequest) :
-    (o<String>) -> KcHttpResponse<TopRecommendJobBean> {
+    (Response<String>) -> KcHttpResponse<TopRecommendJobBean> {
 
-    override fun invoke(it: o<String>): KcHttpResponse<TopRecommendJobBean> {
+    override fun invoke(it: Response<String>): KcHttpResponse<TopRecommendJobBean> {
         // The wrapper type must name TopRecommendJobBean as its argument; without it Gson would
         // parse data as a generic map.
         val type = KcHttpRequest.ParameterizedTypeImpl(

@@ -5,7 +5,7 @@ import com.elvovel.app.florida.utils.PeopleUtil
 import com.elvovel.app.florida.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.CareerJobChangedEvent
 
 suspend fun UserInfoViewModel.updateCareerInfo(map:HashMap<String,String>,userId: Long) {

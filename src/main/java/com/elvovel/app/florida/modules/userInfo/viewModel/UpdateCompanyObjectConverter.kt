@@ -4,12 +4,12 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
-import retrofit2.o
+import retrofit2.Response
 
 class UpdateCompanyObjectConverter(private val request: KcHttpRequest) :
-    (o<String>) -> KcHttpResponse<Any> {
+    (Response<String>) -> KcHttpResponse<Any> {
 
-    override fun invoke(it: o<String>): KcHttpResponse<Any> {
+    override fun invoke(it: Response<String>): KcHttpResponse<Any> {
         // The data type is Any because the caller only checks isSuccess and never reads the
         // payload.
         val type = KcHttpRequest.ParameterizedTypeImpl(

@@ -7,7 +7,7 @@ import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.nc_core.entity.account.UserInfoVo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.UserInfoUpdateEvent
 
 suspend fun UserInfoViewModel.updateNicknameRequest(userProfile: UserInfoVo, nick: String) {

@@ -5,7 +5,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.utils.PeopleUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ProfileUpdatedEvent
 
 suspend fun UserInfoViewModel.updateUserProfile(

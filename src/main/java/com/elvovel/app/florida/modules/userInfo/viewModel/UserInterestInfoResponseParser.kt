@@ -6,7 +6,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
 import retrofit2.Response
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * Turns a raw string response into KcHttpResponse<UserInterestBean>, using the request's gson and
@@ -22,7 +22,7 @@ internal class UserInterestInfoResponseParser(private val request: KcHttpRequest
             response,
             request.getGioMap()
         ) { json ->
-            val type = object : TypeCapture<NCResponseBean<UserInterestBean>>() {}.type
+            val type = object : TypeToken<NCResponseBean<UserInterestBean>>() {}.type
             request.gson.fromJson<NCResponseBean<UserInterestBean>>(json, type)
         }
         return kcResponse

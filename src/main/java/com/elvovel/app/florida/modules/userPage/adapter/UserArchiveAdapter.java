@@ -14,20 +14,20 @@ import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Outer list of archive sections; each row nests its own RecyclerView of that section's items.
  */
 public final class UserArchiveAdapter extends BaseQuickAdapter<UserArchiveSectionBean, BaseViewHolder> {
-    @NonNull2
+    @NotNull
     private final Activity ac;
-    @NonNull2
+    @NotNull
     private final List<UserArchiveSectionBean> dataList;
     private final boolean isMySelf;
 
-    public UserArchiveAdapter(@NonNull2 List<UserArchiveSectionBean> dataList, @NonNull2 Activity ac, boolean isMySelf) {
+    public UserArchiveAdapter(@NotNull List<UserArchiveSectionBean> dataList, @NotNull Activity ac, boolean isMySelf) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         Intrinsics.checkNotNullParameter(ac, "ac");
         // Each row inflates item_user_archive_parent.
@@ -37,12 +37,12 @@ public final class UserArchiveAdapter extends BaseQuickAdapter<UserArchiveSectio
         this.isMySelf = isMySelf;
     }
 
-    @NonNull2
+    @NotNull
     public final Activity getAc() {
         return this.ac;
     }
 
-    @NonNull2
+    @NotNull
     public final List<UserArchiveSectionBean> getDataList() {
         return this.dataList;
     }
@@ -52,7 +52,7 @@ public final class UserArchiveAdapter extends BaseQuickAdapter<UserArchiveSectio
     }
 
     @Override
-    protected void convert(@NonNull2 BaseViewHolder holder, @NonNull2 UserArchiveSectionBean item) {
+    protected void convert(@NotNull BaseViewHolder holder, @NotNull UserArchiveSectionBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // Every bind installs a fresh layout manager and adapter on the nested list, so rebinding

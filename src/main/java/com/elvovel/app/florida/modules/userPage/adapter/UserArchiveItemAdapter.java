@@ -14,19 +14,19 @@ import com.elvovel.app.florida.modules.userInfo.UserInfoActivity;
 
 import kotlin.text.StringsKt;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nUserArchiveAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UserArchiveAdapter.kt\ncom/nowcoder/app/florida/modules/userPage/adapter/UserArchiveItemAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,97:1\n1#2:98\n*E\n")
 public final class UserArchiveItemAdapter extends RecyclerView.Adapter<UserArchiveItemHolder> {
-    @NonNull2
+    @NotNull
     private final Activity ac;
-    @NonNull2
+    @NotNull
     private final UserArchiveSectionBean data;
     private final boolean isMySelf;
 
-    public UserArchiveItemAdapter(@NonNull2 Activity ac, @NonNull2 UserArchiveSectionBean data, boolean isMySelf) {
+    public UserArchiveItemAdapter(@NotNull Activity ac, @NotNull UserArchiveSectionBean data, boolean isMySelf) {
         Intrinsics.checkNotNullParameter(ac, "ac");
         Intrinsics.checkNotNullParameter(data, "data");
         this.ac = ac;
@@ -34,12 +34,12 @@ public final class UserArchiveItemAdapter extends RecyclerView.Adapter<UserArchi
         this.isMySelf = isMySelf;
     }
 
-    @NonNull2
+    @NotNull
     public final Activity getAc() {
         return this.ac;
     }
 
-    @NonNull2
+    @NotNull
     public final UserArchiveSectionBean getData() {
         return this.data;
     }
@@ -49,8 +49,8 @@ public final class UserArchiveItemAdapter extends RecyclerView.Adapter<UserArchi
     }
 
     @Override
-    @NonNull2
-    public UserArchiveItemHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NotNull
+    public UserArchiveItemHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(this.ac).inflate(R.layout.item_user_archive_child, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -58,7 +58,7 @@ public final class UserArchiveItemAdapter extends RecyclerView.Adapter<UserArchi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 UserArchiveItemHolder holder, int position) {
+    public void onBindViewHolder(@NotNull UserArchiveItemHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Position indexes straight into the section's item list; getItemCount uses the same list,
         // so the two stay in range together.

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.common.view.NCTextView;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Caches the two text views of item_user_archive_child once per holder.
@@ -21,7 +21,7 @@ public final class UserArchiveItemHolder extends RecyclerView.ViewHolder {
     private final NCTextView content = ((NCTextView) itemView.findViewById(R.id.tv_content));
     private final NCTextView title = ((NCTextView) itemView.findViewById(R.id.tv_name));
 
-    public UserArchiveItemHolder(@NonNull2 View itemView) {
+    public UserArchiveItemHolder(@NotNull View itemView) {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         super(itemView);
     }

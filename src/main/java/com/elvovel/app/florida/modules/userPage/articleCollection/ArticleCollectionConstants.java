@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.modules.userPage.articleCollection;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class ArticleCollectionConstants {
 
@@ -9,11 +9,11 @@ public final class ArticleCollectionConstants {
      * them literally.
      */
     public static final class API {
-        @NonNull2
+        @NotNull
         public static final API INSTANCE = new API();
-        @NonNull2
+        @NotNull
         public static final String URL_ARTICLE_MSG = "/api/sparta/corporate-content/detail";
-        @NonNull2
+        @NotNull
         public static final String URL_GET_CONTENTS = "/api/sparta/corporate-content/list-content-app";
 
         private API() {
@@ -21,11 +21,11 @@ public final class ArticleCollectionConstants {
     }
 
     public static final class Params {
-        @NonNull2
+        @NotNull
         public static final String FAILARMY_ID = "failarmyId";
-        @NonNull2
+        @NotNull
         public static final String FROM_USER_PAGE = "fromUserPage";
-        @NonNull2
+        @NotNull
         public static final Params INSTANCE = new Params();
 
         private Params() {

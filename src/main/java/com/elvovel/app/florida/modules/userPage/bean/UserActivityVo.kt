@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.modules.userPage.bean
 
-import unnamed.XBannerInterface
+import com.stx.xhb.androidx.entity.SimpleBannerInfo
 
 /**
  * Every field has a default, so an empty UserActivityVo() is valid and holds an empty activity
@@ -15,7 +15,7 @@ data class UserActivityVo(val result: Items = Items()){
                                 val jumpUrl: String = "",
                                 val beginTime: Long = 0L,
                                 val endTime: Long = 0L,
-                                val description: String = "") : XBannerInterface() {
+                                val description: String = "") : SimpleBannerInfo() {
             /**
              * The banner shows name as its title and loads imageUrl as its image.
              */

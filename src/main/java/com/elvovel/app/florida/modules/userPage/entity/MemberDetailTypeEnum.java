@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.userPage.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
 
 /**
  * Each constant carries a fixed integer code, BIG_VIP as 1 and COMMUNITY_PRIVILEGE as 2, read back

@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.modules.userPage.entity
 
-import unnamed.BaseBannerInfo
+import com.stx.xhb.androidx.entity.SimpleBannerInfo
 
 /**
  * Every field has a default, so a missing "result" still yields an empty activity list rather than
@@ -21,7 +21,7 @@ data class UserActivityVo(
             val beginTime: Long = 0,
             val endTime: Long = 0,
             val description: String = "",
-        ) : BaseBannerInfo() {
+        ) : SimpleBannerInfo() {
             override fun getXBannerTitle() = name
             /**
              * The banner loads its picture from imageUrl; an empty string means no image.

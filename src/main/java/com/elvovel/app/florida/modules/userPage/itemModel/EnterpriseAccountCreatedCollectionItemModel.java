@@ -13,8 +13,8 @@ import com.elvovel.app.florida.modules.userPage.entity.EnterpriseCreatedCollecti
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that shows the title of one collection created by an enterprise account and opens that

@@ -16,8 +16,8 @@ import java.lang.reflect.InvocationTargetException;
 
 import kotlin.text.StringsKt;
 
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row that shows the company description as HTML, with a fixed placeholder when the description is

@@ -16,8 +16,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Date;
 
 import unnamed.ViewUtils;
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry in a vertical timeline of company events. viewFlowBar1 links this entry to the one

@@ -15,10 +15,10 @@ import com.elvovel.app.florida.modules.company.entity.RecommendInternCompany;
 import java.lang.reflect.InvocationTargetException;
 
 import unnamed.ViewUtils;
-import unnamed.GlideTransforms;
-import unnamed.NonNull;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.annotation.NonNull;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row that shows the media for one company event, either as an image or as the first frame of a
@@ -80,7 +80,7 @@ public final class EnterpriseAccountPicturesItemModel extends CementModel<Enterp
                 // plain pictures.
                 ViewUtils.visible(flVideo);
                 RequestManager requestManager = com.bumptech.glide.Glide.with(holder.getMBinding().getRoot().getContext());
-                GlideTransforms options = new GlideTransforms();
+                RequestOptions options = new RequestOptions();
                 long frameTime = 0L;
                 String file = this.eventInfo.getFile();
                 // frame(0) has Glide decode the frame at time 0 of the video, center-cropped. A

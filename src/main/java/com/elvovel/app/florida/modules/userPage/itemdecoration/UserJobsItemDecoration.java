@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvovel.app.florida.commonlib.ability.AppKit;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * description: 在招职位的列表，itemDecoration
@@ -32,7 +32,7 @@ public final class UserJobsItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");

@@ -8,9 +8,9 @@ import androidx.core.widget.NestedScrollView;
 
 import java.util.Objects;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 阻止父布局拦截触摸事件的 NestedScrollView
@@ -21,7 +21,7 @@ public final class DisInterceptNestedScrollView extends NestedScrollView {
      * intercepted again. Down changes nothing here.
      */
     @Override
-    public boolean onTouchEvent(@NonNull2 MotionEvent event) {
+    public boolean onTouchEvent(@NotNull MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         switch (event.getAction()) {
             case 0:
@@ -40,7 +40,7 @@ public final class DisInterceptNestedScrollView extends NestedScrollView {
     }
 
     @Override
-    public boolean dispatchTouchEvent(@NonNull2 MotionEvent ev) {
+    public boolean dispatchTouchEvent(@NotNull MotionEvent ev) {
         Intrinsics.checkNotNullParameter(ev, "ev");
         // Every event, down included, asks the direct parent not to intercept, so the parent
         // cannot take the gesture before this view scrolls.
@@ -48,18 +48,18 @@ public final class DisInterceptNestedScrollView extends NestedScrollView {
         return super.dispatchTouchEvent(ev);
     }
 
-    public DisInterceptNestedScrollView(@Nullable2 Context context) {
+    public DisInterceptNestedScrollView(@Nullable Context context) {
         super(Objects.requireNonNull(context));
         // Runs before the view has a parent, so it only sets this view's own flag.
         requestDisallowInterceptTouchEvent(true);
     }
 
-    public DisInterceptNestedScrollView(@Nullable2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public DisInterceptNestedScrollView(@Nullable Context context, @Nullable AttributeSet attributeSet) {
         super(Objects.requireNonNull(context), attributeSet);
         requestDisallowInterceptTouchEvent(true);
     }
 
-    public DisInterceptNestedScrollView(@Nullable2 Context context, @Nullable2 AttributeSet attributeSet, int i) {
+    public DisInterceptNestedScrollView(@Nullable Context context, @Nullable AttributeSet attributeSet, int i) {
         super(Objects.requireNonNull(context), attributeSet, i);
         requestDisallowInterceptTouchEvent(true);
     }

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.modules.userPage.event.UserArchiveStartRunningEvent
 import com.elvovel.app.florida.modules.userPage.event.UserArchiveStopRunningEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Drives the pull-to-zoom header: pulling past the top scales the image and stretches the bar, and

@@ -76,13 +76,13 @@ import unnamed.BitmapColorUtil
 import unnamed.BottomSheetItem
 import unnamed.CommonDialog
 import unnamed.DomainConfig
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImageDisplayer
 import unnamed.PageRouter
 import unnamed.PathTracker
 import unnamed.ServiceRouter
-import unnamed.Subscribe
-import unnamed.UserInfoManager
+import org.greenrobot.eventbus.Subscribe
+import unnamed.UserInfoManager2
 import unnamed.UserInfoUpdateEvent
 import unnamed.WebPageOpener
 import unnamed.bind
@@ -266,7 +266,7 @@ abstract class AccountPageFragment<VM : AccountPageViewModel> : NCBaseFragment<F
                         "action_var" to if (!mUserHomeInfo.followed) "关注" else "已关注",
                         "invitationNumber_var" to mHeadInfo.userStatistic.pubLongContentCount.toString(),
                         "dynamicNumber_var" to mHeadInfo.userStatistic.pubMomentCount.toString(),
-                        "userid" to UserInfoManager.userInfo?.userId?.toString().toString(),
+                        "userid" to UserInfoManager2.userInfo?.userId?.toString().toString(),
                         "pageName_var" to PathTracker.thisPathName,
                         "entranceType_var" to entranceType,
                 )
@@ -395,7 +395,7 @@ abstract class AccountPageFragment<VM : AccountPageViewModel> : NCBaseFragment<F
         mBinding.info.headViewUser.setOnClickListener {
             val params = linkedMapOf<String, String>()
             params["userId"] = mUserHomeInfo.userId.toString()
-            params["hostId"] = UserInfoManager.userId.toString()
+            params["hostId"] = UserInfoManager2.userId.toString()
             try {
                 // Both URLs are encoded because they are passed as route parameters. If encoding
                 // fails, empty values are sent instead.
@@ -475,7 +475,7 @@ abstract class AccountPageFragment<VM : AccountPageViewModel> : NCBaseFragment<F
             return
         }
         val intent = Intent(ac, ChatMessageActivity::class.java)
-        val myUserId = UserInfoManager.userId
+        val myUserId = UserInfoManager2.userId
         val targetUserId = mUserHomeInfo.userId
         // The smaller id always comes first, so both users get the same conversation id. For
         // example, ids 42 and 7 give "7_42" from either side.
@@ -1026,7 +1026,7 @@ abstract class AccountPageFragment<VM : AccountPageViewModel> : NCBaseFragment<F
     override fun isEventBusEnable(): Boolean = isEventBusEnable
 
     protected fun isMySelf(): Boolean {
-        return mUid == UserInfoManager.userId
+        return mUid == UserInfoManager2.userId
     }
 
     override fun onDestroy() {

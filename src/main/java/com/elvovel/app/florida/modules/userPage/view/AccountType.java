@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.userPage.view;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 用户账号类型
@@ -17,7 +17,7 @@ public enum AccountType {
 
     ENTERPRISE("ENTERPRISE");
 
-    @NonNull2
+    @NotNull
     private final String value;
 
     /**
@@ -29,18 +29,18 @@ public enum AccountType {
         this.value = value;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<AccountType> getEntries() {
         return $ENTRIES;
     }
 
-    @NonNull2
+    @NotNull
     public final String getValue() {
         return value;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return super.toString();
     }

@@ -21,10 +21,10 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Subscribe;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 企业介绍页面
@@ -84,7 +84,7 @@ public final class EnterpriseIntroductionFragment extends NCBaseFragment<Fragmen
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onEvent(@NonNull2 EnterpriseAccountFounderItemModel.ShowFounderEvent event) {
+    public final void onEvent(@NotNull EnterpriseAccountFounderItemModel.ShowFounderEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("companyId", event.getCompanyId());
@@ -104,8 +104,8 @@ public final class EnterpriseIntroductionFragment extends NCBaseFragment<Fragmen
         private Companion() {
         }
 
-        @NonNull2
-        public final EnterpriseIntroductionFragment newInstance(long uid, @NonNull2 String companyId) {
+        @NotNull
+        public final EnterpriseIntroductionFragment newInstance(long uid, @NotNull String companyId) {
             Intrinsics.checkNotNullParameter(companyId, "companyId");
             Bundle bundle = new Bundle();
             // uid is stored as a long here, while UserJobsFragment stores it as a string.

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.BottomSheetItem
 import unnamed.JobFilterEvent
 import unnamed.JobRecruitTypeManager
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class EnterpriseJobFragment : CommonFeedStreamFragment<EnterpriseJobViewModel>() {
     private var isEventBusEnable = true

@@ -2,13 +2,13 @@ package com.elvovel.app.florida.modules.userPage.view;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Adapts a Function1 into a LiveData Observer. Two adapters wrapping the same function compare
@@ -35,7 +35,7 @@ final class FunctionObserver<T> implements Observer<T>, FunctionAdapter {
 
     @Override
     @NotNull
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

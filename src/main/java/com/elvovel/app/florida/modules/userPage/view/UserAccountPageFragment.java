@@ -24,15 +24,15 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PageStackTracker;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 public final class UserAccountPageFragment extends AccountPageFragment<UserAccountPageViewModel> {
 
@@ -42,7 +42,7 @@ public final class UserAccountPageFragment extends AccountPageFragment<UserAccou
      *  tab：发布、评论、投递或在招职位、档案、刷题
      *  */
     @Override
-    @NonNull2
+    @NotNull
     public List<UserPageUtil.UserPageTabData> getChildPageList() {
 
         // Tab order is fixed: publish, comment, delivery or jobs, archive, practice. Publish and
@@ -70,7 +70,7 @@ public final class UserAccountPageFragment extends AccountPageFragment<UserAccou
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public UserPageTypeEnum getInitTab() {
         // defaultPage is absent when newInstance got null, so only the counts decide.
         Bundle arguments = getArguments();
@@ -98,7 +98,7 @@ public final class UserAccountPageFragment extends AccountPageFragment<UserAccou
     }
 
     @Override
-    public void reportPageView(@NonNull2 UserHeadInfo data) {
+    public void reportPageView(@NotNull UserHeadInfo data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Counts are sent as Double. The parent page comes from the page stack at call time.
         Gio.INSTANCE.track("newUserPageView", MapsKt.hashMapOf(TuplesKt.to("accessState_var", isMySelf() ? "主态" : "客态"), TuplesKt.to("beVisitedUserID_var", String.valueOf(getMUid())), TuplesKt.to("userPageParentPage_var", PageStackTracker.INSTANCE.getLastPathName()), TuplesKt.to("followState_var", data.getUserHomeInfo().getFollowed() ? "已关注" : "未关注"), TuplesKt.to("invitationNumber_var", Double.valueOf(data.getUserStatistic().getPubLongContentCount())), TuplesKt.to("dynamicNumber_var", Double.valueOf(data.getUserStatistic().getPubMomentCount())), TuplesKt.to("pageType_var", "个人主页")));
@@ -196,8 +196,8 @@ public final class UserAccountPageFragment extends AccountPageFragment<UserAccou
         private Companion() {
         }
 
-        @NonNull2
-        public final UserAccountPageFragment newInstance(long uid, @Nullable2 UserPageTypeEnum defaultPage) {
+        @NotNull
+        public final UserAccountPageFragment newInstance(long uid, @Nullable UserPageTypeEnum defaultPage) {
             // defaultPage is left out of the bundle when null, and getInitTab then reads null.
             Bundle bundle = new Bundle();
             bundle.putLong("uid", uid);

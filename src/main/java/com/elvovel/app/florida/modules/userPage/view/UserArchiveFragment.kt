@@ -34,11 +34,11 @@ import com.elvovel.app.nc_core.utils.user.UserIdentityIconUtils
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import unnamed.DomainConfig
 import unnamed.ServiceHub
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.WebPageOpener
 import org.apache.commons.lang3.StringUtils
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class UserArchiveFragment : NCBaseFragment<FragmentUserArchiveBinding, UserArchiveViewModel>() {
     private var loaded = false
@@ -150,7 +150,7 @@ class UserArchiveFragment : NCBaseFragment<FragmentUserArchiveBinding, UserArchi
         mFootBinding = LayoutUserArchiveFooterBinding.inflate(layoutInflater)
     }
 
-    private fun isMySelf() = mUid == UserInfoManager.getUserId()
+    private fun isMySelf() = mUid == UserInfoManager2.getUserId()
 
     private fun openUserAuthentication(vo: UserArchiveVo) {
         reportAuthenticationClick()

@@ -39,7 +39,7 @@ import unnamed.LoadMoreView
 import unnamed.PageInfo
 import unnamed.PageStackTracker
 import unnamed.SkeletonItemProvider
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.generateViewModel
 import unnamed.gone
 import unnamed.visible
@@ -106,7 +106,7 @@ open class UserCommentFragment : NCBaseFragment<FragmentUserCommentBinding, User
     }
 
     private fun isMySelf(): Boolean {
-        return mUid == UserInfoManager.userId
+        return mUid == UserInfoManager2.userId
     }
 
     /**

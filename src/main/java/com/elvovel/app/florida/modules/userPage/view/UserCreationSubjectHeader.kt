@@ -52,7 +52,7 @@ class UserCreationSubjectHeader@JvmOverloads constructor(context: Context, attrs
         ImageLoader2.displayImageAsRound(
             currentHeaderVo.image,
             mBinding.ivHeader,
-            roundPx = DensityUtils.dp2px(context, 4f))
+            radius = DensityUtils.dp2px(context, 4f))
 
         mBinding.tvTitle.text = currentHeaderVo.title
         mBinding.tvSubtitle.text = currentHeaderVo.subTitle

@@ -54,10 +54,10 @@ import unnamed.PageStackTracker
 import unnamed.SkeletonItemProvider
 import unnamed.UserInfoManager2
 import unnamed.addExposureListener
-import unnamed.dva
+import org.greenrobot.eventbus.Subscribe
 import unnamed.getLogId
 import unnamed.gone
-import unnamed.uv2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 个人主页 - 创作 Tab
@@ -418,7 +418,7 @@ class UserCreationV2Fragment : NCBaseFragment<FragmentUserCreationV2Binding, Use
                     resetText = "快来分享你的求职经验"
                 }
 
-                uv2.getDefault().post(
+                EventBus.getDefault().post(
                     UserShowEmptyEvent(
                         true,
                         resetText,
@@ -436,7 +436,7 @@ class UserCreationV2Fragment : NCBaseFragment<FragmentUserCreationV2Binding, Use
                 return
             }
         } else {
-            uv2.getDefault().post(UserShowEmptyEvent(false))
+            EventBus.getDefault().post(UserShowEmptyEvent(false))
         }
         // The empty tip appears only after a load has completed, so it never covers the skeleton
         // on the first request.
@@ -618,7 +618,7 @@ class UserCreationV2Fragment : NCBaseFragment<FragmentUserCreationV2Binding, Use
         }
     }
 
-    @dva
+    @Subscribe
     fun onEvent(event: UserViewPagerChangeEvent) {
         // Tab 0 is this creation tab; forcing the empty state here lets it be posted while the
         // pager is still settling, before the fragment is resumed.

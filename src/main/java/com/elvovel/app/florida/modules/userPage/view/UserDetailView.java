@@ -12,30 +12,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elvovel.app.florida.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JvmOverloads;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class UserDetailView extends LinearLayoutCompat {
 
-    private @NonNull2 TextView tvSchoolView;
+    private @NotNull TextView tvSchoolView;
 
-    private @NonNull2 TextView tvYearView;
+    private @NotNull TextView tvYearView;
 
-    private @NonNull2 TextView tvMajorView;
+    private @NotNull TextView tvMajorView;
 
-    @NonNull2
+    @NotNull
     private final String separator = "/";
 
     @JvmOverloads
-    public UserDetailView(@NonNull2 Context context) {
+    public UserDetailView(@NotNull Context context) {
         // Mask 2 marks attributeSet as defaulted, so it becomes null.
         this(context, null, 2, null);
     }
 
     @JvmOverloads
-    public UserDetailView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public UserDetailView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
         // Wrap-content params for a ConstraintLayout parent; layout params from the inflating
         // parent may replace them.
@@ -52,7 +52,7 @@ public final class UserDetailView extends LinearLayoutCompat {
     }
 
     @SuppressLint("SetTextI18n")
-    public final void setData(@Nullable2 String school, @Nullable2 String year, @Nullable2 String major) {
+    public final void setData(@Nullable String school, @Nullable String year, @Nullable String major) {
         if (school == null || school.length() == 0) {
             this.tvSchoolView.setText("未填写学校");
         } else {
@@ -79,7 +79,7 @@ public final class UserDetailView extends LinearLayoutCompat {
         textView4.setText(str4 + major);
     }
 
-    @NonNull2
+    @NotNull
     public final String getSeparator() {
         return this.separator;
     }

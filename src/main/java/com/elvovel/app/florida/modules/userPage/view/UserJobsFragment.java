@@ -11,8 +11,8 @@ import com.elvovel.app.florida.modules.userPage.viewModel.UserJobsViewModel;
 import com.elvovel.app.nc_core.structure.base.NCBaseFragment;
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.LinearLayoutManagerWithSmoothScroller;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 public final class UserJobsFragment extends NCBaseFragment<FragmentUserJobListBinding, UserJobsViewModel> {
 
@@ -51,7 +51,7 @@ public final class UserJobsFragment extends NCBaseFragment<FragmentUserJobListBi
         private Companion() {
         }
 
-        @NonNull2
+        @NotNull
         public final UserJobsFragment newInstance(long uid) {
             Bundle bundle = new Bundle();
             // The long uid is stored as its decimal string, e.g. 12345 becomes "12345".

@@ -29,7 +29,7 @@ import com.elvovel.app.nc_core.utils.NCFeatureUtils
 
 import unnamed.DateAndVipUtils
 import unnamed.ImageLoader2
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class UserPageBackgroundActivity : BaseActivity() {
 
@@ -179,7 +179,7 @@ class UserPageBackgroundActivity : BaseActivity() {
                         false
                     )
                 ) {
-                    if(UserInfoManager.getUserInfo()?.member == null)DateAndVipUtils.openVIPH5Page(ac, "我")
+                    if(UserInfoManager2.getUserInfo()?.member == null)DateAndVipUtils.openVIPH5Page(ac, "我")
                 }
             }
         }

@@ -63,15 +63,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import unnamed.BottomSheetItem
 import unnamed.ColorExtractor
 import unnamed.ConfirmDialog
-import unnamed.EventBus
-import unnamed.GifDrawable
+import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import unnamed.ImageLoader
 import unnamed.LoginStateManager
-import unnamed.MagicIndicatorBinder
-import unnamed.NavigatorAdapter
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import unnamed.PathTracker
 import unnamed.ServerConfig
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoChangeEvent
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -157,7 +157,7 @@ class UserPageV2Fragment : BaseFragment() {
         add(UserStudyFragment.newInstance(mUid))
     } }
 
-    private val miAdapter: NavigatorAdapter by lazy {
+    private val miAdapter: CommonNavigatorAdapter by lazy {
         MiNavigatorAdapter(this)
     }
 
@@ -534,7 +534,7 @@ class UserPageV2Fragment : BaseFragment() {
                 }
             })
         }
-        MagicIndicatorBinder.bind(mBinding.magicIndicator, mBinding.viewPager)
+        ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewPager)
         goToInitPosition()
     }
 

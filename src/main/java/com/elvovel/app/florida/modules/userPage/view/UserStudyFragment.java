@@ -25,13 +25,13 @@ import com.elvovel.app.nc_core.structure.base.NCBaseFragment;
 
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 import unnamed.ViewModelFactoryKt;
 import unnamed.ViewUtils;
 

@@ -2,7 +2,7 @@ package com.elvovel.app.florida.modules.userPage.viewModel;
 
 import android.app.Application;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Account page model with no behaviour of its own; everything comes from AccountPageViewModel.

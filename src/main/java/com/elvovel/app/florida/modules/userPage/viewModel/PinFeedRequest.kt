@@ -7,8 +7,8 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import retrofit2.o
-import unnamed.TypeCapture
+import retrofit2.Response
+import com.google.gson.reflect.TypeToken
 
 /**
  * 置顶内容请求
@@ -44,8 +44,8 @@ internal suspend fun UserCreationV2ViewModel.pinFeedRequest(contentId: String, c
     }
 }
 
-class PinFeedResponseParser(private val request: KcHttpRequest) : Function1<o<String>, KcHttpResponse<Any>> {
-    override fun invoke(response: o<String>): KcHttpResponse<Any> {
+class PinFeedResponseParser(private val request: KcHttpRequest) : Function1<Response<String>, KcHttpResponse<Any>> {
+    override fun invoke(response: Response<String>): KcHttpResponse<Any> {
         KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(Any::class.java))
         return KcHttpResponse.Companion.parseKcHttpResponseByObject(
             response,
@@ -53,7 +53,7 @@ class PinFeedResponseParser(private val request: KcHttpRequest) : Function1<o<St
             { json: String ->
                 request.gson.fromJson<NCResponseBean<Any>>(
                     json,
-                    object : TypeCapture<NCResponseBean<Any>>() {}.type
+                    object : TypeToken<NCResponseBean<Any>>() {}.type
                 )
             }
         )

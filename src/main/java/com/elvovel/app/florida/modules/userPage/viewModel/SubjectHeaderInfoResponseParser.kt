@@ -5,15 +5,15 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
-import retrofit2.o
+import retrofit2.Response
 import unnamed.BooleanResponse
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * The element type is declared as List<out ...>, so the parsed list is read-only from this side.
  */
-class SubjectHeaderInfoResponseParser(private val request: KcHttpRequest) : Function1<o<String>, KcHttpResponse<BooleanResponse<List<out UserCreationSubjectHeaderVo>>>> {
-    override fun invoke(response: o<String>): KcHttpResponse<BooleanResponse<List<out UserCreationSubjectHeaderVo>>> {
+class SubjectHeaderInfoResponseParser(private val request: KcHttpRequest) : Function1<Response<String>, KcHttpResponse<BooleanResponse<List<out UserCreationSubjectHeaderVo>>>> {
+    override fun invoke(response: Response<String>): KcHttpResponse<BooleanResponse<List<out UserCreationSubjectHeaderVo>>> {
         KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(BooleanResponse::class.java))
         return KcHttpResponse.Companion.parseKcHttpResponseByObject(
             response,
@@ -21,7 +21,7 @@ class SubjectHeaderInfoResponseParser(private val request: KcHttpRequest) : Func
             { json: String ->
                 request.gson.fromJson<NCResponseBean<BooleanResponse<List<out UserCreationSubjectHeaderVo>>>>(
                     json,
-                    object : TypeCapture<NCResponseBean<BooleanResponse<List<out UserCreationSubjectHeaderVo>>>>() {}.type
+                    object : TypeToken<NCResponseBean<BooleanResponse<List<out UserCreationSubjectHeaderVo>>>>() {}.type
                 )
             }
         )

@@ -7,7 +7,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 suspend fun AccountPageViewModel.updateUserInfo(uid: Long) {
     val request = KcHttpRequest()
@@ -18,7 +18,7 @@ suspend fun AccountPageViewModel.updateUserInfo(uid: Long) {
         KcHttpResponse.parseKcHttpResponseByObject(it, request.getGioMap()) { content ->
             request.gson.fromJson<NCResponseBean<UserHeadInfo>>(
                 content,
-                object : TypeCapture<NCResponseBean<UserHeadInfo>>() {}.type
+                object : TypeToken<NCResponseBean<UserHeadInfo>>() {}.type
             )
         }
     }

@@ -5,9 +5,9 @@ import android.os.BaseBundle;
 
 import com.alibaba.fastjson.JSONObject;
 
-import unnamed.Subscribe;
-import unnamed.NotNull;
-import unnamed.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EventMessage;
 
 /**

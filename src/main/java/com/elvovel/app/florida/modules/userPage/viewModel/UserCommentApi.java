@@ -3,12 +3,12 @@ package com.elvovel.app.florida.modules.userPage.viewModel;
 import com.elvovel.app.florida.modules.userPage.entity.UserCommentTipVo;
 import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
-import unnamed.Query;
-import unnamed.HttpEndpoint;
-import unnamed.Headers;
-import unnamed.Nullable;
-import unnamed.NotNull;
-import unnamed.Continuation;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 import unnamed.ServerTimeSync;
 
 /**
@@ -23,7 +23,7 @@ public interface UserCommentApi {
      * Suspend-style call: the result arrives through the continuation. The header picks the host
      * entry named "main-v2".
      */
-    @HttpEndpoint("/api/sparta/user/app/content/comment/tip")
+    @GET("/api/sparta/user/app/content/comment/tip")
     @Headers({"KEY_HOST:main-v2"})
     @Nullable
     Object getCommentTips(@Query("userId") @Nullable String userId,

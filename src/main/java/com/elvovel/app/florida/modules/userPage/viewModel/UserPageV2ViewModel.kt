@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.google.gson.reflect.TypeToken
-import com.elvovel.app.florida.models.enums.EntityTypeEnum
+import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum
 import com.elvovel.app.florida.modules.userPage.UserPageConstants
 import com.elvovel.app.florida.modules.userPage.bean.UserHeadInfo
 import com.elvovel.app.florida.modules.userPage.bean.UserPageInfo

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BankPageState
 import unnamed.SchemeRouter
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class UserPageViewModel(app: Application) :
     NCBaseViewModel<BankPageState>(app) {
@@ -79,7 +79,7 @@ class UserPageViewModel(app: Application) :
                 val tabNumRequest = async { requestTabNum(mUid) }
                 val memberDetailResult = async { requestMemberDetail() }
                 // Settings are only fetched when viewing another user's page
-                val settingRequest = if (mUid != UserInfoManager.userId) async { asyncUserSetting(mUid) } else null
+                val settingRequest = if (mUid != UserInfoManager2.userId) async { asyncUserSetting(mUid) } else null
                 withContext(Dispatchers.Main) {
                     // All four requests were already started in parallel above; awaiting them here
                     // on Main means the page info is published once, after the slowest one, and

@@ -12,13 +12,13 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.databinding.FragmentUserPageV2Binding;
 import com.elvovel.app.florida.databinding.LayoutUserPagePrivilegeGuideBinding;
 
-import unnamed.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 import unnamed.RadiusBackgroundDrawable;
-import unnamed.Function0;
-import unnamed.Nullable;
-import unnamed.NotNull;
-import unnamed.Unit;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen overlay that masks the page except for a rounded window over the app bar and shows a

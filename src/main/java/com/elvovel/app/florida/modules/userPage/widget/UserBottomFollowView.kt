@@ -22,7 +22,7 @@ import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import com.elvovel.app.nowcoderuilibrary.divider.classes.config.NCItemDecorationConfig
 import kotlin.jvm.JvmOverloads
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.FollowStateChangedEvent
 import unnamed.ImageLoader2

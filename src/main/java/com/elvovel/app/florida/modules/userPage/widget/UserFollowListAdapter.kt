@@ -17,7 +17,7 @@ import com.elvovel.app.router.collection.service.CollectionService
 import unnamed.ImageLoader2
 import unnamed.PageStackTracker
 import unnamed.ServiceRouter
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 /**
  * Horizontal strip of recommended users to follow; showInBottomSheet picks the bottom-sheet
@@ -93,7 +93,7 @@ class UserFollowListAdapter(
                         put("followState_var", "未关注")
                         put("action_var", "关注")
                         // With no logged-in user this records the text "null", not an empty value.
-                        put("userid", UserInfoManager.getUserInfo()?.userId.toString())
+                        put("userid", UserInfoManager2.getUserInfo()?.userId.toString())
                         put("pageName_var", PageStackTracker.thisPathName)
                         put("entranceType_var", if(showInBottomSheet)"浮层推荐关注" else "头部推荐关注")
                     })

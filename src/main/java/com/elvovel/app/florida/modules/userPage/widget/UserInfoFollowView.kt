@@ -13,8 +13,8 @@ import com.elvovel.app.florida.modules.userPage.entity.RecommendUserToFollow
 import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import com.elvovel.app.nowcoderuilibrary.divider.classes.config.NCItemDecorationConfig
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.FollowStateChangedEvent
 

@@ -11,13 +11,13 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.databinding.FragmentUserPageV2Binding;
 import com.elvovel.app.florida.databinding.LayoutUserPageTipsBinding;
 
-import unnamed.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 import unnamed.RadiusBackgroundDrawable;
-import unnamed.Function0;
-import unnamed.Nullable;
-import unnamed.NotNull;
-import unnamed.Unit;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-step guide overlay. Step 1 highlights the app bar and step 2 highlights the tab indicator

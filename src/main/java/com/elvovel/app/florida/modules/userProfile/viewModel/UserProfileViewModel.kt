@@ -34,7 +34,7 @@ import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import unnamed.DomainConfig
 import unnamed.PageStackTracker
 import unnamed.ServiceHub
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.scopeNet
 
 import org.apache.commons.lang3.StringUtils
@@ -46,7 +46,7 @@ class UserProfileViewModel(application: Application) :
      * 用户个人主页模块显示
      */
 
-    private var userInfo: UserInfoVo? = UserInfoManager.userInfo
+    private var userInfo: UserInfoVo? = UserInfoManager2.userInfo
 
     /**
      * This refreshes userInfo with the account that login returns before the action runs, so the
@@ -101,7 +101,7 @@ class UserProfileViewModel(application: Application) :
     fun loadActivity() {
         // Activities are loaded only for logged-in users. For anyone else activityVo keeps its
         // last value.
-        if (!UserInfoManager.isLogin()) return
+        if (!UserInfoManager2.isLogin()) return
 
         launchApi {
             mModel.getActivities()
@@ -116,7 +116,7 @@ class UserProfileViewModel(application: Application) :
     var showAuthorStimulateLiveData = MutableLiveData<Boolean>()
 
     fun checkAuthorStimulate() {
-        if (!UserInfoManager.isLogin()) return
+        if (!UserInfoManager2.isLogin()) return
         launchApi {
             mModel.checkCreationEntrance()
         }.success {
@@ -131,7 +131,7 @@ class UserProfileViewModel(application: Application) :
     }
 
     fun checkCompletionPush() {
-        if (!UserInfoManager.isLogin()) return
+        if (!UserInfoManager2.isLogin()) return
         launchApi {
             mModel.checkCompletionPush("App我的")
         }.launch()
@@ -299,7 +299,7 @@ class UserProfileViewModel(application: Application) :
 
     fun onSettingClick() {
         // Logged-in users and guests are sent to different settings screens.
-        if (UserInfoManager.isLogin()) {
+        if (UserInfoManager2.isLogin()) {
             startActivity(SettingActivity::class.java)
         } else {
             startActivity(SettingsV2Activity::class.java)
@@ -365,7 +365,7 @@ class UserProfileViewModel(application: Application) :
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        userInfo = UserInfoManager.userInfo
+        userInfo = UserInfoManager2.userInfo
     }
 
     /**

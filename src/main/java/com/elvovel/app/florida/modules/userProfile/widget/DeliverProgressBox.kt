@@ -19,8 +19,8 @@ import com.elvovel.app.router.app.service.UrlDispatcherService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.http.Headers
 import unnamed.FallbackScopeHolder
@@ -28,10 +28,10 @@ import unnamed.ImageLoader
 import unnamed.PageData
 import unnamed.ServerTimeSync
 import unnamed.ServiceRouter
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.gone
 import unnamed.invisible
-import unnamed.jl3
+import retrofit2.http.GET
 import unnamed.visible
 
 /*
@@ -90,7 +90,7 @@ class DeliverProgressBox @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun refresh() {
         // Logged-out users keep whatever was last shown; nothing is hidden here.
-        if (!UserInfoManager.isLogin()) return
+        if (!UserInfoManager2.isLogin()) return
         // Without a bound owner the request runs in FallbackScopeHolder, which is not cancelled
         // with any page.
         val scope = lifecycleOwner?.lifecycleScope ?: FallbackScopeHolder
@@ -184,7 +184,7 @@ class DeliverProgressBox @JvmOverloads constructor(context: Context, attrs: Attr
             }
         }
 
-        @jl3(URL_USER_PROFILE_GET_DELIVER_PROGRESS)
+        @GET(URL_USER_PROFILE_GET_DELIVER_PROGRESS)
         @Headers("KEY_HOST:nowpick")
         @JvmSuppressWildcards
         suspend fun getDeliverProgress(): NCBaseResponse<PageData<DeliverProgressEntity>?>

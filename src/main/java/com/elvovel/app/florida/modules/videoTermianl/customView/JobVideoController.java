@@ -16,12 +16,12 @@ import com.elvovel.app.florida.databinding.LayoutListvideoControllerBinding;
 import com.elvovel.app.florida.modules.live.customView.TxVideoLayout;
 import com.elvovel.app.nc_core.common.view.PointSeekBar;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.JvmOverloads;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Controller for the job video list. Starts muted and paused, and drives the player directly

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.elvovel.app.florida.modules.live.customView.TxVideoLayout;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Moves the video view's top margin between the status bar height and a vertically
@@ -53,7 +53,7 @@ public final class VideoLayoutBehavior extends CoordinatorLayout.Behavior<TxVide
     }
 
     @Override // androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
-    public boolean layoutDependsOn(@NonNull2 CoordinatorLayout coordinatorLayout, @NonNull2 TxVideoLayout child, @NonNull2 View dependency) {
+    public boolean layoutDependsOn(@NotNull CoordinatorLayout coordinatorLayout, @NotNull TxVideoLayout child, @NotNull View dependency) {
         Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(dependency, "dependency");
@@ -62,7 +62,7 @@ public final class VideoLayoutBehavior extends CoordinatorLayout.Behavior<TxVide
         // Only the first call queries the status bar height. A real height of 0 makes every call
         // query it again.
         if (this.mStatusBarHeight == 0) {
-            this.mStatusBarHeight = h.getStatusBarHeight(coordinatorLayout.getContext());
+            this.mStatusBarHeight = ImmersionBar.getStatusBarHeight(coordinatorLayout.getContext());
         }
         // The base Behavior decides the dependency, so this override only refreshes the cached
         // sizes.
@@ -70,7 +70,7 @@ public final class VideoLayoutBehavior extends CoordinatorLayout.Behavior<TxVide
     }
 
     @Override // androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
-    public boolean onDependentViewChanged(@NonNull2 CoordinatorLayout coordinatorLayout, @NonNull2 TxVideoLayout child, @NonNull2 View dependency) {
+    public boolean onDependentViewChanged(@NotNull CoordinatorLayout coordinatorLayout, @NotNull TxVideoLayout child, @NotNull View dependency) {
         Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(dependency, "dependency");
@@ -88,7 +88,7 @@ public final class VideoLayoutBehavior extends CoordinatorLayout.Behavior<TxVide
         return super.onDependentViewChanged(coordinatorLayout, child, dependency);
     }
 
-    public VideoLayoutBehavior(@Nullable2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public VideoLayoutBehavior(@Nullable Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 

@@ -22,15 +22,15 @@ import com.elvovel.app.nc_core.common.view.PointSeekBar;
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Controller for the video terminal screen. It adds a draggable bottom seek bar, tap to pause,
@@ -40,25 +40,25 @@ public final class VideoTerminalController extends TXVodBaseController {
 
     private int currentProgressTime;
 
-    @Nullable2
+    @Nullable
     private Function0<Unit> doubleClickLikeCallback;
 
-    @NonNull2
+    @NotNull
     private final Lazy mDoubleClickZanSize$delegate;
     LayoutVideoterminalControllerBinding mBinding;
 
-    @Nullable2
+    @Nullable
     private VideoTerminalController.BottomSeekBarHideRunnable mBottomSeekBarHideRunnable;
 
-    @Nullable2
+    @Nullable
     VodGestureTimeLayout mGestureProgressView;
 
-    @Nullable2
+    @Nullable
     GestureTimeViewGoneRunnable mGestureTimeViewGoneRunnable;
     private int mPauseIVSize;
     private int totalVideoTime;
 
-    @Nullable2
+    @Nullable
     private TXVodBaseController.TXVideoGestureListener videoGestureListener;
 
     /** Shrinks the bottom seek bar back to its thin height. */
@@ -105,18 +105,18 @@ public final class VideoTerminalController extends TXVodBaseController {
     }
 
     @JvmOverloads
-    public VideoTerminalController(@NonNull2 Context context) {
+    public VideoTerminalController(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
     @Override
-    @NonNull2
+    @NotNull
     protected TXVodBaseController.VideoPlayState getVideoPlayState() {
         return super.getVideoPlayState();
     }
 
     @JvmOverloads
-    public VideoTerminalController(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public VideoTerminalController(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
     }
 
@@ -130,11 +130,11 @@ public final class VideoTerminalController extends TXVodBaseController {
         }
         layoutVideoterminalControllerBinding.seekbarVideoterminalBottom.setOnSeekBarChangeListener(new PointSeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onStartTrackingTouch(@NonNull2 PointSeekBar pointSeekBar) {
+            public void onStartTrackingTouch(@NotNull PointSeekBar pointSeekBar) {
             }
 
             @Override
-            public void onStopTrackingTouch(@NonNull2 PointSeekBar pointSeekBar) {
+            public void onStopTrackingTouch(@NotNull PointSeekBar pointSeekBar) {
             }
 
             @Override
@@ -211,7 +211,7 @@ public final class VideoTerminalController extends TXVodBaseController {
         return this.currentProgressTime;
     }
 
-    @Nullable2
+    @Nullable
     public final Function0<Unit> getDoubleClickLikeCallback() {
         return this.doubleClickLikeCallback;
     }
@@ -240,7 +240,7 @@ public final class VideoTerminalController extends TXVodBaseController {
         this.currentProgressTime = currentProgressTime;
     }
 
-    public final void setDoubleClickLikeCallback(@Nullable2 Function0<Unit> doubleClickLikeCallback) {
+    public final void setDoubleClickLikeCallback(@Nullable Function0<Unit> doubleClickLikeCallback) {
         this.doubleClickLikeCallback = doubleClickLikeCallback;
     }
 
@@ -260,7 +260,7 @@ public final class VideoTerminalController extends TXVodBaseController {
     }
 
     @Override
-    protected void setVideoPlayState(@NonNull2 TXVodBaseController.VideoPlayState value) {
+    protected void setVideoPlayState(@NotNull TXVodBaseController.VideoPlayState value) {
         Intrinsics.checkNotNullParameter(value, "value");
         super.setVideoPlayState(value);
         // Other states keep the current visibility of the shadow and back button.
@@ -279,12 +279,12 @@ public final class VideoTerminalController extends TXVodBaseController {
     }
 
     @Override
-    protected void setVideoGestureListener(@Nullable2 TXVodBaseController.TXVideoGestureListener videoGestureListener) {
+    protected void setVideoGestureListener(@Nullable TXVodBaseController.TXVideoGestureListener videoGestureListener) {
         this.videoGestureListener = videoGestureListener;
     }
 
     @JvmOverloads
-    public VideoTerminalController(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet, int defStyleAttr) {
+    public VideoTerminalController(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // Lazy, so the 150dp size is converted only when the first double tap uses it.
@@ -296,7 +296,7 @@ public final class VideoTerminalController extends TXVodBaseController {
             }
 
             @Override
-            public void onSingleTapConfirmed(@Nullable2 MotionEvent motionEvent) {
+            public void onSingleTapConfirmed(@Nullable MotionEvent motionEvent) {
                 // Single tap toggles only between PLAYING and PAUSED. Any other state ignores the
                 // tap.
                 if (VideoTerminalController.this.getVideoPlayState() == TXVodBaseController.VideoPlayState.PLAYING) {
@@ -307,11 +307,11 @@ public final class VideoTerminalController extends TXVodBaseController {
             }
 
             @Override
-            public void onDown(@Nullable2 MotionEvent motionEvent) {
+            public void onDown(@Nullable MotionEvent motionEvent) {
             }
 
             @Override
-            public void onDoubleTap(@Nullable2 MotionEvent motionEvent) {
+            public void onDoubleTap(@Nullable MotionEvent motionEvent) {
                 if (motionEvent != null) {
                     Context context2 = context;
                     VideoTerminalController videoTerminalController = VideoTerminalController.this;
@@ -373,7 +373,7 @@ public final class VideoTerminalController extends TXVodBaseController {
             }
 
             @Override
-            public void onUp(@NonNull2 MotionEvent motionEvent, @NonNull2 TXVodBaseController.GestureState gestureState) {
+            public void onUp(@NotNull MotionEvent motionEvent, @NotNull TXVodBaseController.GestureState gestureState) {
                 Intrinsics.checkNotNullParameter(motionEvent, "e");
                 Intrinsics.checkNotNullParameter(gestureState, "gestureStata");
                 // Only horizontal gestures seek. The seek target is whatever time the overlay last
@@ -402,14 +402,14 @@ public final class VideoTerminalController extends TXVodBaseController {
             }
 
             @Override
-            public void onLongPress(@Nullable2 MotionEvent motionEvent) {
+            public void onLongPress(@Nullable MotionEvent motionEvent) {
             }
         });
     }
 
     @Override
-    @NonNull2
-    public View getLayout(@NonNull2 LayoutInflater layoutInflater, @NonNull2 ViewGroup parent) {
+    @NotNull
+    public View getLayout(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates straight into parent (attachToRoot true). The returned root is the binding's
@@ -443,7 +443,7 @@ public final class VideoTerminalController extends TXVodBaseController {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     protected TXVodBaseController.TXVideoGestureListener getVideoGestureListener() {
         return this.videoGestureListener;
     }

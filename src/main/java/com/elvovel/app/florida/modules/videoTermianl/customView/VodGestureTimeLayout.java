@@ -12,11 +12,11 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.florida.databinding.LayoutVodcontrollseGestureTimeBinding;
 import com.elvovel.app.florida.utils.TimeUtil;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Centred overlay showing "current/total" while the user swipes to seek. It fills its parent with
@@ -28,7 +28,7 @@ public final class VodGestureTimeLayout extends LinearLayout {
     private int totalTime;
 
     @JvmOverloads
-    public VodGestureTimeLayout(@NonNull2 Context context) {
+    public VodGestureTimeLayout(@NotNull Context context) {
         this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
         Intrinsics.checkNotNullParameter(context, "context");
     }
@@ -74,7 +74,7 @@ public final class VodGestureTimeLayout extends LinearLayout {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    @NonNull2
+    @NotNull
     public final LayoutVodcontrollseGestureTimeBinding getMBinding() {
         LayoutVodcontrollseGestureTimeBinding layoutVodcontrollseGestureTimeBinding = this.mBinding;
         if (layoutVodcontrollseGestureTimeBinding != null) {
@@ -85,19 +85,19 @@ public final class VodGestureTimeLayout extends LinearLayout {
         return null;
     }
 
-    public final void setMBinding(@NonNull2 LayoutVodcontrollseGestureTimeBinding layoutVodcontrollseGestureTimeBinding) {
+    public final void setMBinding(@NotNull LayoutVodcontrollseGestureTimeBinding layoutVodcontrollseGestureTimeBinding) {
         Intrinsics.checkNotNullParameter(layoutVodcontrollseGestureTimeBinding, "<set-?>");
         this.mBinding = layoutVodcontrollseGestureTimeBinding;
     }
 
     @JvmOverloads
-    public VodGestureTimeLayout(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public VodGestureTimeLayout(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @JvmOverloads
-    public VodGestureTimeLayout(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet, int defStyleAttr) {
+    public VodGestureTimeLayout(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         initView();

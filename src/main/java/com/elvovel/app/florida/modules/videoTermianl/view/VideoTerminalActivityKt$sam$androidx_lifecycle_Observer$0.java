@@ -2,12 +2,12 @@ package com.elvovel.app.florida.modules.videoTermianl.view;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adapts a one-argument function to a LiveData Observer, so a function value can be registered
@@ -22,13 +22,13 @@ final class VideoTerminalActivityKt$sam$androidx_lifecycle_Observer$0 implements
     }
 
     @Override
-    @NonNull2
-    public final FunctionBase<?> getFunctionDelegate() {
+    @NotNull
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final boolean equals(@Nullable2 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         // Two adapters are equal when they wrap equal functions, so removing an observer by an
         // equal wrapper still finds the registered one.
         return ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;

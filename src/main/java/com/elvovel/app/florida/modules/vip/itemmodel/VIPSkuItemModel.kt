@@ -7,7 +7,7 @@ import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.databinding.ItemVipSkuBinding
 import com.elvovel.app.florida.modules.vip.entity.VIPSkuEntity
-import unnamed.BaseBindingViewHolder
+import com.immomo.framework.cement.binding.CementBindingViewHolder
 
 /**
  * Wraps one SKU; when sku is null, bindData changes nothing, so the recycled row keeps whatever it
@@ -42,5 +42,5 @@ class VIPSkuItemModel(var sku: VIPSkuEntity?) : CementModel<VIPSkuItemModel.View
     }
 
 
-    inner class ViewHolder(itemView: View) : BaseBindingViewHolder<ItemVipSkuBinding>(itemView)
+    inner class ViewHolder(itemView: View) : CementBindingViewHolder<ItemVipSkuBinding>(itemView)
 }

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.vip.vm
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.immomo.framework.cement.CementAdapter
-import com.immomo.framework.cement.b
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.common.login.LoginStateManager
 import com.elvovel.app.florida.common.model.CommonModel
 import com.elvovel.app.florida.models.beans.order.ItemType
@@ -84,11 +84,11 @@ class VIPPanelViewModel(app: Application) : NCBaseViewModel<VIPModel>(app) {
         }
     }
 
-    private fun transModels(data: List<VIPSkuEntity>?): List<b<*>>? {
+    private fun transModels(data: List<VIPSkuEntity>?): List<CementModel<*>>? {
         if (data == null) {
             return null
         }
-        val result = ArrayList<b<*>>()
+        val result = ArrayList<CementModel<*>>()
         data.forEach {
             result.addAll(listOf(VIPSkuItemModel(it)))
         }

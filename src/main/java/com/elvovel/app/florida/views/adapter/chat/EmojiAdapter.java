@@ -19,7 +19,7 @@ public class EmojiAdapter extends KJAdapter<Emojicon> {
 	@Override
 	public void convert(AdapterHolder helper, Emojicon item, boolean isScrolling) {
 		// The view is looked up through the holder on each bind; isScrolling is not used.
-		final TextView itemEmoji = (TextView) helper.getView(R.ViewId.itemEmoji);
+		final TextView itemEmoji = (TextView) helper.getView(R.id.itemEmoji);
 		itemEmoji.setText(item.getValue());
 	}
 }

@@ -16,7 +16,7 @@ import com.elvovel.app.florida.event.clock.ReloadMoreClockEvent;
 import com.elvovel.app.florida.models.beans.clock.ClockInfoVo;
 import com.elvovel.app.florida.models.beans.common.LoadingStatus;
 import com.elvovel.app.florida.models.beans.common.RequestVo;
-import com.elvovel.app.florida.models.enums.EntityTypeEnum;
+import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum;
 import com.elvovel.app.florida.models.enums.LikeTypeEnum;
 import com.elvovel.app.florida.modules.userPage.UserPageActivity;
 import com.elvovel.app.florida.network.DataCallback;
@@ -31,7 +31,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.ImageLoader;
 import unnamed.ServerTimeProvider;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginStateManager;
 
 /**
@@ -49,21 +49,21 @@ public class ClockFeedHolder extends RecyclerView.ViewHolder {
 
     public ClockFeedHolder(View convertView) {
         super(convertView);
-        mAuthorHead = (ImageView) convertView.findViewById(R.ViewId.clock_author_head);
-        mAuthorTextView = (TextView) convertView.findViewById(R.ViewId.clock_author_name);
-        mClockTimeTextView = (TextView) convertView.findViewById(R.ViewId.clock_time);
-        mClockCommentTextView = (TextView) convertView.findViewById(R.ViewId.clock_comment_text_view);
-        mClockInfoTextView = (TextView) convertView.findViewById(R.ViewId.clock_info);
-        mLikeImageView = (ImageView) convertView.findViewById(R.ViewId.clock_like_image_view);
-        mCommnetCntImageView = (ImageView) convertView.findViewById(R.ViewId.clock_comment_image_view);
-        mItemLayout = (LinearLayout) convertView.findViewById(R.ViewId.clock_list_item_layout);
-        mLoadTextView = (TextView) convertView.findViewById(R.ViewId.text_loading_flag);
-        mLikeTextView = (TextView) convertView.findViewById(R.ViewId.clock_like_text_view);
-        mCommentCntTextView = (TextView) convertView.findViewById(R.ViewId.clock_comment_cnt_text_view);
-        mLikeLayout = (LinearLayout) convertView.findViewById(R.ViewId.clock_like_layout);
-        mShareLayout = (LinearLayout) convertView.findViewById(R.ViewId.clock_share_layout);
-        mCommentLayout = (LinearLayout) convertView.findViewById(R.ViewId.clock_comment_layout);
-        mIdentityImageView = (ImageView) convertView.findViewById(R.ViewId.identity_image);
+        mAuthorHead = (ImageView) convertView.findViewById(R.id.clock_author_head);
+        mAuthorTextView = (TextView) convertView.findViewById(R.id.clock_author_name);
+        mClockTimeTextView = (TextView) convertView.findViewById(R.id.clock_time);
+        mClockCommentTextView = (TextView) convertView.findViewById(R.id.clock_comment_text_view);
+        mClockInfoTextView = (TextView) convertView.findViewById(R.id.clock_info);
+        mLikeImageView = (ImageView) convertView.findViewById(R.id.clock_like_image_view);
+        mCommnetCntImageView = (ImageView) convertView.findViewById(R.id.clock_comment_image_view);
+        mItemLayout = (LinearLayout) convertView.findViewById(R.id.clock_list_item_layout);
+        mLoadTextView = (TextView) convertView.findViewById(R.id.text_loading_flag);
+        mLikeTextView = (TextView) convertView.findViewById(R.id.clock_like_text_view);
+        mCommentCntTextView = (TextView) convertView.findViewById(R.id.clock_comment_cnt_text_view);
+        mLikeLayout = (LinearLayout) convertView.findViewById(R.id.clock_like_layout);
+        mShareLayout = (LinearLayout) convertView.findViewById(R.id.clock_share_layout);
+        mCommentLayout = (LinearLayout) convertView.findViewById(R.id.clock_comment_layout);
+        mIdentityImageView = (ImageView) convertView.findViewById(R.id.identity_image);
 
     }
 

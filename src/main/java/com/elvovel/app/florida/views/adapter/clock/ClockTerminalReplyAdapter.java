@@ -33,7 +33,7 @@ import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader;
 import unnamed.LoginStateManager;
 import unnamed.ServerTimeProvider;
@@ -100,15 +100,15 @@ public class ClockTerminalReplyAdapter extends ArrayAdapter<Comment> {
         if (convertView == null) {
             convertView = mAc.getLayoutInflater().inflate(R.layout.list_item_reply, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.replyContentView = convertView.findViewById(R.ViewId.reply_content_text_view);
-            viewHolder.showMoreTextView = convertView.findViewById(R.ViewId.show_more_replies);
-            viewHolder.replyTimeTextView = convertView.findViewById(R.ViewId.reply_time);
-            viewHolder.replyAuthorImageView = convertView.findViewById(R.ViewId.reply_author_img);
-            viewHolder.replyAuthorTextView = convertView.findViewById(R.ViewId.reply_author_name);
-            viewHolder.replyLikeCntTextView = convertView.findViewById(R.ViewId.like_cnt);
-            viewHolder.normalLayout = convertView.findViewById(R.ViewId.normal_reply_area);
-            viewHolder.replyLikeImageView = convertView.findViewById(R.ViewId.like_image_view);
-            viewHolder.replyLikeLayout = convertView.findViewById(R.ViewId.like_layout);
+            viewHolder.replyContentView = convertView.findViewById(R.id.reply_content_text_view);
+            viewHolder.showMoreTextView = convertView.findViewById(R.id.show_more_replies);
+            viewHolder.replyTimeTextView = convertView.findViewById(R.id.reply_time);
+            viewHolder.replyAuthorImageView = convertView.findViewById(R.id.reply_author_img);
+            viewHolder.replyAuthorTextView = convertView.findViewById(R.id.reply_author_name);
+            viewHolder.replyLikeCntTextView = convertView.findViewById(R.id.like_cnt);
+            viewHolder.normalLayout = convertView.findViewById(R.id.normal_reply_area);
+            viewHolder.replyLikeImageView = convertView.findViewById(R.id.like_image_view);
+            viewHolder.replyLikeLayout = convertView.findViewById(R.id.like_layout);
 
             convertView.setTag(viewHolder);
         } else {

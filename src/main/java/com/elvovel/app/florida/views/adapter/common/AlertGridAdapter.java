@@ -14,7 +14,7 @@ import com.elvovel.app.florida.event.common.ChooseDialogItemEvent;
 
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid adapter for choice dialogs. Tapping an item posts its text, its id and the tag given to the
@@ -49,10 +49,10 @@ public class AlertGridAdapter extends BaseAdapter {
 		if(convertView == null){
 			convertView = inflater.inflate(R.layout.alert_grid_item, null);
 		}
-		textView = convertView.findViewById(R.ViewId.list_text);
+		textView = convertView.findViewById(R.id.list_text);
 		textView.setText(items.get(position));
 		
-		itemLayout = convertView.findViewById(R.ViewId.item_layout);
+		itemLayout = convertView.findViewById(R.id.item_layout);
 		itemLayout.setOnClickListener(v -> {
 			VdsAgent.lambdaOnClick(v);
 			// position is captured when the view is bound, so changing the lists after binding

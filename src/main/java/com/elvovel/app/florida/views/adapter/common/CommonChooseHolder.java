@@ -16,7 +16,7 @@ import com.elvovel.app.florida.models.beans.common.LoadingStatus;
 
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row for a choice list; a click changes selection flags on the shared list and posts an event.

@@ -11,7 +11,7 @@ import com.elvovel.app.florida.activity.common.BaseActivity;
 import com.elvovel.app.florida.event.clock.ReloadMoreClockEvent;
 import com.elvovel.app.florida.models.beans.common.LoadingStatus;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base holder that shows either the item content or a loading/reload footer, depending on the

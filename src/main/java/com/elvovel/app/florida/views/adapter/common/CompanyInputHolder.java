@@ -10,7 +10,7 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.activity.common.BaseActivity;
 import com.elvovel.app.florida.event.common.SelectEvent;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CompanyInputHolder extends RecyclerView.ViewHolder {
     private TextView mCompanyTextView ;

@@ -18,7 +18,7 @@ import com.elvovel.app.florida.models.beans.course.SimpleVodSection;
 
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Expandable list of chapters (groups) and their sections (children) for picking which sections to

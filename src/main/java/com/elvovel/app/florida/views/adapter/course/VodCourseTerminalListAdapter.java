@@ -29,7 +29,7 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.DateFormatter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
 import unnamed.NcHtmlTemplateHelper;
 import unnamed.WebPageOpener;
@@ -79,18 +79,18 @@ public class VodCourseTerminalListAdapter extends ArrayAdapter<Comment> {
         if (convertView == null) {
             convertView = mAc.getLayoutInflater().inflate(R.layout.list_item_course_comment, parent, false);
             holder = new ViewHolder();
-            holder.normalCommentArea = (LinearLayout) convertView.findViewById(R.ViewId.normal_comment_area);
-            holder.commentAuthorImg = (CircleImageView) convertView.findViewById(R.ViewId.comment_author_img);
-            holder.commentAuthorName = (TextView) convertView.findViewById(R.ViewId.comment_author_name);
-            holder.commentTime = (TextView) convertView.findViewById(R.ViewId.comment_time);
-            holder.likeImageView = (ImageView) convertView.findViewById(R.ViewId.like_image_view);
-            holder.likeCnt = (TextView) convertView.findViewById(R.ViewId.like_cnt);
-            holder.replyCntImageView = (ImageView) convertView.findViewById(R.ViewId.reply_cnt_image_view);
-            holder.replyCnt = (TextView) convertView.findViewById(R.ViewId.reply_cnt);
-            holder.showMoreTextView = (TextView) convertView.findViewById(R.ViewId.show_more_comment_text_view);
-            holder.commentContent = (TextView) convertView.findViewById(R.ViewId.comment_content);
-            holder.commentContentWebview = (WebView) convertView.findViewById(R.ViewId.comment_content_webview);
-            holder.commentLayout = (LinearLayout) convertView.findViewById(R.ViewId.comment_layout);
+            holder.normalCommentArea = (LinearLayout) convertView.findViewById(R.id.normal_comment_area);
+            holder.commentAuthorImg = (CircleImageView) convertView.findViewById(R.id.comment_author_img);
+            holder.commentAuthorName = (TextView) convertView.findViewById(R.id.comment_author_name);
+            holder.commentTime = (TextView) convertView.findViewById(R.id.comment_time);
+            holder.likeImageView = (ImageView) convertView.findViewById(R.id.like_image_view);
+            holder.likeCnt = (TextView) convertView.findViewById(R.id.like_cnt);
+            holder.replyCntImageView = (ImageView) convertView.findViewById(R.id.reply_cnt_image_view);
+            holder.replyCnt = (TextView) convertView.findViewById(R.id.reply_cnt);
+            holder.showMoreTextView = (TextView) convertView.findViewById(R.id.show_more_comment_text_view);
+            holder.commentContent = (TextView) convertView.findViewById(R.id.comment_content);
+            holder.commentContentWebview = (WebView) convertView.findViewById(R.id.comment_content_webview);
+            holder.commentLayout = (LinearLayout) convertView.findViewById(R.id.comment_layout);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

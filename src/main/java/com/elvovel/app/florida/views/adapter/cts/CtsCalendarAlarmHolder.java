@@ -12,7 +12,7 @@ import com.elvovel.app.florida.activity.common.BaseActivity;
 import com.elvovel.app.florida.event.common.CtsCalendarAlarmChooseEvent;
 import com.elvovel.app.florida.models.beans.cts.CtsCalendarAlarmSelectItem;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row for one alarm option; the check image marks whether it is selected.

@@ -22,7 +22,7 @@ import com.elvovel.app.florida.utils.PrefUtils;
 import org.apache.commons.lang3.time.DateFormatUtils;
 import org.joda.time.DateTime;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CtsCalendarHolder extends RecyclerView.ViewHolder {
 

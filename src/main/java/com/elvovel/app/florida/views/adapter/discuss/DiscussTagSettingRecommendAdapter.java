@@ -18,7 +18,7 @@ import com.elvovel.app.florida.utils.PrefUtils;
 
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 推荐标签适配器

@@ -10,7 +10,7 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.event.profile.TagSelectEvent;
 import com.elvovel.app.florida.models.beans.question.FollowTag;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 已经选择的标签

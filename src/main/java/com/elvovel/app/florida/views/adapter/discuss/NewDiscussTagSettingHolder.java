@@ -14,7 +14,7 @@ import com.elvovel.app.florida.models.beans.common.LoadingStatus;
 import com.elvovel.app.florida.models.beans.question.FollowTag;
 import com.elvovel.app.florida.views.adapter.common.CommonRecycleListHolder;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class NewDiscussTagSettingHolder extends CommonRecycleListHolder {
 

@@ -28,13 +28,13 @@ public class FinalTestHolder extends RecyclerView.ViewHolder {
 
     public FinalTestHolder(View itemView) {
         super(itemView);
-        itemLayoutView = itemView.findViewById(R.ViewId.item_layout_logout);
-        chapterCoverView = itemView.findViewById(R.ViewId.chapter_cover);
-        summaryView = itemView.findViewById(R.ViewId.final_test_summary);
-        questionNumView = itemView.findViewById(R.ViewId.final_test_question_num);
-        personCntView = itemView.findViewById(R.ViewId.final_test_person_cnt);
-        imageSummary = itemView.findViewById(R.ViewId.image_summary);
-        imageChapter = itemView.findViewById(R.ViewId.image_chapter);
+        itemLayoutView = itemView.findViewById(R.id.item_layout_logout);
+        chapterCoverView = itemView.findViewById(R.id.chapter_cover);
+        summaryView = itemView.findViewById(R.id.final_test_summary);
+        questionNumView = itemView.findViewById(R.id.final_test_question_num);
+        personCntView = itemView.findViewById(R.id.final_test_person_cnt);
+        imageSummary = itemView.findViewById(R.id.image_summary);
+        imageChapter = itemView.findViewById(R.id.image_chapter);
     }
 
     /**

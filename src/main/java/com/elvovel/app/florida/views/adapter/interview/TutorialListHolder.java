@@ -26,9 +26,9 @@ public class TutorialListHolder extends CommonRecycleListHolder {
 
     public TutorialListHolder(View itemView) {
         super(itemView);
-        mTitleNameTextView = itemView.findViewById(R.ViewId.name_text_view);
-        mDescTextView = itemView.findViewById(R.ViewId.desc_text_view);
-        mIconImageView = itemView.findViewById(R.ViewId.icon_image_view);
+        mTitleNameTextView = itemView.findViewById(R.id.name_text_view);
+        mDescTextView = itemView.findViewById(R.id.desc_text_view);
+        mIconImageView = itemView.findViewById(R.id.icon_image_view);
     }
 
     @Override

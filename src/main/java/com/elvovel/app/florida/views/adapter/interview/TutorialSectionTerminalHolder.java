@@ -47,7 +47,7 @@ import unnamed.DialogUtil;
 import unnamed.ImageLoader2;
 import unnamed.NcHtmlTemplateHelper;
 import unnamed.UserInfoManager2;
-import unnamed.uv2;
+import org.greenrobot.eventbus.EventBus;
 
 public class TutorialSectionTerminalHolder extends RecyclerView.ViewHolder {
 
@@ -127,7 +127,7 @@ public class TutorialSectionTerminalHolder extends RecyclerView.ViewHolder {
                     showMoreComment.setOnClickListener(v -> {
                         showMoreComment.setText(activity.getResources().getString(R.string.loading));
                         commonItemVo.setLoadingStatus(1);
-                        uv2.getDefault().post(new ReloadMoreClockEvent());
+                        EventBus.getDefault().post(new ReloadMoreClockEvent());
                     });
                 }
             } else {

@@ -12,7 +12,7 @@ import com.elvovel.app.florida.models.beans.login.CountryCodeVO;
 import com.elvovel.app.nc_core.entity.account.CountryCodeInfo;
 
 import unnamed.CountryCodeEvent;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CountryCodeHolder extends RecyclerView.ViewHolder {
 

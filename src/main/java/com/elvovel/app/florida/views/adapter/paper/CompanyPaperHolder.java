@@ -18,7 +18,7 @@ import com.elvovel.app.florida.utils.LoginUtils;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader;
 
 public class CompanyPaperHolder extends RecyclerView.ViewHolder {

@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.HashMap;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
 
 /**
@@ -42,11 +42,11 @@ public class BlackListHolder extends RecyclerView.ViewHolder {
 
     public BlackListHolder(View itemView) {
         super(itemView);
-        mHeadImage = (CircleImageView) itemView.findViewById(R.ViewId.user_head);
-        mNameTextView = itemView.findViewById(R.ViewId.user_name);
-        mLoadingTextView = itemView.findViewById(R.ViewId.text_loading_flag);
-        mDayTextView = itemView.findViewById(R.ViewId.user_day);
-        mNormalArea = itemView.findViewById(R.ViewId.normal_area);
+        mHeadImage = (CircleImageView) itemView.findViewById(R.id.user_head);
+        mNameTextView = itemView.findViewById(R.id.user_name);
+        mLoadingTextView = itemView.findViewById(R.id.text_loading_flag);
+        mDayTextView = itemView.findViewById(R.id.user_day);
+        mNormalArea = itemView.findViewById(R.id.normal_area);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.elvovel.app.florida.views.adapter.common.CommonRecycleListHolder;
 import java.util.HashMap;
 
 import unnamed.DialogUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 关注标签管理界面的holder
@@ -43,8 +43,8 @@ public class FollowTagManageHolder extends CommonRecycleListHolder {
 
     public FollowTagManageHolder(View itemView, int type) {
         super(itemView);
-        mTitleNameTextView = itemView.findViewById(R.ViewId.tag_name_text);
-        relativeLayout = itemView.findViewById(R.ViewId.item_layout);
+        mTitleNameTextView = itemView.findViewById(R.id.tag_name_text);
+        relativeLayout = itemView.findViewById(R.id.item_layout);
         this.type = type;
     }
 

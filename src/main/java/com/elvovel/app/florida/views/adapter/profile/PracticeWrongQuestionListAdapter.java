@@ -49,10 +49,10 @@ public class PracticeWrongQuestionListAdapter extends BaseExpandableListAdapter 
             holderView = new ChildHolderView();
             convertView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.writenquestion_childitem, parent, false);
 
-            holderView.title = convertView.findViewById(R.ViewId.child_title);
-            holderView.leftLine = convertView.findViewById(R.ViewId.child_leftline);
-            holderView.number = convertView.findViewById(R.ViewId.child_number);
-            holderView.link = convertView.findViewById(R.ViewId.child_link);
+            holderView.title = convertView.findViewById(R.id.child_title);
+            holderView.leftLine = convertView.findViewById(R.id.child_leftline);
+            holderView.number = convertView.findViewById(R.id.child_number);
+            holderView.link = convertView.findViewById(R.id.child_link);
             convertView.setTag(holderView);
         } else {
             holderView = (ChildHolderView) convertView.getTag();
@@ -107,12 +107,12 @@ public class PracticeWrongQuestionListAdapter extends BaseExpandableListAdapter 
         if (convertView == null) {
             groupHolderView = new GroupHolderView();
             convertView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.writenquestion_groupitem, parent, false);
-            groupHolderView.groupImg = convertView.findViewById(R.ViewId.groupimg);
-            groupHolderView.groupLine = convertView.findViewById(R.ViewId.groupline);
-            groupHolderView.title = convertView.findViewById(R.ViewId.grouptitle);
-            groupHolderView.groupLeftLine = convertView.findViewById(R.ViewId.group_leftline);
-            groupHolderView.number = convertView.findViewById(R.ViewId.group_number);
-            groupHolderView.link = convertView.findViewById(R.ViewId.group_link);
+            groupHolderView.groupImg = convertView.findViewById(R.id.groupimg);
+            groupHolderView.groupLine = convertView.findViewById(R.id.groupline);
+            groupHolderView.title = convertView.findViewById(R.id.grouptitle);
+            groupHolderView.groupLeftLine = convertView.findViewById(R.id.group_leftline);
+            groupHolderView.number = convertView.findViewById(R.id.group_number);
+            groupHolderView.link = convertView.findViewById(R.id.group_link);
             convertView.setTag(groupHolderView);
         } else {
             groupHolderView = (GroupHolderView) convertView.getTag();

@@ -14,7 +14,7 @@ import com.elvovel.app.florida.utils.PrefUtils;
 
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 关注头部的标签holder
@@ -24,7 +24,7 @@ public class ProfileFollowHeadTagHolder extends RecyclerView.ViewHolder {
 
     public ProfileFollowHeadTagHolder(View itemView) {
         super(itemView);
-        nameView = itemView.findViewById(R.ViewId.tag_name_text);
+        nameView = itemView.findViewById(R.id.tag_name_text);
     }
 
     /**

@@ -74,13 +74,13 @@ public class WrongQuestionListAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.writenquestion_childitem,
                     parent, false);
             childHolderView.title = (TextView) convertView
-                    .findViewById(R.ViewId.child_title);
+                    .findViewById(R.id.child_title);
             childHolderView.leftLine = (View) convertView
-                    .findViewById(R.ViewId.child_leftline);
+                    .findViewById(R.id.child_leftline);
             childHolderView.number = (TextView) convertView
-                    .findViewById(R.ViewId.child_number);
+                    .findViewById(R.id.child_number);
             childHolderView.link = (NowcoderTextView) convertView
-                    .findViewById(R.ViewId.child_link);
+                    .findViewById(R.id.child_link);
             convertView.setTag(childHolderView);
         } else {
             childHolderView = (ChildHolderView) convertView.getTag();
@@ -154,18 +154,18 @@ public class WrongQuestionListAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.writenquestion_groupitem,
                     parent, false);
             groupHolderView.groupImg = (ImageView) convertView
-                    .findViewById(R.ViewId.groupimg);
+                    .findViewById(R.id.groupimg);
             groupHolderView.groupLine = (View) convertView
-                    .findViewById(R.ViewId.groupline);
+                    .findViewById(R.id.groupline);
             groupHolderView.title = (TextView) convertView
-                    .findViewById(R.ViewId.grouptitle);
+                    .findViewById(R.id.grouptitle);
             groupHolderView.groupLeftLine = (View) convertView
-                    .findViewById(R.ViewId.group_leftline);
+                    .findViewById(R.id.group_leftline);
 
             groupHolderView.number = (TextView) convertView
-                    .findViewById(R.ViewId.group_number);
+                    .findViewById(R.id.group_number);
             groupHolderView.link = (NowcoderTextView) convertView
-                    .findViewById(R.ViewId.group_link);
+                    .findViewById(R.id.group_link);
             convertView.setTag(groupHolderView);
         } else {
             groupHolderView = (GroupHolderView) convertView.getTag();

@@ -74,7 +74,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.AesCipher;
 import unnamed.DialogUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
 import unnamed.UserInfoManager2;
 

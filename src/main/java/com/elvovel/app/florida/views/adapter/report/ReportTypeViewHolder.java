@@ -13,7 +13,7 @@ import com.elvovel.app.florida.event.report.ChoseReportViolationTypeEvent;
 import com.elvovel.app.florida.models.beans.common.SelectVo;
 import com.elvovel.app.florida.utils.PrefUtils;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holder for a single violation-type chip. It reflects selection state and posts the chosen type
@@ -25,7 +25,7 @@ public class ReportTypeViewHolder extends RecyclerView.ViewHolder {
 
     public ReportTypeViewHolder(@NonNull View itemView) {
         super(itemView);
-        nameView = itemView.findViewById(R.ViewId.violation_type_name);
+        nameView = itemView.findViewById(R.id.violation_type_name);
     }
 
     public void bindData(BaseActivity ac, SelectVo vo){

@@ -28,12 +28,12 @@ public class ResumeEduListHolder extends RecyclerView.ViewHolder {
 
     public ResumeEduListHolder(@NonNull View itemView) {
         super(itemView);
-        mTimeTextView = itemView.findViewById(R.ViewId.year_text_view);
-        mSchoolTextView = itemView.findViewById(R.ViewId.school_text_view);
-        mDegreeTextView = itemView.findViewById(R.ViewId.degree_text_view);
-        mNormalLayout = itemView.findViewById(R.ViewId.normal_layout);
-        mEditImageView = itemView.findViewById(R.ViewId.edit_image_view);
-        mMoreTextView = itemView.findViewById(R.ViewId.more_text_view);
+        mTimeTextView = itemView.findViewById(R.id.year_text_view);
+        mSchoolTextView = itemView.findViewById(R.id.school_text_view);
+        mDegreeTextView = itemView.findViewById(R.id.degree_text_view);
+        mNormalLayout = itemView.findViewById(R.id.normal_layout);
+        mEditImageView = itemView.findViewById(R.id.edit_image_view);
+        mMoreTextView = itemView.findViewById(R.id.more_text_view);
     }
 
     public void bindData(BaseActivity ac, JSONObject object){

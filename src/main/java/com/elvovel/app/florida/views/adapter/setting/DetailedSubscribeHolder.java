@@ -19,7 +19,7 @@ import com.elvovel.app.florida.network.Query;
 
 import java.util.HashMap;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row showing one notice channel of a subscription type with an on/off switch, or a loading or
@@ -36,10 +36,10 @@ public class DetailedSubscribeHolder extends RecyclerView.ViewHolder {
 
     public DetailedSubscribeHolder(View itemView) {
         super(itemView);
-        mNormalArea = (RelativeLayout) itemView.findViewById(R.ViewId.layout);
-        mSwitchBtn = (SwitchCompat) itemView.findViewById(R.ViewId.switch_btn);
-        mNameTextView = (TextView) itemView.findViewById(R.ViewId.title_text_view);
-        mLoadingTextView = (TextView) itemView.findViewById(R.ViewId.text_loading_flag);
+        mNormalArea = (RelativeLayout) itemView.findViewById(R.id.layout);
+        mSwitchBtn = (SwitchCompat) itemView.findViewById(R.id.switch_btn);
+        mNameTextView = (TextView) itemView.findViewById(R.id.title_text_view);
+        mLoadingTextView = (TextView) itemView.findViewById(R.id.text_loading_flag);
     }
 
 

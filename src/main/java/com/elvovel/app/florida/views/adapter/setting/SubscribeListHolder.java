@@ -22,7 +22,7 @@ import com.elvovel.app.florida.network.Query;
 
 import java.util.HashMap;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row for one subscription type: it either opens a detail screen when both channels exist, or
@@ -41,11 +41,11 @@ public class SubscribeListHolder extends RecyclerView.ViewHolder {
 
     public SubscribeListHolder(View itemView) {
         super(itemView);
-        mNormalArea = (RelativeLayout) itemView.findViewById(R.ViewId.layout);
-        mArrowImageView = (ImageView) itemView.findViewById(R.ViewId.arrow_img_view);
-        mSwitchBtn = (SwitchCompat) itemView.findViewById(R.ViewId.switch_btn);
-        mNameTextView = (TextView) itemView.findViewById(R.ViewId.title_text_view);
-        mLoadingTextView = (TextView) itemView.findViewById(R.ViewId.text_loading_flag);
+        mNormalArea = (RelativeLayout) itemView.findViewById(R.id.layout);
+        mArrowImageView = (ImageView) itemView.findViewById(R.id.arrow_img_view);
+        mSwitchBtn = (SwitchCompat) itemView.findViewById(R.id.switch_btn);
+        mNameTextView = (TextView) itemView.findViewById(R.id.title_text_view);
+        mLoadingTextView = (TextView) itemView.findViewById(R.id.text_loading_flag);
     }
 
 

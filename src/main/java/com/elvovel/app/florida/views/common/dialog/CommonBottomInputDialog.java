@@ -14,7 +14,7 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.florida.databinding.LayoutDialogCommonBottomInputBinding;
 
 import unnamed.CommonDialogButtonsBinding;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Bottom sheet with a title, one text input and confirm/cancel buttons; configure it only through
@@ -84,7 +84,7 @@ public class CommonBottomInputDialog extends AbstractBottomExpandedDialog<Layout
     }
 
     @Override
-    @NonNull2
+    @NotNull
     protected LayoutDialogCommonBottomInputBinding viewBinding() {
         return LayoutDialogCommonBottomInputBinding.inflate(getLayoutInflater());
     }

@@ -17,7 +17,7 @@ import com.elvovel.app.florida.modules.question.utils.ScoreUtil;
 import java.net.URLEncoder;
 
 import unnamed.DomainConfig;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.TestResultEvent;
 import unnamed.WebPageOpener;
 
@@ -52,7 +52,7 @@ public class TestResultDialog {
                     modName, context);
             // The event is posted before finishing the activity, so listeners learn of the result
             // while this screen still exists.
-            EventDispatcher.getDefault().post(new TestResultEvent());
+            EventBus.getDefault().post(new TestResultEvent());
             context.finish();
         });
         bindView.pkBtn.setOnClickListener(view -> {
@@ -69,7 +69,7 @@ public class TestResultDialog {
             }
             WebPageOpener.openWebPage(context,
                     DomainConfig.getServerDomain() + "/pk/room/index?tagId=" + modId + "&name=" + encodeModName, null, null);
-            EventDispatcher.getDefault().post(new TestResultEvent());
+            EventBus.getDefault().post(new TestResultEvent());
             context.finish();
         });
         bindView.backTv.setOnClickListener(view -> {

@@ -2,44 +2,44 @@ package com.elvovel.app.hybrid.update.qaui.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.d8a
+import com.google.gson.annotations.SerializedName
 
 data class Publish(
-    @field:d8a("androidHighVersion")
+    @field:SerializedName("androidHighVersion")
     val androidHighVersion: String? = null,
-    @field:d8a("androidLowVersion")
+    @field:SerializedName("androidLowVersion")
     val androidLowVersion: String? = null,
-    @field:d8a("bid")
+    @field:SerializedName("bid")
     val bid: Int? = null,
-    @field:d8a("buildBranch")
+    @field:SerializedName("buildBranch")
     val buildBranch: String? = null,
-    @field:d8a("hybridBranch")
+    @field:SerializedName("hybridBranch")
     val hybridBranch: String? = null,
-    @field:d8a("commitId")
+    @field:SerializedName("commitId")
     val commitId: String? = null,
-    @field:d8a("commitInfo")
+    @field:SerializedName("commitInfo")
     val commitInfo: String? = null,
-    @field:d8a("createTime")
+    @field:SerializedName("createTime")
     val createTime: String? = null,
-    @field:d8a("hybridVersionNum")
+    @field:SerializedName("hybridVersionNum")
     val hybridVersionNum: String? = null,
-    @field:d8a("versionNum")
+    @field:SerializedName("versionNum")
     val versionNum: String? = null,
-    @field:d8a("id")
+    @field:SerializedName("id")
     val id: Int? = null,
-    @field:d8a("iosHighVersion")
+    @field:SerializedName("iosHighVersion")
     val iosHighVersion: String? = null,
-    @field:d8a("iosLowVersion")
+    @field:SerializedName("iosLowVersion")
     val iosLowVersion: String? = null,
-    @field:d8a("md5")
+    @field:SerializedName("md5")
     val md5: String? = null,
-    @field:d8a("platform")
+    @field:SerializedName("platform")
     val platform: String? = null,
-    @field:d8a("publishStatus")
+    @field:SerializedName("publishStatus")
     val publishStatus: Int? = null,
-    @field:d8a("resourcesAddress")
+    @field:SerializedName("resourcesAddress")
     val resourcesAddress: String? = null,
-    @field:d8a("updateTime")
+    @field:SerializedName("updateTime")
     val updateTime: String? = null,
 
     ) : Parcelable {

@@ -2,14 +2,14 @@ package com.elvovel.app.nc_core.common.view.indicator;
 
 import android.content.Context;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class ScaleTransitionPicPagerTitleView extends ColorTransitionPicPagerTitleView {
 
     private float minScale = 0.9f;
 
 
-    public ScaleTransitionPicPagerTitleView(@NonNull2 Context context) {
+    public ScaleTransitionPicPagerTitleView(@NotNull Context context) {
         super(context);
     }
 

@@ -13,9 +13,9 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.nc_core.common.view.CustomScaleTransitionPagerTitleView
 import com.elvovel.app.nowcoderuilibrary.R
 import com.elvovel.app.nowcoderuilibrary.badge.classes.widget.DotBadgeView
-import unnamed.DipUtils
-import unnamed.IMeasurablePagerTitleView
-import unnamed.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Pager title that cycles several texts in a ViewFlipper, with an optional red dot badge in the
@@ -53,8 +53,8 @@ open class SimpleFlipperPagerTitleView(context: Context) : FrameLayout(context),
             // The 8dp dot sits at top-end, inset 3dp from the top and 10dp from the end.
             layoutParams = LayoutParams(redPointSize, redPointSize, Gravity.TOP or Gravity.END)
                     .also {
-                        val dp3 = DipUtils.dip2px(context, 3.0)
-                        val dp10 = DipUtils.dip2px(context, 10.0)
+                        val dp3 = UIUtil.dip2px(context, 3.0)
+                        val dp10 = UIUtil.dip2px(context, 10.0)
                         it.setMargins(0, dp3, dp10, 0)
                     }
         }

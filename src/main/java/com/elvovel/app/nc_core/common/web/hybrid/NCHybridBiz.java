@@ -1,6 +1,6 @@
 package com.elvovel.app.nc_core.common.web.hybrid;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public enum NCHybridBiz {
 
@@ -9,14 +9,14 @@ public enum NCHybridBiz {
      */
     NOWCODER_C("nowcoder-c"), NOWPICK_B("nowpick-mobile-b"), NOWPICK_C("nowpick-mobile-c");
 
-    @NonNull2
+    @NotNull
     private final String biz;
 
     NCHybridBiz(String biz) {
         this.biz = biz;
     }
 
-    @NonNull2
+    @NotNull
     public final String getBiz() {
         return biz;
     }

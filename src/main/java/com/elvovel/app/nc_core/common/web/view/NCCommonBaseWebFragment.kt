@@ -43,8 +43,8 @@ import com.elvovel.app.ncweb.entity.WebHelperConfig
 import com.elvovel.app.ncweb.view.NCBaseWebFragment
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import com.elvovel.app.router.app.service.UrlOverrideService
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BridgeResponseHelper
 import unnamed.DialogUtil

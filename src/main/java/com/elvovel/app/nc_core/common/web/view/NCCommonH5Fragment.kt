@@ -22,9 +22,9 @@ import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 import com.elvovel.app.router.app.service.ShareService
 import kotlinx.coroutines.launch
 import unnamed.ApplicationScope
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BridgeResponseHelper
-import unnamed.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.MenuItem
 import unnamed.ServiceHub
 import unnamed.withMain
@@ -88,7 +88,7 @@ class NCCommonH5Fragment : NCCommonWebFragment() {
     private fun shareLink() {
         // The WebView is read on a background dispatcher; if the fragment has no WebView by then,
         // no share is attempted.
-        ApplicationScope.launch(CoroutineDispatchers.IO) {
+        ApplicationScope.launch(Dispatchers.IO) {
             // 获取分享的内容
             if (this@NCCommonH5Fragment.webView == null) return@launch
             var shareImg: String? = BridgeResponseHelper.getPropertyFromWebView(webView, "og:image")
@@ -117,7 +117,7 @@ class NCCommonH5Fragment : NCCommonWebFragment() {
      * forwarded.
      */
     private fun openPublish(link: String?, fragment: NCCommonH5Fragment, bitmap: Bitmap?) {
-        ArouterNavigator.getInstance().build("/feed/publish")
+        ARouter.getInstance().build("/feed/publish")
             .withInt("type", 3)
             .withString("entrance", "站内访问")
             .withSerializable("data", HashMap<String, String?>().apply {

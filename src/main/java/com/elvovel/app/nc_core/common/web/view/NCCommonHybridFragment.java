@@ -1,6 +1,6 @@
 package com.elvovel.app.nc_core.common.web.view;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public class NCCommonHybridFragment extends NCCommonWebFragment {
 
@@ -11,7 +11,7 @@ public class NCCommonHybridFragment extends NCCommonWebFragment {
     }
 
     @Override
-    protected void setTitle(@Nullable2 String title, boolean navi) {
+    protected void setTitle(@Nullable String title, boolean navi) {
         if (navi) {
             setMTitle(title);
             onTitleUpdate(title);

@@ -32,7 +32,7 @@ import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 
 import unnamed.BridgeResponseHelper
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.StatusBarUtils2
 import unnamed.WebAutoDarkHelper
 import unnamed.visibleOrGone

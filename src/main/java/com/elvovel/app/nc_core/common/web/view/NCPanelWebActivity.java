@@ -19,8 +19,8 @@ import com.elvovel.app.ncweb.view.NCBaseWebFragment;
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheetDialog;
 
 import unnamed.Dismissible;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 import unnamed.StatusBarUtils2;
 
 public final class NCPanelWebActivity extends NCBaseWebActivity {
@@ -32,11 +32,11 @@ public final class NCPanelWebActivity extends NCBaseWebActivity {
         }
     }
 
-    @Nullable2
+    @Nullable
     private NCBottomSheetDialog bottomSheet;
 
     @Override
-    protected void onInit(@Nullable2 Bundle bundle) {
+    protected void onInit(@Nullable Bundle bundle) {
         // When the hosted web fragment is destroyed the activity finishes too, so no empty panel
         // activity remains.
         getFragment().getLifecycle().addObserver(new DefaultLifecycleObserver() {

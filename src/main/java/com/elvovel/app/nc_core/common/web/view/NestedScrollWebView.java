@@ -8,10 +8,10 @@ import android.view.MotionEvent;
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.RangeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.ranges.RangesKt;
 
 /**
  * A WebView that reports vertical drags to a nested scrolling parent before and after scrolling
@@ -19,15 +19,15 @@ import unnamed.RangeUtilsKt;
  */
 public final class NestedScrollWebView extends NowcoderWebView implements NestedScrollingChild {
 
-    @Nullable2
+    @Nullable
     private NestedScrollingChildHelper nestedScrollHelper;
     private int lastTouchY;
     private int totalOffsetY;
-    @NonNull2
+    @NotNull
     private final int[] offsetInWindow = new int[2];
-    @NonNull2
+    @NotNull
     private final int[] consumed = new int[2];
-    @NonNull2
+    @NotNull
     public static final NestedScrollWebView.Companion companion = new NestedScrollWebView.Companion();
     private static final String className = NestedScrollWebView.class.getSimpleName();
 
@@ -55,14 +55,14 @@ public final class NestedScrollWebView extends NowcoderWebView implements Nested
     }
 
     @Override
-    public boolean dispatchNestedPreScroll(int dx, int dy, @Nullable2 int[] consumed, @Nullable2 int[] offsetInWindow) {
+    public boolean dispatchNestedPreScroll(int dx, int dy, @Nullable int[] consumed, @Nullable int[] offsetInWindow) {
         NestedScrollingChildHelper helper = this.nestedScrollHelper;
         Intrinsics.checkNotNull(helper);
         return helper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
-    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable2 int[] offsetInWindow) {
+    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable int[] offsetInWindow) {
         NestedScrollingChildHelper helper = this.nestedScrollHelper;
         Intrinsics.checkNotNull(helper);
         return helper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
@@ -84,7 +84,7 @@ public final class NestedScrollWebView extends NowcoderWebView implements Nested
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public boolean onTouchEvent(@NonNull2 MotionEvent event) {
+    public boolean onTouchEvent(@NotNull MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         MotionEvent vtev = MotionEvent.obtain(event);
         int action = event.getActionMasked();
@@ -125,7 +125,7 @@ public final class NestedScrollWebView extends NowcoderWebView implements Nested
                 this.lastTouchY = y - this.offsetInWindow[1];
                 // Scroll position is never below 0; any overscroll past the top is passed on as
                 // unconsumed.
-                int newScrollY = RangeUtilsKt.coerceAtLeast(0, oldY + deltaY);
+                int newScrollY = RangesKt.coerceAtLeast(0, oldY + deltaY);
                 int dyConsumed = newScrollY - oldY;
                 // E.g. scrollY 10 and deltaY -30 give newScrollY 0, dyConsumed -10, dyUnconsumed
                 // -20.
@@ -174,17 +174,17 @@ public final class NestedScrollWebView extends NowcoderWebView implements Nested
         helper.stopNestedScroll();
     }
 
-    public NestedScrollWebView(@Nullable2 Context context) {
+    public NestedScrollWebView(@Nullable Context context) {
         super(context);
         this.init();
     }
 
-    public NestedScrollWebView(@Nullable2 Context context, @Nullable2 AttributeSet attrs) {
+    public NestedScrollWebView(@Nullable Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.init();
     }
 
-    public NestedScrollWebView(@Nullable2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public NestedScrollWebView(@Nullable Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.init();
     }

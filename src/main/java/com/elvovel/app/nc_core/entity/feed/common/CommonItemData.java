@@ -1,9 +1,9 @@
 package com.elvovel.app.nc_core.entity.feed.common;
 
-@unnamed.Metadata2()
+@kotlin.Metadata()
 public class CommonItemData implements android.os.Parcelable {
     private int rc_type;
-    @unnamed.Nullable2()
+    @org.jetbrains.annotations.Nullable()
     private final com.elvovel.app.nc_core.entity.feed.v2.ContentVo contentComponent;
     private final double cursorScore;
     public static final int TYPE_POST = 1;
@@ -23,12 +23,12 @@ public class CommonItemData implements android.os.Parcelable {
     public static final int TYPE_SUBJECT_CARD = 101;
     public static final int TYPE_CIRCLE_CARD = 100;
     public static final int TYPE_COMPANY_CARD = 102;
-    @unnamed.NonNull2()
+    @org.jetbrains.annotations.NotNull()
     public static final com.elvovel.app.nc_core.entity.feed.common.CommonItemData.Companion Companion = new com.elvovel.app.nc_core.entity.feed.common.CommonItemData.Companion(null);
-    @unnamed.NonNull2()
+    @org.jetbrains.annotations.NotNull()
     public static final android.os.Parcelable.Creator<com.elvovel.app.nc_core.entity.feed.common.CommonItemData> CREATOR = new com.elvovel.app.nc_core.entity.feed.common.CommonItemData.Creator();
     
-    @unnamed.Nullable2()
+    @org.jetbrains.annotations.Nullable()
     public final com.elvovel.app.nc_core.entity.feed.v2.ContentVo getContentComponent() {
         return contentComponent;
     }
@@ -41,7 +41,7 @@ public class CommonItemData implements android.os.Parcelable {
      * Only TYPE_CONTENT items expose their content component; every other rc_type returns null
      * even if a component is set.
      */
-    @unnamed.Nullable2()
+    @org.jetbrains.annotations.Nullable()
     public NCCommonItemBean getData() {
         if (rc_type == TYPE_CONTENT) {
             return contentComponent;
@@ -57,7 +57,7 @@ public class CommonItemData implements android.os.Parcelable {
         this.rc_type = p0;
     }
     
-    public CommonItemData(int rc_type, @unnamed.Nullable2()
+    public CommonItemData(int rc_type, @org.jetbrains.annotations.Nullable()
     com.elvovel.app.nc_core.entity.feed.v2.ContentVo contentComponent, double cursorScore) {
         super();
         this.rc_type = rc_type;
@@ -76,7 +76,7 @@ public class CommonItemData implements android.os.Parcelable {
     }
     
     @java.lang.Override()
-    public void writeToParcel(@unnamed.NonNull2()
+    public void writeToParcel(@org.jetbrains.annotations.NotNull()
     android.os.Parcel dest, int flags) {
         // Write order is rc_type, then the component null flag with the component if present, then
         // the score; createFromParcel must read in the same order.
@@ -92,7 +92,7 @@ public class CommonItemData implements android.os.Parcelable {
         dest.writeDouble(cursorScore);
     }
     
-    public CommonItemData(int rc_type, com.elvovel.app.nc_core.entity.feed.v2.ContentVo contentComponent, double cursorScore, int $mask1, unnamed.DefaultConstructorMarker $constructor_marker) {
+    public CommonItemData(int rc_type, com.elvovel.app.nc_core.entity.feed.v2.ContentVo contentComponent, double cursorScore, int $mask1, kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
         // Mask bits 1, 2 and 4 each default one argument in declaration order.
         this(($mask1 & 1) != 0 ? 0 : rc_type, ($mask1 & 2) != 0 ? null : contentComponent, ($mask1 & 4) != 0 ? 0.0 : cursorScore);
     }
@@ -114,7 +114,7 @@ public class CommonItemData implements android.os.Parcelable {
     
     public static final class Companion {
         
-        public Companion(unnamed.DefaultConstructorMarker $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
         

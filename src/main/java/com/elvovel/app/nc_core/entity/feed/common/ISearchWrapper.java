@@ -1,6 +1,6 @@
 package com.elvovel.app.nc_core.entity.feed.common;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 使 Feed流具备Search的能力，可获取指定关键词
@@ -9,7 +9,7 @@ public interface ISearchWrapper {
     /**
      * The keyword may be null when no search keyword applies.
      */
-    @Nullable2
+    @Nullable
     String getKeyword();
-    void setKeyword(@Nullable2 String keyword);
+    void setKeyword(@Nullable String keyword);
 }

@@ -4,18 +4,18 @@ import com.elvovel.app.nc_core.trace.Gio;
 
 import java.util.Map;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class NCExtraCommonItemBean implements NCCommonItemBean {
 
     //游标分数
     private double cursorScore;
     //扩展信息
-    @Nullable2
+    @Nullable
     private Map<String, ?> extraInfo;
 
-    @NonNull2
+    @NotNull
     @Override
     public Map<String, Object> requireCommonTraceMap() {
         // The filtered extraInfo is merged after the default map and overrides any keys it shares
@@ -28,15 +28,15 @@ public class NCExtraCommonItemBean implements NCCommonItemBean {
         return map;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public Map<String, Object> assembleItemTraceData() {
         return NCCommonItemBean.DefaultImpls.assembleItemTraceData(this);
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public Map<String, Object> requireCommonTraceMap(@Nullable2 Map<String, ?> extra) {
+    public Map<String, Object> requireCommonTraceMap(@Nullable Map<String, ?> extra) {
         return NCCommonItemBean.DefaultImpls.requireCommonTraceMap(this, extra);
     }
 
@@ -44,7 +44,7 @@ public class NCExtraCommonItemBean implements NCCommonItemBean {
         return cursorScore;
     }
 
-    @Nullable2
+    @Nullable
     public final Map<String, Object> getExtraInfo() {
         // This is an unchecked cast; values stored through setExtraInfo keep whatever value type
         // they were given.
@@ -55,7 +55,7 @@ public class NCExtraCommonItemBean implements NCCommonItemBean {
         this.cursorScore = cursorScore;
     }
 
-    public final void setExtraInfo(@Nullable2 Map<String, ?> extraInfo) {
+    public final void setExtraInfo(@Nullable Map<String, ?> extraInfo) {
         this.extraInfo = extraInfo;
     }
 }

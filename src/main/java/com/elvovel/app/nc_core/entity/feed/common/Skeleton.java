@@ -1,12 +1,12 @@
 package com.elvovel.app.nc_core.entity.feed.common;
 
-@unnamed.Metadata2()
+@kotlin.Metadata()
 public class Skeleton implements com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean, android.os.Parcelable {
     /**
      * The type only feeds the parcel and getType; the trace maps ignore it.
      */
     private final int type;
-    @unnamed.NonNull2()
+    @org.jetbrains.annotations.NotNull()
     public static final android.os.Parcelable.Creator<com.elvovel.app.nc_core.entity.feed.common.Skeleton> CREATOR = new com.elvovel.app.nc_core.entity.feed.common.Skeleton.Creator();
     
     public final int getType() {
@@ -24,20 +24,20 @@ public class Skeleton implements com.elvovel.app.nc_core.entity.feed.common.NCCo
     }
     
     @java.lang.Override()
-    @unnamed.NonNull2()
+    @org.jetbrains.annotations.NotNull()
     public java.util.Map<java.lang.String, java.lang.Object> assembleItemTraceData() {
         return com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean.DefaultImpls.assembleItemTraceData(this);
     }
     
     @java.lang.Override()
-    @unnamed.NonNull2()
+    @org.jetbrains.annotations.NotNull()
     public java.util.Map<java.lang.String, java.lang.Object> requireCommonTraceMap() {
         return com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean.DefaultImpls.requireCommonTraceMap(this);
     }
     
     @java.lang.Override()
-    @unnamed.NonNull2()
-    public java.util.Map<java.lang.String, java.lang.Object> requireCommonTraceMap(@unnamed.Nullable2()
+    @org.jetbrains.annotations.NotNull()
+    public java.util.Map<java.lang.String, java.lang.Object> requireCommonTraceMap(@org.jetbrains.annotations.Nullable()
     java.util.Map<java.lang.String, ?> extra) {
         return com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean.DefaultImpls.requireCommonTraceMap(this, extra);
     }
@@ -48,13 +48,13 @@ public class Skeleton implements com.elvovel.app.nc_core.entity.feed.common.NCCo
     }
     
     @java.lang.Override()
-    public void writeToParcel(@unnamed.NonNull2()
+    public void writeToParcel(@org.jetbrains.annotations.NotNull()
     android.os.Parcel dest, int flags) {
         // The parcel holds only the type int, which is the single value the Creator reads back.
         dest.writeInt(type);
     }
     
-    public Skeleton(int type, int $mask1, unnamed.DefaultConstructorMarker $constructor_marker) {
+    public Skeleton(int type, int $mask1, kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
         this(($mask1 & 1) != 0 ? 1 : type);
     }
     

@@ -9,13 +9,13 @@ import com.elvovel.app.router.nowpick_c.page.entity.JobProcessInfo;
 
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Parcelize;
-import unnamed.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlinx.parcelize.Parcelize;
+import kotlin.TuplesKt;
 
 @Parcelize
 public class Tag extends NCExtraCommonItemBean implements Parcelable {

@@ -2,27 +2,27 @@ package com.elvovel.app.nc_core.entity.feed.v2
 
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import unnamed.NetworkManager
-import unnamed.f79
-import unnamed.hi8
-import unnamed.qv3
+import retrofit2.http.Query
+import retrofit2.http.POST
+import retrofit2.http.Headers
 
 interface ContentLikeApi {
 
     /**
      * Both calls target the host registered under this key; id defaults to empty when not given.
      */
-    @qv3("KEY_HOST:main-v1")
-    @hi8("/sns/like")
+    @Headers("KEY_HOST:main-v1")
+    @POST("/sns/like")
     suspend fun like(
-        @f79("id") id: String = "",
-        @f79("type") type: Int,
+        @Query("id") id: String = "",
+        @Query("type") type: Int,
     ): NCBaseResponse<ContentLikeResult>?
 
-    @qv3("KEY_HOST:main-v1")
-    @hi8("/sns/del_like")
+    @Headers("KEY_HOST:main-v1")
+    @POST("/sns/del_like")
     suspend fun dislike(
-        @f79("id") id: String = "",
-        @f79("type") type: Int,
+        @Query("id") id: String = "",
+        @Query("type") type: Int,
     ): NCBaseResponse<ContentLikeResult>?
 
     companion object {

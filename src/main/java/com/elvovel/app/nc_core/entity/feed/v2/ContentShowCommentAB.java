@@ -4,7 +4,7 @@ import com.elvovel.app.nc_core.utils.ABTest;
 
 import kotlin.text.StringsKt;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ContentShowCommentAB extends ABTest.Observer {
 

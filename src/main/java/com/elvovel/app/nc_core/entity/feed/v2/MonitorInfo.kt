@@ -11,7 +11,7 @@ import java.util.UUID
 import kotlinx.parcelize.Parcelize
 import unnamed.DeviceInfo
 import unnamed.IpAddressProvider
-import unnamed.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 @Parcelize
 data class MonitorInfo(
@@ -82,7 +82,7 @@ data class MonitorInfo(
                 // generated below.
                 storedMap = SPUtils.gson.fromJson<HashMap<Int, String>>(
                     sp.getString(KEY_FAKE_CAID_MAP, null),
-                    object : TypeCapture<HashMap<Int, String>>() {}.type
+                    object : TypeToken<HashMap<Int, String>>() {}.type
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -198,7 +198,7 @@ data class MonitorInfo(
             try {
                 storedMap = SPUtils.gson.fromJson<HashMap<Int, String>>(
                     sp.getString(KEY_FAKE_CAID_MAP, null),
-                    object : TypeCapture<HashMap<Int, String>>() {}.type
+                    object : TypeToken<HashMap<Int, String>>() {}.type
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,8 +1,8 @@
 package com.elvovel.app.nc_core.framework.page.bean;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Error-tip kinds in declaration order; ordinals follow this order, so reordering changes any
@@ -12,7 +12,7 @@ public enum ErrorTipsType {
     ERROR_TIPS_TYPE_NO_NETWORK,
     ERROR_TIPS_TYPE_NO_DATA,
     ERROR_TIPS_TYPE_DATA_ERROR;
-    @NonNull2
+    @NotNull
     public static EnumEntries<ErrorTipsType> getEntries() {
         return $ENTRIES;
     }

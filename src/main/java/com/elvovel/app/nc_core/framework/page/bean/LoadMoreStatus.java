@@ -1,8 +1,8 @@
 package com.elvovel.app.nc_core.framework.page.bean;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Load-more footer states; the entries list reflects declaration order.
@@ -12,7 +12,7 @@ public enum LoadMoreStatus {
     Loading,
     Fail,
     End;
-    @NonNull2
+    @NotNull
     public static EnumEntries<LoadMoreStatus> getEntries() {
         return $ENTRIES;
     }

@@ -4,21 +4,21 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class ErrorTipsLinearLayout extends LinearLayout {
 
     @JvmOverloads
-    public ErrorTipsLinearLayout(@NonNull2 Context context) {
+    public ErrorTipsLinearLayout(@NotNull Context context) {
         // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr becomes 0.
         this(context, null, 0, 6, null);
     }
     @JvmOverloads
-    public ErrorTipsLinearLayout(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public ErrorTipsLinearLayout(@NotNull Context context, @Nullable AttributeSet attrs) {
         // Mask 4 keeps the given attrs and defaults only defStyleAttr to 0.
         this(context, attrs, 0, 4, null);
     }
@@ -30,7 +30,7 @@ public final class ErrorTipsLinearLayout extends LinearLayout {
     }
 
     @JvmOverloads
-    public ErrorTipsLinearLayout(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public ErrorTipsLinearLayout(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
     }

@@ -14,11 +14,11 @@ import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * List item that shows the shared error/empty tip layout, configured through a single
@@ -26,7 +26,7 @@ import unnamed.Unit;
  */
 public final class EmptyViewItemModel extends CementModel<EmptyViewItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private ErrorTipParams param = new ErrorTipParams();
 
     @Override
@@ -40,7 +40,7 @@ public final class EmptyViewItemModel extends CementModel<EmptyViewItemModel.Vie
         return R.layout.layout_error_tips_core;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(this, view);
@@ -69,24 +69,24 @@ public final class EmptyViewItemModel extends CementModel<EmptyViewItemModel.Vie
         param.setImageRes(drawableId);
     }
 
-    public final void setTitle(@Nullable2 String title) {
+    public final void setTitle(@Nullable String title) {
         param.setTitle(title);
     }
 
     /**
      * A null type is ignored, so the previously set error type is kept rather than cleared.
      */
-    public final void setErrorType(@Nullable2 ErrorTip.Companion.ErrorTipsType errorType) {
+    public final void setErrorType(@Nullable ErrorTip.Companion.ErrorTipsType errorType) {
         if (!(errorType == null)) {
             param.setErrorType(errorType);
         }
     }
 
-    public final void setHint(@Nullable2 String hint) {
+    public final void setHint(@Nullable String hint) {
         param.setHint(hint);
     }
 
-    public final void setImageUrl(@Nullable2 String url) {
+    public final void setImageUrl(@Nullable String url) {
         param.setImageUrl(url);
     }
 
@@ -102,25 +102,25 @@ public final class EmptyViewItemModel extends CementModel<EmptyViewItemModel.Vie
         param.setTitleTextColor(color);
     }
 
-    public final void setBgDrawable(@Nullable2 Drawable drawable) {
+    public final void setBgDrawable(@Nullable Drawable drawable) {
         param.setBgDrawable(drawable);
     }
 
     /**
      * Text and callback are forwarded together as one button setting.
      */
-    public final void setBtn(@Nullable2 String text, @Nullable2 Function0<Unit> callBack) {
+    public final void setBtn(@Nullable String text, @Nullable Function0<Unit> callBack) {
         param.setBtn(text, callBack);
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // All setters only change param; nothing is visible until the next bind calls refreshView.
         EmptyTipHelper.Companion.refreshView(holder.getMBinding(), param);
     }
 
-    @NonNull2
+    @NotNull
     public final ErrorTipParams getParam() {
         return this.param;
     }
@@ -128,13 +128,13 @@ public final class EmptyViewItemModel extends CementModel<EmptyViewItemModel.Vie
     /**
      * Replaces every earlier setter value at once, since all of them live in this object.
      */
-    public final void setParam(@NonNull2 ErrorTipParams errorTipParams) {
+    public final void setParam(@NotNull ErrorTipParams errorTipParams) {
         Intrinsics.checkNotNullParameter(errorTipParams, "<set-?>");
         this.param = errorTipParams;
     }
 
     public final class ViewHolder extends CementBindingViewHolder<LayoutErrorTipsCoreBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

@@ -11,20 +11,20 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.nc_core.R;
 import com.elvovel.app.nc_core.databinding.LayoutItemListLoadMoreBinding;
 
-import unnamed.BaseLoadMoreModel;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import com.immomo.framework.cement.CementLoadMoreModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Load-more footer whose text and progress bar follow the load state; bgColor 0 means no
  * background is applied.
  */
-public final class LoadMoreItemModel extends BaseLoadMoreModel<LoadMoreItemModel.ViewHolder> {
+public final class LoadMoreItemModel extends CementLoadMoreModel<LoadMoreItemModel.ViewHolder> {
 
-    @Nullable2
+    @Nullable
     private Function0<Unit> startLoadMoreClickCallBack;
     private int bgColor;
 
@@ -33,22 +33,22 @@ public final class LoadMoreItemModel extends BaseLoadMoreModel<LoadMoreItemModel
         this(0, null);
     }
 
-    public LoadMoreItemModel(@Nullable2 Function0<Unit> startLoadMoreClickCallBack) {
+    public LoadMoreItemModel(@Nullable Function0<Unit> startLoadMoreClickCallBack) {
         this(0, startLoadMoreClickCallBack);
     }
 
-    public LoadMoreItemModel(@ColorInt int bgColor, @Nullable2 Function0<Unit> startLoadMoreClickCallBack) {
+    public LoadMoreItemModel(@ColorInt int bgColor, @Nullable Function0<Unit> startLoadMoreClickCallBack) {
         super();
         this.startLoadMoreClickCallBack = startLoadMoreClickCallBack;
         this.bgColor = bgColor;
     }
 
-    @Nullable2
+    @Nullable
     public final Function0<Unit> getStartLoadMoreClickCallBack() {
         return this.startLoadMoreClickCallBack;
     }
 
-    public final void setStartLoadMoreClickCallBack(@Nullable2 Function0<Unit> function0) {
+    public final void setStartLoadMoreClickCallBack(@Nullable Function0<Unit> function0) {
         this.startLoadMoreClickCallBack = function0;
     }
 
@@ -65,7 +65,7 @@ public final class LoadMoreItemModel extends BaseLoadMoreModel<LoadMoreItemModel
         return R.layout.layout_item_list_load_more;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(this, view);
@@ -77,7 +77,7 @@ public final class LoadMoreItemModel extends BaseLoadMoreModel<LoadMoreItemModel
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         // Copied into a local so the listener keeps the callback that was present at bind time.
@@ -96,7 +96,7 @@ public final class LoadMoreItemModel extends BaseLoadMoreModel<LoadMoreItemModel
     }
 
     @Override
-    public void onLoadMoreStart(@NonNull2 ViewHolder holder) {
+    public void onLoadMoreStart(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getMBinding().tvLoading.setText(ValuesUtils.Companion.getString(com.chad.library.R.string.brvah_loading));
         // Zero is treated as unset; a fully transparent color therefore cannot be applied through
@@ -108,7 +108,7 @@ public final class LoadMoreItemModel extends BaseLoadMoreModel<LoadMoreItemModel
     }
 
     @Override
-    public void onLoadMoreComplete(@NonNull2 ViewHolder holder) {
+    public void onLoadMoreComplete(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // With a callback the finished state invites another tap; without one it reads as done.
         if (this.startLoadMoreClickCallBack != null) {
@@ -120,7 +120,7 @@ public final class LoadMoreItemModel extends BaseLoadMoreModel<LoadMoreItemModel
     }
 
     @Override
-    public void onLoadMoreFailed(@NonNull2 ViewHolder holder) {
+    public void onLoadMoreFailed(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The retry text depends on the click listener from bindData; without a callback, tapping
         // does nothing.
@@ -140,12 +140,12 @@ public final class LoadMoreItemModel extends BaseLoadMoreModel<LoadMoreItemModel
 
     public final class ViewHolder extends CementViewHolder {
 
-        @NonNull2
+        @NotNull
         private final LayoutItemListLoadMoreBinding mBinding;
-        @NonNull2
+        @NotNull
         private View rootView;
 
-        public ViewHolder(@NonNull2 View rootView) {
+        public ViewHolder(@NotNull View rootView) {
             super(rootView);
             Intrinsics.checkNotNullParameter(rootView, "rootView");
             this.rootView = rootView;
@@ -155,17 +155,17 @@ public final class LoadMoreItemModel extends BaseLoadMoreModel<LoadMoreItemModel
             this.mBinding = bind;
         }
 
-        @NonNull2
+        @NotNull
         public final LayoutItemListLoadMoreBinding getMBinding() {
             return this.mBinding;
         }
 
-        @NonNull2
+        @NotNull
         public final View getRootView() {
             return this.rootView;
         }
 
-        public final void setRootView(@NonNull2 View view) {
+        public final void setRootView(@NotNull View view) {
             Intrinsics.checkNotNullParameter(view, "<set-?>");
             this.rootView = view;
         }

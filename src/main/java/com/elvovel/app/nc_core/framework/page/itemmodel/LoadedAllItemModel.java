@@ -8,16 +8,16 @@ import com.immomo.framework.cement.CementViewHolder;
 import com.elvovel.app.nc_core.R;
 import com.elvovel.app.nc_core.databinding.LayoutItemListLoadedAllBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Footer shown when the list has no more pages; an empty text keeps the layout's default wording.
  */
 public final class LoadedAllItemModel extends CementModel<LoadedAllItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final String text;
 
     public LoadedAllItemModel() {
@@ -25,7 +25,7 @@ public final class LoadedAllItemModel extends CementModel<LoadedAllItemModel.Vie
         this(null, 1, null);
     }
 
-    public LoadedAllItemModel(@NonNull2 String text) {
+    public LoadedAllItemModel(@NotNull String text) {
         super();
         Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
@@ -36,7 +36,7 @@ public final class LoadedAllItemModel extends CementModel<LoadedAllItemModel.Vie
         this((mask & 1) != 0 ? "" : text);
     }
 
-    @NonNull2
+    @NotNull
     public final String getText() {
         return this.text;
     }
@@ -46,7 +46,7 @@ public final class LoadedAllItemModel extends CementModel<LoadedAllItemModel.Vie
         return R.layout.layout_item_list_loaded_all;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(this, view);
@@ -58,7 +58,7 @@ public final class LoadedAllItemModel extends CementModel<LoadedAllItemModel.Vie
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         // Only non-empty text replaces the layout's text. Because a reused view is not reset, it
@@ -70,12 +70,12 @@ public final class LoadedAllItemModel extends CementModel<LoadedAllItemModel.Vie
 
     public final class ViewHolder extends CementViewHolder {
 
-        @NonNull2
+        @NotNull
         private final LayoutItemListLoadedAllBinding mBinding;
-        @NonNull2
+        @NotNull
         private View rootView;
 
-        public ViewHolder(@NonNull2 View rootView) {
+        public ViewHolder(@NotNull View rootView) {
             super(rootView);
             Intrinsics.checkNotNullParameter(rootView, "rootView");
             this.rootView = rootView;
@@ -84,17 +84,17 @@ public final class LoadedAllItemModel extends CementModel<LoadedAllItemModel.Vie
             this.mBinding = bind;
         }
 
-        @NonNull2
+        @NotNull
         public final LayoutItemListLoadedAllBinding getMBinding() {
             return this.mBinding;
         }
 
-        @NonNull2
+        @NotNull
         public final View getRootView() {
             return this.rootView;
         }
 
-        public final void setRootView(@NonNull2 View view) {
+        public final void setRootView(@NotNull View view) {
             Intrinsics.checkNotNullParameter(view, "<set-?>");
             this.rootView = view;
         }

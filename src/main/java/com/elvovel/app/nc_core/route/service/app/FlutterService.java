@@ -11,8 +11,8 @@ import com.elvovel.app.nc_core.entity.account.UserInfoVo;
 import java.io.File;
 import java.util.Map;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 负责与flutter有关的业务

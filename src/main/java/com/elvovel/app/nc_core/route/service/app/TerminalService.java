@@ -2,7 +2,7 @@ package com.elvovel.app.nc_core.route.service.app;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface TerminalService extends IProvider {
 

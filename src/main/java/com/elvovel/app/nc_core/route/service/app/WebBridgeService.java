@@ -11,8 +11,8 @@ import java.util.List;
 
 import unnamed.BridgeHandler;
 import unnamed.JsBridge;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface WebBridgeService extends IProvider {
 

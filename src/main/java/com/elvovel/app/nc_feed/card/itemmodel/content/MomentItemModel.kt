@@ -22,7 +22,7 @@ import unnamed.AdMonitorReporter
 import unnamed.BaseContentItemModel
 import unnamed.FeedItemWrapper
 import unnamed.MomentCardViewFactory
-import unnamed.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.PathTracker
 import unnamed.SchemeRouter
 import unnamed.ServiceRegistry
@@ -115,7 +115,7 @@ class MomentItemModel : BaseContentItemModel<Moment, MomentItemModel.ViewHolder>
                                 }
                             }
                             subject?.run {
-                                PageRouter.getInstance()
+                                ARouter.getInstance()
                                     .build("/feed/subjectIndex")
                                     .withString(
                                         "uuid", StringUtil.check(uuid)
@@ -144,7 +144,7 @@ class MomentItemModel : BaseContentItemModel<Moment, MomentItemModel.ViewHolder>
                             } ?: kotlin.run {
                                 // With no matching subject, the page still opens and the click is
                                 // still tracked, but every argument and tracking field is empty.
-                                PageRouter.getInstance()
+                                ARouter.getInstance()
                                     .build("/feed/subjectIndex")
                                     .withString("uuid", "")
                                     .withInt("tagType", 0)

@@ -14,9 +14,9 @@ import com.elvovel.app.nc_feed.databinding.LayoutBaseSkeletonBinding;
 import com.elvovel.app.nowcoderuilibrary.widgets.ShimmerLayout;
 
 import unnamed.FeedItemWrapper;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Placeholder row with a shimmer effect, shown while plain content cards load; it has no click
@@ -38,7 +38,7 @@ public final class ContentSkeletonItemModel extends FeedItemWrapper<Skeleton, Co
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
       return new CementAdapter.IViewHolderCreator<ViewHolder>() {
          @Override
@@ -49,12 +49,12 @@ public final class ContentSkeletonItemModel extends FeedItemWrapper<Skeleton, Co
    }
 
    @Override
-   public void goToTerminalImpl(@NonNull2 ViewHolder holder, @Nullable2 Bundle extras) {
+   public void goToTerminalImpl(@NotNull ViewHolder holder, @Nullable Bundle extras) {
       Intrinsics.checkNotNullParameter(holder, "holder");
    }
 
    @Override
-   public void attachedToWindow(@NonNull2 ViewHolder holder) {
+   public void attachedToWindow(@NotNull ViewHolder holder) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.attachedToWindow(holder);
       // The shimmer runs only while the row is attached, which keeps off-screen placeholders from
@@ -63,7 +63,7 @@ public final class ContentSkeletonItemModel extends FeedItemWrapper<Skeleton, Co
    }
 
    @Override
-   public void bindData(@NonNull2 ViewHolder holder) {
+   public void bindData(@NotNull ViewHolder holder) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.bindData(holder);
       // The skeleton content is inflated again on every bind. The container is cleared first so
@@ -80,7 +80,7 @@ public final class ContentSkeletonItemModel extends FeedItemWrapper<Skeleton, Co
    }
 
    @Override
-   public void detachedFromWindow(@NonNull2 ViewHolder holder) {
+   public void detachedFromWindow(@NotNull ViewHolder holder) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.detachedFromWindow(holder);
       // Stops the animation started in attachedToWindow so a detached row does not keep animating.
@@ -88,7 +88,7 @@ public final class ContentSkeletonItemModel extends FeedItemWrapper<Skeleton, Co
    }
 
    @Override
-   @Nullable2
+   @Nullable
    protected Config defaultConfig() {
       Config config = new Config();
       config.setContentHorizontalMargin(DensityUtils.Companion.dp2px(12.0F, AppKit.Companion.getContext()));
@@ -100,10 +100,10 @@ public final class ContentSkeletonItemModel extends FeedItemWrapper<Skeleton, Co
     * specific placeholder content.
     */
    public final class ViewHolder extends CementViewHolder {
-      @NonNull2
+      @NotNull
       private final LayoutBaseSkeletonBinding binding;
 
-      public ViewHolder(@NonNull2 View itemView) {
+      public ViewHolder(@NotNull View itemView) {
          Intrinsics.checkNotNullParameter(itemView, "itemView");
          super(itemView);
          LayoutBaseSkeletonBinding binding = LayoutBaseSkeletonBinding.bind(itemView);
@@ -111,7 +111,7 @@ public final class ContentSkeletonItemModel extends FeedItemWrapper<Skeleton, Co
          this.binding = binding;
       }
 
-      @NonNull2
+      @NotNull
       public final LayoutBaseSkeletonBinding getMBinding() {
          return this.binding;
       }

@@ -12,9 +12,9 @@ import com.elvovel.app.nc_feed.databinding.LayoutBaseSkeletonBinding;
 import com.elvovel.app.nowcoderuilibrary.widgets.ShimmerLayout;
 
 import unnamed.FeedItemWrapper;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Placeholder row for company-attributed PGC content cards; it works like the other skeletons but
@@ -36,7 +36,7 @@ public final class PGCCompanyContentSkeletonItemModel extends FeedItemWrapper<Sk
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return new CementAdapter.IViewHolderCreator<ViewHolder>() {
             @Override
@@ -47,12 +47,12 @@ public final class PGCCompanyContentSkeletonItemModel extends FeedItemWrapper<Sk
     }
 
     @Override
-    public void goToTerminalImpl(@NonNull2 ViewHolder holder, @Nullable2 Bundle extras) {
+    public void goToTerminalImpl(@NotNull ViewHolder holder, @Nullable Bundle extras) {
         Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     @Override
-    public void attachedToWindow(@NonNull2 ViewHolder holder) {
+    public void attachedToWindow(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.attachedToWindow(holder);
         // The animation is tied to window attachment and is stopped in detachedFromWindow.
@@ -60,7 +60,7 @@ public final class PGCCompanyContentSkeletonItemModel extends FeedItemWrapper<Sk
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         // The content is rebuilt on every bind. The container is emptied before adding, so a
@@ -76,7 +76,7 @@ public final class PGCCompanyContentSkeletonItemModel extends FeedItemWrapper<Sk
     }
 
     @Override
-    public void detachedFromWindow(@NonNull2 ViewHolder holder) {
+    public void detachedFromWindow(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.detachedFromWindow(holder);
         // Pairs with attachedToWindow so detached rows stop animating.
@@ -88,10 +88,10 @@ public final class PGCCompanyContentSkeletonItemModel extends FeedItemWrapper<Sk
      * types.
      */
     public final class ViewHolder extends CementViewHolder {
-        @NonNull2
+        @NotNull
         private final LayoutBaseSkeletonBinding binding;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             LayoutBaseSkeletonBinding binding = LayoutBaseSkeletonBinding.bind(itemView);
@@ -99,7 +99,7 @@ public final class PGCCompanyContentSkeletonItemModel extends FeedItemWrapper<Sk
             this.binding = binding;
         }
 
-        @NonNull2
+        @NotNull
         public final LayoutBaseSkeletonBinding getMBinding() {
             return this.binding;
         }

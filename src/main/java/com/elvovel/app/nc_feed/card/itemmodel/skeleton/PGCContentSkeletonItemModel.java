@@ -12,9 +12,9 @@ import com.elvovel.app.nc_feed.databinding.LayoutBaseSkeletonBinding;
 import com.elvovel.app.nowcoderuilibrary.widgets.ShimmerLayout;
 
 import unnamed.FeedItemWrapper;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Placeholder row for PGC content cards. Unlike the other skeletons, it starts its shimmer on bind
@@ -35,7 +35,7 @@ public final class PGCContentSkeletonItemModel extends FeedItemWrapper<Skeleton,
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return new CementAdapter.IViewHolderCreator<ViewHolder>() {
             @Override
@@ -46,12 +46,12 @@ public final class PGCContentSkeletonItemModel extends FeedItemWrapper<Skeleton,
     }
 
     @Override
-    public void goToTerminalImpl(@NonNull2 ViewHolder holder, @Nullable2 Bundle extras) {
+    public void goToTerminalImpl(@NotNull ViewHolder holder, @Nullable Bundle extras) {
         Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         ShimmerLayout shimmerLayout = holder.getMBinding().shimmerLayout;
@@ -71,10 +71,10 @@ public final class PGCContentSkeletonItemModel extends FeedItemWrapper<Skeleton,
      * Exposes the base skeleton binding, whose shimmerLayout holds the inflated PGC placeholder.
      */
     public final class ViewHolder extends CementViewHolder {
-        @NonNull2
+        @NotNull
         private final LayoutBaseSkeletonBinding binding;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             LayoutBaseSkeletonBinding binding = LayoutBaseSkeletonBinding.bind(itemView);
@@ -82,7 +82,7 @@ public final class PGCContentSkeletonItemModel extends FeedItemWrapper<Skeleton,
             this.binding = binding;
         }
 
-        @NonNull2
+        @NotNull
         public final LayoutBaseSkeletonBinding getMBinding() {
             return this.binding;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
 import com.immomo.framework.cement.CementViewHolder;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.elvovel.app.nc_nowpick_c.R;
 import com.elvovel.app.nc_nowpick_c.databinding.LayoutSelectResumeFragmentResumeListBinding;
 import com.elvovel.app.nc_nowpick_c.deliver.entity.ResumeInfo;
@@ -13,22 +13,22 @@ import com.elvovel.app.nc_nowpick_c.deliver.selectResume.customView.SelectResume
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Item model that renders the candidate's resumes as one row per entry and tracks which one is
  * selected; the selection is reset and recomputed on every bind.
  */
-public final class ResumesItemModel extends a<ResumesItemModel.ViewHolder> {
+public final class ResumesItemModel extends CementModel<ResumesItemModel.ViewHolder> {
 
     public final class ViewHolder extends CementViewHolder {
-        @NonNull2
+        @NotNull
         private final LayoutSelectResumeFragmentResumeListBinding binding;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             LayoutSelectResumeFragmentResumeListBinding bind = LayoutSelectResumeFragmentResumeListBinding.bind(itemView);
@@ -36,19 +36,19 @@ public final class ResumesItemModel extends a<ResumesItemModel.ViewHolder> {
             this.binding = bind;
         }
 
-        @NonNull2
+        @NotNull
         public final LayoutSelectResumeFragmentResumeListBinding getMBinding() {
             return this.binding;
         }
     }
 
-    @Nullable2
+    @Nullable
     private ResumeInfo selectedResume;
 
-    @Nullable2
+    @Nullable
     private final List<ResumeInfo> resumeInfoList;
 
-    public ResumesItemModel(@Nullable2 List<ResumeInfo> list) {
+    public ResumesItemModel(@Nullable List<ResumeInfo> list) {
         this.resumeInfoList = list;
     }
 
@@ -95,28 +95,28 @@ public final class ResumesItemModel extends a<ResumesItemModel.ViewHolder> {
         return R.layout.layout_select_resume_fragment_resume_list;
     }
 
-    @Nullable2
+    @Nullable
     public final List<ResumeInfo> getResumeInfoList() {
         return this.resumeInfoList;
     }
 
-    @Nullable2
+    @Nullable
     public final ResumeInfo getSelectedResume() {
         return this.selectedResume;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(this, view);
     }
 
-    public final void setSelectedResume(@Nullable2 ResumeInfo resumeInfo) {
+    public final void setSelectedResume(@Nullable ResumeInfo resumeInfo) {
         this.selectedResume = resumeInfo;
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getMBinding().llResumes.removeAllViews();
         // Clearing first means a stale selection from a previous bind never survives; the loop and

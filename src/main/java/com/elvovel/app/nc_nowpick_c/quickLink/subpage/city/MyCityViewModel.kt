@@ -5,7 +5,7 @@ import com.immomo.framework.cement.HeaderFooterCementAdapter
 import com.elvovel.app.flutterbusiness.fm.CitySelectFragment
 import com.elvovel.app.nc_nowpick_c.quickLink.subpage.QuickLinkListViewModel
 import com.elvovel.app.nc_nowpick_c.quickLink.subpage.city.item_model.CityCompletionItemModel
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CareerCityApi
 import unnamed.CityChangeEvent

@@ -11,14 +11,14 @@ import com.elvovel.app.ncquestionbank.intelligent.settings.entity.QuestionParam;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Nullable;
-import unnamed.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * A list row that shows the title of one QuestionParam through the item_ban_question layout.
  */
 public final class BanAndAnswerQuestionItemModel
-        extends com.immomo.framework.cement.a<BanAndAnswerQuestionItemModel.ViewHolder> {
+        extends com.immomo.framework.cement.CementModel<BanAndAnswerQuestionItemModel.ViewHolder> {
 
     private QuestionParam data;
 

@@ -7,14 +7,14 @@ import com.immomo.framework.cement.CementViewHolder;
 import com.elvovel.app.ncquestionbank.R;
 import com.elvovel.app.ncquestionbank.databinding.ItemSkeletonBanAndAnswerQuestionBinding;
 
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A placeholder row with a shimmer effect, shown where a ban-and-answer question row will appear.
  */
 public final class BanAndAnswerQuestionSkeletonItemModel
-        extends com.immomo.framework.cement.a<BanAndAnswerQuestionSkeletonItemModel.ViewHolder> {
+        extends com.immomo.framework.cement.CementModel<BanAndAnswerQuestionSkeletonItemModel.ViewHolder> {
 
     public final class ViewHolder extends CementViewHolder {
 

@@ -32,31 +32,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CardItem;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableSpan;
 import unnamed.ImageLoader2;
-import unnamed.Function2;
-import unnamed.CollectionsKt;
-import unnamed.Metadata;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ServiceRouter;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserInfoManager2;
 import unnamed.ViewUtils;
 
-@Metadata("SMAP\nBasePaperPracticeItemModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BasePaperPracticeItemModel.kt\ncom/nowcoder/app/ncquestionbank/common/adapter/itemmodel/BasePaperPracticeItemModel\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,157:1\n1#2:158\n163#3,2:159\n163#3,2:164\n1368#4:161\n1454#4,2:162\n1456#4,3:166\n*S KotlinDebug\n*F\n+ 1 BasePaperPracticeItemModel.kt\ncom/nowcoder/app/ncquestionbank/common/adapter/itemmodel/BasePaperPracticeItemModel\n*L\n88#1:159,2\n97#1:164,2\n92#1:161\n92#1:162,2\n92#1:166,3\n*E\n")
+@SourceDebugExtension("SMAP\nBasePaperPracticeItemModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BasePaperPracticeItemModel.kt\ncom/nowcoder/app/ncquestionbank/common/adapter/itemmodel/BasePaperPracticeItemModel\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,157:1\n1#2:158\n163#3,2:159\n163#3,2:164\n1368#4:161\n1454#4,2:162\n1456#4,3:166\n*S KotlinDebug\n*F\n+ 1 BasePaperPracticeItemModel.kt\ncom/nowcoder/app/ncquestionbank/common/adapter/itemmodel/BasePaperPracticeItemModel\n*L\n88#1:159,2\n97#1:164,2\n92#1:161\n92#1:162,2\n92#1:166,3\n*E\n")
 public abstract class BasePaperPracticeItemModel extends CementModel<BasePaperPracticeItemModel.ViewHolder> {
-    @Nullable2
+    @Nullable
     private final PracticeInfoEntity practiceInfo;
-    @Nullable2
+    @Nullable
     private final String sourceTag;
-    @Nullable2
+    @Nullable
     private final Function2<PracticeInfoEntity, Boolean, Unit> clickCallback;
     
-    public BasePaperPracticeItemModel(@Nullable2
-    PracticeInfoEntity practiceInfo, @Nullable2
-    String sourceTag, @Nullable2
+    public BasePaperPracticeItemModel(@Nullable
+    PracticeInfoEntity practiceInfo, @Nullable
+    String sourceTag, @Nullable
     Function2<? super PracticeInfoEntity, ? super Boolean, Unit> clickCallback) {
         super();
         this.practiceInfo = practiceInfo;
@@ -73,18 +73,18 @@ public abstract class BasePaperPracticeItemModel extends CementModel<BasePaperPr
         this(practiceInfo, sourceTag, (mask & 4) != 0 ? null : clickCallback);
     }
     
-    @Nullable2
+    @Nullable
     protected final Function2<PracticeInfoEntity, Boolean, Unit> getClickCallback() {
         return clickCallback;
     }
     
-    @Nullable2
+    @Nullable
     protected final String getSourceTag() {
         return sourceTag;
     }
     
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
@@ -97,13 +97,13 @@ public abstract class BasePaperPracticeItemModel extends CementModel<BasePaperPr
     /**
      * 获取试卷信息
      */
-    @Nullable2
+    @Nullable
     public final PracticeInfoEntity getPractice() {
         return practiceInfo;
     }
     
     @Override
-    public void bindData(@NonNull2
+    public void bindData(@NotNull
     ViewHolder holder) {
         // The entity is stored as the row view's tag so other code can read it back from the view.
         holder.itemView.setTag(this.practiceInfo);
@@ -253,21 +253,21 @@ public abstract class BasePaperPracticeItemModel extends CementModel<BasePaperPr
     /**
      * Tags shown under the title. Returning null or an empty list hides the tag row.
      */
-    @Nullable2
-    public abstract java.util.List<NCTagView> getTags(@NonNull2
+    @Nullable
+    public abstract java.util.List<NCTagView> getTags(@NotNull
     ViewHolder holder);
     
     /**
      * Opens the paper. It is called after login even when the user lacks access, and paperId may
      * be null.
      */
-    public abstract void gotoTerminal(@Nullable2
-    java.lang.String paperId, @NonNull2
+    public abstract void gotoTerminal(@Nullable
+    java.lang.String paperId, @NotNull
     ViewHolder holder);
     
     public final class ViewHolder extends CementBindingViewHolder<ItemPaperPracticeBinding> {
         
-        public ViewHolder(@NonNull2
+        public ViewHolder(@NotNull
         View view) {
             super(view);
         }

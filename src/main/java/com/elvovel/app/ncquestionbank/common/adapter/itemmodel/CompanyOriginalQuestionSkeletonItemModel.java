@@ -8,7 +8,7 @@ import com.immomo.framework.cement.CementViewHolder;
 import com.elvovel.app.ncquestionbank.R;
 import com.elvovel.app.ncquestionbank.databinding.ItemSkeletonCompanyOriginalQuestionBinding;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Placeholder row shown while company question data loads. It has no data and no bindData.
@@ -17,7 +17,7 @@ public final class CompanyOriginalQuestionSkeletonItemModel
         extends CementModel<CompanyOriginalQuestionSkeletonItemModel.ViewHolder> {
     
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
@@ -28,7 +28,7 @@ public final class CompanyOriginalQuestionSkeletonItemModel
     }
     
     @Override
-    public void attachedToWindow(@NonNull2
+    public void attachedToWindow(@NotNull
     ViewHolder holder) {
         super.attachedToWindow(holder);
         // The shimmer runs only while the row is attached, so off-screen or recycled placeholders
@@ -37,7 +37,7 @@ public final class CompanyOriginalQuestionSkeletonItemModel
     }
     
     @Override
-    public void detachedFromWindow(@NonNull2
+    public void detachedFromWindow(@NotNull
     ViewHolder holder) {
         super.detachedFromWindow(holder);
         holder.getMBinding().shimmerLayout.stopShimmerAnimation();
@@ -48,10 +48,10 @@ public final class CompanyOriginalQuestionSkeletonItemModel
     }
     
     public final class ViewHolder extends CementViewHolder {
-        @NonNull2
+        @NotNull
         private final ItemSkeletonCompanyOriginalQuestionBinding mBinding;
         
-        public ViewHolder(@NonNull2
+        public ViewHolder(@NotNull
         View view) {
             super(view);
             // The binding is created once per holder and reused, because the attach and detach
@@ -63,7 +63,7 @@ public final class CompanyOriginalQuestionSkeletonItemModel
             mBinding.shimmerLayout.setShimmerAngle(20);
         }
         
-        @NonNull2
+        @NotNull
         public final ItemSkeletonCompanyOriginalQuestionBinding getMBinding() {
             return mBinding;
         }

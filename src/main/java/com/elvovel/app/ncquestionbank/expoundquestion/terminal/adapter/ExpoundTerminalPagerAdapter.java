@@ -9,8 +9,8 @@ import com.elvovel.app.ncquestionbank.expoundquestion.terminal.view.ExpoundTermi
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds one fragment per question detail, all sharing the same paper id; the list is held, not
@@ -18,13 +18,13 @@ import unnamed.NonNull2;
  */
 public final class ExpoundTerminalPagerAdapter extends FragmentStatePagerAdapter {
 
-    @NonNull2
+    @NotNull
     private final List<PaperQuestionDetail> questionDetailList;
 
-    @NonNull2
+    @NotNull
     private final String paperId;
 
-    public ExpoundTerminalPagerAdapter(@NonNull2 List<PaperQuestionDetail> questionDetailList, @NonNull2 String paperId, @NonNull2 FragmentManager fragmentManager) {
+    public ExpoundTerminalPagerAdapter(@NotNull List<PaperQuestionDetail> questionDetailList, @NotNull String paperId, @NotNull FragmentManager fragmentManager) {
         // Behavior flag 1 means only the visible page's fragment is resumed; off-screen pages stay
         // started.
         super(fragmentManager, 1);
@@ -41,7 +41,7 @@ public final class ExpoundTerminalPagerAdapter extends FragmentStatePagerAdapter
     }
 
     @Override // androidx.fragment.app.FragmentStatePagerAdapter
-    @NonNull2
+    @NotNull
     public Fragment getItem(int position) {
         // The last page is flagged so its fragment can tell it is final; with a list of 5, only
         // position 4 gets true.

@@ -7,9 +7,9 @@ import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel;
 import com.elvovel.app.ncquestionbank.expoundquestion.terminal.entity.PaperQuestionDetail;
 
 import unnamed.BankPageState;
-import unnamed.Nullable;
-import unnamed.NotNull;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-question page state, filled from the fragment arguments in onInit; paperId is never null and

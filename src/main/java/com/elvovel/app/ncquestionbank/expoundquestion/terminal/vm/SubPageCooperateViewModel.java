@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel;
 
 import unnamed.BankPageState;
-import unnamed.NotNull;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared between sub-pages so a click on the add-comment area in one can be observed by another.

@@ -13,15 +13,15 @@ import java.util.Iterator;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull;
-import unnamed.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.TabTitleNavigatorAdapter;
-import unnamed.Unit;
-import unnamed.ViewPagerHelper;
+import kotlin.Unit;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 @SourceDebugExtension("SMAP\nExpoundTerminalFragmentPagerHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ExpoundTerminalFragmentPagerHelper.kt\ncom/nowcoder/app/ncquestionbank/expoundquestion/terminal/widget/ExpoundTerminalFragmentPagerHelper\n+ 2 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n*L\n1#1,66:1\n37#2:67\n36#2,3:68\n*S KotlinDebug\n*F\n+ 1 ExpoundTerminalFragmentPagerHelper.kt\ncom/nowcoder/app/ncquestionbank/expoundquestion/terminal/widget/ExpoundTerminalFragmentPagerHelper\n*L\n43#1:67\n43#1:68,3\n*E\n")
 public final class ExpoundTerminalFragmentPagerHelper {

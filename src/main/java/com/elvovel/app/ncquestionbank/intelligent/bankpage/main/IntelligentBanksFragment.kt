@@ -30,7 +30,7 @@ import unnamed.AppConfig
 import unnamed.PaperMakeHelper
 import unnamed.QuestionBankPagerHelper
 import unnamed.ServiceRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager2
 import unnamed.VipGuideDialog
 import unnamed.getUserCommonSP

@@ -22,7 +22,7 @@ import unnamed.QuestionBankPagerHelper
 import unnamed.QuestionBankTrackHelper
 import unnamed.RefreshEvent2
 import unnamed.ServiceRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class IntelligentBanksViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 

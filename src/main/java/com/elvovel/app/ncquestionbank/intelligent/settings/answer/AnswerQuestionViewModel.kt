@@ -22,9 +22,9 @@ import unnamed.BankPageState
 import unnamed.IntelligentBanAndAnswerApi
 import unnamed.NetErrorHelper
 import unnamed.ServiceRouter
-import unnamed.Subscribe
-import unnamed.UserInfoManager
-import unnamed.ViewHolderEventHook
+import org.greenrobot.eventbus.Subscribe
+import unnamed.UserInfoManager2
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class AnswerQuestionViewModel(app: Application): NCBaseViewModel<BankPageState>(app) {
     var listController: CementListController<QuestionParam>? = null
@@ -37,7 +37,7 @@ class AnswerQuestionViewModel(app: Application): NCBaseViewModel<BankPageState>(
     var isMySelf: Boolean? = false // 是否为登录用户
 
     private fun configAdapter(adapter: CementAdapter?) {
-        adapter?.addEventHook(object: ViewHolderEventHook<BanAndAnswerQuestionItemModel.ViewHolder>(BanAndAnswerQuestionItemModel.ViewHolder::class.java) {
+        adapter?.addEventHook(object: OnClickEventHook<BanAndAnswerQuestionItemModel.ViewHolder>(BanAndAnswerQuestionItemModel.ViewHolder::class.java) {
 
             override fun onBindMany(viewHolder: BanAndAnswerQuestionItemModel.ViewHolder): MutableList<View> {
                 return mutableListOf(viewHolder.mBinding.root)
@@ -103,7 +103,7 @@ class AnswerQuestionViewModel(app: Application): NCBaseViewModel<BankPageState>(
         mUserName = getArgumentsIntent()?.getStringExtra("userName")
         // isMySelf is only ever set to true, never reset; a logged-out viewer or a different uid
         // leaves it at its false default.
-        if (UserInfoManager.isLogin() && mUid == UserInfoManager.getUserId()) {
+        if (UserInfoManager2.isLogin() && mUid == UserInfoManager2.getUserId()) {
             isMySelf = true
         }
         emptyItem.param.title = "暂无回答的问题"
@@ -111,7 +111,7 @@ class AnswerQuestionViewModel(app: Application): NCBaseViewModel<BankPageState>(
 
     fun getTitleBarName(): String {
         // A blank user name, or the viewer's own uid, falls back to the "my answers" title.
-        if (!TextUtils.isEmpty(mUserName) && mUid != UserInfoManager.getUserId()) {
+        if (!TextUtils.isEmpty(mUserName) && mUid != UserInfoManager2.getUserId()) {
             return "$mUserName" + "回答的问题"
         } else {
             return "我回答的问题"

@@ -10,7 +10,7 @@ import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import com.elvovel.app.nowcoderuilibrary.divider.classes.config.NCItemDecorationConfig
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.LinearLayoutManagerWithSmoothScroller
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * This path must match the one built in launch(), or navigation finds no destination.
@@ -68,7 +68,7 @@ class IntelligentBanSettingActivity : NCBaseActivity<ActivityIntelligentBanAndAn
 
     companion object {
         fun launch(ctx: Context) {
-            ArouterNavigator.getInstance()
+            ARouter.getInstance()
                 .build("/questionBank/intelligent/ban")
                 .navigation(ctx)
         }

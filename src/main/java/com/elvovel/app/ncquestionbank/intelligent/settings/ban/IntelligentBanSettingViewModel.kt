@@ -22,8 +22,8 @@ import unnamed.BankPageState
 import unnamed.IntelligentBanAndAnswerApi
 import unnamed.NetworkErrorUtil
 import unnamed.ServiceHub
-import unnamed.Subscribe
-import unnamed.ViewHolderEventHook
+import org.greenrobot.eventbus.Subscribe
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class IntelligentBanSettingViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
@@ -38,7 +38,7 @@ class IntelligentBanSettingViewModel(app: Application) : NCBaseViewModel<BankPag
     private fun configAdapter(adapter: CementAdapter?) {
         // The hook binds the whole row root, so a tap anywhere on a question row opens it; other
         // model types ignore clicks.
-        adapter?.addEventHook(object : ViewHolderEventHook<ViewHolder>(ViewHolder::class.java) {
+        adapter?.addEventHook(object : OnClickEventHook<ViewHolder>(ViewHolder::class.java) {
             override fun onBindMany(viewHolder: ViewHolder): MutableList<View> {
                 return mutableListOf(viewHolder.mBinding.root)
             }

@@ -26,7 +26,7 @@ import com.elvovel.app.nowcoderuilibrary.R
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheet
 import com.elvovel.app.router.questionBank.page.QuestionBankPageContract
 import unnamed.AnswerRecordManager
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.DialogUtil
 import unnamed.ViewUtils
 
@@ -352,7 +352,7 @@ class DoIntelligentActivity : NCBaseActivity<ActivityDoIntelligentBinding, DoInt
         ) {
             // This path must match the @Route value above. The extra keys must match those read
             // back in this class, where parentTagId is stored under "parentId".
-            ArouterNavigator.getInstance().build("/questionBank/intelligent/do")
+            ARouter.getInstance().build("/questionBank/intelligent/do")
                 .withInt("type", type.value)
                 .withString("id", id)
                 .withString("jobId", jobId)

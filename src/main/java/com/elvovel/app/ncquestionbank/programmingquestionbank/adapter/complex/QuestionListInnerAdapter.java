@@ -24,15 +24,15 @@ import com.elvovel.app.tag.entity.BaseNetTag;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.QuestionRecords;
 import unnamed.ServiceRouter;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -42,21 +42,21 @@ import unnamed.ViewUtils;
 @SourceDebugExtension("SMAP\nQuestionListInnerAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 QuestionListInnerAdapter.kt\ncom/nowcoder/app/ncquestionbank/programmingquestionbank/adapter/complex/QuestionListInnerAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,131:1\n1368#2:132\n1454#2,5:133\n*S KotlinDebug\n*F\n+ 1 QuestionListInnerAdapter.kt\ncom/nowcoder/app/ncquestionbank/programmingquestionbank/adapter/complex/QuestionListInnerAdapter\n*L\n108#1:132\n108#1:133,5\n*E\n")
 public final class QuestionListInnerAdapter extends RecyclerView.Adapter<QuestionListInnerAdapter.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final ArrayList<TaQuestion> dataList = new ArrayList<>();
 
-    @Nullable2
+    @Nullable
     private Function1<? super TaQuestion, Unit> itemClickListener;
 
-    @Nullable2
+    @Nullable
     private Function1<? super String, Unit> itemVipClickListener;
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
 
-        @NonNull2
+        @NotNull
         private final ItemProgrammingQuestionSimpleStyleBinding binding;
 
-        public ViewHolder(@NonNull2 View view) {
+        public ViewHolder(@NotNull View view) {
             super(view);
             ItemProgrammingQuestionSimpleStyleBinding bindingBind;
             Intrinsics.checkNotNullParameter(view, "view");
@@ -68,7 +68,7 @@ public final class QuestionListInnerAdapter extends RecyclerView.Adapter<Questio
             this.binding.tvTitle.setMaxWidth(DensityUtils.Companion.dp2px(176.0f, this.binding.getRoot().getContext()));
         }
 
-        @NonNull2
+        @NotNull
         public final ItemProgrammingQuestionSimpleStyleBinding getBinding() {
             return this.binding;
         }
@@ -117,7 +117,7 @@ public final class QuestionListInnerAdapter extends RecyclerView.Adapter<Questio
         }
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<TaQuestion, Unit> getItemClickListener() {
         return (Function1<TaQuestion, Unit>) this.itemClickListener;
     }
@@ -127,12 +127,12 @@ public final class QuestionListInnerAdapter extends RecyclerView.Adapter<Questio
         return this.dataList.size();
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, Unit> getItemVipClickListener() {
         return (Function1<String, Unit>) this.itemVipClickListener;
     }
 
-    public final void setDataList(@NonNull2 List<TaQuestion> dataList) {
+    public final void setDataList(@NotNull List<TaQuestion> dataList) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.dataList.clear();
         this.dataList.addAll(dataList);
@@ -140,16 +140,16 @@ public final class QuestionListInnerAdapter extends RecyclerView.Adapter<Questio
         notifyDataSetChanged();
     }
 
-    public final void setItemClickListener(@Nullable2 Function1<? super TaQuestion, Unit> function1) {
+    public final void setItemClickListener(@Nullable Function1<? super TaQuestion, Unit> function1) {
         this.itemClickListener = function1;
     }
 
-    public final void setItemVipClickListener(@Nullable2 Function1<? super String, Unit> function1) {
+    public final void setItemVipClickListener(@Nullable Function1<? super String, Unit> function1) {
         this.itemVipClickListener = function1;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NonNull2 ViewHolder holder, final int i) {
+    public void onBindViewHolder(@NotNull ViewHolder holder, final int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final ItemProgrammingQuestionSimpleStyleBinding binding = holder.getBinding();
         // Every row except the last gets 18dp of bottom padding; the last row is reset to 0,
@@ -244,8 +244,8 @@ public final class QuestionListInnerAdapter extends RecyclerView.Adapter<Questio
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    @NonNull2
-    public ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int i) {
+    @NotNull
+    public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(com.elvovel.app.ncquestionbank.R.layout.item_programming_question_simple_style, parent, false);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");

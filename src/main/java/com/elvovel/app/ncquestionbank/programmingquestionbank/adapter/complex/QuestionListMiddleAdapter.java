@@ -18,11 +18,11 @@ import com.elvovel.app.ncquestionbank.programmingquestionbank.entity.TaQuestion;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -30,24 +30,24 @@ import unnamed.ViewUtils;
  * optional "more" entry and a nested list of its TaQuestion items.
  */
 public final class QuestionListMiddleAdapter extends RecyclerView.Adapter<QuestionListMiddleAdapter.ViewHolder> {
-    @Nullable2
+    @Nullable
     private Function1<? super TaQuestion, Unit> itemClickListener;
-    @Nullable2
+    @Nullable
     private Function1<? super String, Unit> moreClickListener;
-    @Nullable2
+    @Nullable
     private Function1<? super String, Unit> itemVipClickListener;
     /**
      * Rows are copied into this list by setDataList, so later changes to the caller's list do not
      * reach the adapter.
      */
-    @NonNull2
+    @NotNull
     private final ArrayList<QuestionInternalData> dataList = new ArrayList<>();
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NotNull
         private final ItemQuestionListMiddleBinding binding;
 
-        public ViewHolder(@NonNull2 View view) {
+        public ViewHolder(@NotNull View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             ItemQuestionListMiddleBinding binding = ItemQuestionListMiddleBinding.bind(view);
@@ -55,36 +55,36 @@ public final class QuestionListMiddleAdapter extends RecyclerView.Adapter<Questi
             this.binding = binding;
         }
 
-        @NonNull2
+        @NotNull
         public final ItemQuestionListMiddleBinding getBinding() {
             return this.binding;
         }
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<TaQuestion, Unit> getItemClickListener() {
         return (Function1<TaQuestion, Unit>) this.itemClickListener;
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, Unit> getItemVipClickListener() {
         return (Function1<String, Unit>) this.itemVipClickListener;
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, Unit> getMoreClickListener() {
         return (Function1<String, Unit>) this.moreClickListener;
     }
 
-    public final void setItemClickListener(@Nullable2 Function1<? super TaQuestion, Unit> itemClickListener) {
+    public final void setItemClickListener(@Nullable Function1<? super TaQuestion, Unit> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
-    public final void setItemVipClickListener(@Nullable2 Function1<? super String, Unit> itemVipClickListener) {
+    public final void setItemVipClickListener(@Nullable Function1<? super String, Unit> itemVipClickListener) {
         this.itemVipClickListener = itemVipClickListener;
     }
 
-    public final void setMoreClickListener(@Nullable2 Function1<? super String, Unit> moreClickListener) {
+    public final void setMoreClickListener(@Nullable Function1<? super String, Unit> moreClickListener) {
         this.moreClickListener = moreClickListener;
     }
 
@@ -94,8 +94,8 @@ public final class QuestionListMiddleAdapter extends RecyclerView.Adapter<Questi
     }
 
     @Override
-    @NonNull2
-    public QuestionListMiddleAdapter.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NotNull
+    public QuestionListMiddleAdapter.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question_list_middle, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
@@ -107,7 +107,7 @@ public final class QuestionListMiddleAdapter extends RecyclerView.Adapter<Questi
      * moment. Listeners changed afterwards reach the inner list only for rows bound later.
      */
     @Override
-    public void onBindViewHolder(@NonNull2 QuestionListMiddleAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull QuestionListMiddleAdapter.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemQuestionListMiddleBinding binding = holder.getBinding();
         binding.title.setText(this.dataList.get(position).getName());
@@ -161,7 +161,7 @@ public final class QuestionListMiddleAdapter extends RecyclerView.Adapter<Questi
     /**
      * Replaces every row and redraws the whole list, with no per-item change tracking.
      */
-    public final void setDataList(@NonNull2 List<QuestionInternalData> dataList) {
+    public final void setDataList(@NotNull List<QuestionInternalData> dataList) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.dataList.clear();
         this.dataList.addAll(dataList);

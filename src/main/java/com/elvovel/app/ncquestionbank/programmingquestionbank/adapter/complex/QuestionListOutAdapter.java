@@ -17,12 +17,12 @@ import com.elvovel.app.ncquestionbank.programmingquestionbank.entity.TaQuestion;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 /**
  * Outer level of the list. Each row is a numbered section (QuestionOutData) whose internal entries
@@ -30,20 +30,20 @@ import unnamed.Unit;
  */
 @SourceDebugExtension("SMAP\nQuestionListOutAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 QuestionListOutAdapter.kt\ncom/nowcoder/app/ncquestionbank/programmingquestionbank/adapter/complex/QuestionListOutAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,65:1\n1#2:66\n*E\n")
 public final class QuestionListOutAdapter extends RecyclerView.Adapter<QuestionListOutAdapter.ViewHolder> {
-    @NonNull2
+    @NotNull
     private final ArrayList<QuestionOutData> dataList = new ArrayList<>();
-    @Nullable2
+    @Nullable
     private Function1<? super TaQuestion, Unit> itemClickListener;
-    @Nullable2
+    @Nullable
     private Function1<? super String, Unit> itemMoreListener;
-    @Nullable2
+    @Nullable
     private Function1<? super String, Unit> itemVipClickListener;
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NotNull
         private final ItemQuestionListOutBinding binding;
 
-        public ViewHolder(@NonNull2 View view) {
+        public ViewHolder(@NotNull View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             ItemQuestionListOutBinding binding = ItemQuestionListOutBinding.bind(view);
@@ -51,35 +51,35 @@ public final class QuestionListOutAdapter extends RecyclerView.Adapter<QuestionL
             this.binding = binding;
         }
 
-        @NonNull2
+        @NotNull
         public final ItemQuestionListOutBinding getBinding() {
             return this.binding;
         }
     }
 
-    public final void setItemClickListener(@Nullable2 Function1<? super TaQuestion, Unit> itemClickListener) {
+    public final void setItemClickListener(@Nullable Function1<? super TaQuestion, Unit> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<TaQuestion, Unit> getItemClickListener() {
         return (Function1<TaQuestion, Unit>) this.itemClickListener;
     }
 
-    public final void setItemMoreListener(@Nullable2 Function1<? super String, Unit> itemMoreListener) {
+    public final void setItemMoreListener(@Nullable Function1<? super String, Unit> itemMoreListener) {
         this.itemMoreListener = itemMoreListener;
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, Unit> getItemMoreListener() {
         return (Function1<String, Unit>) this.itemMoreListener;
     }
 
-    public final void setItemVipClickListener(@Nullable2 Function1<? super String, Unit> itemVipClickListener) {
+    public final void setItemVipClickListener(@Nullable Function1<? super String, Unit> itemVipClickListener) {
         this.itemVipClickListener = itemVipClickListener;
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, Unit> getItemVipClickListener() {
         return (Function1<String, Unit>) this.itemVipClickListener;
     }
@@ -88,12 +88,12 @@ public final class QuestionListOutAdapter extends RecyclerView.Adapter<QuestionL
      * Returns the backing list itself. Changes made through it are not shown until the adapter is
      * notified.
      */
-    @NonNull2
+    @NotNull
     public final ArrayList<QuestionOutData> getDataList() {
         return this.dataList;
     }
 
-    public final void setDataList(@NonNull2 List<QuestionOutData> dataList) {
+    public final void setDataList(@NotNull List<QuestionOutData> dataList) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.dataList.clear();
         this.dataList.addAll(dataList);
@@ -106,8 +106,8 @@ public final class QuestionListOutAdapter extends RecyclerView.Adapter<QuestionL
     }
 
     @Override
-    @NonNull2
-    public QuestionListOutAdapter.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NotNull
+    public QuestionListOutAdapter.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question_list_out, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
@@ -115,7 +115,7 @@ public final class QuestionListOutAdapter extends RecyclerView.Adapter<QuestionL
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 QuestionListOutAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull QuestionListOutAdapter.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemQuestionListOutBinding binding = holder.getBinding();
         // Numbering is shown with at least two digits: 01, 02, ...

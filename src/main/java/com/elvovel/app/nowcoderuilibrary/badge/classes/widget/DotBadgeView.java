@@ -8,18 +8,18 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.nowcoderuilibrary.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Fixed-size dot badge whose appearance comes entirely from its background drawable.
  */
 public final class DotBadgeView extends View {
     @JvmOverloads
-    public DotBadgeView(@NonNull2 Context context) {
+    public DotBadgeView(@NotNull Context context) {
         this(context, null, 2, null);
     }
 
@@ -29,7 +29,7 @@ public final class DotBadgeView extends View {
     }
 
     @JvmOverloads
-    public DotBadgeView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public DotBadgeView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
 

@@ -8,18 +8,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elvovel.app.nowcoderuilibrary.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Number badge whose text styling comes from the NCNumberBadge theme overlay.
  */
 public final class NumberBadgeView extends AppCompatTextView {
     @JvmOverloads
-    public NumberBadgeView(@NonNull2 Context context) {
+    public NumberBadgeView(@NotNull Context context) {
         this(context, null, 2, null);
     }
 
@@ -28,7 +28,7 @@ public final class NumberBadgeView extends AppCompatTextView {
     }
 
     @JvmOverloads
-    public NumberBadgeView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public NumberBadgeView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         // Wrapping the context applies the style before the parent constructor reads attributes;
         // setting the style afterwards would be too late.
         super(new ContextThemeWrapper(context, R.style.NCNumberBadge), attributeSet);

@@ -8,18 +8,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elvovel.app.nowcoderuilibrary.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Text badge styled through the NCTextBadge theme overlay.
  */
 public final class TextBadgeView extends AppCompatTextView {
     @JvmOverloads
-    public TextBadgeView(@NonNull2 Context context) {
+    public TextBadgeView(@NotNull Context context) {
         this(context, null, 2, null);
     }
 
@@ -28,7 +28,7 @@ public final class TextBadgeView extends AppCompatTextView {
     }
 
     @JvmOverloads
-    public TextBadgeView(@NonNull2 Context context, @Nullable2 AttributeSet attributeSet) {
+    public TextBadgeView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         // The theme wrapper must be in place before super reads styled attributes.
         super(new ContextThemeWrapper(context, R.style.NCTextBadge), attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");

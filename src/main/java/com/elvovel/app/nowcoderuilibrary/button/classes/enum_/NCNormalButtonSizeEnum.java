@@ -1,8 +1,8 @@
 package com.elvovel.app.nowcoderuilibrary.button.classes.enum_;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each size has an integer code from 1 to 4, and lookups match on its string form.

@@ -9,9 +9,9 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.nowcoderuilibrary.R;
 import com.elvovel.app.nowcoderuilibrary.button.classes.enum_.NCNormalButtonStatusEnum;
 
-import unnamed.JvmOverloads;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * description ：主绿色按钮

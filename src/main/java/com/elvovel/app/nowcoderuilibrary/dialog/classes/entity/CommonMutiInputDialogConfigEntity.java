@@ -9,13 +9,13 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
 import unnamed.NCBaseDialog;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Parcelize;
-import unnamed.Unit;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlinx.parcelize.Parcelize;
+import kotlin.Unit;
 
 /**
  * Parcel layout: a 0/1 presence flag, then the list size and each InputInfo, then the callback as

@@ -1,9 +1,9 @@
 package com.elvovel.app.nowcoderuilibrary.dialog.classes.entity;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.NCBaseDialog;
-import unnamed.Nullable;
-import unnamed.Unit;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * 带选项的弹窗实体类

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.nowcoderuilibrary.R;
@@ -13,30 +13,30 @@ import com.elvovel.app.nowcoderuilibrary.input.classes.widget.NCInputSuggestionP
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.TextHighlightUtils;
 
 /**
  * One suggestion row whose text has the current keyword highlighted in the main green.
  */
-public final class NCInputSuggestionItemModel extends a<NCInputSuggestionItemModel.ViewHolder> {
+public final class NCInputSuggestionItemModel extends CementModel<NCInputSuggestionItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private SuggestionWrapper content;
 
-    @Nullable2
+    @Nullable
     private String keyword;
 
     public final class ViewHolder extends CementBindingViewHolder<ItemInputSuggestionBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 
-    public NCInputSuggestionItemModel(@NonNull2 SuggestionWrapper content, @Nullable2 String keyword) {
+    public NCInputSuggestionItemModel(@NotNull SuggestionWrapper content, @Nullable String keyword) {
         Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
         this.keyword = keyword;
@@ -52,34 +52,34 @@ public final class NCInputSuggestionItemModel extends a<NCInputSuggestionItemMod
         return R.layout.item_input_suggestion;
     }
 
-    @NonNull2
+    @NotNull
     public final SuggestionWrapper getContent() {
         return this.content;
     }
 
-    @Nullable2
+    @Nullable
     public final String getKeyword() {
         return this.keyword;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         NCInputSuggestionItemModel model = this;
         return view -> createViewHolder(model, view);
     }
 
-    public final void setContent(@NonNull2 SuggestionWrapper suggestionWrapper) {
+    public final void setContent(@NotNull SuggestionWrapper suggestionWrapper) {
         Intrinsics.checkNotNullParameter(suggestionWrapper, "<set-?>");
         this.content = suggestionWrapper;
     }
 
-    public final void setKeyword(@Nullable2 String keyword) {
+    public final void setKeyword(@Nullable String keyword) {
         this.keyword = keyword;
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         TextView textView = holder.getMBinding().getRoot();
         String content = this.content.getContent();

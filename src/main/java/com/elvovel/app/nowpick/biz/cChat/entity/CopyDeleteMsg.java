@@ -2,9 +2,9 @@ package com.elvovel.app.nowpick.biz.cChat.entity;
 
 import android.view.View;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable options for a message's long-press menu: whether copy and revoke are offered, the
@@ -25,16 +25,16 @@ public final class CopyDeleteMsg {
     /**
      * 布局
      */
-    @NonNull2
+    @NotNull
     private final View contentView;
 
     /**
      * 复制的文本
      */
-    @NonNull2
+    @NotNull
     private final String text;
 
-    public CopyDeleteMsg(boolean showCopy, boolean showRevoke, @NonNull2 View contentView, @NonNull2 String text) {
+    public CopyDeleteMsg(boolean showCopy, boolean showRevoke, @NotNull View contentView, @NotNull String text) {
         Intrinsics.checkNotNullParameter(contentView, "contentView");
         Intrinsics.checkNotNullParameter(text, "text");
         this.showCopy = showCopy;
@@ -50,7 +50,7 @@ public final class CopyDeleteMsg {
         this((mask & 1) != 0 ? true : showCopy, (mask & 2) != 0 ? true : showRevoke, view, (mask & 8) != 0 ? "" : str);
     }
 
-    @NonNull2
+    @NotNull
     public final View getContentView() {
         return this.contentView;
     }
@@ -63,7 +63,7 @@ public final class CopyDeleteMsg {
         return this.showRevoke;
     }
 
-    @NonNull2
+    @NotNull
     public final String getText() {
         return this.text;
     }

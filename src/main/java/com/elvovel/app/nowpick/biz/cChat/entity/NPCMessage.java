@@ -21,13 +21,13 @@ import com.elvovel.app.nowpick.biz.cChat.entity.message.NPCTextMessage;
 import java.util.HashMap;
 
 import unnamed.ChatMessage;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Keep;
-import unnamed.MapsKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Intrinsics;
-import unnamed.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Keep;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 /**
  * Base chat message; parseData turns it into the subclass for its contentShowType, and preNode and
@@ -35,61 +35,61 @@ import unnamed.TuplesKt;
  */
 @Keep
 public class NPCMessage extends IMEntity<NPCMessage> implements Parcelable {
-  @NonNull2
+  @NotNull
   private String id;
   
   private long createTime;
   
   private int contentShowType;
   
-  @NonNull2
+  @NotNull
   private String conversationId;
   
-  @Nullable2
+  @Nullable
   private JSONObject content;
   
-  @NonNull2
+  @NotNull
   private String receiver;
   
   private int sourceType;
   
   private int hasRead;
   
-  @NonNull2
+  @NotNull
   private String sender;
   
-  @NonNull2
+  @NotNull
   private String senderHeadUrl;
   
-  @Nullable2
+  @Nullable
   private NPCMessage nextNode;
   
-  @Nullable2
+  @Nullable
   private NPCMessage preNode;
   
-  @Nullable2
+  @Nullable
   private String messageHint;
   
-  @NonNull2
+  @NotNull
   private MessageStatusEnum sendStatus;
   
-  @NonNull2
+  @NotNull
   private static final HashMap<Integer, Class<? extends NPCMessage>> map;
   
-  @NonNull2
+  @NotNull
   public static final Parcelable.Creator<NPCMessage> CREATOR;
   
-  @NonNull2
+  @NotNull
   public static final Companion Companion;
   
   @Override
-  @NonNull2
+  @NotNull
   public String getMsgId() {
     return this.id;
   }
   
   @Override
-  public void setMsgId(@NonNull2 String id) {
+  public void setMsgId(@NotNull String id) {
     Intrinsics.checkNotNullParameter(id, "id");
     this.id = id;
   }
@@ -115,43 +115,43 @@ public class NPCMessage extends IMEntity<NPCMessage> implements Parcelable {
   }
   
   @Override
-  @NonNull2
+  @NotNull
   public String getMsgSender() {
     return this.sender;
   }
   
   @Override
-  public void setMsgSender(@NonNull2 String senderId) {
+  public void setMsgSender(@NotNull String senderId) {
     Intrinsics.checkNotNullParameter(senderId, "senderId");
     this.sender = senderId;
   }
   
   @Override
-  @NonNull2
+  @NotNull
   public String getMsgSenderHeadUrl() {
     return this.senderHeadUrl;
   }
   
   @Override
-  public void setMsgSenderHeadUrl(@NonNull2 String headUrl) {
+  public void setMsgSenderHeadUrl(@NotNull String headUrl) {
     // The head URL is checked for null but never stored; senderHeadUrl keeps its previous value.
     Intrinsics.checkNotNullParameter(headUrl, "headUrl");
   }
   
   @Override
-  @NonNull2
+  @NotNull
   public String getMsgReceiver() {
     return this.receiver;
   }
   
   @Override
-  public void setMsgReceiver(@NonNull2 String receiver) {
+  public void setMsgReceiver(@NotNull String receiver) {
     Intrinsics.checkNotNullParameter(receiver, "receiver");
     this.receiver = receiver;
   }
   
   @Override
-  @Nullable2
+  @Nullable
   public String getMsgHint() {
     return this.messageHint;
   }
@@ -167,30 +167,30 @@ public class NPCMessage extends IMEntity<NPCMessage> implements Parcelable {
   }
   
   @Override
-  @NonNull2
+  @NotNull
   public String getMsgConversationId() {
     return this.conversationId;
   }
   
   @Override
-  public void setMsgConversationId(@NonNull2 String conversationId) {
+  public void setMsgConversationId(@NotNull String conversationId) {
     Intrinsics.checkNotNullParameter(conversationId, "conversationId");
     this.conversationId = conversationId;
   }
   
   @Override
-  @Nullable2
+  @Nullable
   public ChatMessage getPreMsg() {
     return (ChatMessage)getPreNode();
   }
   
   @Override
-  @Nullable2
+  @Nullable
   public ChatMessage getNextMsg() {
     return (ChatMessage)getNextNode();
   }
   
-  public NPCMessage(@NonNull2 String id, long createTime, int contentShowType, @NonNull2 String conversationId, @Nullable2 JSONObject content, @NonNull2 String receiver, int sourceType, int hasRead, @NonNull2 String sender, @NonNull2 String senderHeadUrl, @Nullable2 NPCMessage nextNode, @Nullable2 NPCMessage preNode, @Nullable2 String messageHint) {
+  public NPCMessage(@NotNull String id, long createTime, int contentShowType, @NotNull String conversationId, @Nullable JSONObject content, @NotNull String receiver, int sourceType, int hasRead, @NotNull String sender, @NotNull String senderHeadUrl, @Nullable NPCMessage nextNode, @Nullable NPCMessage preNode, @Nullable String messageHint) {
     Intrinsics.checkNotNullParameter(id, "id");
     Intrinsics.checkNotNullParameter(conversationId, "conversationId");
     Intrinsics.checkNotNullParameter(receiver, "receiver");
@@ -220,12 +220,12 @@ public class NPCMessage extends IMEntity<NPCMessage> implements Parcelable {
     this((String)null, 0L, 0, (String)null, (JSONObject)null, (String)null, 0, 0, (String)null, (String)null, (NPCMessage)null, (NPCMessage)null, (String)null, 8191, (DefaultConstructorMarker)null);
   }
   
-  @Nullable2
+  @Nullable
   public final JSONObject getContent() {
     return this.content;
   }
   
-  public final void setContent(@Nullable2 JSONObject content) {
+  public final void setContent(@Nullable JSONObject content) {
     this.content = content;
   }
   
@@ -245,22 +245,22 @@ public class NPCMessage extends IMEntity<NPCMessage> implements Parcelable {
     this.createTime = createTime;
   }
   
-  @NonNull2
+  @NotNull
   public final String getConversationId() {
     return this.conversationId;
   }
   
-  public final void setConversationId(@NonNull2 String conversationId) {
+  public final void setConversationId(@NotNull String conversationId) {
     Intrinsics.checkNotNullParameter(conversationId, "<set-?>");
     this.conversationId = conversationId;
   }
   
-  @NonNull2
+  @NotNull
   public final String getReceiver() {
     return this.receiver;
   }
   
-  public final void setReceiver(@NonNull2 String receiver) {
+  public final void setReceiver(@NotNull String receiver) {
     Intrinsics.checkNotNullParameter(receiver, "<set-?>");
     this.receiver = receiver;
   }
@@ -281,86 +281,86 @@ public class NPCMessage extends IMEntity<NPCMessage> implements Parcelable {
     this.hasRead = hasRead;
   }
   
-  @NonNull2
+  @NotNull
   public final String getId() {
     return this.id;
   }
   
-  public final void setId(@NonNull2 String id) {
+  public final void setId(@NotNull String id) {
     Intrinsics.checkNotNullParameter(id, "<set-?>");
     this.id = id;
   }
   
-  @NonNull2
+  @NotNull
   public final String getSender() {
     return this.sender;
   }
   
-  public final void setSender(@NonNull2 String sender) {
+  public final void setSender(@NotNull String sender) {
     Intrinsics.checkNotNullParameter(sender, "<set-?>");
     this.sender = sender;
   }
   
-  @NonNull2
+  @NotNull
   public final String getSenderHeadUrl() {
     return this.senderHeadUrl;
   }
   
-  public final void setSenderHeadUrl(@NonNull2 String senderHeadUrl) {
+  public final void setSenderHeadUrl(@NotNull String senderHeadUrl) {
     Intrinsics.checkNotNullParameter(senderHeadUrl, "<set-?>");
     this.senderHeadUrl = senderHeadUrl;
   }
   
   @Override
-  @NonNull2
+  @NotNull
   public MessageStatusEnum getStatus() {
     // Goes through getSendStatus, so reading the status can change the stored value.
     return this.getSendStatus();
   }
   
   @Override
-  @Nullable2
+  @Nullable
   public NPCMessage getNextNode() {
     return this.nextNode;
   }
   
   @Override
-  public void setNextNode(@Nullable2 NPCMessage nextNode) {
+  public void setNextNode(@Nullable NPCMessage nextNode) {
     this.nextNode = nextNode;
   }
   
   @Override
-  @Nullable2
+  @Nullable
   public NPCMessage getPreNode() {
     return this.preNode;
   }
   
   @Override
-  public void setPreNode(@Nullable2 NPCMessage preNode) {
+  public void setPreNode(@Nullable NPCMessage preNode) {
     this.preNode = preNode;
   }
   
-  @Nullable2
+  @Nullable
   public final String getMessageHint() {
     return this.messageHint;
   }
   
-  public final void setMessageHint(@Nullable2 String messageHint) {
+  public final void setMessageHint(@Nullable String messageHint) {
     this.messageHint = messageHint;
   }
   
   @Override
-  public void setStatus(@NonNull2 MessageStatusEnum status) {
+  public void setStatus(@NotNull MessageStatusEnum status) {
     Intrinsics.checkNotNullParameter(status, "status");
     this.sendStatus = status;
   }
   
-  public final void setSendStatus(@NonNull2 MessageStatusEnum sendStatus) {
+  public final void setSendStatus(@NotNull MessageStatusEnum sendStatus) {
     Intrinsics.checkNotNullParameter(sendStatus, "<set-?>");
     this.sendStatus = sendStatus;
   }
   
-  @NonNull2
+  @NotNull
   public final MessageStatusEnum getSendStatus() {
     // An initial status is resolved from the read flag on first access.
     if (this.sendStatus == MessageStatusEnum.SEND_INITIALIZED) {
@@ -375,7 +375,7 @@ public class NPCMessage extends IMEntity<NPCMessage> implements Parcelable {
    * Copies every field except sendStatus, so the target keeps its own status. Content and linked
    * nodes are shared by reference, not copied.
    */
-  public final void cloneFrom(@NonNull2 NPCMessage message) {
+  public final void cloneFrom(@NotNull NPCMessage message) {
     Intrinsics.checkNotNullParameter(message, "message");
     this.contentShowType = message.contentShowType;
     this.conversationId = message.conversationId;
@@ -399,7 +399,7 @@ public class NPCMessage extends IMEntity<NPCMessage> implements Parcelable {
   }
   
   @Override
-  public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+  public void writeToParcel(@NotNull Parcel dest, int flags) {
     Intrinsics.checkNotNullParameter(dest, "dest");
     // Field order here must match the read order in Creator.createFromParcel exactly; sendStatus
     // is not written, so a read-back message restarts as SEND_INITIALIZED.
@@ -421,7 +421,7 @@ public class NPCMessage extends IMEntity<NPCMessage> implements Parcelable {
   }
   
   // Parses the JSON content into the message subclass registered for contentShowType.
-  @Nullable2
+  @Nullable
   public final NPCMessage parseData() {
     // Unregistered show types, including the default 0, return null.
     Class<? extends NPCMessage> messageClass = map.get(this.contentShowType);
@@ -495,7 +495,7 @@ public class NPCMessage extends IMEntity<NPCMessage> implements Parcelable {
     private Companion() {
     }
     
-    @NonNull2
+    @NotNull
     public final HashMap<Integer, Class<? extends NPCMessage>> getMap() {
       // Returns the shared table itself, so changes made through it affect every parseData call.
       return NPCMessage.map;

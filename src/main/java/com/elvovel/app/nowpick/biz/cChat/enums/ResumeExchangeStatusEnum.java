@@ -1,7 +1,7 @@
 package com.elvovel.app.nowpick.biz.cChat.enums;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public enum ResumeExchangeStatusEnum {
     INIT(1),

@@ -9,7 +9,7 @@ import com.elvovel.app.nowpick.biz.cChat.entity.message.NPCInterviewMessage;
 import com.elvovel.app.nowpick.databinding.ItemNpCMessageInterviewBinding;
 
 import unnamed.BaseMsgItemModel;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Chat list item for an interview message; all the drawing is handed to the card view in the

@@ -10,8 +10,8 @@ import com.elvovel.app.nowpick.biz.cChat.enums.ResumeExchangeStatusEnum;
 import com.elvovel.app.nowpick.databinding.ItemNpCMessageInvitationBinding;
 
 import unnamed.BaseMsgItemModel;
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat list item for a resume invitation; the action buttons are shown only while the status is

@@ -20,9 +20,9 @@ import com.elvovel.app.nowpick.databinding.ItemNpCMessageJobDescriptionBinding;
 import com.elvovel.app.router.app.service.UrlDispatcherService;
 
 import unnamed.BaseMsgItemModel;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.Router;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat list item for a job description card with optional company and recruit rows and a row of

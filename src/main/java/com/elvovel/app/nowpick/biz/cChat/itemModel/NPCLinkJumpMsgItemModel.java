@@ -14,8 +14,8 @@ import com.elvovel.app.router.app.service.UrlDispatcherService;
 
 import unnamed.ServiceRouter;
 import unnamed.BaseMsgItemModel;
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat list item for a link message, with fallback text and a button.

@@ -63,21 +63,21 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BankPageState
 import unnamed.ChatApi
-import unnamed.ClickEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 import unnamed.EmojiMessage
 import unnamed.EmojiMessageFactory
 import unnamed.EventMessage
 import unnamed.ImageMessage
 import unnamed.ImageMessageFactory
 import unnamed.KeyboardCallback
-import unnamed.LongClickEventHook
+import com.immomo.framework.cement.eventhook.OnLongClickEventHook
 import unnamed.MessageIdChecker
 import unnamed.MessageListController
 import unnamed.OptionMessage
 import unnamed.RevokeMessage
 import unnamed.Router
 import unnamed.SendCallback
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.SystemNotifyMessage
 import unnamed.TextMessage
 import unnamed.TextMessageFactory
@@ -413,7 +413,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
     private fun configAdapter(b: CementAdapter) {
         b.addEventHook(object :
-            LongClickEventHook<TextMsgItemModel.MsgViewHolder>(TextMsgItemModel.MsgViewHolder::class.java) {
+            OnLongClickEventHook<TextMsgItemModel.MsgViewHolder>(TextMsgItemModel.MsgViewHolder::class.java) {
             override fun onLongClick(
                 v: View,
                 vh: TextMsgItemModel.MsgViewHolder,
@@ -429,7 +429,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 return arrayListOf(vh.mBinding.chatHeaderCell.mCellBinding.llMsgContent)
             }
         })
-        b.addEventHook(object : LongClickEventHook<ImageMsgItemModel.ViewHolder>(ImageMsgItemModel.ViewHolder::class.java) {
+        b.addEventHook(object : OnLongClickEventHook<ImageMsgItemModel.ViewHolder>(ImageMsgItemModel.ViewHolder::class.java) {
             override fun onLongClick(
                 v: View,
                 vh: ImageMsgItemModel.ViewHolder,
@@ -446,7 +446,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 return arrayListOf(vh.mBinding.imageView)
             }
         })
-        b.addEventHook(object : LongClickEventHook<EmojiMsgItemModel.ViewHolder>(EmojiMsgItemModel.ViewHolder::class.java) {
+        b.addEventHook(object : OnLongClickEventHook<EmojiMsgItemModel.ViewHolder>(EmojiMsgItemModel.ViewHolder::class.java) {
             override fun onLongClick(
                 v: View,
                 vh: EmojiMsgItemModel.ViewHolder,
@@ -463,7 +463,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 return arrayListOf(vh.mBinding.emojiImage)
             }
         })
-        b.addEventHook(object : ClickEventHook<BaseMsgViewHolder<*>>(BaseMsgViewHolder::class.java) {
+        b.addEventHook(object : OnClickEventHook<BaseMsgViewHolder<*>>(BaseMsgViewHolder::class.java) {
             // Only the avatar of rows that have a header view is clickable. A click on it calls
             // resendMessage for that position.
             override fun onBindMany(vh: BaseMsgViewHolder<*>): List<View>? {
@@ -485,7 +485,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
             }
 
         })
-        b.addEventHook(object : ClickEventHook<NPCInvitationMsgItemModel.ViewHolder>(NPCInvitationMsgItemModel.ViewHolder::class.java) {
+        b.addEventHook(object : OnClickEventHook<NPCInvitationMsgItemModel.ViewHolder>(NPCInvitationMsgItemModel.ViewHolder::class.java) {
             override fun onClick(
                 v: View,
                 vh: NPCInvitationMsgItemModel.ViewHolder,

@@ -21,8 +21,8 @@ import com.elvovel.app.nowpick.databinding.ItemSalutationBottomSheetBinding
 import com.elvovel.app.nowpick.databinding.LayoutSalutationBottomSheetBinding
 import unnamed.SalutationEvent
 import unnamed.SalutationUtil
-import unnamed.dva
-import unnamed.uv2
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Registers on the event bus when constructed. It unregisters only if the activity passed to show
@@ -33,7 +33,7 @@ class SalutationBottomSheet {
 
     init {
         // 注册事件总线
-        uv2.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     fun show(
@@ -46,7 +46,7 @@ class SalutationBottomSheet {
         // 监听生命周期，销毁时反注册事件总线
         (ac as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                uv2.getDefault().unregister(this@SalutationBottomSheet)
+                EventBus.getDefault().unregister(this@SalutationBottomSheet)
             }
         })
         val binding = LayoutSalutationBottomSheetBinding.bind(view)
@@ -77,7 +77,7 @@ class SalutationBottomSheet {
     }
 
     // 响应事件总线的事件
-    @dva
+    @Subscribe
     fun onEvent(event: SalutationEvent) {
         // Reloads after the words are edited. A null or empty result is ignored, so the current
         // list stays.

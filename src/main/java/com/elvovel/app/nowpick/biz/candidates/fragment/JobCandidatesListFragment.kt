@@ -23,7 +23,7 @@ import unnamed.CityChangeEvent
 import unnamed.ResumeSeenManager
 import unnamed.Router
 import unnamed.SalutationUtil
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager
 
 class JobCandidatesListFragment : NCBaseFragment<FragmentJobCandidateListBinding, JobCandidatesListViewModel>() {

@@ -21,7 +21,7 @@ import unnamed.Refreshable
 import unnamed.SessionManager
 import unnamed.ViewUtils
 import unnamed.WebPageOpener
-import unnamed.dva
+import org.greenrobot.eventbus.Subscribe
 
 class RecommendCandidatesFragment : NCBaseFragment<FragmentNpCandidatesRecommendBinding, RecommendCandidatesViewModel>(), Refreshable {
 
@@ -161,7 +161,7 @@ class RecommendCandidatesFragment : NCBaseFragment<FragmentNpCandidatesRecommend
 
     override fun isEventBusEnable(): Boolean = mIsEventBusEnable
 
-    @dva
+    @Subscribe
     fun onEvent(event: JobChangeEvent) {
         // A null or zero job id cannot match a tab, so the event is ignored.
         if (event.jobId == null || event.jobId == 0L) {

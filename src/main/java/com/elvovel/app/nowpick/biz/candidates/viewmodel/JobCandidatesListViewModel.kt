@@ -39,16 +39,16 @@ import com.elvovel.app.nowpick.biz.share.itemmodel.ShareJobGuideItemModel
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import unnamed.BankPageState
 import unnamed.CandidateApi
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventMessage
 import unnamed.HybridEventMessage
 import unnamed.InviteCandidatesManager
 import unnamed.JobShareHelper
 import unnamed.ResumeSeenQuota
 import unnamed.SessionManager
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 import unnamed.WebPageOptions
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -111,7 +111,7 @@ class JobCandidatesListViewModel(app: Application) : NCBaseViewModel<BankPageSta
     private fun configAdapter(adapter: CementAdapter?) {
         adapter?.apply {
             addEventHook(object :
-                ViewHolderEventHook<CandidateResumeItemModel.ViewHolder>(CandidateResumeItemModel.ViewHolder::class.java) {
+                OnClickEventHook<CandidateResumeItemModel.ViewHolder>(CandidateResumeItemModel.ViewHolder::class.java) {
                 /**
                  * 根据当前选中的view绑定多个view的点击（邀约和沟通）
                  */

@@ -11,8 +11,8 @@ import com.elvovel.app.nowpick.databinding.ItemNpJobManageDenyBinding;
 import java.lang.reflect.InvocationTargetException;
 
 import unnamed.DataItemModel;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * List row for a job that was denied; it shows only the deny reason on top of whatever the base
@@ -22,17 +22,17 @@ public final class NPJobManageDenyItemModel extends DataItemModel<NPJobManageDen
 
     public final class ViewHolder extends CementBindingViewHolder<ItemNpJobManageDenyBinding> {
 
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
         }
     }
 
-    public NPJobManageDenyItemModel(@NonNull2 NPJobManage data) {
+    public NPJobManageDenyItemModel(@NotNull NPJobManage data) {
         super(data);
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return (view) -> {
             // The holder is an inner class, so it is created through this model instance and keeps
@@ -52,7 +52,7 @@ public final class NPJobManageDenyItemModel extends DataItemModel<NPJobManageDen
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The base binding runs first, and the deny reason text is set after it.
         super.bindData(holder);

@@ -20,25 +20,25 @@ import org.libpag.PAGFile;
 import org.libpag.PAGView;
 
 import unnamed.DataItemModel;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NPJobManageOnlineItemModel extends DataItemModel<NPJobManageOnlineItemModel.ViewHolder> {
 
     public final class ViewHolder extends CementBindingViewHolder<ItemNpJobManageOnlineBinding> {
 
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
         }
     }
 
-    public NPJobManageOnlineItemModel(@NonNull2 NPJobManage data) {
+    public NPJobManageOnlineItemModel(@NotNull NPJobManage data) {
         super(data);
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return (view) -> {
             return createViewHolder(this, view);
@@ -56,7 +56,7 @@ public final class NPJobManageOnlineItemModel extends DataItemModel<NPJobManageO
     }
 
     @Override
-    public void attachedToWindow(@NonNull2 ViewHolder holder) {
+    public void attachedToWindow(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.attachedToWindow(holder);
         // The decline arrow animation is played only once per job
@@ -74,7 +74,7 @@ public final class NPJobManageOnlineItemModel extends DataItemModel<NPJobManageO
     }
 
     @Override
-    public void detachedFromWindow(@NonNull2 ViewHolder holder) {
+    public void detachedFromWindow(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // On detach the arrow is jumped to its final frame, so a row scrolled back in shows the
         // settled arrow instead of a blank or half-played one.
@@ -89,7 +89,7 @@ public final class NPJobManageOnlineItemModel extends DataItemModel<NPJobManageO
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         ItemNpJobManageOnlineBinding binding = holder.getMBinding();
@@ -124,7 +124,7 @@ public final class NPJobManageOnlineItemModel extends DataItemModel<NPJobManageO
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder, @Nullable2 List<Object> payloads) {
+    public void bindData(@NotNull ViewHolder holder, @Nullable List<Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder, payloads);
         // Null or empty payloads mean a full rebind, already handled by the base call; only

@@ -26,7 +26,7 @@ import com.elvovel.app.nowpick.biz.resume.entity.NPResumeTabSwitchEvent
 import com.elvovel.app.nowpick.databinding.ActivityJobManagementBinding
 import unnamed.CommonDialog
 import unnamed.DomainConfig
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.Router
 import unnamed.WebPageOpener
 import unnamed.gone

@@ -44,7 +44,7 @@ import com.elvovel.app.nowpick.databinding.ItemNpJobManageOnlineBinding
 import com.elvovel.app.nowpick.databinding.ItemNpJobManageWaitingOnlineBinding
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import unnamed.DomainConfig
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventMessage
 import unnamed.InviteCandidatesManager
 import unnamed.InviteJobEvent
@@ -53,8 +53,8 @@ import unnamed.JobManageModel
 import unnamed.JobShareHelper
 import unnamed.NPJobManageApi
 import unnamed.NetworkManager
-import unnamed.Subscribe
-import unnamed.ViewHolderEventHook
+import org.greenrobot.eventbus.Subscribe
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class NPJobManageViewModel(
     app: Application
@@ -707,7 +707,7 @@ class NPJobManageViewModel(
     class WaitingOnlineItemEventHook(
         private val model: NPJobManageViewModel,
         clazz: Class<NPJobManageWaitingOnlineItemModel.ViewHolder>
-    ) : ViewHolderEventHook<NPJobManageWaitingOnlineItemModel.ViewHolder>(clazz) {
+    ) : OnClickEventHook<NPJobManageWaitingOnlineItemModel.ViewHolder>(clazz) {
 
         /**
          * Clicks are dispatched only for the views listed here. The root view makes the whole card
@@ -749,7 +749,7 @@ class NPJobManageViewModel(
     class ExpireItemEventHook(
         private val model: NPJobManageViewModel,
         clazz: Class<NPJobManageExpireItemModel.ViewHolder>
-    ) : ViewHolderEventHook<NPJobManageExpireItemModel.ViewHolder>(clazz) {
+    ) : OnClickEventHook<NPJobManageExpireItemModel.ViewHolder>(clazz) {
 
         override fun onBindMany(viewHolder: NPJobManageExpireItemModel.ViewHolder): MutableList<View?> {
             val binding = viewHolder.mBinding as ItemNpJobManageExpireBinding
@@ -788,7 +788,7 @@ class NPJobManageViewModel(
     class DenyItemEventHook(
         private val model: NPJobManageViewModel,
         clazz: Class<NPJobManageDenyItemModel.ViewHolder>
-    ) : ViewHolderEventHook<NPJobManageDenyItemModel.ViewHolder>(clazz) {
+    ) : OnClickEventHook<NPJobManageDenyItemModel.ViewHolder>(clazz) {
 
         override fun onBindMany(viewHolder: NPJobManageDenyItemModel.ViewHolder): MutableList<View?> {
             val binding = viewHolder.mBinding as ItemNpJobManageDenyBinding
@@ -825,7 +825,7 @@ class NPJobManageViewModel(
     class OnlineItemEventHook(
         private val model: NPJobManageViewModel,
         clazz: Class<NPJobManageOnlineItemModel.ViewHolder>
-    ) : ViewHolderEventHook<NPJobManageOnlineItemModel.ViewHolder>(clazz) {
+    ) : OnClickEventHook<NPJobManageOnlineItemModel.ViewHolder>(clazz) {
 
         override fun onBindMany(viewHolder: NPJobManageOnlineItemModel.ViewHolder): MutableList<View?> {
             val binding = viewHolder.mBinding as ItemNpJobManageOnlineBinding

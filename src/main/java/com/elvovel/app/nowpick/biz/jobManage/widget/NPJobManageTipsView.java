@@ -12,15 +12,15 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.commonlib.utils.ScreenUtils;
 import com.elvovel.app.nowpick.databinding.LayoutNpJobMgrTipsBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
 import unnamed.ViewUtils;
 import unnamed.HighlightDrawable;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * Full-screen guide overlay that highlights up to three target views in turn. Each step whose view
@@ -28,17 +28,17 @@ import unnamed.Unit;
  */
 public final class NPJobManageTipsView extends FrameLayout {
 
-    @Nullable2
+    @Nullable
     private Function0<Unit> finishCallback;
 
-    @Nullable2
+    @Nullable
     private View[] views;
 
-    @NonNull2
+    @NotNull
     private LayoutNpJobMgrTipsBinding binding;
 
     @JvmOverloads
-    public NPJobManageTipsView(@NonNull2 Context context) {
+    public NPJobManageTipsView(@NotNull Context context) {
         // Mask 2 marks attrs as defaulted, so this resolves to the two-argument constructor with
         // null attrs.
         this(context, null, 2, null);
@@ -49,7 +49,7 @@ public final class NPJobManageTipsView extends FrameLayout {
     }
 
     @JvmOverloads
-    public NPJobManageTipsView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public NPJobManageTipsView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // -1 is MATCH_PARENT in both directions, so the dimmed background covers the whole host.
         setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -230,7 +230,7 @@ public final class NPJobManageTipsView extends FrameLayout {
      * Each call replaces the callback and views and restarts from step 0. Only the views at
      * indices 0 to 2 are used.
      */
-    public final void start(@Nullable2 View[] views, @NonNull2 Function0<Unit> finishCallback) {
+    public final void start(@Nullable View[] views, @NotNull Function0<Unit> finishCallback) {
         Intrinsics.checkNotNullParameter(finishCallback, "finishCallback");
         this.finishCallback = finishCallback;
         this.views = views;

@@ -2,24 +2,24 @@ package com.elvovel.app.nowpick.biz.main.entity;
 
 import com.elvovel.app.nowpick.biz.main.NPMainConstants.NPMainTab;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Posted only when the tab tapped is already the current tab, after the plain click event for the
  * same tap.
  */
 public final class NPMainSameTabClickEvent {
-    @NonNull2
+    @NotNull
     private final NPMainTab tab;
 
-    public NPMainSameTabClickEvent(@NonNull2 NPMainTab tab) {
+    public NPMainSameTabClickEvent(@NotNull NPMainTab tab) {
         super();
         Intrinsics.checkNotNullParameter(tab, "tab");
         this.tab = tab;
     }
 
-    @NonNull2
+    @NotNull
     public final NPMainTab getTab() {
         return this.tab;
     }

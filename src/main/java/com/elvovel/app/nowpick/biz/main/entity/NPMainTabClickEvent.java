@@ -2,24 +2,24 @@ package com.elvovel.app.nowpick.biz.main.entity;
 
 import com.elvovel.app.nowpick.biz.main.NPMainConstants.NPMainTab;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Posted on every tab tap, whether or not the tab changes, before any same-tab or double-click
  * event.
  */
 public final class NPMainTabClickEvent {
-    @NonNull2
+    @NotNull
     private final NPMainTab tab;
 
-    public NPMainTabClickEvent(@NonNull2 NPMainTab tab) {
+    public NPMainTabClickEvent(@NotNull NPMainTab tab) {
         super();
         Intrinsics.checkNotNullParameter(tab, "tab");
         this.tab = tab;
     }
 
-    @NonNull2
+    @NotNull
     public final NPMainTab getTab() {
         return this.tab;
     }

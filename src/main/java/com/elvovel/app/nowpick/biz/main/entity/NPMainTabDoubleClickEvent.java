@@ -2,24 +2,24 @@ package com.elvovel.app.nowpick.biz.main.entity;
 
 import com.elvovel.app.nowpick.biz.main.NPMainConstants.NPMainTab;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Posted when the current tab is tapped twice within 400 ms; the second tap also produces click
  * and same-tab events.
  */
 public final class NPMainTabDoubleClickEvent {
-    @NonNull2
+    @NotNull
     private final NPMainTab tab;
 
-    public NPMainTabDoubleClickEvent(@NonNull2 NPMainTab tab) {
+    public NPMainTabDoubleClickEvent(@NotNull NPMainTab tab) {
         super();
         Intrinsics.checkNotNullParameter(tab, "tab");
         this.tab = tab;
     }
 
-    @NonNull2
+    @NotNull
     public final NPMainTab getTab() {
         return this.tab;
     }

@@ -2,11 +2,11 @@ package com.elvovel.app.nowpick.biz.main.message;
 
 import android.text.TextUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each constant carries the string key it is matched against; getByName compares against these
@@ -18,21 +18,21 @@ public enum NPMsgType {
     TOTAL("totalInfo");
 
     private static final EnumEntries<NPMsgType> ENTRIES = EnumEntriesKt.enumEntries(values());
-    @NonNull2
+    @NotNull
     public static final NPMsgType.Companion Companion = new NPMsgType.Companion(null);
-    @NonNull2
+    @NotNull
     private final String value;
 
     NPMsgType(String value) {
         this.value = value;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<NPMsgType> getEntries() {
         return ENTRIES;
     }
 
-    @NonNull2
+    @NotNull
     public final String getValue() {
         return this.value;
     }
@@ -50,8 +50,8 @@ public enum NPMsgType {
          * Null or empty input returns null without scanning. Matching is exact and case-sensitive,
          * so "privateMessage" gives MESSAGE but "MESSAGE" gives null.
          */
-        @Nullable2
-        public final NPMsgType getByName(@Nullable2 String name) {
+        @Nullable
+        public final NPMsgType getByName(@Nullable String name) {
             if (name != null && name.length() != 0) {
                 for (NPMsgType t : NPMsgType.values()) {
                     if (TextUtils.equals(name, t.getValue())) {

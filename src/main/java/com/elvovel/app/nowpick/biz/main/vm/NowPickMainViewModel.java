@@ -13,22 +13,22 @@ import com.elvovel.app.nowpick.biz.main.entity.NPMainTabDoubleClickEvent;
 import com.elvovel.app.router.app.service.UnreadMsgService;
 import com.elvovel.app.router.push.service.PushService;
 
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 import unnamed.NPMainRepository;
 import unnamed.NightModeHelper;
 import unnamed.NightModeUtils;
-import unnamed.NonNull2;
-import unnamed.EventBus;
+import org.jetbrains.annotations.NotNull;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SessionManager;
 import unnamed.ServiceRouter;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 public final class NowPickMainViewModel extends NCBaseViewModel<NPMainRepository> {
-    @NonNull2
+    @NotNull
     private NPMainTab currTab;
 
-    public NowPickMainViewModel(@NonNull2 Application app) {
+    public NowPickMainViewModel(@NotNull Application app) {
         super(app);
         Intrinsics.checkNotNullParameter(app, "app");
         this.currTab = NPMainTab.HOME;
@@ -67,7 +67,7 @@ public final class NowPickMainViewModel extends NCBaseViewModel<NPMainRepository
         Gio.instance.track("firstNavigation", MapsKt.hashMapOf(TuplesKt.to("firstNavigation_var", clickPage), TuplesKt.to("tabType_var", "牛聘B端")));
     }
 
-    @NonNull2
+    @NotNull
     public final NPMainTab getCurrTab() {
         return currTab;
     }
@@ -83,7 +83,7 @@ public final class NowPickMainViewModel extends NCBaseViewModel<NPMainRepository
     }
 
     @Override
-    public void onResume(@NonNull2 LifecycleOwner owner) {
+    public void onResume(@NotNull LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // The push service may be absent, in which case the badge is left as it is.
         PushService pushService = ServiceRouter.INSTANCE.getServiceProvider(PushService.class);
@@ -102,7 +102,7 @@ public final class NowPickMainViewModel extends NCBaseViewModel<NPMainRepository
      * This does not change currTab; the caller must call setCurrTab, or every later tap counts as
      * a new tab.
      */
-    public final void onTabClick(@NonNull2 NPMainTab tab) {
+    public final void onTabClick(@NotNull NPMainTab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         EventBus.getDefault().post(new NPMainTabClickEvent(tab));
         if (this.currTab == tab) {
@@ -138,7 +138,7 @@ public final class NowPickMainViewModel extends NCBaseViewModel<NPMainRepository
         applyNightMode();
     }
 
-    public final void setCurrTab(@NonNull2 NPMainTab npMainTab) {
+    public final void setCurrTab(@NotNull NPMainTab npMainTab) {
         Intrinsics.checkNotNullParameter(npMainTab, "<set-?>");
         this.currTab = npMainTab;
     }

@@ -52,13 +52,13 @@ import unnamed.CommonWordsAddedEvent
 import unnamed.CommonWordsChangedEvent
 import unnamed.DomainConfig
 import unnamed.DialogUtil
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.MessageItemClickListener
 import unnamed.MessageOperationListener
 import unnamed.RevokedPopup
 import unnamed.Router
 import unnamed.ServiceRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/np/message/chat")
 class NPChatActivity : NCBaseActivity<ActivityNbChatBinding, NPChatViewModel>() {

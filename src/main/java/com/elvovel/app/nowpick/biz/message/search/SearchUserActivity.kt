@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import unnamed.ServiceHub
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class SearchUserActivity :  NCBaseActivity<ActivitySearchUserByNicknameBinding, SearchUserViewModel>() {
     override fun buildView() {
@@ -74,7 +74,7 @@ class SearchUserActivity :  NCBaseActivity<ActivitySearchUserByNicknameBinding, 
 
     override fun initLiveDataObserver() {
         mViewModel.clickUserLiveData.observe(this) { card ->
-            val selfSessionId = UserInfoManager.getUserInfo()?.userId ?: 0L
+            val selfSessionId = UserInfoManager2.getUserInfo()?.userId ?: 0L
             // Compares the target with the user's own id; with no user info the id is 0. Opening a
             // chat with yourself is refused with a toast.
             if (card.targetId == selfSessionId.toString()) {

@@ -96,7 +96,7 @@ class SearchUserItemModel(
                 ImageLoader2.displayImageAsRound(
                     this@apply.getCardHeadUrl(),
                     headImg,
-                    size = DensityUtils.dp2px(context, 38F)
+                    radius = DensityUtils.dp2px(context, 38F)
                 )
                 // Status 1 shows the read label and 0 shows the sent label, each followed by the
                 // card name. Any other status shows the latest message text instead.

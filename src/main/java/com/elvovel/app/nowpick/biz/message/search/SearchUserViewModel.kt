@@ -19,7 +19,7 @@ import com.elvovel.app.nowpick.databinding.ItemNpCommonConversationBinding
 import java.util.HashMap
 import unnamed.BankPageState
 import unnamed.NetApi
-import unnamed.ViewClickEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 /**
  * Drives the user search list. Each new keyword reloads the list from its first state and produces
@@ -144,7 +144,7 @@ class SearchUserViewModel(app: Application) : NCBaseViewModel<BankPageState>(app
      */
     private fun configAdapter(adapter: CementAdapter) {
         adapter.addEventHook(
-            object : ViewClickEventHook<SearchUserItemModel.ViewHolder>(
+            object : OnClickEventHook<SearchUserItemModel.ViewHolder>(
                 SearchUserItemModel.ViewHolder::class.java
             ) {
                 override fun onBindMany(viewHolder: SearchUserItemModel.ViewHolder): MutableList<View>? {

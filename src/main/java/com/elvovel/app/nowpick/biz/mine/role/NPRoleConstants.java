@@ -1,8 +1,8 @@
 package com.elvovel.app.nowpick.biz.mine.role;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
 
 public final class NPRoleConstants {
 

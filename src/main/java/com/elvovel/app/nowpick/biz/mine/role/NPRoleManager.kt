@@ -21,11 +21,11 @@ import com.elvovel.app.router.push.service.PushService
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ApplicationScope
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BossAuthApi
 import unnamed.DialogUtil
 import unnamed.DomainConfig
@@ -102,7 +102,7 @@ object NPRoleManager {
 
     private fun launchCHome2(context: Context?, bundle: Bundle? = null) {
         context?.let {
-            ArouterNavigator.getInstance().navigation(AppMainService::class.java)
+            ARouter.getInstance().navigation(AppMainService::class.java)
                 .launchCHome(context, bundle)
         }
     }
@@ -120,7 +120,7 @@ object NPRoleManager {
     fun launchBHome(context: Context?, bundle: Bundle? = null) {
         context?.let {
             val bHomeActivityClazz = "/np/main/home"
-            ArouterNavigator.getInstance().build(bHomeActivityClazz)
+            ARouter.getInstance().build(bHomeActivityClazz)
                 .withBundle("bundle", bundle)
                 .withTransition(R.anim.fade_in, R.anim.fade_out)
                 .navigation(context)
@@ -321,7 +321,7 @@ object NPRoleManager {
         setCurrRole(currRole)
         // The push alias is bound only for a positive user id, meaning a logged-in user.
         if (UserInfoManager2.getUserId() > 0) {
-            ArouterNavigator.getInstance().navigation(PushService::class.java)
+            ARouter.getInstance().navigation(PushService::class.java)
                 .bindAlias(UserInfoManager2.getUserId().toString())
         }
     }

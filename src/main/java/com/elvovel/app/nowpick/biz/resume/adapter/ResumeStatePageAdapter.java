@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each page is a fresh NPSubResumeListFragment built from the ResumeState at the same index, so
@@ -19,11 +19,11 @@ import unnamed.NonNull2;
  */
 public final class ResumeStatePageAdapter extends FragmentStateAdapter {
 
-    @NonNull2
+    @NotNull
     private final ArrayList<ResumeState> dataList;
 
     @Override
-    @NonNull2
+    @NotNull
     public Fragment createFragment(int position) {
         NPSubResumeListFragment.Companion companion = NPSubResumeListFragment.Companion;
         // Index comes from the pager and stays below getItemCount, which is the list size.
@@ -41,14 +41,14 @@ public final class ResumeStatePageAdapter extends FragmentStateAdapter {
      * Replaces the whole list rather than appending, then refreshes every page; an empty list
      * leaves the pager with no pages.
      */
-    public final void setDataList(@NonNull2 List<ResumeState> jobListData) {
+    public final void setDataList(@NotNull List<ResumeState> jobListData) {
         Intrinsics.checkNotNullParameter(jobListData, "jobListData");
         this.dataList.clear();
         this.dataList.addAll((Collection)jobListData);
         this.notifyDataSetChanged();
     }
 
-    public ResumeStatePageAdapter(@NonNull2 Fragment fragment) {
+    public ResumeStatePageAdapter(@NotNull Fragment fragment) {
         super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.dataList = new ArrayList<>();

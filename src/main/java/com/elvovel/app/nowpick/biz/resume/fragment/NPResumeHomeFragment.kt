@@ -15,7 +15,7 @@ import com.elvovel.app.nowpick.biz.resume.entity.ResumeState
 import com.elvovel.app.nowpick.biz.resume.vm.ResumeMgrViewModel
 import com.elvovel.app.nowpick.databinding.FragmentNpResumeHomeBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DomainConfig
 import unnamed.Refreshable
@@ -112,7 +112,7 @@ class NPResumeHomeFragment : NCBaseFragment<FragmentNpResumeHomeBinding, ResumeM
     private fun onPublishJobClick(it: Unit) {
         // Guards against the fragment being detached, where requireContext() would throw.
         if (context != null) {
-            WebPageOpener.openWebPage(requireContext(), DomainConfig.NowpickDomain + "/m/publisher/publishOne")
+            WebPageOpener.openWebPage(requireContext(), DomainConfig.nowpickDomain + "/m/publisher/publishOne")
         }
     }
 

@@ -5,12 +5,12 @@ import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.SimpleCementAdapter
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nowpick.biz.resume.adapter.itemmodel.ResumeDeliverJobItemModel
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class DeliverJobSelectHook(
     private val adapter: SimpleCementAdapter,
     private val model: SubResumeListViewModel,
-    c: Class<ResumeDeliverJobItemModel.ViewHolder>) : ViewHolderEventHook<ResumeDeliverJobItemModel.ViewHolder> (c) {
+    c: Class<ResumeDeliverJobItemModel.ViewHolder>) : OnClickEventHook<ResumeDeliverJobItemModel.ViewHolder> (c) {
 
     override fun onBind(viewHolder: ResumeDeliverJobItemModel.ViewHolder): View? {
         return viewHolder.mBinding.root

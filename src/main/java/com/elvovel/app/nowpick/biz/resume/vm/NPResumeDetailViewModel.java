@@ -5,14 +5,14 @@ import android.app.Application;
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel;
 
 import unnamed.BaseModel;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no state of its own and passes the Application to the base view model.
  */
 public final class NPResumeDetailViewModel extends NCBaseViewModel<BaseModel> {
 
-    public NPResumeDetailViewModel(@NonNull2 Application app) {
+    public NPResumeDetailViewModel(@NotNull Application app) {
         super(app);
     }
 

@@ -18,7 +18,7 @@ import com.elvovel.app.nowpick.biz.resume.entity.EmptyResultType
 import com.elvovel.app.nowpick.biz.resume.entity.ResumeDeliver
 import com.elvovel.app.nowpick.biz.resume.entity.ResumeState
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.EventMessage
 import unnamed.ResumeMgrModel

@@ -45,14 +45,14 @@ import com.elvovel.app.router.nowpick.service.NPPageService
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import unnamed.BottomSheetItem
 import unnamed.BroadcastEventMessage
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventMessage
 import unnamed.JobShareHelper
 import unnamed.ResumeMgrModel
 import unnamed.Router
 import unnamed.ServiceRouter
-import unnamed.Subscribe
-import unnamed.ViewHolderEventHook
+import org.greenrobot.eventbus.Subscribe
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 import unnamed.WebPageConfig.WebPageOptions
 
 class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>(app) {
@@ -461,7 +461,7 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
 
     private fun CementAdapter.configAdapter() {
         addEventHook(
-            object : ViewHolderEventHook<ResumeSiftResultItemModel.ViewHolder>(
+            object : OnClickEventHook<ResumeSiftResultItemModel.ViewHolder>(
                 ResumeSiftResultItemModel.ViewHolder::class.java
             ) {
                 override fun onBind(viewHolder: ResumeSiftResultItemModel.ViewHolder): View? {
@@ -480,7 +480,7 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
             }
         )
         addEventHook(
-            object : ViewHolderEventHook<ResumeListItemModel.ViewHolder>(
+            object : OnClickEventHook<ResumeListItemModel.ViewHolder>(
                 ResumeListItemModel.ViewHolder::class.java
             ) {
                 override fun onBindMany(viewHolder: ResumeListItemModel.ViewHolder): MutableList<out View>? {

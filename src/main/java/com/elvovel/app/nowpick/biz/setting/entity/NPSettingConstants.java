@@ -1,11 +1,11 @@
 package com.elvovel.app.nowpick.biz.setting.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 public final class NPSettingConstants {
-    @NonNull2
+    @NotNull
     public static final NPSettingConstants INSTANCE = new NPSettingConstants();
 
     private NPSettingConstants() {
@@ -20,7 +20,7 @@ public final class NPSettingConstants {
 
         private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        @NonNull2
+        @NotNull
         public static EnumEntries<NPSettingDividerType> getEntries() {
             return ENTRIES;
         }
@@ -38,7 +38,7 @@ public final class NPSettingConstants {
 
         private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        @NonNull2
+        @NotNull
         public static EnumEntries<NPSettingType> getEntries() {
             return ENTRIES;
         }

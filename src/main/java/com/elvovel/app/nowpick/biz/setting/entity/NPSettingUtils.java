@@ -2,15 +2,15 @@ package com.elvovel.app.nowpick.biz.setting.entity;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NonNull2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
 
 public final class NPSettingUtils {
-    @NonNull2
+    @NotNull
     public static final NPSettingUtils INSTANCE = new NPSettingUtils();
-    @NonNull2
+    @NotNull
     private static final Lazy settingDataDelegate = LazyKt.lazy(() -> {
         SettingItemEntity phoneItem = new SettingItemEntity();
         phoneItem.setTitle("修改手机号码");
@@ -37,7 +37,7 @@ public final class NPSettingUtils {
     private NPSettingUtils() {
     }
 
-    @NonNull2
+    @NotNull
     public final List<SettingItemEntity> getSettingData() {
         return (List) settingDataDelegate.getValue();
     }

@@ -1,47 +1,47 @@
 package com.elvovel.app.nowpick.biz.setting.entity;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Base data for a plain settings row; defaults to an empty title and a small divider.
  */
 public class SettingItemEntity {
-    @Nullable2
+    @Nullable
     private NPSettingConstants.NPSettingType type;
-    @NonNull2
+    @NotNull
     private String title = "";
-    @NonNull2
+    @NotNull
     private NPSettingConstants.NPSettingDividerType dividerType = NPSettingConstants.NPSettingDividerType.SMALL;
 
-    @NonNull2
+    @NotNull
     public final NPSettingConstants.NPSettingDividerType getDividerType() {
         return this.dividerType;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return this.title;
     }
 
-    @Nullable2
+    @Nullable
     public final NPSettingConstants.NPSettingType getType() {
         return this.type;
     }
 
-    public final void setDividerType(@NonNull2 NPSettingConstants.NPSettingDividerType dividerType) {
+    public final void setDividerType(@NotNull NPSettingConstants.NPSettingDividerType dividerType) {
         // Rejects null, so the divider type is always SMALL or BIG when the row is bound.
         Intrinsics.checkNotNullParameter(dividerType, "<set-?>");
         this.dividerType = dividerType;
     }
 
-    public final void setTitle(@NonNull2 String title) {
+    public final void setTitle(@NotNull String title) {
         Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
-    public final void setType(@Nullable2 NPSettingConstants.NPSettingType type) {
+    public final void setType(@Nullable NPSettingConstants.NPSettingType type) {
         this.type = type;
     }
 }

@@ -1,16 +1,16 @@
 package com.elvovel.app.nowpick.biz.setting.entity;
 
-import unnamed.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adds a notice status, where only 1 counts as enabled, and an optional router.
  */
 public final class WXNoticeSettingItemEntity extends SettingItemEntity {
     private int status;
-    @Nullable2
+    @Nullable
     private String router;
 
-    @Nullable2
+    @Nullable
     public final String getRouter() {
         return this.router;
     }
@@ -19,7 +19,7 @@ public final class WXNoticeSettingItemEntity extends SettingItemEntity {
         return this.status;
     }
 
-    public final void setRouter(@Nullable2 String router) {
+    public final void setRouter(@Nullable String router) {
         this.router = router;
     }
 

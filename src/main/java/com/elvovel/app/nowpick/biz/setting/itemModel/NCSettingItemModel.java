@@ -13,24 +13,24 @@ import java.lang.reflect.InvocationTargetException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nNCSettingItemModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NCSettingItemModel.kt\ncom/nowcoder/app/nowpick/biz/setting/itemModel/NCSettingItemModel\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,59:1\n256#2,2:60\n256#2,2:62\n256#2,2:64\n256#2,2:66\n256#2,2:68\n256#2,2:70\n*S KotlinDebug\n*F\n+ 1 NCSettingItemModel.kt\ncom/nowcoder/app/nowpick/biz/setting/itemModel/NCSettingItemModel\n*L\n42#1:60,2\n43#1:62,2\n47#1:64,2\n48#1:66,2\n51#1:68,2\n52#1:70,2\n*E\n")
-public final class NCSettingItemModel extends com.immomo.framework.cement.a<NCSettingItemModel.ViewHolder> {
+public final class NCSettingItemModel extends com.immomo.framework.cement.CementModel<NCSettingItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final SettingItemEntity settingItem;
 
     public final class ViewHolder extends CementBindingViewHolder<ItemNpSettingBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 
-    public NCSettingItemModel(@NonNull2 SettingItemEntity data) {
+    public NCSettingItemModel(@NotNull SettingItemEntity data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.settingItem = data;
     }
@@ -75,7 +75,7 @@ public final class NCSettingItemModel extends com.immomo.framework.cement.a<NCSe
         }
     }
 
-    @NonNull2
+    @NotNull
     public final SettingItemEntity getData() {
         return this.settingItem;
     }
@@ -86,7 +86,7 @@ public final class NCSettingItemModel extends com.immomo.framework.cement.a<NCSe
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
@@ -95,7 +95,7 @@ public final class NCSettingItemModel extends com.immomo.framework.cement.a<NCSe
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder viewHolder) {
+    public void bindData(@NotNull ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // The base bind runs first, then the title and divider are applied to the row.
         super.bindData(viewHolder);

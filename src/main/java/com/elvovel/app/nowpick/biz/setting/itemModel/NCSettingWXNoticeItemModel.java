@@ -14,30 +14,30 @@ import java.lang.reflect.InvocationTargetException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nNCSettingWXNoticeItemModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NCSettingWXNoticeItemModel.kt\ncom/nowcoder/app/nowpick/biz/setting/itemModel/NCSettingWXNoticeItemModel\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,60:1\n256#2,2:61\n256#2,2:63\n256#2,2:65\n256#2,2:67\n256#2,2:69\n256#2,2:71\n*S KotlinDebug\n*F\n+ 1 NCSettingWXNoticeItemModel.kt\ncom/nowcoder/app/nowpick/biz/setting/itemModel/NCSettingWXNoticeItemModel\n*L\n33#1:61,2\n34#1:63,2\n38#1:65,2\n39#1:67,2\n42#1:69,2\n43#1:71,2\n*E\n")
 public final class NCSettingWXNoticeItemModel
-        extends com.immomo.framework.cement.a<NCSettingWXNoticeItemModel.ViewHolder> {
+        extends com.immomo.framework.cement.CementModel<NCSettingWXNoticeItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final WXNoticeSettingItemEntity wxNoticeEntity;
 
     public final class ViewHolder extends CementBindingViewHolder<ItemSettingWxNoticeStyleBinding> {
-        public ViewHolder(@NonNull2 View view) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View view) throws IllegalAccessException, InvocationTargetException {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 
-    public NCSettingWXNoticeItemModel(@NonNull2 WXNoticeSettingItemEntity itemEntity) {
+    public NCSettingWXNoticeItemModel(@NotNull WXNoticeSettingItemEntity itemEntity) {
         Intrinsics.checkNotNullParameter(itemEntity, "itemEntity");
         this.wxNoticeEntity = itemEntity;
     }
 
-    @NonNull2
+    @NotNull
     public final WXNoticeSettingItemEntity getItemEntity() {
         return this.wxNoticeEntity;
     }
@@ -48,7 +48,7 @@ public final class NCSettingWXNoticeItemModel
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
@@ -57,7 +57,7 @@ public final class NCSettingWXNoticeItemModel
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder viewHolder) {
+    public void bindData(@NotNull ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.bindData(viewHolder);
         ItemSettingWxNoticeStyleBinding mBinding = viewHolder.getMBinding();

@@ -3,19 +3,19 @@ package com.elvovel.app.nowpick.biz.share.itemmodel;
 import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.nowpick.R;
 import com.elvovel.app.nowpick.databinding.ItemGuideShareJobBinding;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Cement item model for the share-job guide row; it only supplies a layout and a holder factory,
  * binding no data of its own.
  */
-public final class ShareJobGuideItemModel extends a<ShareJobGuideItemModel.ViewHolder> {
+public final class ShareJobGuideItemModel extends CementModel<ShareJobGuideItemModel.ViewHolder> {
 
     @Override
     public int getLayoutRes() {
@@ -23,7 +23,7 @@ public final class ShareJobGuideItemModel extends a<ShareJobGuideItemModel.ViewH
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         // Factory the adapter calls once per created view; the returned holder wraps the inflated
         // item layout.
@@ -37,7 +37,7 @@ public final class ShareJobGuideItemModel extends a<ShareJobGuideItemModel.ViewH
      * Inner class, so every holder keeps a reference to the item model that created it.
      */
     public final class ViewHolder extends CementBindingViewHolder<ItemGuideShareJobBinding> {
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

@@ -15,7 +15,7 @@ import com.elvovel.app.nowpick.biz.mine.role.NPRoleManager
 import com.elvovel.app.nowpick.biz.togger.vm.NowpickSwitchViewModel
 import com.elvovel.app.nowpick.databinding.ActivityNowpickSwitchBinding
 import com.elvovel.app.router.app.biz.entity.HomeLaunchParam
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 身份切换页面
@@ -33,7 +33,7 @@ class NPRoleToggleActivity : NCBaseActivity<
          * as given.
          */
         fun launch(context: Context?, source: String? = null, bundle: Bundle? = null) {
-           ArouterNavigator.getInstance().build("/np/role/toggle")
+           ARouter.getInstance().build("/np/role/toggle")
                 .withString("source", source)
                 .withBundle("bundle", bundle)
                 .withBoolean("needAuth", true)

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.elvovel.baselib.structure.mvvm.BaseViewModel;
 
 import unnamed.BankPageState;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * View model with no state or logic of its own; everything comes from BaseViewModel.
  */
 public final class NowpickSwitchViewModel extends BaseViewModel<BankPageState> {
-    public NowpickSwitchViewModel(@NonNull2 Application application) {
+    public NowpickSwitchViewModel(@NotNull Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
     }

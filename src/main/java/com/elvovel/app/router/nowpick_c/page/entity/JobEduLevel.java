@@ -2,9 +2,9 @@ package com.elvovel.app.router.nowpick_c.page.entity;
 
 import java.util.NoSuchElementException;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
 
 /**
  * Education levels with spaced codes, ordered from lowest to highest; DOUBLE_UNDERGRADUATE sits at

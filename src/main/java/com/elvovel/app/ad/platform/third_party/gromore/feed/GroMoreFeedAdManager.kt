@@ -18,7 +18,7 @@ import kotlin.math.ceil
 import kotlin.math.min
 import unnamed.ApplicationScope
 import unnamed.FeedAdManager
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 /**
  * @Description GroMoreFeedAdManager 信息流广告加载及管理类
@@ -126,7 +126,7 @@ class GroMoreFeedAdManager(private val activity: ComponentActivity) {
             .setImageAcceptedSize(
                 ScreenUtils.getScreenWidth(activity) - DensityUtils.dp2px(activity, 24f), 0
             )
-            .setUserID(UserInfoManager.userId.toString()) //用户id
+            .setUserID(UserInfoManager2.userId.toString()) //用户id
             .setAdCount(min(1, FeedAdManager.getFeedAdRemainCount()))
             .build()
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)

@@ -8,7 +8,7 @@ import com.immomo.framework.cement.CementViewHolder;
 import com.elvovel.app.company.R;
 import com.elvovel.app.company.databinding.ItemSkeletonCivilBinding;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Placeholder row for the civil list. Its shimmer runs only while the row is attached to the
@@ -17,10 +17,10 @@ import unnamed.NonNull2;
 public final class CivilSkeletonItemModel extends CementModel<CivilSkeletonItemModel.ViewHolder> {
 
     public final class ViewHolder extends CementViewHolder {
-        @NonNull2
+        @NotNull
         private final ItemSkeletonCivilBinding mBinding;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             super(itemView);
             mBinding = ItemSkeletonCivilBinding.bind(itemView);
             // The shimmer uses a 1000 ms sweep at a 20 degree angle, set once per holder.
@@ -28,7 +28,7 @@ public final class CivilSkeletonItemModel extends CementModel<CivilSkeletonItemM
             mBinding.shimmerLayout.setShimmerAngle(20);
         }
 
-        @NonNull2
+        @NotNull
         public final ItemSkeletonCivilBinding getMBinding() {
             return mBinding;
         }
@@ -38,20 +38,20 @@ public final class CivilSkeletonItemModel extends CementModel<CivilSkeletonItemM
         return R.layout.item_skeleton_civil;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return CivilSkeletonItemModel.ViewHolder::new;
     }
 
     @Override
-    public void attachedToWindow(@NonNull2 ViewHolder holder) {
+    public void attachedToWindow(@NotNull ViewHolder holder) {
         super.attachedToWindow(holder);
         holder.getMBinding().shimmerLayout.startShimmerAnimation();
     }
 
     @Override
-    public void detachedFromWindow(@NonNull2 ViewHolder holder) {
+    public void detachedFromWindow(@NotNull ViewHolder holder) {
         super.detachedFromWindow(holder);
         holder.getMBinding().shimmerLayout.stopShimmerAnimation();
     }

@@ -1,8 +1,8 @@
 package com.elvovel.app.company.home_company.subpage.common.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 //本地过滤的id 用于标识过滤条件
 public enum CompanyListLocalFilter {
@@ -28,7 +28,7 @@ public enum CompanyListLocalFilter {
         this.defaultText = defaultText;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<CompanyListLocalFilter> getEntries() {
         return $ENTRIES;
     }

@@ -8,7 +8,7 @@ import com.immomo.framework.cement.CementViewHolder;
 import com.elvovel.app.company.R;
 import com.elvovel.app.company.databinding.ItemSkeletonCompanyBinding;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Placeholder row for the company list. It matches the civil skeleton except for its layout and
@@ -17,10 +17,10 @@ import unnamed.NonNull2;
 public final class CompanySkeletonItemModel  extends CementModel<CompanySkeletonItemModel.ViewHolder> {
 
     public final class ViewHolder extends CementViewHolder {
-        @NonNull2
+        @NotNull
         private final ItemSkeletonCompanyBinding mBinding;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             super(itemView);
             mBinding = ItemSkeletonCompanyBinding.bind(itemView);
             // The shimmer uses a 1000 ms sweep at a 20 degree angle, set once when the holder is
@@ -29,7 +29,7 @@ public final class CompanySkeletonItemModel  extends CementModel<CompanySkeleton
             mBinding.shimmerLayout.setShimmerAngle(20);
         }
 
-        @NonNull2
+        @NotNull
         public final ItemSkeletonCompanyBinding getMBinding() {
             return mBinding;
         }
@@ -40,20 +40,20 @@ public final class CompanySkeletonItemModel  extends CementModel<CompanySkeleton
         return R.layout.item_skeleton_company;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return CompanySkeletonItemModel.ViewHolder::new;
     }
 
     @Override
-    public void attachedToWindow(@NonNull2 ViewHolder holder) {
+    public void attachedToWindow(@NotNull ViewHolder holder) {
         super.attachedToWindow(holder);
         holder.getMBinding().shimmerLayout.startShimmerAnimation();
     }
 
     @Override
-    public void detachedFromWindow(@NonNull2 ViewHolder holder) {
+    public void detachedFromWindow(@NotNull ViewHolder holder) {
         super.detachedFromWindow(holder);
         holder.getMBinding().shimmerLayout.stopShimmerAnimation();
     }

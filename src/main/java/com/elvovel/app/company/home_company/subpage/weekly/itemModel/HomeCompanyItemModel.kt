@@ -16,7 +16,7 @@ import com.elvovel.app.company.databinding.LayoutCompanyTagRankBinding
 import com.elvovel.app.company.home_company.entity.CompanyCard
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.router.app.service.UrlDispatcherService
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ImageLoader2
 import unnamed.gone
 import unnamed.visible
@@ -121,10 +121,10 @@ class HomeCompanyItemModel(
             // An ad card opens the ad's own URL instead of the card's router; the outer click
             // listener, if one was given, runs first either way.
             if (data.adInfo == null) {
-                (ArouterNavigator.getInstance().build("/appProvider/urlDispatcher")
+                (ARouter.getInstance().build("/appProvider/urlDispatcher")
                     .navigation() as UrlDispatcherService).openUrl(it.context, data.router)
             } else {
-                (ArouterNavigator.getInstance().build("/appProvider/urlDispatcher")
+                (ARouter.getInstance().build("/appProvider/urlDispatcher")
                     .navigation() as UrlDispatcherService).openUrl(it.context, data.adInfo!!.rawUrl)
             }
         }
@@ -142,7 +142,7 @@ class HomeCompanyItemModel(
                 "QHYXposition_var" to "公司卡片",
                 "collectionName_var" to tag.content
             ))
-            (ArouterNavigator.getInstance().build("/appProvider/urlDispatcher")
+            (ARouter.getInstance().build("/appProvider/urlDispatcher")
                 .navigation() as UrlDispatcherService).openUrl(view.context, tag.router)
         }
     }

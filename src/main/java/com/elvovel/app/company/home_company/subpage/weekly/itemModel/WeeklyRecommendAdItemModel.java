@@ -17,10 +17,10 @@ import java.util.HashSet;
 import kotlin.text.StringsKt;
 
 import unnamed.ImageLoader2;
-import unnamed.MapsKt;
-import unnamed.NonNull2;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Router;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 import unnamed.ViewUtils;
 
 /**
@@ -28,13 +28,13 @@ import unnamed.ViewUtils;
  */
 public final class WeeklyRecommendAdItemModel extends CementModel<WeeklyRecommendAdItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final CompanyAdInfo adInfo;
 
     /**
      * One sponsored row in the weekly picks list, bound to a single ad.
      */
-    public WeeklyRecommendAdItemModel(@NonNull2 CompanyAdInfo adInfo) {
+    public WeeklyRecommendAdItemModel(@NotNull CompanyAdInfo adInfo) {
         this.adInfo = adInfo;
     }
 
@@ -43,14 +43,14 @@ public final class WeeklyRecommendAdItemModel extends CementModel<WeeklyRecommen
         return R.layout.item_weekly_recommend_ad;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return ViewHolder::new;
     }
 
     @Override
-    public void attachedToWindow(@NonNull2 ViewHolder holder) {
+    public void attachedToWindow(@NotNull ViewHolder holder) {
         super.attachedToWindow(holder);
         // The check uses the raw id while the add stores String.valueOf(id). Any change to either
         // call must keep the two types in agreement.
@@ -60,7 +60,7 @@ public final class WeeklyRecommendAdItemModel extends CementModel<WeeklyRecommen
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         super.bindData(holder);
         ItemWeeklyRecommendAdBinding mBinding = holder.getMBinding();
         ImageLoader2.Companion.displayImage(adInfo.getBannerUrl(), mBinding.iv);
@@ -104,16 +104,16 @@ public final class WeeklyRecommendAdItemModel extends CementModel<WeeklyRecommen
     static public final class Companion {}
 
     public final class ViewHolder extends CementViewHolder {
-        @NonNull2
+        @NotNull
         private final ItemWeeklyRecommendAdBinding mBinding;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
 
             super(itemView);
             mBinding = ItemWeeklyRecommendAdBinding.bind(itemView);
         }
 
-        @NonNull2
+        @NotNull
         public final ItemWeeklyRecommendAdBinding getMBinding() {
             return mBinding;
         }

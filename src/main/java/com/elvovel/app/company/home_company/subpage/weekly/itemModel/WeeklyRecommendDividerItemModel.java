@@ -8,7 +8,7 @@ import com.immomo.framework.cement.CementViewHolder;
 import com.elvovel.app.company.R;
 import com.elvovel.app.company.databinding.LayoutCompanyWeeklyRecommendDividerBinding;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row model that shows a WeeklyRecommendDividerItem. It only inflates the divider layout and binds
@@ -17,15 +17,15 @@ import unnamed.NonNull2;
 public final class WeeklyRecommendDividerItemModel extends CementModel<WeeklyRecommendDividerItemModel.ViewHolder> {
 
     public final class ViewHolder extends CementViewHolder {
-        @NonNull2
+        @NotNull
         private final LayoutCompanyWeeklyRecommendDividerBinding mBinding;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             super(itemView);
             mBinding = LayoutCompanyWeeklyRecommendDividerBinding.bind(itemView);
         }
 
-        @NonNull2
+        @NotNull
         public final LayoutCompanyWeeklyRecommendDividerBinding getMBinding() {
             return mBinding;
         }
@@ -36,7 +36,7 @@ public final class WeeklyRecommendDividerItemModel extends CementModel<WeeklyRec
         return R.layout.layout_company_weekly_recommend_divider;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return WeeklyRecommendDividerItemModel.ViewHolder::new;

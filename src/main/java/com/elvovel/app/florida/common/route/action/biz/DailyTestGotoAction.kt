@@ -3,7 +3,7 @@ package com.elvovel.app.florida.common.route.action.biz
 import com.alibaba.fastjson.JSONObject
 import com.elvovel.app.florida.common.route.action.BaseRouteAction
 import com.elvovel.app.florida.event.CommonEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class DailyTestGotoAction : BaseRouteAction {
     companion object {

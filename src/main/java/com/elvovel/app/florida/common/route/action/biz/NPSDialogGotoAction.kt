@@ -7,9 +7,9 @@ import com.elvovel.app.florida.commonlib.utils.ActivityManager
 import com.elvovel.app.florida.fragments.CommonFFragmentDialog
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import unnamed.BizAction
-import unnamed.Headers2
-import unnamed.POST
-import unnamed.Query2
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
 import unnamed.ServerTimeSync
 import unnamed.Supplement
 import unnamed.UserInfoManager2
@@ -53,9 +53,9 @@ class NPSDialogGotoAction : BizAction {
     interface NPSInterface {
 
         @POST(URL_NPS_CHECK)
-        @Headers2("KEY_HOST:main-v1")
+        @Headers("KEY_HOST:main-v1")
         suspend fun shouldShowNPSDialog(
-            @Query2("type") type: String
+            @Query("type") type: String
         ): NCBaseResponse<Boolean>
 
         companion object {

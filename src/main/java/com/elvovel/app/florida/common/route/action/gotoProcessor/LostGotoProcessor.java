@@ -7,8 +7,8 @@ import com.elvovel.app.florida.common.route.activity.RouteEmptyActivity;
 import com.elvovel.app.florida.commonlib.ability.AppKit;
 
 import unnamed.ChainProcessor;
-import unnamed.NonNull2;
-import unnamed.NavigationRequest;
+import org.jetbrains.annotations.NotNull;
+import unnamed.Supplement;
 
 /**
  * Fallback run when no goto processor handles a request: logs the miss, shows an empty page and
@@ -16,7 +16,7 @@ import unnamed.NavigationRequest;
  */
 public final class LostGotoProcessor extends ChainProcessor {
     @Override
-    public void processed(@NonNull2 final NavigationRequest supplement) {
+    public void processed(@NotNull final Supplement supplement) {
         RouteHelper.INSTANCE.reportErrorMsg("LostGotoProcessor-processed", supplement.getGotoOriginPath(), "页面路径未找到");
 
         Intent intent = new Intent(AppKit.Companion.getContext(), RouteEmptyActivity.class);

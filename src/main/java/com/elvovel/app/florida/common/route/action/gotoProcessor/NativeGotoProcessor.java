@@ -4,13 +4,13 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 
 import unnamed.ChainProcessor;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Router;
-import unnamed.NavigationRequest;
+import unnamed.Supplement;
 
 public final class NativeGotoProcessor extends ChainProcessor {
     @Override
-    public void processed(@NonNull2 final NavigationRequest supplement) {
+    public void processed(@NotNull final Supplement supplement) {
         // Routes the business path through the router; a lost route or any thrown exception hands
         // the request to the next processor in the chain.
         try {

@@ -5,14 +5,14 @@ import com.elvovel.app.nc_core.trace.Gio;
 import java.util.Map;
 
 import unnamed.TrackProcessor2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards router tracking events unchanged to Gio.
  */
 public final class TrackProcessor implements TrackProcessor2 {
     @Override
-    public void track(@NonNull2 String eventName, @NonNull2 Map<String, ?> variable) {
+    public void track(@NotNull String eventName, @NotNull Map<String, ?> variable) {
         Gio.INSTANCE.track(eventName, variable);
     }
 }

@@ -15,17 +15,17 @@ import unnamed.FlowListener;
 import unnamed.AbstractInterceptor;
 import unnamed.BundleEXKt;
 import unnamed.Dispatchers2;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Unit;
-import unnamed.NavigationRequest;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import unnamed.Supplement;
 
 /**
  * Lets the app's route API handle a path before the router does; needs a current activity.
  */
 public final class NCRouterPathInterceptor extends AbstractInterceptor {
     @Override
-    public void onInterceptPath(@NonNull2 final String originPath, @Nullable2 final Bundle bundle, @NonNull2 final NavigationRequest supplement, @NonNull2 final FlowListener callback) {
+    public void onInterceptPath(@NotNull final String originPath, @Nullable final Bundle bundle, @NotNull final Supplement supplement, @NotNull final FlowListener callback) {
         Activity activity = ActivityManager.INSTANCE.getCurrentActivity();
         // Without a foreground activity the path cannot be opened, so the jump is stopped with an
         // error.

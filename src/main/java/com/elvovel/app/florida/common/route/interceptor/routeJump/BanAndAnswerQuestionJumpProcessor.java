@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.elvovel.app.router.questionBank.service.QuestionBankService;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RouteInterceptor;
 import unnamed.ServiceRouter;
 
@@ -20,7 +20,7 @@ import unnamed.ServiceRouter;
  */
 public final class BanAndAnswerQuestionJumpProcessor implements RouteInterceptor {
     @Override
-    public void process(@NonNull2 Postcard postcard, @Nullable2 InterceptorCallback callback) {
+    public void process(@NotNull Postcard postcard, @Nullable InterceptorCallback callback) {
         Intrinsics.checkNotNullParameter(postcard, "postcard");
         QuestionBankService serviceProvider = ServiceRouter.INSTANCE.getServiceProvider(QuestionBankService.class);
         if (serviceProvider != null) {

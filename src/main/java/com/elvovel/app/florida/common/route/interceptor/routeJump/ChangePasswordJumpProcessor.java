@@ -4,19 +4,19 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.elvovel.app.nc_core.route.service.login.LoginService;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RouteInterceptor;
 import unnamed.ServiceRouter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the change-password page behind a login check and always interrupts the original route.
  */
 public final class ChangePasswordJumpProcessor implements RouteInterceptor {
     @Override
-    public void process(@NonNull2 Postcard postcard, @Nullable2 InterceptorCallback callback) {
+    public void process(@NotNull Postcard postcard, @Nullable InterceptorCallback callback) {
         Intrinsics.checkNotNullParameter(postcard, "postcard");
         LoginService serviceProvider = ServiceRouter.INSTANCE.getServiceProvider(LoginService.class);
         if (serviceProvider != null) {

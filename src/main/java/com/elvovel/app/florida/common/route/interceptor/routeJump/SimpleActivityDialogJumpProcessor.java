@@ -11,12 +11,12 @@ import com.elvovel.app.florida.modules.home.service.HomePopManager;
 
 import java.util.Objects;
 
-import unnamed.ImageTarget;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import com.bumptech.glide.request.target.CustomTarget;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RouteInterceptor;
-import unnamed.ViewTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Lets the dialog route continue only once its image has loaded; every failure path interrupts and
@@ -35,7 +35,7 @@ public final class SimpleActivityDialogJumpProcessor implements RouteInterceptor
     }
 
     @Override
-    public void process(@NonNull2 final Postcard postcard, @Nullable2 final InterceptorCallback interceptorCallback) {
+    public void process(@NotNull final Postcard postcard, @Nullable final InterceptorCallback interceptorCallback) {
         SimpleActivityDialogInfo simpleActivityDialogInfo;
         String img;
         Intrinsics.checkNotNullParameter(postcard, "postcard");
@@ -62,7 +62,7 @@ public final class SimpleActivityDialogJumpProcessor implements RouteInterceptor
             return;
         }
         // The dialog is only shown once its image has been loaded.
-        Glide.with(postcard.getContext()).load(img).into(new ImageTarget<Drawable>() {
+        Glide.with(postcard.getContext()).load(img).into(new CustomTarget<Drawable>() {
             @Override
             public void onLoadCleared(Drawable drawable) {
             }
@@ -73,7 +73,7 @@ public final class SimpleActivityDialogJumpProcessor implements RouteInterceptor
             }
 
             @Override
-            public void onResourceReady(Drawable resource, ViewTransition<? super Drawable> viewTransition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> viewTransition) {
                 Intrinsics.checkNotNullParameter(resource, "resource");
                 InterceptorCallback interceptorCallback2 = interceptorCallback;
                 if (interceptorCallback2 != null) {

@@ -8,7 +8,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequestHelper
 import com.elvovel.app.florida.utils.MyActivityManager
 import unnamed.DialogUtils
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class SubjectTerminalJumpProcesser : IRouteJumpProcesser {
     override fun process(postcard: Postcard, callback: InterceptorCallback?) {
@@ -32,7 +32,7 @@ class SubjectTerminalJumpProcesser : IRouteJumpProcesser {
                     // original route continues.
                     okResponse.success?.data?.let { data ->
                         if (data.isCompany && data.companyId.isNotNullAndNotBlank()) {
-                            RouteNavigator.getInstance().build("/social/company")
+                            ARouter.getInstance().build("/social/company")
                                 .withString("companyId", data.companyId)
                                 .withString("tabName","discuss")
                                 .navigation()
@@ -48,7 +48,7 @@ class SubjectTerminalJumpProcesser : IRouteJumpProcesser {
             } else {
                 // The id is already known, so this redirects without a request; the original
                 // postcard is not continued.
-                RouteNavigator.getInstance().build("/social/company")
+                ARouter.getInstance().build("/social/company")
                     .withString("companyId", tagId)
                     .withString("tabName","discuss")
                     .navigation(postcard.context)

@@ -7,7 +7,7 @@ import com.elvovel.app.florida.commonlib.utils.ActivityManager
 import com.elvovel.app.florida.modules.topicTerminal.entity.SubjectIsCompanyInfo
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequestHelper
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.DialogUtil
 import unnamed.RouteInterceptor
 
@@ -38,7 +38,7 @@ class SubjectTerminalJumpProcessor: RouteInterceptor {
                 DialogUtil.closeProgressDialog()
                 result.success?.data?.let { data ->
                     if (data.isCompany() && data.companyId.isNotNullAndNotBlank()) {
-                        ArouterNavigator.getInstance().build("/social/company")
+                        ARouter.getInstance().build("/social/company")
                             .withString("companyId", data.companyId)
                             .withString("tabName", "discuss")
                             .navigation()
@@ -53,7 +53,7 @@ class SubjectTerminalJumpProcessor: RouteInterceptor {
             }
         } else {
             // The original postcard is replaced here, not continued.
-            ArouterNavigator.getInstance().build("/social/company")
+            ARouter.getInstance().build("/social/company")
                 .withString("companyId", companyId)
                 .withString("tabName", "discuss")
                 .navigation(postcard.context)

@@ -5,9 +5,9 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RouteInterceptor;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.RouteInterceptor;
  */
 public final class UserPageJumpProcessor implements RouteInterceptor {
     @Override
-    public void process(@NonNull2 Postcard postcard, @Nullable2 InterceptorCallback callback) {
+    public void process(@NotNull Postcard postcard, @Nullable InterceptorCallback callback) {
         Intrinsics.checkNotNullParameter(postcard, "postcard");
         BaseBundle extras = postcard.getExtras();
         String string = extras != null ? extras.getString("fromUid") : null;

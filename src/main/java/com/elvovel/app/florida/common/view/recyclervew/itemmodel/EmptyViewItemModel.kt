@@ -2,21 +2,21 @@ package com.elvovel.app.florida.common.view.recyclervew.itemmodel
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import com.immomo.framework.cement.a
-import com.immomo.framework.cement.b
+import com.immomo.framework.cement.CementAdapter
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.R
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip
-import unnamed.CementViewHolder
+import com.immomo.framework.cement.binding.CementBindingViewHolder
 import unnamed.ErrorTipCore
 import unnamed.LayoutErrorTipsCoreBinding
-import unnamed.NoArgAction
-import unnamed.UnitValue
+import kotlin.Function0
+import kotlin.Unit
 
 /**
  * Cement item model for an empty or error state; every setter only writes into param, and nothing
  * shows until bindData runs.
  */
-class EmptyViewItemModel : b<EmptyViewItemModel.ViewHolder>() {
+class EmptyViewItemModel : CementModel<EmptyViewItemModel.ViewHolder>() {
 
     var param = ErrorTipCore.Param()
 
@@ -41,7 +41,7 @@ class EmptyViewItemModel : b<EmptyViewItemModel.ViewHolder>() {
         type?.let { param.setErrorType(type) }
     }
 
-    fun setBtn(msg: String?, clickListener: NoArgAction<UnitValue>?) {
+    fun setBtn(msg: String?, clickListener: Function0<Unit>?) {
         param.setBtn(msg, clickListener)
     }
 
@@ -86,11 +86,11 @@ class EmptyViewItemModel : b<EmptyViewItemModel.ViewHolder>() {
      */
     override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int) = totalSpanCount
 
-    override fun getViewHolderCreator() = a.f<ViewHolder> {
+    override fun getViewHolderCreator() = CementAdapter.f<ViewHolder> {
         ViewHolder(it)
     }
 
-    inner class ViewHolder(itemView: View) : CementViewHolder<LayoutErrorTipsCoreBinding>(itemView) {
+    inner class ViewHolder(itemView: View) : CementBindingViewHolder<LayoutErrorTipsCoreBinding>(itemView) {
 
     }
 }

@@ -2,14 +2,14 @@ package com.elvovel.app.florida.common.view.recyclervew.itemmodel
 
 import android.view.View
 import androidx.annotation.ColorInt
-import com.immomo.framework.cement.a
-import com.immomo.framework.cement.c
+import com.immomo.framework.cement.CementAdapter
+import com.immomo.framework.cement.CementViewHolder
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.databinding.LayoutItemListLoadMoreBinding
-import unnamed.LoadMoreModel
-import unnamed.NoArgAction
-import unnamed.UnitValue
+import com.immomo.framework.cement.CementLoadMoreModel
+import kotlin.Function0
+import kotlin.Unit
 
 /**
  * 描述 加载更多
@@ -17,14 +17,14 @@ import unnamed.UnitValue
  */
 class LoadMoreItemModel(
         @ColorInt var bgColor: Int = 0,
-        var startLoadMoreClickCallBack: NoArgAction<UnitValue>? = null,
-) : LoadMoreModel<LoadMoreItemModel.ViewHolder>() {
+        var startLoadMoreClickCallBack: Function0<Unit>? = null,
+) : CementLoadMoreModel<LoadMoreItemModel.ViewHolder>() {
 
     /**
      * Secondary constructor for callers that pass only a callback; bgColor stays 0, meaning no
      * background override.
      */
-    constructor(startLoadMoreClickCallBack: NoArgAction<UnitValue>?) : this(0, startLoadMoreClickCallBack)
+    constructor(startLoadMoreClickCallBack: Function0<Unit>?) : this(0, startLoadMoreClickCallBack)
 
     override fun getLayoutRes() = R.layout.layout_item_list_load_more
 
@@ -76,7 +76,7 @@ class LoadMoreItemModel(
         holder.mBinding.pvLoading.visibility = View.GONE
     }
 
-    override fun getViewHolderCreator() = a.f<ViewHolder> {
+    override fun getViewHolderCreator() = CementAdapter.f<ViewHolder> {
         ViewHolder(it)
     }
 
@@ -84,7 +84,7 @@ class LoadMoreItemModel(
      * Binding is made once per holder, so binds reuse the same views instead of looking them up
      * again.
      */
-    inner class ViewHolder(rootView: View) : c(rootView) {
+    inner class ViewHolder(rootView: View) : CementViewHolder(rootView) {
         var rootView = rootView
         val mBinding = LayoutItemListLoadMoreBinding.bind(rootView)
     }

@@ -1,9 +1,9 @@
 package com.elvovel.app.florida.common.view.recyclervew.itemmodel
 
 import android.view.View
-import com.immomo.framework.cement.a
-import com.immomo.framework.cement.b
-import com.immomo.framework.cement.c
+import com.immomo.framework.cement.CementAdapter
+import com.immomo.framework.cement.CementModel
+import com.immomo.framework.cement.CementViewHolder
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.databinding.LayoutItemListLoadedAllBinding
 
@@ -11,18 +11,18 @@ import com.elvovel.app.florida.databinding.LayoutItemListLoadedAllBinding
  * 描述 底部加载完毕
  *
  */
-class LoadedAllItemModel : b<LoadedAllItemModel.ViewHolder>() {
+class LoadedAllItemModel : CementModel<LoadedAllItemModel.ViewHolder>() {
 
     /**
      * Footer shown once there is no more data; it only inflates the layout and does no binding.
      */
     override fun getLayoutRes() = R.layout.layout_item_list_loaded_all
 
-    override fun getViewHolderCreator() = a.f<ViewHolder> {
+    override fun getViewHolderCreator() = CementAdapter.f<ViewHolder> {
         ViewHolder(it)
     }
 
-    inner class ViewHolder(rootView: View) : c(rootView) {
+    inner class ViewHolder(rootView: View) : CementViewHolder(rootView) {
         var rootView = rootView
         val mBinding = LayoutItemListLoadedAllBinding.bind(rootView)
     }

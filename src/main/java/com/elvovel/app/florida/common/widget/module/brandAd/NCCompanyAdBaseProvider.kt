@@ -37,12 +37,12 @@ import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheet
 import com.elvovel.app.router.collection.service.CollectionService
 import unnamed.BottomSheetItem
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FeedItemBinder.GioReporter
 import unnamed.ImageLoader2
 import unnamed.ReportingItemBinder
 import unnamed.ServiceHub
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ViewUtils
 
 abstract class NCCompanyAdBaseProvider<T : CompanyBrandBaseInfo>(

@@ -4,16 +4,16 @@ import com.elvovel.app.nc_core.utils.ABTest;
 
 import kotlin.text.StringsKt;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class GuessSearchABObserver extends ABTest.Observer {
 
-    @NonNull2
+    @NotNull
     private final String abGroupName = "guess_search_height";
 
     @Override
-    @NonNull2
+    @NotNull
     public String getAbGroupName() {
         return abGroupName;
     }

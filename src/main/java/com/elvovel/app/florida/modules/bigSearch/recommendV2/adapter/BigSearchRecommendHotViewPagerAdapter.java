@@ -9,20 +9,20 @@ import com.elvovel.app.florida.modules.bigSearch.recommendV2.fragment.BigSearchR
 import com.elvovel.app.florida.modules.bigSearch.recommendV2.fragment.BigSearchRecommendHotCreatorsFragment;
 import com.elvovel.app.florida.modules.bigSearch.recommendV2.fragment.BigSearchRecommendHotSubjectV2Fragment;
 
-import unnamed.EnumEntries;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class BigSearchRecommendHotViewPagerAdapter extends FragmentStatePagerAdapter {
 
-    @NonNull2
+    @NotNull
     private final EnumEntries<BigSearchRecommendRank> tabs;
 
     /**
      * Resume-only behavior means just the visible page reaches onResume, so per-page resume work
      * runs only for the selected tab.
      */
-    public BigSearchRecommendHotViewPagerAdapter(@NonNull2 FragmentManager fm, @NonNull2 EnumEntries<BigSearchRecommendRank> tabs) {
+    public BigSearchRecommendHotViewPagerAdapter(@NotNull FragmentManager fm, @NotNull EnumEntries<BigSearchRecommendRank> tabs) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(tabs, "tabs");
@@ -35,7 +35,7 @@ public final class BigSearchRecommendHotViewPagerAdapter extends FragmentStatePa
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Fragment getItem(int position) {
         BigSearchRecommendRank rank = tabs.get(position);
         switch (rank) {
@@ -49,12 +49,12 @@ public final class BigSearchRecommendHotViewPagerAdapter extends FragmentStatePa
     }
 
     @Override
-    public int getItemPosition(@NonNull2 Object object) {
+    public int getItemPosition(@NotNull Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
         return POSITION_NONE;
     }
 
-    @NonNull2
+    @NotNull
     public final EnumEntries<BigSearchRecommendRank> getTabs() {
         return tabs;
     }

@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.bigSearch.recommendV2.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Declaration order is the tab order in the hot-list pager, and the title is the tab label.
@@ -13,19 +13,19 @@ public enum BigSearchRecommendRank {
     CREATION("创作者周榜");
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     private final String title;
 
     BigSearchRecommendRank(String str) {
         this.title = str;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return this.title;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<BigSearchRecommendRank> getEntries() {
         return $ENTRIES;
     }

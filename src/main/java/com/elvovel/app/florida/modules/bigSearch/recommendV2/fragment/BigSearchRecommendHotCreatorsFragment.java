@@ -13,7 +13,7 @@ import com.elvovel.app.florida.modules.hotRank.fragment.HotRankCreatorFragment;
 import com.elvovel.app.florida.modules.hotRank.view.HotRankActivity;
 import com.elvovel.baselib.structure.base.view.BaseBindingFragment;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts the shared creator ranking fragment inside the search page rather than using the hot-list

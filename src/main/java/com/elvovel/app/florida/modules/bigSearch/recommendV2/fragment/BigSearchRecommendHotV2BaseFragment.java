@@ -16,8 +16,8 @@ import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.LinearLayoutManage
 import com.elvovel.app.track.NCRecyclerViewExposureHelper;
 import com.elvovel.app.track.entity.ExposurePolicy;
 
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shared layout for the hot-list tabs. Subclasses supply the three drawables, and the view model

@@ -35,7 +35,7 @@ import unnamed.BadgeHelper
 import unnamed.DialogUtil
 import unnamed.RankTitleAdapter
 import unnamed.ServiceRouter
-import unnamed.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import unnamed.generateViewModel
 import unnamed.onClick
 import kotlin.math.max

@@ -11,8 +11,8 @@ import com.elvovel.app.florida.databinding.ItemBigsearchRecommendHotsearchV2Bind
 import java.lang.reflect.InvocationTargetException;
 
 import unnamed.ImageLoader2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base model for one row of a hot list; the row's rank badge and tail icon come from its adapter
@@ -20,19 +20,19 @@ import unnamed.Nullable2;
  */
 public abstract class BigSearchRecommendBaseHotItemModel<T> extends CementModel<BigSearchRecommendBaseHotItemModel.ViewHolder> {
 
-    @Nullable2
+    @Nullable
     private T data;
 
-    public BigSearchRecommendBaseHotItemModel(@Nullable2 T data) {
+    public BigSearchRecommendBaseHotItemModel(@Nullable T data) {
         this.data = data;
     }
 
-    @Nullable2
+    @Nullable
     public final T getData() {
         return data;
     }
 
-    public final void setData(@Nullable2 T data) {
+    public final void setData(@Nullable T data) {
         this.data = data;
     }
 
@@ -53,7 +53,7 @@ public abstract class BigSearchRecommendBaseHotItemModel<T> extends CementModel<
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
@@ -62,7 +62,7 @@ public abstract class BigSearchRecommendBaseHotItemModel<T> extends CementModel<
      * 处理排名样式，默认使用按位置生成的网络序号图片
      * @param holder ViewHolder
      */
-    protected void handleNumber(@NonNull2 ViewHolder holder) {
+    protected void handleNumber(@NotNull ViewHolder holder) {
         // Subclasses override this to use their own badge image; the default keeps the
         // position-based image.
         updateDefaultNumberStyle(holder);
@@ -77,7 +77,7 @@ public abstract class BigSearchRecommendBaseHotItemModel<T> extends CementModel<
      * 根据网络图片更新样式，地址为空时使用默认样式
      * @param iconUrl 网络图片地址
      */
-    protected final void updateNumberByImage(@Nullable2 String iconUrl, @NonNull2 ViewHolder holder) {
+    protected final void updateNumberByImage(@Nullable String iconUrl, @NotNull ViewHolder holder) {
         // Both null and an empty string fall back to the position-based badge, so a row never
         // keeps a stale image from a recycled holder.
         if (iconUrl != null && iconUrl.length() != 0) {
@@ -89,7 +89,7 @@ public abstract class BigSearchRecommendBaseHotItemModel<T> extends CementModel<
 
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         super.bindData(holder);
         // Badge and tail depend on the position at bind time; subclasses that call super first may
         // then hide or change the tail.
@@ -121,7 +121,7 @@ public abstract class BigSearchRecommendBaseHotItemModel<T> extends CementModel<
          * The binding is built by reflection in the parent, which is why these checked exceptions
          * are declared.
          */
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
         }
     }

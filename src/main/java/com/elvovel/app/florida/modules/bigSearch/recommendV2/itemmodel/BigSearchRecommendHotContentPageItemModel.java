@@ -16,15 +16,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Page card for the hot post list; each post becomes a BigSearchRecommendHotContentItemModel row.
  */
 public final class BigSearchRecommendHotContentPageItemModel extends BigSearchRecommendBaseHotPageItemModel<HotDiscussPost> {
 
-    public BigSearchRecommendHotContentPageItemModel(@Nullable2 List<HotDiscussPost> data) {
+    public BigSearchRecommendHotContentPageItemModel(@Nullable List<HotDiscussPost> data) {
         super(data);
     }
 
@@ -44,7 +44,7 @@ public final class BigSearchRecommendHotContentPageItemModel extends BigSearchRe
     }
 
     @Override
-    public void onItemClick(@NonNull2 HotDiscussPost data) {
+    public void onItemClick(@NotNull HotDiscussPost data) {
         CementBindingViewHolder<FragmentBigsearchRecommendHotV2Binding> mHolder = getMHolder();
         // A click may come before binding or after the holder is released, so each link from
         // holder to Context is checked and the click is dropped silently if any is missing.
@@ -61,21 +61,21 @@ public final class BigSearchRecommendHotContentPageItemModel extends BigSearchRe
         HotRankUtils.INSTANCE.launchHotContentTerminal(context, data);
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public CementModel<?> transModel(@NonNull2 HotDiscussPost data) {
+    public CementModel<?> transModel(@NotNull HotDiscussPost data) {
         return new BigSearchRecommendHotContentItemModel(data);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public Gio.PageType getGioType() {
         return Gio.PageType.SEARCH_HOT_POST;
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public Map<String, String> hotListMap(@NonNull2 HotDiscussPost data) {
+    public Map<String, String> hotListMap(@NotNull HotDiscussPost data) {
         // LinkedHashMap keeps the keys in insertion order for the tracking event.
         Map map = new LinkedHashMap();
         map.put("listName_var", "热帖榜");

@@ -10,19 +10,19 @@ import com.elvovel.app.nc_core.utils.NCFeatureUtils;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import unnamed.GlideTransforms;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import com.bumptech.glide.request.RequestOptions;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ViewUtils;
 
 public final class BigSearchRecommendHotSubjectItemModel extends BigSearchRecommendBaseHotItemModel<HotSubject> {
 
-    public BigSearchRecommendHotSubjectItemModel(@Nullable2 HotSubject data) {
+    public BigSearchRecommendHotSubjectItemModel(@Nullable HotSubject data) {
         super(data);
     }
 
     @Override
-    protected void handleNumber(@NonNull2 ViewHolder holder) {
+    protected void handleNumber(@NotNull ViewHolder holder) {
         // Uses the topic's own badge image; a missing topic or icon falls back to the
         // position-based badge.
         HotSubject data = getData();
@@ -30,7 +30,7 @@ public final class BigSearchRecommendHotSubjectItemModel extends BigSearchRecomm
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         // Super runs first so the hidden or shown tail set here wins over the base class, which
         // always shows it.
         super.bindData(holder);
@@ -53,7 +53,7 @@ public final class BigSearchRecommendHotSubjectItemModel extends BigSearchRecomm
             // an earlier row's prize.
             if (!TextUtils.isEmpty(data.getActivityPrizeIcon())) {
                 mBinding.ivPrize.setVisibility(View.VISIBLE);
-                Glide.with(mBinding.ivPrize.getContext()).setDefaultRequestOptions(new GlideTransforms().dontTransform()).load(data.getActivityPrizeIcon()).into(mBinding.ivPrize);
+                Glide.with(mBinding.ivPrize.getContext()).setDefaultRequestOptions(new RequestOptions().dontTransform()).load(data.getActivityPrizeIcon()).into(mBinding.ivPrize);
             } else {
                 mBinding.ivPrize.setVisibility(View.GONE);
             }

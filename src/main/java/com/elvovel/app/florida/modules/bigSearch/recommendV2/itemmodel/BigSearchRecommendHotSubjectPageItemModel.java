@@ -15,8 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Page card for the hot topic list; each topic becomes a BigSearchRecommendHotSubjectItemModel
@@ -24,7 +24,7 @@ import unnamed.Nullable2;
  */
 public final class BigSearchRecommendHotSubjectPageItemModel extends BigSearchRecommendBaseHotPageItemModel<HotSubject> {
 
-    public BigSearchRecommendHotSubjectPageItemModel(@Nullable2 List<HotSubject> data) {
+    public BigSearchRecommendHotSubjectPageItemModel(@Nullable List<HotSubject> data) {
         super(data);
     }
 
@@ -44,7 +44,7 @@ public final class BigSearchRecommendHotSubjectPageItemModel extends BigSearchRe
     }
 
     @Override
-    public void onItemClick(@NonNull2 HotSubject data) {
+    public void onItemClick(@NotNull HotSubject data) {
         CementBindingViewHolder<FragmentBigsearchRecommendHotV2Binding> mHolder = getMHolder();
         // Any missing step from holder to Context drops the click without opening the topic.
         if (mHolder == null) return;
@@ -60,22 +60,22 @@ public final class BigSearchRecommendHotSubjectPageItemModel extends BigSearchRe
         HotRankUtils.INSTANCE.launchHotSubjectTerminal(context, data);
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public CementModel<?> transModel(@NonNull2 HotSubject data) {
+    public CementModel<?> transModel(@NotNull HotSubject data) {
 
         return new BigSearchRecommendHotSubjectItemModel(data);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public Gio.PageType getGioType() {
         return Gio.PageType.SEARCH_HOT_SUBJECT;
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public Map<String, String> hotListMap(@NonNull2 HotSubject data) {
+    public Map<String, String> hotListMap(@NotNull HotSubject data) {
         // Keys are kept in insertion order for the tracking event.
         Map map = new LinkedHashMap();
         map.put("listName_var", "热议榜");

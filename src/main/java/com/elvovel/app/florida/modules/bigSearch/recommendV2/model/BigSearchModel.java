@@ -8,9 +8,9 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse;
 import java.util.List;
 
 import unnamed.BaseModel;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Continuation;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 import unnamed.BooleanResponse;
 
 /**
@@ -18,13 +18,13 @@ import unnamed.BooleanResponse;
  * service, so the returned Object is either the response or a suspension marker.
  */
 public final class BigSearchModel implements BaseModel {
-    @Nullable2
-    public final Object getHotContent(@NonNull2 Continuation<? super NCBaseResponse<SearchHotPostInfo>> continuation) {
+    @Nullable
+    public final Object getHotContent(@NotNull Continuation<? super NCBaseResponse<SearchHotPostInfo>> continuation) {
         return BigSearchApi.Companion.service().getHotContentList(continuation);
     }
 
-    @Nullable2
-    public final Object getHotSubjectV2(@NonNull2 Continuation<? super NCBaseResponse<BooleanResponse<List<HotSubject>>>> continuation) {
+    @Nullable
+    public final Object getHotSubjectV2(@NotNull Continuation<? super NCBaseResponse<BooleanResponse<List<HotSubject>>>> continuation) {
         return BigSearchApi.Companion.service().getHotSubjectListV2(continuation);
     }
 

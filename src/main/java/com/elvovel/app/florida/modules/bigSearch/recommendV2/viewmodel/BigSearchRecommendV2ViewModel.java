@@ -9,17 +9,17 @@ import com.elvovel.app.florida.modules.bigSearch.recommendV2.model.BigSearchMode
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel;
 import com.elvovel.app.nc_core.utils.ABTest;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps the guess-search A/B observer for the recommend page and registers it when the view is
  * built.
  */
 public final class BigSearchRecommendV2ViewModel extends NCBaseViewModel<BigSearchModel> {
-    @NonNull2
+    @NotNull
     private GuessSearchABObserver guessSearchAB;
 
-    public BigSearchRecommendV2ViewModel(@NonNull2 Application application) {
+    public BigSearchRecommendV2ViewModel(@NotNull Application application) {
         super(application);
         // Created in the constructor so getGuessSearchAB never returns null, even before buildView
         // runs.
@@ -38,7 +38,7 @@ public final class BigSearchRecommendV2ViewModel extends NCBaseViewModel<BigSear
         super.buildView();
     }
 
-    @NonNull2
+    @NotNull
     public final GuessSearchABObserver getGuessSearchAB() {
         return this.guessSearchAB;
     }

@@ -12,8 +12,8 @@ import com.elvovel.app.florida.commonlib.ability.AppKit;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Puts a 1dp divider under every keyword row except the last, so the list has no trailing line
@@ -22,7 +22,7 @@ import unnamed.NonNull2;
 public final class BigSearchKeywordItemDecoration extends RecyclerView.ItemDecoration {
     private final int dividerVertical;
 
-    @NonNull2
+    @NotNull
     private final Paint dividerPaint;
 
     public BigSearchKeywordItemDecoration() {
@@ -33,7 +33,7 @@ public final class BigSearchKeywordItemDecoration extends RecyclerView.ItemDecor
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -47,7 +47,7 @@ public final class BigSearchKeywordItemDecoration extends RecyclerView.ItemDecor
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public void onDraw(@NonNull2 Canvas c, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void onDraw(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");

@@ -23,7 +23,7 @@ import com.elvovel.app.nowcoderuilibrary.widgets.NoSwipeViewPager
 import com.elvovel.app.router.app.service.AppSearchService
 import com.elvovel.app.router.app.service.AppSearchService.ResultTab
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import unnamed.IndicatorPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import unnamed.NCRouter
 import unnamed.TabTitleAdapter
 import unnamed.generateViewModel
@@ -222,7 +222,7 @@ class BigSearchResultFragment : BigSearchBaseFragment<FragmentBigsearchResultBin
             }
         })
 
-        IndicatorPagerHelper.bind(mBinding.miBigsearchResult, mViewPager)
+        ViewPagerHelper.bind(mBinding.miBigsearchResult, mViewPager)
 
         // 如果定义有默认Tab，则进行定位
         ((arguments?.getSerializable("defaultResultPage") as? ResultTab)?.let {

@@ -12,8 +12,8 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Draws a 1dp line above every card and one more under the last card, inset 12dp from each side
@@ -23,10 +23,10 @@ public final class BigSearchCardBoxItemDecoration extends RecyclerView.ItemDecor
     private final int dividerVertical;
     private final int marginHorizontal;
 
-    @NonNull2
+    @NotNull
     private final Paint dividerPaint;
 
-    public BigSearchCardBoxItemDecoration(@NonNull2 Context context) {
+    public BigSearchCardBoxItemDecoration(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         DensityUtils.Companion companion = DensityUtils.Companion;
         this.dividerVertical = companion.dp2px(context, 1.0f);
@@ -37,7 +37,7 @@ public final class BigSearchCardBoxItemDecoration extends RecyclerView.ItemDecor
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -55,7 +55,7 @@ public final class BigSearchCardBoxItemDecoration extends RecyclerView.ItemDecor
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public void onDraw(@NonNull2 Canvas c, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void onDraw(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");

@@ -12,8 +12,8 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.picture.R;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adds 4dp above the first item and below the last, with 1dp hairlines between items.
@@ -22,10 +22,10 @@ public final class BigSearchRecommendItemDecoration extends RecyclerView.ItemDec
     private final int divider1;
     private int dividerTopAndBottom;
 
-    @NonNull2
+    @NotNull
     private final Paint dividerPaint;
 
-    public BigSearchRecommendItemDecoration(@NonNull2 Context context) {
+    public BigSearchRecommendItemDecoration(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         DensityUtils.Companion companion = DensityUtils.Companion;
         this.divider1 = companion.dp2px(context, 1.0f);
@@ -37,7 +37,7 @@ public final class BigSearchRecommendItemDecoration extends RecyclerView.ItemDec
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -61,7 +61,7 @@ public final class BigSearchRecommendItemDecoration extends RecyclerView.ItemDec
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public void onDraw(@NonNull2 Canvas c, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void onDraw(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");

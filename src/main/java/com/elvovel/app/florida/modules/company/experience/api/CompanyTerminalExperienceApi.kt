@@ -5,10 +5,10 @@ import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import unnamed.NetworkManager
 import unnamed.PageResult
-import unnamed.f79
-import unnamed.jl3
-import unnamed.nl8
-import unnamed.qv3
+import retrofit2.http.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Headers
 
 /**
  * 企业：面经的api
@@ -17,21 +17,21 @@ interface CompanyTerminalExperienceApi {
     /**
      * The path holds companyId, so an empty default yields a malformed path.
      */
-    @jl3("/api/sparta/app/experience/info/company-v2/{companyId}")
-    @qv3("KEY_HOST:main-v2")
+    @GET("/api/sparta/app/experience/info/company-v2/{companyId}")
+    @Headers("KEY_HOST:main-v2")
     suspend fun getExperienceList(
-        @nl8("companyId") companyId: String = "",
-        @f79("careerJobId") careerJobId: String = "",
-        @f79("pageNo") pageNo: Int = 1,
-        @f79("order") order: Int = 1,
-        @f79("phaseId") phaseId: Int = 1,
-        @f79("bigJobId") bigJobId: Int = 1,
+        @Path("companyId") companyId: String = "",
+        @Query("careerJobId") careerJobId: String = "",
+        @Query("pageNo") pageNo: Int = 1,
+        @Query("order") order: Int = 1,
+        @Query("phaseId") phaseId: Int = 1,
+        @Query("bigJobId") bigJobId: Int = 1,
     ): NCBaseResponse<PageResult<CommonItemDataV2<*>>>?
 
-    @jl3("/api/sparta/app/experience/company/job/list/{companyId}")
-    @qv3("KEY_HOST:main-v2")
+    @GET("/api/sparta/app/experience/company/job/list/{companyId}")
+    @Headers("KEY_HOST:main-v2")
     suspend fun getExperienceJobs(
-        @nl8("companyId") companyId: String = "",
+        @Path("companyId") companyId: String = "",
     ): NCBaseResponse<CompanyAllJobInfo?>?
 
     companion object {

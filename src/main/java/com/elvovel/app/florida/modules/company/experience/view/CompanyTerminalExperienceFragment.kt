@@ -24,7 +24,7 @@ import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nc_feed.common_base.CommonFeedStreamFragment
 import com.elvovel.app.nc_feed.databinding.FragmentCommonFeedStreamBinding
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.CardTabIndicator
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CompanyExperienceFilterEvent
 import unnamed.UserInfoManager2

@@ -14,15 +14,15 @@ import com.elvovel.app.nc_feed.common_base.CommonFeedStreamViewModel
 import com.elvovel.app.nc_feed.stream.track.DefaultFeedTracker
 import com.elvovel.app.nc_feed.stream.track.NCFeedTracker
 import unnamed.PathTracker
-import unnamed.TwoArgCallback
-import unnamed.UserInfoManager
+import kotlin.Function2
+import unnamed.UserInfoManager2
 
 class CompanyTerminalExperienceViewModel(application: Application) : CommonFeedStreamViewModel(application) {
 
     val companyJobsLiveData: MutableLiveData<List<CompanyAllJobInfo.Result>> = MutableLiveData()
     var jobIdNow: Int = 0
     var jobTypeNow: Int = 0
-    var categories: Int = UserInfoManager.getCategories()
+    var categories: Int = UserInfoManager2.getCategories()
     var orderType: Int = 1
     var companyName = ""
 
@@ -53,8 +53,8 @@ class CompanyTerminalExperienceViewModel(application: Application) : CommonFeedS
     override fun listRequest(
         currPage: Int,
         pageSize: Int,
-        onSuccess: TwoArgCallback<List<NCCommonItemBean>?, Boolean, Unit>?,
-        onFail: TwoArgCallback<Int?, String, Unit>?
+        onSuccess: Function2<List<NCCommonItemBean>?, Boolean, Unit>?,
+        onFail: Function2<Int?, String, Unit>?
     ): Unit? {
         launchApi {
             CompanyTerminalExperienceApi.service().getExperienceList(

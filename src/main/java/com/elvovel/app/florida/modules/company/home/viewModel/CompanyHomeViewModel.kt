@@ -19,7 +19,7 @@ import com.elvovel.app.florida.modules.userPage.UserPageActivity
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import unnamed.BankPageState
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class CompanyHomeViewModel(application: Application) : NCBaseViewModel<BankPageState>(application)  {
     var creditCode: String? = null
@@ -52,7 +52,7 @@ class CompanyHomeViewModel(application: Application) : NCBaseViewModel<BankPageS
         }
         // Click handling is bound only to the followed label of the short-info row, not the whole
         // row.
-        addEventHook(object : ViewHolderEventHook<CompanyShortInfoItemModel.ViewHolder>(CompanyShortInfoItemModel.ViewHolder::class.java) {
+        addEventHook(object : OnClickEventHook<CompanyShortInfoItemModel.ViewHolder>(CompanyShortInfoItemModel.ViewHolder::class.java) {
             override fun onBind(viewHolder: CompanyShortInfoItemModel.ViewHolder): View {
                 return viewHolder.mBinding.tvFollowed
             }

@@ -9,7 +9,7 @@ import com.elvovel.app.network.NetworkManager
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
-import unnamed.POST
+import retrofit2.http.POST
 import retrofit2.http.FieldMap
 import retrofit2.http.Query
 

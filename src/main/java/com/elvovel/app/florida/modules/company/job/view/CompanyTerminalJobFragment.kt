@@ -21,7 +21,7 @@ import unnamed.JobFilterEvent
 import unnamed.LoginEvent
 import unnamed.OfficialJobUnbindEvent
 import unnamed.PageStackTracker
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class CompanyTerminalJobFragment :
     CommonFeedStreamFragment<CompanyTerminalJobViewModel>() {

@@ -19,7 +19,7 @@ import unnamed.DefaultFeedTypeConverter
 import unnamed.FeedItemWrapper
 import unnamed.FeedTypeConverter
 import unnamed.PathTracker
-import unnamed.TwoArgCallback
+import kotlin.Function2
 
 /**
  * @des    企业号主页-职位ViewModel
@@ -146,8 +146,8 @@ class EnterpriseJobViewModel(application: Application) : CommonFeedStreamViewMod
     override fun listRequest(
         pageIndex: Int,
         pageSize: Int,
-        successCallback: TwoArgCallback<MutableList<out NCCommonItemBean>, Boolean, Unit>?,
-        failCallback: TwoArgCallback<Int?, String, Unit>?
+        successCallback: Function2<MutableList<out NCCommonItemBean>, Boolean, Unit>?,
+        failCallback: Function2<Int?, String, Unit>?
     ) {
         doListRequest(pageIndex, pageSize, successCallback, failCallback)
     }
@@ -155,8 +155,8 @@ class EnterpriseJobViewModel(application: Application) : CommonFeedStreamViewMod
     protected fun doListRequest(
         pageIndex: Int,
         pageSize: Int,
-        successCallback: TwoArgCallback<MutableList<out NCCommonItemBean>, Boolean, Unit>?,
-        failCallback: TwoArgCallback<Int?, String, Unit>?
+        successCallback: Function2<MutableList<out NCCommonItemBean>, Boolean, Unit>?,
+        failCallback: Function2<Int?, String, Unit>?
     ) {
         val queryMap = HashMap<String, String>(16)
         queryMap["recruitType"] = "${jobTypeNow.value}"

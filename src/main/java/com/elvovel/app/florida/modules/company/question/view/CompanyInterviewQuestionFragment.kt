@@ -17,7 +17,7 @@ import com.elvovel.app.florida.modules.question.interviewquestion.fragment.Inter
 import com.elvovel.app.florida.network.NetUtil
 import com.elvovel.app.flutterbusiness.event.CompanyInterviewQueSiftData
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Hosts the reused interview question list fragment and feeds it the company's default job and

@@ -22,7 +22,7 @@ import com.elvovel.app.flutterbusiness.event.CompanyOriginalPaperSift
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.LinearLayoutManagerWithSmoothScroller
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Company exam paper list with paged loading; the sift is kept in the view model and read back by

@@ -21,7 +21,7 @@ import com.elvovel.app.flutterbusiness.fm.InterviewQueBankSiftFragment
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nowcoderuilibrary.R
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.CardIndicatorItemModel
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CompanyInterviewQueSiftResultEvent
 

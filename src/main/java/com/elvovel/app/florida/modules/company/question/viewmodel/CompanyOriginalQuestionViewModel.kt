@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.PageInfo2
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class CompanyOriginalQuestionViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -43,7 +43,7 @@ class CompanyOriginalQuestionViewModel(application: Application) : AndroidViewMo
      * otherwise no category is set.
      */
     private var mSift: CompanyOriginalPaperSift = CompanyOriginalPaperSift().apply {
-        UserInfoManager.getUserInfo()?.selectedJobs?.let {
+        UserInfoManager2.getUserInfo()?.selectedJobs?.let {
             if (it.isNotEmpty()) {
                 val vo = it[0]
                 vo?.let {

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the load-more status of the company question bank list, so an observer can follow paging

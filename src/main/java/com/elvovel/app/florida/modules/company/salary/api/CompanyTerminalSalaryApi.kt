@@ -4,7 +4,7 @@ import com.elvovel.app.florida.modules.company.job.entity.JobCityInfo
 import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import retrofit2.http.Headers
-import unnamed.POST
+import retrofit2.http.POST
 import retrofit2.http.Query
 import unnamed.NetworkManager
 import unnamed.PageResult

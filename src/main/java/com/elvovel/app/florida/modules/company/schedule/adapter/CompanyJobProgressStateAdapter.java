@@ -12,21 +12,21 @@ import com.elvovel.app.florida.modules.company.schedule.jobProgress.view.Company
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Pager adapter that builds one fragment per tab; only the current page is resumed, the others
  * stay started.
  */
 public final class CompanyJobProgressStateAdapter extends FragmentStatePagerAdapter {
-    @NonNull2
+    @NotNull
     private final String companyId;
 
-    @NonNull2
+    @NotNull
     private final ArrayList<CompanyJobProgressTab> mTabList = new ArrayList<>();
 
-    public CompanyJobProgressStateAdapter(@NonNull2 String companyId, @NonNull2 FragmentManager fm) {
+    public CompanyJobProgressStateAdapter(@NotNull String companyId, @NotNull FragmentManager fm) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.companyId = companyId;
     }
@@ -37,14 +37,14 @@ public final class CompanyJobProgressStateAdapter extends FragmentStatePagerAdap
     }
 
     @Override
-    public int getItemPosition(@NonNull2 Object object) {
+    public int getItemPosition(@NotNull Object object) {
         // POSITION_NONE makes the pager drop and recreate every page on each notifyDataSetChanged,
         // so pages always match the latest tab list.
         return POSITION_NONE;
     }
 
     @Override
-    public @NonNull2 Fragment getItem(int position) {
+    public @NotNull Fragment getItem(int position) {
         CompanyJobProgressTab tab = mTabList.get(position);
         // The discuss tab and any unrecognised tab id both get the discuss fragment; only the
         // timeline id gets the timeline fragment.
@@ -63,7 +63,7 @@ public final class CompanyJobProgressStateAdapter extends FragmentStatePagerAdap
     /**
      * Null and empty lists both leave zero tabs; the pager is refreshed either way.
      */
-    public final void setTabData(@Nullable2 List<CompanyJobProgressTab> list) {
+    public final void setTabData(@Nullable List<CompanyJobProgressTab> list) {
         mTabList.clear();
         if (list != null && !list.isEmpty()) {
             mTabList.addAll(list);

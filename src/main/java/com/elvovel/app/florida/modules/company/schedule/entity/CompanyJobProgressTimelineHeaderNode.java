@@ -3,15 +3,15 @@ package com.elvovel.app.florida.modules.company.schedule.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.NonNull2;
-import unnamed.Metadata2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Metadata;
 
 /**
  * Empty marker item for the timeline header; it carries no data.
  */
-@Metadata2
+@Metadata
 public final class CompanyJobProgressTimelineHeaderNode implements Parcelable, ICompanyJobProgressTimelineItem {
-    @NonNull2()
+    @NotNull()
     public static final Parcelable.Creator<CompanyJobProgressTimelineHeaderNode> CREATOR = new CompanyJobProgressTimelineHeaderNode.Creator();
 
     public CompanyJobProgressTimelineHeaderNode() {
@@ -24,7 +24,7 @@ public final class CompanyJobProgressTimelineHeaderNode implements Parcelable, I
     }
 
     @java.lang.Override()
-    public final void writeToParcel(@NonNull2()
+    public final void writeToParcel(@NotNull()
     android.os.Parcel dest, int flags) {
         // Writes a single placeholder int so the parcel is not empty; createFromParcel must read
         // it back.
@@ -37,9 +37,9 @@ public final class CompanyJobProgressTimelineHeaderNode implements Parcelable, I
             super();
         }
 
-        @NonNull2()
+        @NotNull()
         @java.lang.Override()
-        public CompanyJobProgressTimelineHeaderNode createFromParcel(@NonNull2()
+        public CompanyJobProgressTimelineHeaderNode createFromParcel(@NotNull()
         android.os.Parcel parcel) {
             // Consumes the placeholder int written by writeToParcel to keep the parcel position
             // aligned.
@@ -47,7 +47,7 @@ public final class CompanyJobProgressTimelineHeaderNode implements Parcelable, I
             return new CompanyJobProgressTimelineHeaderNode();
         }
 
-        @NonNull2()
+        @NotNull()
         @java.lang.Override()
         public CompanyJobProgressTimelineHeaderNode[] newArray(int size) {
             return new CompanyJobProgressTimelineHeaderNode[size];

@@ -3,15 +3,15 @@ package com.elvovel.app.florida.modules.company.schedule.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.NonNull2;
-import unnamed.Metadata2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Metadata;
 
 /**
  * Event object with no fields, used as a signal to scroll the job progress list to the top.
  */
-@Metadata2
+@Metadata
 public final class ScrollToJobProgressListTopEvent implements Parcelable {
-    @NonNull2()
+    @NotNull()
     public static final Parcelable.Creator<ScrollToJobProgressListTopEvent> CREATOR = new ScrollToJobProgressListTopEvent.Creator();
 
     public ScrollToJobProgressListTopEvent() {
@@ -24,7 +24,7 @@ public final class ScrollToJobProgressListTopEvent implements Parcelable {
     }
 
     @java.lang.Override()
-    public final void writeToParcel(@NonNull2()
+    public final void writeToParcel(@NotNull()
     android.os.Parcel dest, int flags) {
         // A single placeholder int; the creator reads exactly one int back.
         dest.writeInt(1);
@@ -36,16 +36,16 @@ public final class ScrollToJobProgressListTopEvent implements Parcelable {
             super();
         }
 
-        @NonNull2()
+        @NotNull()
         @java.lang.Override()
-        public ScrollToJobProgressListTopEvent createFromParcel(@NonNull2()
+        public ScrollToJobProgressListTopEvent createFromParcel(@NotNull()
         android.os.Parcel parcel) {
             // Must read the one int written, or later reads from the same parcel would be offset.
             parcel.readInt();
             return new ScrollToJobProgressListTopEvent();
         }
 
-        @NonNull2()
+        @NotNull()
         @java.lang.Override()
         public ScrollToJobProgressListTopEvent[] newArray(int size) {
             return new ScrollToJobProgressListTopEvent[size];

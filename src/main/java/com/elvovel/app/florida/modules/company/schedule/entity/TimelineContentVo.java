@@ -6,38 +6,38 @@ import android.os.Parcelable;
 import com.elvovel.app.nc_core.entity.feed.v2.UserBrief;
 import com.elvovel.app.nc_core.framework.routerText.RouterText;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Metadata2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Metadata;
 
 /**
  * One timeline content entry; every field may be null, and createdAt defaults to 0.
  */
-@Metadata2
+@Metadata
 public final class TimelineContentVo implements Parcelable {
-    @Nullable2()
+    @Nullable()
     private final java.lang.String content;
-    @Nullable2()
+    @Nullable()
     private final java.lang.String contentId;
-    @Nullable2()
+    @Nullable()
     private final java.lang.String contentType;
     private final long createdAt;
-    @Nullable2()
+    @Nullable()
     private final com.elvovel.app.nc_core.framework.routerText.RouterText newContent;
-    @Nullable2()
+    @Nullable()
     private final java.lang.String title;
-    @Nullable2()
+    @Nullable()
     private final com.elvovel.app.nc_core.entity.feed.v2.UserBrief userBrief;
-    @NonNull2()
+    @NotNull()
     public static final android.os.Parcelable.Creator<com.elvovel.app.florida.modules.company.schedule.entity.TimelineContentVo> CREATOR = new com.elvovel.app.florida.modules.company.schedule.entity.TimelineContentVo.Creator();
 
-    public TimelineContentVo(@Nullable2()
-    java.lang.String content, @Nullable2()
-    java.lang.String contentId, @Nullable2()
-    java.lang.String contentType, long createdAt, @Nullable2()
-    com.elvovel.app.nc_core.framework.routerText.RouterText newContent, @Nullable2()
-    java.lang.String title, @Nullable2()
+    public TimelineContentVo(@Nullable()
+    java.lang.String content, @Nullable()
+    java.lang.String contentId, @Nullable()
+    java.lang.String contentType, long createdAt, @Nullable()
+    com.elvovel.app.nc_core.framework.routerText.RouterText newContent, @Nullable()
+    java.lang.String title, @Nullable()
     com.elvovel.app.nc_core.entity.feed.v2.UserBrief userBrief) {
         super();
         this.content = content;
@@ -49,17 +49,17 @@ public final class TimelineContentVo implements Parcelable {
         this.userBrief = userBrief;
     }
 
-    @Nullable2()
+    @Nullable()
     public final java.lang.String getContent() {
         return content;
     }
 
-    @Nullable2()
+    @Nullable()
     public final java.lang.String getContentId() {
         return contentId;
     }
 
-    @Nullable2()
+    @Nullable()
     public final java.lang.String getContentType() {
         return contentType;
     }
@@ -68,17 +68,17 @@ public final class TimelineContentVo implements Parcelable {
         return createdAt;
     }
 
-    @Nullable2()
+    @Nullable()
     public final com.elvovel.app.nc_core.framework.routerText.RouterText getNewContent() {
         return newContent;
     }
 
-    @Nullable2()
+    @Nullable()
     public final java.lang.String getTitle() {
         return title;
     }
 
-    @Nullable2()
+    @Nullable()
     public final com.elvovel.app.nc_core.entity.feed.v2.UserBrief getUserBrief() {
         return userBrief;
     }
@@ -104,7 +104,7 @@ public final class TimelineContentVo implements Parcelable {
     }
 
     @java.lang.Override()
-    public final void writeToParcel(@NonNull2()
+    public final void writeToParcel(@NotNull()
     android.os.Parcel dest, int flags) {
         // Write order must match the read order in createFromParcel exactly: three strings, a
         // long, a RouterText, a string, a UserBrief.
@@ -137,9 +137,9 @@ public final class TimelineContentVo implements Parcelable {
             super();
         }
 
-        @NonNull2()
+        @NotNull()
         @java.lang.Override()
-        public com.elvovel.app.florida.modules.company.schedule.entity.TimelineContentVo createFromParcel(@NonNull2()
+        public com.elvovel.app.florida.modules.company.schedule.entity.TimelineContentVo createFromParcel(@NotNull()
         android.os.Parcel parcel) {
             // Java evaluates the arguments left to right, so the reads follow the order in which
             // writeToParcel wrote the fields.
@@ -148,7 +148,7 @@ public final class TimelineContentVo implements Parcelable {
                     parcel.readString(), (UserBrief) parcel.readParcelable(TimelineContentVo.class.getClassLoader()));
         }
 
-        @NonNull2()
+        @NotNull()
         @java.lang.Override()
         public com.elvovel.app.florida.modules.company.schedule.entity.TimelineContentVo[] newArray(int size) {
             return new com.elvovel.app.florida.modules.company.schedule.entity.TimelineContentVo[size];

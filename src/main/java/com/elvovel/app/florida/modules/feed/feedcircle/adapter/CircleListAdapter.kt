@@ -146,7 +146,7 @@ class CircleListAdapter(val mContext: BaseActivity, val mViewModel : FeedChooseC
         override fun onClick(v: View?) {
             ViewClickInjector.viewOnClick(this@NormalItemViewHolder, v)
             when(v?.id){
-                R.ViewId.ll_circle_list_item -> {
+                R.id.ll_circle_list_item -> {
                     // 打卡动态也必须发布在'每日监督打卡'中
                     if(circleForDailyClockId > 0 && circleForDailyClockId != circle.id) {
                         val dialog = DialogUtil.createAlertDialogWithButtonTitle(mContext,0,"","打卡动态仅能发布在“每日监督打卡”圈子中，切换圈子后将无法发布打卡动态，是否确定切换","取消","确定",object :DialogUtil.DialogCallback{
@@ -165,7 +165,7 @@ class CircleListAdapter(val mContext: BaseActivity, val mViewModel : FeedChooseC
                     }
                 }
 
-                R.ViewId.iv_circle_logo -> {
+                R.id.iv_circle_logo -> {
                     // Only positive ids open the circle home page, so the -1 entry's logo does
                     // nothing on tap.
                     if(circle.id > 0) {

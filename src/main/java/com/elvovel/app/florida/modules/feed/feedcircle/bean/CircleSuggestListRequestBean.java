@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.feed.feedcircle.bean;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Get;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request for recommended public circles, paged; the annotation's path is the endpoint it is sent

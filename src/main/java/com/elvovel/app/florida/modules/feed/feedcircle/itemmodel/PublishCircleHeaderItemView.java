@@ -4,21 +4,21 @@ import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
 import com.immomo.framework.cement.CementViewHolder;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.StringUtil;
 import com.elvovel.app.florida.databinding.ItemPublishCircleSelectorHeaderBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * List item showing a section title above circle entries; a null header still binds through
  * StringUtil.check.
  */
-public final class PublishCircleHeaderItemView extends a<PublishCircleHeaderItemView.ViewHolder> {
+public final class PublishCircleHeaderItemView extends CementModel<PublishCircleHeaderItemView.ViewHolder> {
 
     @Nullable
     private String header;

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
 import com.immomo.framework.cement.CementViewHolder;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.databinding.ItemSkeletonPublishCircleSelectorBinding;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Placeholder row shown while circles load; its shimmer runs only while the row is attached.
  */
-public final class PublishCircleSelectorSkeletonItemModel extends a<PublishCircleSelectorSkeletonItemModel.ViewHolder> {
+public final class PublishCircleSelectorSkeletonItemModel extends CementModel<PublishCircleSelectorSkeletonItemModel.ViewHolder> {
 
     public final class ViewHolder extends CementViewHolder {
 

@@ -17,7 +17,7 @@ import com.elvovel.app.florida.modules.feed.feedcircle.adapter.CircleListAdapter
 import com.elvovel.app.florida.modules.feed.feedcircle.viewmodel.FeedChooseCircleViewModel
 import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout
 
-import unnamed.EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 
 class FeedChooseCircleActivity: CommonSearchBaseActivity() {
 
@@ -132,7 +132,7 @@ class FeedChooseCircleActivity: CommonSearchBaseActivity() {
         return true
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: CommonSearchEvent) {
         var keyword = event.query
         load(keyword)

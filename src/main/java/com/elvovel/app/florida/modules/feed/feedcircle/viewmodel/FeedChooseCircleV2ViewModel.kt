@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.commons.collections4.CollectionUtils
 import unnamed.BankPageState
-import unnamed.UserInfoManager
-import unnamed.ViewHolderEventHook
+import unnamed.UserInfoManager2
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class FeedChooseCircleV2ViewModel(application: Application): NCBaseViewModel<BankPageState>(application) {
 
@@ -83,7 +83,7 @@ class FeedChooseCircleV2ViewModel(application: Application): NCBaseViewModel<Ban
                 }
             }
         }
-        adapter.addEventHook(object : ViewHolderEventHook<PublishCircleNormalItemView.ViewHolder>(
+        adapter.addEventHook(object : OnClickEventHook<PublishCircleNormalItemView.ViewHolder>(
             PublishCircleNormalItemView.ViewHolder::class.java
         ){
             override fun onBind(viewHolder: PublishCircleNormalItemView.ViewHolder): View {
@@ -99,7 +99,7 @@ class FeedChooseCircleV2ViewModel(application: Application): NCBaseViewModel<Ban
             }
 
         })
-        adapter.addEventHook(object : ViewHolderEventHook<PublishCircleHeaderItemView.ViewHolder>(
+        adapter.addEventHook(object : OnClickEventHook<PublishCircleHeaderItemView.ViewHolder>(
             PublishCircleHeaderItemView.ViewHolder::class.java
         ) {
             override fun onBind(viewHolder: PublishCircleHeaderItemView.ViewHolder): View {
@@ -236,7 +236,7 @@ class FeedChooseCircleV2ViewModel(application: Application): NCBaseViewModel<Ban
             return
         }
         if (StringUtil.isEmpty(searchContent)) showLoadingList()
-        val tempUid = UserInfoManager.getUserId()
+        val tempUid = UserInfoManager2.getUserId()
         // With no logged-in user nothing is requested, and the skeleton rows shown just above stay
         // on screen.
         if (tempUid == 0L)  return
@@ -285,7 +285,7 @@ class FeedChooseCircleV2ViewModel(application: Application): NCBaseViewModel<Ban
     }
 
     private fun requestSuggestCircle() {
-        if (UserInfoManager.getUserId() == 0L){
+        if (UserInfoManager2.getUserId() == 0L){
             return
         }
         // Each call moves to the next suggestion page and wraps back to 1 after the last, so the

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.commons.collections4.CollectionUtils
 import unnamed.DialogUtil
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import kotlin.math.max
 
 class FeedChooseCircleViewModel(application: Application) : AndroidViewModel(application) {
@@ -55,7 +55,7 @@ class FeedChooseCircleViewModel(application: Application) : AndroidViewModel(app
     }
 
     fun getCircleList(searchContent: String = "", errorHandle: () -> Unit) {
-        val userId = UserInfoManager.UserSessionHolder.userId
+        val userId = UserInfoManager2.UserSessionHolder.userId
         // Without a logged-in user nothing is requested and errorHandle is not called.
         if (userId == 0L) return
         viewModelScope.launch(Dispatchers.IO) {
@@ -107,7 +107,7 @@ class FeedChooseCircleViewModel(application: Application) : AndroidViewModel(app
     }
 
     fun requestSuggestCircle(emptySearchResult: Boolean = false) {
-        if (UserInfoManager.UserSessionHolder.userId == 0L) return
+        if (UserInfoManager2.UserSessionHolder.userId == 0L) return
         // Suggestions page through 1..totalSuggestPage and wrap back to 1, so each call shows the
         // next batch. With totalSuggestPage 1 the page stays 1.
         if (currentSuggestPage < totalSuggestPage) currentSuggestPage++

@@ -4,9 +4,9 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Form;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.PostByForm;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Sent as a form POST; each field becomes a form parameter of the share request.

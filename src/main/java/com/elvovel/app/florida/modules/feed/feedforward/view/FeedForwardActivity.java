@@ -17,15 +17,15 @@ import com.elvovel.app.nc_core.trace.Gio;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MapsKt;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PageStackTracker;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Single-tab page for forwarding a post; the shared view model owns loading the detail and

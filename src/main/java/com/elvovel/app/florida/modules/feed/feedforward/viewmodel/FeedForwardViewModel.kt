@@ -28,8 +28,8 @@ import java.lang.reflect.Type
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.HybridBroadcastEvent
 import unnamed.PageStackTracker
-import unnamed.Subscribe
-import unnamed.TypeCapture
+import org.greenrobot.eventbus.Subscribe
+import com.google.gson.reflect.TypeToken
 import unnamed.WebPageOpener
 import unnamed.WebPageOptions
 
@@ -218,7 +218,7 @@ class FeedForwardViewModel(application: Application): AndroidViewModel(applicati
                 KcHttpResponse.parseKcHttpResponseByObject(
                     it,
                     request.getGioMap(),
-                ) { str -> request.gson.fromJson(str, object : TypeCapture<NCResponseBean<ShareMiddleInfo>>() {}.getType()) }
+                ) { str -> request.gson.fromJson(str, object : TypeToken<NCResponseBean<ShareMiddleInfo>>() {}.getType()) }
 
             }
             withContext(Dispatchers.Main) {

@@ -4,7 +4,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Feed;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Get;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Marked with the feed annotation, unlike the other beans here; the url is the only request field.

@@ -51,8 +51,8 @@ import org.apache.commons.lang3.StringUtils
 import unnamed.ApiTrace
 import unnamed.ConfirmDialog
 import unnamed.DialogUtils
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class FeedPublishFragment : CommonBaseFragment() {
 

@@ -2,8 +2,8 @@ package com.elvovel.app.florida.modules.feed.mood.entity;
 
 import com.elvovel.app.florida.commonlib.ecryption.MD5Utils;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class MoodConfigKt {
 

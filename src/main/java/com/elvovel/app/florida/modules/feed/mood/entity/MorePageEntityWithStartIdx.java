@@ -5,7 +5,7 @@ import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean;
 import java.util.ArrayList;
 
 import unnamed.BasePageEntity;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Page entity that also carries a start index for requesting the next page.

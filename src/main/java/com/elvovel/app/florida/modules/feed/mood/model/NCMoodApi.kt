@@ -6,10 +6,10 @@ import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
 import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import unnamed.BooleanResponse
-import unnamed.Headers2
-import unnamed.POST
+import retrofit2.http.Headers
+import retrofit2.http.POST
 import unnamed.PageData
-import unnamed.Query2
+import retrofit2.http.Query
 
 /**
  * Endpoints of the mood home screen; every call is routed to the "main-v2" host by the KEY_HOST
@@ -22,15 +22,15 @@ interface NCMoodApi {
      * pageSize defaults to 10.
      */
     @POST(value = "/api/sparta/app/home/mood/mood-list")
-    @Headers2("KEY_HOST:main-v2")
-    suspend fun moodContentList(@Query2("moodId") moodId: String, @Query2("startIndex") startIndex: String, @Query2("insertId") insertId: String,
-                         @Query2("insertType") insertType: String, @Query2("pageSize") pageSize: Int = 10): NCBaseResponse<MorePageEntityWithStartIdx<CommonItemDataV2<out NCCommonItemBean>>>?
+    @Headers("KEY_HOST:main-v2")
+    suspend fun moodContentList(@Query("moodId") moodId: String, @Query("startIndex") startIndex: String, @Query("insertId") insertId: String,
+                         @Query("insertType") insertType: String, @Query("pageSize") pageSize: Int = 10): NCBaseResponse<MorePageEntityWithStartIdx<CommonItemDataV2<out NCCommonItemBean>>>?
 
     @POST(value = "/api/sparta/app/home/mood/mood-tab-info")
-    @Headers2("KEY_HOST:main-v2")
+    @Headers("KEY_HOST:main-v2")
     suspend fun moodTabList(): NCBaseResponse<PageData<MoodConfig>>?
 
     @POST(value = "/api/sparta/user/window/pop-window")
-    @Headers2("KEY_HOST:main-v2")
-    suspend fun moodPopWindow(@Query2("scene") scene:Int): NCBaseResponse<BooleanResponse<Boolean>>?
+    @Headers("KEY_HOST:main-v2")
+    suspend fun moodPopWindow(@Query("scene") scene:Int): NCBaseResponse<BooleanResponse<Boolean>>?
 }

@@ -34,15 +34,15 @@ import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BankPageState
 import unnamed.BooleanResponse
 import unnamed.DialogUtil
 import unnamed.EventMessage
 import unnamed.JsEvent
-import unnamed.TypeCapture
-import unnamed.UserInfoManager
+import com.google.gson.reflect.TypeToken
+import unnamed.UserInfoManager2
 import unnamed.WebPageOpener
 import unnamed.WebPageOptions
 
@@ -105,7 +105,7 @@ abstract class CommonViewModel(application: Application) : NCBaseViewModel<BankP
     val linkInfoLiveData = MutableLiveData<LinkVo>()
     val linkInvalidLiveData = MutableLiveData<String>()
     fun requestLinkInfo(link: String, activity: Activity?) {
-        val uid = UserInfoManager.getUserId()
+        val uid = UserInfoManager2.getUserId()
         // Without a logged-in user (id 0) nothing is requested and no LiveData changes.
         if (uid == 0L) return
         DialogUtil.startProgressDialog(activity)
@@ -134,7 +134,7 @@ abstract class CommonViewModel(application: Application) : NCBaseViewModel<BankP
 
     val clockInfoLiveData = MutableLiveData<Pair<Boolean, ClockVo>>()
     fun requestClockInfo(onlyCheck: Boolean, activity: Activity?) {
-        val uid = UserInfoManager.getUserId()
+        val uid = UserInfoManager2.getUserId()
         if (uid == 0L) return
         // A silent check shows no progress dialog, but closeProgressDialog below still runs either
         // way.
@@ -198,7 +198,7 @@ abstract class CommonViewModel(application: Application) : NCBaseViewModel<BankP
             KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(BooleanResponse::class.java))
             KcHttpResponse.parseKcHttpResponseByObject(
                 it, request.getGioMap(),{ string->
-                    request.gson.fromJson(string,object : TypeCapture<NCResponseBean<BooleanResponse<List<Subject>>>>() {}.type)
+                    request.gson.fromJson(string,object : TypeToken<NCResponseBean<BooleanResponse<List<Subject>>>>() {}.type)
                 }
             )
         }

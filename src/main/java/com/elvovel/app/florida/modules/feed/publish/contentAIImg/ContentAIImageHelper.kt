@@ -16,8 +16,8 @@ import unnamed.BitmapUtils
 import unnamed.CacheDirs
 import unnamed.DomainConfig
 import unnamed.NetworkManager
-import unnamed.f79
-import unnamed.jl3
+import retrofit2.http.Query
+import retrofit2.http.GET
 import unnamed.scopeNet
 
 object ContentAIImageHelper {
@@ -150,10 +150,10 @@ object ContentAIImageHelper {
             fun service(): ContentAIImageApi = NetworkManager.get().retrofit.create(ContentAIImageApi::class.java)
         }
 
-        @jl3(URL_AI_IMG_CONFIG)
+        @GET(URL_AI_IMG_CONFIG)
         @Headers("KEY_HOST:main-v2")
         suspend fun getContentAIConfig(
-            @f79("scene") scene: String?
+            @Query("scene") scene: String?
         ): NCBaseResponse<ContentAIImgConfig>?
     }
 }

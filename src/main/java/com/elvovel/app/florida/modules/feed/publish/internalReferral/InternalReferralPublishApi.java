@@ -8,14 +8,14 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse;
 import java.util.List;
 
 import unnamed.BooleanResponse;
-import unnamed.Continuation;
-import unnamed.Headers2;
-import unnamed.Metadata;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Headers;
+import kotlin.jvm.internal.SourceDebugExtension;
 import unnamed.NetworkManager;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.POST;
-import unnamed.Query2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit service for the referral publishing screen. Every call is a suspend-style method: the
@@ -24,54 +24,54 @@ import unnamed.Query2;
  */
 public interface InternalReferralPublishApi {
 
-    @NonNull2
+    @NotNull
     String URL_GET_INTERNAL_REFERRAL_CONFIG = "/api/sparta/internal-recommend/tip/get";
 
-    @NonNull2
+    @NotNull
     String URL_GET_SUGGEST_COMPANYS_BY_NAME = "/api/sparta/job-experience/company/name/suggest";
 
-    @NonNull2
+    @NotNull
     String URL_INTERNAL_REFERRAL_PARSE_URL = "/api/sparta/internal-recommend/url/parse";
 
-    @NonNull2
+    @NotNull
     Companion COMPANION = Companion.$$INSTANCE;
 
     /**
      * The "KEY_HOST:main-v2" header is read by the network layer to choose the base host, so every
      * endpoint here must keep it.
      */
-    @Headers2("KEY_HOST:main-v2")
+    @Headers("KEY_HOST:main-v2")
     @POST(URL_INTERNAL_REFERRAL_PARSE_URL)
-    @Nullable2
-    Object parseInternalReferralByUrl(@Query2("url") @Nullable2 String url,
-            @NonNull2 Continuation<? super NCBaseResponse<InternalReferralPublication>> continuation);
+    @Nullable
+    Object parseInternalReferralByUrl(@Query("url") @Nullable String url,
+            @NotNull Continuation<? super NCBaseResponse<InternalReferralPublication>> continuation);
 
-    @Headers2("KEY_HOST:main-v2")
+    @Headers("KEY_HOST:main-v2")
     @POST(URL_GET_SUGGEST_COMPANYS_BY_NAME)
-    @Nullable2
-    Object getSuggestCompanyByName(@Query2("name") @Nullable2 String name,
-            @NonNull2 Continuation<? super NCBaseResponse<BooleanResponse<List<SuggestCompany>>>> continuation);
+    @Nullable
+    Object getSuggestCompanyByName(@Query("name") @Nullable String name,
+            @NotNull Continuation<? super NCBaseResponse<BooleanResponse<List<SuggestCompany>>>> continuation);
 
-    @Headers2("KEY_HOST:main-v2")
+    @Headers("KEY_HOST:main-v2")
     @POST(URL_GET_INTERNAL_REFERRAL_CONFIG)
-    @Nullable2
+    @Nullable
     Object getInternalReferralConfig(
-            @NonNull2 Continuation<? super NCBaseResponse<InternalReferralConfigInfo>> continuation);
+            @NotNull Continuation<? super NCBaseResponse<InternalReferralConfigInfo>> continuation);
 
     /**
      * Companion keeps copies of the path constants so they can be reached as static fields; keep
      * them equal to the interface constants when editing.
      */
-    @Metadata("SMAP\nInternalReferralPublishApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InternalReferralPublishApi.kt\ncom/nowcoder/app/florida/modules/feed/publish/internalReferral/InternalReferralPublishApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,59:1\n32#2:60\n*S KotlinDebug\n*F\n+ 1 InternalReferralPublishApi.kt\ncom/nowcoder/app/florida/modules/feed/publish/internalReferral/InternalReferralPublishApi$Companion\n*L\n22#1:60\n*E\n")
+    @SourceDebugExtension("SMAP\nInternalReferralPublishApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InternalReferralPublishApi.kt\ncom/nowcoder/app/florida/modules/feed/publish/internalReferral/InternalReferralPublishApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,59:1\n32#2:60\n*S KotlinDebug\n*F\n+ 1 InternalReferralPublishApi.kt\ncom/nowcoder/app/florida/modules/feed/publish/internalReferral/InternalReferralPublishApi$Companion\n*L\n22#1:60\n*E\n")
     final class Companion {
 
-        @NonNull2
+        @NotNull
         public static final String URL_INTERNAL_REFERRAL_PARSE_URL = "/api/sparta/internal-recommend/url/parse";
 
-        @NonNull2
+        @NotNull
         public static final String URL_GET_SUGGEST_COMPANYS_BY_NAME = "/api/sparta/job-experience/company/name/suggest";
 
-        @NonNull2
+        @NotNull
         public static final String URL_GET_INTERNAL_REFERRAL_CONFIG = "/api/sparta/internal-recommend/tip/get";
 
         static final Companion $$INSTANCE = new Companion();
@@ -79,7 +79,7 @@ public interface InternalReferralPublishApi {
         private Companion() {
         }
 
-        @NonNull2
+        @NotNull
         public final InternalReferralPublishApi service() {
             // A new proxy is created on each call, so callers that make many requests should hold
             // on to the returned service.

@@ -3,10 +3,10 @@ package com.elvovel.app.florida.modules.feed.publish.v2;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NotNull;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Kinds of attachment a feed post can carry. Each keeps a mutable set of kinds it conflicts with,

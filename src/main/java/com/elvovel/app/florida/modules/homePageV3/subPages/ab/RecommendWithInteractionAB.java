@@ -2,8 +2,8 @@ package com.elvovel.app.florida.modules.homePageV3.subPages.ab;
 
 import com.elvovel.app.nc_core.utils.ABTest;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class RecommendWithInteractionAB extends ABTest.BaseAB {
     @NotNull

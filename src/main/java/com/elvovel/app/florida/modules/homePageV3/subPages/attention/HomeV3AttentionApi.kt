@@ -9,7 +9,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
-import unnamed.POST
+import retrofit2.http.POST
 import retrofit2.http.Query
 import unnamed.NetworkManager
 import unnamed.PageResult

@@ -56,7 +56,7 @@ import unnamed.ImageLoader2
 import unnamed.NCFeedAdBinder
 import unnamed.PathTracker
 import unnamed.SkeletonItemProvider
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.WebPageOpener
 
 class HomeV3AttentionFragment : HomeV3BaseSubFragment<HomeV3AttentionViewModel>(){
@@ -215,7 +215,7 @@ class HomeV3AttentionFragment : HomeV3BaseSubFragment<HomeV3AttentionViewModel>(
      */
     override fun loadData(page: Int) {
         if(loadDataType == LOAD_DATA_TYPE_FEED){
-            if(UserInfoManager.isLogin()){
+            if(UserInfoManager2.isLogin()){
                 mViewModel.getAttentionPageData(mLastTimestamp)
             }else{
                 mHomePageViewModel?.stopRefresh()
@@ -242,7 +242,7 @@ class HomeV3AttentionFragment : HomeV3BaseSubFragment<HomeV3AttentionViewModel>(
     override fun getRVAdapter()= HomePageV3AttentionAdapter()
 
     override fun onResume() {
-        if(!UserInfoManager.isLogin()){
+        if(!UserInfoManager2.isLogin()){
             mBinding.flLogin.visibility = View.VISIBLE
             // The login prompt is inflated only once; later resumes reuse the existing child.
             if(mBinding.flLogin.childCount == 0){
@@ -261,7 +261,7 @@ class HomeV3AttentionFragment : HomeV3BaseSubFragment<HomeV3AttentionViewModel>(
         initTimer()
         // The circle list is refetched on each resume after the first load, so follows made
         // elsewhere show up.
-        if(loaded && UserInfoManager.isLogin()){
+        if(loaded && UserInfoManager2.isLogin()){
             mViewModel.getMyCircleList()
         }
         // This replays a guide check that was deferred because the page was not resumed when
@@ -285,7 +285,7 @@ class HomeV3AttentionFragment : HomeV3BaseSubFragment<HomeV3AttentionViewModel>(
      */
     override fun refresh() {
         loadDataType = LOAD_DATA_TYPE_FEED
-        if(UserInfoManager.isLogin()){
+        if(UserInfoManager2.isLogin()){
             mViewModel.getMyCircleList()
             if(mBinding.flLogin.visibility == View.VISIBLE){
                 mBinding.flLogin.visibility = View.GONE

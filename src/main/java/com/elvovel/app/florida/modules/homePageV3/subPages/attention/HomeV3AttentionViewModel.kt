@@ -10,7 +10,7 @@ import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import kotlin.Pair
 import unnamed.BankPageState
 import unnamed.PageResult
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class HomeV3AttentionViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
@@ -27,7 +27,7 @@ class HomeV3AttentionViewModel(app: Application) : NCBaseViewModel<BankPageState
      */
     fun checkFeedHasMore() {
         //未登录状态 不检查feed更新
-        if (!UserInfoManager.isLogin()){
+        if (!UserInfoManager2.isLogin()){
             return
         }
         launchApi {

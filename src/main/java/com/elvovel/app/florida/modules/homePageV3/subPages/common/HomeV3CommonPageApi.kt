@@ -4,15 +4,15 @@ import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import unnamed.PageResult
 import com.elvovel.app.network.NetworkManager
-import unnamed.jl3
-import unnamed.qv3
-import unnamed.y79
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.QueryMap
 
 interface HomeV3CommonPageApi {
 
-    @jl3("/api/sparta/app/home/tab/content")
-    @qv3("KEY_HOST:main-v2")
-    suspend fun getFeedList(@y79 params: Map<String, String> = mapOf()): NCBaseResponse<PageResult<CommonItemDataV2<*>>>
+    @GET("/api/sparta/app/home/tab/content")
+    @Headers("KEY_HOST:main-v2")
+    suspend fun getFeedList(@QueryMap params: Map<String, String> = mapOf()): NCBaseResponse<PageResult<CommonItemDataV2<*>>>
 
     companion object {
         // Each call asks the shared Retrofit instance for a new proxy of this interface.

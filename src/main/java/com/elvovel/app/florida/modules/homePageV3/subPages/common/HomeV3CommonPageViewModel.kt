@@ -21,7 +21,7 @@ import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.NormalFilterIndi
 import com.elvovel.app.tag.entity.BaseNetTag
 import com.elvovel.app.tag.entity.NCTextTag
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BankPageState
 import unnamed.CityChangeEvent

@@ -3,26 +3,26 @@ package com.elvovel.app.florida.modules.homePageV3.subPages.experience
 import com.elvovel.app.florida.modules.homePageV3.entity.AiInfo
 import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
 import com.elvovel.app.netbusiness.model.NCBaseResponse
-import unnamed.EndpointPath
-import unnamed.Headers2
+import retrofit2.http.GET
+import retrofit2.http.Headers
 import unnamed.NetworkManager
 import unnamed.PageResult
-import unnamed.Query2
+import retrofit2.http.Query
 
 interface HomeV3ExperienceApi {
     /**
      * This header picks the "main-v2" host for the request instead of a full base URL.
      */
-    @Headers2("KEY_HOST:main-v2")
-    @EndpointPath("/api/sparta/app/home/experience")
+    @Headers("KEY_HOST:main-v2")
+    @GET("/api/sparta/app/home/experience")
     suspend fun getExperienceList(
-        @Query2("pageNo") page: Int
+        @Query("pageNo") page: Int
     ): NCBaseResponse<PageResult<CommonItemDataV2<*>>?>?
 
-    @Headers2("KEY_HOST:main-v2")
-    @EndpointPath("/api/sparta/ai/interview/paper/list")
+    @Headers("KEY_HOST:main-v2")
+    @GET("/api/sparta/ai/interview/paper/list")
     suspend fun getAIInterviewInfo(
-        @Query2("pageSize") page: Int = 6
+        @Query("pageSize") page: Int = 6
     ): NCBaseResponse<AiInfo?>?
 
     companion object {

@@ -29,17 +29,17 @@ import com.elvovel.app.tag.entity.NCTextTag;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MapsKt;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.SourceDebugExtension;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 import unnamed.ColorStringUtils;
 
 /**

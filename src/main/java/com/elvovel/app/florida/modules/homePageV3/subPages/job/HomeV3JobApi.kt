@@ -4,10 +4,10 @@ import com.elvovel.app.florida.common.bean.CommonItemDataV2
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import unnamed.NetworkClientManager
 import unnamed.PageResult
-import unnamed.bq4
-import unnamed.ji1
-import unnamed.kn1
-import unnamed.rc4
+import retrofit2.http.Query
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 interface HomeV3JobApi {
     companion object {
@@ -20,11 +20,11 @@ interface HomeV3JobApi {
     /**
      * The path segment {jobId} is filled from the jobId argument.
      */
-    @ji1("/api/sparta/app/home/career-v2/{jobId}")
-    @kn1("KEY_HOST:main-v2")
+    @GET("/api/sparta/app/home/career-v2/{jobId}")
+    @Headers("KEY_HOST:main-v2")
     suspend fun getExperienceList(
-        @rc4("jobId") jobId: String,
-        @bq4("pageNo") pageNo: Int,
-        @bq4("order") order: Int
+        @Path("jobId") jobId: String,
+        @Query("pageNo") pageNo: Int,
+        @Query("order") order: Int
     ): NCBaseResponse<PageResult<CommonItemDataV2<*>>>
 }

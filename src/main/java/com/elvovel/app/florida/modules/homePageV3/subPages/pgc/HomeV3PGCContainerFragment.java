@@ -19,12 +19,12 @@ import com.elvovel.app.florida.modules.main.entity.HomeTabGuideStatus;
 import com.elvovel.app.nc_feed.stream.track.NCFeedTracker;
 import com.elvovel.baselib.structure.base.view.BaseBindingFragment;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 import unnamed.ViewModelFactoryKt;
 
 /**
@@ -37,19 +37,19 @@ public final class HomeV3PGCContainerFragment extends BaseBindingFragment<Fragme
      * The argument keys must match the literals read back in getTabInfo, which repeats
      * "key_common_page_tab_data" by value.
      */
-    @NonNull2
+    @NotNull
     private static final String KEY_TAB_DATA = "key_common_page_tab_data";
 
-    @NonNull2
+    @NotNull
     private static final String KEY_TAB_INDEX = "key_common_page_tab_index";
 
-    @NonNull2
+    @NotNull
     private final Lazy acViewModel;
 
-    @NonNull2
+    @NotNull
     private final Lazy containerViewModel;
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -64,8 +64,8 @@ public final class HomeV3PGCContainerFragment extends BaseBindingFragment<Fragme
          * Tab data goes into arguments rather than a field, so it outlives the platform recreating
          * the fragment.
          */
-        @NonNull2
-        public final HomeV3PGCContainerFragment getInstance(@NonNull2 HomeV3TabTagData tabData, int index) {
+        @NotNull
+        public final HomeV3PGCContainerFragment getInstance(@NotNull HomeV3TabTagData tabData, int index) {
             HomeV3PGCContainerFragment homeV3PGCContainerFragment = new HomeV3PGCContainerFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable(HomeV3PGCContainerFragment.KEY_TAB_DATA, tabData);
@@ -117,7 +117,7 @@ public final class HomeV3PGCContainerFragment extends BaseBindingFragment<Fragme
         return null;
     }
 
-    @Nullable2
+    @Nullable
     @Override // com.elvovel.app.florida.modules.homePageV3.subPages.IHomeV3SubFragment
     public HomeV3TabTagData getTabInfo() {
         Bundle arguments = getArguments();

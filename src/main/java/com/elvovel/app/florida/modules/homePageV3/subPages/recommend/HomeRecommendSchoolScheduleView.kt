@@ -251,7 +251,7 @@ class HomeRecommendSchoolScheduleView @JvmOverloads constructor(
             // companyData tracks whichever company is currently bound, which onWholeClick uses to
             // pick the target page.
             companyData = recData[position]
-            ImageLoader.displayImageAsRound(recData[position].logoUrl,holder.iv, roundSize = DensityUtil.dip2px(context,6f))
+            ImageLoader.displayImageAsRound(recData[position].logoUrl,holder.iv, radius = DensityUtil.dip2px(context,6f))
             holder.view.alpha = 1f
             holder.companyNameTv.text = recData[position].companyName
             val temp = StringBuilder()

@@ -10,15 +10,15 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
 import unnamed.HomeRecommendResult;
 import unnamed.PageData;
-import unnamed.Query2;
-import unnamed.HttpMethod;
-import unnamed.GetRequest;
-import unnamed.Headers2;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Continuation;
-import unnamed.Body;
-import unnamed.Header;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
 import unnamed.BooleanResponse;
 import unnamed.ServerTimeSync;
 
@@ -28,7 +28,7 @@ import unnamed.ServerTimeSync;
  */
 public interface HomeV3RecommendApi {
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = HomeV3RecommendApi.Companion.$$INSTANCE;
 
     public static final class Companion {
@@ -41,7 +41,7 @@ public interface HomeV3RecommendApi {
          * Each call builds a new proxy from the shared Retrofit instance, so callers may keep the
          * result.
          */
-        @NonNull2
+        @NotNull
         public final HomeV3RecommendApi service() {
             return ServerTimeSync.Companion.get().getRetrofit().create(HomeV3RecommendApi.class);
         }
@@ -51,36 +51,36 @@ public interface HomeV3RecommendApi {
      * Paged feed request. cursorScore and componentTimeStamp are cursor values passed back from
      * the previous page. traceId is sent as a header, not a query parameter.
      */
-    @GetRequest("/api/sparta/app/home/recommend")
-    @Headers2("KEY_HOST:main-v2")
-    @Nullable2
-    Object getNewRecommendListData(@Query2("pageNo") int page, @NonNull2 @Query2("cuid") String cuid, @Query2("cursorScore") double cursorScore, @Query2("componentTimeStamp") long timeStamp, @Nullable2 @Query2("triggerId") String triggerId, @Query2("requestType") int requestType, @NonNull2 @Header("traceId") String traceId, @NonNull2 Continuation<? super NCBaseResponse<HomeRecommendResult>> $completion);
+    @GET("/api/sparta/app/home/recommend")
+    @Headers("KEY_HOST:main-v2")
+    @Nullable
+    Object getNewRecommendListData(@Query("pageNo") int page, @NotNull @Query("cuid") String cuid, @Query("cursorScore") double cursorScore, @Query("componentTimeStamp") long timeStamp, @Nullable @Query("triggerId") String triggerId, @Query("requestType") int requestType, @NotNull @Header("traceId") String traceId, @NotNull Continuation<? super NCBaseResponse<HomeRecommendResult>> $completion);
 
-    @HttpMethod("/api/sparta/opinionBack/app-add-opinion")
-    @Headers2("KEY_HOST:main-v2")
-    @Nullable2
-    Object dislikeRecommend(@Body @NonNull2 RecommendBlackRequestBean requestBean, @NonNull2 Continuation<? super NCBaseResponse<BooleanResult>> $completion);
+    @POST("/api/sparta/opinionBack/app-add-opinion")
+    @Headers("KEY_HOST:main-v2")
+    @Nullable
+    Object dislikeRecommend(@Body @NotNull RecommendBlackRequestBean requestBean, @NotNull Continuation<? super NCBaseResponse<BooleanResult>> $completion);
 
-    @GetRequest("/api/sparta/app/home/resource/famous-enterprise")
-    @Headers2("KEY_HOST:main-v2")
-    @Nullable2
-    Object getWeeklyCompany(@NonNull2 @Query2("cuid") String cuid, @NonNull2 Continuation<? super NCBaseResponse<BooleanResponse<WeekCompanyResp>>> $completion);
+    @GET("/api/sparta/app/home/resource/famous-enterprise")
+    @Headers("KEY_HOST:main-v2")
+    @Nullable
+    Object getWeeklyCompany(@NotNull @Query("cuid") String cuid, @NotNull Continuation<? super NCBaseResponse<BooleanResponse<WeekCompanyResp>>> $completion);
 
-    @GetRequest("/api/sparta/app/home/resource/hot-subject")
-    @Headers2("KEY_HOST:main-v2")
-    @Nullable2
-    Object getHomeHotSubjectRank(@NonNull2 @Query2("cuid") String cuid, @NonNull2 Continuation<? super NCBaseResponse<PageData<HotSubject>>> $completion);
+    @GET("/api/sparta/app/home/resource/hot-subject")
+    @Headers("KEY_HOST:main-v2")
+    @Nullable
+    Object getHomeHotSubjectRank(@NotNull @Query("cuid") String cuid, @NotNull Continuation<? super NCBaseResponse<PageData<HotSubject>>> $completion);
 
     /**
      * This endpoint uses the nowpick host, unlike the main-v2 endpoints around it.
      */
-    @GetRequest("/u/school-schedule/app-home-school-schedule")
-    @Headers2("KEY_HOST:nowpick")
-    @Nullable2
-    Object getSchoolScheduleInfo(@NonNull2 Continuation<? super NCBaseResponse<SchoolCalendar>> $completion);
+    @GET("/u/school-schedule/app-home-school-schedule")
+    @Headers("KEY_HOST:nowpick")
+    @Nullable
+    Object getSchoolScheduleInfo(@NotNull Continuation<? super NCBaseResponse<SchoolCalendar>> $completion);
 
-    @GetRequest("/api/sparta/user/info/get-consummate-type")
-    @Headers2("KEY_HOST:main-v2")
-    @Nullable2
-    Object getCompletionGuideInfo(@NonNull2 Continuation<? super NCBaseResponse<UserCompleteGuideInfo>> $completion);
+    @GET("/api/sparta/user/info/get-consummate-type")
+    @Headers("KEY_HOST:main-v2")
+    @Nullable
+    Object getCompletionGuideInfo(@NotNull Continuation<? super NCBaseResponse<UserCompleteGuideInfo>> $completion);
 }

@@ -59,7 +59,7 @@ import unnamed.HomeRecommendResult
 import unnamed.FeedItemBinder.GioReporter
 import unnamed.NCFeedAdBinder
 import unnamed.SkeletonItemProvider
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import java.util.HashMap
 import java.util.HashSet
 import kotlin.math.max
@@ -226,7 +226,7 @@ class HomeV3RecommendFragment : HomeV3BaseSubFragment<HomeV3RecommendViewModel>(
         // the last trigger. curRecPosition is updated to mark the new baseline. The private-domain
         // banner is the fallback: it needs 10 or more items scrolled, and it only shows if the
         // banner is not already visible.
-        if (loaded && UserInfoManager.isLogin && lastPosition - mViewModel.curRecPosition >= 5
+        if (loaded && UserInfoManager2.isLogin && lastPosition - mViewModel.curRecPosition >= 5
             && mViewModel.userCompletionGuideInfo != null
         ) {
             mViewModel.curRecPosition = lastPosition
@@ -234,7 +234,7 @@ class HomeV3RecommendFragment : HomeV3BaseSubFragment<HomeV3RecommendViewModel>(
                 mViewModel.userCompletionGuideInfo
             )
         } else if (loaded && mHomePageViewModel?.showPrivateDomainViewLiveData?.value != true
-            && UserInfoManager.isLogin && lastPosition >= 10
+            && UserInfoManager2.isLogin && lastPosition >= 10
             && PrivateDomainAdManager.canPrivateDomainAdShow(PrivateDomainAdManager.PrivateDomainAdType.HOME_PAGE_BOTTOM)
         ) {
             mHomePageViewModel?.notifyShowPrivateDomainView()

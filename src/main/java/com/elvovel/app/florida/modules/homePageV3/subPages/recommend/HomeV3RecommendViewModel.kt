@@ -39,7 +39,7 @@ import unnamed.BottomSheetItem
 import unnamed.HomeRecommendResult
 import unnamed.PageData
 import unnamed.TaskMap
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class HomeV3RecommendViewModel constructor(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
@@ -140,7 +140,7 @@ class HomeV3RecommendViewModel constructor(app: Application) : NCBaseViewModel<B
     }
 
     private fun requestUserCompletionGuideInfo() {
-        if (!UserInfoManager.isLogin()) return
+        if (!UserInfoManager2.isLogin()) return
         launchApi<UserCompleteGuideInfo> {
             HomeV3RecommendApi.service().getCompletionGuideInfo()
         }.success {

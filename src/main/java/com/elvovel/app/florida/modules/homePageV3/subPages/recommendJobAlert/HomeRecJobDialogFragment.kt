@@ -30,7 +30,7 @@ import unnamed.JobBinder
 import unnamed.JobUIV2Binder
 import unnamed.OfficialJobBinder
 import unnamed.StickyEvent
-import unnamed.StickyEventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @description 首页职位推荐弹窗
@@ -144,7 +144,7 @@ class HomeRecJobDialogFragment : DialogFragment() {
         eventObj.setParams(HashMap<String, Any>().apply {
             put("type", data?.recruitType ?: 0)
         })
-        StickyEventBus.getDefault().postSticky(eventObj)
+        EventBus.getDefault().postSticky(eventObj)
 
         // Only Job items count as selected ids; JobUIV2 and OfficialJob entries in the list are
         // never reported here.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spaces tab-manager rows by the Integer tag each item view carries; any other or missing tag
@@ -17,7 +17,7 @@ import unnamed.Intrinsics;
  */
 public final class HomeV3TabManagerItemDecoration extends RecyclerView.ItemDecoration {
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
     public static final int TAG_COMMON_TITLE = -2;
     public static final int TAG_FIRST_TITLE = -1;
@@ -28,7 +28,7 @@ public final class HomeV3TabManagerItemDecoration extends RecyclerView.ItemDecor
     private final int distanceBetweenVTags;
     private final int titleToTop;
 
-    public HomeV3TabManagerItemDecoration(@NonNull2 Context context) {
+    public HomeV3TabManagerItemDecoration(@NotNull Context context) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         firstTitleToTop = DensityUtils.Companion.dp2px(14.0F, context);
@@ -38,8 +38,8 @@ public final class HomeV3TabManagerItemDecoration extends RecyclerView.ItemDecor
     }
 
     @Override
-    public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view,
-            @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view,
+            @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");

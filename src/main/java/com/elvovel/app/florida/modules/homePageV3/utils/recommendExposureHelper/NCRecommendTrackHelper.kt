@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.scopeNet
 
 /**
@@ -146,7 +146,7 @@ class NCRecommendTrackHelper private constructor() {
             if (items.isEmpty()) return true
 
             val request = RecommendExposureRequest(
-                uid = UserInfoManager.getUserId().toString(),
+                uid = UserInfoManager2.getUserId().toString(),
                 sessionId = AbstractGrowingIO.getInstance().visitUserId ?: "",
                 itemGroups = items.map { it.get() }
             )

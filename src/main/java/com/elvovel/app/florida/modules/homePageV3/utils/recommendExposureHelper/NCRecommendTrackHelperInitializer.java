@@ -1,11 +1,11 @@
 package com.elvovel.app.florida.modules.homePageV3.utils.recommendExposureHelper;
 
-import unnamed.JvmStatic;
-import unnamed.NonNull2;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
 
 public final class NCRecommendTrackHelperInitializer {
 
-    @NonNull2
+    @NotNull
     public static final NCRecommendTrackHelperInitializer INSTANCE = new NCRecommendTrackHelperInitializer();
 
     private NCRecommendTrackHelperInitializer() {

@@ -3,28 +3,28 @@ package com.elvovel.app.florida.modules.homePageV3.utils.recommendExposureHelper
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.MapsKt;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable tracking event, made only through its Builder.
  */
 public final class NCTrackEvent {
 
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
-    @NonNull2
+    @NotNull
     private final String eventName;
-    @NonNull2
+    @NotNull
     private final Map<String, Object> params;
 
-    @NonNull2
+    @NotNull
     public final String getEventName() {
         return this.eventName;
     }
 
-    @NonNull2
+    @NotNull
     public final Map<String, Object> getParams() {
         return this.params;
     }
@@ -39,19 +39,19 @@ public final class NCTrackEvent {
     }
 
     public static final class Builder {
-        @NonNull2
+        @NotNull
         private final String eventName;
-        @NonNull2
+        @NotNull
         private final Map<String, Object> params;
 
-        public Builder(@NonNull2 String eventName) {
+        public Builder(@NotNull String eventName) {
             Intrinsics.checkNotNullParameter(eventName, "eventName");
             this.eventName = eventName;
             this.params = new LinkedHashMap<>();
         }
 
-        @NonNull2
-        public final Builder addParam(@NonNull2 String key, @NonNull2 Object value) {
+        @NotNull
+        public final Builder addParam(@NotNull String key, @NotNull Object value) {
             Intrinsics.checkNotNullParameter(key, "key");
             Intrinsics.checkNotNullParameter(value, "value");
             // A duplicate key replaces the earlier value, and LinkedHashMap keeps the key's first
@@ -60,8 +60,8 @@ public final class NCTrackEvent {
             return this;
         }
 
-        @NonNull2
-        public final Builder addParams(@NonNull2 Map<String, ?> map) {
+        @NotNull
+        public final Builder addParams(@NotNull Map<String, ?> map) {
             Intrinsics.checkNotNullParameter(map, "map");
             // Entries from the map override earlier keys of the same name; a null value passes
             // through unchecked here.
@@ -69,7 +69,7 @@ public final class NCTrackEvent {
             return this;
         }
 
-        @NonNull2
+        @NotNull
         public final NCTrackEvent build() {
             // Copies the params at build time, so one Builder can go on to build further events
             // without affecting earlier ones.
@@ -82,8 +82,8 @@ public final class NCTrackEvent {
         private Companion() {
         }
 
-        @NonNull2
-        public final NCTrackEvent.Builder builder(@NonNull2 String eventName) {
+        @NotNull
+        public final NCTrackEvent.Builder builder(@NotNull String eventName) {
             Intrinsics.checkNotNullParameter(eventName, "eventName");
             return new NCTrackEvent.Builder(eventName);
         }

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Parcelize;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlinx.parcelize.Parcelize;
 
 /**
  * A report payload held as a key/value map, carrying the event type under "eventType" and the
@@ -17,18 +17,18 @@ import unnamed.Parcelize;
 @Parcelize
 public final class NCTrackReportItem implements Parcelable {
 
-    @NonNull2
+    @NotNull
     public static final String KEY_EVENT_TYPE = "eventType";
-    @NonNull2
+    @NotNull
     public static final String KEY_TIMESTAMP = "t";
-    @NonNull2
+    @NotNull
     public static final Companion Companion = new Companion();
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<NCTrackReportItem> CREATOR = new Creator();
-    @NonNull2
+    @NotNull
     private final Map<String, Object> core = new LinkedHashMap();
 
-    @NonNull2
+    @NotNull
     public final Map<String, Object> get() {
         return this.core;
     }
@@ -42,7 +42,7 @@ public final class NCTrackReportItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+    public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         // Only a marker int is written and the map is not parcelled, so an item read back from a
         // Parcel always has an empty map.
@@ -51,12 +51,12 @@ public final class NCTrackReportItem implements Parcelable {
 
     public static final class Builder {
 
-        @NonNull2
+        @NotNull
         private final String eventType;
-        @NonNull2
+        @NotNull
         private final Map<String, Object> params;
 
-        public Builder(@NonNull2 String eventType) {
+        public Builder(@NotNull String eventType) {
             Intrinsics.checkNotNullParameter(eventType, "eventType");
             this.eventType = eventType;
             this.params = new LinkedHashMap();
@@ -65,22 +65,22 @@ public final class NCTrackReportItem implements Parcelable {
             this.params.put("eventType", eventType);
         }
 
-        @NonNull2
-        public final NCTrackReportItem.Builder addParam(@NonNull2 String key, @NonNull2 Object value) {
+        @NotNull
+        public final NCTrackReportItem.Builder addParam(@NotNull String key, @NotNull Object value) {
             Intrinsics.checkNotNullParameter(key, "key");
             Intrinsics.checkNotNullParameter(value, "value");
             this.params.put(key, value);
             return this;
         }
 
-        @NonNull2
-        public final NCTrackReportItem.Builder addParams(@NonNull2 Map<String, ?> map) {
+        @NotNull
+        public final NCTrackReportItem.Builder addParams(@NotNull Map<String, ?> map) {
             Intrinsics.checkNotNullParameter(map, "map");
             this.params.putAll(map);
             return this;
         }
 
-        @NonNull2
+        @NotNull
         public final NCTrackReportItem build() {
             // The timestamp is taken at build time and overrides any "t" value that was added; it
             // also stays in the Builder, so a second build refreshes it.
@@ -98,8 +98,8 @@ public final class NCTrackReportItem implements Parcelable {
         private Companion() {
         }
 
-        @NonNull2
-        public final NCTrackReportItem.Builder builder(@NonNull2 String eventType) {
+        @NotNull
+        public final NCTrackReportItem.Builder builder(@NotNull String eventType) {
             Intrinsics.checkNotNullParameter(eventType, "eventType");
             return new NCTrackReportItem.Builder(eventType);
         }

@@ -2,28 +2,28 @@ package com.elvovel.app.florida.modules.homePageV3.utils.recommendExposureHelper
 
 import com.elvovel.app.network.model.NetBaseResponse;
 
-import unnamed.Body;
-import unnamed.Continuation;
-import unnamed.Headers2;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Post;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Headers;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import retrofit2.http.POST;
 import unnamed.ServerTimeSync;
 
 public interface RecommendExposureAPI {
 
-    @NonNull2
+    @NotNull
     RecommendExposureAPI.Companion COMPANION = RecommendExposureAPI.Companion.INSTANCE;
 
     /**
      * Suspend-style call: the Continuation receives the NetBaseResponse, and the return value may
      * be a suspension marker rather than the result.
      */
-    @Post("/exposureReport")
-    @Headers2({"KEY_HOST:main-v2", "request-method:request-body"})
-    @Nullable2
-    Object reportExposure(@Body @NonNull2 RecommendExposureRequest request,
-            @NonNull2 Continuation<? super NetBaseResponse> continuation);
+    @POST("/exposureReport")
+    @Headers({"KEY_HOST:main-v2", "request-method:request-body"})
+    @Nullable
+    Object reportExposure(@Body @NotNull RecommendExposureRequest request,
+            @NotNull Continuation<? super NetBaseResponse> continuation);
 
     public static final class Companion {
 
@@ -35,7 +35,7 @@ public interface RecommendExposureAPI {
         /**
          * Creates a new proxy on each call from the Retrofit instance held by ServerTimeSync.
          */
-        @NonNull2
+        @NotNull
         public final RecommendExposureAPI service() {
             return ServerTimeSync.Companion.get().getRetrofit().create(RecommendExposureAPI.class);
         }

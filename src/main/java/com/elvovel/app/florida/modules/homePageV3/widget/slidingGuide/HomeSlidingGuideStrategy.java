@@ -7,8 +7,8 @@ import com.elvovel.app.florida.commonlib.ability.MainThreadExecutor;
 import com.elvovel.app.florida.modules.home.service.HomePopLevel;
 import com.elvovel.app.florida.modules.home.service.HomePopStrategy;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Home pop strategy that, when executed, adds the sliding guide fragment to the activity once, one

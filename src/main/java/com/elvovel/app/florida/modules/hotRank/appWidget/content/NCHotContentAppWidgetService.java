@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.elvovel.app.appwidget.viewFractory.NCBaseRemoteViewsFactory;
 import com.elvovel.app.appwidget.widgetService.NCBaseListWidgetService;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Widget list service that creates a fresh hot content factory for each bind request.

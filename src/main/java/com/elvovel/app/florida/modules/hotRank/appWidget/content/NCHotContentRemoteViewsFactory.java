@@ -8,8 +8,8 @@ import com.elvovel.app.appwidget.viewFractory.NCBaseRemoteViewsFactory;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.modules.bigSearch.bean.HotDiscussPost;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Fills one hot content list row per post.

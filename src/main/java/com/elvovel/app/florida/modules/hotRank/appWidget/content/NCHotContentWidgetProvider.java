@@ -20,14 +20,14 @@ import java.util.List;
 
 import okhttp3.Request;
 
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DomainConfig;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PageRouter;
-import unnamed.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * List widget showing hot posts from the network, cached under the v2 key.
@@ -62,7 +62,7 @@ public final class NCHotContentWidgetProvider extends NCBaseListWidgetProviderV2
     @Nullable
     public List<HotDiscussPost> convertData(@Nullable String res) {
         // The anonymous subclass keeps the generic response type at runtime for the JSON parser.
-        TypeCapture<NCBaseResponse<SearchHotPostInfo>> typeCapture = new TypeCapture<NCBaseResponse<SearchHotPostInfo>>() {};
+        TypeToken<NCBaseResponse<SearchHotPostInfo>> typeCapture = new TypeToken<NCBaseResponse<SearchHotPostInfo>>() {};
         Type type = typeCapture.getType();
         Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         NCBaseResponse nCBaseResponse = (NCBaseResponse) JsonUtils.INSTANCE.fromJson(res, type);

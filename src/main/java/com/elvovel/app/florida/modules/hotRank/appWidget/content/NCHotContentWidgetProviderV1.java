@@ -4,8 +4,8 @@ import com.elvovel.app.appwidget.provider.NCBaseListWidgetProvider;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.modules.bigSearch.bean.HotDiscussPost;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Older list widget backed by a RemoteViews service and its own cache key.

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.elvovel.app.appwidget.viewFractory.NCBaseRemoteViewsFactory;
 import com.elvovel.app.appwidget.widgetService.NCBaseListWidgetService;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * List widget service that hands each incoming adapter intent to a new hot-subject row factory

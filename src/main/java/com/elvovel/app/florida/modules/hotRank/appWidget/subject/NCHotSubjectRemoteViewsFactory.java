@@ -8,8 +8,8 @@ import com.elvovel.app.appwidget.viewFractory.NCBaseRemoteViewsFactory;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.modules.bigSearch.bean.HotSubject;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class NCHotSubjectRemoteViewsFactory extends NCBaseRemoteViewsFactory<HotSubject, NCHotSubjectWidgetModel> {
     public NCHotSubjectRemoteViewsFactory(@NotNull Context context, @NotNull Intent intent) {

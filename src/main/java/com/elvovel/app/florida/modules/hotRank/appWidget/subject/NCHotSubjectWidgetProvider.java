@@ -19,13 +19,13 @@ import java.util.List;
 import okhttp3.Request;
 
 import unnamed.BooleanResponse;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.DomainConfig;
-import unnamed.Nullable;
-import unnamed.NotNull;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Router;
-import unnamed.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fixed-layout widget provider that fetches the hot subject list itself, caching under a key
@@ -68,7 +68,7 @@ public final class NCHotSubjectWidgetProvider extends NCBaseListWidgetProviderV2
     public List<HotSubject> convertData(@Nullable String jsonData) {
         // The anonymous TypeCapture subclass keeps the nested generic type so the JSON parser can
         // build NCBaseResponse wrapping a BooleanResponse holding the list.
-        Type type = new TypeCapture<NCBaseResponse<BooleanResponse<List<? extends HotSubject>>>>() {
+        Type type = new TypeToken<NCBaseResponse<BooleanResponse<List<? extends HotSubject>>>>() {
         }.getType();
         Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         NCBaseResponse nCBaseResponse = (NCBaseResponse) JsonUtils.INSTANCE.fromJson(jsonData, type);

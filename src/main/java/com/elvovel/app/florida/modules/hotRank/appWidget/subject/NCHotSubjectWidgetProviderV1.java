@@ -4,8 +4,8 @@ import com.elvovel.app.appwidget.provider.NCBaseListWidgetProvider;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.modules.bigSearch.bean.HotSubject;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Older list-based provider whose rows come from NCHotSubjectAppWidgetService through a

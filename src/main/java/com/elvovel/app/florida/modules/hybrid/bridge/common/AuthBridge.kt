@@ -8,7 +8,7 @@ import com.elvovel.app.nc_login.bindJobAccount.BindJobAccountActivity
 import unnamed.BaseBridgeCommand
 import unnamed.BridgeHandler
 import unnamed.ServiceRouter
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.UserTokenManager
 
 class AuthBridge(webView: WebView, bridgeHandler: BridgeHandler? = null) :
@@ -17,14 +17,14 @@ class AuthBridge(webView: WebView, bridgeHandler: BridgeHandler? = null) :
     override fun runCommand(command: String?, params: JSONObject?): Boolean {
         when (command) {
             "user" -> {
-                if (!UserInfoManager.isLogin()) {
+                if (!UserInfoManager2.isLogin()) {
 //                 callback login false
                     insertJsCallback(params, false)
                 }
                 if (params?.getBooleanValue("sync") == true) {
-                    UserInfoManager.syncUserInfo(null)
+                    UserInfoManager2.syncUserInfo(null)
                 }
-                val info = UserInfoManager.getUserInfo()
+                val info = UserInfoManager2.getUserInfo()
                 insertJsCallback(params, info ?: "")
             }
             "logout" -> ServiceRouter.getServiceProvider(LoginService::class.java)?.doLogout()

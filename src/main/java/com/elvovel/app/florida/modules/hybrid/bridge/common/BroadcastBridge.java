@@ -9,10 +9,10 @@ import com.elvovel.app.nc_core.common.web.INCWebContainer;
 
 import unnamed.BaseBridgeCommand;
 import unnamed.BridgeHandler;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 广播消息，用于web之间的通信

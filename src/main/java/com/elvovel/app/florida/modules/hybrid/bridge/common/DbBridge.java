@@ -7,9 +7,9 @@ import com.elvovel.app.florida.models.api.DbApi;
 
 import unnamed.BaseBridgeCommand;
 import unnamed.BridgeHandler;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * <p>名称：el-容器通信规则-数据本地缓存 </p>

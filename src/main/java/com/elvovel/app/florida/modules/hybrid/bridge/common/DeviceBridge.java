@@ -13,13 +13,13 @@ import java.util.Map;
 
 import unnamed.BaseBridgeCommand;
 import unnamed.BridgeHandler;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DeviceInfo;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.TuplesKt;
 
 public final class DeviceBridge extends BaseBridgeCommand {
 

@@ -6,9 +6,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import unnamed.BaseBridgeCommand;
 import unnamed.BridgeHandler;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class DownloadBridge extends BaseBridgeCommand {
     public DownloadBridge(@NonNull WebView webView, @Nullable BridgeHandler bridgeHandler) {

@@ -11,10 +11,10 @@ import com.elvovel.app.router.app.service.UrlDispatcherService;
 
 import unnamed.BaseBridgeCommand;
 import unnamed.BridgeHandler;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ServiceRouter;
 
 public final class JumpBridge extends BaseBridgeCommand {

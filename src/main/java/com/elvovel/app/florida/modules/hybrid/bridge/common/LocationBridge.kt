@@ -41,7 +41,7 @@ class LocationBridge(
                     MainThread.post {
                         PermissionRequester2.PermissionBuilder.with(appCompatActivity).requestPermissions(
                             permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                            requestCode = PermissionRequester2.PermissionBuilder.FINE_LOCATION
+                            tip = PermissionRequester2.PermissionBuilder.FINE_LOCATION
                         ).observe(appCompatActivity) { result ->
                             val locationPermission =
                                 result.permissionsResultMap[Manifest.permission.ACCESS_FINE_LOCATION]

@@ -8,7 +8,7 @@ import org.apache.commons.lang3.StringUtils
 import unnamed.BaseBridgeCommand
 import unnamed.BridgeHandler
 import unnamed.DismissEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.NCRouter
 
 /**

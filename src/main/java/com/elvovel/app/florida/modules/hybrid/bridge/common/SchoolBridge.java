@@ -12,10 +12,10 @@ import com.elvovel.app.florida.fragments.profile.SchoolDialogFragment;
 
 import unnamed.BaseBridgeCommand;
 import unnamed.BridgeHandler;
-import unnamed.EventBus;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 学校选择相关桥.
@@ -25,24 +25,24 @@ public final class SchoolBridge extends BaseBridgeCommand {
     /**
      * Handles the "choose" and "addSchool" actions under the "vc" namespace and "school" category.
      */
-    public SchoolBridge(@NonNull2 WebView webView, @Nullable2 BridgeHandler bridgeHandler) {
+    public SchoolBridge(@NotNull WebView webView, @Nullable BridgeHandler bridgeHandler) {
         super(webView, bridgeHandler, null, 4, null);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String nameSpace() {
         return "vc";
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String category() {
         return "school";
     }
 
     @Override
-    public boolean runCommand(@Nullable2 String action, @Nullable2 JSONObject data) {
+    public boolean runCommand(@Nullable String action, @Nullable JSONObject data) {
         // Returning true marks the action as handled, even when no activity is available and
         // nothing is shown.
         if (Intrinsics.areEqual(action, "choose")) {

@@ -9,23 +9,23 @@ import com.elvovel.app.florida.models.api.SearchBarApi;
 
 import unnamed.BaseBridgeCommand;
 import unnamed.BridgeHandler;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class SearchBarBridge extends BaseBridgeCommand {
 
-    public SearchBarBridge(@NonNull2 WebView webView, @Nullable2 BridgeHandler bridgeHandler) {
+    public SearchBarBridge(@NotNull WebView webView, @Nullable BridgeHandler bridgeHandler) {
         super(webView, bridgeHandler, null, 4, null);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String nameSpace() {
         return "vc";
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String category() {
         return "searchBar";
@@ -35,7 +35,7 @@ public final class SearchBarBridge extends BaseBridgeCommand {
      * Only "update" is claimed. Any other action returns false so other handlers can try it.
      */
     @Override
-    public boolean runCommand(@Nullable2 String action, @Nullable2 JSONObject data) {
+    public boolean runCommand(@Nullable String action, @Nullable JSONObject data) {
         if (Intrinsics.areEqual(action, "update")) {
             Activity activity = getActivity();
             CommonSearchActivity searchActivity= activity instanceof CommonSearchActivity ? (CommonSearchActivity)activity : null;

@@ -28,9 +28,9 @@ import com.elvovel.baselib.utils.SystemBarHelper;
 
 import unnamed.BaseBridgeCommand;
 import unnamed.BridgeHandler;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ServiceRouter;
 import unnamed.VibrateHelper;
 
@@ -39,17 +39,17 @@ import unnamed.VibrateHelper;
  */
 public final class SystemBridge extends BaseBridgeCommand {
 
-    public SystemBridge(@NonNull2 WebView webView, @Nullable2 BridgeHandler bridgeHandler) {
+    public SystemBridge(@NotNull WebView webView, @Nullable BridgeHandler bridgeHandler) {
         super(webView, bridgeHandler, null, 4, null);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String nameSpace() {
         return "api";
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String category() {
         return "system";
@@ -60,7 +60,7 @@ public final class SystemBridge extends BaseBridgeCommand {
      * its callback.
      */
     @Override
-    public boolean runCommand(@Nullable2 String action, @Nullable2 JSONObject data) {
+    public boolean runCommand(@Nullable String action, @Nullable JSONObject data) {
         if (action == null)
             return false;
         switch (action) {

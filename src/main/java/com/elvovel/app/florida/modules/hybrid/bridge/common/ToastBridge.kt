@@ -8,7 +8,7 @@ import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.modules.hybrid.NCJSInterface
 import com.elvovel.app.florida.utils.ToastUtils
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import unnamed.BaseBridgeCommand
 import unnamed.BridgeHandler

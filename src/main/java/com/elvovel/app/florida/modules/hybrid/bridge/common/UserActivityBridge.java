@@ -7,9 +7,9 @@ import com.elvovel.app.florida.common.PalLog;
 
 import unnamed.BaseBridgeCommand;
 import unnamed.BridgeHandler;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 用户痕迹类.
@@ -19,24 +19,24 @@ public final class UserActivityBridge extends BaseBridgeCommand {
     /**
      * Bridge for user activity tracking in the "vc" namespace and "userActivity" category.
      */
-    public UserActivityBridge(@NonNull2 WebView webView, @Nullable2 BridgeHandler bridgeHandler) {
+    public UserActivityBridge(@NotNull WebView webView, @Nullable BridgeHandler bridgeHandler) {
         super(webView, bridgeHandler, null, 4, null);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String nameSpace() {
         return "vc";
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String category() {
         return "userActivity";
     }
 
     @Override
-    public boolean runCommand(@Nullable2 String action, @Nullable2 JSONObject data) {
+    public boolean runCommand(@Nullable String action, @Nullable JSONObject data) {
         // "url" is accepted but only logged, so the page sees it as handled without any callback.
         if (Intrinsics.areEqual(action, "url")) {
             PalLog.printE("Android不需要实现实现：" + nameSpace() +"://"+action+".url");

@@ -8,10 +8,10 @@ import com.elvovel.app.florida.utils.StatusBarUtils;
 
 import unnamed.BaseBridgeCommand;
 import unnamed.BridgeHandler;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NightModeHelper;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 状态栏与主题相关桥.
@@ -22,24 +22,24 @@ public final class VCSystemBridge extends BaseBridgeCommand {
      * This shares the "system" category with SystemBridge but lives in the "vc" namespace rather
      * than "api".
      */
-    public VCSystemBridge(@NonNull2 WebView webView, @Nullable2 BridgeHandler bridgeHandler) {
+    public VCSystemBridge(@NotNull WebView webView, @Nullable BridgeHandler bridgeHandler) {
         super(webView, bridgeHandler, null, 4, null);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String nameSpace() {
         return "vc";
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String category() {
         return "system";
     }
 
     @Override
-    public boolean runCommand(@Nullable2 String action, @Nullable2 JSONObject data) {
+    public boolean runCommand(@Nullable String action, @Nullable JSONObject data) {
         if (Intrinsics.areEqual(action, "statusBar")) {
             Activity activity = getActivity();
             if(activity != null){

@@ -14,10 +14,10 @@ import com.elvovel.app.florida.utils.HighlightStrUtil;
 import com.elvovel.baselib.structure.base.view.BaseBindingActivity;
 
 import unnamed.DiskCacheStrategies;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Screen for switching recruitment type. It shows the type opposite to the caller's current one
@@ -29,7 +29,7 @@ public final class ExchangeRecruitmentTypeActivity extends  BaseBindingActivity<
         SOCIAL;
 
         // 显式定义 getEntries 方法
-        @NonNull2
+        @NotNull
         public static EnumEntries<DisplayStyle> getEntries() {
             return ENTRIES;
         }
@@ -75,7 +75,7 @@ public final class ExchangeRecruitmentTypeActivity extends  BaseBindingActivity<
       return isSchoolRecruitment ? DisplayStyle.SOCIAL : DisplayStyle.SCHOOL;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     protected View getViewBelowStatusBar() {
         FrameLayout flBack = getMBinding().flBack;
@@ -83,7 +83,7 @@ public final class ExchangeRecruitmentTypeActivity extends  BaseBindingActivity<
     }
 
     @Override
-    protected void onInit(@Nullable2 Bundle savedInstanceState) {
+    protected void onInit(@Nullable Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
         // A missing extra reads as false, so the screen then shows the SCHOOL style.
         isSchoolRecruitment = getIntent().getBooleanExtra("isSchoolRecruitment", false);

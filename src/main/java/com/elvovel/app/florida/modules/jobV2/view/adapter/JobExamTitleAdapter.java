@@ -16,11 +16,11 @@ import com.elvovel.app.picture.R;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Single-selection title list for JobExamInfo items. Tapping a row marks only that item selected,
@@ -28,26 +28,26 @@ import unnamed.Unit;
  */
 public final class JobExamTitleAdapter extends RecyclerView.Adapter<JobExamTitleAdapter.VH> {
 
-    @Nullable2
+    @Nullable
     private List<JobExamInfo> data;
 
-    @Nullable2
+    @Nullable
     private Function1<? super Integer, Unit> itemClickListener;
 
     public JobExamTitleAdapter() {
         this(null);
     }
 
-    public JobExamTitleAdapter(@Nullable2 List<JobExamInfo> data) {
+    public JobExamTitleAdapter(@Nullable List<JobExamInfo> data) {
         this.data = data;
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<Integer, Unit> getItemClickListener() {
         return (Function1<Integer, Unit>) itemClickListener;
     }
 
-    public final void setItemClickListener(@Nullable2 Function1<? super Integer, Unit> itemClickListener) {
+    public final void setItemClickListener(@Nullable Function1<? super Integer, Unit> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -59,7 +59,7 @@ public final class JobExamTitleAdapter extends RecyclerView.Adapter<JobExamTitle
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onBindViewHolder(@NonNull2 VH holder, int position) {
+    public void onBindViewHolder(@NotNull VH holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         // A null item or a null name becomes an empty string. The empty case then skips every text
@@ -106,9 +106,9 @@ public final class JobExamTitleAdapter extends RecyclerView.Adapter<JobExamTitle
 
     }
 
-    @NonNull2
+    @NotNull
     @Override
-    public VH onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // inflate
         ItemSpecialPerformanceTitleLayouBinding binding = ItemSpecialPerformanceTitleLayouBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -117,22 +117,22 @@ public final class JobExamTitleAdapter extends RecyclerView.Adapter<JobExamTitle
     }
 
     public final class VH extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NotNull
         private ItemSpecialPerformanceTitleLayouBinding binding;
 
-        public VH(@NonNull2 ItemSpecialPerformanceTitleLayouBinding binding) {
+        public VH(@NotNull ItemSpecialPerformanceTitleLayouBinding binding) {
 
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        @NonNull2
+        @NotNull
         public final ItemSpecialPerformanceTitleLayouBinding getBinding() {
             return binding;
         }
 
-        public final void setBinding(@NonNull2 ItemSpecialPerformanceTitleLayouBinding binding) {
+        public final void setBinding(@NotNull ItemSpecialPerformanceTitleLayouBinding binding) {
             Intrinsics.checkNotNullParameter(binding, "<set-?>");
             this.binding = binding;
         }

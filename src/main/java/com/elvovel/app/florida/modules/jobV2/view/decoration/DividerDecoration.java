@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.picture.R;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Draws a one-pixel-high (1dp) divider under every item except the last; offsets and drawing must
@@ -21,15 +21,15 @@ import unnamed.NonNull2;
  */
 public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
-    @NonNull2
+    @NotNull
     private final Context context;
 
-    @NonNull2
+    @NotNull
     private Paint dividerPaint;
 
     private int dividerHeight;
 
-    public DividerDecoration(@NonNull2 Context context) {
+    public DividerDecoration(@NotNull Context context) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
@@ -41,7 +41,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -60,7 +60,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void onDraw(@NonNull2 Canvas c, @NonNull2 RecyclerView parent, @NonNull2 RecyclerView.State state) {
+    public void onDraw(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");

@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.live.bean.webSocket;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wire levels for a live-room message; the value is the string code, not the ordinal, so

@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.live.bean.webSocket;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wire types for a live-room message, each tied to a fixed string code that stays the same if the

@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.live.bean.webSocket;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * User levels whose numeric value is always one more than the ordinal, so LEVEL_0 maps to 1 and

@@ -14,11 +14,11 @@ import com.elvovel.app.florida.databinding.ViewLiveroomFlowTitleBinding;
 import com.elvovel.app.florida.modules.live.bean.ProcessStatusEnum;
 import com.elvovel.app.picture.R;
 
-import unnamed.JvmOverloads;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable;
-import unnamed.NotNull;
-import unnamed.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title row in the live flow list; the text colour depends on whether the step is in progress.

@@ -16,11 +16,11 @@ import com.tencent.live2.V2TXLivePlayer;
 import com.tencent.live2.V2TXLivePlayerObserver;
 import com.tencent.live2.impl.V2TXLivePlayerImpl;
 
-import unnamed.JvmOverloads;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable;
-import unnamed.NotNull;
-import unnamed.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Controller for a live stream; it relays player callbacks to an optional external observer and

@@ -10,11 +10,11 @@ import android.widget.FrameLayout;
 
 import com.elvovel.app.florida.modules.live.customView.TxVideoLayout;
 
-import unnamed.JvmOverloads;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable;
-import unnamed.NotNull;
-import unnamed.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the video controllers; the host TxVideoLayout is bound later and stays null until

@@ -20,30 +20,30 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Vertical tab list whose item backgrounds depend on the selection state of the item itself and of
  * the items directly above and below it.
  */
 public final class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.JobTypeViewHolder>{
-    @NonNull2
+    @NotNull
     private final Context context;
-    @NonNull2
+    @NotNull
     private final ArrayList<JobTab> mData = new ArrayList<>(10);
     /**
      * Starts at 0, so the first click also clears item 0's selected flag and refreshes it and its
      * neighbour.
      */
     private int lastSelectPosition;
-    @Nullable2
+    @Nullable
     private Function1<? super JobTab, Unit> positionChangeCallback;
 
-    public JobTypeAdapter(@NonNull2 Context context) {
+    public JobTypeAdapter(@NotNull Context context) {
         this.context = context;
     }
 
@@ -52,12 +52,12 @@ public final class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.Jo
         return this.mData.size();
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<JobTab, Unit> getPositionChangeCallback() {
         return (Function1<JobTab, Unit>) this.positionChangeCallback;
     }
 
-    public final void setData(@NonNull2 List<JobTab> data) {
+    public final void setData(@NotNull List<JobTab> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.mData.clear();
         this.mData.addAll(data);
@@ -67,12 +67,12 @@ public final class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.Jo
         notifyDataSetChanged();
     }
 
-    public final void setPositionChangeCallback(@Nullable2 Function1<? super JobTab, Unit> function1) {
+    public final void setPositionChangeCallback(@Nullable Function1<? super JobTab, Unit> function1) {
         this.positionChangeCallback = function1;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NonNull2 final JobTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull final JobTypeViewHolder holder, int position) {
         Drawable drawableById;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Read once at bind time; the click listener below keeps using this captured index.
@@ -151,8 +151,8 @@ public final class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.Jo
 
     @Override
     // androidx.recyclerview.widget.RecyclerView.Adapter
-    @NonNull2
-    public JobTypeViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NotNull
+    public JobTypeViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemLiveroomJobTypeBinding inflate = ItemLiveroomJobTypeBinding.inflate(LayoutInflater.from(this.context), parent, false);
         FrameLayout root = inflate.getRoot();
@@ -161,10 +161,10 @@ public final class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.Jo
     }
 
     public static final class JobTypeViewHolder extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NotNull
         private final ItemLiveroomJobTypeBinding binding;
 
-        public JobTypeViewHolder(@NonNull2 View itemView) {
+        public JobTypeViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             ItemLiveroomJobTypeBinding bind = ItemLiveroomJobTypeBinding.bind(itemView);
@@ -172,7 +172,7 @@ public final class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.Jo
             this.binding = bind;
         }
 
-        @NonNull2
+        @NotNull
         public final ItemLiveroomJobTypeBinding getBinding() {
             return this.binding;
         }

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.message.flowers.itemModel;
 import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.databinding.ItemFlowersMoralHeaderBinding;
@@ -11,30 +11,30 @@ import com.elvovel.app.florida.modules.message.flowers.entity.FlowersAndMoralHea
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Row model for the flowers and moral header; it holds a header entity that may be null and hands
  * it to the bound root view.
  */
-public final class FlowersAndMoralHeaderItemModel extends a<FlowersAndMoralHeaderItemModel.ViewHolder> {
+public final class FlowersAndMoralHeaderItemModel extends CementModel<FlowersAndMoralHeaderItemModel.ViewHolder> {
 
-    @Nullable2
+    @Nullable
     private FlowersAndMoralHeader headerInfo;
 
-    public FlowersAndMoralHeaderItemModel(@Nullable2 FlowersAndMoralHeader headerInfo) {
+    public FlowersAndMoralHeaderItemModel(@Nullable FlowersAndMoralHeader headerInfo) {
         this.headerInfo = headerInfo;
     }
 
-    @Nullable2
+    @Nullable
     public final FlowersAndMoralHeader getHeaderInfo() {
         return this.headerInfo;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return view -> ViewHolder_delegate$lambda$0(view);
     }
@@ -49,12 +49,12 @@ public final class FlowersAndMoralHeaderItemModel extends a<FlowersAndMoralHeade
      * Changing the header here does not redraw the row; the new value shows only on the next
      * bindData.
      */
-    public final void setHeaderInfo(@Nullable2 FlowersAndMoralHeader flowersAndMoralHeader) {
+    public final void setHeaderInfo(@Nullable FlowersAndMoralHeader flowersAndMoralHeader) {
         this.headerInfo = flowersAndMoralHeader;
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         // Runs after the base bind and passes the header as it is, null included, so the root view
@@ -68,7 +68,7 @@ public final class FlowersAndMoralHeaderItemModel extends a<FlowersAndMoralHeade
     }
 
     public static final class ViewHolder extends CementBindingViewHolder<ItemFlowersMoralHeaderBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             // Java requires super(itemView) first, so the null check on itemView can only run
             // after it.

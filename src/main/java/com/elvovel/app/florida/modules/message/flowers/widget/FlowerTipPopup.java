@@ -7,24 +7,24 @@ import android.view.View;
 import com.elvovel.app.florida.databinding.PopupMsgFlowerTipLayoutBinding;
 
 import unnamed.FilterTagTransformer;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.TailPopup;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that shows a tip text in a popup attached to an anchor view.
  */
 public final class FlowerTipPopup {
 
-    @NonNull2
+    @NotNull
     public static final FlowerTipPopup INSTANCE = new FlowerTipPopup();
 
     private FlowerTipPopup() {
     }
 
-    public final void popup(@NonNull2 String tip, @NonNull2 Context context, @Nullable2 View targetView) {
+    public final void popup(@NotNull String tip, @NotNull Context context, @Nullable View targetView) {
         Intrinsics.checkNotNullParameter(tip, "tip");
         Intrinsics.checkNotNullParameter(context, "context");
 

@@ -4,7 +4,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Nowpick;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.PostByForm;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Nowpick
 @PostByForm(path = "/u/msg/get-job-assistant")

@@ -5,13 +5,13 @@ import com.elvovel.app.florida.modules.nowpick.job.CopyResumeResp
 import com.elvovel.app.florida.modules.nowpick.job.OnlineResumeListResp
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import com.elvovel.app.network.model.NetResponse
-import unnamed.Field
-import unnamed.FormUrlEncoded
-import unnamed.GET
-import unnamed.Headers
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Headers
 import unnamed.NetworkManager
-import unnamed.POST
-import unnamed.Query
+import retrofit2.http.POST
+import retrofit2.http.Query
 import unnamed.UserTokenManager
 
 /**

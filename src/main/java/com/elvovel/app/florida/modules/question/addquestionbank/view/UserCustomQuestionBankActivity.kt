@@ -32,7 +32,7 @@ import com.elvovel.app.ncquestionbank.intelligent.bankpage.usercustom.entity.Bas
 import com.elvovel.app.ncquestionbank.intelligent.bankpage.usercustom.entity.UserIntelligentSimple
 import unnamed.ChangedEvent
 import unnamed.DialogUtil
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.NightModeHelper
 import unnamed.Router
 

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.question.doquestion.bean;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Get;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Get(
         path = "/test/get-all-question"

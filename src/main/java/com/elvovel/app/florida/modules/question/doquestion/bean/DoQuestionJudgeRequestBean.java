@@ -4,7 +4,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Form;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.PostByForm;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Form
 @PostByForm(

@@ -18,11 +18,11 @@ import com.elvovel.app.ncquestionbank.common.entity.QuestionTypeEnum;
 
 import kotlin.text.StringsKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JvmOverloads;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class DoQuestionOtherTypeView extends LinearLayoutCompat {
     // 布局文件

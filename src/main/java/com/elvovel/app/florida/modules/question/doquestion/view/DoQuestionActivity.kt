@@ -55,7 +55,7 @@ import unnamed.PageStackTracker
 import unnamed.QuestionBankPagerHelper
 import unnamed.Router
 import unnamed.ServiceRouter
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 /**
  * 做题页
@@ -227,7 +227,7 @@ class DoQuestionActivity : BaseActivity() {
 
                 1 -> {
                     DialogUtil.closeProgressDialog()
-                    if (UserInfoManager.isLogin()) {
+                    if (UserInfoManager2.isLogin()) {
                         MobclickAgent.onEvent(ac, "submitExam_login")
                     } else {
                         MobclickAgent.onEvent(ac, "submitExam_unlogin")
@@ -371,7 +371,7 @@ class DoQuestionActivity : BaseActivity() {
                                 if (mViewModel.freeVipQuestionCount > 0) "每日限免" else "会员"
                             else
                                 "非会员",
-                        "userIdentity_var" to (if (UserInfoManager.getUserInfo()?.member != null) "会员" else "非会员"),
+                        "userIdentity_var" to (if (UserInfoManager2.getUserInfo()?.member != null) "会员" else "非会员"),
                     )
                 )
                 if (position == 0) {

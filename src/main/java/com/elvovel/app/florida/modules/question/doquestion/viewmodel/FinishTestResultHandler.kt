@@ -4,7 +4,7 @@ import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.elvovel.app.florida.modules.question.doquestion.bean.DoQuestionFinishResp
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.ncquestionbank.intelligent.bankpage.main.entity.DoQuestionFinishedEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.DialogUtil
 
 /**

@@ -28,7 +28,7 @@ import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip
 import unnamed.fc4 as BottomSheetItem
 import unnamed.i65 as PageInfo
-import unnamed.rs6 as Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class InterviewQuestionBankFragment : BaseFragment() {
     private var _binding: FragmentInterviewQuestionBankLayoutBinding? = null

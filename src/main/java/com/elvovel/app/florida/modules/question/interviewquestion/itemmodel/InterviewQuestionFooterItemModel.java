@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
 import com.immomo.framework.cement.CementViewHolder;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.elvovel.app.florida.R;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Footer row with no data to bind; it only supplies its layout and a holder that wraps the
  * inflated view.
  */
-public final class InterviewQuestionFooterItemModel extends a<InterviewQuestionFooterItemModel.ViewHolder> {
+public final class InterviewQuestionFooterItemModel extends CementModel<InterviewQuestionFooterItemModel.ViewHolder> {
 
     public final class ViewHolder extends CementViewHolder {
         public ViewHolder(@NonNull View itemView) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
@@ -18,17 +18,17 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Group header row showing a question bank's title, progress text and expanded state; the sub
  * models are the rows this header stands for.
  */
-public final class InterviewQuestionHeaderItemModel extends a<InterviewQuestionHeaderItemModel.ViewHolder> {
+public final class InterviewQuestionHeaderItemModel extends CementModel<InterviewQuestionHeaderItemModel.ViewHolder> {
 
     @Nullable
     private InterviewQesBankV2Entity questionInfo;
@@ -99,7 +99,7 @@ public final class InterviewQuestionHeaderItemModel extends a<InterviewQuestionH
         if (interviewQesBankV2Entity != null) {
             holder.getMBinding().tvTitle.setText(StringUtil.check(interviewQesBankV2Entity.getTitle()));
             TextView textView = holder.getMBinding().tvDesc;
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
             // The format string takes two arguments, total first and progress second; their order
             // must match the resource's placeholders.
             String string = ValuesUtils.Companion.getString(R.string.question_bank_list_process_format);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
@@ -24,19 +24,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 /**
  * Row for one sub question: name, last test time, a frequency colour dot and a single line of
  * company tags.
  */
-@Metadata("SMAP\nInterviewQuestionSubItemModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterviewQuestionSubItemModel.kt\ncom/nowcoder/app/florida/modules/question/interviewquestion/itemmodel/InterviewQuestionSubItemModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,100:1\n1863#2,2:101\n*S KotlinDebug\n*F\n+ 1 InterviewQuestionSubItemModel.kt\ncom/nowcoder/app/florida/modules/question/interviewquestion/itemmodel/InterviewQuestionSubItemModel\n*L\n75#1:101,2\n*E\n")
-public final class InterviewQuestionSubItemModel extends a<InterviewQuestionSubItemModel.ViewHolder> {
+@SourceDebugExtension("SMAP\nInterviewQuestionSubItemModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InterviewQuestionSubItemModel.kt\ncom/nowcoder/app/florida/modules/question/interviewquestion/itemmodel/InterviewQuestionSubItemModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,100:1\n1863#2,2:101\n*S KotlinDebug\n*F\n+ 1 InterviewQuestionSubItemModel.kt\ncom/nowcoder/app/florida/modules/question/interviewquestion/itemmodel/InterviewQuestionSubItemModel\n*L\n75#1:101,2\n*E\n")
+public final class InterviewQuestionSubItemModel extends CementModel<InterviewQuestionSubItemModel.ViewHolder> {
 
     @NonNull
     public static final Companion COMPANION = new Companion(null);
@@ -94,7 +94,7 @@ public final class InterviewQuestionSubItemModel extends a<InterviewQuestionSubI
                 descVisibility = 8;
             } else {
                 TextView textView = holder.getMBinding().tvDesc;
-                UnitValue unitValue = UnitValue.INSTANCE;
+                Unit unitValue = Unit.INSTANCE;
                 String string = ValuesUtils.Companion.getString(R.string.question_bank_list_last_test_format);
                 Object[] formatArgs = new Object[1];
                 String lastTestTime = subQuestion.getLastTestTime();

@@ -3,20 +3,20 @@ package com.elvovel.app.florida.modules.question.interviewquestion.itemmodel;
 import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.databinding.ItemSkeletonQuestionBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Placeholder row shown while real rows load, with a shimmer effect.
  */
-public final class QuestionSkeletonItemModel extends a<QuestionSkeletonItemModel.ViewHolder> {
+public final class QuestionSkeletonItemModel extends CementModel<QuestionSkeletonItemModel.ViewHolder> {
 
     public final class ViewHolder extends CementBindingViewHolder<ItemSkeletonQuestionBinding> {
         public ViewHolder(@NonNull View itemView) throws IllegalAccessException, InvocationTargetException {

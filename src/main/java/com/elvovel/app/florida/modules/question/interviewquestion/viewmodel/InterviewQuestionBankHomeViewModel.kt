@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BankPageState
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class InterviewQuestionBankHomeViewModel(application: Application) : BaseViewModel<BankPageState>(application) {
 
@@ -49,7 +49,7 @@ class InterviewQuestionBankHomeViewModel(application: Application) : BaseViewMod
     fun getLatestTestInfo() {
         // Skipped when the reminder is switched off or the user is logged out, so no request is
         // sent and the LiveData keeps its last value.
-        if (!isLastTestInfoShow || !UserInfoManager.isLogin()) return
+        if (!isLastTestInfoShow || !UserInfoManager2.isLogin()) return
 
         // The request and parsing run on the IO dispatcher; the launch is cancelled with
         // viewModelScope when the view model is cleared.

@@ -8,8 +8,8 @@ import com.elvovel.app.florida.models.beans.question.Comment;
 import com.elvovel.app.florida.views.widgets.HeaderView;
 
 import unnamed.FeedItemBinder;
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one Comment into the layout returned by getLayoutId, showing the author's head image and

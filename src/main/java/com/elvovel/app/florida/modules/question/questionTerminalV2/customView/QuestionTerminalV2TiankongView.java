@@ -26,13 +26,13 @@ import com.elvovel.app.ncquestionbank.common.entity.Question;
 
 import java.util.List;
 
-import unnamed.JvmOverloads;
-import unnamed.LazyKt;
-import unnamed.Lazy;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable;
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionTerminalV2TiankongView extends LinearLayoutCompat {
     @Nullable

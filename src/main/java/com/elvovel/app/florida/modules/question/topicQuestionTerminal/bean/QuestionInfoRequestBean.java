@@ -3,18 +3,18 @@ package com.elvovel.app.florida.modules.question.topicQuestionTerminal.bean;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Get;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for one question's terminal info; the signature and timestamp travel with the ids.
  */
 @Get(path = "/ta/terminal/question-info")
 public final class QuestionInfoRequestBean extends RequestBaseBean {
-    @NonNull2
+    @NotNull
     private final String s_signature;
-    @NonNull2
+    @NotNull
     private final String s_timeStamp;
     private final int questionId;
     private final int taId;
@@ -23,7 +23,7 @@ public final class QuestionInfoRequestBean extends RequestBaseBean {
     /**
      * Null signature or timestamp fails here at once instead of producing a request without them.
      */
-    public QuestionInfoRequestBean(@NonNull2 String s_signature, @NonNull2 String s_timeStamp, int questionId, int taId, int type) {
+    public QuestionInfoRequestBean(@NotNull String s_signature, @NotNull String s_timeStamp, int questionId, int taId, int type) {
         Intrinsics.checkNotNullParameter(s_signature, "s_signature");
         Intrinsics.checkNotNullParameter(s_timeStamp, "s_timeStamp");
         this.s_signature = s_signature;
@@ -43,12 +43,12 @@ public final class QuestionInfoRequestBean extends RequestBaseBean {
         return questionId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getS_signature() {
         return s_signature;
     }
 
-    @NonNull2
+    @NotNull
     public final String getS_timeStamp() {
         return s_timeStamp;
     }

@@ -3,17 +3,17 @@ package com.elvovel.app.florida.modules.question.topicQuestionTerminal.bean;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Get;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like QuestionInfoRequestBean but keyed only by questionId and subType, with no taId.
  */
 @Get(path = "/ta/terminal/question-info-follow")
 public final class QuestionInfoRequestOnlyIdBean extends RequestBaseBean {
-    @NonNull2
+    @NotNull
     private final String s_signature;
-    @NonNull2
+    @NotNull
     private final String s_timeStamp;
     private final int questionId;
     private final int subType;
@@ -21,7 +21,7 @@ public final class QuestionInfoRequestOnlyIdBean extends RequestBaseBean {
     /**
      * Signature and timestamp must be non-null; both checks run before any field is set.
      */
-    public QuestionInfoRequestOnlyIdBean(@NonNull2 String s_signature, @NonNull2 String s_timeStamp, int questionId, int subType) {
+    public QuestionInfoRequestOnlyIdBean(@NotNull String s_signature, @NotNull String s_timeStamp, int questionId, int subType) {
         Intrinsics.checkNotNullParameter(s_signature, "s_signature");
         Intrinsics.checkNotNullParameter(s_timeStamp, "s_timeStamp");
         this.s_signature = s_signature;
@@ -34,12 +34,12 @@ public final class QuestionInfoRequestOnlyIdBean extends RequestBaseBean {
         return questionId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getS_signature() {
         return s_signature;
     }
 
-    @NonNull2
+    @NotNull
     public final String getS_timeStamp() {
         return s_timeStamp;
     }

@@ -3,9 +3,9 @@ package com.elvovel.app.florida.modules.question.topicQuestionTerminal.bean;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Get;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This path has no leading slash, unlike the others in this package.
@@ -15,14 +15,14 @@ public final class QuestionListRequestBean extends RequestBaseBean {
     private final int taId;
     private final int orderType;
     private final int difficulty;
-    @NonNull2
+    @NotNull
     private final String subjectTagId;
     private final int type;
 
     /**
      * subjectTagId must be non-null; an empty string is accepted.
      */
-    public QuestionListRequestBean(int taId, int orderType, int difficulty, @NonNull2 String subjectTagId, int type) {
+    public QuestionListRequestBean(int taId, int orderType, int difficulty, @NotNull String subjectTagId, int type) {
         Intrinsics.checkNotNullParameter(subjectTagId, "subjectTagId");
         this.taId = taId;
         this.orderType = orderType;
@@ -46,7 +46,7 @@ public final class QuestionListRequestBean extends RequestBaseBean {
         return orderType;
     }
 
-    @NonNull2
+    @NotNull
     public final String getSubjectTagId() {
         return subjectTagId;
     }

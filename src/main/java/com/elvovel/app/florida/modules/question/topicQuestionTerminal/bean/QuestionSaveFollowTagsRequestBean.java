@@ -4,8 +4,8 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Form;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.PostByForm;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sent as a form POST, so the fields go in the request body.
@@ -15,13 +15,13 @@ import unnamed.Intrinsics;
 public final class QuestionSaveFollowTagsRequestBean extends RequestBaseBean {
     private final int id;
     private final int type;
-    @NonNull2
+    @NotNull
     private final String tags;
 
     /**
      * tags is one string and must be non-null.
      */
-    public QuestionSaveFollowTagsRequestBean(int id, int type, @NonNull2 String tags) {
+    public QuestionSaveFollowTagsRequestBean(int id, int type, @NotNull String tags) {
         Intrinsics.checkNotNullParameter(tags, "tags");
         this.id = id;
         this.type = type;
@@ -32,7 +32,7 @@ public final class QuestionSaveFollowTagsRequestBean extends RequestBaseBean {
         return id;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTags() {
         return tags;
     }

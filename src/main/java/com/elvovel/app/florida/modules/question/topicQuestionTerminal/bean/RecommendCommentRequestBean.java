@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.question.topicQuestionTerminal.bean;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.Get;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Recommended comments for one question; v2 is sent as a flag.

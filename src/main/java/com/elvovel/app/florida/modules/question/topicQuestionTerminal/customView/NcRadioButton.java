@@ -8,23 +8,23 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 import com.elvovel.app.florida.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JvmOverloads;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Radio button whose text is white when checked and weak gray when not.
  */
 public final class NcRadioButton extends AppCompatRadioButton {
     @JvmOverloads
-    public NcRadioButton(@NonNull2 final Context context) {
+    public NcRadioButton(@NotNull final Context context) {
         this(context,null,0);
     }
 
     @JvmOverloads
-    public NcRadioButton(@NonNull2 final Context context, @Nullable2 final AttributeSet attrs) {
+    public NcRadioButton(@NotNull final Context context, @Nullable final AttributeSet attrs) {
         this(context,attrs,0);
     }
 
@@ -35,7 +35,7 @@ public final class NcRadioButton extends AppCompatRadioButton {
     }
 
     @JvmOverloads
-    public NcRadioButton(@NonNull2 final Context context, @Nullable2 final AttributeSet attrs,int defStyleAttr) {
+    public NcRadioButton(@NotNull final Context context, @Nullable final AttributeSet attrs,int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // Setting this listener replaces any other checked-change listener, so a later

@@ -22,11 +22,11 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
-import unnamed.DisplayUtils
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
-import unnamed.MagicIndicatorBinder
-import unnamed.NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 class QuestionCommentLayout : LinearLayout {
   constructor(context: Context) : super(context)
@@ -111,7 +111,7 @@ class QuestionCommentLayout : LinearLayout {
     if (mTabNavigator.adapter == null) {
       // Adjust mode off lets tabs keep their own widths instead of splitting the width evenly.
       mTabNavigator.isAdjustMode = false
-      mTabNavigator.adapter = object : NavigatorAdapter() {
+      mTabNavigator.adapter = object : CommonNavigatorAdapter() {
         override fun getCount(): Int {
           // Tab count follows the title array, which always has the same length as the fragment
           // array.
@@ -138,11 +138,11 @@ class QuestionCommentLayout : LinearLayout {
           val indicator = LinePagerIndicator(context)
           indicator.startInterpolator = AccelerateInterpolator()
           indicator.endInterpolator = DecelerateInterpolator(0.6f)
-          indicator.lineWidth = DisplayUtils.dip2px(context, 40.0).toFloat()
+          indicator.lineWidth = UIUtil.dip2px(context, 40.0).toFloat()
           // MODE_EXACTLY draws the line at lineWidth, 40dp, whatever the tab text width.
           indicator.mode = LinePagerIndicator.MODE_EXACTLY
-          indicator.yOffset = DisplayUtils.dip2px(context, 5.0).toFloat()
-          indicator.lineHeight = DisplayUtils.dip2px(context, 3.0).toFloat()
+          indicator.yOffset = UIUtil.dip2px(context, 5.0).toFloat()
+          indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
           indicator.setColors(Color.parseColor("#20E7D5"), Color.parseColor("#0ECBAA"))
           return indicator
         }
@@ -151,7 +151,7 @@ class QuestionCommentLayout : LinearLayout {
       indicator.navigator = mTabNavigator
       // Binding keeps the indicator's selection and scroll position in step with the pager's page
       // changes.
-      MagicIndicatorBinder.bind(indicator, mViewPager)
+      ViewPagerHelper.bind(indicator, mViewPager)
     } else {
       mTabNavigator.adapter.notifyDataSetChanged()
     }

@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elvovel.app.florida.common.PalLog;
 
-import unnamed.RangeUtilsKt;
-import unnamed.Nullable2;
-import unnamed.Intrinsics;
+import kotlin.ranges.RangesKt;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager that sizes itself to its tallest child and cannot be scrolled horizontally.
@@ -24,7 +24,7 @@ public final class QuestionExampleViewPager extends ViewPager {
             int viewPagerHeight = 0;
             for (int i = 0; i < child_count; i++) {
                 super.measureChild(this.getChildAt(i), widthMeasureSpec,MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                viewPagerHeight = RangeUtilsKt.coerceAtLeast(viewPagerHeight, this.getChildAt(i).getMeasuredHeight());
+                viewPagerHeight = RangesKt.coerceAtLeast(viewPagerHeight, this.getChildAt(i).getMeasuredHeight());
                 PalLog.printE("questionExampleTest","viewPagerHeight:" + viewPagerHeight);
             }
             // With no children the height becomes 0.
@@ -40,13 +40,13 @@ public final class QuestionExampleViewPager extends ViewPager {
     }
 
 
-    public QuestionExampleViewPager(@Nullable2 final Context context) {
+    public QuestionExampleViewPager(@Nullable final Context context) {
         super(context);
         // Context must be non-null even though it is marked nullable.
         Intrinsics.checkNotNull(context);
     }
 
-    public QuestionExampleViewPager(@Nullable2 final Context context, @Nullable2 final AttributeSet attrs) {
+    public QuestionExampleViewPager(@Nullable final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNull(context);
     }

@@ -42,14 +42,14 @@ import com.umeng.analytics.MobclickAgent
 import com.zhy.view.flowlayout.TagFlowLayout
 import java.util.ArrayList
 import org.apache.commons.lang3.StringUtils
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BottomSheetListItem
 import unnamed.PageStackTracker
 import unnamed.QuestionBankTrackHelper
 import unnamed.QuestionSelectedEvent
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.visibleOrGone
 
 class TopicTerminalGenerationActivity : BaseActivity() {
@@ -520,7 +520,7 @@ class TopicTerminalGenerationActivity : BaseActivity() {
             fragment.arguments = args
             // A browse event is counted each time the adapter creates a page, split by login
             // state.
-            if (UserInfoManager.isLogin()) {
+            if (UserInfoManager2.isLogin()) {
                 MobclickAgent.onEvent(fragment.ac, "browseQuestion_login")
             } else {
                 MobclickAgent.onEvent(fragment.ac, "browseQuestion_unlogin")

@@ -10,7 +10,7 @@ import com.elvovel.app.nc_core.entity.CommentResultVO
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Posts the comment form, then on the main thread updates the question's comment state

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.question.topicQuestionTerminal.viewmodel
 import com.elvovel.app.florida.modules.question.topicQuestionTerminal.bean.QuestionInfo
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.ncquestionbank.event.DeleteAnswerEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Posts only when the request succeeded and the comment id is known; on failure nothing is posted

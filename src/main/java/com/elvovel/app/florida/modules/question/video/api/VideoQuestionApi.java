@@ -3,12 +3,12 @@ package com.elvovel.app.florida.modules.question.video.api;
 import com.elvovel.app.florida.modules.question.video.entity.QuestionVideoInfo;
 import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
-import unnamed.Continuation;
-import unnamed.Headers;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.POST;
-import unnamed.Query;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Headers;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The call is a suspending request, so it must be made from a coroutine. The continuation

@@ -13,11 +13,11 @@ import com.elvovel.app.florida.databinding.ItemsRecommendNicknameBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Keep;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * description: 推荐昵称列表
@@ -27,13 +27,13 @@ public final class RecommendNicknameAdapter extends RecyclerView.Adapter<Recomme
     /**
      * This receives the tapped nickname. When it is null, a tap only reaches the click injector.
      */
-    @Nullable2
+    @Nullable
     private Function1<? super String, Unit> itemClickListener;
 
-    @Keep
+    @NotNull
     private final ArrayList<String> dataList = new ArrayList<>();
 
-    @Nullable2
+    @Nullable
     @SuppressWarnings("unchecked")
     public final Function1<String, Unit> getItemClickListener() {
         return (Function1<String, Unit>) itemClickListener;
@@ -48,22 +48,22 @@ public final class RecommendNicknameAdapter extends RecyclerView.Adapter<Recomme
      * The given items are copied into the adapter's own list. Later changes to the caller's list
      * do not show until this is called again. Every row is redrawn.
      */
-    public final void setDataList(@Keep List<String> dataList) {
+    public final void setDataList(@NotNull List<String> dataList) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.dataList.clear();
         this.dataList.addAll(dataList);
         notifyDataSetChanged();
     }
 
-    public final void setItemClickListener(@Nullable2 Function1<? super String, Unit> itemClickListener) {
+    public final void setItemClickListener(@Nullable Function1<? super String, Unit> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        @Keep
+        @NotNull
         private final ItemsRecommendNicknameBinding mBinding;
 
-        public ViewHolder(@Keep View view) {
+        public ViewHolder(@NotNull View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             ItemsRecommendNicknameBinding bind = ItemsRecommendNicknameBinding.bind(view);
@@ -71,14 +71,14 @@ public final class RecommendNicknameAdapter extends RecyclerView.Adapter<Recomme
             this.mBinding = bind;
         }
 
-        @Keep
+        @NotNull
         public final ItemsRecommendNicknameBinding getMBinding() {
             return this.mBinding;
         }
     }
 
     @Override
-    public void onBindViewHolder(@Keep ViewHolder holder, final int i) {
+    public void onBindViewHolder(@NotNull ViewHolder holder, final int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemsRecommendNicknameBinding mBinding = holder.getMBinding();
         mBinding.getRoot().setText(dataList.get(i));
@@ -97,9 +97,9 @@ public final class RecommendNicknameAdapter extends RecyclerView.Adapter<Recomme
         });
     }
 
-    @Keep
+    @NotNull
     @Override
-    public ViewHolder onCreateViewHolder(@Keep ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.items_recommend_nickname, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");

@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BottomSheetItem;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Keep;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 public final class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelectAdapter.ViewHolder> {
 
@@ -33,18 +33,18 @@ public final class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelect
     public static final int EDUCATION_TYPE = 1;
     public static final int JOB_STATUS_TYPE = 2;
 
-    @Nullable2
+    @Nullable
     private BottomSheetItem selectedItem;
 
-    @Nullable2
+    @Nullable
     private Function1<? super BottomSheetItem, Unit> selectedItemChanged;
 
     private int type = EDUCATION_TYPE;
 
-    @Keep
+    @NotNull
     public static final Companion Companion = new Companion();
 
-    @Keep
+    @NotNull
     private final ArrayList<BottomSheetItem> dataList = new ArrayList<>();
 
     public final int dataCount() {
@@ -57,18 +57,18 @@ public final class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelect
     }
 
 
-    @Nullable2
+    @Nullable
     public final BottomSheetItem getSelectedItem() {
         return selectedItem;
     }
 
-    @Nullable2
+    @Nullable
     @SuppressWarnings("unchecked")
     public final Function1<BottomSheetItem, Unit> getSelectedItemChanged() {
         return (Function1<BottomSheetItem, Unit>) selectedItemChanged;
     }
 
-    public final void setDataList(@Keep List<? extends BottomSheetItem> dataList) {
+    public final void setDataList(@NotNull List<? extends BottomSheetItem> dataList) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.dataList.clear();
         this.dataList.addAll(dataList);
@@ -79,7 +79,7 @@ public final class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelect
      * The listener fires on every call, including null or an unchanged item. All rows are then
      * redrawn so the highlight follows the new selection.
      */
-    public final void setSelectedItem(@Nullable2 BottomSheetItem selectedItem) {
+    public final void setSelectedItem(@Nullable BottomSheetItem selectedItem) {
         this.selectedItem = selectedItem;
         Function1<? super BottomSheetItem, Unit> listener = selectedItemChanged;
         if (listener != null) {
@@ -88,7 +88,7 @@ public final class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelect
         notifyItemRangeChanged(0, dataList.size());
     }
 
-    public final void setSelectedItemChanged(@Nullable2 Function1<? super BottomSheetItem, Unit> selectedItemChanged) {
+    public final void setSelectedItemChanged(@Nullable Function1<? super BottomSheetItem, Unit> selectedItemChanged) {
         this.selectedItemChanged = selectedItemChanged;
     }
 
@@ -101,7 +101,7 @@ public final class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelect
     }
 
     @Override
-    public void onBindViewHolder(@Keep ViewHolder holder, final int i) {
+    public void onBindViewHolder(@NotNull ViewHolder holder, final int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getMBinding().tvJob.setText(dataList.get(i).getName());
         // Recycled holders keep the previous row's styling. Both branches therefore set the
@@ -135,9 +135,9 @@ public final class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelect
         });
     }
 
-    @Keep
+    @NotNull
     @Override
-    public ViewHolder onCreateViewHolder(@Keep ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(com.elvovel.app.florida.R.layout.item_simple_tv, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
@@ -151,10 +151,10 @@ public final class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelect
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        @Keep
+        @NotNull
         private final ItemSimpleTvBinding mBinding;
 
-        public ViewHolder(@Keep View view, int type) {
+        public ViewHolder(@NotNull View view, int type) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             ItemSimpleTvBinding bind = ItemSimpleTvBinding.bind(view);
@@ -168,7 +168,7 @@ public final class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelect
             }
         }
 
-        @Keep
+        @NotNull
         public final ItemSimpleTvBinding getMBinding() {
             return mBinding;
         }

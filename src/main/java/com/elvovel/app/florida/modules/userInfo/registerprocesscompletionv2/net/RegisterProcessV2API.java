@@ -13,15 +13,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BaseNetMgr;
-import unnamed.Body;
-import unnamed.BodyRequest;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import unnamed.BooleanResponse;
-import unnamed.Continuation;
-import unnamed.Headers;
-import unnamed.NoBodyRequest;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Query;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Headers;
+import retrofit2.http.GET;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import retrofit2.http.Query;
 
 /**
  * @Description 注册流程后，完善用户信息的接口集合
@@ -51,26 +51,26 @@ public interface RegisterProcessV2API {
      * Object, so they are meant to be called from coroutines.
      */
     @Nullable
-    @NoBodyRequest("/api/sparta/user/basic/judge-nickname")
+    @GET("/api/sparta/user/basic/judge-nickname")
     @Headers({"KEY_HOST:main-v2"})
     Object checkNickName(@Query("nickname") @NotNull String str, @NotNull final Continuation<? super NCBaseResponse<NicknameCheckResultInfo>> continuation);
 
-    @NoBodyRequest("/api/sparta/user/head/portrait")
+    @GET("/api/sparta/user/head/portrait")
     @Nullable
     @Headers({"KEY_HOST:main-v2"})
     Object getDefaultHeaders(@NotNull final Continuation<? super NCBaseResponse<BooleanResponse<java.util.ArrayList<HeaderInfo>>>> continuation);
 
     @Nullable
-    @NoBodyRequest("/api/sparta/user/basic/random-nickname")
+    @GET("/api/sparta/user/basic/random-nickname")
     @Headers({"KEY_HOST:main-v2"})
     Object getRanDomNickname(@NotNull final Continuation<? super NCBaseResponse<BooleanResponse<String>>> continuation);
 
-    @BodyRequest("/api/sparta/user/completeness/company-recommend-info")
+    @POST("/api/sparta/user/completeness/company-recommend-info")
     @Headers({"KEY_HOST:main-v2"})
     @Nullable
     Object getRecommendCompanies(@Body @NotNull HashMap<String, Object> hashMap, @NotNull final Continuation<? super NCBaseResponse<ArrayList<CompanyItemBean>>> continuation);
 
-    @NoBodyRequest("/api/sparta/user/completeness/recommend-app-jobs")
+    @GET("/api/sparta/user/completeness/recommend-app-jobs")
     @Nullable
     @Headers({"KEY_HOST:main-v2"})
     Object getRecommendJobList(@NotNull final Continuation<? super NCBaseResponse<ArrayList<CareerJob>>> continuation);
@@ -79,7 +79,7 @@ public interface RegisterProcessV2API {
      * Only this call uses main-v1 and a path without the /api/sparta/user prefix, so moving it to
      * main-v2 would change the target host as well.
      */
-    @NoBodyRequest("/completeness/recommend-job")
+    @GET("/completeness/recommend-job")
     @Nullable
     @Headers({"KEY_HOST:main-v1"})
     Object getRecommendJobListByMajor(@Query("major") @NotNull String str, @NotNull final Continuation<? super NCBaseResponse<ArrayList<CareerJob>>> continuation);
@@ -87,17 +87,17 @@ public interface RegisterProcessV2API {
     /**
      * Body maps a key to the list of chosen company ids.
      */
-    @BodyRequest("/api/sparta/user/completeness/company-recommend-save")
+    @POST("/api/sparta/user/completeness/company-recommend-save")
     @Headers({"KEY_HOST:main-v2"})
     @Nullable
     Object saveRecommendCompany(@Body @NotNull HashMap<String, List<Integer>> hashMap, @NotNull final Continuation<? super NCBaseResponse<SuccessResult>> continuation);
 
     @Nullable
     @Headers({"KEY_HOST:main-v2"})
-    @NoBodyRequest("/api/sparta/user/completeness/send-to-resume")
+    @GET("/api/sparta/user/completeness/send-to-resume")
     Object sendToResume(@NotNull final Continuation<? super NCBaseResponse<Object>> continuation);
 
-    @BodyRequest("/api/sparta/user/completeness/update-career-jobs")
+    @POST("/api/sparta/user/completeness/update-career-jobs")
     @Headers({"KEY_HOST:main-v2"})
     @Nullable
     Object updateCareerJobs(@NotNull @Body HashMap<String, Object> hashMap, @NotNull final Continuation<? super NCBaseResponse<SuccessResult>> continuation);
@@ -106,22 +106,22 @@ public interface RegisterProcessV2API {
      * Experience is sent as string-only key/value pairs, unlike the other update calls that accept
      * Object values.
      */
-    @BodyRequest("/api/sparta/user/completeness/experience/app")
+    @POST("/api/sparta/user/completeness/experience/app")
     @Headers({"KEY_HOST:main-v2"})
     @Nullable
     Object updateExperience(@Body @NotNull HashMap<String, String> hashMap, @NotNull final Continuation<? super NCBaseResponse<Object>> continuation);
 
-    @BodyRequest("/api/sparta/user/completeness/update-school-info")
+    @POST("/api/sparta/user/completeness/update-school-info")
     @Headers({"KEY_HOST:main-v2"})
     @Nullable
     Object updateSchoolInfo(@Body @NotNull HashMap<String, Object> hashMap, @NotNull final Continuation<? super NCBaseResponse<SuccessResult>> continuation);
 
-    @BodyRequest("/api/sparta/user/completeness/update-user-basic-info")
+    @POST("/api/sparta/user/completeness/update-user-basic-info")
     @Headers({"KEY_HOST:main-v2"})
     @Nullable
     Object updateUserBasicInfo(@Body @NotNull HashMap<String, String> hashMap, @NotNull final Continuation<? super NCBaseResponse<UserBasicInfoCompleteRspVo>> continuation);
 
-    @BodyRequest("/api/sparta/user/completeness/update-work-detail")
+    @POST("/api/sparta/user/completeness/update-work-detail")
     @Headers({"KEY_HOST:main-v2"})
     @Nullable
     Object updateWorkDetail(@Body @NotNull HashMap<String, Object> hashMap, @NotNull final Continuation<? super NCBaseResponse<SuccessResult>> continuation);

@@ -14,7 +14,7 @@ import com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.subv
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import unnamed.CommonDialog
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.visible
 
 class UserEducationV2Fragment : BaseRegisterProcessFragment<LayoutUserRegisterProcessBgBinding, UserEducationV2ViewModel>() {

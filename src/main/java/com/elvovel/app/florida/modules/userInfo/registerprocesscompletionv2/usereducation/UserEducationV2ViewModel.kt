@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.BankPageState
 import unnamed.BottomSheetItem
 import unnamed.EduLevelRepository
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class UserEducationV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
     var school: String? = ""
@@ -20,14 +20,14 @@ class UserEducationV2ViewModel(app: Application) : NCBaseViewModel<BankPageState
     var currentYear: Int
 
     init {
-        school = UserInfoManager.instance.userInfo?.userSchoolInfo?.name
-        val userSchoolInfo = UserInfoManager.instance.userInfo?.userSchoolInfo
+        school = UserInfoManager2.instance.userInfo?.userSchoolInfo?.name
+        val userSchoolInfo = UserInfoManager2.instance.userInfo?.userSchoolInfo
         // Auditing only when the school info type is 3 or 5; a missing user or school info counts
         // as not auditing.
         schoolAuditing = userSchoolInfo?.let { schoolInfo ->
             return@let schoolInfo.type == 3 || schoolInfo.type == 5
         } == true
-        val workTime = UserInfoManager.instance.userInfo?.hostAdditionInfo?.workTime
+        val workTime = UserInfoManager2.instance.userInfo?.hostAdditionInfo?.workTime
         // Falls back to the year after RegisterProcessUtil.currentYear when workTime is absent or
         // not a whole number, e.g. "abc" gives currentYear + 1.
         currentYear = workTime?.toIntOrNull() ?: (RegisterProcessUtil.currentYear + 1)
@@ -93,7 +93,7 @@ class UserEducationV2ViewModel(app: Application) : NCBaseViewModel<BankPageState
 
                 // Preselects the level whose name equals the user's saved eduLevel; with no match
                 // nothing is selected.
-                UserInfoManager.instance.userInfo?.let { userInfo ->
+                UserInfoManager2.instance.userInfo?.let { userInfo ->
                     eduLevelList.find { it.name == userInfo.hostAdditionInfo?.eduLevel }?.let {
                         educationLevelAdapter.setSelectedItem(BottomSheetItem(it.name ?: "", it.degreeId))
                     }

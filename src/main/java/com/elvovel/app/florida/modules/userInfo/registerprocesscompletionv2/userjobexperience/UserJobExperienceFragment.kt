@@ -18,7 +18,7 @@ import com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.util
 import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.florida.views.widgets.keyboard.KeyboardHeightObserver
 import com.elvovel.app.florida.views.widgets.keyboard.KeyboardHeightProvider
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.gone
 import unnamed.visible
 
@@ -312,7 +312,7 @@ class UserJobExperienceFragment : BaseRegisterProcessFragment<LayoutUserRegister
 
     private fun isWork(): Boolean {
         // Missing user info counts as not working.
-        return UserInfoManager.getUserInfo()?.isUserWork ?: false
+        return UserInfoManager2.getUserInfo()?.isUserWork ?: false
     }
 
 }

@@ -8,7 +8,7 @@ import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import com.elvovel.app.nc_core.trace.Gio
 import unnamed.BankPageState
 import unnamed.BottomSheetItem
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class UserJobStatusV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
@@ -23,7 +23,7 @@ class UserJobStatusV2ViewModel(app: Application) : NCBaseViewModel<BankPageState
             var selected = jobStatusList[1]
             // The loop does not stop at a match, so if values repeated, the last match would win.
             jobStatusList.forEach {
-                if (it.value == UserInfoManager.getUserInfo()?.hostAdditionInfo?.workStatusDetail) {
+                if (it.value == UserInfoManager2.getUserInfo()?.hostAdditionInfo?.workStatusDetail) {
                     selected = it
                 }
             }
@@ -37,7 +37,7 @@ class UserJobStatusV2ViewModel(app: Application) : NCBaseViewModel<BankPageState
         BottomSheetItem("暂不找工作", 3)
     )
 
-    var city = MutableLiveData<String?>(UserInfoManager.getUserInfo()?.hostAdditionInfo?.workWantPlace)
+    var city = MutableLiveData<String?>(UserInfoManager2.getUserInfo()?.hostAdditionInfo?.workWantPlace)
 
     fun gioTrackCityAndJobStatus() {
         Gio.track(

@@ -32,7 +32,7 @@ import unnamed.DialogUtil
 import unnamed.ImageLoader2
 import unnamed.ImageUploadTask
 import unnamed.Router
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager2
 import unnamed.ViewUtils
 

@@ -12,7 +12,7 @@ import com.elvovel.app.flutter.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.event.CompanyItemBean
 import com.elvovel.app.flutterbusiness.fm.JobFilterFragment
 import com.elvovel.app.nc_core.trace.Gio
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.gone
 import unnamed.visible
 

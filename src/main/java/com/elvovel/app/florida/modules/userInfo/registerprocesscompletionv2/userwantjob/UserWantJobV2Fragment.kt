@@ -20,7 +20,7 @@ import unnamed.BottomSheetItem
 import unnamed.MajorBean
 import unnamed.MajorEvent
 import unnamed.NCRouter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager2
 import unnamed.invisible
 import unnamed.visible

@@ -15,7 +15,7 @@ import com.elvovel.app.nc_core.trace.Gio
 import unnamed.BankPageState
 import unnamed.BottomSheetItem
 import unnamed.MajorBean
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 class UserWantJobV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
@@ -23,7 +23,7 @@ class UserWantJobV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
         get() {
             if (field == null) {
                 // 从userInfo中获得，如果没有重新设置，还是用userInfo中这个
-                val user = UserInfoManager.getUserInfo()
+                val user = UserInfoManager2.getUserInfo()
                 val hostAdditionInfo = user?.hostAdditionInfo
                 // A stored major is never replaced by the profile one; the profile major counts
                 // only when its id is non-zero and its name is not blank, otherwise the getter
@@ -79,7 +79,7 @@ class UserWantJobV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
     var currentYear = 0
 
     init {
-        val user = UserInfoManager.getUserInfo()
+        val user = UserInfoManager2.getUserInfo()
         val hostAdditionInfo = user?.hostAdditionInfo
         val workTime = hostAdditionInfo?.workTime
         // A missing or non-numeric workTime falls back to the year after the current one, e.g.
@@ -173,7 +173,7 @@ class UserWantJobV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
                 Toaster.showToast("更新失败")
             } else {
                 // 同步用户信息
-                UserInfoManager.syncUserInfo(null)
+                UserInfoManager2.syncUserInfo(null)
             }
         }.launch()
     }

@@ -20,7 +20,7 @@ import com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.net.
 import com.elvovel.app.nc_core.entity.account.CareerJob
 import com.elvovel.app.picture.R
 import unnamed.BottomSheetItem
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ExpandAnimator
 import unnamed.LinkageDataProvider
 import unnamed.SpHelper

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.userPage.articleCollection.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.elvovel.app.nc_core.entity.feed.v2.UserBrief
-import unnamed.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class ArticleCollectionMsg(

@@ -2,7 +2,7 @@ package com.elvovel.app.florida.modules.userPage.articleCollection.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class Failarmy(

@@ -18,7 +18,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.NcHtmlTemplateHelper;
 
 public class CourseOtherQuestionTypeAdapter extends BaseExpandableListAdapter {
@@ -76,8 +76,8 @@ public class CourseOtherQuestionTypeAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater)mAc.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         convertView = inflater.inflate(R.layout.list_item_course_other_type_group_item, parent, false);
-        TextView seeRightAnswerTextView = (TextView)convertView.findViewById(R.ViewId.see_right_answer_text_view);
-        TextView tipTextView = (TextView)convertView.findViewById(R.ViewId.tip_text_view);
+        TextView seeRightAnswerTextView = (TextView)convertView.findViewById(R.id.see_right_answer_text_view);
+        TextView tipTextView = (TextView)convertView.findViewById(R.id.tip_text_view);
         if (groupPosition == 0) {
             // 提示这是pc题目
             seeRightAnswerTextView.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class CourseOtherQuestionTypeAdapter extends BaseExpandableListAdapter {
             });
         } else {
             convertView = inflater.inflate(R.layout.view_question_analysis_code, null);
-            WebView webView = (NowcoderWebView)convertView.findViewById(R.ViewId.reference_webview);
+            WebView webView = (NowcoderWebView)convertView.findViewById(R.id.reference_webview);
             String answer = null;
             if (!CollectionUtils.isEmpty(mReferenceList)) {
                 answer = mReferenceList.get(0);
@@ -111,7 +111,7 @@ public class CourseOtherQuestionTypeAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater)mAc.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         convertView = inflater.inflate(R.layout.view_question_analysis_code, parent, false);
-        WebView webView = (WebView)convertView.findViewById(R.ViewId.reference_webview);
+        WebView webView = (WebView)convertView.findViewById(R.id.reference_webview);
         String answer = null;
         if (!CollectionUtils.isEmpty(mReferenceList)) {
             answer = mReferenceList.get(0);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.StringUtil;
@@ -14,20 +14,20 @@ import com.elvovel.app.nc_core.emoji.bean.NowcoderEmoji;
 import java.lang.reflect.InvocationTargetException;
 
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows one emoji image in the comment panel; the emoji may be null and then binds an empty URL.
  */
-public final class CommentPanelEmojiItemModel extends a<CommentPanelEmojiItemModel.ViewHolder> {
+public final class CommentPanelEmojiItemModel extends CementModel<CommentPanelEmojiItemModel.ViewHolder> {
 
-    @Nullable2
+    @Nullable
     private NowcoderEmoji emoji;
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         // The holder factory only wraps the inflated view; the binding comes from the layout in
         // getLayoutRes.
@@ -37,21 +37,21 @@ public final class CommentPanelEmojiItemModel extends a<CommentPanelEmojiItemMod
         };
     }
 
-    public CommentPanelEmojiItemModel(@Nullable2 NowcoderEmoji nowcoderEmoji) {
+    public CommentPanelEmojiItemModel(@Nullable NowcoderEmoji nowcoderEmoji) {
         this.emoji = nowcoderEmoji;
     }
 
-    @Nullable2
+    @Nullable
     public final NowcoderEmoji getEmoji() {
         return this.emoji;
     }
 
-    public final void setEmoji(@Nullable2 NowcoderEmoji nowcoderEmoji) {
+    public final void setEmoji(@Nullable NowcoderEmoji nowcoderEmoji) {
         this.emoji = nowcoderEmoji;
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView root = holder.getMBinding().getRoot();
         ImageLoader2.ImageDisplayer imageDisplayer = ImageLoader2.defaultDisplayer;
@@ -72,7 +72,7 @@ public final class CommentPanelEmojiItemModel extends a<CommentPanelEmojiItemMod
      * Inner, not static, so each holder keeps a reference to its model instance.
      */
     public final class ViewHolder extends CementBindingViewHolder<ItemEmojiCommentPanelBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.databinding.ItemHotCommentWordBinding;
@@ -13,21 +13,21 @@ import com.elvovel.app.florida.views.widgets.commentPanel.entity.QuickSendCommen
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ViewUtils;
 
 /**
  * Shows one quick-send comment line, with a hot icon for hot entries.
  */
-public final class QuickSendCommentItemModel extends a<QuickSendCommentItemModel.ViewHolder> {
+public final class QuickSendCommentItemModel extends CementModel<QuickSendCommentItemModel.ViewHolder> {
 
-    @Nullable2
+    @Nullable
     private QuickSendComment word;
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
@@ -35,21 +35,21 @@ public final class QuickSendCommentItemModel extends a<QuickSendCommentItemModel
         };
     }
 
-    public QuickSendCommentItemModel(@Nullable2 QuickSendComment quickSendComment) {
+    public QuickSendCommentItemModel(@Nullable QuickSendComment quickSendComment) {
         this.word = quickSendComment;
     }
 
-    @Nullable2
+    @Nullable
     public final QuickSendComment getWord() {
         return this.word;
     }
 
-    public final void setWord(@Nullable2 QuickSendComment quickSendComment) {
+    public final void setWord(@Nullable QuickSendComment quickSendComment) {
         this.word = quickSendComment;
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView ivHot = holder.getMBinding().ivHot;
         Intrinsics.checkNotNullExpressionValue(ivHot, "ivHot");
@@ -82,7 +82,7 @@ public final class QuickSendCommentItemModel extends a<QuickSendCommentItemModel
      * Binds the hot-comment-word layout; inner, so it keeps a reference to the model.
      */
     public final class ViewHolder extends CementBindingViewHolder<ItemHotCommentWordBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

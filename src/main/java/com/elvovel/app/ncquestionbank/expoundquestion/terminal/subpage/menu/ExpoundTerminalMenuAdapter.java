@@ -14,8 +14,8 @@ import com.elvovel.app.nowcoderuilibrary.R;
 
 import java.util.ArrayList;
 
-import unnamed.NotNull;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the question menu; keeps its own copy of the items and highlights one selected row.

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel;
 
 import unnamed.BankPageState;
-import unnamed.NotNull;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state of its own; it exists only to give the menu page a view model of the shared base

@@ -3,11 +3,11 @@ package com.elvovel.app.ncquestionbank.intelligent.bankpage.main.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
-import unnamed.Metadata2;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import androidx.annotation.NonNull;
 
-@Metadata2
+@Metadata
 public final class DoQuestionFinishedEvent implements Parcelable {
 
     @NonNull

@@ -3,7 +3,7 @@ package com.elvovel.app.nowpick.biz.cChat.entity.message;
 import com.elvovel.app.nowpick.biz.cChat.enums.ResumeExchangeStatusEnum;
 
 import unnamed.ChatMessage;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A chat message that invites a resume exchange and whose exchange status can change after it is

@@ -3,7 +3,7 @@ package com.elvovel.app.nowpick.biz.cChat.entity.message;
 import java.util.List;
 
 import unnamed.ChatMessage;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Fields for a job description card; the item model shows or hides the company and recruit rows

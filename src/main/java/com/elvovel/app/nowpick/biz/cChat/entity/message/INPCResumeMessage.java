@@ -1,7 +1,7 @@
 package com.elvovel.app.nowpick.biz.cChat.entity.message;
 
 import unnamed.ChatMessage;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A chat message that carries a resume, which is either an attachment or not.

@@ -2,12 +2,12 @@ package com.elvovel.app.nowpick.biz.message.chat.editcommonwords;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Wraps a function as a LiveData observer; equality goes by the wrapped function so two wrappers
@@ -23,8 +23,8 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    @NonNull2
-    public final FunctionBase getFunctionDelegate() {
+    @NotNull
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -34,7 +34,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final boolean equals(@Nullable2 Object other) {
+    public final boolean equals(@Nullable Object other) {
         // Only observers that also expose a function delegate can be equal to this one.
         if (!(other instanceof Observer)) {
             return false;

@@ -17,11 +17,11 @@ import com.elvovel.app.nowpick.biz.message.chat.editcommonwords.fragment.Salutat
 import com.elvovel.app.nowpick.biz.message.chat.editcommonwords.vm.ManageWordsViewModel;
 import com.elvovel.app.nowpick.databinding.ActivityManageWordsBinding;
 
-import unnamed.EventBus;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ManageWordsDestroyEvent;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 @Route(path = "/np/manage/words")

@@ -24,7 +24,7 @@ import com.elvovel.app.nowpick.biz.resume.entity.ResumeDeliver
 import unnamed.BottomSheetItem
 import unnamed.ChatApi
 import unnamed.ResumeMgrModel
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 /**
  * Chat screen state for one conversation. Every network call goes through launchApi, and results
@@ -278,7 +278,7 @@ class NPChatViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>(app){
     fun initModelData(conversationId: String, preId: String) {
         this.conversationId = conversationId
         this.preId = preId
-        userInfo = UserInfoManager.getUserInfo()
+        userInfo = UserInfoManager2.getUserInfo()
         messageListQueryParams.conversationId = conversationId
 
         getChatUserInfo(conversationId, true)

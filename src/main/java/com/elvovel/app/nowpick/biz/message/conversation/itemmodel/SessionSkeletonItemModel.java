@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
 import com.immomo.framework.cement.CementViewHolder;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.elvovel.app.nowpick.R;
 import com.elvovel.app.nowpick.databinding.ItemSkeletonUserSessionBinding;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * packageName	: com.elvovel.app.nowpick.biz.message.conversation.itemmodel
  * fileName			: SessionSkeletonItemModel
  * description	:	与会话中心会话列表一致的骨架屏
  */
-public final class SessionSkeletonItemModel extends a<SessionSkeletonItemModel.ViewHolder> {
+public final class SessionSkeletonItemModel extends CementModel<SessionSkeletonItemModel.ViewHolder> {
 
     public final class ViewHolder extends CementViewHolder {
 

@@ -36,7 +36,7 @@ import unnamed.BottomSheetItem
 import unnamed.CandidateApi
 import unnamed.ConversationApi
 import unnamed.TitleDataAdapter
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class SessionListViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
     var selectType: Int = DEFAULT_VALUE
@@ -167,7 +167,7 @@ class SessionListViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
             )
         )
         adapter.addEventHook(object :
-            ViewHolderEventHook<SessionNoticeItemModel.VieHolder>(SessionNoticeItemModel.VieHolder::class.java) {
+            OnClickEventHook<SessionNoticeItemModel.VieHolder>(SessionNoticeItemModel.VieHolder::class.java) {
             override fun onBindMany(viewHolder: SessionNoticeItemModel.VieHolder): MutableList<View>? {
                 return mutableListOf(
                     viewHolder.mBinding.root,
@@ -685,7 +685,7 @@ class SessionListViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
         private val viewModel: SessionListViewModel,
         clazz: Class<ConversationItemModel.ViewHolder>
     ) :
-        ViewHolderEventHook<ConversationItemModel.ViewHolder>(
+        OnClickEventHook<ConversationItemModel.ViewHolder>(
             clazz
         ) {
 

@@ -21,12 +21,12 @@ import com.elvovel.app.nowpick.biz.setting.NPSettingActivity
 import com.elvovel.app.nowpick.biz.togger.view.NPRoleToggleActivity
 import com.elvovel.app.nowpick.databinding.FragmentNpMineBinding
 import com.elvovel.app.router.qrcode.service.QRCodeService
-import unnamed.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.DocumentStringUtil
 import unnamed.DomainConfig
 import unnamed.Refreshable
 import unnamed.StatusBarUtils2
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoChangeEvent
 import unnamed.UserInfoManager
 import unnamed.WebPageOpener
@@ -41,7 +41,7 @@ class NPMineFragment : NCBaseFragment<FragmentNpMineBinding, NPMineViewModel>(),
      * must be registered before the fragment reaches STARTED, so this cannot move into a click
      * handler.
      */
-    private var scanLauncher: ActivityResultLauncher<Intent> = ArouterNavigator.getInstance().navigation(QRCodeService::class.java)
+    private var scanLauncher: ActivityResultLauncher<Intent> = ARouter.getInstance().navigation(QRCodeService::class.java)
         .registerScanLauncherWithDefaultHandler(context, this)
 
     override fun buildView() {
@@ -184,7 +184,7 @@ class NPMineFragment : NCBaseFragment<FragmentNpMineBinding, NPMineViewModel>(),
 
         // 扫一扫
         mBinding.scanIcon.setOnClickListener {
-            ArouterNavigator.getInstance().navigation(QRCodeService::class.java).launchScanPage(context, scanLauncher)
+            ARouter.getInstance().navigation(QRCodeService::class.java).launchScanPage(context, scanLauncher)
         }
 
         // 设置

@@ -3,7 +3,7 @@ package com.elvovel.app.nowpick.biz.mine.main.itemModel;
 import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.nowpick.R;
 import com.elvovel.app.nowpick.biz.mine.main.entity.MineToolItemEntity;
@@ -12,14 +12,14 @@ import com.elvovel.app.nowpick.databinding.ItemMineToolBinding;
 import java.lang.reflect.InvocationTargetException;
 
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Grid or list entry for one tool in the mine page, showing its logo and name from the entity it
  * is given.
  */
-public final class NPMineToolItemModel extends a<NPMineToolItemModel.ViewHolder> {
+public final class NPMineToolItemModel extends CementModel<NPMineToolItemModel.ViewHolder> {
 
 
     private final @NonNull MineToolItemEntity data;

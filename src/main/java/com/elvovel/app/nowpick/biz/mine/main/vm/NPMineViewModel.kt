@@ -20,7 +20,7 @@ import unnamed.BankPageState
 import unnamed.NPMineApi
 import unnamed.NetworkManager
 import unnamed.UserInfoManager
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class NPMineViewModel(application: Application) : NCBaseViewModel<BankPageState>(application) {
 
@@ -51,7 +51,7 @@ class NPMineViewModel(application: Application) : NCBaseViewModel<BankPageState>
 
     val adapter = SimpleCementAdapter().apply {
         addEventHook(object :
-            ViewHolderEventHook<NPMineToolItemModel.ViewHolder>(NPMineToolItemModel.ViewHolder::class.java) {
+            OnClickEventHook<NPMineToolItemModel.ViewHolder>(NPMineToolItemModel.ViewHolder::class.java) {
 
             override fun onBind(viewHolder: NPMineToolItemModel.ViewHolder): View {
                 return viewHolder.mBinding.root

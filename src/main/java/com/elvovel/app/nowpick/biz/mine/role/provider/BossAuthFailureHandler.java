@@ -4,10 +4,10 @@ import com.elvovel.app.network.model.ErrorInfo;
 
 import kotlin.Result;
 
-import unnamed.CancellableContinuation;
-import unnamed.Continuation;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Failure callback for the auth-status sync. Any error makes isValidBoss return false rather than

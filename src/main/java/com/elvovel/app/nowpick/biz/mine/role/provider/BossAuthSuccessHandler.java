@@ -5,10 +5,10 @@ import com.elvovel.app.nowpick.biz.mine.role.NPRoleManager;
 
 import kotlin.Result;
 
-import unnamed.CancellableContinuation;
-import unnamed.Continuation;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Success callback for the auth-status sync. It resumes the waiting isValidBoss call.

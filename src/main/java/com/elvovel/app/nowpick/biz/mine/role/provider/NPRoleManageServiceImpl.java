@@ -17,13 +17,13 @@ import com.elvovel.app.router.nowpick.service.NPRoleManageService;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import unnamed.Boxing;
-import unnamed.CancellableContinuationImpl;
-import unnamed.Continuation;
-import unnamed.DebugProbesKt;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Service registered with ARouter at /npService/role. Apart from handleRoleToggle and isValidBoss,

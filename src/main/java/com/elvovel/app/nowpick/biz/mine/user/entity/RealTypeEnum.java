@@ -1,8 +1,8 @@
 package com.elvovel.app.nowpick.biz.mine.user.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each constant pairs a numeric code with a display label; codes are not contiguous and
@@ -23,10 +23,10 @@ public enum RealTypeEnum {
 
     private static final EnumEntries<RealTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
-    @NonNull2
+    @NotNull
     private final String value;
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<RealTypeEnum> getEntries() {
         return ENTRIES;
     }
@@ -34,7 +34,7 @@ public enum RealTypeEnum {
     public final int getCode() {
         return this.code;
     }
-    @NonNull2
+    @NotNull
     public final RealTypeEnum getEnumTypeByCode(int code) {
         if (code == NOT_VIP.code) return NOT_VIP;
         if (code == NORMAL_VIP.code) return NORMAL_VIP;
@@ -50,7 +50,7 @@ public enum RealTypeEnum {
         return TYPE_NOT_FOUNT;
 
     }
-    @NonNull2
+    @NotNull
     public final String getValue() {
         return this.value;
     }

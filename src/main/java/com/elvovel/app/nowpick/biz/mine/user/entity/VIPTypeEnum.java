@@ -1,8 +1,8 @@
 package com.elvovel.app.nowpick.biz.mine.user.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Only two codes exist here, 1 and 3, which are independent of the four-digit codes in
@@ -17,10 +17,10 @@ public enum VIPTypeEnum {
      */
     private static final EnumEntries<VIPTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
-    @NonNull2
+    @NotNull
     private final String value;
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<VIPTypeEnum> getEntries() {
         return ENTRIES;
     }
@@ -29,7 +29,7 @@ public enum VIPTypeEnum {
         return this.code;
     }
 
-    @NonNull2
+    @NotNull
     public final String getValue() {
         return this.value;
     }

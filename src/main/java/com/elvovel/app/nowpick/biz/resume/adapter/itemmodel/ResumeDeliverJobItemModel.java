@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.nowpick.R;
 import com.elvovel.app.nowpick.biz.resume.entity.DeliverJob;
@@ -14,15 +14,15 @@ import com.elvovel.app.nowpick.databinding.ItemNpDeliverJobNameLayoutBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One row showing a job name; selection changes both weight and colour.
  */
-public final class ResumeDeliverJobItemModel extends a<ResumeDeliverJobItemModel.ViewHolder> {
+public final class ResumeDeliverJobItemModel extends CementModel<ResumeDeliverJobItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final DeliverJob deliverJob;
 
     /**
@@ -38,14 +38,14 @@ public final class ResumeDeliverJobItemModel extends a<ResumeDeliverJobItemModel
         return R.layout.item_np_deliver_job_name_layout;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return it -> buildViewHolder(it);
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemNpDeliverJobNameLayoutBinding binding = holder.getMBinding();
         CharSequence secondTabJob = this.deliverJob.getSecondTabJob();
@@ -63,19 +63,19 @@ public final class ResumeDeliverJobItemModel extends a<ResumeDeliverJobItemModel
         }
     }
 
-    @NonNull2
+    @NotNull
     public final DeliverJob getDeliverJob() {
         return this.deliverJob;
     }
 
-    public ResumeDeliverJobItemModel(@NonNull2 DeliverJob deliverJob) {
+    public ResumeDeliverJobItemModel(@NotNull DeliverJob deliverJob) {
         super();
         Intrinsics.checkNotNullParameter(deliverJob, "deliverJob");
         this.deliverJob = deliverJob;
     }
 
     public static final class ViewHolder extends CementBindingViewHolder<ItemNpDeliverJobNameLayoutBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

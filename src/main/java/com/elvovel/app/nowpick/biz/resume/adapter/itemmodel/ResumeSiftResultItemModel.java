@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.nowpick.R;
 import com.elvovel.app.nowpick.databinding.LayoutNpResumeSiftResultBinding;
@@ -12,13 +12,13 @@ import com.elvovel.app.nowpick.databinding.LayoutNpResumeSiftResultBinding;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Header row that reports how many resumes matched the filter.
  */
-public final class ResumeSiftResultItemModel extends a<ResumeSiftResultItemModel.ViewHolder> {
+public final class ResumeSiftResultItemModel extends CementModel<ResumeSiftResultItemModel.ViewHolder> {
     private final int resumeCount;
 
     private static final ViewHolder buildViewHolder(View it) throws IllegalAccessException, InvocationTargetException {
@@ -31,14 +31,14 @@ public final class ResumeSiftResultItemModel extends a<ResumeSiftResultItemModel
         return R.layout.layout_np_resume_sift_result;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return it -> buildViewHolder(it);
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         TextView textView = holder.getMBinding().resultDescText;
         // The count is boxed into an argument array for the %s placeholder; for example 12 gives
@@ -60,7 +60,7 @@ public final class ResumeSiftResultItemModel extends a<ResumeSiftResultItemModel
     }
 
     public static final class ViewHolder extends CementBindingViewHolder<LayoutNpResumeSiftResultBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

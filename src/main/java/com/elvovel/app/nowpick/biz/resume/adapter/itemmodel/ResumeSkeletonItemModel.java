@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
 import com.immomo.framework.cement.CementViewHolder;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.elvovel.app.nowpick.R;
 import com.elvovel.app.nowpick.databinding.ItemSkeletonCandidateListBinding;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Placeholder row with a shimmer effect shown while candidate data loads.
  */
-public final class ResumeSkeletonItemModel extends a<ResumeSkeletonItemModel.ViewHolder> {
+public final class ResumeSkeletonItemModel extends CementModel<ResumeSkeletonItemModel.ViewHolder> {
 
     /**
      * ViewHolder is an inner class, so it needs the owning model instance to be constructed.
@@ -29,14 +29,14 @@ public final class ResumeSkeletonItemModel extends a<ResumeSkeletonItemModel.Vie
         return R.layout.item_skeleton_candidate_list;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return it -> buildViewHolder(ResumeSkeletonItemModel.this, it);
     }
 
     @Override
-    public void attachedToWindow(@NonNull2 ViewHolder holder) {
+    public void attachedToWindow(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Shimmer runs only while the row is attached, so animation is not kept running for
         // off-screen rows.
@@ -45,7 +45,7 @@ public final class ResumeSkeletonItemModel extends a<ResumeSkeletonItemModel.Vie
     }
 
     @Override
-    public void detachedFromWindow(@NonNull2 ViewHolder holder) {
+    public void detachedFromWindow(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.detachedFromWindow(holder);
         // Stopped on detach to match the start in attachedToWindow; without it a recycled row
@@ -55,15 +55,15 @@ public final class ResumeSkeletonItemModel extends a<ResumeSkeletonItemModel.Vie
 
     public final class ViewHolder extends CementViewHolder {
 
-        @NonNull2
+        @NotNull
         private final ItemSkeletonCandidateListBinding binding;
 
-        @NonNull2
+        @NotNull
         public final ItemSkeletonCandidateListBinding getMBinding() {
             return this.binding;
         }
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             ItemSkeletonCandidateListBinding bind = ItemSkeletonCandidateListBinding.bind(itemView);

@@ -13,10 +13,10 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.nowcoderuilibrary.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JvmOverloads;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * md渲染表格的容器
@@ -25,23 +25,23 @@ public final class NCMDTableContainer extends FrameLayout {
 
     private final float cornerRadius;
     private final float strokeWidth;
-    @NonNull2
+    @NotNull
     private final Paint strokePaint;
-    @NonNull2
+    @NotNull
     private final Paint fillPaint;
-    @NonNull2
+    @NotNull
     private final Path clipPath;
-    @NonNull2
+    @NotNull
     private final RectF bounds;
 
     @JvmOverloads
-    public NCMDTableContainer(@NonNull2 Context context) {
+    public NCMDTableContainer(@NotNull Context context) {
         // Mask 2 selects the default for attrs, so this delegates with attrs set to null.
         this(context, null, 2, null);
     }
 
     @JvmOverloads
-    public NCMDTableContainer(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public NCMDTableContainer(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         cornerRadius = DensityUtils.Companion.dp2px(8, context);
@@ -79,7 +79,7 @@ public final class NCMDTableContainer extends FrameLayout {
      * inside the rounded corners, and the stroke is drawn last so no child can cover it.
      */
     @Override
-    protected void dispatchDraw(@NonNull2 Canvas canvas) {
+    protected void dispatchDraw(@NotNull Canvas canvas) {
         // 1. 在画子 View 之前，先绘制背景
         canvas.drawPath(clipPath, fillPaint);
 

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.common.route.action.gotoProcessor.processor
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class NCNativeGotoProcessor: AbstractGotoProcessor() {
 
@@ -12,7 +12,7 @@ class NCNativeGotoProcessor: AbstractGotoProcessor() {
      * to the next processor.
      */
     override fun processed(params: Bundle) {
-        RouteNavigator.getInstance().build(mBizPath).with(params).navigation(null, object: NavigationCallback{
+        ARouter.getInstance().build(mBizPath).with(params).navigation(null, object: NavigationCallback{
             override fun onFound(postcard: Postcard?) {
 
             }

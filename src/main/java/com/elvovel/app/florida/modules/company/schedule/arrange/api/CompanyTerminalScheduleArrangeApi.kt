@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.company.schedule.arrange.api
 import com.elvovel.app.florida.modules.company.schedule.arrange.entity.CompanyScheduleArrangeInfo
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import retrofit2.http.Headers
-import unnamed.POST
+import retrofit2.http.POST
 import retrofit2.http.Query
 import unnamed.NetworkManager
 

@@ -18,29 +18,29 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.florida.databinding.ItemCompanyTerminalScheduleArrangeBinding;
 import com.elvovel.app.router.app.service.UrlDispatcherService;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ServiceRouter;
 
 public final class NormalArrangeItemModel extends CementModel<NormalArrangeItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final NormalArrangeItemConfig config;
 
-    public NormalArrangeItemModel(@NonNull2 NormalArrangeItemConfig config) {
+    public NormalArrangeItemModel(@NotNull NormalArrangeItemConfig config) {
         this.config = config;
     }
 
-    @NonNull2
+    @NotNull
     public final NormalArrangeItemConfig getConfig() {
         return config;
     }
 
     @Override
-    public @NonNull2 CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
+    public @NotNull CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
             return new ViewHolder(view);
@@ -48,7 +48,7 @@ public final class NormalArrangeItemModel extends CementModel<NormalArrangeItemM
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         // Throws at once on a null holder.
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
@@ -137,10 +137,10 @@ public final class NormalArrangeItemModel extends CementModel<NormalArrangeItemM
      * Binds the view binding once per holder so bindData does not look views up again.
      */
     public final class ViewHolder extends CementViewHolder {
-        @NonNull2
+        @NotNull
         private final ItemCompanyTerminalScheduleArrangeBinding mBinding;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             ItemCompanyTerminalScheduleArrangeBinding it = ItemCompanyTerminalScheduleArrangeBinding.bind(itemView);
@@ -148,7 +148,7 @@ public final class NormalArrangeItemModel extends CementModel<NormalArrangeItemM
             mBinding = it;
         }
 
-        @NonNull2
+        @NotNull
         public final ItemCompanyTerminalScheduleArrangeBinding getMBinding() {
             return mBinding;
         }
@@ -159,24 +159,24 @@ public final class NormalArrangeItemModel extends CementModel<NormalArrangeItemM
      * the link are optional.
      */
     public static final class NormalArrangeItemConfig {
-        @NonNull2
+        @NotNull
         private String icon;
-        @NonNull2
+        @NotNull
         private String title;
-        @NonNull2
+        @NotNull
         private String content;
-        @Nullable2
+        @Nullable
         private String tagText;
-        @Nullable2
+        @Nullable
         private Integer tagTextColor;
-        @Nullable2
+        @Nullable
         private Integer tagBgColor;
-        @Nullable2
+        @Nullable
         private Integer tagIcon;
-        @Nullable2
+        @Nullable
         private final String adLink;
 
-        public NormalArrangeItemConfig(@NonNull2 String icon, @NonNull2 String title, @NonNull2 String content, @Nullable2 String tagText, @Nullable2 Integer tagTextColor, @Nullable2 Integer tagBgColor, @Nullable2 Integer tagIcon, @Nullable2 String adLink) {
+        public NormalArrangeItemConfig(@NotNull String icon, @NotNull String title, @NotNull String content, @Nullable String tagText, @Nullable Integer tagTextColor, @Nullable Integer tagBgColor, @Nullable Integer tagIcon, @Nullable String adLink) {
             // Throws on null for the three required fields.
             Intrinsics.checkNotNullParameter(icon, "icon");
             Intrinsics.checkNotNullParameter(title, "title");
@@ -198,74 +198,74 @@ public final class NormalArrangeItemModel extends CementModel<NormalArrangeItemM
             this(icon, title, content, (mask & 8) != 0 ? null : tagText, (mask & 16) != 0 ? null : tagTextColor, (mask & 32) != 0 ? null : tagBgColor, (mask & 64) != 0 ? null : tagIcon, (mask & 128) != 0 ? null : adLink);
         }
 
-        @Nullable2
+        @Nullable
         public final String getAdLink() {
             return this.adLink;
         }
 
-        @NonNull2
+        @NotNull
         public final String getContent() {
             return this.content;
         }
 
-        @NonNull2
+        @NotNull
         public final String getIcon() {
             return this.icon;
         }
 
-        @Nullable2
+        @Nullable
         public final Integer getTagBgColor() {
             return this.tagBgColor;
         }
 
-        @Nullable2
+        @Nullable
         public final Integer getTagIcon() {
             return this.tagIcon;
         }
 
-        @Nullable2
+        @Nullable
         public final String getTagText() {
             return this.tagText;
         }
 
-        @Nullable2
+        @Nullable
         public final Integer getTagTextColor() {
             return this.tagTextColor;
         }
 
-        @NonNull2
+        @NotNull
         public final String getTitle() {
             return this.title;
         }
 
-        public final void setContent(@NonNull2 String content) {
+        public final void setContent(@NotNull String content) {
             // Setters for required fields throw on null, as the constructor does.
             Intrinsics.checkNotNullParameter(content, "<set-?>");
             this.content = content;
         }
 
-        public final void setIcon(@NonNull2 String icon) {
+        public final void setIcon(@NotNull String icon) {
             Intrinsics.checkNotNullParameter(icon, "<set-?>");
             this.icon = icon;
         }
 
-        public final void setTagBgColor(@Nullable2 Integer tagBgColor) {
+        public final void setTagBgColor(@Nullable Integer tagBgColor) {
             this.tagBgColor = tagBgColor;
         }
 
-        public final void setTagIcon(@Nullable2 Integer tagIcon) {
+        public final void setTagIcon(@Nullable Integer tagIcon) {
             this.tagIcon = tagIcon;
         }
 
-        public final void setTagText(@Nullable2 String tagText) {
+        public final void setTagText(@Nullable String tagText) {
             this.tagText = tagText;
         }
 
-        public final void setTagTextColor(@Nullable2 Integer tagTextColor) {
+        public final void setTagTextColor(@Nullable Integer tagTextColor) {
             this.tagTextColor = tagTextColor;
         }
 
-        public final void setTitle(@NonNull2 String title) {
+        public final void setTitle(@NotNull String title) {
             Intrinsics.checkNotNullParameter(title, "<set-?>");
             this.title = title;
         }

@@ -22,7 +22,7 @@ import com.elvovel.app.nc_nowpick_c.item_model.SkeletonJobItemModel
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import org.json.JSONObject
 import unnamed.BankPageState
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class CompanyJobProgressTimelineViewModel(application: Application) : NCBaseViewModel<BankPageState>(application) {
 
@@ -89,7 +89,7 @@ class CompanyJobProgressTimelineViewModel(application: Application) : NCBaseView
             .adapterConfig {
                 it?.addEventHook(
                     object :
-                        ViewHolderEventHook<CompanyJobProgressTimelineItemModel.ViewHolder>(
+                        OnClickEventHook<CompanyJobProgressTimelineItemModel.ViewHolder>(
                             CompanyJobProgressTimelineItemModel.ViewHolder::class.java
                         ) {
                         override fun onBindMany(viewHolder: CompanyJobProgressTimelineItemModel.ViewHolder): MutableList<out View> {

@@ -11,7 +11,7 @@ import com.elvovel.app.nc_core.entity.feed.v2.Moment;
 import com.elvovel.app.nc_feed.old.provider.NCBaseBindAdapter;
 
 import unnamed.SkeletonItemProvider;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Registers one binder per item type; an item whose class has no binder here cannot be shown.

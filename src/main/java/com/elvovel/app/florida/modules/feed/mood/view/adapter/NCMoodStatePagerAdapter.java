@@ -10,8 +10,8 @@ import com.elvovel.app.florida.modules.feed.mood.view.fragment.NCMoodListFragmen
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 public final class NCMoodStatePagerAdapter extends FragmentStateAdapter {
 

@@ -13,9 +13,9 @@ import com.elvovel.app.florida.modules.feed.publish.contentAIImg.entity.ContentA
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ViewUtils;
 
 /**
@@ -24,7 +24,7 @@ import unnamed.ViewUtils;
  */
 public abstract class BaseContentAIImgTemplateItemModel<VH extends BaseContentAIImgTemplateItemModel.ViewHolder<?>> extends CementModel<VH> {
     private boolean selected;
-    @NonNull2
+    @NotNull
     private ContentAIImgTemplate template;
 
     /**
@@ -39,7 +39,7 @@ public abstract class BaseContentAIImgTemplateItemModel<VH extends BaseContentAI
         return this.selected;
     }
 
-    @NonNull2
+    @NotNull
     public final ContentAIImgTemplate getTemplate() {
         return this.template;
     }
@@ -48,12 +48,12 @@ public abstract class BaseContentAIImgTemplateItemModel<VH extends BaseContentAI
         this.selected = z;
     }
 
-    public final void setTemplate(@NonNull2 ContentAIImgTemplate contentAIImgTemplate) {
+    public final void setTemplate(@NotNull ContentAIImgTemplate contentAIImgTemplate) {
         Intrinsics.checkNotNullParameter(contentAIImgTemplate, "<set-?>");
         this.template = contentAIImgTemplate;
     }
 
-    public BaseContentAIImgTemplateItemModel(@NonNull2 ContentAIImgTemplate template, boolean z) {
+    public BaseContentAIImgTemplateItemModel(@NotNull ContentAIImgTemplate template, boolean z) {
         super();
         Intrinsics.checkNotNullParameter(template, "template");
         this.template = template;
@@ -65,7 +65,7 @@ public abstract class BaseContentAIImgTemplateItemModel<VH extends BaseContentAI
      * previous item's state.
      */
     @Override
-    public void bindData(@NonNull2 final VH holder) {
+    public void bindData(@NotNull final VH holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         ViewUtils.visibleOrGone(holder.selectView(), this.selected);
@@ -82,18 +82,18 @@ public abstract class BaseContentAIImgTemplateItemModel<VH extends BaseContentAI
      * the base bindData.
      */
     public static abstract class ViewHolder<Binding extends ViewBinding> extends CementBindingViewHolder<Binding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
-        @NonNull2
+        @NotNull
         public abstract View getBg();
 
-        @NonNull2
+        @NotNull
         public abstract View getBorder();
 
-        @NonNull2
+        @NotNull
         public abstract View selectView();
     }
 }

@@ -12,10 +12,10 @@ import com.elvovel.app.picture.R;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class ContentAIImgMindTemplateItemModel extends BaseContentAIImgTemplateItemModel<ContentAIImgMindTemplateItemModel.ViewHolder> {
     /**
@@ -26,13 +26,13 @@ public final class ContentAIImgMindTemplateItemModel extends BaseContentAIImgTem
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.IViewHolderCreator<ContentAIImgMindTemplateItemModel.ViewHolder> getViewHolderCreator() {
         // The adapter calls this to build holders for recycled views of this layout.
         return new CementAdapter.IViewHolderCreator<ContentAIImgMindTemplateItemModel.ViewHolder>() {
             @Override
-            @NonNull2
-            public ContentAIImgMindTemplateItemModel.ViewHolder create(@NonNull2 View view) {
+            @NotNull
+            public ContentAIImgMindTemplateItemModel.ViewHolder create(@NotNull View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 return new ContentAIImgMindTemplateItemModel.ViewHolder(view);
             }
@@ -40,7 +40,7 @@ public final class ContentAIImgMindTemplateItemModel extends BaseContentAIImgTem
     }
 
     @Override
-    public void bindData(@NonNull2 ContentAIImgMindTemplateItemModel.ViewHolder holder) {
+    public void bindData(@NotNull ContentAIImgMindTemplateItemModel.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         holder.getMBinding().tvType.setText(getTemplate().getName());
@@ -56,7 +56,7 @@ public final class ContentAIImgMindTemplateItemModel extends BaseContentAIImgTem
         imageLoader.displayImage(imgUrl, ivType);
     }
 
-    public ContentAIImgMindTemplateItemModel(@NonNull2 ContentAIImgTemplate template, boolean z) {
+    public ContentAIImgMindTemplateItemModel(@NotNull ContentAIImgTemplate template, boolean z) {
         super(template, z);
         Intrinsics.checkNotNullParameter(template, "template");
     }
@@ -67,13 +67,13 @@ public final class ContentAIImgMindTemplateItemModel extends BaseContentAIImgTem
     }
 
     public static final class ViewHolder extends BaseContentAIImgTemplateItemModel.ViewHolder<ItemPublishAiimgTemplateMindBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public View getBg() {
             FrameLayout root = getMBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -81,7 +81,7 @@ public final class ContentAIImgMindTemplateItemModel extends BaseContentAIImgTem
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public View getBorder() {
             View vBg = getMBinding().vBg;
             Intrinsics.checkNotNullExpressionValue(vBg, "vBg");
@@ -89,7 +89,7 @@ public final class ContentAIImgMindTemplateItemModel extends BaseContentAIImgTem
         }
 
         @Override
-        @NonNull2
+        @NotNull
         public View selectView() {
             ImageView ivSelected = getMBinding().ivSelected;
             Intrinsics.checkNotNullExpressionValue(ivSelected, "ivSelected");

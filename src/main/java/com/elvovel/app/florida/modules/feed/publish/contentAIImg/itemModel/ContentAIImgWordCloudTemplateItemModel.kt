@@ -31,9 +31,9 @@ class ContentAIImgWordCloudTemplateItemModel(
         // thumbnail loads.
         super.bindData(holder)
         ImageLoader2.displayImageAsRound(
-            imgUrl = template.imgUrl,
+            url = template.imgUrl,
             imageView = holder.mBinding.ivThumb,
-            pixels = DensityUtils.dp2px(8f, AppKit.context),
+            radius = DensityUtils.dp2px(8f, AppKit.context),
         )
     }
 

@@ -19,7 +19,7 @@ import com.elvovel.app.router.pictureViewer.service.WebImageService
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.BankPageState
 import unnamed.ServiceHub
 

@@ -3,42 +3,42 @@ package com.elvovel.app.florida.modules.feed.publish.internalReferral.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Metadata2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Referral company chosen or parsed while publishing. Its status holds an
  * InternalReferralCompanyStatus value, and 0 means not parsed yet.
  */
-@Metadata2
+@Metadata
 public class InternalReferralCompany implements Parcelable {
 
-    @NonNull2
+    @NotNull
     public static final Parcelable.Creator<InternalReferralCompany> CREATOR = new InternalReferralCompany.Creator();
 
-    @Nullable2
+    @Nullable
     private String code;
 
-    @Nullable2
+    @Nullable
     private String companyId;
 
-    @Nullable2
+    @Nullable
     private String companyLogo;
 
-    @Nullable2
+    @Nullable
     private String companyName;
 
     private int jobCount;
 
-    @Nullable2
+    @Nullable
     private String jobName;
 
     private int status;
 
-    public InternalReferralCompany(@Nullable2 String code, @Nullable2 String companyId, @Nullable2 String companyLogo,
-            @Nullable2 String companyName, int jobCount, @Nullable2 String jobName, int status) {
+    public InternalReferralCompany(@Nullable String code, @Nullable String companyId, @Nullable String companyLogo,
+            @Nullable String companyName, int jobCount, @Nullable String jobName, int status) {
         this.code = code;
         this.companyId = companyId;
         this.companyLogo = companyLogo;
@@ -67,7 +67,7 @@ public class InternalReferralCompany implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull2 Parcel parcelable, int flags) {
+    public void writeToParcel(@NotNull Parcel parcelable, int flags) {
         // Write order must match the read order in Creator.createFromParcel exactly, or fields
         // will be read into the wrong slots.
         parcelable.writeString(code);
@@ -104,7 +104,7 @@ public class InternalReferralCompany implements Parcelable {
         return status == InternalReferralCompanyStatus.NONE.getValue();
     }
 
-    @NonNull2
+    @NotNull
     public final String getDesc() {
         // Only OFFICIAL shows the matched job count; OFFICIAL_UNCREATED, NONE and 0 all get the
         // generic text.
@@ -115,22 +115,22 @@ public class InternalReferralCompany implements Parcelable {
         return "\u5c97\u4f4d\u5c06\u5411\u7528\u6237\u8fdb\u884c\u667a\u80fd\u63a8\u8350\uff0c\u6295\u9012\u65f6\u81ea\u52a8\u5e26\u4e0a\u60a8\u7684\u5185\u63a8\u7801";
     }
 
-    @Nullable2
+    @Nullable
     public final String getCode() {
         return code;
     }
 
-    @Nullable2
+    @Nullable
     public final String getCompanyId() {
         return companyId;
     }
 
-    @Nullable2
+    @Nullable
     public final String getCompanyLogo() {
         return companyLogo;
     }
 
-    @NonNull2
+    @NotNull
     public final String getShownCompanyLogo() {
         CharSequence companyLogo = this.companyLogo;
         // An empty string falls through to the default logo just as null does.
@@ -141,7 +141,7 @@ public class InternalReferralCompany implements Parcelable {
         return "https://files.example/ic_company_default_circle.png";
     }
 
-    @Nullable2
+    @Nullable
     public final String getCompanyName() {
         return companyName;
     }
@@ -150,7 +150,7 @@ public class InternalReferralCompany implements Parcelable {
         return jobCount;
     }
 
-    @Nullable2
+    @Nullable
     public final String getJobName() {
         return jobName;
     }
@@ -159,7 +159,7 @@ public class InternalReferralCompany implements Parcelable {
         return status;
     }
 
-    @NonNull2
+    @NotNull
     public final String getStatusTrackVar() {
         int status = this.status;
         // Both official states share one tracking label, and every other status, 0 included, gets
@@ -171,19 +171,19 @@ public class InternalReferralCompany implements Parcelable {
         return "\u95ea\u6295\u5185\u63a8";
     }
 
-    public final void setCode(@Nullable2 String code) {
+    public final void setCode(@Nullable String code) {
         this.code = code;
     }
 
-    public final void setCompanyId(@Nullable2 String companyId) {
+    public final void setCompanyId(@Nullable String companyId) {
         this.companyId = companyId;
     }
 
-    public final void setCompanyLogo(@Nullable2 String companyLogo) {
+    public final void setCompanyLogo(@Nullable String companyLogo) {
         this.companyLogo = companyLogo;
     }
 
-    public final void setCompanyName(@Nullable2 String companyName) {
+    public final void setCompanyName(@Nullable String companyName) {
         this.companyName = companyName;
     }
 
@@ -191,7 +191,7 @@ public class InternalReferralCompany implements Parcelable {
         this.jobCount = jobCount;
     }
 
-    public final void setJobName(@Nullable2 String jobName) {
+    public final void setJobName(@Nullable String jobName) {
         this.jobName = jobName;
     }
 

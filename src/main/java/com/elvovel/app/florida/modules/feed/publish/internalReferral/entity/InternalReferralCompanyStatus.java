@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.feed.publish.internalReferral.entity;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 内推公司的状态
@@ -28,7 +28,7 @@ public enum InternalReferralCompanyStatus {
         return value;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<InternalReferralCompanyStatus> getEntries() {
         return $ENTRIES;
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BankPageState
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 // 内推专区发布公用VM
 class InternalReferralPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {

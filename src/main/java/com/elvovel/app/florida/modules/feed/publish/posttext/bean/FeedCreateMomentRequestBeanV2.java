@@ -9,8 +9,8 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
 import java.util.ArrayList;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Fields are sent as the moment-create body. The super call passes mask 255, so every base field
@@ -20,43 +20,43 @@ import unnamed.Nullable2;
 @Form
 public final class FeedCreateMomentRequestBeanV2 extends RequestBaseBean {
 
-    @NonNull2
+    @NotNull
     private final String circle;
 
-    @NonNull2
+    @NotNull
     private final String content;
 
-    @NonNull2
+    @NotNull
     private final String ext;
 
     /**
      * Null when the post has no referral attached.
      */
-    @Nullable2
+    @Nullable
     private final InternalReferralPublication internalRecommend;
 
-    @NonNull2
+    @NotNull
     private final String moodId;
 
-    @NonNull2
+    @NotNull
     private final String publicEntrance;
 
-    @NonNull2
+    @NotNull
     private final String publicEntrancePage;
 
     /**
      * Null means no salary data is sent; an empty list is passed on as empty.
      */
-    @Nullable2
+    @Nullable
     private final ArrayList<SalaryItem> salaryDisclosures;
 
-    @NonNull2
+    @NotNull
     private final String title;
 
-    @NonNull2
+    @NotNull
     private final String type;
 
-    @Nullable2
+    @Nullable
     private final Vote vote;
 
     /**
@@ -65,11 +65,11 @@ public final class FeedCreateMomentRequestBeanV2 extends RequestBaseBean {
      */
     private final boolean isAnonymousFlag;
 
-    public FeedCreateMomentRequestBeanV2(@NonNull2 String title, @NonNull2 String content, @NonNull2 String type,
-            @NonNull2 String ext, @NonNull2 String circle, @Nullable2 Vote vote, boolean isAnonymousFlag,
-            @Nullable2 ArrayList<SalaryItem> salaryDisclosures, @NonNull2 String publicEntrance,
-            @NonNull2 String publicEntrancePage, @NonNull2 String moodId,
-            @Nullable2 InternalReferralPublication internalRecommend) {
+    public FeedCreateMomentRequestBeanV2(@NotNull String title, @NotNull String content, @NotNull String type,
+            @NotNull String ext, @NotNull String circle, @Nullable Vote vote, boolean isAnonymousFlag,
+            @Nullable ArrayList<SalaryItem> salaryDisclosures, @NotNull String publicEntrance,
+            @NotNull String publicEntrancePage, @NotNull String moodId,
+            @Nullable InternalReferralPublication internalRecommend) {
         // Mask 255 tells the base constructor to replace all eight arguments with their defaults.
         super(null, 0, null, 0, null, null, null, null, 255, null);
         this.title = title;
@@ -86,22 +86,22 @@ public final class FeedCreateMomentRequestBeanV2 extends RequestBaseBean {
         this.internalRecommend = internalRecommend;
     }
 
-    @NonNull2
+    @NotNull
     public final String getCircle() {
         return circle;
     }
 
-    @NonNull2
+    @NotNull
     public final String getContent() {
         return content;
     }
 
-    @NonNull2
+    @NotNull
     public final String getExt() {
         return ext;
     }
 
-    @Nullable2
+    @Nullable
     public final InternalReferralPublication getInternalRecommend() {
         return internalRecommend;
     }
@@ -110,37 +110,37 @@ public final class FeedCreateMomentRequestBeanV2 extends RequestBaseBean {
         return isAnonymousFlag;
     }
 
-    @NonNull2
+    @NotNull
     public final String getMoodId() {
         return moodId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPublicEntrance() {
         return publicEntrance;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPublicEntrancePage() {
         return publicEntrancePage;
     }
 
-    @Nullable2
+    @Nullable
     public final ArrayList<SalaryItem> getSalaryDisclosures() {
         return salaryDisclosures;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return title;
     }
 
-    @NonNull2
+    @NotNull
     public final String getType() {
         return type;
     }
 
-    @Nullable2
+    @Nullable
     public final Vote getVote() {
         return vote;
     }

@@ -12,8 +12,8 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Request for editing an existing moment, identified by id. All fields are final, so a changed
@@ -25,46 +25,46 @@ public final class FeedEditMomentRequestBean extends RequestBaseBean {
 
     private final boolean clock;
 
-    @NonNull2
+    @NotNull
     private final String circle;
 
-    @Nullable2
+    @Nullable
     private final InternalReferralPublication internalRecommend;
 
-    @NonNull2
+    @NotNull
     private final String moodId;
 
-    @Nullable2
+    @Nullable
     private final Vote vote;
 
     private final boolean isAnonymousFlag;
 
-    @NonNull2
+    @NotNull
     private final String id;
 
-    @NonNull2
+    @NotNull
     private final String title;
 
-    @NonNull2
+    @NotNull
     private final String content;
 
-    @NonNull2
+    @NotNull
     private final List<Photo> images;
 
-    @NonNull2
+    @NotNull
     private final List<String> jobIds;
 
-    @Nullable2
+    @Nullable
     private final Link outUrl;
 
-    @Nullable2
+    @Nullable
     private final ArrayList<SalaryItem> salaryDisclosures;
 
-    public FeedEditMomentRequestBean(@NonNull2 String id, @NonNull2 String title, @NonNull2 String content,
-            @NonNull2 List<? extends Photo> images, @NonNull2 List<String> jobIds, @Nullable2 Link outUrl,
-            boolean clock, @NonNull2 String circle, @Nullable2 Vote vote, boolean isAnonymousFlag,
-            @Nullable2 ArrayList<SalaryItem> salaryDisclosures, @NonNull2 String moodId,
-            @Nullable2 InternalReferralPublication internalRecommend) {
+    public FeedEditMomentRequestBean(@NotNull String id, @NotNull String title, @NotNull String content,
+            @NotNull List<? extends Photo> images, @NotNull List<String> jobIds, @Nullable Link outUrl,
+            boolean clock, @NotNull String circle, @Nullable Vote vote, boolean isAnonymousFlag,
+            @Nullable ArrayList<SalaryItem> salaryDisclosures, @NotNull String moodId,
+            @Nullable InternalReferralPublication internalRecommend) {
         // Mask 255 tells the base constructor to use its defaults for every base field.
         super(null, 0, null, 0, null, null, null, null, 255, null);
         this.id = id;
@@ -85,7 +85,7 @@ public final class FeedEditMomentRequestBean extends RequestBaseBean {
         this.internalRecommend = internalRecommend;
     }
 
-    @NonNull2
+    @NotNull
     public final String getCircle() {
         return circle;
     }
@@ -94,52 +94,52 @@ public final class FeedEditMomentRequestBean extends RequestBaseBean {
         return clock;
     }
 
-    @NonNull2
+    @NotNull
     public final String getContent() {
         return content;
     }
 
-    @NonNull2
+    @NotNull
     public final String getId() {
         return id;
     }
 
-    @NonNull2
+    @NotNull
     public final List<Photo> getImages() {
         return images;
     }
 
-    @Nullable2
+    @Nullable
     public final InternalReferralPublication getInternalRecommend() {
         return internalRecommend;
     }
 
-    @NonNull2
+    @NotNull
     public final List<String> getJobIds() {
         return jobIds;
     }
 
-    @NonNull2
+    @NotNull
     public final String getMoodId() {
         return moodId;
     }
 
-    @Nullable2
+    @Nullable
     public final Link getOutUrl() {
         return outUrl;
     }
 
-    @Nullable2
+    @Nullable
     public final ArrayList<SalaryItem> getSalaryDisclosures() {
         return salaryDisclosures;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return title;
     }
 
-    @Nullable2
+    @Nullable
     public final Vote getVote() {
         return vote;
     }

@@ -8,8 +8,8 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
 import java.util.Map;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * function: 请求体：新建打卡
@@ -18,32 +18,32 @@ import unnamed.Nullable2;
 @Form
 public final class NewClockRequestBean extends RequestBaseBean {
 
-    @NonNull2
+    @NotNull
     private final String title;
 
-    @NonNull2
+    @NotNull
     private final String feeling;
 
-    @NonNull2
+    @NotNull
     private final String circle;
 
     private final boolean isAnonymousFlag;
 
-    @Nullable2
+    @Nullable
     private final Salary salaryDisclosure;
 
-    @NonNull2
+    @NotNull
     private final String publicEntrance;
 
-    @NonNull2
+    @NotNull
     private final String publicEntrancePage;
 
-    @NonNull2
+    @NotNull
     private final String moodId;
 
-    public NewClockRequestBean(@NonNull2 String title, @NonNull2 String feeling, @NonNull2 String circle,
-            boolean isAnonymousFlag, @Nullable2 Salary salaryDisclosure, @NonNull2 String publicEntrance,
-            @NonNull2 String publicEntrancePage, @NonNull2 String moodId) {
+    public NewClockRequestBean(@NotNull String title, @NotNull String feeling, @NotNull String circle,
+            boolean isAnonymousFlag, @Nullable Salary salaryDisclosure, @NotNull String publicEntrance,
+            @NotNull String publicEntrancePage, @NotNull String moodId) {
         // Mask 255 makes the base constructor use its defaults for every base field.
         super(null, 0, null, 0, null, null, null, null, 255, null);
         this.title = title;
@@ -56,37 +56,37 @@ public final class NewClockRequestBean extends RequestBaseBean {
         this.moodId = moodId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getCircle() {
         return circle;
     }
 
-    @NonNull2
+    @NotNull
     public final String getFeeling() {
         return feeling;
     }
 
-    @NonNull2
+    @NotNull
     public final String getMoodId() {
         return moodId;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPublicEntrance() {
         return publicEntrance;
     }
 
-    @NonNull2
+    @NotNull
     public final String getPublicEntrancePage() {
         return publicEntrancePage;
     }
 
-    @Nullable2
+    @Nullable
     public final Salary getSalaryDisclosure() {
         return salaryDisclosure;
     }
 
-    @NonNull2
+    @NotNull
     public final String getTitle() {
         return title;
     }
@@ -95,7 +95,7 @@ public final class NewClockRequestBean extends RequestBaseBean {
         return isAnonymousFlag;
     }
 
-    @Nullable2
+    @Nullable
     public final Map<String, Object> toMap() {
         JsonUtils utils = JsonUtils.INSTANCE;
         // Serializes to JSON and parses the text back, so the map keys follow the JSON library's

@@ -3,8 +3,8 @@ package com.elvovel.app.florida.modules.feed.publish.posttext.bean;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.annotation.PostByBody;
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * function: 请求体：话题列表
@@ -12,10 +12,10 @@ import unnamed.Nullable2;
 @PostByBody(path = "api/sparta/subject/recent-recommend-subject")
 public final class SubjectListRequestBean extends RequestBaseBean {
 
-    @Nullable2
+    @Nullable
     private String title;
 
-    @Nullable2
+    @Nullable
     private String content;
 
     private int limit;
@@ -25,7 +25,7 @@ public final class SubjectListRequestBean extends RequestBaseBean {
         this(null, null, 0, 7, null);
     }
 
-    @Nullable2
+    @Nullable
     public final String getContent() {
         return content;
     }
@@ -34,12 +34,12 @@ public final class SubjectListRequestBean extends RequestBaseBean {
         return limit;
     }
 
-    @Nullable2
+    @Nullable
     public final String getTitle() {
         return title;
     }
 
-    public final void setContent(@Nullable2 String content) {
+    public final void setContent(@Nullable String content) {
         this.content = content;
     }
 
@@ -47,7 +47,7 @@ public final class SubjectListRequestBean extends RequestBaseBean {
         this.limit = limit;
     }
 
-    public final void setTitle(@Nullable2 String title) {
+    public final void setTitle(@Nullable String title) {
         this.title = title;
     }
 
@@ -62,7 +62,7 @@ public final class SubjectListRequestBean extends RequestBaseBean {
      * @param content 帖子内容
      * @param limit   要几条，默认5
      */
-    public SubjectListRequestBean(@Nullable2 String title, @Nullable2 String content, int limit) {
+    public SubjectListRequestBean(@Nullable String title, @Nullable String content, int limit) {
         // Mask 255 makes the base constructor use its defaults for every base field.
         super(null, 0, null, 0, null, null, null, null, 255, null);
         this.title = title;

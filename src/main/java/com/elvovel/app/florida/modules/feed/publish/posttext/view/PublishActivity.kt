@@ -34,13 +34,13 @@ import com.elvovel.app.nc_core.trace.Gio
 
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.j4
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.jm
-import unnamed.ms7
+import com.google.gson.reflect.TypeToken
 import unnamed.od8
 import unnamed.of7
-import unnamed.ta7
-import unnamed.vg6
+import org.greenrobot.eventbus.Subscribe
+import com.bumptech.glide.request.RequestOptions
 import unnamed.zu4
 
 @Route(path = "/feed/publishv1")
@@ -229,14 +229,14 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
         // page. Malformed JSON is treated as no subjects.
         if (intent.getBooleanExtra("isVoteSubject", false) && ExpandFunction.isNotNullAndNotEmpty(selectedSubjects)) {
             val subjects: List<SubjectCard.Subject> = try {
-                val listType = object : ms7<List<SubjectCard.Subject>>() {}.type
+                val listType = object : TypeToken<List<SubjectCard.Subject>>() {}.type
                 Gson().fromJson(selectedSubjects, listType)
             } catch (e: Exception) {
                 emptyList()
             }
             if (subjects.isNotEmpty()) {
                 val subject = subjects[0]
-                j4.getInstance().build("/feed/subjectIndex")
+                ARouter.getInstance().build("/feed/subjectIndex")
                     .withString("uuid", subject.uuid)
                     .withInt("tagType", subject.subjectType)
                     .withString("tagId", subject.tagId.toString())
@@ -270,7 +270,7 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
     }
 
 
-    @ta7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FeedPublishSuccessEvent) {
         // Events without a result are ignored; a non-zero moodId opens the mood home, otherwise
         // the published moment is opened by its UUID.
@@ -409,12 +409,12 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
         of7.Builder(ac).anchorView(mBinding!!.submit).targetView(layout.root).show()
     }
 
-    @ta7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(food: FeedMoodView.MoodItem) {
         // 更换背景图
         getBgView()?.let {
             a.with(context)
-                .setDefaultRequestOptions(vg6().dontAnimate().dontTransform().centerCrop())
+                .setDefaultRequestOptions(RequestOptions().dontAnimate().dontTransform().centerCrop())
                 .load(food.navBgImg)
                 .into(it)
         }

@@ -66,14 +66,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.BankPageState
 import unnamed.PathTracker
 import unnamed.ServiceHub
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.EventMessage
 import unnamed.EnvironmentEvent
 import unnamed.TargetedEvent
@@ -803,7 +803,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
         WebPageOpener.openHybridPage(
             activity,
             "richText/subject", recommendPageParam,
-            page = WebPageOptions.Builder().hideTitle(true).get())
+            options = WebPageOptions.Builder().hideTitle(true).get())
     }
 
     //===========================================================================================================
@@ -1105,7 +1105,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
     override fun processLogic() {
         super.processLogic()
         // A logged-out user is sent to login and the page closes before any request is made.
-        if (!UserInfoManager.isLogin) {
+        if (!UserInfoManager2.isLogin) {
             LoginUtils.showLoginPage()
             finish()
             return

@@ -6,12 +6,12 @@ import android.view.MotionEvent;
 
 import androidx.core.widget.NestedScrollView;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function4;
-import unnamed.JvmOverloads;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 //NestedScrollView在用户手动滚动时的onScrollChanged回调监听
 public final class ListenOnManualNestedScrollView extends NestedScrollView {

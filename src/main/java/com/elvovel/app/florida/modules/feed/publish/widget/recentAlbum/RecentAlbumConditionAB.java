@@ -4,19 +4,19 @@ import com.elvovel.app.nc_core.utils.ABTest;
 
 import kotlin.text.StringsKt;
 
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Experiment condition for the recent-album picker, keyed by the "app_publish_picture" group.
  */
 public final class RecentAlbumConditionAB extends ABTest.Condition {
 
-    @NonNull2
+    @NotNull
     private final String abGroupName = "app_publish_picture";
 
     @Override
-    @NonNull2
+    @NotNull
     public String getAbGroupName() {
         return this.abGroupName;
     }

@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.feed.publish.widget.templateChooser;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Ways the template chooser can be opened; each constant carries a display label used as its
@@ -24,12 +24,12 @@ public enum TemplateOpenType {
         this.value = str;
     }
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<TemplateOpenType> getEntries() {
         return ENTRIES;
     }
 
-    @NonNull2
+    @NotNull
     public final String getValue() {
         return this.value;
     }

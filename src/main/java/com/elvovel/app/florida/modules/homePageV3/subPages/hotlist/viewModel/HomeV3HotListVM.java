@@ -9,7 +9,7 @@ import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel;
 import kotlin.Pair;
 
 import unnamed.BankPageState;
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the LiveData channels for the hot list sub-page. Every channel starts with no value, so
@@ -17,37 +17,37 @@ import unnamed.NonNull2;
  */
 public final class HomeV3HotListVM extends NCBaseViewModel<BankPageState> {
 
-    @NonNull2
+    @NotNull
     private final MutableLiveData<Boolean> contentResumedLiveData;
 
     /**
      * The pair carries an Integer and a Boolean. The code here gives no meaning for either one;
      * only the posters and observers define it.
      */
-    @NonNull2
+    @NotNull
     private final MutableLiveData<Pair<Integer, Boolean>> refreshPageLiveData;
 
-    @NonNull2
+    @NotNull
     private final MutableLiveData<Boolean> refreshStatusLiveData;
 
-    public HomeV3HotListVM(@NonNull2 Application application) {
+    public HomeV3HotListVM(@NotNull Application application) {
         super(application);
         this.contentResumedLiveData = new MutableLiveData<>();
         this.refreshPageLiveData = new MutableLiveData<>();
         this.refreshStatusLiveData = new MutableLiveData<>();
     }
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<Boolean> getContentResumedLiveData() {
         return this.contentResumedLiveData;
     }
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<Pair<Integer, Boolean>> getRefreshPageLiveData() {
         return this.refreshPageLiveData;
     }
 
-    @NonNull2
+    @NotNull
     public final MutableLiveData<Boolean> getRefreshStatusLiveData() {
         return this.refreshStatusLiveData;
     }

@@ -2,8 +2,8 @@ package com.elvovel.app.florida.modules.homePageV3.widget.slidingGuide.ab;
 
 import com.elvovel.app.nc_core.utils.ABTest;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Reads the "home_mask_old" AB group.

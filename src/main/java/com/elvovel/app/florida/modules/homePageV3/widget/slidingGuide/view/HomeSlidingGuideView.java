@@ -10,11 +10,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
 import com.elvovel.app.florida.databinding.LayoutHomeSlidingGuideBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Full-screen overlay holding the inflated guide layout plus a looping Lottie animation.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.florida.databinding.ItemHybridTestCommonParamBinding;
@@ -16,26 +16,25 @@ import com.elvovel.app.picture.R;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * One row of the common-parameter test list: a switch plus "key = value" text, kept in step with
  * the wrapped entity.
  */
-public final class HybridCommonParamItemModel extends a<HybridCommonParamItemModel.ViewHolder> {
+public final class HybridCommonParamItemModel extends CementModel<HybridCommonParamItemModel.ViewHolder> {
 
-    @Nullable2
+    @Nullable
     private Function1<? super HybridCommonParamEntity, Unit> onCheckedChange;
 
-    @Nullable2
+    @Nullable
     private HybridCommonParamEntity param;
 
-    public HybridCommonParamItemModel(@Nullable2 HybridCommonParamEntity hybridCommonParamEntity, @Nullable2 Function1<? super HybridCommonParamEntity, Unit> onCheckedChange) {
+    public HybridCommonParamItemModel(@Nullable HybridCommonParamEntity hybridCommonParamEntity, @Nullable Function1<? super HybridCommonParamEntity, Unit> onCheckedChange) {
         this.param = hybridCommonParamEntity;
         this.onCheckedChange = onCheckedChange;
     }
@@ -45,12 +44,12 @@ public final class HybridCommonParamItemModel extends a<HybridCommonParamItemMod
         textView.setTextColor(ValuesUtils.Companion.getColor(z ? R.color.common_title_text : 2131099766));
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<HybridCommonParamEntity, Unit> getOnCheckedChange() {
         return (Function1<HybridCommonParamEntity, Unit>) this.onCheckedChange;
     }
 
-    @Nullable2
+    @Nullable
     public final HybridCommonParamEntity getParam() {
         return this.param;
     }
@@ -61,7 +60,7 @@ public final class HybridCommonParamItemModel extends a<HybridCommonParamItemMod
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
@@ -69,23 +68,23 @@ public final class HybridCommonParamItemModel extends a<HybridCommonParamItemMod
         };
     }
 
-    public final void setOnCheckedChange(@Nullable2 Function1<? super HybridCommonParamEntity, Unit> function1) {
+    public final void setOnCheckedChange(@Nullable Function1<? super HybridCommonParamEntity, Unit> function1) {
         this.onCheckedChange = function1;
     }
 
-    public final void setParam(@Nullable2 HybridCommonParamEntity hybridCommonParamEntity) {
+    public final void setParam(@Nullable HybridCommonParamEntity hybridCommonParamEntity) {
         this.param = hybridCommonParamEntity;
     }
 
     public final class ViewHolder extends CementBindingViewHolder<ItemHybridTestCommonParamBinding> {
-        public ViewHolder(@NonNull2 View view) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View view) throws IllegalAccessException, InvocationTargetException {
             super(view);
             Intrinsics.checkNotNullParameter(view, "itemView");
         }
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder viewHolder) {
+    public void bindData(@NotNull ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         HybridCommonParamEntity hybridCommonParamEntity = this.param;
         // With no entity the row is left as the holder last showed it, listener included.
@@ -95,7 +94,7 @@ public final class HybridCommonParamItemModel extends a<HybridCommonParamItemMod
             // reaches the previous bind's listener, if any, with that bind's entity.
             mBinding.switchOpen.setChecked(hybridCommonParamEntity.isOn());
             TextView textView = mBinding.tvInfo;
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
             // For key "a" and value "1" this shows "a = 1".
             String format = String.format("%s = %s", Arrays.copyOf(new Object[]{hybridCommonParamEntity.getKey(), hybridCommonParamEntity.getValue()}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");

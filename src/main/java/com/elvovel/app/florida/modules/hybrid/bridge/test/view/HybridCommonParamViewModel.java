@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.hybrid.bridge.test.view;
 import android.app.Application;
 
 import com.immomo.framework.cement.SimpleCementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.elvovel.app.florida.modules.hybrid.bridge.test.HybridCommonParamManager;
 import com.elvovel.app.florida.modules.hybrid.bridge.test.entity.HybridCommonParamEntity;
 import com.elvovel.app.florida.modules.hybrid.bridge.test.itemmodel.HybridCommonParamItemModel;
@@ -14,28 +14,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BankPageState;
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 
 @SourceDebugExtension("SMAP\nHybridCommonParamViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HybridCommonParamViewModel.kt\ncom/nowcoder/app/florida/modules/hybrid/bridge/test/view/HybridCommonParamViewModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,109:1\n1368#2:110\n1454#2,5:111\n*S KotlinDebug\n*F\n+ 1 HybridCommonParamViewModel.kt\ncom/nowcoder/app/florida/modules/hybrid/bridge/test/view/HybridCommonParamViewModel\n*L\n57#1:110\n57#1:111,5\n*E\n")
 public final class HybridCommonParamViewModel extends NCBaseViewModel<BankPageState> {
 
-    @NonNull2
+    @NotNull
     private final SimpleCementAdapter adapter;
 
-    @NonNull2
+    @NotNull
     private final SingleLiveEvent<HybridCommonParamEntity> editLiveData = new SingleLiveEvent<>();
 
-    @NonNull2
+    @NotNull
     private final SingleLiveEvent<Boolean> globalSwitchLiveData = new SingleLiveEvent<>();
 
-    @Nullable2
+    @Nullable
     private HybridCommonParamItemModel currEditItem;
-    public HybridCommonParamViewModel(@NonNull2 Application application) {
+    public HybridCommonParamViewModel(@NotNull Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "app");
         this.adapter = createAdapter();
@@ -74,22 +74,22 @@ public final class HybridCommonParamViewModel extends NCBaseViewModel<BankPageSt
         }
     }
 
-    @NonNull2
+    @NotNull
     public final SimpleCementAdapter getAdapter() {
         return this.adapter;
     }
 
-    @Nullable2
+    @Nullable
     public final HybridCommonParamItemModel getCurrEditItem() {
         return this.currEditItem;
     }
 
-    @NonNull2
+    @NotNull
     public final SingleLiveEvent<HybridCommonParamEntity> getEditLiveData() {
         return this.editLiveData;
     }
 
-    @NonNull2
+    @NotNull
     public final SingleLiveEvent<Boolean> getGlobalSwitchLiveData() {
         return this.globalSwitchLiveData;
     }
@@ -102,13 +102,13 @@ public final class HybridCommonParamViewModel extends NCBaseViewModel<BankPageSt
     public void processLogic() {
         // The global switch is published before the list is filled.
         this.globalSwitchLiveData.setValue(Boolean.valueOf(HybridCommonParamManager.INSTANCE.isOpen()));
-        List<a<?>> transModels = transModels(HybridCommonParamManager.INSTANCE.paramsList());
+        List<CementModel<?>> transModels = transModels(HybridCommonParamManager.INSTANCE.paramsList());
         if (transModels != null) {
             this.adapter.updateDataList(transModels);
         }
     }
 
-    private final List<a<?>> transModels(List<HybridCommonParamEntity> list) {
+    private final List<CementModel<?>> transModels(List<HybridCommonParamEntity> list) {
         // A null list yields null, so processLogic leaves the adapter untouched instead of
         // clearing it.
         if (list == null) {
@@ -128,7 +128,7 @@ public final class HybridCommonParamViewModel extends NCBaseViewModel<BankPageSt
         return arrayList;
     }
 
-    public final void saveEditOrAdd(@Nullable2 HybridCommonParamEntity hybridCommonParamEntity, @Nullable2 String str, @Nullable2 String str2) {
+    public final void saveEditOrAdd(@Nullable HybridCommonParamEntity hybridCommonParamEntity, @Nullable String str, @Nullable String str2) {
         // A null or empty key ends the call with nothing saved; a null value is allowed.
         if (str == null || str.length() == 0) {
             return;

@@ -18,13 +18,13 @@ import com.elvovel.app.nc_nowpick_c.jobV3.entity.SearchCompanyInJobList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedItemBinder;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -33,10 +33,10 @@ import unnamed.ViewUtils;
  */
 public final class JobSearchCompanyItemProvider extends FeedItemBinder<SearchCompanyInJobList> {
 
-    @Nullable2
+    @Nullable
     private final Function0<Unit> clickMore;
 
-    @NonNull2
+    @NotNull
     private final Function0<HashMap<String, Object>> extraParams;
 
     public JobSearchCompanyItemProvider() {
@@ -57,11 +57,11 @@ public final class JobSearchCompanyItemProvider extends FeedItemBinder<SearchCom
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 SearchCompanyInJobList data) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull SearchCompanyInJobList data) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(data, "data");
         super.convert(holder, data);
-        RecyclerView rvCompanyList = (RecyclerView) holder.getView(R.ViewId.rv_company_list);
+        RecyclerView rvCompanyList = (RecyclerView) holder.getView(R.id.rv_company_list);
         Context context = rvCompanyList.getContext();
         // A new layout manager and adapter are set on every bind, so a recycled holder never shows
         // the previous row's companies.
@@ -79,7 +79,7 @@ public final class JobSearchCompanyItemProvider extends FeedItemBinder<SearchCom
         // addItemDecoration adds to the decorations already present, and this runs on every bind.
         // A recycled holder therefore gets one more decoration each time it is bound.
         rvCompanyList.addItemDecoration(new NCFeatureUtils.NCFeatureItemDecorationWithPadding(context2, 1, 12, null, 8, null));
-        View llMore = holder.getView(R.ViewId.ll_more_company);
+        View llMore = holder.getView(R.id.ll_more_company);
         // The "more" entry is shown once there are at least 2 companies, which includes exactly 2.
         // The show event fires on each bind, not once per row.
         if (data.getCompanyInfoList().size() >= 2) {
@@ -107,7 +107,7 @@ public final class JobSearchCompanyItemProvider extends FeedItemBinder<SearchCom
         return R.layout.item_job_search_company_in_job_list_layout;
     }
 
-    public JobSearchCompanyItemProvider(@Nullable2 Function0<Unit> clickMore, @NonNull2 Function0<? extends HashMap<String, Object>> extraParams) {
+    public JobSearchCompanyItemProvider(@Nullable Function0<Unit> clickMore, @NotNull Function0<? extends HashMap<String, Object>> extraParams) {
         super(null, 1, null);
         Intrinsics.checkNotNullParameter(extraParams, "extraParams");
         this.clickMore = clickMore;

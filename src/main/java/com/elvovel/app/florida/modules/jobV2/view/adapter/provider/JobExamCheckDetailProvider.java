@@ -11,8 +11,8 @@ import com.elvovel.app.nc_nowpick_c.jobV3.entity.CheckDetail;
 import com.elvovel.app.router.app.service.UrlDispatcherService;
 
 import unnamed.DomainConfig;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ServiceRouter;
 
 /**

@@ -21,11 +21,11 @@ import com.elvovel.app.router.app.service.UrlDispatcherService;
 import org.apache.commons.lang3.time.DateFormatUtils;
 
 import unnamed.DomainConfig;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ServiceRouter;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Binds one exam subject row: name, majors, skills, start time, and a status button whose look,

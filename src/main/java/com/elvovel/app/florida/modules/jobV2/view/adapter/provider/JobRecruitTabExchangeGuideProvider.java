@@ -14,13 +14,13 @@ import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobWrapTab;
 
 import kotlin.Pair;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FeedItemBinder;
-import unnamed.Intrinsics;
-import unnamed.MapsKt;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.TuplesKt;
 
 /**
  * Guide card that suggests switching to the other recruit type's tab; clicking it switches the tab

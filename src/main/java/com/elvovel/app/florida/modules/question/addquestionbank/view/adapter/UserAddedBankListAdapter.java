@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 import com.elvovel.app.ncquestionbank.intelligent.bankpage.usercustom.entity.UserIntelligentSimple;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 public final class UserAddedBankListAdapter extends BaseQuickAdapter<UserIntelligentSimple, BaseViewHolder> implements DraggableModule {
     // 删除事件通知

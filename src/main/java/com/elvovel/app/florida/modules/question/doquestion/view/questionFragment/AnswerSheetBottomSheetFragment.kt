@@ -17,11 +17,11 @@ import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.ncquestionbank.databinding.ItemAnswerSheetProcessingBinding
 import com.elvovel.app.router.vip.service.VIPService
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventMessage
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ServiceRouter
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import unnamed.ViewUtils
 
 class AnswerSheetBottomSheetFragment : NCBottomSheetDialogFragment(R.layout.fragment_doquestion_answer_sheet) {
@@ -144,7 +144,7 @@ class AnswerSheetBottomSheetFragment : NCBottomSheetDialogFragment(R.layout.frag
         // shown.
         val isVipPaper = mViewModel.questions.value?.paper?.needPaid() ?: false
         // 付费试卷且当前用户非会员时，隐藏提交按钮并显示会员解锁入口
-        if (isVipPaper && !UserInfoManager.isCurrentUserCVip() && !checkBuyVipOnce) {
+        if (isVipPaper && !UserInfoManager2.isCurrentUserCVip() && !checkBuyVipOnce) {
             ViewUtils.gone(mBinding.tvDoquestionAnswerSheetFinish)
             ViewUtils.visible(mBinding.llVipLocked)
         } else {
@@ -224,8 +224,8 @@ class AnswerSheetBottomSheetFragment : NCBottomSheetDialogFragment(R.layout.frag
                 "questionBankType_var" to "专项练习",
                 "testType_var" to (if (mViewModel.questions.value?.paper?.needPaid() == true) "vip试卷" else "非vip试卷"),
                 "testPaperID_var" to (mViewModel.questions.value?.paper?.id?.toString() ?: ""),
-                "userIdentity_var" to (if (UserInfoManager.isCurrentUserCVip()) "会员" else "非会员"),
-                "isFree_var" to (if (mViewModel.questions.value?.paper?.needPaid() == true) (if (UserInfoManager.getUserInfo()?.member == null) "否" else "是") else "是"),
+                "userIdentity_var" to (if (UserInfoManager2.isCurrentUserCVip()) "会员" else "非会员"),
+                "isFree_var" to (if (mViewModel.questions.value?.paper?.needPaid() == true) (if (UserInfoManager2.getUserInfo()?.member == null) "否" else "是") else "是"),
             )
         )
     }

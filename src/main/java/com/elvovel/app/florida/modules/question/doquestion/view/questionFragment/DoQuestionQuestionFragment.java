@@ -31,31 +31,31 @@ import java.io.Serializable;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CommonDialog;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventMessage;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
 import unnamed.NCBaseDialog;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ServiceRouter;
-import unnamed.Subscribe;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 import unnamed.UserInfoManager2;
 
 public final class DoQuestionQuestionFragment extends BaseFragment {
 
-    @NonNull2
+    @NotNull
     public static final DoQuestionQuestionFragment.Companion Companion = new DoQuestionQuestionFragment.Companion(null);
-    @Nullable2 private FragmentDoquestionQuestionBinding _binding;
-    @Nullable2 private ViewGroup mQuestionView;
-    @Nullable2 private DoQuestionViewModel.QuestionPack mQuestionPack;
-    @Nullable2 private DoQuestionViewModel.ParentPack mParentPack;
-    @NonNull2
+    @Nullable private FragmentDoquestionQuestionBinding _binding;
+    @Nullable private ViewGroup mQuestionView;
+    @Nullable private DoQuestionViewModel.QuestionPack mQuestionPack;
+    @Nullable private DoQuestionViewModel.ParentPack mParentPack;
+    @NotNull
     private final Lazy mViewModel$delegate = LazyKt.lazy(() -> {
         ViewModelProvider.AndroidViewModelFactory.Companion companion = ViewModelProvider.AndroidViewModelFactory.Companion;
         Application application = getAc().getApplication();
@@ -226,7 +226,7 @@ public final class DoQuestionQuestionFragment extends BaseFragment {
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the null check fails.
      */
-    @NonNull2
+    @NotNull
     protected final FragmentDoquestionQuestionBinding getMBinding() {
         FragmentDoquestionQuestionBinding binding = this._binding;
         Intrinsics.checkNotNull(binding);
@@ -268,8 +268,8 @@ public final class DoQuestionQuestionFragment extends BaseFragment {
     }
 
     @Override
-    @NonNull2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Registration is paired with unregistration in onDestroyView, so events reach this
         // fragment only while its binding exists and removeMask can touch the views.
@@ -290,7 +290,7 @@ public final class DoQuestionQuestionFragment extends BaseFragment {
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onEvent(@NonNull2 EventMessage event) {
+    public final void onEvent(@NotNull EventMessage event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (Intrinsics.areEqual(event.getEventName(), "ncPayVIPSuccess")) {
             Object params = event.getParams();
@@ -321,8 +321,8 @@ public final class DoQuestionQuestionFragment extends BaseFragment {
             this();
         }
 
-        @NonNull2
-        public final DoQuestionQuestionFragment getInstance(@NonNull2 DoQuestionViewModel.QuestionPack questionPack, boolean isIntelligentPaper) {
+        @NotNull
+        public final DoQuestionQuestionFragment getInstance(@NotNull DoQuestionViewModel.QuestionPack questionPack, boolean isIntelligentPaper) {
             Intrinsics.checkNotNullParameter(questionPack, "questionPack");
             DoQuestionQuestionFragment fg = new DoQuestionQuestionFragment();
             Bundle pack = new Bundle();
@@ -332,8 +332,8 @@ public final class DoQuestionQuestionFragment extends BaseFragment {
             return fg;
         }
 
-        @NonNull2
-        public final DoQuestionQuestionFragment getInstance(@NonNull2 DoQuestionViewModel.ParentPack parentPack) {
+        @NotNull
+        public final DoQuestionQuestionFragment getInstance(@NotNull DoQuestionViewModel.ParentPack parentPack) {
             Intrinsics.checkNotNullParameter(parentPack, "parentPack");
             DoQuestionQuestionFragment fg = new DoQuestionQuestionFragment();
             Bundle pack = new Bundle();

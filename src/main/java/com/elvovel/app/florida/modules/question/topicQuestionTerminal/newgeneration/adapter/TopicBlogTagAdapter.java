@@ -14,11 +14,11 @@ import com.elvovel.app.florida.databinding.ItemTopicSiftTagLayoutBinding;
 
 import java.util.List;
 
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.Function1;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 博客筛选框adapter
@@ -29,20 +29,20 @@ public final class TopicBlogTagAdapter extends RecyclerView.Adapter<TopicBlogTag
      * Receives the comma-joined names of all currently selected tags, not only the tag that was
      * clicked.
      */
-    @Nullable2 //回调函数
+    @Nullable //回调函数
     private Function1<? super String, Unit> tagClickListener;
 
-    @Nullable2 //标签
+    @Nullable //标签
     private final List<String> tags;
 
-    @NonNull2 //标签选中状态
+    @NotNull //标签选中状态
     private SparseBooleanArray tagSelected;
 
 
     /*
     * 构造方法，用来初始化标签集合
     */
-    public TopicBlogTagAdapter(@Nullable2 List<String> tags) {
+    public TopicBlogTagAdapter(@Nullable List<String> tags) {
         this.tags = tags;
         // Without tags this empty array is kept. Otherwise it is replaced below by one that holds
         // an explicit false for every position.
@@ -69,33 +69,33 @@ public final class TopicBlogTagAdapter extends RecyclerView.Adapter<TopicBlogTag
         return tags != null ? tags.size() : 0;
     }
 
-    @Nullable2
+    @Nullable
     public final Function1<String, Unit> getTagClickListener() {
         return (Function1<String, Unit>) tagClickListener;
     }
 
-    @NonNull2
+    @NotNull
     public final SparseBooleanArray getTagSelected() {
         return tagSelected;
     }
 
-    @Nullable2
+    @Nullable
     public final List<String> getTags() {
         return tags;
     }
 
-    public final void setTagClickListener(@Nullable2 Function1<? super String, Unit> tagClickListener) {
+    public final void setTagClickListener(@Nullable Function1<? super String, Unit> tagClickListener) {
         this.tagClickListener = tagClickListener;
     }
 
-    public final void setTagSelected(@NonNull2 SparseBooleanArray tagSelected) {
+    public final void setTagSelected(@NotNull SparseBooleanArray tagSelected) {
         Intrinsics.checkNotNullParameter(tagSelected, "<set-?>");
         this.tagSelected = tagSelected;
     }
 
     //给Holder绑定数据，也就是UI和数据整合
     @Override
-    public void onBindViewHolder(@NonNull2 VH holder, int position) {
+    public void onBindViewHolder(@NotNull VH holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         String tagStr = null;
 
@@ -157,7 +157,7 @@ public final class TopicBlogTagAdapter extends RecyclerView.Adapter<TopicBlogTag
     * 创建ViewHolder，初始化视图
     */
     @Override
-    public @NonNull2 VH onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public @NotNull VH onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topic_sift_tag_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
@@ -169,10 +169,10 @@ public final class TopicBlogTagAdapter extends RecyclerView.Adapter<TopicBlogTag
     * 存储每一个子布局中View的引用
     */
     public final class VH extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NotNull
         private final ItemTopicSiftTagLayoutBinding binding;
 
-        public VH(@NonNull2 View view) {
+        public VH(@NotNull View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             super(view);
             ItemTopicSiftTagLayoutBinding bind = ItemTopicSiftTagLayoutBinding.bind(view);
@@ -180,7 +180,7 @@ public final class TopicBlogTagAdapter extends RecyclerView.Adapter<TopicBlogTag
             this.binding = bind;
         }
 
-        @NonNull2
+        @NotNull
         public final ItemTopicSiftTagLayoutBinding getBinding() {
             return binding;
         }

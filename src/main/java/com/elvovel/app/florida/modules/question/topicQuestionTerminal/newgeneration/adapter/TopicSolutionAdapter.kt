@@ -26,7 +26,7 @@ import unnamed.DateFormatter
 import unnamed.ImageLoader2
 import unnamed.Router
 import unnamed.ServiceHub
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 import java.util.Date
 
 class TopicSolutionAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -201,7 +201,7 @@ class TopicSolutionAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                 // Only logged-in users reach the check; members with a video id open the player,
                 // members without one get an error toast, and non-members get the VIP dialog.
                 LoginUtils.ensureLoginDo {
-                    if (UserInfoManager.getUserInfo()?.member != null) {
+                    if (UserInfoManager2.getUserInfo()?.member != null) {
                         if (item?.feedVideoId != null) {
                             Router.getInstance().build("/video/player")
                                 .withString("videoId", item.feedVideoId.toString())

@@ -18,8 +18,8 @@ import com.elvovel.app.florida.modules.hybrid.NCJSInterface
 import com.elvovel.app.florida.modules.question.questionTerminalV2.QuestionTerminalV2ViewModel
 import com.elvovel.app.florida.modules.question.topicQuestionTerminal.viewmodel.TopicTerminalViewModel
 import com.elvovel.app.ncquestionbank.event.DeleteAnswerEvent
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseBridgeCommand
 import unnamed.HybridPathUtil

@@ -50,17 +50,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.DialogUtil
-import unnamed.DipUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import unnamed.PageStackTracker
 import unnamed.QuestionBankTrackHelper
 import unnamed.UserInfoManager2
 import unnamed.ViewUtils
-import unnamed.dva
-import unnamed.qbc
-import unnamed.th4
-import unnamed.u71
-import unnamed.uv2
-import unnamed.vh4
+import org.greenrobot.eventbus.Subscribe
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import org.greenrobot.eventbus.EventBus
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Description: 题目详情页
@@ -282,7 +282,7 @@ class TopicTerminalFragment : BaseFragment() {
 
     private val mTabNavigator: CommonNavigator by lazy {
         CommonNavigator(ac).apply {
-            adapter = object : u71() {
+            adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return tabs.size
                 }
@@ -291,7 +291,7 @@ class TopicTerminalFragment : BaseFragment() {
                     return 1f
                 }
 
-                override fun getTitleView(context: Context, index: Int): vh4 {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     val commonPagerTitleView = BadgePagerTitleView(context)
 
                     val simplePagerTitleView = ScaleTransitionPagerTitleView(context).apply {
@@ -328,15 +328,15 @@ class TopicTerminalFragment : BaseFragment() {
                     return commonPagerTitleView
                 }
 
-                override fun getIndicator(context: Context): th4 {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = LinePagerIndicator(context).apply {
                         startInterpolator = AccelerateInterpolator()
                         endInterpolator = DecelerateInterpolator(0.6f)
-                        lineWidth = DipUtils.dip2px(context, 18.0).toFloat()
+                        lineWidth = UIUtil.dip2px(context, 18.0).toFloat()
                         mode = LinePagerIndicator.MODE_EXACTLY
-                        yOffset = DipUtils.dip2px(context, 0.0).toFloat()
-                        lineHeight = DipUtils.dip2px(context, 4.0).toFloat()
-                        roundRadius = DipUtils.dip2px(context, 2.0).toFloat()
+                        yOffset = UIUtil.dip2px(context, 0.0).toFloat()
+                        lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                        roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                         setColors(Color.parseColor("#29D9A0"), Color.parseColor("#00B88F"))
                     }
                     return indicator
@@ -600,7 +600,7 @@ class TopicTerminalFragment : BaseFragment() {
             (mTabNavigator.parent as ViewGroup).removeView(mTabNavigator)
         }
         mBinding.miIndicator.navigator = mTabNavigator
-        qbc.bind(mBinding.miIndicator,
+        ViewPagerHelper.bind(mBinding.miIndicator,
             mBinding.vpSubFragment)
     }
 
@@ -624,7 +624,7 @@ class TopicTerminalFragment : BaseFragment() {
 
                     // Other screens learn the new state through the bus: 1 means collected, 0
                     // means not collected.
-                    uv2.getDefault().post(TopicCollectStateEvent(mQuestionInfo?.taId,
+                    EventBus.getDefault().post(TopicCollectStateEvent(mQuestionInfo?.taId,
                         mQuestionInfo?.questionId, 1))
                 }
             } else {
@@ -635,7 +635,7 @@ class TopicTerminalFragment : BaseFragment() {
                     text = "收藏"
                     mQuestionInfo?.isFavor = false
 
-                    uv2.getDefault().post(TopicCollectStateEvent(mQuestionInfo?.taId,
+                    EventBus.getDefault().post(TopicCollectStateEvent(mQuestionInfo?.taId,
                         mQuestionInfo?.questionId, 0))
                 }
             }
@@ -660,7 +660,7 @@ class TopicTerminalFragment : BaseFragment() {
         registerEventBus()
     }
 
-    @dva(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: QuestionTerminalV2ViewModel.AddAnswerSuccessEvent) {
         mQuestionInfo?.let {
             if (it.questionId != event.questionId) return@let
@@ -696,7 +696,7 @@ class TopicTerminalFragment : BaseFragment() {
         }
     }
 
-    @dva(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DeleteAnswerEvent) {
         mQuestionInfo?.let { questionInfo ->
             if (questionInfo.questionId != event.questionId) return@let

@@ -68,12 +68,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
-import unnamed.DimensionUtil
-import unnamed.EventBus
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
-import unnamed.MagicIndicatorBinder
-import unnamed.NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import org.greenrobot.eventbus.EventBus
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 /**
  * Shows a programming question: difficulty and tag chips, content, input and output descriptions,
@@ -94,7 +94,7 @@ class QuestionProgramFragment : QuestionBaseFragment() {
         // between nearby tabs does not recreate them.
         mViewPager.offscreenPageLimit = 2
         mTabNavigator.isAdjustMode = false
-        mTabNavigator.adapter = object : NavigatorAdapter() {
+        mTabNavigator.adapter = object : CommonNavigatorAdapter() {
 
             override fun getCount(): Int {
                 return if (mExampleList != null) mExampleList!!.size else 0
@@ -123,10 +123,10 @@ class QuestionProgramFragment : QuestionBaseFragment() {
                 val indicator = LinePagerIndicator(context)
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(.6f)
-                indicator.lineWidth = DimensionUtil.dip2px(context, 20.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 20.0).toFloat()
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.yOffset = DimensionUtil.dip2px(context, 0.0).toFloat()
-                indicator.lineHeight = DimensionUtil.dip2px(context, 3.0).toFloat()
+                indicator.yOffset = UIUtil.dip2px(context, 0.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator.setColors(Color.parseColor("#20E7D5"), Color.parseColor("#0ECBAA"))
                 return indicator
             }
@@ -134,7 +134,7 @@ class QuestionProgramFragment : QuestionBaseFragment() {
         // The navigator must be attached before binding, so the binder drives an indicator that
         // already has its titles.
         requireView().findViewById<MagicIndicator>(mi_question_example).navigator = mTabNavigator
-        MagicIndicatorBinder.bind(requireView().findViewById<MagicIndicator>(mi_question_example), mViewPager)
+        ViewPagerHelper.bind(requireView().findViewById<MagicIndicator>(mi_question_example), mViewPager)
     }
 
     private inner class ProgrammingExamplePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {

@@ -13,21 +13,21 @@ import com.elvovel.app.ncquestionbank.expoundquestion.terminal.subpage.answer.en
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public final class ExpoundTerminalAnswerRecommendView extends LinearLayout {
 
-    @NonNull2
+    @NotNull
     private final LayoutAnswerRecommendBinding binding;
 
     @JvmOverloads
-    public ExpoundTerminalAnswerRecommendView(@NonNull2 Context context) {
+    public ExpoundTerminalAnswerRecommendView(@NotNull Context context) {
         this(context, null, 2, null);
     }
 
@@ -36,7 +36,7 @@ public final class ExpoundTerminalAnswerRecommendView extends LinearLayout {
     }
 
     @JvmOverloads
-    public ExpoundTerminalAnswerRecommendView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public ExpoundTerminalAnswerRecommendView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         // Match parent width and wrap content height; orientation 1 is vertical.
@@ -47,7 +47,7 @@ public final class ExpoundTerminalAnswerRecommendView extends LinearLayout {
         this.binding = LayoutAnswerRecommendBinding.inflate(LayoutInflater.from(context), this);
     }
 
-    public final void setData(@NonNull2 ArrayList<RecommendPaperInfo.RecommendPaper> paperList, @NonNull2 Function1<? super String, Unit> paperClickCallback) {
+    public final void setData(@NotNull ArrayList<RecommendPaperInfo.RecommendPaper> paperList, @NotNull Function1<? super String, Unit> paperClickCallback) {
         Intrinsics.checkNotNullParameter(paperList, "paperList");
         Intrinsics.checkNotNullParameter(paperClickCallback, "paperClickCallback");
         // Old rows are cleared first so repeated calls replace the list instead of appending; an

@@ -12,22 +12,22 @@ import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 import com.elvovel.app.ncquestionbank.databinding.ItemRecommendQuestionBinding;
 import com.elvovel.app.ncquestionbank.expoundquestion.terminal.subpage.answer.entity.RecommendPaperInfo;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public final class ExpoundTerminalRecommendPaperView extends FrameLayout {
 
-    @NonNull2
+    @NotNull
     private final ItemRecommendQuestionBinding binding;
 
     @JvmOverloads
-    public ExpoundTerminalRecommendPaperView(@NonNull2 Context context) {
+    public ExpoundTerminalRecommendPaperView(@NotNull Context context) {
         this(context, null, 2, null);
     }
 
@@ -36,14 +36,14 @@ public final class ExpoundTerminalRecommendPaperView extends FrameLayout {
     }
 
     @JvmOverloads
-    public ExpoundTerminalRecommendPaperView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public ExpoundTerminalRecommendPaperView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
         this.binding = ItemRecommendQuestionBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
-    public final void setData(@NonNull2 RecommendPaperInfo.RecommendPaper recommendPaper, @NonNull2 Function1<? super String, Unit> clickCallback) {
+    public final void setData(@NotNull RecommendPaperInfo.RecommendPaper recommendPaper, @NotNull Function1<? super String, Unit> clickCallback) {
         Intrinsics.checkNotNullParameter(recommendPaper, "recommendPaper");
         Intrinsics.checkNotNullParameter(clickCallback, "clickCallback");
         String imgUrl = recommendPaper.getImgUrl();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean;
@@ -23,26 +23,26 @@ import com.elvovel.app.nowcoderuilibrary.widgets.NCHeaderView;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ViewUtils;
 
 /**
  * List item for a similar experience post, built from either a ContentVo or a Moment.
  */
-public final class RecommendExperienceItemModel extends a<RecommendExperienceItemModel.ViewHolder> {
+public final class RecommendExperienceItemModel extends CementModel<RecommendExperienceItemModel.ViewHolder> {
 
-    @NonNull2
+    @NotNull
     private final NCCommonItemBean data;
 
     public static final class ViewHolder extends CementBindingViewHolder<ItemSimilarExperienceBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 
-    public RecommendExperienceItemModel(@NonNull2 NCCommonItemBean data) {
+    public RecommendExperienceItemModel(@NotNull NCCommonItemBean data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
@@ -106,7 +106,7 @@ public final class RecommendExperienceItemModel extends a<RecommendExperienceIte
         textView.setText(nickname != null ? nickname : "");
     }
 
-    @NonNull2
+    @NotNull
     public final NCCommonItemBean getData() {
         return this.data;
     }
@@ -117,13 +117,13 @@ public final class RecommendExperienceItemModel extends a<RecommendExperienceIte
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(view);
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The raw item is kept as the root view's tag so other code can recover it from the view.
         holder.getMBinding().getRoot().setTag(this.data);

@@ -12,9 +12,9 @@ import com.elvovel.app.ncquestionbank.expoundquestion.terminal.subpage.experienc
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration;
 import com.elvovel.app.nowcoderuilibrary.divider.classes.config.NCItemDecorationConfig;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment listing recommended experience posts for one paper; create it through

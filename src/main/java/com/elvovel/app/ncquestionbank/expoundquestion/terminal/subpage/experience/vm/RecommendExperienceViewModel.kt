@@ -28,7 +28,7 @@ import unnamed.BankPageState
 import unnamed.CommonPageTrack
 import unnamed.QuestionBankApi
 import unnamed.ServiceHub
-import unnamed.ViewHolderEventHook
+import com.immomo.framework.cement.eventhook.OnClickEventHook
 
 class RecommendExperienceViewModel(app: Application): NCBaseViewModel<BankPageState>(app) {
     var listController: CementListController<CommonItemDataV2<*>>? = null
@@ -42,7 +42,7 @@ class RecommendExperienceViewModel(app: Application): NCBaseViewModel<BankPageSt
     )
 
     private fun configAdapter(adapter: CementAdapter?) {
-        adapter?.addEventHook(object : ViewHolderEventHook<RecommendExperienceItemModel.ViewHolder>(
+        adapter?.addEventHook(object : OnClickEventHook<RecommendExperienceItemModel.ViewHolder>(
             RecommendExperienceItemModel.ViewHolder::class.java
         ) {
             // Both the whole card and the user view get click handling; onClick tells them apart

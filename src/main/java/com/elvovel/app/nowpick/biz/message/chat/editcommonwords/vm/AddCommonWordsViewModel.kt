@@ -10,7 +10,7 @@ import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import unnamed.BankPageState
 import unnamed.SalutationService
 import unnamed.WordsUpdateEvent
-import unnamed.uv2
+import org.greenrobot.eventbus.EventBus
 
 class AddCommonWordsViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
@@ -42,7 +42,7 @@ class AddCommonWordsViewModel(app: Application) : NCBaseViewModel<BankPageState>
             addWordsLiveData.value = true
             // The event carries wordId, which stays null when a new word was added rather than an
             // existing one edited.
-            uv2.getDefault().post(WordsUpdateEvent(wordId))
+            EventBus.getDefault().post(WordsUpdateEvent(wordId))
         }.fail {
             // A failure with no error yields the text "null" in the toast.
             Toaster.showToast(it?.message.toString())

@@ -13,9 +13,9 @@ import com.elvovel.app.nowpick.biz.message.chat.editcommonwords.info.ResponseWor
 import unnamed.BankPageState
 import unnamed.CommonWordsChangedEvent
 import unnamed.EventMessage
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.SalutationService
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 internal class CommonWordsViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 

@@ -7,7 +7,7 @@ import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import com.elvovel.app.nowpick.biz.message.bean.CommonWordsMessageVo
 import com.elvovel.app.nowpick.biz.message.chat.editcommonwords.adapter.SalutationAdapter
 import com.elvovel.app.nowpick.biz.message.chat.editcommonwords.info.ResponseWordsInfo
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.BankPageState
 import unnamed.BooleanResponse
 import unnamed.SalutationEvent

@@ -17,9 +17,9 @@ import java.util.List;
 import unnamed.ChatEventListener;
 import unnamed.ChatViewHolderFactory;
 import unnamed.DefaultChatViewHolderFactory;
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.wy4;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recycler adapter over one ordered list of chat messages, oldest first; every mutation below
@@ -33,42 +33,42 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessa
     public static final String PAYLOAD_MESSAGE_STATUS = "messageStatus";
     public static final String PAYLOAD_MESSAGE_PROGRESS = "messageProgress";
     public static final String PAYLOAD_USER_INFO = "userInfo";
-    @t58
+    @NotNull
     public static final Companion Companion = new Companion();
 
 
-    @t58
+    @NotNull
     private final List<ChatMessageBean> messageList = new ArrayList<>();
     private long receiptTime;
-    @s78
+    @Nullable
     private ChatEventListener itemClickListener;
-    @s78
+    @Nullable
     private String iconUrl = "";
 
-    @t58
+    @NotNull
     private ChatViewHolderFactory viewHolderFactory = DefaultChatViewHolderFactory.Companion.getInstance();
 
-    public final void setItemClickListener(@s78 ChatEventListener listener) {
+    public final void setItemClickListener(@Nullable ChatEventListener listener) {
         this.itemClickListener = listener;
     }
 
 
-    public final void setIconUrl(@t58 String chatIconUrl) {
-        wy4.checkNotNullParameter(chatIconUrl, "chatIconUrl");
+    public final void setIconUrl(@NotNull String chatIconUrl) {
+        Intrinsics.checkNotNullParameter(chatIconUrl, "chatIconUrl");
         iconUrl = chatIconUrl;
     }
 
     @Override
-    @t58
-    public ChatBaseMessageViewHolder onCreateViewHolder(@t58 ViewGroup parent, int viewType) {
-        wy4.checkNotNullParameter(parent, "parent");
+    @NotNull
+    public ChatBaseMessageViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return viewHolderFactory.createViewHolder(parent, viewType);
     }
 
 
     @Override
-    public void onBindViewHolder(@t58 ChatBaseMessageViewHolder holder, int position) {
-        wy4.checkNotNullParameter(holder, "holder");
+    public void onBindViewHolder(@NotNull ChatBaseMessageViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ChatMessageBean messageBean = messageList.get(position);
         // The previous message is handed to the holder so it can compare against its neighbour;
         // position 0 gets null.
@@ -129,16 +129,16 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessa
         }
     }
 
-    public final void forwardMessages(@t58 List<ChatMessageBean> message) {
-        wy4.checkNotNullParameter(message, "message");
+    public final void forwardMessages(@NotNull List<ChatMessageBean> message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         removeDuplicateMessages(message);
         // Older history goes to the front; existing rows shift down by message.size().
         messageList.addAll(0, message);
         notifyItemRangeInserted(0, message.size());
     }
 
-    public final void appendMessages(@t58 List<ChatMessageBean> message) {
-        wy4.checkNotNullParameter(message, "message");
+    public final void appendMessages(@NotNull List<ChatMessageBean> message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         removeDuplicateMessages(message);
         int startIndex = messageList.size();
         messageList.addAll(message);
@@ -147,8 +147,8 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessa
         notifyItemRangeInserted(startIndex, messageList.size());
     }
 
-    public final void appendMessage(@t58 ChatMessageBean message) {
-        wy4.checkNotNullParameter(message, "message");
+    public final void appendMessage(@NotNull ChatMessageBean message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         int itemCount = messageList.size();
         // Looked up before adding, so the index refers to the old position of a duplicate.
         int index = indexOfMessage(message);
@@ -167,8 +167,8 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessa
      * Unlike appendMessage, an already present message is left where it is and nothing is
      * notified.
      */
-    public final void appendMessageIfNotAdd(@t58 ChatMessageBean message) {
-        wy4.checkNotNullParameter(message, "message");
+    public final void appendMessageIfNotAdd(@NotNull ChatMessageBean message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         for (int i = 0; i < messageList.size(); i++) {
             if (message.isSameMessage(messageList.get(i))) {
                 return;
@@ -190,13 +190,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessa
         notifyItemRangeRemoved(0, itemCount);
     }
 
-    @t58
+    @NotNull
     public final List<ChatMessageBean> getMessageList() {
         // Returns the live backing list; changes made through it bypass notification.
         return messageList;
     }
 
-    @s78
+    @Nullable
     public final ChatMessageBean getFirstMessage() {
         if (messageList.isEmpty()) {
             return null;
@@ -204,17 +204,17 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessa
         return messageList.get(0);
     }
 
-    @s78
+    @Nullable
     public final ChatMessageBean getLastMessage() {
         return messageList.isEmpty() ? null : messageList.get(messageList.size() - 1);
     }
 
-    @s78
-    public final ChatMessageBean searchMessage(@s78 String messageId) {
+    @Nullable
+    public final ChatMessageBean searchMessage(@Nullable String messageId) {
         return null;
     }
 
-    public final int searchMessagePosition(@s78 String messageId) {
+    public final int searchMessagePosition(@Nullable String messageId) {
         for (int i = 0; i < messageList.size(); i++) {
             // TextUtils.equals treats two nulls as equal, so a null id matches a message whose id
             // is null.
@@ -225,8 +225,8 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessa
         return -1;
     }
 
-    public final void updateMessage(@t58 ChatMessageBean message, @s78 Object payload) {
-        wy4.checkNotNullParameter(message, "message");
+    public final void updateMessage(@NotNull ChatMessageBean message, @Nullable Object payload) {
+        Intrinsics.checkNotNullParameter(message, "message");
         int index = indexOfMessage(message);
         if (index >= 0) {
             // The new object replaces the old one in place, so position is kept.
@@ -235,8 +235,8 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessa
         }
     }
 
-    public final void updateMessageStatus(@t58 ChatMessageBean message) {
-        wy4.checkNotNullParameter(message, "message");
+    public final void updateMessageStatus(@NotNull ChatMessageBean message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         updateMessage(message, PAYLOAD_MESSAGE_STATUS);
     }
 
@@ -258,7 +258,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessa
         notifyItemRangeChanged(lastReceiptMessageIndex, messageList.size() - lastReceiptMessageIndex, PAYLOAD_MESSAGE_STATUS);
     }
 
-    public final void revokeMessage(@s78 String messageId, @s78 String message) {
+    public final void revokeMessage(@Nullable String messageId, @Nullable String message) {
         if (messageId == null) {
             return;
         }
@@ -275,8 +275,8 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessa
         }
     }
 
-    public final void removeMessage(@t58 ChatMessageBean message) {
-        wy4.checkNotNullParameter(message, "message");
+    public final void removeMessage(@NotNull ChatMessageBean message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         // Matched by equals here, not isSameMessage, so a copy with the same content may not be
         // found.
         int index = messageList.indexOf(message);

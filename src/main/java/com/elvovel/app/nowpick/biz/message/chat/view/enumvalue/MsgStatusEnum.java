@@ -1,8 +1,8 @@
 package com.elvovel.app.nowpick.biz.message.chat.view.enumvalue;
 
-import unnamed.dt2;
-import unnamed.gt2;
-import unnamed.t58;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 public enum MsgStatusEnum {
 
@@ -24,10 +24,10 @@ public enum MsgStatusEnum {
 	 */
 	FAIL;
 
-	private static final dt2 $ENTRIES = gt2.enumEntries(values());
+	private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-	@t58
-	public static dt2<MsgStatusEnum> getEntries() {
+	@NotNull
+	public static EnumEntries<MsgStatusEnum> getEntries() {
 		return $ENTRIES;
 	}
 }

@@ -1,8 +1,8 @@
 package com.elvovel.app.nowpick.biz.message.chat.view.enumvalue;
 
-import unnamed.dt2;
-import unnamed.gt2;
-import unnamed.t58;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 消息类型
@@ -29,9 +29,9 @@ public enum MsgTypeEnum {
     LINK_JUMP(11, "跳转链接"),
     ;
 
-    private static final dt2 $ENTRIES = gt2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
-    @t58
+    @NotNull
     private final String sendMessageTip;
 
     private MsgTypeEnum(int _value, String _sendMessageTip) {
@@ -43,13 +43,13 @@ public enum MsgTypeEnum {
         return value;
     }
 
-    @t58
+    @NotNull
     public final String getSendMessageTip() {
         return sendMessageTip;
     }
 
-    @t58
-    public static dt2<MsgTypeEnum> getEntries() {
+    @NotNull
+    public static EnumEntries<MsgTypeEnum> getEntries() {
         return $ENTRIES;
     }
 }

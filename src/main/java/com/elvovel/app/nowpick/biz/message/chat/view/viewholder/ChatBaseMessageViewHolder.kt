@@ -19,7 +19,7 @@ import java.util.Date
 import unnamed.ChatEventListener
 import unnamed.DateFormatter
 import unnamed.ImageLoader2
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2
 
 @SuppressLint("ClickableViewAccessibility")
 abstract class ChatBaseMessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -60,7 +60,7 @@ abstract class ChatBaseMessageViewHolder(view: View) : RecyclerView.ViewHolder(v
         this.parent = parent.root
         // The current user is read once per holder, so isOtherUser compares against the user
         // present when the holder was created.
-        userInfo = UserInfoManager.getUserInfo()
+        userInfo = UserInfoManager2.getUserInfo()
     }
 
     /**

@@ -8,9 +8,9 @@ import com.elvovel.app.nowpick.biz.message.bean.ChatMessageBean;
 import com.elvovel.app.nowpick.databinding.LayoutChatBaseMessageViewHolderBinding;
 import com.elvovel.app.nowpick.databinding.LayoutChatMessageInterviewViewHolderBinding;
 
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.wy4;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for interview cards; the card view lives in a child layout inflated into the base
@@ -18,11 +18,11 @@ import unnamed.wy4;
  */
 public final class ChatInterviewMessageViewHolder extends ChatBaseMessageViewHolder {
 
-    @s78
+    @Nullable
     private LayoutChatMessageInterviewViewHolderBinding interviewBinding;
 
 
-    public ChatInterviewMessageViewHolder(@t58 LayoutChatBaseMessageViewHolderBinding parent, int viewType) {
+    public ChatInterviewMessageViewHolder(@NotNull LayoutChatBaseMessageViewHolderBinding parent, int viewType) {
         super(parent, viewType);
     }
 
@@ -37,8 +37,8 @@ public final class ChatInterviewMessageViewHolder extends ChatBaseMessageViewHol
     }
 
     @Override
-    public void bindData(@t58 ChatMessageBean message, @s78 ChatMessageBean beforeMessage) {
-        wy4.checkNotNullParameter(message, "message");
+    public void bindData(@NotNull ChatMessageBean message, @Nullable ChatMessageBean beforeMessage) {
+        Intrinsics.checkNotNullParameter(message, "message");
         super.bindData(message, beforeMessage);
         NPCInterviewMessage interviewMessage = message.getInterviewData();
         // Without interview data the bubble keeps its base background and the card keeps whatever
@@ -53,12 +53,12 @@ public final class ChatInterviewMessageViewHolder extends ChatBaseMessageViewHol
 
     }
 
-    @s78
+    @Nullable
     public final LayoutChatMessageInterviewViewHolderBinding getInterviewBinding() {
         return interviewBinding;
     }
 
-    public final void setInterviewBinding(@s78 LayoutChatMessageInterviewViewHolderBinding interviewBinding) {
+    public final void setInterviewBinding(@Nullable LayoutChatMessageInterviewViewHolderBinding interviewBinding) {
         this.interviewBinding = interviewBinding;
     }
 }

@@ -11,20 +11,20 @@ import com.elvovel.app.nowpick.databinding.LayoutChatMessageLinkJumpViewHolderBi
 import com.elvovel.app.router.app.service.UrlDispatcherService;
 
 import unnamed.ServiceRouter;
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.wy4;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for link messages: body text plus a button that opens the message URL.
  */
 public final class ChatLinkJumpMessageViewHolder extends ChatBaseMessageViewHolder {
 
-    @s78
+    @Nullable
     private LayoutChatMessageLinkJumpViewHolderBinding linkJumpBinding;
 
 
-    public ChatLinkJumpMessageViewHolder(@t58 LayoutChatBaseMessageViewHolderBinding parent, int viewType) {
+    public ChatLinkJumpMessageViewHolder(@NotNull LayoutChatBaseMessageViewHolderBinding parent, int viewType) {
         super(parent, viewType);
     }
 
@@ -38,8 +38,8 @@ public final class ChatLinkJumpMessageViewHolder extends ChatBaseMessageViewHold
     }
 
     @Override
-    public void bindData(@t58 ChatMessageBean message, @s78 ChatMessageBean beforeMessage) {
-        wy4.checkNotNullParameter(message, "message");
+    public void bindData(@NotNull ChatMessageBean message, @Nullable ChatMessageBean beforeMessage) {
+        Intrinsics.checkNotNullParameter(message, "message");
         super.bindData(message, beforeMessage);
         NPCLinkJumpMessage linkMessage = message.getLinkJumpMessageData();
         if (linkMessage != null) {

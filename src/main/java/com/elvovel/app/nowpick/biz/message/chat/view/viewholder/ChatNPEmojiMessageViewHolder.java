@@ -9,19 +9,19 @@ import com.elvovel.app.nowpick.databinding.LayoutChatBaseMessageViewHolderBindin
 import com.elvovel.app.nowpick.databinding.LayoutChatMessageEmojiViewHolderBinding;
 
 import unnamed.ImageLoader2;
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.wy4;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for emoji messages, shown as an image loaded from the emoji URL.
  */
 public final class ChatNPEmojiMessageViewHolder extends ChatBaseMessageViewHolder {
 
-    @s78
+    @Nullable
     private LayoutChatMessageEmojiViewHolderBinding imageBinding;
 
-    public ChatNPEmojiMessageViewHolder(@t58 LayoutChatBaseMessageViewHolderBinding parent, int viewType) {
+    public ChatNPEmojiMessageViewHolder(@NotNull LayoutChatBaseMessageViewHolderBinding parent, int viewType) {
         super(parent, viewType);
     }
 
@@ -35,8 +35,8 @@ public final class ChatNPEmojiMessageViewHolder extends ChatBaseMessageViewHolde
     }
 
     @Override
-    public void bindData(@t58 ChatMessageBean message, @s78 ChatMessageBean beforeMessage) {
-        wy4.checkNotNullParameter(message, "message");
+    public void bindData(@NotNull ChatMessageBean message, @Nullable ChatMessageBean beforeMessage) {
+        Intrinsics.checkNotNullParameter(message, "message");
         super.bindData(message, beforeMessage);
         ImageMessageData imageMessageData = message.getImageMessageData();
         String emojiUrl = "";
@@ -55,12 +55,12 @@ public final class ChatNPEmojiMessageViewHolder extends ChatBaseMessageViewHolde
         }
     }
 
-    @s78
+    @Nullable
     public final LayoutChatMessageEmojiViewHolderBinding getImageBinding() {
         return imageBinding;
     }
 
-    public final void setImageBinding(@s78 LayoutChatMessageEmojiViewHolderBinding imageBinding) {
+    public final void setImageBinding(@Nullable LayoutChatMessageEmojiViewHolderBinding imageBinding) {
         this.imageBinding = imageBinding;
     }
 

@@ -10,20 +10,20 @@ import com.elvovel.app.nowpick.biz.message.bean.ChatMessageBean;
 import com.elvovel.app.nowpick.databinding.LayoutChatBaseMessageViewHolderBinding;
 import com.elvovel.app.nowpick.databinding.LayoutChatMessageResumePdfViewHolderBinding;
 
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.wy4;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for resume cards showing an icon, job name and file label chosen by the attachment flag.
  */
 public final class ChatResumeCardMessageViewHolder extends ChatBaseMessageViewHolder {
 
-    @s78
+    @Nullable
     private LayoutChatMessageResumePdfViewHolderBinding resumeBinding;
 
 
-    public ChatResumeCardMessageViewHolder(@t58 LayoutChatBaseMessageViewHolderBinding parent, int viewType) {
+    public ChatResumeCardMessageViewHolder(@NotNull LayoutChatBaseMessageViewHolderBinding parent, int viewType) {
         super(parent, viewType);
     }
 
@@ -38,14 +38,14 @@ public final class ChatResumeCardMessageViewHolder extends ChatBaseMessageViewHo
     }
 
     @Override
-    public void bindData(@t58 ChatMessageBean message, @s78 ChatMessageBean beforeMessage) {
-        wy4.checkNotNullParameter(message, "message");
+    public void bindData(@NotNull ChatMessageBean message, @Nullable ChatMessageBean beforeMessage) {
+        Intrinsics.checkNotNullParameter(message, "message");
         super.bindData(message, beforeMessage);
         CardMessageData messageData = message.getCardMessageData();
         if (messageData != null) {
             if (resumeBinding != null && resumeBinding.resumePic != null) {
                 Glide.with(resumeBinding.resumePic.getContext()).load(
-                        wy4.areEqual(messageData.getAttachment(), Boolean.TRUE) ?
+                        Intrinsics.areEqual(messageData.getAttachment(), Boolean.TRUE) ?
                                 R.drawable.icon_resume_attachment
                                 : R.drawable.icon_resume_online
                 ).into(resumeBinding.resumePic);
@@ -57,7 +57,7 @@ public final class ChatResumeCardMessageViewHolder extends ChatBaseMessageViewHo
                 String resumeFileName= "";
                 // A missing file name falls back to a label chosen by the same attachment flag.
                 if (TextUtils.isEmpty(messageData.getResumeFileName())) {
-                    resumeFileName = wy4.areEqual(messageData.getAttachment(), Boolean.TRUE) ?
+                    resumeFileName = Intrinsics.areEqual(messageData.getAttachment(), Boolean.TRUE) ?
                             "附件简历"
                             : "在线简历";
                 } else {
@@ -68,12 +68,12 @@ public final class ChatResumeCardMessageViewHolder extends ChatBaseMessageViewHo
         }
     }
 
-    @s78
+    @Nullable
     public final LayoutChatMessageResumePdfViewHolderBinding getMBinding() {
         return resumeBinding;
     }
 
-    public final void setMBinding(@s78 LayoutChatMessageResumePdfViewHolderBinding resumeBinding) {
+    public final void setMBinding(@Nullable LayoutChatMessageResumePdfViewHolderBinding resumeBinding) {
         this.resumeBinding = resumeBinding;
     }
 

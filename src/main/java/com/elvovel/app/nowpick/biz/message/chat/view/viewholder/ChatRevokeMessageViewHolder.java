@@ -7,19 +7,19 @@ import com.elvovel.app.nowpick.biz.message.bean.RevokeMessageData;
 import com.elvovel.app.nowpick.databinding.LayoutChatBaseMessageViewHolderBinding;
 import com.elvovel.app.nowpick.databinding.LayoutChatMessageNotificationViewHolderBinding;
 
-import unnamed.s78;
-import unnamed.t58;
-import unnamed.wy4;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for revoked messages; reuses the notification layout to show the revoke text centered.
  */
 public final class ChatRevokeMessageViewHolder extends ChatBaseMessageViewHolder {
 
-    @s78
+    @Nullable
     private LayoutChatMessageNotificationViewHolderBinding textBinding;
 
-    public ChatRevokeMessageViewHolder(@t58 LayoutChatBaseMessageViewHolderBinding parent, int viewType) {
+    public ChatRevokeMessageViewHolder(@NotNull LayoutChatBaseMessageViewHolderBinding parent, int viewType) {
         super(parent, viewType);
     }
 
@@ -33,8 +33,8 @@ public final class ChatRevokeMessageViewHolder extends ChatBaseMessageViewHolder
     }
 
     @Override
-    public void bindData(@t58 ChatMessageBean message, @s78 ChatMessageBean beforeMessage) {
-        wy4.checkNotNullParameter(message, "message");
+    public void bindData(@NotNull ChatMessageBean message, @Nullable ChatMessageBean beforeMessage) {
+        Intrinsics.checkNotNullParameter(message, "message");
         super.bindData(message, beforeMessage);
         RevokeMessageData messageData = message.getRevokeData();
         if (messageData != null) {
@@ -46,12 +46,12 @@ public final class ChatRevokeMessageViewHolder extends ChatBaseMessageViewHolder
         }
     }
 
-    @s78
+    @Nullable
     public final LayoutChatMessageNotificationViewHolderBinding getTextBinding() {
         return textBinding;
     }
 
-    public final void setTextBinding(@s78 LayoutChatMessageNotificationViewHolderBinding textBinding) {
+    public final void setTextBinding(@Nullable LayoutChatMessageNotificationViewHolderBinding textBinding) {
         this.textBinding = textBinding;
     }
 }

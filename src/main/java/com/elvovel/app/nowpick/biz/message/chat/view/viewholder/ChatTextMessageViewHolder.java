@@ -12,9 +12,9 @@ import com.elvovel.app.nowpick.biz.message.chat.view.enumvalue.MsgTypeEnum;
 import com.elvovel.app.nowpick.databinding.LayoutChatBaseMessageViewHolderBinding;
 import com.elvovel.app.nowpick.databinding.LayoutChatMessageTextViewHolderBinding;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shows one chat message as plain text, coloured by sender, inside the container provided by the

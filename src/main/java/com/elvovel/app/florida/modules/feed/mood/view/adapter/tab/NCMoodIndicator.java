@@ -19,14 +19,14 @@ import com.elvovel.app.florida.modules.feed.mood.entity.MoodConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.IPagerIndicator;
-import unnamed.PositionData;
-import unnamed.ImitativePositionDataHelper;
-import unnamed.JvmOverloads;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable;
-import unnamed.NonNull;
-import unnamed.Intrinsics;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one rounded gradient pill that slides under the tab titles as the pager scrolls.
@@ -124,9 +124,9 @@ public final class NCMoodIndicator extends View implements IPagerIndicator {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Does nothing until position data is given and non-empty.
         if (this.mPositionDataList != null && this.mPositionDataList.isEmpty() ^ true) {
-            PositionData current = ImitativePositionDataHelper.getImitativePositionData((List) this.mPositionDataList, position);
+            PositionData current = FragmentContainerHelper.getImitativePositionData((List) this.mPositionDataList, position);
             // For the last tab the helper is asked for a position past the end of the list.
-            PositionData next = ImitativePositionDataHelper.getImitativePositionData((List) this.mPositionDataList, position + 1);
+            PositionData next = FragmentContainerHelper.getImitativePositionData((List) this.mPositionDataList, position + 1);
             float leftX = current.horizontalCenter() - this.indicatorWidth / 2.0F;
             float rightX = next.horizontalCenter() - this.indicatorWidth / 2.0F;
             // Moves left linearly from the current tab's centre to the next one; at offset 0.5 it

@@ -12,20 +12,20 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
-import unnamed.CommonNavigatorAdapter;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
-import unnamed.Function2;
-import unnamed.Nullable;
-import unnamed.NonNull;
-import unnamed.Metadata;
-import unnamed.Unit;
-import unnamed.Intrinsics;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import kotlin.jvm.functions.Function2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin source-map metadata; it carries no runtime behavior.
  */
-@Metadata("SMAP\nNCMoodStateNavigatorAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NCMoodStateNavigatorAdapter.kt\ncom/nowcoder/app/florida/modules/feed/mood/view/adapter/tab/NCMoodStateNavigatorAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,55:1\n1#2:56\n*E\n")
+@SourceDebugExtension("SMAP\nNCMoodStateNavigatorAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NCMoodStateNavigatorAdapter.kt\ncom/nowcoder/app/florida/modules/feed/mood/view/adapter/tab/NCMoodStateNavigatorAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,55:1\n1#2:56\n*E\n")
 public final class NCMoodStateNavigatorAdapter extends CommonNavigatorAdapter {
     @NonNull
     private final ArrayList<MoodConfig> moodTabList = new ArrayList<>();

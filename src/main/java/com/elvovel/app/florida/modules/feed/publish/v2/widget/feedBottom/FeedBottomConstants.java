@@ -6,8 +6,8 @@ import com.elvovel.app.florida.modules.feed.publish.v2.widget.feedBottom.entity.
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.NotNull;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.NotNull;
 
 public final class FeedBottomConstants {
 

@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.feed.publish.v2.widget.feedBottom;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 public enum PanelMode {
 

@@ -3,23 +3,23 @@ package com.elvovel.app.florida.modules.feed.publish.widget.recentAlbum.itemMode
 import android.view.View;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.databinding.ItemRecentAlbumBinding;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item that only inflates the four-slot ads layout; it has no bound data, so every instance
  * renders the same static view.
  */
-public final class RecentAlbumAdsItemModel extends a<RecentAlbumAdsItemModel.ViewHolder> {
+public final class RecentAlbumAdsItemModel extends CementModel<RecentAlbumAdsItemModel.ViewHolder> {
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(view);
     }
@@ -40,7 +40,7 @@ public final class RecentAlbumAdsItemModel extends a<RecentAlbumAdsItemModel.Vie
     }
 
     public static final class ViewHolder extends CementBindingViewHolder<ItemRecentAlbumBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.immomo.framework.cement.CementAdapter;
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
@@ -17,39 +17,39 @@ import com.elvovel.app.florida.modules.feed.publish.widget.templateChooser.entit
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.NonNull2;
-import unnamed.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for one content template: a title plus one inflated row per content field, and an
  * optional topic row.
  */
-public final class TemplateItemModel extends a<TemplateItemModel.ViewHolder> {
-    @NonNull2
+public final class TemplateItemModel extends CementModel<TemplateItemModel.ViewHolder> {
+    @NotNull
     private final Context context;
 
-    @NonNull2
+    @NotNull
     private final TemplateItem data;
 
-    public TemplateItemModel(@NonNull2 TemplateItem data, @NonNull2 Context context) {
+    public TemplateItemModel(@NotNull TemplateItem data, @NotNull Context context) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(context, "context");
         this.data = data;
         this.context = context;
     }
 
-    @NonNull2
+    @NotNull
     public final Context getContext() {
         return this.context;
     }
 
-    @NonNull2
+    @NotNull
     public final TemplateItem getData() {
         return this.data;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public CementAdapter.f<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(view);
     }
@@ -61,7 +61,7 @@ public final class TemplateItemModel extends a<TemplateItemModel.ViewHolder> {
     }
 
     @Override
-    public void bindData(@NonNull2 ViewHolder holder) {
+    public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         holder.getMBinding().templateTitle.setText(this.data.getTitle());
@@ -97,7 +97,7 @@ public final class TemplateItemModel extends a<TemplateItemModel.ViewHolder> {
     }
 
     @Override
-    public void unbind(@NonNull2 ViewHolder holder) {
+    public void unbind(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.unbind(holder);
         // Pairs with bindData: removes the dynamically added rows so the next bind starts from an
@@ -111,7 +111,7 @@ public final class TemplateItemModel extends a<TemplateItemModel.ViewHolder> {
     }
 
     public static final class ViewHolder extends CementBindingViewHolder<ItemContentTemplateBinding> {
-        public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Spreads the spacing evenly over the columns of a grid of tools.
@@ -23,10 +23,10 @@ public final class FeedBottomInPanelToolItemDecoration extends RecyclerView.Item
     }
 
     @Override
-    public void getItemOffsets(@NonNull2 Rect outRect,
-                               @NonNull2 View view,
-                               @NonNull2 RecyclerView parent,
-                               @NonNull2 RecyclerView.State state) {
+    public void getItemOffsets(@NotNull Rect outRect,
+                               @NotNull View view,
+                               @NotNull RecyclerView parent,
+                               @NotNull RecyclerView.State state) {
         int index = parent.getChildAdapterPosition(view); // item position
         int column = index % spanCount;    // item column
         // Column c gets left c*spacing/spanCount and right spacing-(c+1)*spacing/spanCount, so

@@ -12,11 +12,11 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.Parcelize;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlinx.parcelize.Parcelize;
 
 /**
  * The parcel layout written by writeToParcel and read by Creator must match field for field and in
@@ -24,35 +24,35 @@ import unnamed.Parcelize;
  */
 @Parcelize
 public class FeedBottomToolsEntity implements Parcelable {
-   @Nullable2
+   @Nullable
    private FeedBottomToolType type;
-   @Nullable2
+   @Nullable
    private String name;
    private int img;
    private boolean noIconTint;
-   @NonNull2
+   @NotNull
    private final Set<FeedMount> conflictMounted;
    private boolean disable;
-   @Nullable2
+   @Nullable
    private String disableAlert;
-   @NonNull2
+   @NotNull
    public static final Parcelable.Creator<FeedBottomToolsEntity> CREATOR = new FeedBottomToolsEntity.Creator();
 
-   @Nullable2
+   @Nullable
    public final FeedBottomToolType getType() {
       return this.type;
    }
 
-   public final void setType(@Nullable2 FeedBottomToolType type) {
+   public final void setType(@Nullable FeedBottomToolType type) {
       this.type = type;
    }
 
-   @Nullable2
+   @Nullable
    public final String getName() {
       return this.name;
    }
 
-   public final void setName(@Nullable2 String name) {
+   public final void setName(@Nullable String name) {
       this.name = name;
    }
 
@@ -72,7 +72,7 @@ public class FeedBottomToolsEntity implements Parcelable {
       this.noIconTint = noIconTint;
    }
 
-   @NonNull2
+   @NotNull
    public final Set<FeedMount> getConflictMounted() {
       return this.conflictMounted;
    }
@@ -85,12 +85,12 @@ public class FeedBottomToolsEntity implements Parcelable {
       this.disable = disable;
    }
 
-   @Nullable2
+   @Nullable
    public final String getDisableAlert() {
       return this.disableAlert;
    }
 
-   public final void setDisableAlert(@Nullable2 String disableAlert) {
+   public final void setDisableAlert(@Nullable String disableAlert) {
       this.disableAlert = disableAlert;
    }
 
@@ -106,7 +106,7 @@ public class FeedBottomToolsEntity implements Parcelable {
       return 0;
    }
 
-   public void writeToParcel(@NonNull2 Parcel dest, int flags) {
+   public void writeToParcel(@NotNull Parcel dest, int flags) {
       Intrinsics.checkNotNullParameter(dest, "dest");
       // A 0/1 marker precedes the type so a null type survives the round trip; enums travel by
       // name, so renaming a constant breaks reading older parcels.
@@ -140,7 +140,7 @@ public class FeedBottomToolsEntity implements Parcelable {
       this(null, null, 0, false, null, false, null, 127, null);
    }
 
-   public FeedBottomToolsEntity(@Nullable2 FeedBottomToolType type, @Nullable2 String name, @DrawableRes int img, boolean noIconTint, @NonNull2 Set<FeedMount> conflictMounted, boolean disable, @Nullable2 String disableAlert) {
+   public FeedBottomToolsEntity(@Nullable FeedBottomToolType type, @Nullable String name, @DrawableRes int img, boolean noIconTint, @NotNull Set<FeedMount> conflictMounted, boolean disable, @Nullable String disableAlert) {
       super();
       Intrinsics.checkNotNullParameter(conflictMounted, "conflictMounted");
       this.type = type;

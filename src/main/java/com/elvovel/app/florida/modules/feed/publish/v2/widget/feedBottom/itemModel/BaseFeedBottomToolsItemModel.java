@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.immomo.framework.cement.a;
+import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.florida.modules.feed.publish.v2.widget.feedBottom.entity.FeedBottomToolsEntity;
@@ -15,31 +15,31 @@ import com.elvovel.app.picture.R;
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shared binding for tool grid items: subclasses only supply the icon and name views through their
  * ViewHolder.
  */
-public abstract class BaseFeedBottomToolsItemModel<T extends BaseFeedBottomToolsItemModel.ViewHolder<?>> extends a<T> {
-   @Nullable2
+public abstract class BaseFeedBottomToolsItemModel<T extends BaseFeedBottomToolsItemModel.ViewHolder<?>> extends CementModel<T> {
+   @Nullable
    private final FeedBottomToolsEntity tool;
 
-   public BaseFeedBottomToolsItemModel(@Nullable2 FeedBottomToolsEntity tool) {
+   public BaseFeedBottomToolsItemModel(@Nullable FeedBottomToolsEntity tool) {
       super();
       this.tool = tool;
    }
 
-   @Nullable2
+   @Nullable
    public final FeedBottomToolsEntity getTool() {
       return this.tool;
    }
 
    // Shows icon and name, greyed out when the tool is not available.
    @Override
-   public void bindData(@NonNull2 T holder) {
+   public void bindData(@NotNull T holder) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.bindData(holder);
       FeedBottomToolsEntity tool = this.tool;
@@ -94,14 +94,14 @@ public abstract class BaseFeedBottomToolsItemModel<T extends BaseFeedBottomTools
     * Getters may return null; the base binding skips any view a subclass does not provide.
     */
    public abstract static class ViewHolder<Binding extends ViewBinding> extends CementBindingViewHolder<Binding> {
-      public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+      public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
          super(itemView);
       }
 
-      @Nullable2
+      @Nullable
       public abstract ImageView getIconIv();
 
-      @Nullable2
+      @Nullable
       public abstract TextView getNameTv();
    }
 }

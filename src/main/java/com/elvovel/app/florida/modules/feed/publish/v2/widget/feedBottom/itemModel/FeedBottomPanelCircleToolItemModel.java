@@ -12,9 +12,9 @@ import com.elvovel.app.florida.modules.feed.publish.v2.widget.feedBottom.entity.
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class FeedBottomPanelCircleToolItemModel extends BaseFeedBottomToolsItemModel<FeedBottomPanelCircleToolItemModel.ViewHolder> {
 
@@ -22,18 +22,18 @@ public final class FeedBottomPanelCircleToolItemModel extends BaseFeedBottomTool
    * Takes only the circle entity type, yet bindData still checks the type because getTool returns
    * the base entity.
    */
-  public FeedBottomPanelCircleToolItemModel(@Nullable2 FeedBottomCircleToolEntity tool) {
+  public FeedBottomPanelCircleToolItemModel(@Nullable FeedBottomCircleToolEntity tool) {
     super(tool);
   }
 
-  @NonNull2
+  @NotNull
   @Override
   public CementAdapter.f<ViewHolder> getViewHolderCreator() {
     return view -> new ViewHolder(view);
   }
 
   @Override
-  public void bindData(@NonNull2 ViewHolder holder) {
+  public void bindData(@NotNull ViewHolder holder) {
     // Base binding runs first for icon, name and colours; this method only adds the chosen circle
     // label.
     super.bindData(holder);
@@ -70,13 +70,13 @@ public final class FeedBottomPanelCircleToolItemModel extends BaseFeedBottomTool
 
   public static final class ViewHolder extends BaseFeedBottomToolsItemModel.ViewHolder<ItemFeedBottomToolCircleBinding> {
 
-    @NonNull2
+    @NotNull
     private final ImageView iconIv;
 
-    @NonNull2
+    @NotNull
     private final TextView nameTv;
 
-    public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+    public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
       super(itemView);
       // The binding views are checked once here, so the getters can promise non-null.
       ImageView ivIcon = getMBinding().ivIcon;
@@ -87,13 +87,13 @@ public final class FeedBottomPanelCircleToolItemModel extends BaseFeedBottomTool
       nameTv = tvName;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public ImageView getIconIv() {
       return iconIv;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public TextView getNameTv() {
       return nameTv;

@@ -14,9 +14,9 @@ import com.elvovel.app.florida.modules.feed.publish.v2.widget.feedBottom.entity.
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Quick tool shown while the panel is closed; adds a per-type background on top of the base
@@ -24,18 +24,18 @@ import unnamed.Nullable2;
  */
 public final class FeedBottomQuickToolsWhenCloseItemModel extends BaseFeedBottomToolsItemModel<FeedBottomQuickToolsWhenCloseItemModel.ViewHolder> {
 
-  public FeedBottomQuickToolsWhenCloseItemModel(@Nullable2 FeedBottomToolsEntity tool) {
+  public FeedBottomQuickToolsWhenCloseItemModel(@Nullable FeedBottomToolsEntity tool) {
     super(tool);
   }
 
-  @NonNull2
+  @NotNull
   @Override
   public CementAdapter.f<ViewHolder> getViewHolderCreator() {
     return view -> new ViewHolder(view);
   }
 
   @Override
-  public void bindData(@NonNull2 ViewHolder holder) {
+  public void bindData(@NotNull ViewHolder holder) {
     super.bindData(holder);
 
     FeedBottomToolsEntity tool = getTool();
@@ -60,13 +60,13 @@ public final class FeedBottomQuickToolsWhenCloseItemModel extends BaseFeedBottom
 
   public static final class ViewHolder extends BaseFeedBottomToolsItemModel.ViewHolder<ItemFeedBottomToolsQuickClosedBinding> {
 
-    @NonNull2
+    @NotNull
     private final ImageView iconIv;
 
-    @NonNull2
+    @NotNull
     private final TextView nameTv;
 
-    public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+    public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
       super(itemView);
       ImageView ivIcon = getMBinding().ivIcon;
       Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
@@ -76,13 +76,13 @@ public final class FeedBottomQuickToolsWhenCloseItemModel extends BaseFeedBottom
       nameTv = tvName;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public ImageView getIconIv() {
       return iconIv;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public TextView getNameTv() {
       return nameTv;

@@ -11,20 +11,20 @@ import com.elvovel.app.florida.modules.feed.publish.v2.widget.feedBottom.entity.
 
 import java.lang.reflect.InvocationTargetException;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Quick tool shown while the panel is expanded; binding comes entirely from the base class.
  */
 public final class FeedBottomQuickToolsWhenExpendItemModel extends BaseFeedBottomToolsItemModel<FeedBottomQuickToolsWhenExpendItemModel.ViewHolder> {
 
-  public FeedBottomQuickToolsWhenExpendItemModel(@Nullable2 FeedBottomToolsEntity tool) {
+  public FeedBottomQuickToolsWhenExpendItemModel(@Nullable FeedBottomToolsEntity tool) {
     super(tool);
   }
 
-  @NonNull2
+  @NotNull
   @Override
   public CementAdapter.f<ViewHolder> getViewHolderCreator() {
     return view -> new ViewHolder(view);
@@ -37,16 +37,16 @@ public final class FeedBottomQuickToolsWhenExpendItemModel extends BaseFeedBotto
 
   public static final class ViewHolder extends BaseFeedBottomToolsItemModel.ViewHolder<ItemFeedBottomToolsQuickExpendBinding> {
 
-    @NonNull2
+    @NotNull
     private final ImageView iconIv;
 
-    @NonNull2
+    @NotNull
     private final TextView nameTv;
 
     /**
      * The binding views are checked non-null once, which lets the getters return them as non-null.
      */
-    public ViewHolder(@NonNull2 View itemView) throws IllegalAccessException, InvocationTargetException {
+    public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
       super(itemView);
       ImageView ivIcon = getMBinding().ivIcon;
       Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
@@ -56,13 +56,13 @@ public final class FeedBottomQuickToolsWhenExpendItemModel extends BaseFeedBotto
       nameTv = tvName;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public ImageView getIconIv() {
       return iconIv;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public TextView getNameTv() {
       return nameTv;

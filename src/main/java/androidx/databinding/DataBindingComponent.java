@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/**
+ * Binding-adapter component handed to the data binder mappers. The app declares no binding
+ * adapters that need instances, so it has no members.
+ */
+public interface DataBindingComponent {
+}

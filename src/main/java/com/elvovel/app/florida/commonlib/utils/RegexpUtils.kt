@@ -1,0 +1,25 @@
+package com.elvovel.app.florida.commonlib.utils
+
+/**
+ * Finds "#topic#" marks and text positions.
+ */
+object RegexpUtils {
+    private val TOPIC = Regex("#([^#\\n]+)#")
+
+    /** The topics written as #topic# in the text, in order. */
+    fun getTopicList(text: String?): List<String> =
+        if (text.isNullOrEmpty()) emptyList() else TOPIC.findAll(text).map { it.groupValues[1] }.toList()
+
+    /** Start indices of str in content; only the first one unless all. */
+    fun getStrPosition(content: String?, str: String, all: Boolean): List<Int> {
+        val result = ArrayList<Int>()
+        if (content.isNullOrEmpty() || str.isEmpty()) return result
+        var index = content.indexOf(str)
+        while (index >= 0) {
+            result.add(index)
+            if (!all) break
+            index = content.indexOf(str, index + str.length)
+        }
+        return result
+    }
+}

@@ -1,0 +1,29 @@
+package com.elvovel.app.florida.models.beans.question;
+
+import java.io.Serializable;
+
+/**
+ * A topic tag of a question or discussion post.
+ */
+public class NowcoderTag implements Serializable {
+
+    private int id;
+
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

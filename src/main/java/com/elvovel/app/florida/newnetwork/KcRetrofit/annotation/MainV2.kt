@@ -1,0 +1,8 @@
+package com.elvovel.app.florida.newnetwork.KcRetrofit.annotation
+
+/**
+ * Sends the annotated request bean to the MainV2 domain instead of the main one.
+ */
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class MainV2

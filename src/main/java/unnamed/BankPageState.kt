@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 不带数据与请求的通用页面 Model，页面自身不需要 Model 时用作 ViewModel 的类型参数。
+ */
+class BankPageState : BaseModel

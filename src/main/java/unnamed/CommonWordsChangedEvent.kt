@@ -1,0 +1,4 @@
+package unnamed
+
+/** 聊天常用语有增删改 */
+class CommonWordsChangedEvent

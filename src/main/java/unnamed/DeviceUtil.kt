@@ -1,0 +1,4 @@
+package unnamed
+
+/** 设备标识，同 [DeviceInfo] */
+typealias DeviceUtil = DeviceInfo

@@ -1,0 +1,76 @@
+package unnamed
+
+import android.content.pm.ApplicationInfo
+import com.elvovel.app.florida.commonlib.ability.AppKit
+import com.elvovel.app.nc_core.BuildConfig as Hosts
+import com.elvovel.app.florida.BuildConfig
+
+/**
+ * 各业务域名配置，按构建环境选择：0 正式，1 开发（测试），2 预发。
+ */
+object DomainConfig {
+
+    /** 构建环境：0 正式，1 开发，2 预发 */
+    @JvmField
+    val env: Int = BuildConfig.MODE
+
+    @JvmField
+    val environment: Int = env
+
+    @JvmField
+    val build_flavor: Int = env
+
+    val envType: Int get() = env
+
+    /** Hybrid 页面开关，非 0 时打开 Hybrid 页面（随构建环境） */
+    @JvmField
+    val hybridMode: Int = BuildConfig.MODE
+
+    val config: DomainConfig get() = this
+
+    val instance: DomainConfig get() = this
+
+    /** 是否开发域名 */
+    val devDomain: Boolean get() = env == 1
+
+    private fun pick(release: String, dev: String, pre: String) = when (env) {
+        1 -> dev
+        2 -> pre
+        else -> release
+    }
+
+    @JvmStatic
+    val serverDomain: String get() = pick(Hosts.HOST_MAIN_RELEASE, Hosts.HOST_MAIN_DEV, Hosts.HOST_MAIN_PRE)
+
+    @JvmStatic
+    val mainV2Domain: String
+        get() = pick(Hosts.HOST_MAIN_V2_RELEASE, Hosts.HOST_MAIN_V2_DEV, Hosts.HOST_MAIN_V2_PRE)
+
+    @JvmStatic
+    val feedServerDomain: String get() = pick(Hosts.HOST_FEED_RELEASE, Hosts.HOST_FEED_DEV, Hosts.HOST_FEED_PRE)
+
+    @JvmStatic
+    val hdH5Domain: String get() = pick(Hosts.HOST_HD_RELEASE, Hosts.HOST_HD_DEV, Hosts.HOST_HD_PRE)
+
+    @JvmStatic
+    val nowpickDomain: String
+        get() = pick(Hosts.HOST_NOWPICK_RELEASE, Hosts.HOST_NOWPICK_DEV, Hosts.HOST_NOWPICK_PRE)
+
+    @JvmStatic
+    val zhiyeDomain: String get() = pick(Hosts.HOST_ZHIYE_RELEASE, Hosts.HOST_ZHIYE_DEV, Hosts.HOST_ZHIYE_PRE)
+
+    @JvmStatic
+    val blogDomain: String get() = pick(Hosts.HOST_BLOG_RELEASE, Hosts.HOST_BLOG_DEV, Hosts.HOST_BLOG_PRE)
+
+    @JvmStatic
+    val webSocketDomain: String
+        get() = pick(Hosts.HOST_WEBSOCKET_RELEASE, Hosts.HOST_WEBSOCKET_DEV, Hosts.HOST_WEBSOCKET_PRE)
+
+    @JvmStatic
+    fun isOnline(): Boolean = env == 0
+
+    /** 安装包是否可调试（debuggable） */
+    @JvmStatic
+    fun isDebuggable(): Boolean =
+        AppKit.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 同 [EnvironmentRegistry] */
+typealias EnvironmentConverter = EnvironmentRegistry

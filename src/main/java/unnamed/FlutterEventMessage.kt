@@ -1,0 +1,4 @@
+package unnamed
+
+/** 跨端事件，即 [BridgeEvent] */
+typealias FlutterEventMessage = BridgeEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 跨端事件中心，即 [EventCenterManager] */
+typealias GlobalEventManager = EventCenterManager

@@ -1,0 +1,6 @@
+package unnamed
+
+import com.elvovel.app.nc_core.entity.account.UserInfoVo
+
+/** 登录成功，带登录后的用户信息 */
+class LoginSuccessEvent(val userInfo: UserInfoVo?)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 已退出登录 */
+class LogoutEvent

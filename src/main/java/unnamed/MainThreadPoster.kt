@@ -1,0 +1,6 @@
+package unnamed
+
+/** Posts work to the main thread. */
+object MainThreadPoster {
+    fun post(action: () -> Unit) = Dispatchers2.runMain(action)
+}

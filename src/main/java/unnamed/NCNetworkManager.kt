@@ -1,0 +1,5 @@
+package unnamed
+
+class NCNetworkManager {
+    companion object : ServerTimeSync.Holder()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class NetManager {
+    companion object : ServerTimeSync.Holder()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object NetworkClientManager {
+    @JvmField val client: ServerTimeSync.Holder = ServerTimeSync
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** NetErrorUtils under another name. */
+typealias NetworkErrorUtil = NetErrorUtils

@@ -1,0 +1,3 @@
+package unnamed
+
+open class PagingEntity<T> : PageResult<T>()

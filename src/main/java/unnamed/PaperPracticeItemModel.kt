@@ -1,0 +1,4 @@
+package unnamed
+
+/** com.elvovel.app.ncquestionbank.common.adapter.itemmodel.PaperPracticeItemModel, imported under this package. */
+typealias PaperPracticeItemModel = com.elvovel.app.ncquestionbank.common.adapter.itemmodel.PaperPracticeItemModel

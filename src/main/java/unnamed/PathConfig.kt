@@ -1,0 +1,4 @@
+package unnamed
+
+/** The storage folders, as StoragePath gives them. */
+typealias PathConfig = StoragePath

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The grant state of each permission asked for. */
+typealias PermissionResult = PermissionResultHolder

@@ -1,0 +1,4 @@
+package unnamed
+
+/** com.elvovel.app.ncquestionbank.programmingquestionbank.vm.ProgrammingQuestionBankViewModel, imported under this package. */
+typealias ProgrammingQuestionBankViewModel = com.elvovel.app.ncquestionbank.programmingquestionbank.vm.ProgrammingQuestionBankViewModel

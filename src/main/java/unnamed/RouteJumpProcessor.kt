@@ -1,0 +1,4 @@
+package unnamed
+
+/** A route jump handler, as RouteInterceptor. */
+typealias RouteJumpProcessor = RouteInterceptor

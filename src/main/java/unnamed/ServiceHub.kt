@@ -1,0 +1,7 @@
+package unnamed
+
+object ServiceHub : RouterServiceHolder() {
+    @JvmField val instance: RouterServiceHolder = this
+    @JvmField val routerServiceHolder: RouterServiceHolder = this
+    @JvmField val RouterServiceHolder: RouterServiceHolder = this
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+object ServiceManager : RouterServiceHolder()

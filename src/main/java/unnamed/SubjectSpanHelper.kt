@@ -1,0 +1,4 @@
+package unnamed
+
+/** The span helper for #subject# texts, as SpanUtils. */
+typealias SubjectSpanHelper = SpanUtils

@@ -1,0 +1,4 @@
+package unnamed
+
+/** VipConstants under the other spelling. */
+typealias VIPConstants = VipConstants

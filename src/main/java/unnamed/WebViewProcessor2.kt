@@ -1,0 +1,8 @@
+package unnamed
+
+import android.content.Context
+
+/** Opens the web page a route leads to. */
+interface WebViewProcessor2 {
+    fun openWebView(url: String, context: Context, extra: Any?, supplement: NavigationRequest)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** WebPageOpener under its short name. */
+typealias jt7 = WebPageOpener

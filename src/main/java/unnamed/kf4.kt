@@ -1,0 +1,4 @@
+package unnamed
+
+/** BridgeHandler under its short name. */
+typealias kf4 = BridgeHandler

@@ -1,0 +1,4 @@
+package unnamed
+
+/** BaseBridgeCommand under its short name. */
+typealias s74 = BaseBridgeCommand

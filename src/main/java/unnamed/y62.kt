@@ -1,0 +1,4 @@
+package unnamed
+
+/** JsBridgeProcessor under its short name. */
+typealias y62 = JsBridgeProcessor

@@ -1,0 +1,8 @@
+// Stand-in for the Glide image loader: bitmap decode format.
+package com.bumptech.glide.load;
+
+public enum DecodeFormat {
+    PREFER_ARGB_8888, PREFER_RGB_565;
+
+    public static final DecodeFormat DEFAULT = PREFER_ARGB_8888;
+}

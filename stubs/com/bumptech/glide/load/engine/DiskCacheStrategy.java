@@ -1,0 +1,25 @@
+// Stand-in for the Glide image loader: disk cache strategies (the short names c and d are the ones the code uses).
+package com.bumptech.glide.load.engine;
+
+public final class DiskCacheStrategy {
+    public static final DiskCacheStrategy ALL = new DiskCacheStrategy(true);
+    public static final DiskCacheStrategy NONE = new DiskCacheStrategy(false);
+    public static final DiskCacheStrategy DATA = new DiskCacheStrategy(true);
+    public static final DiskCacheStrategy RESOURCE = new DiskCacheStrategy(true);
+    public static final DiskCacheStrategy AUTOMATIC = new DiskCacheStrategy(true);
+    /** Same as DATA. */
+    public static final DiskCacheStrategy c = DATA;
+    /** Same as RESOURCE. */
+    public static final DiskCacheStrategy d = RESOURCE;
+
+    private final boolean cacheSource;
+
+    private DiskCacheStrategy(boolean cacheSource) {
+        this.cacheSource = cacheSource;
+    }
+
+    /** Whether downloaded source data is kept on disk. */
+    public boolean isDataCacheable() {
+        return cacheSource;
+    }
+}
