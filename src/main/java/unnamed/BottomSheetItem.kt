@@ -6,19 +6,19 @@ import android.text.TextUtils
 /**
  * 底部弹窗（NCBottomSheet）中的一项：显示文字 [name]，选中后回传 [value]。
  */
-data class BottomSheetItem @JvmOverloads constructor(
+open class BottomSheetItem @JvmOverloads constructor(
     val name: String,
     val value: Any?,
-    /** 文字加粗 */
-    val fakeBold: Boolean = false,
+    /** 弱化显示（辅助色文字） */
+    val weak: Boolean = false,
     /** 文字左侧图标 */
     val drawableStart: Drawable? = null,
     /** 右侧按钮图标 */
     val rightBtnIcon: Drawable? = null,
     /** 文字过长时的省略位置 */
     val nameEllipsize: TextUtils.TruncateAt? = null,
-    /** 弱化显示（辅助色文字） */
-    val weak: Boolean = false,
+    /** 文字加粗 */
+    val fakeBold: Boolean = false,
 ) {
     val rightDrawable: Drawable? get() = rightBtnIcon
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.room.Room
-import com.elvovel.app.db.NCCommonDataBase
-import com.elvovel.app.db.NCUserDataBase
+import com.elvovel.app.florida.db.NCCommonDataBase
+import com.elvovel.app.florida.db.NCUserDataBase
 import com.elvovel.app.florida.commonlib.ability.AppKit
 import java.io.File
 

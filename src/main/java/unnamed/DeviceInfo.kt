@@ -4,7 +4,7 @@ import com.elvovel.app.florida.commonlib.ability.AppKit
 import com.elvovel.app.florida.utils.PrefUtils
 
 /**
- * 设备标识：clientId（本机生成并持久化的唯一 id）与服务端下发的牛客号 nid。
+ * 设备标识：clientId（本机生成并持久化的唯一 id）与服务端下发的用户编号 nid。
  */
 object DeviceInfo {
 

@@ -40,31 +40,40 @@ object DomainConfig {
     }
 
     @JvmStatic
-    val serverDomain: String get() = pick(Hosts.HOST_MAIN_RELEASE, Hosts.HOST_MAIN_DEV, Hosts.HOST_MAIN_PRE)
+    fun getServerDomain(): String = pick(Hosts.HOST_MAIN_RELEASE, Hosts.HOST_MAIN_DEV, Hosts.HOST_MAIN_PRE)
+
+    val serverDomain: String @JvmName("serverDomainValue") get() = getServerDomain()
 
     @JvmStatic
-    val mainV2Domain: String
-        get() = pick(Hosts.HOST_MAIN_V2_RELEASE, Hosts.HOST_MAIN_V2_DEV, Hosts.HOST_MAIN_V2_PRE)
+    fun getMainV2Domain(): String = pick(Hosts.HOST_MAIN_V2_RELEASE, Hosts.HOST_MAIN_V2_DEV, Hosts.HOST_MAIN_V2_PRE)
+
+    val mainV2Domain: String @JvmName("mainV2DomainValue") get() = getMainV2Domain()
 
     @JvmStatic
-    val feedServerDomain: String get() = pick(Hosts.HOST_FEED_RELEASE, Hosts.HOST_FEED_DEV, Hosts.HOST_FEED_PRE)
+    fun getFeedServerDomain(): String = pick(Hosts.HOST_FEED_RELEASE, Hosts.HOST_FEED_DEV, Hosts.HOST_FEED_PRE)
+
+    val feedServerDomain: String @JvmName("feedServerDomainValue") get() = getFeedServerDomain()
 
     @JvmStatic
-    val hdH5Domain: String get() = pick(Hosts.HOST_HD_RELEASE, Hosts.HOST_HD_DEV, Hosts.HOST_HD_PRE)
+    fun getHdH5Domain(): String = pick(Hosts.HOST_HD_RELEASE, Hosts.HOST_HD_DEV, Hosts.HOST_HD_PRE)
 
     @JvmStatic
-    val nowpickDomain: String
-        get() = pick(Hosts.HOST_NOWPICK_RELEASE, Hosts.HOST_NOWPICK_DEV, Hosts.HOST_NOWPICK_PRE)
+    fun getNowpickDomain(): String =
+        pick(Hosts.HOST_NOWPICK_RELEASE, Hosts.HOST_NOWPICK_DEV, Hosts.HOST_NOWPICK_PRE)
+
+    val nowpickDomain: String @JvmName("nowpickDomainValue") get() = getNowpickDomain()
 
     @JvmStatic
-    val zhiyeDomain: String get() = pick(Hosts.HOST_ZHIYE_RELEASE, Hosts.HOST_ZHIYE_DEV, Hosts.HOST_ZHIYE_PRE)
+    fun getZhiyeDomain(): String = pick(Hosts.HOST_ZHIYE_RELEASE, Hosts.HOST_ZHIYE_DEV, Hosts.HOST_ZHIYE_PRE)
 
     @JvmStatic
-    val blogDomain: String get() = pick(Hosts.HOST_BLOG_RELEASE, Hosts.HOST_BLOG_DEV, Hosts.HOST_BLOG_PRE)
+    fun getBlogDomain(): String = pick(Hosts.HOST_BLOG_RELEASE, Hosts.HOST_BLOG_DEV, Hosts.HOST_BLOG_PRE)
+
+    val blogDomain: String @JvmName("blogDomainValue") get() = getBlogDomain()
 
     @JvmStatic
-    val webSocketDomain: String
-        get() = pick(Hosts.HOST_WEBSOCKET_RELEASE, Hosts.HOST_WEBSOCKET_DEV, Hosts.HOST_WEBSOCKET_PRE)
+    fun getWebSocketDomain(): String =
+        pick(Hosts.HOST_WEBSOCKET_RELEASE, Hosts.HOST_WEBSOCKET_DEV, Hosts.HOST_WEBSOCKET_PRE)
 
     @JvmStatic
     fun isOnline(): Boolean = env == 0

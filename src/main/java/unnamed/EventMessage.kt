@@ -5,7 +5,7 @@ import com.elvovel.app.eventlib.Environment
 /**
  * 通过 EventBus 发给原生端的事件消息：事件名、参数与发送端环境。
  */
-class EventMessage @JvmOverloads constructor(
+open class EventMessage @JvmOverloads constructor(
     val eventName: String,
     val params: Any? = null,
     val sendEnvironment: Environment = Environment.NATIVE,

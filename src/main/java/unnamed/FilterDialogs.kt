@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.FragmentManager
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.fm.CitySelectFragment
 import com.elvovel.app.flutterbusiness.fm.JobFilterFragment
 

@@ -6,7 +6,7 @@ import com.elvovel.app.florida.download.util.ResOperationUtil
 import com.elvovel.app.hybrid.update.qaui.HybridEnv
 import java.io.File
 
-object HybridPathUtil {
+object HybridCachePaths {
     private var debugHost: String = ""
     private fun persistDebugHost(host: String) { SPUtils.putData("hybrid_local_debug_host", host) }
     private fun loadDebugHost(): String = SPUtils.getString("hybrid_local_debug_host", "")

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
-import com.elvovel.app.flutterbusiness.ac.MyResumeActivity;
+import com.elvovel.app.florida.modules.nowpick.resume.MyResumeActivity;
 import com.elvovel.app.nc_nowpick_c.R;
 import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobResumeComplete;
 

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.elvovel.app.florida.ncchannel.BaseFlutterPlugin;
 import com.elvovel.app.florida.ncchannel.NCFlutterPluginName;
-import com.elvovel.app.flutter.NCFlutterBottomSheet;
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet;
 
 import io.flutter.plugin.common.MethodChannel;
 

@@ -2,7 +2,7 @@ package unnamed
 
 import com.elvovel.app.florida.commonlib.ability.ILoading
 import com.elvovel.app.network.dialog.DefaultLoadingDialog
-import com.elvovel.app.network.scope.NetCoroutineScope
+import com.elvovel.app.netbusiness.scope.NetCoroutineScope
 
 import java.util.concurrent.CancellationException
 

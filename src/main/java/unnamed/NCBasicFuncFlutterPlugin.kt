@@ -15,7 +15,7 @@ import com.elvovel.app.florida.commonlib.utils.GPSUtils
 import com.elvovel.app.florida.commonlib.utils.SPUtils
 import com.elvovel.app.florida.ncchannel.BaseFlutterPlugin
 import com.elvovel.app.florida.ncchannel.NCFlutterPluginName
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.nc_core.route.service.app.FlutterService
 import com.elvovel.app.nc_core.route.service.app.RemoteConfigService
 import com.elvovel.app.nc_core.trace.Gio

@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
 
 object NCRouter : RouterActions, GotoProcessorActions {
+    @JvmField val instance = this
+
     @SuppressLint("StaticFieldLeak")
     private val routerCore = AppContextHolder
     private val bizActions = BizActionRegistry

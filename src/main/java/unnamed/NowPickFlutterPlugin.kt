@@ -10,7 +10,7 @@ import com.elvovel.app.florida.commonlib.utils.ActivityManager
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.ncchannel.BaseFlutterPlugin
 import com.elvovel.app.florida.ncchannel.NCFlutterPluginName
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.R
 import com.elvovel.app.flutterbusiness.databinding.DialogNcBottomsheetMultiWheelV2Binding
 import com.elvovel.app.flutterbusiness.databinding.DialogNcBottomsheetSingleWheelBinding
@@ -20,6 +20,7 @@ import com.elvovel.app.nc_core.route.service.app.FlutterService
 import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.router.nowpick.service.NPPageService
 import io.flutter.plugin.common.MethodChannel
+import com.elvovel.app.florida.modules.nowpick.resume.ResumeDownloader
 import org.greenrobot.eventbus.EventBus
 import kotlin.math.max
 
@@ -76,7 +77,7 @@ class NowPickFlutterPlugin(private val activity: Activity, pluginId: String = "d
                     DialogUtil.startProgressDialog(activity)
                     // The progress dialog is closed whether or not a file arrived. Sharing happens
                     // only when the callback gets a non-null file.
-                    FileDownloader.get().download(url, name) { file ->
+                    ResumeDownloader.get().download(url, name) { file ->
                         DialogUtil.closeProgressDialog()
                         if (activity != null && file != null) {
                             ARouter.getInstance().navigation(FlutterService::class.java).shareWechat(activity, file)

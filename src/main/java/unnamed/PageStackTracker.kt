@@ -5,8 +5,22 @@ import java.util.Stack
 
 object PageStackTracker {
 
+    @JvmField val instance = this
+
+    @set:JvmName("updatePath")
     var path = ""
     var action = ""
+
+    fun setPath(path: String) { this.path = path }
+
+    val thisPathName: String
+        @JvmName("thisPathName") get() = getThisPathName()
+
+    val lastPathName: String
+        @JvmName("lastPathName") get() = getLastPathName()
+
+    val trace: String
+        @JvmName("trace") get() = getTrace()
 
     // 与页面栈操作回调解绑的临时的页面栈
     private val tempStack: Stack<PageInfo> = Stack<PageInfo>()
@@ -22,7 +36,7 @@ object PageStackTracker {
         listeners.add(listener)
     }
 
-    private var trace = ""
+    private var traceText = ""
     private var spareText: String = ""
     private var spareText2: String = ""
 
@@ -67,8 +81,8 @@ object PageStackTracker {
      * 返回目前为止的页面埋点记录序列
      */
     fun getTrace(): String {
-        Logger.logE("ApiTrace", trace)
-        return trace
+        Logger.logE("ApiTrace", traceText)
+        return traceText
     }
 
     /**
@@ -77,7 +91,7 @@ object PageStackTracker {
     fun handleTrace() {
         // Builds from the current path and action, then clears action so the next trace does not
         // carry it over.
-        trace = "$path$action" + "_m_nctrack"
+        traceText = "$path$action" + "_m_nctrack"
         action = ""
     }
 

@@ -13,6 +13,10 @@ open class RouterServiceHolder {
 
     fun getServiceProvider(path: String): Any? = ARouter.getInstance().build(path).navigation()
 
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getServiceProviderOf")
+    fun <T> getServiceProvider(path: String): T? = ARouter.getInstance().build(path).navigation() as T?
+
     @JvmOverloads
     fun route(path: String, bundle: Bundle? = null, context: Context? = null) {
         ARouter.getInstance().build(path).with(bundle).navigation(context)

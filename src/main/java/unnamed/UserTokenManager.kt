@@ -5,6 +5,9 @@ import com.elvovel.app.florida.commonlib.utils.SPUtils
 
 object UserTokenManager {
 
+    fun getToken(): String = token
+
+    @get:JvmName("tokenValue")
     var token: String
         get() = cachedToken.ifEmpty {
             loadToken().ifEmpty {

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 微信支付
  */
-public final class WeChatPay extends BasePay {
+public final class WeChatPay extends PayImpl {
 
     private final IWXAPI api;
 

@@ -253,7 +253,10 @@ final class Engine {
 
     /** Size to decode for a target: SIZE_ORIGINAL stays, others are used as given. */
     static int[] targetSize(@NonNull Target<?> target, @NonNull BaseRequestOptions<?> o) {
-        if (o.overrideWidth > 0 && o.overrideHeight > 0) return new int[]{o.overrideWidth, o.overrideHeight};
-        return target.getSize();
+        int[] size = o.overrideWidth > 0 && o.overrideHeight > 0 ? new int[]{o.overrideWidth, o.overrideHeight} : target.getSize();
+        for (int i = 0; i < 2; i++) {
+            if (size[i] > 0) size[i] = Math.max(1, Math.round(size[i] * o.sizeMultiplier));
+        }
+        return size;
     }
 }

@@ -139,7 +139,8 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBui
     /** Loads in the background; get() waits for the result. */
     @NonNull
     public FutureTarget<TranscodeType> submit() {
-        return submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+        return overrideWidth > 0 && overrideHeight > 0 ? submit(overrideWidth, overrideHeight)
+                : submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     }
 
     @NonNull

@@ -1,6 +1,7 @@
-// Stand-in for the Sophix hot-fix SDK: the stub application. Like the SDK it creates the
-// application class that a nested class's @SophixEntry names, attaches the base context to it,
-// makes the framework's application references point at it and forwards the lifecycle calls.
+// Stand-in for the Aliyun Sophix hot-fix SDK: no patches are ever loaded. Like the SDK, the stub
+// application creates the application class that a nested class's @SophixEntry names, attaches the
+// base context to it, makes the framework's application references point at it and forwards the
+// lifecycle calls.
 package com.taobao.sophix;
 
 import android.app.Application;
@@ -17,36 +18,27 @@ public class SophixApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Application app = realApplication();
-        if (app != null) {
-            app.onCreate();
+        for (Class<?> c : getClass().getDeclaredClasses()) {
+            SophixEntry entry = c.getAnnotation(SophixEntry.class);
+            if (entry != null) {
+                realApplication = createRealApplication(entry.value());
+            }
+        }
+        if (realApplication != null) {
+            realApplication.onCreate();
         }
     }
 
-    private Application realApplication() {
-        if (realApplication != null) {
-            return realApplication;
-        }
-        Class<? extends Application> entry = null;
-        for (Class<?> c : getClass().getDeclaredClasses()) {
-            SophixEntry annotation = c.getAnnotation(SophixEntry.class);
-            if (annotation != null) {
-                entry = annotation.value();
-            }
-        }
-        if (entry == null) {
-            return null;
-        }
+    private Application createRealApplication(Class<?> entry) {
         try {
-            Application app = entry.getDeclaredConstructor().newInstance();
+            Application app = (Application) entry.getDeclaredConstructor().newInstance();
             Method attach = Application.class.getDeclaredMethod("attach", Context.class);
             attach.setAccessible(true);
             attach.invoke(app, getBaseContext());
             replaceApplication(app);
-            realApplication = app;
             return app;
         } catch (Exception e) {
-            throw new IllegalStateException("cannot create " + entry.getName(), e);
+            throw new IllegalStateException("cannot start " + entry.getName(), e);
         }
     }
 

@@ -1,7 +1,5 @@
-// Stand-in for the Sophix hot-fix SDK: names the real application class the stub application hands over to.
+// Stand-in for the Aliyun Sophix hot-fix SDK: no patches are ever loaded. Names the real application class.
 package com.taobao.sophix;
-
-import android.app.Application;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -11,5 +9,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface SophixEntry {
-    Class<? extends Application> value();
+    Class<?> value();
 }

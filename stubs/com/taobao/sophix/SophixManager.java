@@ -1,29 +1,25 @@
-// Stand-in for the Sophix hot-fix SDK: the patch manager. No patch server is served, so no patch
-// is ever found or loaded; the settings are only kept.
+// Stand-in for the Aliyun Sophix hot-fix SDK: no patches are ever loaded. Setup and patch queries; there are never patches.
 package com.taobao.sophix;
 
 import android.app.Application;
 
 import com.taobao.sophix.listener.PatchLoadStatusListener;
 
-public final class SophixManager {
+public class SophixManager {
+    /** Load code the stand-in reports: no patch to load. */
+    public static final int CODE_NO_PATCH = 6;
     private static final SophixManager INSTANCE = new SophixManager();
-
-    private Application context;
-    private String appVersion;
     private PatchLoadStatusListener listener;
 
     public static SophixManager getInstance() {
         return INSTANCE;
     }
 
-    public SophixManager setContext(Application context) {
-        this.context = context;
+    public SophixManager setContext(Application application) {
         return this;
     }
 
-    public SophixManager setAppVersion(String appVersion) {
-        this.appVersion = appVersion;
+    public SophixManager setAppVersion(String version) {
         return this;
     }
 
@@ -31,7 +27,7 @@ public final class SophixManager {
         return this;
     }
 
-    public SophixManager setEnableDebug(boolean enableDebug) {
+    public SophixManager setEnableDebug(boolean enable) {
         return this;
     }
 
@@ -48,5 +44,6 @@ public final class SophixManager {
     }
 
     public void queryAndLoadNewPatch() {
+        if (listener != null) listener.onLoad(0, CODE_NO_PATCH, "no patch", 0);
     }
 }

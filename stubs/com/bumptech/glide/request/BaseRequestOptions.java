@@ -29,6 +29,8 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
     public DecodeFormat format = DecodeFormat.DEFAULT;
     public int overrideWidth = -1;
     public int overrideHeight = -1;
+    /** Share of the target size to decode at. */
+    public float sizeMultiplier = 1f;
     /** Microsecond position of the frame taken from a video; -1 for the default. */
     public long frameTimeMicros = -1;
     @DrawableRes
@@ -54,6 +56,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
             overrideHeight = o.overrideHeight;
         }
         if (o.frameTimeMicros >= 0) frameTimeMicros = o.frameTimeMicros;
+        if (o.sizeMultiplier != 1f) sizeMultiplier = o.sizeMultiplier;
         if (o.placeholderId != 0 || o.placeholderDrawable != null) {
             placeholderId = o.placeholderId;
             placeholderDrawable = o.placeholderDrawable;
@@ -106,6 +109,12 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
     @NonNull
     public T override(int size) {
         return override(size, size);
+    }
+
+    @NonNull
+    public T sizeMultiplier(float multiplier) {
+        this.sizeMultiplier = multiplier;
+        return (T) this;
     }
 
     @NonNull

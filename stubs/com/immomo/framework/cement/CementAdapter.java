@@ -38,6 +38,10 @@ public class CementAdapter extends RecyclerView.Adapter<CementViewHolder> {
         void onClick(@NonNull View itemView, @NonNull CementViewHolder viewHolder, int position, @NonNull CementModel<?> model);
     }
 
+    /** The item click listener under the short name some callers use. */
+    public interface h extends OnItemClickListener {
+    }
+
     public interface OnItemLongClickListener {
         boolean onLongClick(@NonNull View itemView, @NonNull CementViewHolder viewHolder, int position, @NonNull CementModel<?> model);
     }
@@ -200,6 +204,12 @@ public class CementAdapter extends RecyclerView.Adapter<CementViewHolder> {
         return dataList;
     }
 
+    /** Same as getDataList. */
+    @NonNull
+    public List<CementModel<?>> getDataModels() {
+        return dataList;
+    }
+
     /** Every shown row. */
     @NonNull
     public List<CementModel<?>> getModels() {
@@ -212,7 +222,6 @@ public class CementAdapter extends RecyclerView.Adapter<CementViewHolder> {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
     public <M extends CementModel<?>> M getModel(int position) {
         return position >= 0 && position < rows.size() ? (M) rows.get(position) : null;
     }

@@ -15,7 +15,6 @@ public class CementViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    @Nullable
     public CementModel<?> getModel() {
         return model;
     }

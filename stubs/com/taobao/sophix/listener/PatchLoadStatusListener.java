@@ -1,4 +1,4 @@
-// Stand-in for the Sophix hot-fix SDK: callback for the result of loading a patch.
+// Stand-in for the Aliyun Sophix hot-fix SDK: no patches are ever loaded. Patch load results.
 package com.taobao.sophix.listener;
 
 public interface PatchLoadStatusListener {

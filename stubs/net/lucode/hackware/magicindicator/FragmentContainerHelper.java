@@ -15,10 +15,7 @@ public final class FragmentContainerHelper {
         PositionData ref = index < 0 ? positionDataList.get(0) : positionDataList.get(positionDataList.size() - 1);
         int shift = (index < 0 ? index : index - positionDataList.size() + 1) * ref.width();
         PositionData result = new PositionData();
-        result.mLeft = ref.mLeft + shift;
-        result.mRight = ref.mRight + shift;
-        result.mTop = ref.mTop;
-        result.mBottom = ref.mBottom;
+        result.setBounds(ref.mLeft + shift, ref.mTop, ref.mRight + shift, ref.mBottom);
         result.mContentLeft = ref.mContentLeft + shift;
         result.mContentRight = ref.mContentRight + shift;
         result.mContentTop = ref.mContentTop;

@@ -34,7 +34,6 @@ public class MagicIndicator extends FrameLayout {
         if (navigator != null) navigator.onPageScrollStateChanged(state);
     }
 
-    @Nullable
     public IPagerNavigator getNavigator() {
         return navigator;
     }

@@ -90,6 +90,7 @@ public final class R {
         private drawable() { }
     }
     public static final class id {
+        public static final int progress_bar = 0x7f0a0e3b;
         public static final int cl_action_bar = 2131362242;
         public static final int ev_input = 2131362711;
         public static final int fl_2_bottom = 2131362803;

@@ -201,6 +201,10 @@ public final class R {
 
   public static final class id {
 
+    public static final int title_view = 0x7f0a1991;
+
+    public static final int web_view = 0x7f0a1990;
+
     public static final int alert_tip = 0x7f0a00a1;
 
     public static final int alert_warn = 0x7f0a00a3;

@@ -9,7 +9,8 @@ import com.elvovel.app.florida.commonlib.ability.Logger
 import com.elvovel.app.florida.commonlib.utils.ActivityManager
 import com.elvovel.app.florida.commonlib.utils.ProcessUtil
 import com.elvovel.app.florida.commonlib.utils.json.JsonUtils
-import com.elvovel.app.push.PushConstants.PUSH_CHANNEL
+import com.elvovel.app.florida.common.push.PushConstants
+import com.elvovel.app.florida.common.push.PushConstants.PUSH_CHANNEL
 import com.elvovel.app.push.guide.entity.PushSettingGuideInfo
 import com.elvovel.app.push.guide.view.GuideOpenPushSettingFragmentDialog
 import com.elvovel.app.router.nowpick.service.NPRoleManageService

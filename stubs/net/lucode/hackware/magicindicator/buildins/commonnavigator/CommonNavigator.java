@@ -34,8 +34,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Nullable
     private HorizontalScrollView scrollView;
     private LinearLayout titleContainer;
-    private boolean adjustMode;
-    private boolean reselectWhenLayout = true;
+    private boolean mAdjustMode;
+    private boolean mReselectWhenLayout = true;
     private int currentIndex;
     private int scrollState = ViewPager.SCROLL_STATE_IDLE;
     private float[] enterPercents = new float[0];
@@ -51,7 +51,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         super(context);
     }
 
-    @Nullable
     public CommonNavigatorAdapter getAdapter() {
         return adapter;
     }
@@ -65,31 +64,33 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     public boolean isAdjustMode() {
-        return adjustMode;
+        return mAdjustMode;
+    }
+
+    public boolean getAdjustMode() {
+        return mAdjustMode;
     }
 
     public void setAdjustMode(boolean adjustMode) {
-        this.adjustMode = adjustMode;
+        mAdjustMode = adjustMode;
     }
 
     public boolean isReselectWhenLayout() {
-        return reselectWhenLayout;
+        return mReselectWhenLayout;
     }
 
     public void setReselectWhenLayout(boolean reselectWhenLayout) {
-        this.reselectWhenLayout = reselectWhenLayout;
+        mReselectWhenLayout = reselectWhenLayout;
     }
 
     public LinearLayout getTitleContainer() {
         return titleContainer;
     }
 
-    @Nullable
     public IPagerIndicator getPagerIndicator() {
         return indicator;
     }
 
-    @Nullable
     public IPagerTitleView getPagerTitleView(int index) {
         return titleContainer == null || index < 0 || index >= titleContainer.getChildCount() ? null
                 : (IPagerTitleView) titleContainer.getChildAt(index);
@@ -102,7 +103,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         titleContainer = new LinearLayout(context);
         titleContainer.setOrientation(LinearLayout.HORIZONTAL);
         FrameLayout indicatorContainer = new FrameLayout(context);
-        if (adjustMode) {
+        if (mAdjustMode) {
             scrollView = null;
             addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             content.addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -121,7 +122,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = adapter.getTitleView(context, i);
             if (!(title instanceof View)) continue;
-            LinearLayout.LayoutParams lp = adjustMode
+            LinearLayout.LayoutParams lp = mAdjustMode
                     ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, adapter.getTitleWeight(context, i))
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
             titleContainer.addView((View) title, lp);
@@ -140,10 +141,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < titleContainer.getChildCount(); i++) {
             View v = titleContainer.getChildAt(i);
             PositionData d = new PositionData();
-            d.mLeft = v.getLeft();
-            d.mTop = v.getTop();
-            d.mRight = v.getRight();
-            d.mBottom = v.getBottom();
+            d.setBounds(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
             IPagerTitleView title = (IPagerTitleView) v;
             d.mContentLeft = title.getContentLeft();
             d.mContentTop = title.getContentTop();
@@ -152,7 +150,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             positionDataList.add(d);
         }
         if (indicator != null) indicator.onPositionDataProvide(positionDataList);
-        if (reselectWhenLayout && scrollState == ViewPager.SCROLL_STATE_IDLE) {
+        if (mReselectWhenLayout && scrollState == ViewPager.SCROLL_STATE_IDLE) {
             onPageSelected(currentIndex);
             onPageScrolled(currentIndex, 0f, 0);
         }

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.elvovel.app.flutterbusiness.ac.ChatMessageActivity;
+import com.elvovel.app.florida.activity.message.ChatMessageActivity;
 
 import java.util.Map;
 

@@ -13,7 +13,7 @@ import com.elvovel.app.florida.commonlib.utils.DateUtil
 import com.elvovel.app.florida.commonlib.utils.SPUtils
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.netbusiness.ActivityApi
-import com.elvovel.app.netbusiness.scopeNet
+import unnamed.scopeNet
 import java.util.Date
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.content_terminal.R;
-import com.elvovel.app.content_terminal.widget.UserInfoTitleToolBar;
+import com.elvovel.app.florida.views.widgets.UserInfoTitleToolBar;
 import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout;
 
 /**

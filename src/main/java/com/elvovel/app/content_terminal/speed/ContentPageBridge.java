@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elvovel.app.content_terminal.databinding.FragmentContentSpeedBaseBinding;
-import com.elvovel.app.content_terminal.widget.UserInfoTitleToolBar;
+import com.elvovel.app.florida.views.widgets.UserInfoTitleToolBar;
 import com.elvovel.app.nc_core.entity.account.UserInfoVo;
 import com.elvovel.app.router.nowpick_c.page.NowpickCMainService;
 import com.elvovel.app.router.questionBank.service.QuestionBankService;

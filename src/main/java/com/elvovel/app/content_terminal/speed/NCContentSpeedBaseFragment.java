@@ -17,7 +17,7 @@ import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvovel.app.content_terminal.ContentTerminalLauncher;
 import com.elvovel.app.content_terminal.databinding.FragmentContentSpeedBaseBinding;
-import com.elvovel.app.content_terminal.widget.UserInfoTitleToolBar;
+import com.elvovel.app.florida.views.widgets.UserInfoTitleToolBar;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.nc_core.R;
 import com.elvovel.app.nc_core.common.hybrid.speed.NCSpeedWebViewBaseFragment;

@@ -2,7 +2,7 @@ package com.elvovel.app.eventlib.wrapper;
 
 import unnamed.EventObserver;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Subscriber;
+import unnamed.EnvironmentOwner;
 
 /**
  * Observer wrapper with no lifecycle hook, so it stays registered until removed explicitly; it
@@ -10,12 +10,12 @@ import unnamed.Subscriber;
  * getters.
  */
 public final class BridgeForeverWrapper extends BridgeObserverWrapper {
-    private final @NotNull Subscriber subscriber2;
+    private final @NotNull EnvironmentOwner subscriber2;
     private final @NotNull String eventName2;
     private final @NotNull EventObserver observer2;
     private final @NotNull String observerId2;
 
-    public BridgeForeverWrapper(@NotNull Subscriber subscriber, @NotNull String eventName, @NotNull EventObserver observer, @NotNull String observerId) {
+    public BridgeForeverWrapper(@NotNull EnvironmentOwner subscriber, @NotNull String eventName, @NotNull EventObserver observer, @NotNull String observerId) {
         super(subscriber, eventName, observer, observerId);
         this.subscriber2 = subscriber;
         this.eventName2 = eventName;
@@ -39,7 +39,7 @@ public final class BridgeForeverWrapper extends BridgeObserverWrapper {
     }
 
     @Override
-    public @NotNull Subscriber getSubscriber() {
+    public @NotNull EnvironmentOwner getSubscriber() {
         return subscriber2;
     }
 }

@@ -6,19 +6,19 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.EventObserver;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ObserverRegistry;
-import unnamed.Subscriber;
+import unnamed.EnvironmentOwner;
 
 /**
  * Observer wrapper tied to the subscriber's owner lifecycle, when that owner is a LifecycleOwner;
  * the registry entry is dropped once the owner is destroyed.
  */
 public final class BridgeLifecycleBoundWrapper extends BridgeObserverWrapper {
-    private final @NotNull Subscriber subscriber3;
+    private final @NotNull EnvironmentOwner subscriber3;
     private final @NotNull String eventName3;
     private final @NotNull EventObserver observer3;
     private final @NotNull String observerId3;
 
-    public BridgeLifecycleBoundWrapper(@NotNull Subscriber subscriber, @NotNull String eventName, @NotNull EventObserver observer, @NotNull String observerId) {
+    public BridgeLifecycleBoundWrapper(@NotNull EnvironmentOwner subscriber, @NotNull String eventName, @NotNull EventObserver observer, @NotNull String observerId) {
         super(subscriber, eventName, observer, observerId);
         this.subscriber3 = subscriber;
         this.eventName3 = eventName;
@@ -55,7 +55,7 @@ public final class BridgeLifecycleBoundWrapper extends BridgeObserverWrapper {
     }
 
     @Override
-    public @NotNull Subscriber getSubscriber() {
+    public @NotNull EnvironmentOwner getSubscriber() {
         return subscriber3;
     }
 

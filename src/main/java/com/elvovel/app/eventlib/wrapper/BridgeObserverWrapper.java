@@ -8,19 +8,19 @@ import unnamed.EventObserver;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Subscriber;
+import unnamed.EnvironmentOwner;
 
 /**
  * Base for event observer wrappers; also a lifecycle observer so subclasses can react to owner
  * state changes.
  */
 public abstract class BridgeObserverWrapper implements LifecycleEventObserver {
-    private final @NotNull Subscriber subscriber;
+    private final @NotNull EnvironmentOwner subscriber;
     private final @NotNull String eventName;
     private final @NotNull EventObserver observer;
     private final @NotNull String observerId;
 
-    public BridgeObserverWrapper(@NotNull Subscriber subscriber, @NotNull String eventName, @NotNull EventObserver observer, @NotNull String observerId) {
+    public BridgeObserverWrapper(@NotNull EnvironmentOwner subscriber, @NotNull String eventName, @NotNull EventObserver observer, @NotNull String observerId) {
         this.subscriber = subscriber;
         this.eventName = eventName;
         this.observer = observer;
@@ -82,7 +82,7 @@ public abstract class BridgeObserverWrapper implements LifecycleEventObserver {
         return observerId;
     }
 
-    public @NotNull Subscriber getSubscriber() {
+    public @NotNull EnvironmentOwner getSubscriber() {
         return subscriber;
     }
 }

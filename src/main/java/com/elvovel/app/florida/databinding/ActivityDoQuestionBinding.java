@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.common.view.NCTextView;
-import com.elvovel.app.ncquestionbank.intelligent.solve.widget.DragFrameLayout;
+import com.elvovel.app.florida.modules.question.doquestion.customView.DragFrameLayout;
 
 /**
  * Typed view references for the activity_do_question layout, whose root view is a

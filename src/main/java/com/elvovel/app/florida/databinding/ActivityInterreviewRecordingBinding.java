@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.modules.interreview.widget.AudioWaveView;
+import com.elvovel.app.interreview.widget.AudioWaveView;
 
 /**
  * Holds the views of activity_interreview_recording that carry an id, found once at bind time.

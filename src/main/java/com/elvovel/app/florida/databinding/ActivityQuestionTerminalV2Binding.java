@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.common.view.NCTextView;
-import com.elvovel.app.ncquestionbank.intelligent.solve.widget.DragFrameLayout;
+import com.elvovel.app.florida.modules.question.doquestion.customView.DragFrameLayout;
 import com.elvovel.app.nowcoderuilibrary.widgets.ElasticPullLayout;
 
 /**

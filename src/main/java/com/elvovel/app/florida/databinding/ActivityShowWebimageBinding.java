@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.views.widgets.CustomExitLayout;
-import com.elvovel.app.florida.views.widgets.HackyViewPager;
+import com.elvovel.app.nowcoderuilibrary.widgets.customExit.HackyViewPager;
 
 /**
  * View binding for the web image screen, whose root is a RelativeLayout.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elvovel.app.content_terminal.widget.UserInfoTitleToolBar;
+import com.elvovel.app.florida.views.widgets.UserInfoTitleToolBar;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.common.view.NCTextView;
-import com.elvovel.app.florida.modules.liveList.customView.TxVideoLayout;
+import com.elvovel.app.florida.modules.live.customView.TxVideoLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

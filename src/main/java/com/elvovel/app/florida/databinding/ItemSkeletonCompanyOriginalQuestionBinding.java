@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.common.view.ShimmerLayout;
+import com.elvovel.app.nowcoderuilibrary.widgets.ShimmerLayout;
 
 /**
  * Binding for R.layout.item_skeleton_company_original_question; the layout has no required

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.common.view.ShimmerLayout;
+import com.elvovel.app.nowcoderuilibrary.widgets.ShimmerLayout;
 
 /**
  * The root view is itself the ShimmerLayout, so getRoot() and rootBaseSkeleton always refer to the

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.common.view.ShimmerLayout;
+import com.elvovel.app.nowcoderuilibrary.widgets.ShimmerLayout;
 import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout;
 
 /**

@@ -19,7 +19,7 @@ import com.elvovel.app.florida.download.util.ResOperationUtil
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
-import com.elvovel.app.florida.utils.FileUtils
+import com.elvovel.app.florida.commonlib.utils.FileUtils
 import com.elvovel.app.florida.utils.PrefUtils
 import com.tencent.mmkv.MMKV
 import java.io.File

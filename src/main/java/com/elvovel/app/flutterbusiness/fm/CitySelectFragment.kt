@@ -2,7 +2,7 @@ package com.elvovel.app.flutterbusiness.fm
 
 import com.elvovel.app.florida.ncchannel.ChannelDispatcher
 import com.elvovel.app.flutter.NCFlutterBaseFragment
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import io.flutter.plugin.common.MethodChannel
 import unnamed.CityChangeEvent
 import org.greenrobot.eventbus.EventBus

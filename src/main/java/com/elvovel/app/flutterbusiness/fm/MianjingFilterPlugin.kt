@@ -2,7 +2,7 @@ package com.elvovel.app.flutterbusiness.fm
 
 import com.elvovel.app.florida.ncchannel.BaseFlutterPlugin
 import com.elvovel.app.florida.ncchannel.NCFlutterPluginName
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import io.flutter.plugin.common.MethodChannel
 import org.greenrobot.eventbus.EventBus
 

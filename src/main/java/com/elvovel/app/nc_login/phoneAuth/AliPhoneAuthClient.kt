@@ -19,7 +19,7 @@ import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.commonlib.utils.SystemUtils
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.nc_core.route.service.app.RemoteConfigService
-import com.elvovel.app.nc_core.user.UserInfoManager
+import unnamed.UserInfoManager
 import com.elvovel.app.nowcoderuilibrary.R
 
 /**

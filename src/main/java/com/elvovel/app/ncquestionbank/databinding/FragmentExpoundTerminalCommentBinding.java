@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elvovel.app.ncquestionbank.R;
-import com.elvovel.app.ncquestionbank.expoundquestion.terminal.widget.NestedScrollWebView;
+import com.elvovel.app.nc_core.common.web.view.NestedScrollWebView;
 
 /**
  * Binds fragment_expound_terminal_comment, whose root is itself the only bound view, so no child
@@ -17,24 +17,24 @@ import com.elvovel.app.ncquestionbank.expoundquestion.terminal.widget.NestedScro
  */
 public final class FragmentExpoundTerminalCommentBinding implements ViewBinding {
   @NonNull
-  private final com.elvovel.app.ncquestionbank.expoundquestion.terminal.widget.NestedScrollWebView rootView;
+  private final com.elvovel.app.nc_core.common.web.view.NestedScrollWebView rootView;
 
   /**
    * Same object as rootView; both fields refer to the root.
    */
   @NonNull
-  public final com.elvovel.app.ncquestionbank.expoundquestion.terminal.widget.NestedScrollWebView wvComment;
+  public final com.elvovel.app.nc_core.common.web.view.NestedScrollWebView wvComment;
 
   private FragmentExpoundTerminalCommentBinding(
-      @NonNull com.elvovel.app.ncquestionbank.expoundquestion.terminal.widget.NestedScrollWebView rootView,
-      @NonNull com.elvovel.app.ncquestionbank.expoundquestion.terminal.widget.NestedScrollWebView wvComment) {
+      @NonNull com.elvovel.app.nc_core.common.web.view.NestedScrollWebView rootView,
+      @NonNull com.elvovel.app.nc_core.common.web.view.NestedScrollWebView wvComment) {
     this.rootView = rootView;
     this.wvComment = wvComment;
   }
 
   @Override
   @NonNull
-  public com.elvovel.app.ncquestionbank.expoundquestion.terminal.widget.NestedScrollWebView getRoot(
+  public com.elvovel.app.nc_core.common.web.view.NestedScrollWebView getRoot(
       ) {
     return rootView;
   }
@@ -63,8 +63,8 @@ public final class FragmentExpoundTerminalCommentBinding implements ViewBinding 
     }
 
     // Fails with ClassCastException if the layout root is not a NestedScrollWebView.
-    com.elvovel.app.ncquestionbank.expoundquestion.terminal.widget.NestedScrollWebView wvComment = (com.elvovel.app.ncquestionbank.expoundquestion.terminal.widget.NestedScrollWebView) rootView;
+    com.elvovel.app.nc_core.common.web.view.NestedScrollWebView wvComment = (com.elvovel.app.nc_core.common.web.view.NestedScrollWebView) rootView;
 
-    return new FragmentExpoundTerminalCommentBinding((com.elvovel.app.ncquestionbank.expoundquestion.terminal.widget.NestedScrollWebView) rootView, wvComment);
+    return new FragmentExpoundTerminalCommentBinding((com.elvovel.app.nc_core.common.web.view.NestedScrollWebView) rootView, wvComment);
   }
 }

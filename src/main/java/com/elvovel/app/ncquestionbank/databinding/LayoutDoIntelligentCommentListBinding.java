@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elvovel.app.ncquestionbank.R;
-import com.elvovel.app.ncquestionbank.expoundquestion.terminal.widget.NestedScrollWebView;
+import com.elvovel.app.nc_core.common.web.view.NestedScrollWebView;
 
 /**
  * Binding whose root is a NestedScrollWebView and which binds no child views.

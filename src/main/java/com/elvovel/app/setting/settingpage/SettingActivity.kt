@@ -66,7 +66,7 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
     }
 
     private fun formatCacheSize(): String {
-        return CacheManager.getCacheSize().formatFolderSize()
+        return formatFolderSize(CacheManager.getCacheSize())
     }
 
     /**

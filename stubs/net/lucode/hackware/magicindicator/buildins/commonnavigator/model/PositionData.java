@@ -1,15 +1,28 @@
 // Stand-in for MagicIndicator (ViewPager tab indicator library): where one tab and its content sit inside the tab strip.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
+/** The tab bounds are given twice (mLeft.. and left..) because callers read either set. */
 public class PositionData {
     public int mLeft;
     public int mTop;
     public int mRight;
     public int mBottom;
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
     public int mContentLeft;
     public int mContentTop;
     public int mContentRight;
     public int mContentBottom;
+
+    /** Sets the tab bounds in both forms. */
+    public void setBounds(int l, int t, int r, int b) {
+        mLeft = left = l;
+        mTop = top = t;
+        mRight = right = r;
+        mBottom = bottom = b;
+    }
 
     public int width() {
         return mRight - mLeft;
@@ -33,37 +46,5 @@ public class PositionData {
 
     public int verticalCenter() {
         return mTop + height() / 2;
-    }
-
-    public int getLeft() {
-        return mLeft;
-    }
-
-    public void setLeft(int left) {
-        mLeft = left;
-    }
-
-    public int getTop() {
-        return mTop;
-    }
-
-    public void setTop(int top) {
-        mTop = top;
-    }
-
-    public int getRight() {
-        return mRight;
-    }
-
-    public void setRight(int right) {
-        mRight = right;
-    }
-
-    public int getBottom() {
-        return mBottom;
-    }
-
-    public void setBottom(int bottom) {
-        mBottom = bottom;
     }
 }

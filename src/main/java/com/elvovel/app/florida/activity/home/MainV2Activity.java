@@ -110,9 +110,12 @@ public class MainV2Activity extends BaseActivity {
 
     @Override
     protected void processLogic() {
+        // 页面的MainViewModel（各tab页也按本页取同一个）
         MainViewModel mainViewModel = new ViewModelProvider(this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(MainViewModel.class);
+        mainViewModel.setLifecycleOwner(this);
         getLifecycle().addObserver(mainViewModel);
+        mainViewModel.processLogic();
         handleLaunchIntent(getIntent());
     }
 

@@ -27,7 +27,7 @@ import com.elvovel.app.florida.models.beans.common.RequestVo;
 import com.elvovel.app.florida.models.enums.ViewQuestionTypeEnum;
 import com.elvovel.app.florida.network.DataCallback;
 import com.elvovel.app.florida.network.Query;
-import com.elvovel.app.florida.views.widgets.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.elvovel.app.ncquestionbank.common.entity.Question;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -2,7 +2,7 @@ package com.elvovel.app.florida.common.adapter
 
 import android.content.Context
 import com.elvovel.app.florida.R
-import com.elvovel.app.florida.common.view.NCIndicatorLevel2
+import com.elvovel.app.nc_core.common.indicator.tab.NCIndicatorLevel2
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.utils.DensityUtil
 import com.elvovel.app.nc_core.common.view.CustomScaleTransitionPagerTitleView

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.common.bean
 import android.util.SparseArray
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.elvovel.app.florida.modules.jobV2.bean.Job
+import com.elvovel.app.nc_core.entity.job.Job
 import java.lang.reflect.Type
 
 /**

@@ -1,7 +1,7 @@
 package com.elvovel.app.florida.common.bean
 
 import androidx.annotation.DrawableRes
-import unnamed.BottomSheetItem
+import unnamed.CommonMenuItem
 
 /**
  * Adds an optional drawable icon; 0 means no icon is set.
@@ -11,5 +11,5 @@ class NCCommonChooseListIconItem(
     value: Any,
     weak: Boolean = false,
     @DrawableRes
-    var icRes: Int = 0
-) : BottomSheetItem(name, value, weak)
+    override var icRes: Int = 0
+) : CommonMenuItem(name, value, weak, icRes)

@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.common.event
 
-import com.elvovel.app.florida.modules.jobV2.bean.Job
+import com.elvovel.app.nc_core.entity.job.Job
 
 /**
  * extraParams defaults to an empty map when the sender passes nothing extra.

@@ -66,6 +66,12 @@ object PushConstants {
             channelName = "推送通知",
             channelDesc = "动态点赞，评论等相关消息"
         ),
+        DOWNLOAD(
+            channelId = "CHANNEL_DOWNLOAD",
+            channelName = "下载通知",
+            channelDesc = "文件下载进度等相关消息",
+            importance = NotificationManager.IMPORTANCE_LOW
+        ),
         OTHER(
             channelId = "CHANNEL_OTHER",
             channelName = "运营消息",

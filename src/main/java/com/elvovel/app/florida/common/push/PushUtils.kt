@@ -7,11 +7,11 @@ import android.os.Build
 import com.elvovel.app.florida.commonlib.ability.AppKit
 import com.elvovel.app.florida.commonlib.ability.Logger
 import com.elvovel.app.florida.common.utils.UserIdUtils
-import com.elvovel.app.florida.utils.ProcessUtil
-import com.elvovel.app.nc_core.route.ServiceRouter
+import com.elvovel.app.florida.commonlib.utils.ProcessUtil
+import unnamed.ServiceRouter
 import com.elvovel.app.router.nowpick.service.NPRoleManageService
-import com.elvovel.app.florida.common.account.LoginStateManager
-import com.elvovel.app.florida.common.config.ServerConfig
+import unnamed.LoginStateManager
+import unnamed.ServerConfig
 import com.tencent.android.tpush.XGIOperateCallback
 import com.tencent.android.tpush.XGPushConfig
 import com.tencent.android.tpush.XGPushManager

@@ -25,6 +25,11 @@ class NCFlutterBottomSheet : NCBottomSheetDialogFragment() {
      */
     class CloseNCFlutterBottomSheetEvent
 
+    /**
+     * Posted when a Flutter page in a sheet is done; the activity that showed the sheet dismisses it.
+     */
+    class BottomSheetEvent
+
     companion object {
         fun getInstance(
             clazz: Class<out FlutterBoostFragment>,

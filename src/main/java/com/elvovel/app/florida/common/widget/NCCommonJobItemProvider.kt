@@ -22,7 +22,7 @@ import com.elvovel.app.florida.common.view.NCTextView
 import com.elvovel.app.florida.commonlib.utils.DateUtil
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
-import com.elvovel.app.florida.modules.jobV2.bean.Job
+import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.florida.modules.jobV2.customView.JobDescTagTextView
 import com.elvovel.app.florida.modules.jobV2.customView.OneLineTagLayout
 import com.elvovel.app.florida.utils.DensityUtil

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.common.bean.Skeleton
-import com.elvovel.app.florida.common.view.ShimmerLayout
+import com.elvovel.app.nowcoderuilibrary.widgets.ShimmerLayout
 
 class SkeletonItemProvider(private val mAc: FragmentActivity) : CommonQuickItemBinder<Skeleton>() {
 

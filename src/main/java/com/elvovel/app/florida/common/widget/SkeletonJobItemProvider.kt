@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.common.bean.Skeleton
-import com.elvovel.app.florida.common.view.ShimmerLayout
+import com.elvovel.app.nowcoderuilibrary.widgets.ShimmerLayout
 
 class SkeletonJobItemProvider(private val mAc: AppCompatActivity) : QuickItemBinder<Skeleton>() {
 

@@ -12,6 +12,17 @@ public final class DensityUtils {
     @NotNull
     public static final Companion Companion = new Companion(null);
 
+    // Static forms of the Companion members, for callers that call them on the class itself.
+    public static int dp2px(@NotNull Context context, float dpValue) { return Companion.dp2px(context, dpValue); }
+    public static int dp2px(float dpValue, @Nullable Context context) { return Companion.dp2px(dpValue, context); }
+    public static int px2dp(@NotNull Context context, float pxValue) { return Companion.px2dp(context, pxValue); }
+    public static int px2dp(float pxValue, @Nullable Context context) { return Companion.px2dp(pxValue, context); }
+    public static int px2sp(@NotNull Context context, float pxValue) { return Companion.px2sp(context, pxValue); }
+    public static int px2sp(float pxValue, @Nullable Context context) { return Companion.px2sp(pxValue, context); }
+    public static int sp2px(@NotNull Context context, float spValue) { return Companion.sp2px(context, spValue); }
+    public static int sp2px(float spValue, @Nullable Context context) { return Companion.sp2px(spValue, context); }
+
+
     /**
      * Each converter has two forms: one taking a required Context, and one with the value first
      * that accepts a null Context.

@@ -7,8 +7,8 @@ object RegexpUtils {
     private val TOPIC = Regex("#([^#\\n]+)#")
 
     /** The topics written as #topic# in the text, in order. */
-    fun getTopicList(text: String?): List<String> =
-        if (text.isNullOrEmpty()) emptyList() else TOPIC.findAll(text).map { it.groupValues[1] }.toList()
+    fun getTopicList(text: String?): ArrayList<String> =
+        if (text.isNullOrEmpty()) ArrayList() else TOPIC.findAll(text).mapTo(ArrayList()) { it.groupValues[1] }
 
     /** Start indices of str in content; only the first one unless all. */
     fun getStrPosition(content: String?, str: String, all: Boolean): List<Int> {

@@ -19,6 +19,15 @@ public final class ValuesUtils {
     @NonNull
     public static final Companion Companion = new Companion();
 
+    // Static forms of the Companion members, for callers that call them on the class itself.
+    public static String getString(@StringRes int id) { return Companion.getString(id); }
+    public static String getFormatString(@StringRes int id, @NonNull Object... objects) { return Companion.getFormatString(id, objects); }
+    public static int getColor(@ColorRes int colorId) { return Companion.getColor(colorId); }
+    public static int getColor(@ColorRes int colorId, @NonNull Context context) { return Companion.getColor(colorId, context); }
+    public static Drawable getDrawableById(@DrawableRes int drawableId) { return Companion.getDrawableById(drawableId); }
+    public static Drawable getDrawableById(@DrawableRes int drawableId, @NonNull Context context) { return Companion.getDrawableById(drawableId, context); }
+
+
     /**
      * Every lookup without a Context goes through the AppKit context, so resources resolve with
      * the application's configuration, not an activity's theme or locale.

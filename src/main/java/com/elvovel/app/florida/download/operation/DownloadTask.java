@@ -16,7 +16,7 @@ import com.elvovel.app.florida.commonlib.utils.StringUtil;
 import com.elvovel.app.florida.commonlib.utils.ZipUtils;
 import com.elvovel.app.florida.download.config.RSAConfig;
 import com.elvovel.app.florida.download.exception.DownloadException;
-import com.elvovel.app.florida.download.exception.DownloadHttpException;
+import com.elvovel.app.network.download.DownloadHttpException;
 import com.elvovel.app.florida.download.exception.IllegalURLException;
 import com.elvovel.app.florida.download.exception.ResumeTransferExceptionEngine;
 import com.elvovel.app.florida.download.listener.DownloadListener;

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvovel.app.florida.fragments.flutter.keyword.ResumeSelectorFragment
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.fm.CitySelectFragment
 import com.elvovel.app.flutterbusiness.fm.ProgramFilterFragment
 import com.elvovel.app.flutterbusiness.fm.QuestionSettingFragment

@@ -30,7 +30,7 @@ import com.elvovel.app.florida.models.beans.common.RequestVo;
 import com.elvovel.app.florida.models.beans.discuss.CommentResultVO;
 import com.elvovel.app.florida.models.beans.question.Comment;
 import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum;
-import com.elvovel.app.florida.models.enums.LikeTypeEnum;
+import com.elvovel.app.nc_core.entity.LikeTypeEnum;
 import com.elvovel.app.florida.modules.userPage.UserPageActivity;
 import com.elvovel.app.florida.network.DataCallback;
 import com.elvovel.app.florida.network.Query;

@@ -9,7 +9,7 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.fragments.chat.FaceCategoryAdapter;
 import com.elvovel.app.florida.models.beans.chat.Emojicon;
 import com.elvovel.app.florida.models.beans.chat.NowcoderEmoji;
-import com.elvovel.app.florida.models.beans.chat.NowcoderEmojiVo;
+import com.elvovel.app.nc_core.emoji.bean.NowcoderEmojiVo;
 import com.elvovel.app.florida.models.beans.common.RequestVo;
 import com.elvovel.app.florida.models.enums.InputButtonTypeEnum;
 import com.elvovel.app.florida.network.DataCallback;

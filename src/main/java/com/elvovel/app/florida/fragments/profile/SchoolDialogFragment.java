@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.idlefish.flutterboost.containers.FlutterBoostFragment;
 import com.elvovel.app.florida.fragments.profile.flutter.SchoolSave;
 import com.elvovel.app.florida.utils.PrefUtils;
-import com.elvovel.app.flutterbusiness.fm.SchoolFlutterFragment;
+import com.elvovel.app.florida.fragments.profile.flutter.SchoolFlutterFragment;
 import com.elvovel.app.picture.R;
 
 import java.util.HashMap;
@@ -31,10 +31,10 @@ import java.util.Map;
 import unnamed.DialogUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
-import unnamed.SchoolDialogCloseEvent;
-import unnamed.SchoolLocation;
-import unnamed.SchoolLocationEvent;
-import unnamed.SchoolSelectedEvent;
+import com.elvovel.app.florida.fragments.profile.flutter.SchoolSearchCloseEvent;
+import com.elvovel.app.florida.fragments.profile.flutter.SchoolPermission;
+import com.elvovel.app.florida.fragments.profile.flutter.SchoolLocationPermissionEvent;
+import com.elvovel.app.florida.fragments.profile.flutter.SchoolChangeEvent;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -128,7 +128,7 @@ public class SchoolDialogFragment extends DialogFragment {
     }
 
     @Subscribe
-    public void onEvent(@NotNull SchoolSelectedEvent event) {
+    public void onEvent(@NotNull SchoolChangeEvent event) {
         if (complete != null)
             complete.save(event.getSchool(), event.getType());
         // The dialog closes after a selection whether or not a save callback was set.
@@ -136,20 +136,20 @@ public class SchoolDialogFragment extends DialogFragment {
     }
 
     @Subscribe
-    public void onEvent(@NotNull SchoolDialogCloseEvent event) {
+    public void onEvent(@NotNull SchoolSearchCloseEvent event) {
         dismiss();
     }
 
     final private int PERMISSION_REQUEST_CODE = 34;
 
     @Subscribe
-    public void onEvent(@NotNull SchoolLocationEvent schoolLocation1) {
+    public void onEvent(@NotNull SchoolLocationPermissionEvent schoolLocation1) {
         // Kept so the permission result can later reach the same location request.
         this.schoolLocation1 = schoolLocation1;
         requestPermissions();
     }
 
-    SchoolLocationEvent schoolLocation1;
+    SchoolLocationPermissionEvent schoolLocation1;
 
     private void requestPermissions() {
         if (getContext() != null && ContextCompat.checkSelfPermission(getContext(),
@@ -177,7 +177,7 @@ public class SchoolDialogFragment extends DialogFragment {
                 return;
             }
         }
-        SchoolLocation schoolLocation = schoolLocation1.getSchoolLocation();
+        SchoolPermission schoolLocation = schoolLocation1.getSchoolLocation();
         if (schoolLocation != null)
             schoolLocation.getIt(true);
     }
@@ -187,7 +187,7 @@ public class SchoolDialogFragment extends DialogFragment {
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            SchoolLocation schoolLocation = schoolLocation1.getSchoolLocation();
+            SchoolPermission schoolLocation = schoolLocation1.getSchoolLocation();
             if (schoolLocation != null)
                 schoolLocation.getIt(permissions.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         }

@@ -28,7 +28,7 @@ import com.elvovel.app.florida.modules.question.addquestionbank.view.UserCustomQ
 import com.elvovel.app.florida.modules.userPage.UserPageActivity;
 import com.elvovel.app.florida.modules.videoTermianl.view.VideoTerminalActivity;
 import com.elvovel.app.florida.utils.LoginUtils;
-import com.elvovel.app.flutterbusiness.ac.ChatMessageActivity;
+import com.elvovel.app.florida.activity.message.ChatMessageActivity;
 import com.elvovel.app.flutterbusiness.ac.TestResultActivity;
 import com.elvovel.app.nc_core.common.web.hybrid.NCHybridBiz;
 import com.elvovel.app.nc_core.trace.Gio;

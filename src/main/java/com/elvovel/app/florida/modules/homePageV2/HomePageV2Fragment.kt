@@ -41,9 +41,9 @@ import com.elvovel.app.florida.common.appconfig.main.MainRemoteConfigManager
 import com.elvovel.app.florida.common.event.JobSearchStatusEvent
 import com.elvovel.app.florida.common.gio.GIOParams
 import com.elvovel.app.florida.common.view.MourningFrameLayout
-import com.elvovel.app.florida.common.view.NCIndicatorV2
+import com.elvovel.app.nc_core.common.indicator.tab.NCIndicatorV2
 import com.elvovel.app.florida.common.view.PointerViewPager
-import com.elvovel.app.florida.common.view.ShimmerLayout
+import com.elvovel.app.nowcoderuilibrary.widgets.ShimmerLayout
 import com.elvovel.app.florida.common.widget.NCCommonFeedItemProvider
 import com.elvovel.app.florida.common.widget.NCCommonPostItemProvider
 import com.elvovel.app.florida.commonlib.utils.DensityUtils

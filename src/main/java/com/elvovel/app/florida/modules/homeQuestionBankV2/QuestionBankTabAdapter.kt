@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.homeQuestionBankV2
 import android.content.Context
 
 import com.elvovel.app.florida.R
-import com.elvovel.app.florida.common.view.NCIndicatorV2
+import com.elvovel.app.nc_core.common.indicator.tab.NCIndicatorV2
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.modules.homeQuestionBankV2.bean.UserIntelligent
 import com.elvovel.app.florida.utils.DensityUtil

@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.MessageEvent;
+import unnamed.HybridBroadcastEvent;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -410,7 +410,7 @@ public final class DiscussAddCommentDialog extends DialogFragment implements Key
      * @param event 消息事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@NotNull MessageEvent event) {
+    public final void onEvent(@NotNull HybridBroadcastEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event.getTo() == null || event.getTo().length == 0) {
             return;

@@ -11,12 +11,12 @@ import com.elvovel.app.florida.R
 import com.elvovel.app.florida.common.event.JobDetailSpeedOpenEvent
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
-import com.elvovel.app.florida.event.common.DynamicMenuEvent
+import com.elvovel.app.ncweb.entity.DynamicMenuEvent
 import com.elvovel.app.florida.fragments.common.BridgeBaseFragment
 import com.elvovel.app.florida.models.beans.common.MenuVo
 import com.elvovel.app.florida.modules.hybrid.BridgeJsInterface
 import com.elvovel.app.florida.modules.hybrid.NCJSInterface
-import com.elvovel.app.florida.modules.jobV2.bean.Job
+import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.florida.views.widgets.UserInfoTitleToolBar
 
 import java.util.ArrayList

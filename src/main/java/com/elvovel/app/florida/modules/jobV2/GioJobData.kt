@@ -1,7 +1,7 @@
 package com.elvovel.app.florida.modules.jobV2
 
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
-import com.elvovel.app.florida.modules.jobV2.bean.Job
+import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.nc_core.trace.Gio
 import unnamed.PitTracker
 

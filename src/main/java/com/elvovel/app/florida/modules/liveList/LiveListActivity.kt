@@ -22,7 +22,7 @@ import com.elvovel.app.florida.modules.liveList.adapter.LiveListAdapter
 import com.elvovel.app.florida.modules.liveList.bean.LiveListEntity
 import com.elvovel.app.florida.modules.liveList.bean.LiveTopEntity
 import com.elvovel.app.florida.modules.liveList.bean.SectionTitleEntity
-import com.elvovel.app.florida.modules.liveList.customView.TxVideoLayout
+import com.elvovel.app.florida.modules.live.customView.TxVideoLayout
 import com.elvovel.app.florida.modules.liveList.viewModel.LiveListViewModel
 import com.elvovel.app.florida.modules.liveList.viewModel.LiveListWebSocketViewModel
 import com.elvovel.app.florida.utils.LoginUtils

@@ -30,7 +30,7 @@ import com.elvovel.app.florida.databinding.ActivityMianjingBinding
 import com.elvovel.app.florida.modules.bigSearch.view.BigSearchV2Activity
 import com.elvovel.app.florida.modules.mianjing.bean.AiItemInfo
 import com.elvovel.app.florida.utils.StatusBarUtils
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.fm.MianjingFilterFragment
 import com.elvovel.app.nc_core.common.indicator.tab.NCIndicator
 import com.elvovel.app.nc_core.common.view.CustomScaleTransitionPagerTitleView

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.elvovel.app.florida.activity.common.BaseActivity
-import com.elvovel.app.florida.common.AppPathManager
+import unnamed.AppPathManager
 import com.elvovel.app.florida.common.Mianjing
 import com.elvovel.app.florida.common.fragment.NCCommonLoadMoreFragment
 import com.elvovel.app.florida.common.gio.GioCommonData
 import com.elvovel.app.florida.common.gio.GioPageData
-import com.elvovel.app.florida.common.widget.GioReporter
+import com.elvovel.app.florida.common.widget.CommonQuickItemBinder.GioReporter
 import com.elvovel.app.florida.common.widget.NCCommonContentItemProvider
 import com.elvovel.app.florida.common.widget.NCCommonMomentItemProvider
 import com.elvovel.app.florida.modules.mianjing.bean.MianjingListData
@@ -26,7 +26,7 @@ import com.elvovel.app.nc_core.entity.feed.v1.TagToCompany
 import com.elvovel.app.nc_core.entity.feed.v2.ContentVo
 import com.elvovel.app.nc_core.entity.feed.v2.Moment
 import com.elvovel.app.nc_core.trace.Gio
-import com.elvovel.app.nc_core.trace.LogIdHelper
+import unnamed.PageTracker as LogIdHelper
 
 class MianjingListFragment : NCCommonLoadMoreFragment() {
 

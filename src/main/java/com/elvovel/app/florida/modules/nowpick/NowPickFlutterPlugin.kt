@@ -5,7 +5,7 @@ import android.content.Intent
 import com.google.gson.Gson
 import com.elvovel.app.florida.activity.common.BaseActivity
 import com.elvovel.app.florida.activity.home.MainV2Activity
-import com.elvovel.app.florida.common.DialogUtils
+import unnamed.DialogUtils
 import com.elvovel.app.florida.common.PalLog
 import com.elvovel.app.florida.common.share.ShareClient
 import com.elvovel.app.florida.common.share.ShareData
@@ -22,7 +22,7 @@ import com.elvovel.app.florida.ncchannel.NCFlutterPluginName
 import com.elvovel.app.florida.utils.MyActivityManager
 import com.elvovel.app.florida.utils.NCFeatureUtils
 import com.elvovel.app.nc_core.entity.NC_SHARE_MEDIA
-import com.elvovel.app.nowcoderuilibrary.bottomsheet.LinkageProvider
+import unnamed.LinkageDataProvider as LinkageProvider
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.bean.NCCommonChooseListItem
 import io.flutter.plugin.common.MethodChannel
 import java.io.File

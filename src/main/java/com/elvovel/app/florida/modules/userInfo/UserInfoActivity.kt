@@ -29,7 +29,7 @@ import com.elvovel.app.florida.utils.CacheUtil
 import com.elvovel.app.florida.utils.CommonUtil
 import com.elvovel.app.florida.utils.StatusBarUtils
 import com.elvovel.app.florida.utils.ToastUtils
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.event.SelectJobsEvent
 import com.elvovel.app.flutterbusiness.fm.CitySelectFragment
 import com.elvovel.app.nc_core.entity.account.NPJob

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.videoTermianl
 import com.elvovel.app.florida.modules.videoTermianl.entity.VideoTerminalEntity
 import com.elvovel.app.nc_core.entity.CommentResultVO
 import com.elvovel.app.netbusiness.model.NCBaseResponse
-import com.elvovel.app.network.NetworkManager
+import unnamed.NetworkManager
 import retrofit2.http.*
 
 /**

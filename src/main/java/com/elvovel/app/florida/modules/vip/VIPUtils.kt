@@ -1,12 +1,12 @@
 package com.elvovel.app.florida.modules.vip
 
 import android.app.Activity
-import com.elvovel.app.florida.common.LoginStateManager
-import com.elvovel.app.florida.common.ServerConfig
+import unnamed.LoginStateManager
+import unnamed.ServerConfig
 import com.elvovel.app.florida.common.UrlDispatcher
-import com.elvovel.app.florida.commonlib.ability.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.elvovel.app.florida.commonlib.ability.MainThreadExecutor
-import com.elvovel.app.florida.commonlib.ability.NotificationEvent
+import unnamed.NotificationEvent
 import com.elvovel.app.florida.commonlib.ability.Toaster
 import java.text.SimpleDateFormat
 import java.util.Date

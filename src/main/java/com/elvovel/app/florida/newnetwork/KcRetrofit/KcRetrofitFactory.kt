@@ -14,9 +14,12 @@ import unnamed.DomainConfig
 
 /**
  * One Retrofit per base address. The address is read from DomainConfig on every call, so a changed
- * setting takes effect for the next request.
+ * setting takes effect for the next request. The system property [DOMAIN_OVERRIDE], when set,
+ * replaces every domain (a test server, a local proxy).
  */
 object KcRetrofitFactory {
+
+    const val DOMAIN_OVERRIDE = "nc.domain.override"
 
     private val instances = ConcurrentHashMap<String, Retrofit>()
 
@@ -35,7 +38,8 @@ object KcRetrofitFactory {
             if (type == String::class.java) Converter<ResponseBody, String> { it.string() } else null
     }
 
-    private fun get(domain: String): Retrofit {
+    private fun get(configured: String): Retrofit {
+        val domain = System.getProperty(DOMAIN_OVERRIDE) ?: configured
         val baseUrl = if (domain.endsWith("/")) domain else "$domain/"
         return instances.getOrPut(baseUrl) {
             Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(stringConverter).build()

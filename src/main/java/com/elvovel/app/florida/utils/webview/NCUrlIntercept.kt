@@ -40,8 +40,8 @@ import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.florida.utils.StatisticUtil
 import com.elvovel.app.florida.utils.UMLinkUtil
 import com.elvovel.app.florida.utils.models.UrlTopicVo
-import com.elvovel.app.flutterbusiness.ac.ChatMessageActivity
-import com.elvovel.app.flutterbusiness.ac.MyResumeActivity
+import com.elvovel.app.florida.activity.message.ChatMessageActivity
+import com.elvovel.app.florida.modules.nowpick.resume.MyResumeActivity
 import com.elvovel.app.flutterbusiness.ac.TestResultActivity
 import com.elvovel.app.nc_core.common.web.hybrid.NCHybridBiz
 import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum

@@ -10,7 +10,7 @@ import com.elvovel.app.florida.commonlib.utils.StringUtil;
 import com.elvovel.app.florida.modules.userPage.UserPageActivity;
 import com.elvovel.app.florida.utils.LoginUtils;
 import com.elvovel.app.florida.utils.ToastUtils;
-import com.elvovel.app.flutterbusiness.ac.ChatMessageActivity;
+import com.elvovel.app.florida.activity.message.ChatMessageActivity;
 import com.elvovel.app.router.app.service.UrlDispatcherService;
 
 import java.net.URLDecoder;

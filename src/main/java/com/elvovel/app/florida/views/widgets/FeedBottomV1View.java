@@ -22,7 +22,7 @@ import com.elvovel.app.florida.commonlib.utils.CollectionUtils;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.florida.databinding.FeedBottomV1ViewBinding;
 import com.elvovel.app.florida.databinding.LayoutNcemojiTabTvBinding;
-import com.elvovel.app.florida.models.beans.chat.NowcoderEmojiVo;
+import com.elvovel.app.nc_core.emoji.bean.NowcoderEmojiVo;
 import com.elvovel.app.florida.modules.ncemoji.adapter.NCEmojiPageAdapter;
 import com.elvovel.app.florida.views.common.OnOperationListener;
 import com.elvovel.app.florida.views.pannel.KPSwitchConflictUtil;

@@ -15,7 +15,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.SystemUtils;
 import com.elvovel.app.florida.fragments.chat.FaceCategoryAdapter;
-import com.elvovel.app.florida.models.beans.chat.NowcoderEmojiVo;
+import com.elvovel.app.nc_core.emoji.bean.NowcoderEmojiVo;
 import com.elvovel.app.florida.views.common.OnOperationListener;
 
 import java.util.ArrayList;

@@ -49,7 +49,7 @@ import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.databinding.ChatToolBoxV2Binding
 import com.elvovel.app.florida.models.beans.chat.EmojiDisplayRules
-import com.elvovel.app.florida.models.beans.chat.NowcoderEmojiVo
+import com.elvovel.app.nc_core.emoji.bean.NowcoderEmojiVo
 import com.elvovel.app.florida.models.beans.common.Photo
 import com.elvovel.app.florida.views.common.SoftKeyboardStateHelper
 import com.elvovel.app.florida.views.pannel.KPSwitchPanelFrameLayout

@@ -261,6 +261,9 @@ object NCEmojiHelper {
         return emojiByName[value]
     }
 
+    /** The app's own emojis (from the bundled list), for the default emoji page. */
+    fun getLocalEmojis(): List<NowcoderEmoji> = emojiByName.values.toList()
+
     fun init() {
         refreshLocalEmoji()
     }

@@ -28,7 +28,7 @@ import com.elvovel.app.nowcoderuilibrary.R;
 
 import java.util.List;
 
-import unnamed.KeyboardUtil;
+import com.elvovel.app.florida.views.pannel.KeyboardUtil;
 import unnamed.OnFaceSelectedListener;
 import unnamed.PanelUtil;
 

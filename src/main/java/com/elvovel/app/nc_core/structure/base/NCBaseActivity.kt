@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.viewbinding.ViewBinding
 import com.elvovel.app.florida.commonlib.ability.Toaster
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.nc_core.route.service.app.FlutterService
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.router.app.service.UrlDispatcherService

@@ -3,7 +3,7 @@ package com.elvovel.app.nc_core.structure.base
 import androidx.viewbinding.ViewBinding
 import com.growingio.android.sdk.autotrack.inject.WindowShowInjector
 import com.elvovel.app.florida.commonlib.ability.Toaster
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.nc_core.route.service.app.FlutterService
 import com.elvovel.app.nc_core.structure.entity.LaunchFlutterPanelParam
 import com.elvovel.app.router.app.service.UrlDispatcherService

@@ -12,7 +12,7 @@ import com.growingio.android.sdk.autotrack.inject.ViewClickInjector
 import com.elvovel.app.florida.commonlib.ability.AppKit
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
-import com.elvovel.app.flutterbusiness.ac.MyResumeActivity
+import com.elvovel.app.florida.modules.nowpick.resume.MyResumeActivity
 import com.elvovel.app.nc_core.databinding.LayoutErrorTipsCoreBinding
 import com.elvovel.app.nc_core.framework.page.errorempty.EmptyTipHelper
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip.Companion.ErrorTipsType

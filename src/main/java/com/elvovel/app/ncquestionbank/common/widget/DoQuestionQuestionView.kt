@@ -15,7 +15,7 @@ import com.elvovel.app.ncquestionbank.R
 import com.elvovel.app.ncquestionbank.common.entity.Question
 import com.elvovel.app.ncquestionbank.common.entity.QuestionTypeEnum
 import com.elvovel.app.ncquestionbank.databinding.LayoutDoquestionQuestionBinding
-import com.elvovel.app.ncquestionbank.intelligent.solve.widget.QuestionVipTagView
+import com.elvovel.app.florida.modules.question.doquestion.customView.QuestionVipTagView
 import unnamed.ImageListenerBridge
 import unnamed.NcHtmlTemplateHelper
 import unnamed.NightModeHelper

@@ -7,7 +7,7 @@ import com.elvovel.app.ncquestionbank.common.PaperItemScene
 import com.elvovel.app.ncquestionbank.common.adapter.itemmodel.CompanyOriginalQuestionSkeletonItemModel
 import com.elvovel.app.ncquestionbank.common.adapter.itemmodel.PaperPracticeItemModel
 import com.elvovel.app.ncquestionbank.common.entity.PaperPracticeEntity
-import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryHelper
+import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryUtil.INSTANCE as PracticeHistoryHelper
 import com.elvovel.app.nc_core.framework.page.PageController
 
 /**

@@ -8,7 +8,7 @@ import com.immomo.framework.cement.CementViewHolder
 import com.elvovel.app.nc_core.framework.page.PageListConfig
 import com.elvovel.app.ncquestionbank.common.entity.PaperPracticeEntity
 import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryConstants
-import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryUtils
+import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryUtil.INSTANCE as PracticeHistoryUtils
 import com.elvovel.app.ncquestionbank.practiceHistory.itemmodel.SpecialPracticeItemModel
 import com.elvovel.app.ncquestionbank.practiceHistory.itemmodel.SpecialPracticeSkeletonItemModel
 

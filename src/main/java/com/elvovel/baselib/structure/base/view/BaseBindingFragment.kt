@@ -47,7 +47,7 @@ open class BaseBindingFragment<V : ViewBinding> : BaseSimpleFragment(), ViewBind
     // Resolves the concrete ViewBinding type argument and calls its static inflate(LayoutInflater)
     @Suppress("UNCHECKED_CAST")
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): V? {
-        val vbClass = ReflectUtils.getTargetTFromObj(this, BaseBindingFragment::class.java, ViewBinding::class.java)
+        val vbClass = ReflectUtils.getTargetTFromObj<V>(this, BaseBindingFragment::class.java, ViewBinding::class.java)
         vbClass?.let {
             vbClass.methods.forEach {
                 if ("inflate" == it.name && it.parameterTypes.size == 1) {

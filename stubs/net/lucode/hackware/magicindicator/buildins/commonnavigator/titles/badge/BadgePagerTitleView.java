@@ -46,7 +46,6 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         if (innerPagerTitleView != null) innerPagerTitleView.onEnter(index, totalCount, enterPercent, leftToRight);
     }
 
-    @Nullable
     public IPagerTitleView getInnerPagerTitleView() {
         return innerPagerTitleView;
     }
@@ -60,7 +59,6 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         }
     }
 
-    @Nullable
     public View getBadgeView() {
         return badgeView;
     }
@@ -83,7 +81,6 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         this.autoCancelBadge = autoCancelBadge;
     }
 
-    @Nullable
     public BadgeRule getXBadgeRule() {
         return xBadgeRule;
     }
@@ -93,7 +90,6 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         requestLayout();
     }
 
-    @Nullable
     public BadgeRule getYBadgeRule() {
         return yBadgeRule;
     }

@@ -15,8 +15,8 @@ import com.elvovel.app.aiCopilot.common.entity.AISelectionContent
 import com.elvovel.app.aiCopilot.common.entity.AISelectionOption
 import com.elvovel.app.aiCopilot.databinding.LayoutAiChatOptionsBinding
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
-import com.elvovel.app.florida.commonlib.utils.gone
-import com.elvovel.app.florida.commonlib.utils.visible
+import unnamed.gone
+import unnamed.visible
 import kotlin.math.ceil
 import kotlin.math.max
 

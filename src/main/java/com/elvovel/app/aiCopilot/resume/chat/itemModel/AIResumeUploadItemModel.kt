@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.immomo.framework.cement.CementAdapter
 import com.elvovel.app.aiCopilot.R
-import com.elvovel.app.aiCopilot.common.ApplicationScope
+import unnamed.ApplicationScope
 import com.elvovel.app.aiCopilot.common.chat.itemModel.BaseAICardMsgItemModel
 import com.elvovel.app.aiCopilot.common.chat.widget.AIChatMsgCardView
 import com.elvovel.app.aiCopilot.common.chat.widget.AIChatMsgItemWrapperView

@@ -20,7 +20,7 @@ import unnamed.WebPageOptions
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.CustomFilterIndicatorItem
 import com.elvovel.app.router.app.service.FlutterPageService
-import com.elvovel.app.florida.commonlib.ability.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter as ArouterNavigator
 
 /**
  * 名企-筛选公考列表

@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.databinding.FragmentNcCommonWebBinding
-import com.elvovel.app.florida.event.common.DynamicMenuEvent
+import com.elvovel.app.ncweb.entity.DynamicMenuEvent
 import com.elvovel.app.florida.modules.hybrid.NCJSInterface
 import com.elvovel.app.florida.modules.hybrid.NCWebBizUtils
 import com.elvovel.app.florida.modules.hybrid.bridge.common.AlertBridge

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import com.elvovel.app.florida.common.ApplicationScope
+import unnamed.ApplicationScope
 import com.elvovel.app.florida.common.share.ShareData
 import unnamed.BitmapUtils
 import com.elvovel.app.florida.commonlib.utils.DensityUtils

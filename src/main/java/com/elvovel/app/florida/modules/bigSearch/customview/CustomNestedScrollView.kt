@@ -12,7 +12,7 @@ import com.elvovel.app.florida.common.PalLog
  * Nested scroll parent that scrolls itself up to maxScrollDistance before letting a child consume
  * upward drags.
  */
-class CustomNestedScrollView : NestedScrollView {
+open class CustomNestedScrollView : NestedScrollView {
 
     /**
      * Zero by default, which turns off the early self-scroll until a distance is set.

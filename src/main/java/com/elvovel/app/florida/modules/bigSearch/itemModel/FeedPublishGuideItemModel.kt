@@ -13,7 +13,7 @@ import unnamed.FeedItemWrapper
 import com.elvovel.app.nc_feed.stream.track.NCFeedTracker
 import unnamed.ServiceRouter
 import com.elvovel.app.router.app.service.UrlDispatcherService
-import com.elvovel.app.florida.commonlib.utils.ImageLoader2
+import unnamed.ImageLoader2
 
 class FeedPublishGuideItemModel: FeedItemWrapper<FeedPublishGuideModel, FeedPublishGuideItemModel.ViewHolder>() {
     /**

@@ -28,8 +28,8 @@ data class NCImageMessage(val imageMsg:ChatImageMsg?=null
     /**
      * Empty string, not null, when the image message or its URL is missing.
      */
-    override val msgImageUrl: String
-        get() = if (imageMsg?.imageUrl==null){
+    override fun getMsgImageUrl(): String =
+        if (imageMsg?.imageUrl==null){
             ""
         }else{
             imageMsg.imageUrl

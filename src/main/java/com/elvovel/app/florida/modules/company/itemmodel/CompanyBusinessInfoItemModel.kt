@@ -7,8 +7,8 @@ import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.elvovel.app.florida.commonlib.utils.ClipBoardUtil
-import com.elvovel.app.florida.commonlib.utils.gone
-import com.elvovel.app.florida.commonlib.utils.visible
+import unnamed.gone
+import unnamed.visible
 import com.elvovel.app.florida.databinding.LayoutCompanyTerminalBusinessInfoBinding
 import com.elvovel.app.florida.modules.company.entity.BusinessInfo
 

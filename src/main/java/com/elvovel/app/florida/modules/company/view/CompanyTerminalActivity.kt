@@ -39,7 +39,7 @@ import com.elvovel.app.florida.modules.company.viewModel.CompanyTerminalViewMode
 import com.elvovel.app.florida.modules.liveList.customView.BlurTransformation
 import com.elvovel.app.florida.utils.CommonUtil
 import com.elvovel.app.florida.utils.LoginUtils
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.fm.JobFilterFragment
 import com.elvovel.app.nc_core.common.indicator.tab.NCIndicatorV2
 import com.elvovel.app.nc_core.entity.NC_SHARE_MEDIA

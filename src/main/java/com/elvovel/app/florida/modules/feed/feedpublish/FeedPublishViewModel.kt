@@ -19,8 +19,8 @@ import com.elvovel.app.florida.activity.common.BaseActivity
 import com.elvovel.app.florida.activity.feed.FeedSubjectQueryActivity
 import com.elvovel.app.florida.common.PalLog
 import com.elvovel.app.florida.commonlib.utils.StringUtil
-import com.elvovel.app.florida.event.common.HybridBroadcastEvent
-import com.elvovel.app.florida.models.beans.chat.NowcoderEmojiVo
+import unnamed.HybridBroadcastEvent
+import com.elvovel.app.nc_core.emoji.bean.NowcoderEmojiVo
 import com.elvovel.app.florida.models.beans.common.Photo
 import com.elvovel.app.florida.models.beans.feed.Circle
 import com.elvovel.app.florida.models.beans.feed.CircleVo

@@ -23,7 +23,7 @@ import com.elvovel.app.florida.modules.homeCompany.entity.CompanyTabEnum
 import com.elvovel.app.florida.modules.homeCompany.viewModel.HomeCompanyListViewModel
 import com.elvovel.app.florida.modules.homeCompany.viewModel.HomeCompanyViewModel
 import com.elvovel.app.florida.utils.LoginUtils
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.fm.CitySelectFragment
 import com.elvovel.app.nc_core.common.web.hybrid.NCHybridBiz
 import com.elvovel.app.nc_core.structure.base.NCBaseFragment

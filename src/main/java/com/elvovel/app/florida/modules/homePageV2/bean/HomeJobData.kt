@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.modules.homePageV2.bean
 
-import com.elvovel.app.florida.modules.jobV2.bean.Job
+import com.elvovel.app.nc_core.entity.job.Job
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package com.elvovel.app.florida.modules.homePageV2.customView
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.elvovel.app.florida.common.view.NCIndicator
+import com.elvovel.app.nc_core.common.indicator.tab.NCIndicator
 
 class HomeIndicator(context: Context) : NCIndicator(context) {
     /**

@@ -20,7 +20,7 @@ import com.elvovel.app.florida.common.widget.SkeletonItemProvider
 import com.elvovel.app.florida.event.common.SwitchTabEvent
 import com.elvovel.app.florida.modules.homePage.customView.NCCommonLoadMoreView
 import com.elvovel.app.florida.modules.homePageV2.bean.HomeJobData
-import com.elvovel.app.florida.modules.jobV2.bean.Job
+import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.nc_core.trace.Gio
 import org.greenrobot.eventbus.EventBus
 

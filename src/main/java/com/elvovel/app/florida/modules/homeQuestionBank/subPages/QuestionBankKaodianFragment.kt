@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
-import com.elvovel.app.florida.event.RefreshEvent
+import com.elvovel.app.florida.event.common.RefreshEvent
 import com.elvovel.app.florida.flutter.utils.PageRouter
 import com.elvovel.app.florida.fragments.BaseFragment
 import com.elvovel.app.florida.modules.homeQuestionBank.QuestionBankViewModel

@@ -2,7 +2,7 @@ package com.elvovel.app.florida.modules.interreview.entity
 
 import androidx.room.Entity
 import com.google.gson.annotations.SerializedName
-import com.elvovel.app.florida.common.net.ResultPayload
+import unnamed.ResultPayload
 
 /**
  * reviewId is read from the JSON field recordId; it stays empty when the field is absent.

@@ -13,7 +13,7 @@ import com.elvovel.app.florida.modules.interreview.InterReviewUtil
 import com.elvovel.app.florida.modules.interreview.view.InterReviewChatEditListActivity
 import com.elvovel.app.florida.modules.interreview.viewmodel.InterReviewChatListViewModel
 import com.elvovel.app.florida.modules.interreview.viewmodel.InterReviewDetailViewModel
-import com.elvovel.app.florida.modules.interreview.widget.InterReviewCommentInputDialog
+import com.elvovel.app.interreview.widget.InterReviewCommentInputDialog
 import com.elvovel.app.florida.modules.interreview.widget.InterReviewEidtRoleNameDialog
 import com.elvovel.app.florida.utils.DensityUtil
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheetDialog

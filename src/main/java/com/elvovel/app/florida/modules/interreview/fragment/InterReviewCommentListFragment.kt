@@ -6,7 +6,7 @@ import com.elvovel.app.florida.common.view.recyclervew.layoutmanager.LinearLayou
 import com.elvovel.app.florida.databinding.FragmentInterreviewCommentListBinding
 import com.elvovel.app.florida.modules.interreview.entity.InterReviewChatItem
 import com.elvovel.app.florida.modules.interreview.viewmodel.InterReviewCommentListViewModel
-import com.elvovel.app.florida.modules.interreview.widget.InterReviewCommentInputDialog
+import com.elvovel.app.interreview.widget.InterReviewCommentInputDialog
 import com.elvovel.baselib.structure.mvvm.view.BaseMVVMFragment
 import unnamed.DismissibleFragment
 

@@ -32,7 +32,7 @@ import com.elvovel.app.florida.modules.jobV2.event.SearchPerformanceResultEvent
 import com.elvovel.app.florida.modules.jobV2.view.JobSpecialPerformanceV2Fragment
 import com.elvovel.app.florida.modules.jobV2.view.adapter.provider.JobOfficalReplenishCardProvider
 import com.elvovel.app.florida.modules.jobV2.view.adapter.provider.JobRecruitTabExchangeGuideProvider
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.fm.CitySelectFragment
 import com.elvovel.app.flutterbusiness.fm.JobFilterFragment
 import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
-import com.elvovel.app.florida.modules.jobV2.bean.Job
+import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.florida.utils.DensityUtil
 
 import kotlin.math.abs

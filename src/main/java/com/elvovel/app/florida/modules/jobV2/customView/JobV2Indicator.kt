@@ -9,7 +9,7 @@ import android.util.AttributeSet
 
 import com.elvovel.app.florida.MobileApplication
 import com.elvovel.app.florida.R
-import com.elvovel.app.florida.common.view.NCIndicator
+import com.elvovel.app.nc_core.common.indicator.tab.NCIndicator
 
 /**
  * 在指示器上叠加白色图标，随 drawableAlpha 与原图标渐变切换

@@ -18,7 +18,7 @@ import com.elvovel.app.florida.databinding.FragmentSpecialPerformanceLayoutBindi
 import com.elvovel.app.florida.modules.homePage.customView.NCCommonLoadMoreView
 import com.elvovel.app.florida.modules.jobV2.GioJobData
 import com.elvovel.app.florida.modules.jobV2.bean.Career
-import com.elvovel.app.florida.modules.jobV2.bean.Job
+import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.florida.modules.jobV2.bean.JobListData
 import com.elvovel.app.florida.modules.jobV2.bean.JobSpecialPerformance
 import com.elvovel.app.florida.modules.jobV2.bean.JobSpecialPerformanceEmpty
@@ -28,7 +28,7 @@ import com.elvovel.app.florida.modules.jobV2.event.SearchPerformanceResultEvent
 import com.elvovel.app.florida.modules.jobV2.view.adapter.PerformanceJobListAdapter
 import com.elvovel.app.florida.modules.jobV2.view.adapter.SpecialPerformanceTitleAdapter
 import com.elvovel.app.florida.modules.jobV2.viewmodel.JobSpecialPerformanceVM
-import com.elvovel.app.florida.modules.nowpick.job.bean.JobTab
+import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobTab
 import com.elvovel.app.florida.utils.DensityUtil
 import com.elvovel.app.nc_core.trace.Gio
 import kotlin.math.min

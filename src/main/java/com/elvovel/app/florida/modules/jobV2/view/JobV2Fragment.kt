@@ -38,7 +38,7 @@ import com.elvovel.app.florida.modules.jobV2.view.adapter.JobV2FragmentStateAdap
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.florida.utils.PrefUtils
 import com.elvovel.app.florida.utils.StatusBarUtils
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.event.SelectJobsEvent
 import com.elvovel.app.flutterbusiness.fm.CitySelectFragment
 import com.elvovel.app.flutterbusiness.fm.JobFilterFragment

@@ -16,8 +16,8 @@ import com.elvovel.app.florida.modules.live.bean.LiveTerminalInfoBean
 import com.elvovel.app.florida.modules.live.viewModel.LiveRoomViewModel
 import com.elvovel.app.florida.utils.CommonUtil
 import com.elvovel.app.florida.utils.LoginUtils
-import com.elvovel.app.florida.utils.gone
-import com.elvovel.app.florida.utils.visible
+import unnamed.gone
+import unnamed.visible
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -21,7 +21,7 @@ import com.elvovel.app.florida.modules.message.NCMsgCountShowType
 import com.elvovel.app.florida.modules.message.NCMsgUserType
 import com.elvovel.app.florida.modules.message.MsgAPI
 import com.elvovel.app.florida.modules.message.bean.Conversation
-import com.elvovel.app.flutterbusiness.ac.ChatMessageActivity
+import com.elvovel.app.florida.activity.message.ChatMessageActivity
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.nc_core.utils.user.UserIdentityIconUtils

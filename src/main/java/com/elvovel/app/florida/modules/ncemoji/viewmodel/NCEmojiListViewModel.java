@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.immomo.framework.cement.CementModel;
 import com.immomo.framework.cement.SimpleCementAdapter;
 import com.elvovel.app.florida.common.ExpandFunction;
-import com.elvovel.app.florida.models.beans.chat.NowcoderEmojiVo;
+import com.elvovel.app.nc_core.emoji.bean.NowcoderEmojiVo;
 import com.elvovel.app.florida.modules.ncemoji.NCEmojiHelper;
 import com.elvovel.app.florida.modules.ncemoji.itemmodel.NCDefaultEmojiItemModel;
 import com.elvovel.app.florida.modules.ncemoji.itemmodel.NCNetEmojiItemModel;

@@ -9,7 +9,7 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.activity.common.BaseActivity;
 import com.elvovel.app.florida.commonlib.utils.ActivityManager;
 import com.elvovel.app.florida.flutter.fragment.NCFlutterFragment;
-import com.elvovel.app.flutter.NCFlutterBottomSheet;
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet;
 
 import io.flutter.embedding.android.FlutterFragment;
 

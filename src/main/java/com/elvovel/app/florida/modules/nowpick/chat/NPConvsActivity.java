@@ -11,7 +11,7 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.ActivityManager;
 import com.elvovel.app.florida.databinding.ActivityNpChatSessionListBinding;
 import com.elvovel.app.florida.modules.nowpick.chat.event.MarkAllTapEvent;
-import com.elvovel.app.flutter.NCFlutterBottomSheet;
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet;
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar;
 import com.elvovel.baselib.structure.base.view.BaseBindingActivity;
 

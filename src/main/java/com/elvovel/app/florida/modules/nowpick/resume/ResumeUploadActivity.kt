@@ -13,7 +13,7 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.fragments.BaseFragment
 import com.elvovel.app.florida.modules.nowpick.resume.api.ResumeUploadAPI
 import com.elvovel.app.florida.modules.nowpick.resume.event.ResumeUploadSuccessEvent
-import com.elvovel.app.network.scopeNetLife
+import unnamed.scopeNetLife
 import com.elvovel.app.picture.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

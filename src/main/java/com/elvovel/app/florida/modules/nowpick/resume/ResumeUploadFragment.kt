@@ -14,7 +14,7 @@ import com.elvovel.app.florida.models.api.DbApi
 import com.elvovel.app.florida.modules.nowpick.resume.api.ResumeUploadAPI
 import com.elvovel.app.florida.modules.nowpick.resume.event.ResumeUploadSuccessEvent
 import com.elvovel.app.florida.utils.UploadFileUtil
-import com.elvovel.app.flutterbusiness.ac.MyResumeActivity
+import com.elvovel.app.florida.modules.nowpick.resume.MyResumeActivity
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import org.apache.commons.lang3.StringUtils
 import unnamed.DialogUtil

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CommonEvent
 import unnamed.CommonLoadMoreView
-import unnamed.HtmlTemplateHelper
+import unnamed.NcHtmlTemplateHelper as HtmlTemplateHelper
 import unnamed.NightModeHelper
 import unnamed.PageInfo
 import unnamed.ServiceProviderHelper

@@ -22,7 +22,7 @@ import com.elvovel.app.florida.databinding.ItemUserCompletionV2RecyclerViewBindi
 import com.elvovel.app.florida.modules.userInfo.bean.RecommendCompanyBean;
 import com.elvovel.app.florida.modules.userInfo.customView.UserCompletionV2CommonView;
 import com.elvovel.app.florida.utils.ToastUtils;
-import com.elvovel.app.flutter.NCFlutterBottomSheet;
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet;
 import com.elvovel.app.flutterbusiness.event.CompanyItemBean;
 import com.elvovel.app.flutterbusiness.fm.JobFilterFragment;
 import com.elvovel.app.nc_core.trace.Gio;

@@ -11,7 +11,7 @@ import com.elvovel.app.florida.databinding.FragmentUserJobStatusBinding
 import com.elvovel.app.florida.modules.userInfo.customView.UserCompletionV2CommonView
 import com.elvovel.app.florida.utils.CommonUtil
 import com.elvovel.app.florida.utils.ToastUtils
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.fm.CitySelectFragment
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nc_core.utils.NCFeatureUtils

@@ -14,8 +14,8 @@ import com.elvovel.app.florida.R
 import com.elvovel.app.florida.common.ExpandFunction.Companion.isNotNullAndNotEmpty
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
-import com.elvovel.app.florida.commonlib.utils.gone
-import com.elvovel.app.florida.commonlib.utils.visible
+import unnamed.gone
+import unnamed.visible
 import com.elvovel.app.florida.databinding.LayoutEnterpriseAccountEventsBinding
 import com.elvovel.app.florida.modules.company.entity.RecommendInternCompany
 import com.elvovel.app.florida.modules.company.view.SimpleVideoActivity

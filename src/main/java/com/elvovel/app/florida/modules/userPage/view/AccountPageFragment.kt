@@ -59,7 +59,7 @@ import com.elvovel.app.florida.modules.userPage.widget.UserPageTipsView
 import com.elvovel.app.florida.utils.PrefUtils
 import com.elvovel.app.florida.utils.StatusBarUtils
 import com.elvovel.app.florida.utils.ToastUtils
-import com.elvovel.app.flutterbusiness.ac.ChatMessageActivity
+import com.elvovel.app.florida.activity.message.ChatMessageActivity
 import com.elvovel.app.nc_core.route.service.login.LoginService
 import com.elvovel.app.nc_core.structure.base.NCBaseFragment
 import com.elvovel.app.nc_core.trace.Gio

@@ -12,7 +12,7 @@ import com.growingio.android.sdk.autotrack.inject.WindowShowInjector;
 import com.elvovel.app.florida.databinding.FragmentEnterpriseIntroductionBinding;
 import com.elvovel.app.florida.modules.userPage.itemModel.EnterpriseAccountFounderItemModel;
 import com.elvovel.app.florida.modules.userPage.viewModel.CompanyIntroductionViewModel;
-import com.elvovel.app.flutter.NCFlutterBottomSheet;
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet;
 import com.elvovel.app.flutterbusiness.fm.JobFilterFragment;
 import com.elvovel.app.nc_core.structure.base.NCBaseFragment;
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration;

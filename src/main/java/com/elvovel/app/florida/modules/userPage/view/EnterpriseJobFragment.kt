@@ -10,7 +10,7 @@ import com.growingio.android.sdk.autotrack.inject.WindowShowInjector
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.ability.Logger
 import com.elvovel.app.florida.modules.company.job.viewModel.EnterpriseJobViewModel
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.fm.JobFilterFragment
 import com.elvovel.app.nc_feed.common_base.CommonFeedStreamFragment
 import com.elvovel.app.nc_nowpick_c.jobV3.constant.JobRecruitType

@@ -21,7 +21,7 @@ import com.elvovel.app.florida.modules.userProfile.api.UserProfileApi
 import com.elvovel.app.florida.modules.userProfile.model.UserProfileModel
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.florida.utils.PrefUtils
-import com.elvovel.app.flutterbusiness.ac.MyResumeActivity
+import com.elvovel.app.florida.modules.nowpick.resume.MyResumeActivity
 import com.elvovel.app.nc_core.entity.account.UserInfoVo
 import com.elvovel.app.nc_core.framework.routerText.RouterText
 import com.elvovel.app.nc_core.route.service.login.LoginService

@@ -59,7 +59,7 @@ import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.florida.utils.polyv.PolyvScreenUtils
 import com.elvovel.app.nc_core.structure.base.NCBaseActivity
 import com.elvovel.app.nc_core.utils.NCFeatureUtils
-import com.elvovel.app.nowcoderuilibrary.widgets.NestedScrollWebView
+import com.elvovel.app.nc_core.common.web.view.NestedScrollWebView
 import com.elvovel.app.nowcoderuilibrary.widgets.TextViewFixLinkTouchConsume
 import com.elvovel.app.router.collection.service.CollectionService
 

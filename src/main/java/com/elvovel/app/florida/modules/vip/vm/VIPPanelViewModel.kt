@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.CementModel
-import com.elvovel.app.florida.common.login.LoginStateManager
+import unnamed.LoginStateManager
 import com.elvovel.app.florida.common.model.CommonModel
 import com.elvovel.app.florida.models.beans.order.ItemType
 import com.elvovel.app.florida.models.beans.order.Order

@@ -17,7 +17,7 @@ import com.elvovel.app.florida.models.beans.clock.ClockInfoVo;
 import com.elvovel.app.florida.models.beans.common.LoadingStatus;
 import com.elvovel.app.florida.models.beans.common.RequestVo;
 import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum;
-import com.elvovel.app.florida.models.enums.LikeTypeEnum;
+import com.elvovel.app.nc_core.entity.LikeTypeEnum;
 import com.elvovel.app.florida.modules.userPage.UserPageActivity;
 import com.elvovel.app.florida.network.DataCallback;
 import com.elvovel.app.florida.network.Query;

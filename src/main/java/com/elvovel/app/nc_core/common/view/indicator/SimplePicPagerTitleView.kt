@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import com.elvovel.app.nc_core.common.utils.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil as DensityUtils
 
 /**
  * 普通的显示指示器标题内容的指示器标题条目

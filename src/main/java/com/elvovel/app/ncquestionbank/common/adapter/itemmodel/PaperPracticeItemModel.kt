@@ -22,7 +22,7 @@ import com.elvovel.app.ncquestionbank.common.CompanyPaperType
 import com.elvovel.app.ncquestionbank.common.PaperItemScene
 import com.elvovel.app.ncquestionbank.common.entity.PaperPracticeEntity
 import com.elvovel.app.ncquestionbank.databinding.ItemPaperPracticeBinding
-import com.elvovel.app.ncquestionbank.practiceHistory.NCPracticeTool
+import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryUtil.INSTANCE as NCPracticeTool
 import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryConstants
 import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCTagFlexView
 import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCTagView

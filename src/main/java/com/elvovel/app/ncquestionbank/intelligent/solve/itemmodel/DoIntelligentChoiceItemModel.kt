@@ -24,7 +24,7 @@ import com.elvovel.app.ncquestionbank.databinding.ItemDoIntelligentChoiceBinding
 import com.elvovel.app.ncquestionbank.databinding.LayoutDoIntelligentChoiceViewBinding
 import com.elvovel.app.ncquestionbank.intelligent.solve.entity.QuestionInfo
 import com.elvovel.app.ncquestionbank.intelligent.solve.vm.DoIntelligentQuestionViewModel
-import com.elvovel.app.ncquestionbank.intelligent.solve.widget.NoTouchWebView
+import com.elvovel.app.florida.modules.question.doquestion.customView.NoTouchWebView
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import unnamed.IntelligentAnswerHelper
 import unnamed.NcHtmlTemplateHelper

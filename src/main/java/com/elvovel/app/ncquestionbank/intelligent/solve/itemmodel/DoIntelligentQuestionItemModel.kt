@@ -16,7 +16,7 @@ import com.elvovel.app.ncquestionbank.R
 import com.elvovel.app.ncquestionbank.common.entity.QuestionTypeEnum
 import com.elvovel.app.ncquestionbank.databinding.LayoutDoIntelligentQuestionBinding
 import com.elvovel.app.ncquestionbank.intelligent.solve.entity.QuestionInfo
-import com.elvovel.app.ncquestionbank.intelligent.solve.widget.QuestionVipTagView
+import com.elvovel.app.florida.modules.question.doquestion.customView.QuestionVipTagView
 import unnamed.NcHtmlTemplateHelper
 
 class DoIntelligentQuestionItemModel(val questionInfo: QuestionInfo): CementModel<DoIntelligentQuestionItemModel.ViewHolder>() {

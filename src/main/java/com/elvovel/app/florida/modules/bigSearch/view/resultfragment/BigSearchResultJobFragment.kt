@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.databinding.LayoutBigsearchResultJobHeadBinding
 import com.elvovel.app.florida.modules.bigSearch.viewmodel.BigSearchJobVM
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.fm.CitySelectFragment
 import com.elvovel.app.flutterbusiness.fm.JobFilterFragment
 import com.elvovel.app.nc_core.trace.Gio

@@ -9,7 +9,7 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.databinding.LayoutBigsearchResultSalaryHeadBinding
 import com.elvovel.app.florida.modules.bigSearch.SearchQuestionSort
 import com.elvovel.app.florida.modules.bigSearch.viewmodel.BigSearchSalaryVM
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.fm.CitySelectFragment
 import unnamed.BottomSheetItem
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheet

@@ -18,7 +18,7 @@ import com.elvovel.app.florida.modules.company.viewModel.CompanyTerminalViewMode
 import com.elvovel.app.florida.modules.feed.publish.v2.FeedPublishLauncher
 import com.elvovel.app.florida.modules.feed.publish.v2.FeedPublishLauncher.FeedPublishLauncherParamWrapper.FeedPublishLauncherBuilder
 import com.elvovel.app.florida.utils.LoginUtils
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.fm.CompanyExperienceFilterFragment
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nc_feed.common_base.CommonFeedStreamFragment

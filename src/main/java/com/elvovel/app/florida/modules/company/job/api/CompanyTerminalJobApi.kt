@@ -5,7 +5,7 @@ import com.elvovel.app.florida.modules.company.job.entity.JobCityInfo
 import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import unnamed.PageResult
-import com.elvovel.app.network.NetworkManager
+import unnamed.NetworkManager
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers

@@ -4,7 +4,7 @@ import com.elvovel.app.florida.modules.company.job.entity.JobCityInfo
 import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import unnamed.PageResult
-import com.elvovel.app.network.NetworkManager
+import unnamed.NetworkManager
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query

@@ -11,7 +11,7 @@ import com.elvovel.app.florida.R
 import com.elvovel.app.florida.modules.company.job.itemModel.CompanyTerminalJobOfficialHeaderItemModel
 import com.elvovel.app.florida.modules.company.job.viewModel.CompanyTerminalJobViewModel
 import com.elvovel.app.florida.modules.company.viewModel.CompanyTerminalViewModel
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.fm.JobFilterFragment
 import com.elvovel.app.nc_feed.common_base.CommonFeedStreamFragment
 import org.greenrobot.eventbus.ThreadMode

@@ -12,12 +12,12 @@ import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.commonlib.utils.setNoFastClickListener
 import com.elvovel.app.florida.databinding.LayoutCompanyOneDeliverOfficialHeaderBinding
-import com.elvovel.app.nc_core.common.manager.UserManager
+import unnamed.UserManager
 import com.elvovel.app.nc_core.route.service.login.LoginService
 import com.elvovel.app.nc_login.bindJobAccount.BindJobAccountActivity
-import com.elvovel.app.router.ServiceManager
+import unnamed.ServiceManager
 import com.elvovel.app.router.app.service.UrlDispatcherService
-import com.elvovel.app.router.builder.RouteBuilder
+import com.elvovel.app.router.builder.Router as RouteBuilder
 import com.elvovel.app.router.builder.constants.ParamsType
 
 /**

@@ -15,7 +15,7 @@ import com.elvovel.app.florida.modules.company.question.event.CompanyQuestionBan
 import com.elvovel.app.florida.modules.company.question.limitStrLength
 import com.elvovel.app.florida.modules.company.question.viewmodel.CompanyQuestionBankViewModel
 import com.elvovel.app.florida.modules.company.view.BaseTabGroupFragment
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.event.CompanyOriginalPaperSiftResultEvent
 import com.elvovel.app.flutterbusiness.fm.InterviewQueBankSiftFragment
 import com.elvovel.app.nc_core.trace.Gio

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
-import com.elvovel.app.florida.commonlib.utils.alignParentRightBottom
+import unnamed.alignParentRightBottom
 import com.elvovel.app.florida.modules.company.salary.viewModel.CompanyTerminalSalaryViewModel
 import com.elvovel.app.florida.modules.company.viewModel.CompanyTerminalViewModel
 import com.elvovel.app.florida.modules.feed.publish.v2.FeedPublishLauncher

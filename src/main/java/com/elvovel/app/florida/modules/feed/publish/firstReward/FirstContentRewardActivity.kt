@@ -5,7 +5,7 @@ import com.elvovel.app.florida.commonlib.ability.AppKit
 import com.elvovel.app.florida.commonlib.utils.setNoFastClickListener
 import com.elvovel.app.florida.databinding.ActivityFirstContentRewardDialogBinding
 import com.elvovel.app.florida.modules.feed.publish.posttext.bean.FirstContentRewardInfo
-import com.elvovel.app.flutterbusiness.ac.ChatMessageActivity
+import com.elvovel.app.florida.activity.message.ChatMessageActivity
 import com.elvovel.app.nc_core.structure.base.NCBaseActivity
 import com.elvovel.app.nc_core.trace.Gio
 import unnamed.ImageLoader2

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import com.elvovel.app.florida.commonlib.ability.AppKit
-import com.elvovel.app.florida.commonlib.ability.generateViewModel
+import unnamed.generateViewModel
 import com.elvovel.app.florida.databinding.FragmentHomev3PgcBinding
 import com.elvovel.app.florida.modules.homePageV3.HomePageV3ViewModel
 import com.elvovel.app.florida.modules.homePageV3.entity.HomeV3TabTagData

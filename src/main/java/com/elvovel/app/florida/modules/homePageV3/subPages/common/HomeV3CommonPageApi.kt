@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.homePageV3.subPages.common
 import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import unnamed.PageResult
-import com.elvovel.app.network.NetworkManager
+import unnamed.NetworkManager
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.QueryMap

@@ -53,7 +53,7 @@ import com.elvovel.app.nc_core.entity.feed.v2.ContentCreativityAd
 import com.elvovel.app.nc_core.entity.feed.v2.ContentVo
 import com.elvovel.app.nc_core.entity.feed.v2.Moment
 import com.elvovel.app.nc_core.trace.Gio
-import com.elvovel.app.nc_core.trace.LogIdManager
+import unnamed.PageTracker as LogIdManager
 import com.elvovel.app.nc_core.utils.ABTest
 import unnamed.HomeRecommendResult
 import unnamed.FeedItemBinder.GioReporter

@@ -1,7 +1,7 @@
 package com.elvovel.app.florida.modules.homePageV3.widget.slidingGuide
 
 import com.elvovel.app.florida.commonlib.utils.SPUtils
-import com.elvovel.app.florida.commonlib.utils.SpHelper
+import unnamed.SpHelper
 import com.elvovel.app.florida.commonlib.utils.putData
 import com.elvovel.app.florida.modules.homePageV3.widget.slidingGuide.ab.HomeSlidingGuideABObserver
 import com.elvovel.app.nc_core.utils.ABTest

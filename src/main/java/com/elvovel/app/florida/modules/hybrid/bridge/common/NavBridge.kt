@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.hybrid.bridge.common
 import android.webkit.WebView
 
 import com.alibaba.fastjson.JSONObject
-import com.elvovel.app.florida.event.common.DynamicMenuEvent
+import com.elvovel.app.ncweb.entity.DynamicMenuEvent
 import com.elvovel.app.florida.models.beans.common.MenuVo
 import com.elvovel.app.florida.modules.hybrid.NCJSInterface
 import unnamed.BaseBridge

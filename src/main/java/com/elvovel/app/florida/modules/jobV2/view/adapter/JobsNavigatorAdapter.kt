@@ -10,10 +10,10 @@ import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.activity.common.BaseActivity
-import com.elvovel.app.florida.common.view.NCIndicatorV2
+import com.elvovel.app.nc_core.common.indicator.tab.NCIndicatorV2
 import com.elvovel.app.florida.common.view.indicator.ScaleTransitionPicPagerTitleView
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
-import com.elvovel.app.florida.modules.nowpick.job.bean.JobTab
+import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobTab
 import com.elvovel.app.florida.utils.DensityUtil
 import com.elvovel.app.nc_core.common.view.CustomScaleTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter

@@ -11,7 +11,7 @@ import com.elvovel.app.florida.common.bean.Skeleton
 import com.elvovel.app.florida.common.widget.CommonQuickItemBinder
 import com.elvovel.app.florida.common.widget.NCCommonJobItemProvider
 import com.elvovel.app.florida.common.widget.SkeletonJobItemProvider
-import com.elvovel.app.florida.modules.jobV2.bean.Job
+import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.florida.modules.jobV2.bean.JobSpecialPerformance
 import com.elvovel.app.florida.modules.jobV2.bean.JobSpecialPerformanceEmpty
 import com.elvovel.app.florida.modules.jobV2.view.adapter.provider.PerformanceHeaderProvider

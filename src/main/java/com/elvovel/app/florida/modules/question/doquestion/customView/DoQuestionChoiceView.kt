@@ -26,7 +26,7 @@ import com.elvovel.app.florida.modules.question.doquestion.viewmodel.DoQuestionV
 import com.elvovel.app.florida.utils.HtmlUtl
 import com.elvovel.app.florida.utils.ViewHtmlUtils
 import com.elvovel.app.ncquestionbank.common.entity.QuestionTypeEnum
-import com.elvovel.app.ncquestionbank.intelligent.solve.widget.NoTouchWebView
+import com.elvovel.app.florida.modules.question.doquestion.customView.NoTouchWebView
 import unnamed.NcHtmlTemplateHelper
 import unnamed.NightModeHelper
 

@@ -17,7 +17,7 @@ import com.elvovel.app.florida.modules.question.questionTerminalV2.QuestionTermi
 import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.ncquestionbank.common.entity.Question
 import com.elvovel.app.ncquestionbank.common.entity.QuestionTypeEnum
-import com.elvovel.app.ncquestionbank.intelligent.solve.widget.QuestionVipTagView
+import com.elvovel.app.florida.modules.question.doquestion.customView.QuestionVipTagView
 
 import unnamed.HtmlTemplateUtils
 import unnamed.ThemeManager

@@ -26,13 +26,13 @@ import com.elvovel.app.florida.modules.question.interviewquestion.fragment.Inter
 import com.elvovel.app.florida.modules.question.interviewquestion.viewmodel.InterviewQuestionBankViewModel
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.florida.utils.StatusBarUtils
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.event.InterviewQueSiftResultEvent
 import com.elvovel.app.flutterbusiness.fm.InterviewQueBankSiftFragment
 import com.elvovel.app.ncquestionbank.intelligent.bankpage.usercustom.entity.UserIntelligent
 import com.elvovel.app.nc_core.common.indicator.tab.NCIndicatorV2
 import com.elvovel.app.nc_core.common.view.CustomScaleTransitionPagerTitleView
-import com.elvovel.app.nc_core.router.NCRouter
+import unnamed.NCRouter
 import com.elvovel.app.florida.common.tracker.QuestionBankTracker
 import com.elvovel.app.florida.event.BankChangedEvent
 import net.lucode.hackware.magicindicator.ViewPagerHelper

@@ -22,8 +22,8 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.databinding.ActivityInterviewQuestionBankV2LayoutBinding
 import com.elvovel.app.florida.databinding.LayoutQuestionbankLastTestReminderBinding
 import com.elvovel.app.florida.modules.question.addquestionbank.view.UserCustomQuestionBankActivity
-import com.elvovel.app.florida.modules.question.interviewquestion.convertInterviewQuestionSiftParams
-import com.elvovel.app.florida.modules.question.interviewquestion.convertSiftGioParams
+import com.elvovel.app.florida.modules.question.interviewquestion.InterviewQuestionUtilsKt.convertInterviewQuestionSiftParams
+import com.elvovel.app.florida.modules.question.interviewquestion.InterviewQuestionUtilsKt.convertSiftGioParams
 import com.elvovel.app.florida.modules.question.interviewquestion.fragment.InterviewQuestionBankV2Fragment
 import com.elvovel.app.florida.modules.question.interviewquestion.viewmodel.InterviewQuestionBankHomeViewModel
 import com.elvovel.app.florida.modules.question.topicQuestionTerminal.newgeneration.TopicTerminalGenerationActivity
@@ -33,7 +33,7 @@ import unnamed.QuestionBankTracker
 import com.elvovel.app.florida.network.NetUtil
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.florida.utils.StatusBarUtils
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.event.InterviewQueSiftData
 import com.elvovel.app.flutterbusiness.event.InterviewQueSiftResultEvent
 import com.elvovel.app.flutterbusiness.fm.InterviewQueBankSiftFragment

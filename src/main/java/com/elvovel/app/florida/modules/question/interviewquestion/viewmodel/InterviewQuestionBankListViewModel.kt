@@ -12,7 +12,7 @@ import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.CollectionUtils
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
-import com.elvovel.app.florida.modules.question.interviewquestion.convertInterviewQuestionSiftParams
+import com.elvovel.app.florida.modules.question.interviewquestion.InterviewQuestionUtilsKt.convertInterviewQuestionSiftParams
 import com.elvovel.app.florida.modules.question.interviewquestion.itemmodel.InterviewQuestionFooterItemModel
 import com.elvovel.app.florida.modules.question.interviewquestion.itemmodel.InterviewQuestionHeaderItemModel
 import com.elvovel.app.florida.modules.question.interviewquestion.itemmodel.InterviewQuestionSubItemModel

@@ -23,7 +23,7 @@ import com.elvovel.app.florida.common.PalLog
 import com.elvovel.app.florida.common.gio.GioNewQuestionBankTrack
 import com.elvovel.app.florida.common.view.NCBottomSheetV2
 import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
-import com.elvovel.app.florida.common.view.NCIndicator
+import com.elvovel.app.nc_core.common.indicator.tab.NCIndicator
 import com.elvovel.app.florida.commonlib.utils.SPUtils
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.commonlib.utils.getData

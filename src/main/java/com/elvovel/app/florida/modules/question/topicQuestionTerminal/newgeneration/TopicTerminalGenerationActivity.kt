@@ -33,8 +33,8 @@ import com.elvovel.app.florida.modules.question.topicQuestionTerminal.viewmodel.
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.florida.utils.StatusBarUtils
 import com.elvovel.app.florida.views.adapter.common.CollectTagFlowAdapter
-import com.elvovel.app.flutter.NCFlutterBottomSheet
-import com.elvovel.app.flutterbusiness.fm.QuestionFlutterFragment
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
+import com.elvovel.app.florida.modules.question.topicQuestionTerminal.flutter.QuestionFlutterFragment
 import com.elvovel.app.nc_core.entity.NC_SHARE_MEDIA
 import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum
 import com.elvovel.app.nc_core.trace.Gio

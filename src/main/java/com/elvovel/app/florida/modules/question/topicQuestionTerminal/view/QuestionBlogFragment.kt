@@ -27,7 +27,7 @@ import com.elvovel.app.florida.modules.question.topicQuestionTerminal.viewmodel.
 import com.elvovel.app.florida.modules.userPage.UserPageActivity
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.florida.utils.UserNameColorUtil
-import com.elvovel.app.florida.views.widgets.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import de.hdodenhof.circleimageview.CircleImageView
 

@@ -33,7 +33,7 @@ import com.elvovel.app.florida.utils.HtmlUtl
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.florida.utils.UserNameColorUtil
 import com.elvovel.app.florida.utils.ViewHtmlUtils
-import com.elvovel.app.florida.views.widgets.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.elvovel.app.florida.views.widgets.NonClickNowcoderWebView
 import com.elvovel.app.nc_core.trace.Gio
 

@@ -14,7 +14,7 @@ import com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.info
 import com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.subview.UserJobStatusV2View
 import com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.util.RegisterProcessUtil
 import com.elvovel.app.florida.utils.CommonUtil
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.fm.CitySelectFragment
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration

@@ -8,7 +8,7 @@ import com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.info
 import com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.info.RegisterPageStep
 import com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.subview.UserWantCompanyV2View
 import com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.util.RegisterProcessUtil
-import com.elvovel.app.flutter.NCFlutterBottomSheet
+import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.flutterbusiness.event.CompanyItemBean
 import com.elvovel.app.flutterbusiness.fm.JobFilterFragment
 import com.elvovel.app.nc_core.trace.Gio

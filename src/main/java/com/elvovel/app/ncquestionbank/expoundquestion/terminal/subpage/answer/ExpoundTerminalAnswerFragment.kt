@@ -12,7 +12,7 @@ import com.elvovel.app.ncquestionbank.expoundquestion.terminal.entity.PaperQuest
 import com.elvovel.app.ncquestionbank.expoundquestion.terminal.subpage.answer.customView.ExpoundTerminalAnswerRecommendView
 import com.elvovel.app.ncquestionbank.expoundquestion.terminal.subpage.answer.entity.RecommendPaperInfo
 import com.elvovel.app.ncquestionbank.expoundquestion.terminal.vm.ExpoundTerminalViewModel
-import unnamed.HtmlTemplateHelper
+import unnamed.NcHtmlTemplateHelper as HtmlTemplateHelper
 import unnamed.NightModeHelper
 import unnamed.PageStackTracker
 import unnamed.Router
@@ -79,7 +79,7 @@ class ExpoundTerminalAnswerFragment : NCBaseFragment<FragmentExpoundTerminalAnsw
                 val fontColor = if (isNightMode) "#CCCCCC" else "#333333"
                 HtmlTemplateHelper.showTemplate(
                     this,
-                    HtmlTemplateHelper.HtmlTemplateConfig(
+                    HtmlTemplateHelper.NcHtmlTemplateConfig(
                         content = content,
                         fontColor = fontColor,
                         fontSize = 16,

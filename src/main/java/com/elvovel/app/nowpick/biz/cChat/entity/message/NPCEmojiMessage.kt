@@ -16,8 +16,8 @@ data class NPCEmojiMessage(
      * A null emojiMsg or a null emojiUrl yields an empty string, so callers never see null and
      * must treat empty as no image.
      */
-    override val msgEmojiUrl: String
-        get() = emojiMsg?.emojiUrl ?: ""
+    override fun getMsgEmojiUrl(): String =
+        emojiMsg?.emojiUrl ?: ""
 
     companion object {
         /**

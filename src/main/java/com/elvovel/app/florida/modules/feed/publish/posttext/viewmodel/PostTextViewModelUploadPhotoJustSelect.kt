@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.feed.publish.posttext.viewmodel
 import android.app.Activity
 import android.graphics.BitmapFactory
 import com.elvovel.app.florida.models.beans.common.Photo
-import com.elvovel.app.florida.utils.DialogUtil
+import unnamed.DialogUtil
 import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.florida.utils.UploadImageTask
 import java.io.FileInputStream

@@ -275,7 +275,7 @@ class HomeRecommendSchoolScheduleView @JvmOverloads constructor(
             // Records the bound company so a whole-view click can choose which page to open.
             companyData = recData[position]
             val logoURL = recData[position].logoUrl
-            ImageLoaderV2.displayImageAsRound(logoURL, holder.iv, rounded = DensityUtils.dp2px(context, 6.0f))
+            ImageLoaderV2.displayImageAsRound(logoURL, holder.iv, radius = DensityUtils.dp2px(context, 6.0f))
 
             // Resets the alpha left at 0 by the fade-out before the fade-in starts.
             holder.view.alpha = 1F

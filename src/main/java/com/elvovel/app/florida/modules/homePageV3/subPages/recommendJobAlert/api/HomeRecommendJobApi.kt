@@ -2,7 +2,7 @@ package com.elvovel.app.florida.modules.homePageV3.subPages.recommendJobAlert.ap
 
 import com.elvovel.app.florida.modules.homePageV3.subPages.recommendJobAlert.entity.HomeRecommendJobEntity
 import com.elvovel.app.netbusiness.model.NCBaseResponse
-import com.elvovel.app.network.NetManager
+import unnamed.NetManager
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers

@@ -41,7 +41,7 @@ import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.ncquestionbank.common.widget.QuestionTerminalV2CommentDialog
 import com.elvovel.app.ncquestionbank.event.DeleteAnswerEvent
-import com.elvovel.app.nowcoderuilibrary.magicindicator.titleview.ScaleTransitionPagerTitleView
+import com.elvovel.app.florida.modules.homeSocial.customView.ScaleTransitionPagerTitleView
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator

@@ -47,7 +47,7 @@ import com.elvovel.app.florida.R.id.wv_question_content
 import com.elvovel.app.florida.R.id.wv_question_desc
 import com.elvovel.app.florida.activity.question.QuestionTerminalActivity
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
-import com.elvovel.app.florida.event.common.HybridBroadcastEvent
+import unnamed.HybridBroadcastEvent
 import com.elvovel.app.florida.models.callback.OpenWebViewJavascriptInterface
 import com.elvovel.app.florida.models.enums.ViewQuestionTypeEnum
 import com.elvovel.app.florida.modules.homeSocial.customView.ScaleTransitionPagerTitleView

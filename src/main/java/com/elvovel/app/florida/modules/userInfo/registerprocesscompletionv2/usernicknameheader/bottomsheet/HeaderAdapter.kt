@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.databinding.ItemRegisterProcessHeadersBinding
 import com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.info.HeaderInfo
-import com.elvovel.app.florida.common.imageloader.ImageLoader2
+import unnamed.ImageLoader2
 
 class HeaderAdapter : RecyclerView.Adapter<HeaderAdapter.ViewHolder>() {
     private val dataList = ArrayList<HeaderInfo>()

@@ -5,9 +5,9 @@ import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.R
-import com.elvovel.app.florida.commonlib.utils.ImageLoader2
-import com.elvovel.app.florida.commonlib.utils.gone
-import com.elvovel.app.florida.commonlib.utils.visible
+import unnamed.ImageLoader2
+import unnamed.gone
+import unnamed.visible
 import com.elvovel.app.florida.databinding.ItemPublishPostTextSubjectV2Binding
 import com.elvovel.app.florida.models.beans.feed.Subject
 

@@ -1,0 +1,15 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import java.util.Map;
+import unnamed.PushServiceImpl;
+
+/** Route table of the "pushService" group, as arouter-compiler writes it from the @Route annotations. */
+public class ARouter$$Group$$pushService implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/pushService/push", RouteMeta.build(RouteType.PROVIDER, PushServiceImpl.class, "/pushService/push", "pushService", null, -1, Integer.MIN_VALUE));
+  }
+}

@@ -1,0 +1,6 @@
+package com.elvovel.app.florida.common.event
+
+/**
+ * Posted (sticky) when personalised recommendation was switched on, so the home feed reloads.
+ */
+class RecommendSettingOpenEvent

@@ -1,0 +1,62 @@
+package com.elvovel.app.florida.common.view.bottomSheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * The app's bottom sheet: its content is a layout or a fragment given at construction (a subclass
+ * may build its own view instead). A full-screen sheet opens expanded to the whole height.
+ */
+open class NCBottomSheetDialogFragment() : BottomSheetDialogFragment() {
+
+    private var layoutRes: Int = 0
+
+    private var contentFragment: Fragment? = null
+
+    /** Whether the sheet opens fully expanded over the whole screen. */
+    open var isFullScreen: Boolean = true
+
+    constructor(layoutRes: Int) : this() {
+        this.layoutRes = layoutRes
+    }
+
+    constructor(contentFragment: Fragment) : this() {
+        this.contentFragment = contentFragment
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (layoutRes != 0) {
+            return inflater.inflate(layoutRes, container, false)
+        }
+        val fragment = contentFragment ?: return super.onCreateView(inflater, container, savedInstanceState)
+        return FrameLayout(inflater.context).apply {
+            id = View.generateViewId()
+            post { childFragmentManager.beginTransaction().replace(id, fragment).commitAllowingStateLoss() }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initLiveDataObserver()
+    }
+
+    /** Where subclasses start observing their data; called once the view exists. */
+    open fun initLiveDataObserver() {}
+
+    override fun onStart() {
+        super.onStart()
+        if (!isFullScreen) return
+        val sheet = dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
+        sheet.layoutParams = sheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
+        BottomSheetBehavior.from(sheet).apply {
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+}

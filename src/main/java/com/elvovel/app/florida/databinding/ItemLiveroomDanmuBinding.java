@@ -1,0 +1,66 @@
+package com.elvovel.app.florida.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.elvovel.app.florida.R;
+
+/**
+ * Holds the views of item_liveroom_danmu that carry an ID; every field is set once in the constructor and
+ * is never null afterwards.
+ */
+public final class ItemLiveroomDanmuBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvItemLiveroomDanmu;
+
+  private ItemLiveroomDanmuBinding(@NonNull LinearLayout rootView, @NonNull TextView tvItemLiveroomDanmu) {
+    this.rootView = rootView;
+    this.tvItemLiveroomDanmu = tvItemLiveroomDanmu;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemLiveroomDanmuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLiveroomDanmuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_liveroom_danmu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLiveroomDanmuBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_item_liveroom_danmu;
+      TextView tvItemLiveroomDanmu = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemLiveroomDanmu == null) {
+        break missingId;
+      }
+
+      return new ItemLiveroomDanmuBinding((LinearLayout) rootView, tvItemLiveroomDanmu);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,32 @@
+package com.elvovel.app.florida.models.beans.common;
+
+import com.elvovel.app.florida.models.beans.user.UserCommonSetting;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of users (the user's blacklist) and the number of pages.
+ */
+public class BlackListVo implements Serializable {
+
+    private List<UserCommonSetting.User> users;
+
+    private int totalPage;
+
+    public List<UserCommonSetting.User> getUsers() {
+        return users;
+    }
+
+    public void setUsers(List<UserCommonSetting.User> users) {
+        this.users = users;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+}

@@ -1,0 +1,9 @@
+package com.elvovel.app.picture
+
+/**
+ * Where a picture is taken from.
+ */
+enum class SelectPictureType {
+    CAMERA,
+    ALBUM
+}

@@ -1,0 +1,74 @@
+package com.elvovel.baselib.structure.base.view;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+/**
+ * Root activity: sets up the status bar (icon colour, and with an Edge2EdgeConfig drawing behind the
+ * system bars with the view below the status bar padded down).
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    /** Whether the page draws behind the system bars (by default it does). */
+    public static class Edge2edgeConfig {
+        private final boolean enableEdge2Edge;
+
+        public Edge2edgeConfig() {
+            this(true);
+        }
+
+        public Edge2edgeConfig(boolean enableEdge2Edge) {
+            this.enableEdge2Edge = enableEdge2Edge;
+        }
+
+        public boolean getEnableEdge2Edge() {
+            return enableEdge2Edge;
+        }
+    }
+
+    private boolean statusBarDarkMode = true;
+
+    @Nullable
+    protected Edge2edgeConfig getEdge2edgeConfig() {
+        return null;
+    }
+
+    /** The view that has to start below the status bar when the page is edge to edge. */
+    @Nullable
+    protected View getViewBelowStatusBar() {
+        return null;
+    }
+
+    /** Dark status bar icons (for light pages). */
+    protected boolean getStatusBarDarkMode() {
+        return statusBarDarkMode;
+    }
+
+    protected void setStatusBarDarkMode(boolean statusBarDarkMode) {
+        this.statusBarDarkMode = statusBarDarkMode;
+    }
+
+    protected void setStatusBar() {
+        if (getWindow() == null) return;
+        Edge2edgeConfig config = getEdge2edgeConfig();
+        boolean edge2Edge = config != null && config.getEnableEdge2Edge();
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), !edge2Edge);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
+                .setAppearanceLightStatusBars(getStatusBarDarkMode());
+        View below = getViewBelowStatusBar();
+        if (edge2Edge && below != null) {
+            final int top = below.getPaddingTop();
+            ViewCompat.setOnApplyWindowInsetsListener(below, (v, insets) -> {
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+                v.setPadding(v.getPaddingLeft(), top + bars.top, v.getPaddingRight(), v.getPaddingBottom());
+                return insets;
+            });
+        }
+    }
+}

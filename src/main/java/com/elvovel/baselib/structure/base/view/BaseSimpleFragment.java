@@ -1,0 +1,82 @@
+package com.elvovel.baselib.structure.base.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Fragment with the fixed set-up order once its view exists: buildView, setListener,
+ * initLiveDataObserver, processLogic. onInit runs before the view is made, onRecycle when it goes.
+ */
+public class BaseSimpleFragment extends BaseFragment {
+
+    @Nullable
+    protected View mRootView;
+
+    public void onInit() {
+    }
+
+    public void onRecycle() {
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        buildView();
+        setListener();
+        initLiveDataObserver();
+        processLogic();
+    }
+
+    protected void buildView() {
+    }
+
+    protected void setListener() {
+    }
+
+    protected void initLiveDataObserver() {
+    }
+
+    protected void processLogic() {
+    }
+
+    /** Attached to a living activity. */
+    public boolean isValid() {
+        FragmentActivity activity = getActivity();
+        return isAdded() && !isDetached() && activity != null && !activity.isFinishing();
+    }
+
+    /** The fragment's arguments. */
+    @Nullable
+    public Bundle getArgumentsBundle() {
+        return getArguments();
+    }
+
+    /** The intent of the hosting activity. */
+    @Nullable
+    public Intent getArgumentsIntent() {
+        FragmentActivity activity = getActivity();
+        return activity != null ? activity.getIntent() : null;
+    }
+
+    @Nullable
+    public FragmentActivity getAc() {
+        return getActivity();
+    }
+
+    public LifecycleOwner requireLifecycleOwner() {
+        return getView() != null ? getViewLifecycleOwner() : this;
+    }
+
+    public void showToast(@Nullable CharSequence msg) {
+        if (msg != null && getContext() != null) {
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

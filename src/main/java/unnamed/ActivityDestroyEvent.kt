@@ -1,0 +1,4 @@
+package unnamed
+
+/** 注册流程页面已销毁 */
+class ActivityDestroyEvent

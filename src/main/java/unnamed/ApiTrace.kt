@@ -1,0 +1,7 @@
+package unnamed
+
+/** 页面路径追踪 */
+object ApiTrace {
+    /** 上一个页面的路径名，见 [PageStackTracker] */
+    val lastPath: String get() = PageStackTracker.lastPathName
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/** 缓存目录（Java 侧经 INSTANCE 访问），目录同 [StoragePath] */
+object AppPaths {
+    fun cacheRoot(): String = StoragePath.cacheRoot()
+
+    fun userCacheRoot(): String = StoragePath.userCacheRoot()
+}

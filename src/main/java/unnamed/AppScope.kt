@@ -1,0 +1,4 @@
+package unnamed
+
+/** 应用级协程作用域，即 [ApplicationScope] */
+typealias AppScope = ApplicationScope

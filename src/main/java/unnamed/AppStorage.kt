@@ -1,0 +1,4 @@
+package unnamed
+
+/** 应用存储目录，即 [StoragePath] */
+typealias AppStorage = StoragePath

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 聊天输入区回调，即 [CommonWordsView] */
+typealias ChatBottomProxy = CommonWordsView

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 需要清空本地缓存的数据 */
+class ClearCacheEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 关闭当前的 Flutter 弹层 */
+class CloseEvent

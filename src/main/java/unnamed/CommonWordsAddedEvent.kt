@@ -1,0 +1,4 @@
+package unnamed
+
+/** 新增了聊天常用语 */
+class CommonWordsAddedEvent

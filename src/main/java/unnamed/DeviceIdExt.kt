@@ -1,0 +1,4 @@
+package unnamed
+
+/** The device id, as DeviceInfo gives it. */
+fun getDeviceId(): String = DeviceInfo.getDeviceId()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 关闭底部弹窗 */
+class DialogCloseEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 错误码判断，即 [NetErrorUtils] */
+typealias ErrorCodeUtil = NetErrorUtils

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 向 EventBus 发送事件，即 [EventBusHelper] */
+typealias EventBusHost = EventBusHelper

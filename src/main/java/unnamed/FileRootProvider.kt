@@ -1,0 +1,4 @@
+package unnamed
+
+/** 下载文件根目录，即 [StoragePath] */
+typealias FileRootProvider = StoragePath

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 测试结果页要求关闭页面 */
+class FinishActivityEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 主线程任务投递，即 MainThread */
+typealias HandlerHelper = com.elvovel.app.florida.common.MainThread

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 图片加载入口，即 [ImageDisplayer] */
+typealias ImageLoaderUtil = ImageDisplayer

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 职位列表选中了城市 [city] */
+class JobCitySelectEvent(val city: String?)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 职位列表需要刷新 */
+class JobListRefreshEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 职位 tab 需要重新拉取 */
+class JobTabRefreshEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 加载中弹窗，即 [LoadingDialogManager] */
+typealias LoadingUtils = LoadingDialogManager

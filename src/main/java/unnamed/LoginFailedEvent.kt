@@ -1,0 +1,4 @@
+package unnamed
+
+/** 登录失败 */
+class LoginFailedEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The common words manager page closed. */
+class ManageWordsDestroyEvent

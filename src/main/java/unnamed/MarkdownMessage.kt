@@ -1,0 +1,6 @@
+package unnamed
+
+/** A chat message whose text is markdown. */
+interface MarkdownMessage : ChatMessage {
+    fun getText(): String
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** HybridBroadcastEvent, as the event is known elsewhere. */
+typealias MessageEvent = unnamed.HybridBroadcastEvent

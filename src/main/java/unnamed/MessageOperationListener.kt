@@ -1,0 +1,4 @@
+package unnamed
+
+/** The menu actions of a chat message: MessageActionListener. */
+typealias MessageOperationListener = MessageActionListener

@@ -1,0 +1,4 @@
+package unnamed
+
+/** BottomSheetItem under this name. */
+typealias NCBottomSheetItem = unnamed.BottomSheetItem

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks a UI component's config object. */
+interface NCConfig

@@ -1,0 +1,4 @@
+package unnamed
+
+/** LoadMoreView under this name. */
+typealias NCLoadMoreView = unnamed.LoadMoreView

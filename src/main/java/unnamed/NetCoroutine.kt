@@ -1,0 +1,4 @@
+package unnamed
+
+/** NetScope under this name. */
+typealias NetCoroutine = unnamed.NetScope

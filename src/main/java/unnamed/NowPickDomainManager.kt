@@ -1,0 +1,4 @@
+package unnamed
+
+/** The nowpick domain, as ServerConfig gives it. */
+typealias NowPickDomainManager = ServerConfig

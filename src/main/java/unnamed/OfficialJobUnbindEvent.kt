@@ -1,0 +1,4 @@
+package unnamed
+
+/** The user unbound the official job account. */
+class OfficialJobUnbindEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** GioHybridHelper under this name. */
+typealias PageFilterManager = com.elvovel.app.florida.common.GioHybridHelper

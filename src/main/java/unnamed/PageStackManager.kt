@@ -1,0 +1,4 @@
+package unnamed
+
+/** PageStackTracker under this name. */
+typealias PageStackManager = unnamed.PageStackTracker

@@ -1,0 +1,4 @@
+package unnamed
+
+/** PermissionRequester2 under this name. */
+typealias PermissionRequests = unnamed.PermissionRequester2

@@ -1,0 +1,4 @@
+package unnamed
+
+/** PageTracker under this name. */
+typealias PitTracker = unnamed.PageTracker

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Reload the page data. */
+class RefreshDataEvent

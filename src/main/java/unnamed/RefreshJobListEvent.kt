@@ -1,0 +1,4 @@
+package unnamed
+
+/** Reload the job lists. */
+class RefreshJobListEvent

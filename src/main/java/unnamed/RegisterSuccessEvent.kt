@@ -1,0 +1,4 @@
+package unnamed
+
+/** Registration or login finished: CloseActivityEvent. */
+typealias RegisterSuccessEvent = CloseActivityEvent

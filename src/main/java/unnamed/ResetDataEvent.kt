@@ -1,0 +1,4 @@
+package unnamed
+
+/** Reset the page data. */
+class ResetDataEvent

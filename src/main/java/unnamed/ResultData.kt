@@ -1,0 +1,4 @@
+package unnamed
+
+/** The result payload of a response, as ResultPayload. */
+typealias ResultData<T> = ResultPayload<T>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Go back to the home page. */
+class ReturnHomeEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A chat message shown as the notice of a revoked message. */
+interface RevokeMessage : RevocableMessage

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A routed page finished. */
+class RouteFinishedEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** NCRouter under this name. */
+typealias RouterManager = unnamed.NCRouter

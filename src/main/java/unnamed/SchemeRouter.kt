@@ -1,0 +1,4 @@
+package unnamed
+
+/** Opens app routes and urls, as NCRouter does. */
+typealias SchemeRouter = NCRouter

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The simple activity dialog closed. */
+class SimpleActivityDialogClosedEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** SkeletonItemProvider under this name. */
+typealias SkeletonBinder = unnamed.SkeletonItemProvider

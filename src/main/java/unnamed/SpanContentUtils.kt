@@ -1,0 +1,4 @@
+package unnamed
+
+/** SpanUtils under this name. */
+typealias SpanContentUtils = unnamed.SpanUtils

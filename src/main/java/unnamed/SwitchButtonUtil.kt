@@ -1,0 +1,4 @@
+package unnamed
+
+/** SwitchUtils under another name. */
+typealias SwitchButtonUtil = SwitchUtils

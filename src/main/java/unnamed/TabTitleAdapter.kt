@@ -1,0 +1,4 @@
+package unnamed
+
+/** TitleNavigatorAdapter under this name. */
+typealias TabTitleAdapter = unnamed.TitleNavigatorAdapter

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The test result dialog closed. */
+class TestResultEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** NightModeHelper under this name. */
+typealias ThemeManager = unnamed.NightModeHelper

@@ -1,0 +1,4 @@
+package unnamed
+
+/** ServiceRouter under this name. */
+typealias UrlRouter = unnamed.ServiceRouter

@@ -1,0 +1,4 @@
+package unnamed
+
+/** IdentityViewHelper under this name. */
+typealias UserIdentityViewHelper = unnamed.IdentityViewHelper

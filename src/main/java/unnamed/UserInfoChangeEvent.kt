@@ -1,0 +1,4 @@
+package unnamed
+
+/** The user's info changed: UserInfoUpdateEvent. */
+typealias UserInfoChangeEvent = UserInfoUpdateEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The login state changed. */
+class UserStatusEvent

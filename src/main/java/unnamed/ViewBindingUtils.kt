@@ -1,0 +1,4 @@
+package unnamed
+
+/** ViewUtils under this name. */
+typealias ViewBindingUtils = unnamed.ViewUtils

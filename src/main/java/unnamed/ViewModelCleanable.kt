@@ -1,0 +1,4 @@
+package unnamed
+
+/** BaseModel under this name. */
+typealias ViewModelCleanable = unnamed.BaseModel

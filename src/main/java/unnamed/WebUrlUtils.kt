@@ -1,0 +1,4 @@
+package unnamed
+
+/** NCWebUtil under this name. */
+typealias WebUrlUtils = com.elvovel.app.ncweb.common.NCWebUtil

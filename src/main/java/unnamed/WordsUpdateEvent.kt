@@ -1,0 +1,4 @@
+package unnamed
+
+/** Common words changed: SalutationEvent. */
+typealias WordsUpdateEvent = SalutationEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** FlowListener under its short name. */
+typealias fk2 = unnamed.FlowListener

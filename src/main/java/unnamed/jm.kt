@@ -1,0 +1,4 @@
+package unnamed
+
+/** PathTracker under its short name. */
+typealias jm = unnamed.PathTracker

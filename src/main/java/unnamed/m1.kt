@@ -1,0 +1,4 @@
+package unnamed
+
+/** AbstractInterceptor under its short name. */
+typealias m1 = unnamed.AbstractInterceptor

@@ -1,0 +1,4 @@
+package unnamed
+
+/** NightModeHelper under its short name. */
+typealias mh4 = unnamed.NightModeHelper

@@ -1,0 +1,6 @@
+package unnamed
+
+/** HybridResVersionStore under its short name. */
+object n52 {
+    @JvmField val a = HybridResVersionStore
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** ViewUtils under its short name. */
+typealias od8 = unnamed.ViewUtils

@@ -1,0 +1,6 @@
+package unnamed
+
+/** NightModeHelper under its short name. */
+object sg4 {
+    @JvmField val a = unnamed.NightModeHelper
+}

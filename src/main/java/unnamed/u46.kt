@@ -1,0 +1,4 @@
+package unnamed
+
+/** ServiceRouter under its short name. */
+typealias u46 = unnamed.ServiceRouter

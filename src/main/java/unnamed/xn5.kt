@@ -1,0 +1,4 @@
+package unnamed
+
+/** PictureSelectHelper under another name. */
+typealias xn5 = PictureSelectHelper

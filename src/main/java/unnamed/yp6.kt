@@ -1,0 +1,4 @@
+package unnamed
+
+/** Dispatchers2 under its short name. */
+typealias yp6 = unnamed.Dispatchers2

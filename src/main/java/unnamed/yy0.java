@@ -1,0 +1,5 @@
+package unnamed;
+
+/** DialogUtil under its short name. */
+public class yy0 extends DialogUtil {
+}
