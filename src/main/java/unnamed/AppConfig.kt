@@ -13,9 +13,8 @@ import com.elvovel.app.ncsecret.SecretUtils
 import java.util.Locale
 
 object AppConfig {
-    fun getSalt():String{
-        return SecretUtils.getSecret(SecretUtils.NCSecretTypeEnum.SALT)
-    }
+    val salt: String
+        get() = SecretUtils.INSTANCE.getSecret(SecretUtils.NCSecretTypeEnum.SALT)
 
     fun getUserAgent(): String {
         val context = AppClientHolder.INSTANCE.getClient().context

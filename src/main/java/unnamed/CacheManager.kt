@@ -9,7 +9,7 @@ object CacheManager {
     private fun cacheDirs(): List<File> = listOfNotNull(AppKit.context.cacheDir, AppKit.context.externalCacheDir)
 
     /** 缓存总字节数 */
-    fun getCacheSize(): Long = cacheDirs().sumOf { calculateFolderSize(it) }
+    fun getCacheSize(): Long = cacheDirs().fold(0L) { total, dir -> total + calculateFolderSize(dir) }
 
     /** 删除缓存目录下的全部内容，目录本身保留 */
     fun deleteCaches() {

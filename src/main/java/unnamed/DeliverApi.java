@@ -1,5 +1,11 @@
 package unnamed;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import kotlin.coroutines.Continuation;
 
 import com.elvovel.app.netbusiness.model.NCBaseResponse;
@@ -14,29 +20,29 @@ import java.util.HashMap;
 public interface DeliverApi {
 
     //投递-会话
-    @Post("/h/msg/create-delivery-con")
+    @POST("/h/msg/create-delivery-con")
     @Headers("KEY_HOST:nowpick")
-    @MaybeNull
+    @Nullable
     Object createDeliverCon(@Body @NonNull HashMap<String, Object> entity,
         @NonNull Continuation<? super NCBaseResponse<ConversationEntity>> continuation);
 
     //投递查询
-    @Post("/h/app/resume-deliver/search")
+    @POST("/h/app/resume-deliver/search")
     @Headers("KEY_HOST:nowpick")
-    @MaybeNull
+    @Nullable
     Object deliverSearch(@Body @NonNull HashMap<String, Object> entity,
         @NonNull Continuation<? super NCBaseResponse<ResumeDeliverEntity<ResumeDeliver>>> continuation);
 
     //职位投递汇总
-    @Get("/h/app/resume-deliver/job-summary")
+    @GET("/h/app/resume-deliver/job-summary")
     @Headers("KEY_HOST:nowpick")
-    @MaybeNull
+    @Nullable
     Object deliverSummary(@Query("jobId") @NonNull String jobId,
         @NonNull Continuation<? super NCBaseResponse<DeliverSummary>> continuation);
 
     //投递状态处理
-    @Post("/h/app/resume-deliver/process-status")
+    @POST("/h/app/resume-deliver/process-status")
     @Headers("KEY_HOST:nowpick")
-    @MaybeNull
+    @Nullable
     Object handleDeliver(@Body @NonNull HashMap<String, Object> entity,@NonNull Continuation<? super NCBaseResponse<Object>> continuation);
 }

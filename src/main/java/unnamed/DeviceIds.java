@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Base64;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -23,7 +24,7 @@ public class DeviceIds {
                 String stored = preferences.getString("_ie", "");
 
                 if (!TextUtils.isEmpty(stored)) {
-                    imei = new String(Base64Codec.decode(stored.getBytes(), 2), "UTF-8");
+                    imei = new String(Base64.decode(stored.getBytes(), 2), "UTF-8");
                     if (!TextUtils.isEmpty(imei)) {
                         return imei;
                     }
@@ -42,7 +43,7 @@ public class DeviceIds {
         if (context != null) {
             try {
                 SharedPreferences.Editor editor = context.getSharedPreferences("UTCommon", Context.MODE_PRIVATE).edit();
-                editor.putString("_ie", new String(Base64Codec.encode(imei.getBytes("UTF-8"), 2)));
+                editor.putString("_ie", new String(Base64.encode(imei.getBytes("UTF-8"), 2)));
                 // commit writes synchronously, so a later call in the same process reads the saved
                 // value.
                 editor.commit();
@@ -65,7 +66,7 @@ public class DeviceIds {
                 // Same scheme as getImei under a separate key, so the two ids differ.
                 String stored = preferences.getString("_is", "");
                  if (!TextUtils.isEmpty(stored)) {
-                    imsi = new String(Base64Codec.decode(stored.getBytes(),2), "UTF-8");
+                    imsi = new String(Base64.decode(stored.getBytes(),2), "UTF-8");
                     if (!TextUtils.isEmpty(imsi)) {
                         return imsi;
                     }
@@ -82,7 +83,7 @@ public class DeviceIds {
         if (context != null) {
             try {
                 SharedPreferences.Editor editor = context.getSharedPreferences("UTCommon", Context.MODE_PRIVATE).edit();
-                editor.putString("_is", new String(Base64Codec.encode(imsi.getBytes("UTF-8"),2)));
+                editor.putString("_is", new String(Base64.encode(imsi.getBytes("UTF-8"),2)));
                 editor.commit();
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -115,7 +116,7 @@ public class DeviceIds {
         System.arraycopy(b2, 0, merge, 4, 4);
         System.arraycopy(b1, 0, merge, 8, 4);
         System.arraycopy(b0, 0, merge, 12, 4);
-        return Base64Codec.encodeToString(merge, 2);
+        return Base64.encodeToString(merge, 2);
     }
 
 }

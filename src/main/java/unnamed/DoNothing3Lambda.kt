@@ -3,7 +3,7 @@ package unnamed
 /**
  * Three params consumer that does nothing.
  */
-object DoNothing3Lambda : Function3<Any?, Any?, Any?, Unit> {
+object DoNothing3Lambda : kotlin.Function3<Any?, Any?, Any?, Unit> {
     /**
      * All three arguments are ignored, and calling this never has any effect.
      */

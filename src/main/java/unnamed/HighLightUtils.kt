@@ -1,4 +1,4 @@
 package unnamed
 
 /** 文本高亮与图标拼接，即 NCFeatureUtils */
-typealias HighLightUtils = com.elvovel.app.florida.utils.NCFeatureUtils
+typealias HighLightUtils = com.elvovel.app.nc_core.utils.NCFeatureUtils

@@ -1,4 +1,4 @@
 package unnamed
 
-/** NCCommonChooseListIconItem under this name. */
-typealias NCCommonMenuItem = com.elvovel.app.florida.common.bean.NCCommonChooseListIconItem
+/** CommonMenuItem under this name. */
+typealias NCCommonMenuItem = CommonMenuItem

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -44,7 +45,7 @@ public class NetworkErrorProcessor implements ErrorProcessor {
         if (error instanceof SSLException) {
             info.setErrorType(ErrorType.HTTP_ERROR);
             info.setErrorCode(1007);
-            UnitValue ins = UnitValue.INSTANCE;
+            Unit ins = Unit.INSTANCE;
             String format = String.format("网络异常，请检查网络设置，或切换网络重试(%s)", Arrays.copyOf(new Object[]{1007}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             info.setErrorMsg(format);
@@ -55,7 +56,7 @@ public class NetworkErrorProcessor implements ErrorProcessor {
         if (error instanceof UnknownHostException) {
             info.setErrorType(ErrorType.HTTP_ERROR);
             info.setErrorCode(1005);
-            UnitValue ins = UnitValue.INSTANCE;
+            Unit ins = Unit.INSTANCE;
             String format = String.format("网络异常，请检查网络设置，或切换网络重试(%s)", Arrays.copyOf(new Object[]{1005}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             info.setErrorMsg(format);
@@ -66,7 +67,7 @@ public class NetworkErrorProcessor implements ErrorProcessor {
         if (error instanceof IllegalArgumentException) {
             info.setErrorType(ErrorType.HTTP_ERROR);
             info.setErrorCode(1003);
-            UnitValue ins = UnitValue.INSTANCE;
+            Unit ins = Unit.INSTANCE;
             String format = String.format("网络异常，请检查网络设置，或切换网络重试(%s)", Arrays.copyOf(new Object[]{1003}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             info.setErrorMsg(format);
@@ -77,7 +78,7 @@ public class NetworkErrorProcessor implements ErrorProcessor {
         if (error instanceof ConnectException) {
             info.setErrorType(ErrorType.CONNECT_ERROR);
             info.setErrorCode(1004);
-            UnitValue ins = UnitValue.INSTANCE;
+            Unit ins = Unit.INSTANCE;
             String format = String.format("网络不可用，请检查网络设置(%s)", Arrays.copyOf(new Object[]{1004}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             info.setErrorMsg(format);
@@ -88,7 +89,7 @@ public class NetworkErrorProcessor implements ErrorProcessor {
         if (error instanceof SocketException) {
             info.setErrorType(ErrorType.CONNECT_ERROR);
             info.setErrorCode(1006);
-            UnitValue ins = UnitValue.INSTANCE;
+            Unit ins = Unit.INSTANCE;
             String format = String.format("网络不可用，请检查网络设置(%s)", Arrays.copyOf(new Object[]{1006}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             info.setErrorMsg(format);

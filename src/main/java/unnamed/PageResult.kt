@@ -9,4 +9,6 @@ open class PageResult<T>(
     var size: Int = 0,
     var total: Int = 0,
     var totalPage: Int = 0,
+    /** 是否还有下一页 */
+    var isRemain: Boolean = false,
 ) : Serializable

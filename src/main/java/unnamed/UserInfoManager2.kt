@@ -6,6 +6,11 @@ import com.elvovel.app.nc_core.entity.account.UserInfoVo
 import com.elvovel.app.nc_core.entity.account.UserTypeEnum
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import com.elvovel.app.router.push.service.PushService
+import com.google.gson.reflect.TypeToken
+import org.greenrobot.eventbus.EventBus
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 
 /**
  * 用户信息管理器
@@ -163,7 +168,7 @@ object UserInfoManager2 {
             // Saved first so listeners of the update event already read the new data from
             // getUserInfo.
             saveUserInfo(data)
-            uv2.getDefault().post(UserInfoUpdateEvent(data))
+            EventBus.getDefault().post(UserInfoUpdateEvent(data))
             callback?.invoke(data)
         }.failed {
             // On network failure the callback gets the last known user rather than null.
@@ -213,11 +218,11 @@ object UserInfoManager2 {
         }
     }
 
-    class UserInfoTypeToken : jgb<UserInfoVo>()
+    class UserInfoTypeToken : TypeToken<UserInfoVo>()
 
     interface UserInfoApi {
-        @jl3(USER_INFO_PATH)
-        @qv3("KEY_HOST:main-v1")
-        suspend fun syncUserInfo(@f79("uid") userId: String): NCBaseResponse<UserInfoVo>
+        @GET(USER_INFO_PATH)
+        @Headers("KEY_HOST:main-v1")
+        suspend fun syncUserInfo(@Query("uid") userId: String): NCBaseResponse<UserInfoVo>
     }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** NCFeatureUtils under its short name. */
-typealias rg4 = com.elvovel.app.florida.utils.NCFeatureUtils
+typealias rg4 = com.elvovel.app.nc_core.utils.NCFeatureUtils

@@ -8,7 +8,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.immomo.framework.cement.CementViewHolder;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -18,7 +17,7 @@ public class CementBindingViewHolder<VB extends ViewBinding> extends CementViewH
     private final VB mBinding;
 
     @SuppressWarnings("unchecked")
-    public CementBindingViewHolder(@NonNull View itemView) throws IllegalAccessException, InvocationTargetException {
+    public CementBindingViewHolder(@NonNull View itemView) {
         super(itemView);
         Class<?> bindingClass = findBindingClass(getClass());
         if (bindingClass == null) {
@@ -26,7 +25,7 @@ public class CementBindingViewHolder<VB extends ViewBinding> extends CementViewH
         }
         try {
             mBinding = (VB) bindingClass.getMethod("bind", View.class).invoke(null, itemView);
-        } catch (NoSuchMethodException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

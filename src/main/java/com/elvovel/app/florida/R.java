@@ -4912,6 +4912,23 @@ public final class R {
         public static final int zxing_barcode_surface = 0x7f0a1773;
         public static final int zxing_status_view = 0x7f0a177a;
         public static final int zxing_viewfinder_view = 0x7f0a177b;
+        public static final int cl_options = 0x7f0a0203;
+        public static final int fl_option_negative = 0x7f0a0490;
+        public static final int fl_option_positive = 0x7f0a0491;
+        public static final int iv_rec_job_dialog_cancel = 0x7f0a1992;
+        public static final int mlfl = 0x7f0a1993;
+        public static final int rv_rec_job = 0x7f0a1994;
+        public static final int rv_win_users = 0x7f0a1995;
+        public static final int tv_get_more = 0x7f0a1996;
+        public static final int tv_option_negative = 0x7f0a1433;
+        public static final int tv_option_or_percent_negative = 0x7f0a1434;
+        public static final int tv_option_or_percent_positive = 0x7f0a1435;
+        public static final int tv_option_positive = 0x7f0a1436;
+        public static final int tv_select_count_negative = 0x7f0a14ba;
+        public static final int tv_select_count_positive = 0x7f0a14bb;
+        public static final int tv_subtitle_text = 0x7f0a1997;
+        public static final int tv_tip_text = 0x7f0a1998;
+        public static final int tv_title_text = 0x7f0a1999;
     }
 
     public static final class layout {
@@ -5887,6 +5904,16 @@ public final class R {
         public static final int titlebar_with_tab = 0x7f0d0859;
         public static final int view_test_continue_dialog = 0x7f0d085a;
         public static final int view_vote_single_select_layout = 0x7f0d0696;
+        public static final int item_home_company_hot = 0x7f0d085b;
+        public static final int item_home_tab_manager_tag = 0x7f0d085c;
+        public static final int item_home_tab_manager_title = 0x7f0d085d;
+        public static final int item_hot_comment_word_in_comment = 0x7f0d085e;
+        public static final int item_liveroom_danmu = 0x7f0d085f;
+        public static final int item_liveroom_guest_layout = 0x7f0d0860;
+        public static final int item_liveroom_job_type = 0x7f0d0861;
+        public static final int item_liveroom_lottery_layout = 0x7f0d0862;
+        public static final int item_liveroom_lottery_win_user = 0x7f0d0863;
+        public static final int layout_home_rec_job_dialog = 0x7f0d0864;
     }
 
     public static final class menu {

@@ -18,8 +18,6 @@ import com.elvovel.app.nc_core.utils.RXUtils
 import com.elvovel.app.router.interreview.biz.entity.InterReviewLocalRecordEntity
 import java.io.File
 import java.util.UUID
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import unnamed.DatabaseManager
 import unnamed.OssClientHolder
 import unnamed.ReviewService

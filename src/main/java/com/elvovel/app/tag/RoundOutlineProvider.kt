@@ -12,7 +12,7 @@ class RoundOutlineProvider(private val radius: Int) : ViewOutlineProvider() {
         if (v != null) {
             // The radius is in pixels. Clipping is enabled lazily, when the outline is first
             // requested.
-            outline?.setRoundRect(0, 0, v.width, v.height, radius)
+            outline?.setRoundRect(0, 0, v.width, v.height, radius.toFloat())
             v.clipToOutline = true
         }
     }

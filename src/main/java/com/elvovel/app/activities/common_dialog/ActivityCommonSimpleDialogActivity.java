@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceRouter;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -217,12 +217,12 @@ public final class ActivityCommonSimpleDialogActivity extends BaseBindingActivit
             Intrinsics.checkNotNullParameter(router, "router");
             Intrinsics.checkNotNullParameter(activityName, "activityName");
             Intrinsics.checkNotNullParameter(adType, "adType");
-            Router.getInstance().build("/activity/simpleDialog").withString("img", img).withString("router", router).withInt("buttonType", buttonType).withString("activityName", activityName).withString("ADType", adType).withInt("activityId", activityId).navigation();
+            ARouter.getInstance().build("/activity/simpleDialog").withString("img", img).withString("router", router).withInt("buttonType", buttonType).withString("activityName", activityName).withString("ADType", adType).withInt("activityId", activityId).navigation();
         }
 
         public final void show(@NotNull SimpleActivityDialogInfo simpleActivityDialogInfo) {
             Intrinsics.checkNotNullParameter(simpleActivityDialogInfo, "simpleActivityDialogInfo");
-            Router.getInstance().build("/activity/simpleDialog").withParcelable("simpleActivityDialogInfo", simpleActivityDialogInfo).navigation();
+            ARouter.getInstance().build("/activity/simpleDialog").withParcelable("simpleActivityDialogInfo", simpleActivityDialogInfo).navigation();
         }
     }
 

@@ -21,7 +21,7 @@ object AIResumeCopilot {
     ) {
         // First-time users see the guide screen instead of the chat; the chat is opened only when
         // that flag is false.
-        if(FirstLaunchState.isFirstLaunch){
+        if(FirstLaunchState.isFirstLaunch()){
             AIResumeGuideActivity.launch(ctx, sourceId, sourceName)
             return
         }

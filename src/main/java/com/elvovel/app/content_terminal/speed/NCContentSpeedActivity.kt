@@ -8,7 +8,7 @@ import com.elvovel.app.nc_core.common.web.hybrid.NCHybridBiz
 import com.elvovel.app.nc_core.entity.feed.v2.ContentVo
 import com.elvovel.app.ncweb.view.NCBaseWebFragment
 import unnamed.HybridPathUtil
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 内容终端测速使用的载体。
@@ -77,7 +77,7 @@ class NCContentSpeedActivity : NCContentSpeedBaseActivity() {
             // Set before navigation so the new page can read it through getCurrContent. A later
             // launch overwrites it, null included.
             setCurrContent(feedContent)
-            Router.getInstance().build("/contentTerminal/feed/content")
+            ARouter.getInstance().build("/contentTerminal/feed/content")
                 .withString("id", id)
                 .withString("logId", logId)
                 .withString("trackId", trackId)

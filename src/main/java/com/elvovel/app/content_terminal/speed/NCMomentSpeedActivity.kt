@@ -11,7 +11,7 @@ import com.elvovel.app.nc_core.entity.feed.v2.Moment
 import com.elvovel.app.ncweb.view.NCBaseWebFragment
 import kotlinx.parcelize.Parcelize
 import unnamed.HybridPathUtil
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 简化版的mfeed页面，用于测速
@@ -89,7 +89,7 @@ class NCMomentSpeedActivity : NCContentSpeedBaseActivity() {
             // values below prefer an explicit non-empty id or uuid; otherwise they use momentData,
             // and fall back to "" when that is missing.
             setCurrMoment(feedContent)
-            Router.getInstance().build("/contentTerminal/feed/moment")
+            ARouter.getInstance().build("/contentTerminal/feed/moment")
                 .withString("id", if (contentId.isNullOrEmpty()) feedContent?.momentData?.id ?: "" else contentId)
                 .withString("uuid", if (contentUuid.isNullOrEmpty()) feedContent?.momentData?.uuid ?: "" else contentUuid)
                 .withString("logId", trackData?.logId)

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 
 import com.elvovel.app.florida.commonlib.ability.AppKit;
 import com.elvovel.app.florida.commonlib.utils.AppUtils;
+import com.elvovel.app.nc_core.utils.NCFeatureUtils;
 
 import java.util.Calendar;
 import java.util.Map;

@@ -15,8 +15,8 @@ object PrivacyPolicyUtil {
     }
 
     /**
-     * Shows the policy on first start. Agreeing stores the consent and calls back with firstRun =
-     * true; declining closes the app's start page, since nothing may run without consent.
+     * Shows the policy on first start. Agreeing stores the consent and calls back with true;
+     * declining calls back with false and stores nothing.
      */
     @JvmStatic
     fun getDefaultPrivacyPolicy(activity: AppCompatActivity, callback: (firstRun: Boolean) -> Unit) {
@@ -30,7 +30,7 @@ object PrivacyPolicyUtil {
                 }
 
                 override fun onDialogCancel(position: Int) {
-                    activity.finish()
+                    callback(false)
                 }
             })
         dialog.isCancelable = false

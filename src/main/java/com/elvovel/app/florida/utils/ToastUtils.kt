@@ -11,8 +11,8 @@ import kotlin.jvm.JvmOverloads
 object ToastUtils {
 
     @JvmOverloads
-    fun showToast(message: String,) {
-        Toaster.showToast(message)
+    fun showToast(message: String, duration: Int = 0) {
+        Toaster.showToast(message, duration)
     }
 
 

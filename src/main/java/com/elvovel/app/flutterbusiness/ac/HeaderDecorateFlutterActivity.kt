@@ -54,7 +54,7 @@ import unnamed.DialogUtil
 import org.greenrobot.eventbus.EventBus
 import unnamed.PermissionRequests
 import unnamed.PermissionResult
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.TokenManager
 import unnamed.UserInfoManager2
 import unnamed.UserInfoUpdateEvent
@@ -184,8 +184,8 @@ class HeaderDecorateFlutterActivity : NCFlutterBaseActivity() {
         // Without a stored user the avatar cannot be attached, so the session is logged out and
         // the login page shown; the channel result is left unanswered.
         val userInfo = UserInfoManager2.getUserInfo() ?: run {
-            Router.getInstance().navigation(LoginService::class.java).doLogout()
-            Router.getInstance().navigation(LoginService::class.java).showLoginPage(null)
+            ARouter.getInstance().navigation(LoginService::class.java).doLogout()
+            ARouter.getInstance().navigation(LoginService::class.java).showLoginPage(null)
             return
         }
         userInfo.headImg = url

@@ -14,11 +14,11 @@ internal class ProgramFilterFragment : NCFlutterBaseFragment() {
 
     override fun onChannelReady() {
         super.onChannelReady()
-        ChannelDispatcher.getInstance().addChannelHandler(plugin)
+        ChannelDispatcher.instance.addChannelHandler(plugin)
     }
 
     override fun onChannelRelease() {
         super.onChannelRelease()
-        ChannelDispatcher.getInstance().removeChannelHandler(plugin)
+        ChannelDispatcher.instance.removeChannelHandler(plugin)
     }
 }

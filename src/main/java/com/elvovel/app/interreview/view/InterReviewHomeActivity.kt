@@ -18,7 +18,7 @@ import com.elvovel.app.interreview.fragment.InterReviewListFragment
 import com.elvovel.app.interreview.viewmodel.InterReviewHomeViewModel
 import com.elvovel.app.nc_core.structure.base.NCBaseActivity
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/interreview/home")
 class InterReviewHomeActivity :
@@ -26,7 +26,7 @@ class InterReviewHomeActivity :
 
     companion object {
         fun launch(context: Context?) {
-            Router.getInstance().build("/interreview/home").navigation(context)
+            ARouter.getInstance().build("/interreview/home").navigation(context)
         }
     }
 

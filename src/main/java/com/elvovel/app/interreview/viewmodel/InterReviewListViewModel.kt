@@ -309,7 +309,7 @@ class InterReviewListViewModel(app: Application) : NCBaseViewModel<BankPageState
                         )
                 }.success { result ->
                     loadLocalRecords(result?.records) { list ->
-                        success?.invoke(list, result?.isRemain() == true)
+                        success?.invoke(list, result?.isRemain == true)
                     }
                 }.fail {
                     // A failure with no error object is reported as code 0, which the empty item

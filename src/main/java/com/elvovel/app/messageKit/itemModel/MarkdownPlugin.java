@@ -17,7 +17,7 @@ import io.noties.prism4j.Prism4j;
 
 import unnamed.GrammarLocatorImpl;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Markwon plugin for one markdown item: it routes links through the URL dispatcher, highlights
@@ -58,7 +58,7 @@ public final class MarkdownPlugin extends AbstractMarkwonPlugin {
         Intrinsics.checkNotNullParameter(view, "<unused var>");
         Intrinsics.checkNotNullParameter(link, "link");
         // The dispatcher is looked up on every tap, and the result is used with no null check.
-        UrlDispatcherService service = Router.getInstance().navigation(UrlDispatcherService.class);
+        UrlDispatcherService service = ARouter.getInstance().navigation(UrlDispatcherService.class);
         Context context = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         service.openUrl(context, link);

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 第一次计算出的结果会被缓存，之后的配置变化不再生效
  */
-public abstract class FreezableABBooleanObserver extends ABTest.Observer {
+public abstract class FreezableABBooleanObserver extends ABTest.ABObserver {
     @Nullable
     private volatile Boolean cachedResult;
 

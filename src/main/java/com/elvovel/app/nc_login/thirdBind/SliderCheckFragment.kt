@@ -29,7 +29,7 @@ import kotlin.coroutines.resume
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import unnamed.EventMessage
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.Subscribe
 import unnamed.SyncBridgeHandler
 
@@ -180,7 +180,7 @@ class SliderCheckFragment : NCBaseWebFragment() {
         val webView = this.webView ?: return
         val webHelper = this.webHelper ?: return
         webHelper.registerBridges(
-            Router.getInstance()
+            ARouter.getInstance()
                 .navigation(WebBridgeService::class.java)
                 ?.getBridgeOfWebContainer(webView, syncBridgeHandler, null)
         )

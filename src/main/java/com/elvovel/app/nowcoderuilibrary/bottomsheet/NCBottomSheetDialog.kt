@@ -94,6 +94,10 @@ class NCBottomSheetDialog : BottomSheetDialogFragment(), Dismissible2 {
             it.config = config
             it.content = content
         }
+
+        companion object {
+            fun withFixedHeight(): FixedHeightBuilder = FixedHeightBuilder()
+        }
     }
 
     class FixedHeightBuilder internal constructor() : Builder<FixedHeightBuilder>(false) {

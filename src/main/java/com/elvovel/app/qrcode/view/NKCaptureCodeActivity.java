@@ -31,7 +31,7 @@ import com.elvovel.app.qrcode.databinding.ActivityCaputureCodeBinding;
 import unnamed.DialogUtil;
 import kotlin.collections.CollectionsKt;
 import unnamed.PermissionRequester2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.Unit;
 
 /**
@@ -43,7 +43,7 @@ public class NKCaptureCodeActivity extends CaptureActivity {
     private ActivityCaputureCodeBinding binding;
 
     private static void navigateToScanRoute(Context context) {
-        Router.getInstance().build("qrcode/scan").navigation(context);
+        ARouter.getInstance().build("qrcode/scan").navigation(context);
     }
 
     @NonNull

@@ -18,7 +18,7 @@ import unnamed.CommonDialog
 import unnamed.DialogUtil
 import org.greenrobot.eventbus.EventBus
 import unnamed.EventMessage
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import unnamed.StatusBarUtils2
 import unnamed.UserInfoManager2
@@ -145,7 +145,7 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
             SPUtils.putData("pref_watermark_mode_switch", isChecked)
         }
         mBinding.noticeModule.pushSettingButton.setOnClickListener {
-            Router.getInstance().navigation(FlutterPageService::class.java).apply {
+            ARouter.getInstance().navigation(FlutterPageService::class.java).apply {
                 openPageByUrl(ac, "ncflutter://setting/push")
             }
         }
@@ -168,25 +168,25 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
             dialog.show()
         }
         mBinding.privacyModule.privacyButton.setOnClickListener {
-            val service = Router.getInstance().navigation(FlutterPageService::class.java)
+            val service = ARouter.getInstance().navigation(FlutterPageService::class.java)
             service.openPageByUrl(this@SettingActivity, "ncflutter://setting/privacy")
         }
         mBinding.privacyModule.aboutButton.setOnClickListener {
-            Router.getInstance().navigation(AppSettingService::class.java).launchAbout(this@SettingActivity.ac)
+            ARouter.getInstance().navigation(AppSettingService::class.java).launchAbout(this@SettingActivity.ac)
         }
         mBinding.privacyModule.permissionButton.setOnClickListener {
-            Router.getInstance().navigation(AppSettingService::class.java)
+            ARouter.getInstance().navigation(AppSettingService::class.java)
                 .launchPrivacyPermissionSetting(this@SettingActivity.ac)
         }
         // When logged in, the login page is shown before logout and this screen closes. The
         // manual-logout event is posted in both branches, including when no user was logged in.
         mBinding.logoutButton.setOnClickListener {
             if (UserInfoManager2.isLogin()) {
-                Router.getInstance().navigation(LoginService::class.java).showLoginPage(null)
-                Router.getInstance().navigation(LoginService::class.java).doLogout()
+                ARouter.getInstance().navigation(LoginService::class.java).showLoginPage(null)
+                ARouter.getInstance().navigation(LoginService::class.java).doLogout()
                 finish()
             } else {
-                Router.getInstance().navigation(LoginService::class.java).showLoginPage(null)
+                ARouter.getInstance().navigation(LoginService::class.java).showLoginPage(null)
             }
             EventBus.getDefault().post(EventMessage("EVENT_LOGOUT_MANUAL"))
         }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Any Observer that is also a FunctionAdapter is compared by its delegate, not by its wrapper

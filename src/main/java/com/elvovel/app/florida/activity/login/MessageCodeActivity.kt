@@ -21,7 +21,6 @@ import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.florida.views.login.CodeResultDialog
 import com.elvovel.app.nc_core.entity.account.UserInfoVo
 import com.elvovel.app.nc_core.trace.Gio
-import kotlinx.android.synthetic.main.activity_login_message_code.*
 import org.apache.commons.lang3.StringUtils
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
@@ -51,6 +50,12 @@ class MessageCodeActivity : BaseActivity() {
      * later attempts use the login endpoint.
      */
     private var isRegister = true
+    private val fl_login_code_back: android.widget.FrameLayout get() = findViewById(R.id.fl_login_code_back)
+    private val tv_login_code_number: TextView get() = findViewById(R.id.tv_login_code_number)
+    private val tv_login_code_no_get: TextView get() = findViewById(R.id.tv_login_code_no_get)
+    private val et_login_code_input: com.elvovel.app.nc_login.customView.NoSelectEditText get() = findViewById(R.id.et_login_code_input)
+    private val tv_login_resend_code: TextView get() = findViewById(R.id.tv_login_resend_code)
+    private val tv_login_resend_code_count_down: TextView get() = findViewById(R.id.tv_login_resend_code_count_down)
 
     val textViews: ArrayList<TextView> by lazy {
         arrayListOf<TextView>(

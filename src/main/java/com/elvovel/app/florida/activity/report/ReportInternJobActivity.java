@@ -10,7 +10,7 @@ import com.elvovel.app.florida.commonlib.utils.StringUtil;
 import com.elvovel.app.florida.fragments.report.InternJobReportFragment;
 import com.elvovel.app.florida.utils.CommonUtil;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ReportInternJobActivity extends CommonToolbarActivity {
 
@@ -24,7 +24,7 @@ public class ReportInternJobActivity extends CommonToolbarActivity {
 
         // The string id is turned into a long here because the target reads "jobId" with
         // getLongExtra; a plain string extra would read back as 0.
-        Router.getInstance().build("/report/job")
+        ARouter.getInstance().build("/report/job")
                 .withLong("jobId", CommonUtil.getSafeNumber(internJobId))
                 .navigation(context);
     }

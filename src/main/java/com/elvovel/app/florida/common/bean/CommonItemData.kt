@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.common.bean
 
 import com.elvovel.app.florida.modules.mianjing.bean.Company
+import com.elvovel.app.nc_core.entity.feed.v1.TagToSubject
 
 /**
  * Wrapper for one feed item: rc_type selects which of the nullable fields carries the payload, and

@@ -40,7 +40,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import unnamed.MomentCardViewFactory
 import unnamed.MomentCardViewFactory.MomentCardUnitViewConfig
 import unnamed.NCRouter
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import com.bumptech.glide.request.transition.Transition
 
@@ -286,7 +286,7 @@ class SubjectItemModel: FeedItemWrapper<SubjectCard, SubjectItemModel.ViewHolder
                         goToTerminal(holder)
                     },
                     subjectTagCallback = { subjectData ->
-                        Router.getInstance().build("/feed/subjectIndex")
+                        ARouter.getInstance().build("/feed/subjectIndex")
                             .withString("uuid", subjectData.uuid)
                             .withInt("tagType", subjectData.subjectType ?: 0)
                             .withString("tagId", subjectData.tagId.toString())
@@ -328,7 +328,7 @@ class SubjectItemModel: FeedItemWrapper<SubjectCard, SubjectItemModel.ViewHolder
                     },
                     subjectTextClickCallback = {subjectName->
                         val subject = (it as? BaseContent)?.subjectData?.firstOrNull {choice-> choice.content?.contains(subjectName) == true  }
-                        Router.getInstance().build("/feed/subjectIndex")
+                        ARouter.getInstance().build("/feed/subjectIndex")
                             .withString("uuid", if (subject != null) StringUtil.check(subject.uuid) else "")
                             .withInt("tagType", subject?.subjectType ?: 0)
                             .withString("tagId", if (subject != null) StringUtil.check(subject.tagId?.toString()) else "")
@@ -336,7 +336,7 @@ class SubjectItemModel: FeedItemWrapper<SubjectCard, SubjectItemModel.ViewHolder
                         track("contentSubjectClick")
                     },
                     subjectTagCallback = { subjectData ->
-                        Router.getInstance().build("/feed/subjectIndex")
+                        ARouter.getInstance().build("/feed/subjectIndex")
                             .withString("uuid", subjectData.uuid)
                             .withInt("tagType", subjectData.subjectType?: 0)
                             .withString("tagId", subjectData.tagId.toString())
@@ -369,7 +369,7 @@ class SubjectItemModel: FeedItemWrapper<SubjectCard, SubjectItemModel.ViewHolder
     override fun goToTerminalImpl(holder: ViewHolder, params: Bundle?) {
         data?.also {data ->
             if (data.subject.uuid.isNotEmpty()) {
-                Router.getInstance().build("/feed/subjectIndex")
+                ARouter.getInstance().build("/feed/subjectIndex")
                     .withString("uuid", data.subject.uuid)
                     .withInt("tagType", data.subject.subjectType)
                     .withString("tagId", data.subject.tagId.toString())

@@ -11,7 +11,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import unnamed.AppEnvironment;
+import unnamed.AppClientHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +82,7 @@ public final class ApiFoxAdapterInterceptor implements Interceptor {
                     if (baseHttpUrl != null) {
                         // In debug builds the KEY_HOST header stays on the rewritten request.
                         // Otherwise it is removed.
-                        if (!AppEnvironment.INSTANCE.getClient().isDebug()) {
+                        if (!AppClientHolder.INSTANCE.getClient().isDebug()) {
                             newRequest.removeHeader("KEY_HOST");
                         }
                         HttpUrl.Builder urlBuilder = request.url().newBuilder();

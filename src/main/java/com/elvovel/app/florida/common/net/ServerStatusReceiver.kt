@@ -17,7 +17,7 @@ import com.elvovel.app.nc_core.CommonBizError
 import com.elvovel.app.nc_core.route.service.login.LoginService
 import com.elvovel.app.router.vip.service.VIPService
 import unnamed.DialogUtil
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 
 class ServerStatusReceiver : BroadcastReceiver() {
@@ -51,7 +51,7 @@ class ServerStatusReceiver : BroadcastReceiver() {
                     // Logout and showing the login page touch UI, so they are posted to the main
                     // thread instead of running inside onReceive.
                     MainThread.post {
-                        Router.getInstance().navigation(LoginService::class.java).doLogout()
+                        ARouter.getInstance().navigation(LoginService::class.java).doLogout()
                         LoginUtils.showLoginPage()
                         DialogUtil.closeProgressDialog()
                     }

@@ -30,10 +30,10 @@ class FlutterServiceProvider : FlutterService {
 
     override fun init(context: Context?) {}
 
-    override fun startFlutter(url: String, map: Map<String, Any>?) {
+    override fun startFlutter(url: String, map: Map<String, *>?) {
         val ac = ActivityManager.getCurrentActivity()
         ac?.apply {
-            NCRouter.open(url.substringAfter("ncflutter://"), map ?: hashMapOf<String, Any>(), this)
+            NCRouter.open(url.substringAfter("ncflutter://"), (map ?: hashMapOf<String, Any>()) as Map<String, Any>, this)
         }
     }
 

@@ -21,6 +21,6 @@ class TerminalServiceProvider : TerminalService {
         val extra = Bundle().apply {
             putString("type", type.toString())
         }
-        NCMomentSpeedActivity.launch(id, uuid, null, businessInfo = extra)
+        NCMomentSpeedActivity.launch(id, uuid, null, extra = extra)
     }
 }

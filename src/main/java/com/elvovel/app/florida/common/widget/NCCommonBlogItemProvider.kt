@@ -9,7 +9,7 @@ import com.elvovel.app.florida.activity.common.WebViewActivity
 import com.elvovel.app.florida.common.bean.Blog
 import com.elvovel.app.florida.common.widget.subunit.CommonIdentityView
 import com.elvovel.app.florida.common.widget.subunit.CommonNormalDataBottomView
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 
 /**
  * 通用的文章/专栏的卡片样式

@@ -23,7 +23,7 @@ import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCContentPortalView
 import unnamed.ContentCardUnitViewFactory
 import unnamed.FeedItemBinder
 import unnamed.MomentCardViewFactory
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.WebPageOpener
 
 class NCCommonCircleCardItemProvider(
@@ -97,7 +97,7 @@ class NCCommonCircleCardItemProvider(
                     )
                 },
                 onTagClick = { tag ->
-                    Router.getInstance().build("/feed/subjectIndex").withString("uuid", tag.uuid).withInt("tagType", tag.subjectType ?: 0).withString("tagId", tag.tagId.toString()).navigation(mAc)
+                    ARouter.getInstance().build("/feed/subjectIndex").withString("uuid", tag.uuid).withInt("tagType", tag.subjectType ?: 0).withString("tagId", tag.tagId.toString()).navigation(mAc)
                     gioReporter?.gioReport(
                         helper.adapterPosition,
                         item,
@@ -149,7 +149,7 @@ class NCCommonCircleCardItemProvider(
                     gioReporter?.gioReport(helper.adapterPosition, item, null, "videoCoverClick")
                 },
                 onTagClick = { tag ->
-                    Router.getInstance().build("/feed/subjectIndex").withString("uuid", tag.uuid).withInt("tagType", tag.subjectType ?: 0).withString("tagId", tag.tagId.toString()).navigation(mAc)
+                    ARouter.getInstance().build("/feed/subjectIndex").withString("uuid", tag.uuid).withInt("tagType", tag.subjectType ?: 0).withString("tagId", tag.tagId.toString()).navigation(mAc)
                     gioReporter?.gioReport(
                         helper.adapterPosition,
                         item,

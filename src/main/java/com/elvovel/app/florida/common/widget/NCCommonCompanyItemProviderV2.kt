@@ -18,7 +18,7 @@ import com.elvovel.app.florida.common.bean.Post
 import com.elvovel.app.florida.common.widget.factory.FeedCardUnitViewFactory
 import com.elvovel.app.florida.common.widget.factory.PostCardUnitViewFactory
 import com.elvovel.app.florida.modules.company.view.CompanyTerminalActivity
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCContentPortalView
 import com.alibaba.android.arouter.launcher.ARouter
 

@@ -35,7 +35,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequestHelper
 import com.elvovel.app.florida.utils.DensityUtil
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.florida.utils.MyActivityManager
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.florida.utils.polyv.PolyvTimeUtils
 import org.apache.commons.lang3.StringEscapeUtils
 import org.greenrobot.eventbus.EventBus

@@ -26,7 +26,7 @@ import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.florida.modules.jobV2.customView.JobDescTagTextView
 import com.elvovel.app.florida.modules.jobV2.customView.OneLineTagLayout
 import com.elvovel.app.florida.utils.DensityUtil
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.florida.utils.UMLinkUtil
 import com.elvovel.app.florida.views.widgets.HeaderView
 import com.elvovel.app.nc_core.trace.Gio

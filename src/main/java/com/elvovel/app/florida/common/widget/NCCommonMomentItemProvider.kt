@@ -27,7 +27,7 @@ import unnamed.IdentityViewBinder
 import unnamed.MomentCardViewFactory
 import unnamed.NCRouter
 import unnamed.PageStackTracker
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 
 /**
@@ -102,7 +102,7 @@ class NCCommonMomentItemProvider(
                      // and a tagType of 0.
                      w ->  w.content == it
                  }
-                    Router.getInstance().build("/feed/subjectIndex")
+                    ARouter.getInstance().build("/feed/subjectIndex")
                         .withString("uuid", StringUtil.check(contentSubject?.uuid))
                         .withInt("tagType", contentSubject?.subjectType ?: 0)
                         .withString("tagId", StringUtil.check(contentSubject?.tagId?.toString()))
@@ -116,7 +116,7 @@ class NCCommonMomentItemProvider(
                     ))
                 },
                 onSubjectItemClick = {
-                    Router.getInstance().build("/feed/subjectIndex")
+                    ARouter.getInstance().build("/feed/subjectIndex")
                         .withString("uuid", it.uuid)
                         .withInt("tagType", it.subjectType ?: 0)
                         .withString("tagId", it.tagId.toString())

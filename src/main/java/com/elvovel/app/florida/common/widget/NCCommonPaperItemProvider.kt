@@ -17,7 +17,7 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.modules.userInfo.UserCompletionActivity
 import com.elvovel.app.florida.utils.CommonUtil
 import com.elvovel.app.florida.utils.LoginUtils
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.florida.utils.ScoreUtil
 import unnamed.LoginStateManager
 

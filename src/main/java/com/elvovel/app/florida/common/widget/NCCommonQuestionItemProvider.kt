@@ -14,7 +14,7 @@ import com.elvovel.app.florida.common.bean.Question
 import com.elvovel.app.florida.common.widget.subunit.CommonNormalDataBottomView
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.models.enums.ViewQuestionTypeEnum
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 
 /**
  * 题目渲染类

@@ -18,7 +18,7 @@ import com.elvovel.app.florida.common.view.NCTextView
 import com.elvovel.app.florida.common.widget.subunit.CommonNormalDataBottomView
 import com.elvovel.app.florida.modules.topicTerminal.SubjectTerminalActivity
 import com.elvovel.app.florida.utils.DensityUtil
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import org.apache.commons.lang3.StringEscapeUtils
 
 /**

@@ -8,19 +8,17 @@ import android.content.Context
  */
 class AppKit {
     companion object {
+        /** Also a static field for Java callers (AppKit.context). */
         @SuppressLint("StaticFieldLeak")
-        private var appContext: Context? = null
+        @get:JvmName("appContext")
+        lateinit var context: Context
 
         @JvmStatic
         fun initContext(context: Context) {
-            appContext = context.applicationContext ?: context
+            this.context = context.applicationContext ?: context
         }
 
-        @get:JvmName("context")
-        val context: Context
-            get() = getContext()
-
         @JvmStatic
-        fun getContext(): Context = appContext ?: throw IllegalStateException("AppKit.initContext was not called")
+        fun getContext(): Context = context
     }
 }

@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.util.Pair
 import com.elvovel.app.florida.commonlib.file.FileIOUtil
 import java.io.File
 import java.io.InputStream

@@ -11,7 +11,7 @@ object RegexpUtils {
         if (text.isNullOrEmpty()) ArrayList() else TOPIC.findAll(text).mapTo(ArrayList()) { it.groupValues[1] }
 
     /** Start indices of str in content; only the first one unless all. */
-    fun getStrPosition(content: String?, str: String, all: Boolean): List<Int> {
+    fun getStrPosition(content: CharSequence?, str: String, all: Boolean): List<Int> {
         val result = ArrayList<Int>()
         if (content.isNullOrEmpty() || str.isEmpty()) return result
         var index = content.indexOf(str)

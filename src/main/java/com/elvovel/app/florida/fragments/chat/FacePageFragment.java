@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
-import com.elvovel.app.florida.fragments.SupportFragment;
+import com.elvovel.app.nc_core.emoji.fragment.SupportFragment;
 import com.elvovel.app.florida.views.common.OnOperationListener;
 import com.elvovel.app.nc_core.emoji.bean.NowcoderEmoji;
 

@@ -45,7 +45,7 @@ import java.util.Set;
 import unnamed.DomainConfig;
 import unnamed.RouteFinishedEvent;
 import unnamed.ServiceRouter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.WebPageOpener;
 import unnamed.WebPageOptions;
 import org.greenrobot.eventbus.EventBus;
@@ -316,7 +316,7 @@ public class RouteApi {
             intent1.putExtra("type", obj.getIntValue("type"));
             context.startActivity(intent1);
         } else if(path.equalsIgnoreCase("question/videoExplain")) {
-            Router.getInstance().build("/video/player")
+            ARouter.getInstance().build("/video/player")
                     .withString("videoId", Integer.toString(obj.getIntValue("videoID")))
                     .navigation(context);
         } else if (path.equalsIgnoreCase("questionBank/interview/terminal")) {

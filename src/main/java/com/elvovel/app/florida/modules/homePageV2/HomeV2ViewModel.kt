@@ -51,7 +51,7 @@ import com.elvovel.app.nc_core.trace.Gio
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ChannelConfig
+import unnamed.ChannelManager
 import unnamed.LoginStateManager
 import unnamed.PageResult
 
@@ -147,7 +147,7 @@ class HomeV2ViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    val homeLatestLiveData: MutableLiveData<Pair<Int, HomeV2LatestInfo>> = MutableLiveData()
+    val homeLatestLiveData: MutableLiveData<Pair<Int, HomeV2LatestInfo?>> = MutableLiveData()
     val flingDistanceLiveData: MutableLiveData<Int> = MutableLiveData()
 
     fun loadLatestData(page: Int) {
@@ -198,7 +198,7 @@ class HomeV2ViewModel(application: Application) : AndroidViewModel(application) 
     fun init() {
         refreshPushSettings()
         Gio.setVisitor("app_inner_version_code", "3268710")
-        Gio.setVisitor("app_channel_code", ChannelConfig.getInstance().channelCode)
+        Gio.setVisitor("app_channel_code", ChannelManager.getInstance().channelCode)
         // If the remote config or its gioConfig is null, the label attribute is not set at all.
         // StringUtil.check is applied only to a label that is present.
         MainRemoteConfigManager.get().remoteConfigData?.gioConfig?.apply {
@@ -320,7 +320,7 @@ class HomeV2ViewModel(application: Application) : AndroidViewModel(application) 
 
     val discussTopLiveData: MutableLiveData<List<Post>> = MutableLiveData()
 
-    val tagResultList: MutableLiveData<Pair<Int, HomeCareerInfo>> = MutableLiveData()
+    val tagResultList: MutableLiveData<Pair<Int, HomeCareerInfo?>> = MutableLiveData()
 
     fun getTagPageData(page: Int, pageSize: Int, type: Int) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -7,7 +7,6 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 
 import java.lang.reflect.Type
 
-import kotlin.jvm.functions.Function1
 
 import retrofit2.Response
 

@@ -42,8 +42,8 @@ import com.elvovel.app.nc_core.utils.ABTest
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BankPageState
 import unnamed.FeedAdManager

@@ -46,7 +46,7 @@ import com.elvovel.app.florida.modules.homeQuestionBank.subPages.QuestionBankQue
 import com.elvovel.app.florida.utils.CacheUtil
 import com.elvovel.app.florida.utils.DensityUtil
 import com.elvovel.app.florida.utils.LoginUtils
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.florida.utils.StatusBarUtils
 import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -2,7 +2,7 @@ package com.elvovel.app.florida.modules.homeQuestionBank
 
 import com.elvovel.app.florida.modules.homeQuestionBank.bean.QuestionTopicInfo
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import unnamed.BottomSheetItem
 
 fun updateQuestionTopicInfo(

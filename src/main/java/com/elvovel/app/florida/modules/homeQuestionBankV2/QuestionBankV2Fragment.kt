@@ -61,7 +61,7 @@ import com.elvovel.app.florida.utils.CacheUtil
 import com.elvovel.app.florida.utils.DensityUtil
 import com.elvovel.app.florida.utils.JobsUtils
 import com.elvovel.app.florida.utils.LoginUtils
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.florida.utils.PrefUtils
 import com.elvovel.app.florida.utils.StatusBarUtils
 import com.elvovel.app.florida.views.widgets.HighLightBgDrawable

@@ -352,7 +352,7 @@ class JobV2ViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * 获取当前筛选的项目数
      */
-    fun getCurFilterCount(): Int {
+    val curFilterCount: Int get() {
         var count = 0
         // Counts only filters with a real selection; null, blank, "不限" and the uniqueId key are
         // not counted.
@@ -769,7 +769,7 @@ class JobV2ViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     //获取招聘页菜单
-    fun getJobTabList() {
+    fun getJobTabList_2() {
         launchNet {
             JobApiProvider.service().jobTabList(recruitTypeItem.value as Int)
         }.success {
@@ -802,7 +802,7 @@ class JobV2ViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * 实习/校招
      */
-    fun isSchoolRecruitment(): Boolean {
+    val isSchoolRecruitment: Boolean get() {
         // The cached recruit type wins when it is between 1 and 3; otherwise the user's original
         // type is used, and if that is also out of range the first item, 校招, is the default.
         val recruitType = JobRecruitTypeManager.get().type

@@ -20,7 +20,7 @@ import com.elvovel.app.florida.modules.userInfo.bean.CompanyItemBean
 import com.elvovel.app.florida.ncchannel.BaseFlutterPlugin
 import com.elvovel.app.florida.ncchannel.NCFlutterPluginName
 import com.elvovel.app.florida.utils.MyActivityManager
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.nc_core.entity.NC_SHARE_MEDIA
 import unnamed.LinkageDataProvider as LinkageProvider
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.bean.NCCommonChooseListItem

@@ -23,10 +23,14 @@ import com.elvovel.app.florida.utils.DensityUtil
 import com.elvovel.app.florida.utils.ScreenAdaptationUtils
 import com.elvovel.app.florida.views.widgets.HeaderView
 
-import kotlinx.android.synthetic.main.activity_recent_activies.*
-import kotlinx.android.synthetic.main.layout_home_ad.view.*
 
 import unnamed.ImageLoader
+
+private val View.iv_home_ad_content: ImageView get() = findViewById(R.id.iv_home_ad_content)
+private val View.iv_home_ad_header: HeaderView get() = findViewById(R.id.iv_home_ad_header)
+private val View.tv_home_ad_title: TextView get() = findViewById(R.id.tv_home_ad_title)
+private val View.tv_home_ad_content: TextView get() = findViewById(R.id.tv_home_ad_content)
+private val View.tv_home_ad_name: TextView get() = findViewById(R.id.tv_home_ad_name)
 
 /**
  * description: 近期活动页面
@@ -58,6 +62,7 @@ class RecentActivitiesActivity : CommonToolbarBaseActivity() {
     }
 
     private var fromAdId = 0
+    private val rv_recent_activities: RecyclerView get() = findViewById(R.id.rv_recent_activities)
 
     override fun processLogic() {
         super.processLogic()

@@ -28,7 +28,7 @@ import com.elvovel.app.florida.modules.userInfo.event.CompletionEvent
 import com.elvovel.app.florida.modules.userInfo.event.SelectJobsEvent
 import com.elvovel.app.florida.modules.userInfo.viewModel.UserInfoViewModel
 import com.elvovel.app.florida.utils.CacheUtil
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.florida.utils.StatusBarUtils
 import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.florida.views.widgets.HeaderView

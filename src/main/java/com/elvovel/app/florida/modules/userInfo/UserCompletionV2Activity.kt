@@ -22,7 +22,7 @@ import com.elvovel.app.router.app.service.UrlDispatcherService
 import com.elvovel.app.router.nowpick.service.NPRoleManageService
 import unnamed.DismissActivityEvent
 import org.greenrobot.eventbus.EventBus
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import unnamed.UserInfoManager2
 
@@ -157,7 +157,7 @@ class `UserCompletionV2Activity` : BaseActivity() {
         StatusBarUtils.setGradientColor(this)
         val showNicknameUpdate = intent.getBooleanExtra("showNicknameUpdate", false)
         // The optional nickname page adds one step, so there are 6 pages instead of 5.
-        mViewModel.setTotalPageCount(if (showNicknameUpdate) 6 else 5)
+        mViewModel.totalPageCount = if (showNicknameUpdate) 6 else 5
         modifyStartDestination()
         mBinding.progressBar.also { bar ->
             bar.post {
@@ -171,7 +171,7 @@ class `UserCompletionV2Activity` : BaseActivity() {
     override fun setListener() {
         super.setListener()
         mBinding.llGotoNowpick.setOnClickListener {
-            Router.getInstance().navigation(NPRoleManageService::class.java).toggle(context, "app_new")
+            ARouter.getInstance().navigation(NPRoleManageService::class.java).toggle(context, "app_new")
             reportToBClick()
         }
     }

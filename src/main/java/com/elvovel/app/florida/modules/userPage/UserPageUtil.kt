@@ -92,9 +92,9 @@ object UserPageUtil {
                         // The cancel button deletes anyway and the confirm button converts to
                         // anonymous, so the two button roles are swapped relative to their usual
                         // meaning.
-                        CommonDialog.with(it).title(title).richContent(content).cancel("仍要删除", onCancel = {
+                        CommonDialog.with(it).title(title).richContent(content).cancel("仍要删除", {
                             deleteCB?.invoke()
-                        }).confirm("匿名模式", onConfirm = {
+                        }).confirm("匿名模式", {
                             convertCB?.invoke()
                         })
                             .showClose(true)
@@ -113,7 +113,7 @@ object UserPageUtil {
                 CommonDialog.with(this)
                     .title("提示")
                     .richContent("目前仅对人品值等级在“初级领航者”及以上的用户开放此功能")
-                    .confirm("查看等级规则", onConfirm = {
+                    .confirm("查看等级规则", {
                         ServiceHub.getServiceProvider(UrlDispatcherService::class.java)?.openUrl(
                             context,
                             "https://www.community.example/discuss/618414225198682112",
@@ -147,7 +147,7 @@ object UserPageUtil {
             titleText = "是否继续置顶本条内容？"
         }
         context?.let {
-            CommonDialog.with(it).title(titleText).richContent(contentText).confirm("确认", onConfirm = {
+            CommonDialog.with(it).title(titleText).richContent(contentText).confirm("确认", {
                 onConfirm?.invoke()
             }).cancel("取消")
                 .showClose(true)

@@ -37,7 +37,7 @@ import unnamed.EventMessage
 import unnamed.ImageLoader2
 import unnamed.LoginEvent
 import unnamed.PageStackTracker
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import org.greenrobot.eventbus.Subscribe
 import unnamed.DateAndVipUtils
@@ -458,7 +458,7 @@ class UserProfileFragment :
         }
 
         mBinding.llToggle.setOnClickListener {
-            Router.getInstance().navigation(NPRoleManageService:: class.java).gotoTogglePage(context, "app_mine_nav")
+            ARouter.getInstance().navigation(NPRoleManageService:: class.java).gotoTogglePage(context, "app_mine_nav")
         }
 
     }

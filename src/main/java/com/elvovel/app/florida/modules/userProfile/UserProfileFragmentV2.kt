@@ -58,7 +58,7 @@ import unnamed.LoginEvent
 import unnamed.NCRouter
 import unnamed.NightModeHelper
 import unnamed.PageStackTracker
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager2
@@ -123,7 +123,7 @@ class UserProfileFragmentV2 :
      * activity result registration requires; context may still be null at that point.
      */
     private var scanLauncher: ActivityResultLauncher<Intent> =
-        Router.getInstance().navigation(QRCodeService::class.java).registerScanLauncherWithDefaultHandler(context, this)
+        ARouter.getInstance().navigation(QRCodeService::class.java).registerScanLauncherWithDefaultHandler(context, this)
 
     private val moreActionData: MutableList<UserProfileConstants.UserMoreAction> by lazy {
         val result = arrayListOf<UserProfileConstants.UserMoreAction>(
@@ -686,7 +686,7 @@ class UserProfileFragmentV2 :
         }
 
         mBinding.llNpbEntry.setOnClickListener {
-            Router.getInstance().navigation(NPRoleManageService::class.java)
+            ARouter.getInstance().navigation(NPRoleManageService::class.java)
                 .gotoTogglePage(context, "app_mine_nav")
         }
 
@@ -764,7 +764,7 @@ class UserProfileFragmentV2 :
         }
 
         mBinding.llScan.setOnClickListener {
-            Router.getInstance().navigation(QRCodeService::class.java).launchScanPage(context, scanLauncher)
+            ARouter.getInstance().navigation(QRCodeService::class.java).launchScanPage(context, scanLauncher)
             Gio.track("scanning")
         }
 
@@ -780,7 +780,7 @@ class UserProfileFragmentV2 :
         }
 
         mBinding.ivScanStatusBar.setOnClickListener {
-            Router.getInstance().navigation(QRCodeService::class.java).launchScanPage(context, scanLauncher)
+            ARouter.getInstance().navigation(QRCodeService::class.java).launchScanPage(context, scanLauncher)
             Gio.track("scanning")
         }
 

@@ -50,7 +50,7 @@ import unnamed.DeviceInfo
 import unnamed.AesCipher
 import unnamed.DialogUtil
 import unnamed.PageStackTracker
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServerTimeSync
 import unnamed.ServiceRouter
 import unnamed.TokenManager
@@ -435,7 +435,7 @@ class KcHttpRequest(
                             "999", "40002" -> {
                                 if (needHandleTokenFailed(requestUrl)) {
                                     Handler(Looper.getMainLooper()).post {
-                                        Router.getInstance().navigation(LoginService::class.java).doLogout()
+                                        ARouter.getInstance().navigation(LoginService::class.java).doLogout()
                                         LoginUtils.showLoginPage()
                                         DialogUtil.closeProgressDialog()
                                     }
@@ -494,7 +494,7 @@ class KcHttpRequest(
         }
     }
 
-    inline fun <reified T> executeAsObject(): KcHttpResponse<T?> {
+    inline fun <reified T> executeAsObject(): KcHttpResponse<T> {
         return doRequest {
             ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(T::class.java))
             KcHttpResponse.parseKcHttpResponseByObject(it, getGioMap()) { json ->
@@ -522,7 +522,7 @@ class KcHttpRequest(
         }
     }
 
-    fun <T> executeAsObject(clazz: Class<*>): KcHttpResponse<T?> {
+    fun <T> executeAsObject(clazz: Class<*>): KcHttpResponse<T> {
         return doRequest {
             val type = ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf(clazz))
             KcHttpResponse.parseKcHttpResponseByObject(it, getGioMap()) { json ->
@@ -534,7 +534,7 @@ class KcHttpRequest(
         }
     }
 
-    fun executeAsString(): KcHttpResponse<String?> {
+    fun executeAsString(): KcHttpResponse<String> {
         return doRequest {
             KcHttpResponse.parseKcHttpResponseByString(it, getGioMap())
         }
@@ -612,8 +612,9 @@ class KcHttpRequest(
      * This is a minimal ParameterizedType for Gson. It has no owner type, and a null argument
      * array becomes an empty one.
      */
-    class ParameterizedTypeImpl(private val raw: Class<*>, types: Array<Type>?) : ParameterizedType {
-        private val args: Array<Type> = types ?: arrayOf()
+    class ParameterizedTypeImpl(private val raw: Class<*>, types: Array<out Type?>?) : ParameterizedType {
+        constructor(raw: Class<*>, type: Type) : this(raw, arrayOf(type))
+        private val args: Array<Type> = types?.filterNotNull()?.toTypedArray() ?: arrayOf()
         override fun getActualTypeArguments(): Array<Type> {
             return args
         }

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppEventTracker;
 
 /**
@@ -125,7 +125,7 @@ public final class LaunchManager {
     }
 
     private void finished(Activity activity) {
-        AppMainService appMainService = Router.getInstance().navigation(AppMainService.class);
+        AppMainService appMainService = ARouter.getInstance().navigation(AppMainService.class);
         Bundle bundle = new Bundle();
         if (homeLaunchParam != null) {
             bundle.putSerializable("launch_param", homeLaunchParam);

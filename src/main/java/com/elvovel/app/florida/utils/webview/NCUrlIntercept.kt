@@ -352,7 +352,7 @@ object NCUrlIntercept {
                     feedIdStr,
                     uuid,
                     null,
-                    extras = extras
+                    extra = extras
                 )
                 return true
             }

@@ -18,7 +18,7 @@ import unnamed.CommonUiChangeLiveData
 import unnamed.LoadingDialogManager
 import unnamed.NightModeHelper
 import unnamed.PageStackTracker
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import unnamed.WebPageOpener
 import org.greenrobot.eventbus.EventBus
@@ -170,7 +170,7 @@ open class NCBaseActivity<Binding : ViewBinding, VM : BaseViewModel<out BaseMode
     }
 
     protected fun startFlutterActivity(path: String, arguments: Map<String?, Any?>?) {
-        val service = Router.getInstance().navigation(FlutterService::class.java)
+        val service = ARouter.getInstance().navigation(FlutterService::class.java)
         service?.startFlutter(path, arguments)
     }
 

@@ -13,7 +13,7 @@ import unnamed.BaseModel
 import unnamed.CommonUiChangeLiveData
 import org.greenrobot.eventbus.EventBus
 import unnamed.LoadingDialogManager
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import unnamed.WebPageOpener
 
@@ -137,7 +137,7 @@ open class NCBaseFragment<Binding : ViewBinding, VM : BaseViewModel<out BaseMode
     }
 
     protected fun startFlutterActivity(path: String, map: Map<String, Any>?) {
-        Router.getInstance().navigation(FlutterService::class.java)?.startFlutter(path, map)
+        ARouter.getInstance().navigation(FlutterService::class.java)?.startFlutter(path, map)
     }
 
 }

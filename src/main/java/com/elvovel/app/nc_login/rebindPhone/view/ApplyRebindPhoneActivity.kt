@@ -18,7 +18,7 @@ import com.elvovel.app.nowcoderuilibrary.button.classes.enum_.NCNormalButtonStat
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import unnamed.CommonDialog
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import unnamed.gone
 import unnamed.onClick
@@ -32,7 +32,7 @@ class ApplyRebindPhoneActivity : NCBaseActivity<ActivityApplyRebindPhoneBinding,
     companion object {
         fun launch(context: Context?, phone: String? = null) {
             // The path must match the @Route path on this class or navigation won't find the page.
-            Router.getInstance().build("/nclogin/applyRebindPhone")
+            ARouter.getInstance().build("/nclogin/applyRebindPhone")
                 .withString("phone" ,phone)
                 .navigation(context)
         }

@@ -14,7 +14,6 @@ import unnamed.AesUtil
 import unnamed.BankPageState
 import unnamed.CommonApi
 import unnamed.NetworkManager
-import unnamed.UserApi
 
 class UpdatePasswordViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
@@ -81,7 +80,7 @@ class UpdatePasswordViewModel(app: Application) : NCBaseViewModel<BankPageState>
         }
 
         launchApi {
-            NetworkManager.get().retrofit.create(UserApi::class.java).changePwd(
+            NetworkManager.get().retrofit.create(AccountApi::class.java).changePwd(
                 hashMapOf(
                     "phone" to phone,
                     "newPwd" to (AesUtil.commonAESEnc(newPassword) ?: ""),
@@ -128,7 +127,7 @@ class UpdatePasswordViewModel(app: Application) : NCBaseViewModel<BankPageState>
         // alike, and success only adds a toast first. errorTip(false) keeps the failed check from
         // showing its own error tip.
         launchApi {
-            NetworkManager.get().retrofit.create(UserApi::class.java).checkPhone(phone)
+            NetworkManager.get().retrofit.create(AccountApi::class.java).checkPhone(phone)
         }.success {
             Toaster.showToast(ValuesUtils.getString(R.string.error_reset_not_register))
             sendVerifyCodeInternal()

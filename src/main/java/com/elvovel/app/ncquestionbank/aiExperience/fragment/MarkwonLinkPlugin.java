@@ -8,7 +8,7 @@ import io.noties.markwon.AbstractMarkwonPlugin;
 import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.core.MarkwonTheme;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * markwon插件-处理链接
@@ -26,7 +26,7 @@ public final class MarkwonLinkPlugin extends AbstractMarkwonPlugin {
         // Replaces Markwon's default link handling so taps go through the app's URL dispatcher.
         builder.linkResolver((view, link) -> {
             // 处理链接点击事件
-            UrlDispatcherService service = Router.getInstance().navigation(UrlDispatcherService.class);
+            UrlDispatcherService service = ARouter.getInstance().navigation(UrlDispatcherService.class);
             // If the router has no UrlDispatcherService, the tap does nothing.
             if (service != null) {
                 // requireContext throws if the fragment is detached when the link is tapped.

@@ -15,8 +15,8 @@ import com.elvovel.app.nc_core.structure.base.NCBaseFragment
 import com.elvovel.app.ncquestionbank.R
 import com.elvovel.app.ncquestionbank.common.SiftType
 import com.elvovel.app.ncquestionbank.common.entity.JobCategory
-import unnamed.ActivityVM
-import unnamed.BaseQuestionViewModel
+import com.elvovel.app.ncquestionbank.expoundquestion.list.viewmodel.ExpoundQuestionAcViewModel as ActivityVM
+import com.elvovel.app.ncquestionbank.common.viewmodel.BaseQuestionListViewModel as BaseQuestionViewModel
 import unnamed.BottomSheetHelper
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration as DividerDecoration
 import unnamed.ImageLoader

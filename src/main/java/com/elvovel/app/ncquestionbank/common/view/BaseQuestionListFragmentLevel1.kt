@@ -18,7 +18,7 @@ import com.elvovel.app.ncquestionbank.common.entity.JobCategory
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.TabIndicatorStyles
 import kotlin.math.absoluteValue
 import unnamed.BaseQuestionListBinding
-import unnamed.BaseQuestionListViewModel
+import com.elvovel.app.ncquestionbank.common.viewmodel.BaseQuestionListViewModel
 import unnamed.BottomSheetHelper
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration as DividerDecoration
 import unnamed.ImageLoader

@@ -28,7 +28,7 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import unnamed.BaseRepository
 import unnamed.ErrorCodeUtils
-import unnamed.ErrorEmptyItemModel
+import com.elvovel.app.nc_core.framework.page.itemmodel.EmptyViewItemModel
 import unnamed.EventMessage
 import unnamed.HybridPageConfig
 import unnamed.LoginManager
@@ -36,7 +36,7 @@ import unnamed.PageRecords
 import unnamed.PageStackManager
 import unnamed.PaperPracticeItemModel
 import unnamed.SelectableItem
-import unnamed.SkeletonItemModel
+import com.elvovel.app.ncquestionbank.common.adapter.itemmodel.CompanyOriginalQuestionSkeletonItemModel
 import org.greenrobot.eventbus.Subscribe
 import com.google.gson.reflect.TypeToken
 
@@ -223,7 +223,7 @@ abstract class BaseQuestionListViewModel(app: Application) : NCBaseViewModel<Bas
             }
             // The page size set here replaces the "10" in requestParams.
             pageSize(30)
-            skeletonInfo(8, SkeletonItemModel::class.java)
+            skeletonInfo(8, CompanyOriginalQuestionSkeletonItemModel::class.java)
             emptyItem(null) { p, _, item ->
                 setNoDataState(p, item)
             }
@@ -231,7 +231,7 @@ abstract class BaseQuestionListViewModel(app: Application) : NCBaseViewModel<Bas
     }
 
     fun setNoDataState(ec: Int, emptyViewItemModel: CementModel<*>) {
-        val emptyItem = (emptyViewItemModel as? ErrorEmptyItemModel)
+        val emptyItem = (emptyViewItemModel as? EmptyViewItemModel)
         // The error state is only applied when the list holds no data, so a failed later page
         // keeps the loaded items.
         if (emptyItem != null && listController?.isDataEmpty() == true) {

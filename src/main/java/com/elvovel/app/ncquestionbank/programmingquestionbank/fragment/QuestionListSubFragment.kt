@@ -33,7 +33,7 @@ import com.elvovel.app.router.app.service.PageService
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import com.elvovel.app.router.vip.service.VIPService
 import unnamed.ProgrammingBankUtil
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager2
@@ -165,7 +165,7 @@ class QuestionListSubFragment : NCBaseFragment<FragmentQuestionListSubBinding, Q
         }
 
         mViewModel.jumpTopicTerminalGenerationActivityLiveData.observe(this) {
-            Router.getInstance().navigation(PageService::class.java)
+            ARouter.getInstance().navigation(PageService::class.java)
                 .openTopicTerminalGenerationActivity(requireContext(), it.questionId, it.topicId)
         }
 
@@ -267,7 +267,7 @@ class QuestionListSubFragment : NCBaseFragment<FragmentQuestionListSubBinding, Q
             val topic = mViewModel.topicInfo?.topic?.toInt()
             topic?.let {
                 fragmentManager?.let { fragmentManager ->
-                    Router.getInstance().navigation(FlutterPageService::class.java)
+                    ARouter.getInstance().navigation(FlutterPageService::class.java)
                         .launchProgramFilter(fragmentManager, hashMapOf<String, Any>("topicId" to it).apply {
                             mViewModel.filterSiftData?.filterValues?.let { filterValues ->
                                 put("filterValues", filterValues)
@@ -317,7 +317,7 @@ class QuestionListSubFragment : NCBaseFragment<FragmentQuestionListSubBinding, Q
         // Marks the question as visited before opening it, so the list can show it as seen when
         // the user comes back.
         VisitedQuestionStore.hashSet.add(question.questionId.toString())
-        Router.getInstance().navigation(PageService::class.java)
+        ARouter.getInstance().navigation(PageService::class.java)
             .openTopicTerminalGenerationActivity(requireContext(), question.questionId, question.topicId)
     }
 

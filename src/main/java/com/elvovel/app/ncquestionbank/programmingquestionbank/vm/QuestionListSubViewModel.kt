@@ -26,7 +26,7 @@ import com.elvovel.app.router.vip.service.VIPService
 import unnamed.BankPageState
 import unnamed.QuestionBankApi
 import unnamed.QuestionRecordCache
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import unnamed.UserInfoManager2
 import com.immomo.framework.cement.eventhook.OnClickEventHook
@@ -39,7 +39,7 @@ class QuestionListSubViewModel(application: Application) : NCBaseViewModel<BankP
     val questionListComplexAdapter: QuestionListOutAdapter by lazy {
         QuestionListOutAdapter().apply {
             itemVipClickListener = { videoId ->
-                Router.getInstance().navigation(LoginService::class.java).ensureLoginDo {
+                ARouter.getInstance().navigation(LoginService::class.java).ensureLoginDo {
                     if (it?.member != null) {
                         videoIdLiveData.value = videoId
                     } else {
@@ -134,7 +134,7 @@ class QuestionListSubViewModel(application: Application) : NCBaseViewModel<BankP
                             }
                             viewHolder.mBinding.vip -> {
                                 listController?.dataList?.get(position)?.let { info ->
-                                    Router.getInstance().navigation(LoginService::class.java).ensureLoginDo { userInfo ->
+                                    ARouter.getInstance().navigation(LoginService::class.java).ensureLoginDo { userInfo ->
                                         if (info.zeroUnlock()){
                                             viewHolder.mBinding.root.context?.let { context ->
                                                 ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)?.openUrl(context, info.vipRouter)
@@ -235,6 +235,6 @@ class QuestionListSubViewModel(application: Application) : NCBaseViewModel<BankP
         QuestionRecordCache.getHashSet().add(questionInfo.questionId.toString())
         jumpTopicTerminalGenerationActivityLiveData.value = questionInfo
         // 刷新点击的条目
-        (listController?.adapter as SimpleCementAdapter<*>?)?.notifyItemChanged(position)
+        (listController?.adapter as SimpleCementAdapter?)?.notifyItemChanged(position)
     }
 }

@@ -1,13 +1,10 @@
 package com.elvovel.app.nowcoderuilibrary.bottomsheet.bean
 
-import java.io.Serializable
+import unnamed.BottomSheetItem
 
 /**
  * One option of a choose list or wheel: the shown name and the value it stands for.
  */
-data class NCCommonChooseListItem(
-    val name: String,
-    val value: Int = 0
-) : Serializable {
+open class NCCommonChooseListItem(name: String, value: Any? = null) : BottomSheetItem(name, value) {
     override fun toString(): String = name
 }

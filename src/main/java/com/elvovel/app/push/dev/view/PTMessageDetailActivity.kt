@@ -12,7 +12,7 @@ import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 import com.elvovel.app.push.databinding.ActivityPtMessageDetailBinding
 import com.elvovel.app.push.dev.entity.PTCacheEntity
 import com.elvovel.app.push.dev.entity.PTMessageRecordsDeleteEvent
-import com.elvovel.app.push.dev.repository.PTCacheRepository
+import unnamed.PtMessageCache as PTCacheRepository
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import unnamed.ServiceRouter
 import com.elvovel.baselib.structure.base.view.BaseBindingActivity

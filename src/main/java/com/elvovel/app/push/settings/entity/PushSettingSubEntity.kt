@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class PushSettingSubEntity(
     @SerializedName("unSubscribeMessage")
     val desc: String? = null,

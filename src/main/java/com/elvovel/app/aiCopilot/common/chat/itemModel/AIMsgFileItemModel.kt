@@ -22,11 +22,11 @@ class AIMsgFileItemModel(
     msg: CommonAIChatMessage,
 ) : BaseAICardMsgItemModel<AIMsgFileItemModel.ViewHolder>(msg) {
 
-    override val layoutRes: Int
-        get() = R.layout.item_ai_chat_msg_file
+    override fun getLayoutRes(): Int
+        = R.layout.item_ai_chat_msg_file
 
-    override val viewHolderCreator: CementAdapter.IViewHolderCreator<ViewHolder>
-        get() = CementAdapter.IViewHolderCreator { ViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder>
+        = CementAdapter.IViewHolderCreator { ViewHolder(it) }
 
     override fun applyTextColor(tv: TextView) {
         tv.setTextColor(

@@ -17,11 +17,11 @@ class AIMsgImageItemModel(
     msg: CommonAIChatMessage
 ) : BaseAIRoledMsgItemModel<AIMsgImageItemModel.ViewHolder>(msg) {
 
-    override val layoutRes: Int
-        get() = R.layout.item_ai_chat_msg_image
+    override fun getLayoutRes(): Int
+        = R.layout.item_ai_chat_msg_image
 
-    override val viewHolderCreator: CementAdapter.IViewHolderCreator<ViewHolder>
-        get() = CementAdapter.IViewHolderCreator { ViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder>
+        = CementAdapter.IViewHolderCreator { ViewHolder(it) }
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)

@@ -24,11 +24,11 @@ class AIMsgSingleOptionItemModel(
     msg: CommonAIChatMessage,
 ) : BaseAICardMsgItemModel<AIMsgSingleOptionItemModel.ViewHolder>(msg) {
 
-    override val layoutRes: Int
-        get() = R.layout.item_ai_chat_single_option
+    override fun getLayoutRes(): Int
+        = R.layout.item_ai_chat_single_option
 
-    override val viewHolderCreator: CementAdapter.IViewHolderCreator<ViewHolder>
-        get() = CementAdapter.IViewHolderCreator { ViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder>
+        = CementAdapter.IViewHolderCreator { ViewHolder(it) }
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)

@@ -33,7 +33,7 @@ import com.elvovel.app.router.app.service.FlutterPageService
 import kotlin.Pair
 import unnamed.AdMonitorReporter
 import unnamed.PageStackTracker
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.WebPageOptions
 
 class HomeCompanyWeeklyRecommendFragment : NCBaseFragment<FragmentCompanyWeeklyRecommendBinding, HomeCompanyWeeklyRecommendViewModel>() {
@@ -338,7 +338,7 @@ class HomeCompanyWeeklyRecommendFragment : NCBaseFragment<FragmentCompanyWeeklyR
             "currentCity" to (item.cityFilter ?: ""),
             "showAllCity" to "true"
         )
-        Router.getInstance().navigation(FlutterPageService::class.java).launchCityFilter(childFragmentManager, initData)
+        ARouter.getInstance().navigation(FlutterPageService::class.java).launchCityFilter(childFragmentManager, initData)
     }
 
     /**

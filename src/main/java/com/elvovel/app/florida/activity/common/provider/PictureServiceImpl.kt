@@ -13,7 +13,7 @@ import unnamed.PictureSelector
 @Route(path = "/picture/selector")
 class PictureServiceImpl : PictureService {
 
-    override fun select(ac: Activity, count: Int, selectedCallback: ((images:List<String>) -> Unit)) {
+    override fun select(ac: Activity, count: Int, selectedCallback: ((images:List<String?>) -> Unit)) {
         (ac as? AppCompatActivity)?.let {
             PictureSelector.selectPicture(
                 it,

@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/appService/main")
 public final class AppMainServiceImpl implements AppMainService {
@@ -67,16 +67,16 @@ public final class AppMainServiceImpl implements AppMainService {
 
     @Override
     public void launchCHome(@Nullable Context context, @Nullable Bundle bundle) {
-        Router.getInstance().build("/home/main").withBundle("bundle", bundle).withTransition(2130772034, 2130772036).navigation(context);
+        ARouter.getInstance().build("/home/main").withBundle("bundle", bundle).withTransition(2130772034, 2130772036).navigation(context);
     }
 
     @Override
     public void launchHome(@Nullable Context context, @Nullable Bundle bundle) {
         // Only the B_USER role goes to launchB; every other role gets the C home.
-        if (Router.getInstance()
+        if (ARouter.getInstance()
             .navigation(NPRoleManageService.class)
             .getCurrRole() == NPRoleEnum.B_USER) {
-            Router.getInstance().navigation(NPMainService.class).launchB(context, bundle);
+            ARouter.getInstance().navigation(NPMainService.class).launchB(context, bundle);
         } else {
             launchCHome(context, bundle);
         }

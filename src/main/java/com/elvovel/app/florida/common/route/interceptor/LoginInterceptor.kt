@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.elvovel.app.florida.common.MainThread
 import com.elvovel.app.florida.utils.LoginUtils
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.UserInfoManager2
 
 /**
@@ -43,7 +43,7 @@ class LoginInterceptor: IInterceptor {
                 // retries the route only after login succeeds.
                 LoginUtils.ensureLoginDo {
                     // 重新跳转页面
-                    Router.getInstance().build(postcard.path).with(postcard.extras).navigation()
+                    ARouter.getInstance().build(postcard.path).with(postcard.extras).navigation()
                 }
             }
             return

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import unnamed.IntelligentJumpProcessor;
+import unnamed.DoIntelligentJumpProcessor;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import unnamed.RouteInterceptor;
@@ -45,7 +45,7 @@ public final class RouteJumpInterceptor implements IInterceptor {
             TuplesKt.to("/setting/password", new ChangePasswordJumpProcessor()),
             TuplesKt.to("/question/user", new BanAndAnswerQuestionJumpProcessor()),
             TuplesKt.to("/questionBank/interview/terminal", new ExpoundTerminalJumpProcessor()),
-            TuplesKt.to("/questionBank/intelligent/do", new IntelligentJumpProcessor()),
+            TuplesKt.to("/questionBank/intelligent/do", new DoIntelligentJumpProcessor()),
             TuplesKt.to("/activity/simpleDialog", new SimpleActivityDialogJumpProcessor())
     );
 

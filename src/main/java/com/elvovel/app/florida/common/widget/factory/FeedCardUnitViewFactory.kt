@@ -20,7 +20,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequestHelper
 import com.elvovel.app.florida.utils.DensityUtil
 import com.elvovel.app.florida.utils.LoginUtils
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCClickableCardDataView
 import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCClockView
 import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCContentView

@@ -52,9 +52,10 @@ object JsonUtils {
         }
     }
 
-    fun convert2Map(jsonObject: JSONObject?): HashMap<String, Any?> {
-        val map = HashMap<String, Any?>()
-        jsonObject?.forEach { (key, value) -> map[key] = value }
+    /** The object's entries as text (nested objects as their JSON); null values are left out. */
+    fun convert2Map(jsonObject: JSONObject?): HashMap<String, String> {
+        val map = HashMap<String, String>()
+        jsonObject?.forEach { (key, value) -> if (value != null) map[key] = value.toString() }
         return map
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A/B observer for the "ai_search" group; the AI search entry shows only to logged-in users not
  * bucketed into the "false" group.
  */
-public final class AISearchABObserver extends ABTest.Observer {
+public final class AISearchABObserver extends ABTest.ABObserver {
 
     @NotNull
     private final String abGroupName = "ai_search";

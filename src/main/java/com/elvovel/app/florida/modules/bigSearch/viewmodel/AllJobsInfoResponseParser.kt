@@ -31,9 +31,9 @@ class AllJobsInfoResponseParser(
             )
         // The request's getGioMap() result is passed as input alongside the raw response.
         return KcHttpResponse.parseKcHttpResponseByList(
-            rawResponse = response,
-            input = request.getGioMap(),
-            jsonParser = AllJobsInfoJsonParser(request, allJobsInfoType)
+            response,
+            request.getGioMap(),
+            AllJobsInfoJsonParser(request, allJobsInfoType)
         )
     }
 }

@@ -26,9 +26,9 @@ class ExamedInfoResponseParser(
         // The body's type comes from ExamedInfoJsonParser's capture; the request's getGioMap()
         // result goes along as input.
         return KcHttpResponse.parseKcHttpResponseByObject(
-            rawResponse = response,
-            input = request.getGioMap(),
-            jsonParser = ExamedInfoJsonParser(request)
+            response,
+            request.getGioMap(),
+            ExamedInfoJsonParser(request)
         )
     }
 }

@@ -26,9 +26,9 @@ class HotPracticeInfoResponseParser(
         // The body's type comes from HotPracticeInfoJsonParser's capture; the request's
         // getGioMap() result goes along as input.
         return KcHttpResponse.parseKcHttpResponseByObject(
-            rawResponse = response,
-            input = request.getGioMap(),
-            jsonParser = HotPracticeInfoJsonParser(request)
+            response,
+            request.getGioMap(),
+            HotPracticeInfoJsonParser(request)
         )
     }
 }

@@ -20,7 +20,7 @@ import com.elvovel.app.router.app.service.AppCollectionService.CollectionPageTab
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import unnamed.DialogUtil
 import unnamed.NCRouter
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.TabTitleAdapter
 import unnamed.UserInfoManager2
 
@@ -33,7 +33,7 @@ class CollectionPageActivity: BaseActivity() {
          * initTabIndicator.
          */
         fun launch(ctx: Context, defaultTab: CollectionPageTabEnum, uid: String? = null) {
-            Router.getInstance().build("/app/collection")
+            ARouter.getInstance().build("/app/collection")
                 .withSerializable("defaultTab", defaultTab)
                 .withString("uid", uid)
                 .navigation(ctx)

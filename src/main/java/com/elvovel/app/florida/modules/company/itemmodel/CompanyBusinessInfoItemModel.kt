@@ -23,10 +23,10 @@ class CompanyBusinessInfoItemModel(val businessInfo: BusinessInfo):
         CementBindingViewHolder<LayoutCompanyTerminalBusinessInfoBinding>(itemView){
     }
 
-    override val layoutRes: Int
-        get() = R.layout.layout_company_terminal_business_info
-    override val viewHolderCreator: CementAdapter.IViewHolderCreator<ViewHolder>
-        get() = CementAdapter.IViewHolderCreator{
+    override fun getLayoutRes(): Int
+        = R.layout.layout_company_terminal_business_info
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder>
+        = CementAdapter.IViewHolderCreator{
             ViewHolder(it)
         }
 

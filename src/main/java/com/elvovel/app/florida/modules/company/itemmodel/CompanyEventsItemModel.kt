@@ -35,10 +35,10 @@ class CompanyEventsItemModel(val recommendInternCompany: RecommendInternCompany,
     }
 
 
-    override val layoutRes: Int
-        get() = com.elvovel.app.florida.R.layout.layout_company_terminal_events
-    override val viewHolderCreator: CementAdapter.IViewHolderCreator<ViewHolder>
-        get() = CementAdapter.IViewHolderCreator{
+    override fun getLayoutRes(): Int
+        = com.elvovel.app.florida.R.layout.layout_company_terminal_events
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder>
+        = CementAdapter.IViewHolderCreator{
             ViewHolder(it)
         }
 

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class UserCompleteGuideInfo(
     val title: String? = "",
     val desc: String? = "",

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class WantViewShowTime(
     var lastShowTime: Long = 0L,
     var viewCount: Int = 0,

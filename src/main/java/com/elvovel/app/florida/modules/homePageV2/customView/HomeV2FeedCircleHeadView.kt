@@ -30,7 +30,7 @@ import com.elvovel.app.florida.flutter.activity.NCFlutterActivity
 import com.elvovel.app.florida.modules.homePageV2.bean.Circle
 import com.elvovel.app.florida.modules.liveList.customView.BlurTransformation
 import com.elvovel.app.florida.utils.LoginUtils
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.nc_core.trace.Gio
 
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs

@@ -257,7 +257,7 @@ abstract class HomeV2BaseSubFragment : BaseFragment() {
             ).callback {
                 // Retry is ignored within 2000 ms of the previous tap and while a recommend load
                 // is running.
-                if (!CommonUtil.isFastDoubleClick(2000) && !mViewModel.isRecommendLoading()) {
+                if (!CommonUtil.isFastDoubleClick(2000) && !mViewModel.isRecommendLoading) {
                     refresh()
                 }
             }.paddingTop(

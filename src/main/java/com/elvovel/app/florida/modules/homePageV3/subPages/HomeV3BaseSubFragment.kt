@@ -328,7 +328,7 @@ abstract class HomeV3BaseSubFragment<VM : BaseViewModel<out BaseModel>> : NCBase
         ).callback {
             // Ignores taps within 2000 ms and while the recommend feed is loading, so the retry
             // cannot start overlapping reloads.
-            if (!CommonUtil.isFastDoubleClick(2000) && !HomePageV3ViewModel.isRecommendLoading()) { // 这里防快速点击刷新引起reload
+            if (!CommonUtil.isFastDoubleClick(2000) && !HomePageV3ViewModel.isRecommendLoading) { // 这里防快速点击刷新引起reload
                 refresh()
             }
         }.paddingTop(DensityUtils.dp2px(getAc() ?: AppKit.getContext(), 50f))

@@ -21,8 +21,7 @@ import com.elvovel.app.florida.fragments.BaseFragment
 import com.elvovel.app.florida.modules.homeQuestionBank.QuestionBankViewModel
 import com.elvovel.app.florida.modules.homeQuestionBank.bean.KaodianInfoBean
 import com.elvovel.app.florida.modules.question.doquestion.view.DoQuestionActivity
-import com.elvovel.app.florida.utils.NCFeatureUtils
-import kotlinx.android.synthetic.main.fragment_questionbank_kaodian.*
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -39,6 +38,11 @@ class QuestionBankKaodianFragment: BaseFragment() {
         }
 
     private var loaded = false
+    private val rv_questionbank_kaodian: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rv_questionbank_kaodian)
+    private val tv_questionbank_kaodian_last_type: android.widget.TextView get() = requireView().findViewById(R.id.tv_questionbank_kaodian_last_type)
+    private val tv_questionbank_kaodian_lasttime_continue: android.widget.TextView get() = requireView().findViewById(R.id.tv_questionbank_kaodian_lasttime_continue)
+    private val ll_questionbank_kaodian_lasttime: android.widget.LinearLayout get() = requireView().findViewById(R.id.ll_questionbank_kaodian_lasttime)
+    private val divider_questionbank_kaodian_lasttime: View get() = requireView().findViewById(R.id.divider_questionbank_kaodian_lasttime)
 
     private var mListHeader : View? = null
 

@@ -41,10 +41,9 @@ import com.elvovel.app.florida.modules.homeQuestionBank.bean.ProgramTopicBean
 import com.elvovel.app.florida.modules.homeQuestionBank.customView.QuestionBankProgramNestedScrollView
 import com.elvovel.app.florida.modules.question.topicQuestionTerminal.newgeneration.TopicTerminalGenerationActivity
 import com.elvovel.app.florida.utils.DensityUtil
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.florida.utils.StatusBarUtils
 
-import kotlinx.android.synthetic.main.fragment_questionbank_program.*
 
 import kotlin.math.ceil
 
@@ -71,6 +70,20 @@ class QuestionBankProgramFragment : BaseFragment() {
     private var taIdNow = taIdSuanfa
 
     private var loaded = false
+    private val iv_questionbank_program_lasttime_close: ImageView get() = requireView().findViewById(R.id.iv_questionbank_program_lasttime_close)
+    private val ll_questionbank_program_lasttime: LinearLayout get() = requireView().findViewById(R.id.ll_questionbank_program_lasttime)
+    private val ll_questionbank_program_main: LinearLayout get() = requireView().findViewById(R.id.ll_questionbank_program_main)
+    private val ll_questionbank_program_sort: View get() = requireView().findViewById(R.id.ll_questionbank_program_sort)
+    private val rb_questionbank_program_suanfa: android.widget.RadioButton get() = requireView().findViewById(R.id.rb_questionbank_program_suanfa)
+    private val rg_questionbank_program: android.widget.RadioGroup get() = requireView().findViewById(R.id.rg_questionbank_program)
+    private val rv_questionbank_program_list: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rv_questionbank_program_list)
+    private val rv_questionbank_program_topics: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rv_questionbank_program_topics)
+    private val tv_questionbank_program_lasttime: TextView get() = requireView().findViewById(R.id.tv_questionbank_program_lasttime)
+    private val tv_questionbank_program_sort: TextView get() = requireView().findViewById(R.id.tv_questionbank_program_sort)
+    private val tv_questionbank_program_sort_company: TextView get() = requireView().findViewById(R.id.tv_questionbank_program_sort_company)
+    private val tv_questionbank_program_sort_jobs: TextView get() = requireView().findViewById(R.id.tv_questionbank_program_sort_jobs)
+    private val tv_questionbank_program_sort_point: TextView get() = requireView().findViewById(R.id.tv_questionbank_program_sort_point)
+    private val nsv_questionbank_program: com.elvovel.app.florida.modules.homeQuestionBank.customView.QuestionBankProgramNestedScrollView get() = requireView() as com.elvovel.app.florida.modules.homeQuestionBank.customView.QuestionBankProgramNestedScrollView
 
     private val mKnowledgePointsList = arrayListOf<BottomSheetItem>()
     private val mCompanyList = arrayListOf<BottomSheetItem>()
@@ -598,7 +611,7 @@ class QuestionBankProgramFragment : BaseFragment() {
             }
         }
         mQuestionBankViewModel.nsvMainScrollToTopLiveData.observe(this) {
-            nsv_questionbank_program.isNsvMainScrolledToTop = it
+            nsv_questionbank_program.nsvMainScrolledToTop = it
         }
         mQuestionBankViewModel.pageRefreshLiveData.observe(this) {
             if (isResumed) {

@@ -24,7 +24,7 @@ import com.elvovel.app.florida.modules.homeQuestionBank.QuestionBankViewModel
 import com.elvovel.app.florida.modules.homeQuestionBank.bean.ProgramListBean
 import com.elvovel.app.florida.modules.homeQuestionBank.customView.QuestionBankRadioButton
 import com.elvovel.app.florida.modules.question.topicQuestionTerminal.newgeneration.TopicTerminalGenerationActivity
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 
 import java.util.ArrayList
 

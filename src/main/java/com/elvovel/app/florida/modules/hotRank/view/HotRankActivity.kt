@@ -29,7 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import unnamed.DomainConfig
 import unnamed.ImageLoader2
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StatusBarUtils2
 
 import kotlin.math.abs
@@ -47,7 +47,7 @@ class HotRankActivity: BaseBindingActivity<ActivityHotRankBinding>() {
          * string maps to HOT_SUBJECT.
          */
         fun launch(context: Context?, source: String? = null, defaultTab: String? = RankTab.HOT_SUBJECT.tab) {
-            Router.getInstance().build("/hotRank/home")
+            ARouter.getInstance().build("/hotRank/home")
                 .withString("source", source)
                 .withString("defaultTab", defaultTab)
                 .navigation(context)

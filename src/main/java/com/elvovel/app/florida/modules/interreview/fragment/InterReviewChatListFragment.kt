@@ -14,7 +14,7 @@ import com.elvovel.app.florida.modules.interreview.view.InterReviewChatEditListA
 import com.elvovel.app.florida.modules.interreview.viewmodel.InterReviewChatListViewModel
 import com.elvovel.app.florida.modules.interreview.viewmodel.InterReviewDetailViewModel
 import com.elvovel.app.interreview.widget.InterReviewCommentInputDialog
-import com.elvovel.app.florida.modules.interreview.widget.InterReviewEidtRoleNameDialog
+import unnamed.EditRoleNameDialog as InterReviewEidtRoleNameDialog
 import com.elvovel.app.florida.utils.DensityUtil
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheetDialog
 import com.elvovel.app.nowcoderuilibrary.dialog.classes.entity.InputInfo

@@ -9,7 +9,7 @@ import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.databinding.ItemInterreviewChatRecordBinding
 import com.elvovel.app.florida.modules.interreview.entity.InterReviewChatItem
-import com.elvovel.app.florida.modules.interreview.widget.textselector.SelectableTextHelper
+import com.elvovel.app.interreview.widget.textselector.SelectableTextHelper
 
 /**
  * Chat record row that shows the message text and lets the user select part of it; selection

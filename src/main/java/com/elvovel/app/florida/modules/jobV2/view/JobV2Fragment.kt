@@ -291,7 +291,7 @@ class JobV2Fragment : BaseFragment() {
                 if(!checkViewBinding()) return@post
                 val vals = IntArray(2)
                 mBinding.vpJobv2.getLocationInWindow(vals)
-                mViewModel.setRvLocation(vals[1])
+                mViewModel.rvLocation = vals[1]
             }
         }
     }
@@ -313,11 +313,11 @@ class JobV2Fragment : BaseFragment() {
                 // alone may not call onPageSelected when the item is unchanged.
                 mBinding.vpJobv2.currentItem = finalResult
                 mBinding.miJobv2.onPageSelected(finalResult)
-                mViewModel.setTabIndex(finalResult)
+                mViewModel.tabIndex = finalResult
             } else {
                 mBinding.vpJobv2.currentItem = 0
                 mBinding.miJobv2.onPageSelected(0)
-                mViewModel.setTabIndex(0)
+                mViewModel.tabIndex = 0
             }
         }
     }
@@ -376,8 +376,8 @@ class JobV2Fragment : BaseFragment() {
             override fun onPageSelected(position: Int) {
                 mBinding.miJobv2.onPageSelected(position)
                 // Indexes jobTabList with no bounds check, unlike the tracking call below.
-                mViewModel.setJobIdSelected(mViewModel.jobTabList[position].id.toString())
-                mViewModel.setTabIndex(position)
+                mViewModel.jobIdSelected = mViewModel.jobTabList[position].id.toString()
+                mViewModel.tabIndex = position
                 // Only tracked while resumed, so page changes made in code during setup are not
                 // counted as user switches.
                 if (isResumed) {
@@ -455,7 +455,7 @@ class JobV2Fragment : BaseFragment() {
 
     private fun setMSelectedJobType(mSelectedJobType: BottomSheetItem) {
         this.mSelectedJobType = mSelectedJobType
-        mViewModel.setRecruitTypeItem(this.mSelectedJobType)
+        mViewModel.recruitTypeItem = this.mSelectedJobType
         // Recruit type 3 counts as non-school. Every other value counts as school recruitment.
         setSchoolRecruitment(this.mSelectedJobType.value as Int != 3)
 
@@ -660,8 +660,8 @@ class JobV2Fragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MainJobFilterEvent) {
-        mViewModel.setFilterClickKey("jobScreenIndeed")
-        mViewModel.setJobFilter(event.jobFilter)
+        mViewModel.filterClickKey = "jobScreenIndeed"
+        mViewModel.jobFilter = event.jobFilter
         // Maps filter keys to tracking field names. Keys not listed here still go into the request
         // filter but are not tracked.
         val gioMap = hashMapOf(
@@ -702,7 +702,7 @@ class JobV2Fragment : BaseFragment() {
             // On this page, only events from this fragment's own city picker apply. That picker
             // sets CitySelectFragment.from to this class name.
             if (event.from == JobV2Fragment::class.java.simpleName) {
-                mViewModel.setFilterClickKey("cityScreenIndeed")
+                mViewModel.filterClickKey = "cityScreenIndeed"
                 jobCitySelected = true
                 mViewModel.updateJobListParam("jobCity", event.city)
                 MainV2Activity.setUserWantCity(event.city)

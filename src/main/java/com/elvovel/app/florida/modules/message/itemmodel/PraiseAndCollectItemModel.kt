@@ -89,10 +89,10 @@ class PraiseAndCollectItemModel(var likeCollectRecordItem: MessageReplyRecordIte
 
     }
 
-    override val viewHolderCreator: CementAdapter.f<ViewHolder>
-        get() = CementAdapter.f { view ->
+    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder>
+        = CementAdapter.f { view ->
             ViewHolder(view)
         }
-    override val layoutRes: Int
-        get() = R.layout.item_message_like_collect_layout
+    override fun getLayoutRes(): Int
+        = R.layout.item_message_like_collect_layout
 }

@@ -15,7 +15,7 @@ import unnamed.BridgeHandler;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceRouter;
 import kotlin.Unit;
 
@@ -69,7 +69,7 @@ public final class NowpickAuthBridge extends BaseBridgeCommand {
             case "toggle":
                 // The navigated service is used without a null check, so this path throws if it is
                 // not registered.
-                NPRoleManageService service = Router.getInstance().navigation(NPRoleManageService.class);
+                NPRoleManageService service = ARouter.getInstance().navigation(NPRoleManageService.class);
                 Context context = getContext();
                 // With null params, both "from" and the launch source are null rather than being
                 // skipped.

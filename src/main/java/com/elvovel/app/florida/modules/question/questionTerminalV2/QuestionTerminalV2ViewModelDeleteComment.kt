@@ -23,7 +23,7 @@ suspend fun QuestionTerminalV2ViewModel.deleteComment(
                 // Failure posts nothing and shows no message.
                 it.postSticky(
                     DeleteAnswerEvent(
-                        viewQuestionInfo.hostAnswerId,
+                        viewQuestionInfo.hostAnswerId.toLong(),
                         questionId
                     )
                 )

@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.modules.topicTerminal.bean
 
-import com.elvovel.app.florida.common.bean.Vote
+import com.elvovel.app.nc_core.entity.feed.v1.Vote
 
 /**
  * Every field has a default, so a payload that omits any of them still builds; isFollow and ext

@@ -27,6 +27,6 @@ data class RecommendJobBean(
         get() {
             // With no stored job, every read builds a new CareerJob, so two reads give equal but
             // distinct objects.
-            return cachedJob ?: CareerJob(careerJobId = careerJobId, careerJobName = careerJobName, careerJobLevel = careerJobLevel)
+            return cachedJob ?: CareerJob(id = careerJobId, name = careerJobName, level = careerJobLevel)
         }
 }

@@ -21,7 +21,7 @@ import com.elvovel.app.router.nowpick.service.NPRoleManageService
 import com.elvovel.baselib.structure.mvvm.BaseViewModel
 import com.elvovel.baselib.structure.mvvm.view.BaseMVVMFragment
 import unnamed.BaseModel
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.generateDeclaredViewModel
 
 /**
@@ -153,7 +153,7 @@ abstract class BaseRegisterProcessFragment<Binding : ViewBinding, VM : BaseViewM
             }
         }
         llGotoNowPick?.setOnClickListener {
-            Router.getInstance().navigation(NPRoleManageService::class.java).toggle(context, "app_new")
+            ARouter.getInstance().navigation(NPRoleManageService::class.java).toggle(context, "app_new")
             reportToBClick()
         }
     }

@@ -144,7 +144,7 @@ abstract class UserCompletionBaseFragment<Binding> : BaseFragment() {
         }
         // This test is against total minus one, while the "完成" label below matches pageIndex equal
         // to total. With total 5, the detail text shows on page 4 and "完成" on page 5.
-        if (pageIndex == mViewModel.getTotalPageCount() - 1) {
+        if (pageIndex == mViewModel.totalPageCount - 1) {
             mTvDetail?.visible()
         }
         setNextText(
@@ -155,12 +155,12 @@ abstract class UserCompletionBaseFragment<Binding> : BaseFragment() {
                     "下一步"
                 }
 
-                mViewModel.getTotalPageCount() -> {
+                mViewModel.totalPageCount -> {
                     "完成"
                 }
 
                 else -> {
-                    "下一步（$pageIndex/${mViewModel.getTotalPageCount()}）"
+                    "下一步（$pageIndex/${mViewModel.totalPageCount}）"
                 }
             }
         )
@@ -201,7 +201,7 @@ abstract class UserCompletionBaseFragment<Binding> : BaseFragment() {
             mTvTitle?.text = welcomeWord
             mTvDetail?.text = detail
             // Progress is the fraction pageIndex / total; page 2 of 5 gives 0.4.
-            mViewModel.setProgressData(pageIndex.toDouble() / mViewModel.getTotalPageCount())
+            mViewModel.setProgressData(pageIndex.toDouble() / mViewModel.totalPageCount)
         }
     }
 

@@ -49,7 +49,7 @@ import com.elvovel.app.florida.modules.userPage.event.UserViewPagerChangeEvent
 import com.elvovel.app.florida.modules.userPage.scrolls.UserPageBehavior
 import com.elvovel.app.florida.modules.userPage.viewModel.UserPageV2ViewModel
 import com.elvovel.app.florida.network.NetUtil
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import com.elvovel.app.florida.utils.PrefUtils
 import com.elvovel.app.florida.utils.StatusBarUtils
 import com.elvovel.app.florida.utils.ToastUtils

@@ -32,7 +32,7 @@ import com.umeng.cconfig.UMRemoteConfig
 import unnamed.DomainConfig
 import unnamed.NCRouter
 import unnamed.PageStackTracker
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import unnamed.UserInfoManager2
 import unnamed.WebPageOpener
@@ -107,7 +107,7 @@ class UserProfileMoreActionAdapter(
                     // Only the navigation waits for login. The click is tracked at once, whether
                     // or not the user logs in.
                     LoginUtils.ensureLoginDo {
-                        Router.getInstance().navigation(NPRoleManageService::class.java)
+                        ARouter.getInstance().navigation(NPRoleManageService::class.java)
                             .gotoTogglePage(itemView.context, "app_mine_more")
                     }
                     trackMoreItemClick(action)

@@ -24,7 +24,7 @@ data class VIPSkuEntity(
      * Only the value 1 counts as selected; zero, the default, and any other number read as
      * unselected.
      */
-    fun isSelected(): Boolean {
+    val isSelected: Boolean get() {
         return selected == 1
     }
 

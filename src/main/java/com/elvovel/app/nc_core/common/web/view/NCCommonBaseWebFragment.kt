@@ -57,7 +57,7 @@ import unnamed.LoginFailedEvent
 import unnamed.PageStackTracker
 import unnamed.PermissionRequester2
 import unnamed.PermissionResult
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import unnamed.StoragePath
 import unnamed.SyncBridgeHandler
@@ -120,7 +120,7 @@ abstract class NCCommonBaseWebFragment : NCBaseWebFragment(), Dismissible, INCWe
         if (bridgeProcessor != null) {
             getWebView()?.let { webView ->
                 webHelper?.registerBridges(
-                    Router.getInstance().navigation(WebBridgeService::class.java)
+                    ARouter.getInstance().navigation(WebBridgeService::class.java)
                         ?.getBridgeOfWebContainer(webView, bridgeProcessor, this)
                 )
             }

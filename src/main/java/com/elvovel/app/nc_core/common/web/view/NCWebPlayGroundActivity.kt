@@ -23,7 +23,7 @@ import com.elvovel.app.router.app.service.UrlDispatcherService
 import com.elvovel.app.router.qrcode.service.QRCodeService
 import com.elvovel.baselib.structure.base.view.BaseBindingActivity
 
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import unnamed.WebPageOpener
 import unnamed.WebPageOptions
@@ -72,7 +72,7 @@ class NCWebPlayGroundActivity: BaseBindingActivity<ActivityDebugPlaygroundWebBin
     }
 
     private fun launchScan() {
-        val service = Router.getInstance().navigation(QRCodeService::class.java)
+        val service = ARouter.getInstance().navigation(QRCodeService::class.java)
         service.launchScanPage(ac, launcher)
     }
 

@@ -13,17 +13,17 @@ public interface NCCommonItemBean {
      * @return 基本信息
      */
     @NotNull
-    Map<String, Object> assembleItemTraceData();
+    default Map<String, Object> assembleItemTraceData() { return DefaultImpls.assembleItemTraceData(this); }
 
     /**
      * 默认通用的构造 item 通用信息，如有基本的埋点信息则一同构建，最通用的一列埋点信息
      * @return 最通用埋点信息
      */
     @NotNull
-    Map<String, Object> requireCommonTraceMap();
+    default Map<String, Object> requireCommonTraceMap() { return DefaultImpls.requireCommonTraceMap(this); }
 
     @NotNull
-    Map<String, Object> requireCommonTraceMap(@Nullable Map<String, ?> extra);
+    default Map<String, Object> requireCommonTraceMap(@Nullable Map<String, ?> extra) { return DefaultImpls.requireCommonTraceMap(this, extra); }
 
     final class DefaultImpls {
 

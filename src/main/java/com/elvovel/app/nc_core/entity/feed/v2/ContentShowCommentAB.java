@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ContentShowCommentAB extends ABTest.Observer {
+public final class ContentShowCommentAB extends ABTest.ABObserver {
 
     @NotNull
     private final String abGroupName = "commentView";

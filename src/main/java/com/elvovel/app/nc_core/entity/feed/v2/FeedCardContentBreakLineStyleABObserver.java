@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FeedCardContentBreakLineStyleABObserver extends ABTest.Observer {
+public final class FeedCardContentBreakLineStyleABObserver extends ABTest.ABObserver {
 
     @NotNull
     private final String abGroupName = "feed_newline_filter3";

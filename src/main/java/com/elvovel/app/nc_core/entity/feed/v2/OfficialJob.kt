@@ -63,7 +63,7 @@ data class OfficialJob(
     fun getTagTrackInfo(): String {
         // Logs important, basic, extra counts in that order, unlike the write order of the parcel.
         Logger.logD("OfficialJobItemUIPack","$shownImportantCount $shownBasicTagCount $shownExtraInfoTagCount")
-        var finalTags = ArrayList<NCTagWrapper<*>>()
+        var finalTags = ArrayList<Map<*, *>>()
         // Tags are gathered important first ("top"), then basic ("mid"), then extra ("down"); the
         // JSON array keeps that order.
         NCTagWrapper.getTagExtraList(appImportantInfoResourceLocation, shownImportantCount, "top")?.let {

@@ -43,7 +43,7 @@ data class RecommendReasonItem(
      * may be null.
      */
     fun get(): CharSequence? {
-        return if (recommendReasonContent?.isValid == true) {
+        return if (recommendReasonContent?.isValid() == true) {
             recommendReasonContent.text()
         } else {
             recommendReason

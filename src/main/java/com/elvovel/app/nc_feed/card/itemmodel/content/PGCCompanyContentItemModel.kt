@@ -137,10 +137,10 @@ class PGCCompanyContentItemModel : FeedItemWrapper<PGCCompanyContent, PGCCompany
             ?.openUrl(holder.mBinding.root.context, data?.launchUrl)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.item_common_card_pgc_content_company
-    override val viewHolderCreator: CementAdapter.f<ViewHolder>
-        get() = CementAdapter.f {
+    override fun getLayoutRes(): Int
+        = R.layout.item_common_card_pgc_content_company
+    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder>
+        = CementAdapter.f {
             ViewHolder(it)
         }
 

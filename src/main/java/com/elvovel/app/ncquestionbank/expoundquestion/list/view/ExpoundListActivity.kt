@@ -11,7 +11,7 @@ import com.elvovel.app.ncquestionbank.writtenquestion.view.WrittenListFragment
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 import com.elvovel.baselib.structure.mvvm.view.BaseMVVMActivity
 import unnamed.ActivityExpoundListBinding
-import unnamed.ExpoundListViewModel
+import com.elvovel.app.ncquestionbank.expoundquestion.list.viewmodel.ExpoundQuestionAcViewModel as ExpoundListViewModel
 import unnamed.PageTracker
 
 @Route(path = "/questionBank/interview/list")

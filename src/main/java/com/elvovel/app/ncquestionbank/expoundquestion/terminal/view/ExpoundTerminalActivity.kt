@@ -21,7 +21,7 @@ import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheetDialog
 import com.elvovel.app.router.collection.service.CollectionService
 import unnamed.NetworkUtils
 import unnamed.QuestionBankPagerHelper
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import unnamed.TextIconHelper
 
@@ -39,7 +39,7 @@ class ExpoundTerminalActivity :
             pageEnter: String? = null
         ) {
             // Null testId and pageEnter are sent as empty strings, so the extras always exist.
-            Router.getInstance().build("/questionBank/interview/terminal")
+            ARouter.getInstance().build("/questionBank/interview/terminal")
                 .withString("paperId", paperId)
                 .withString("testId", testId ?: "")
                 .withString("pageEnter", pageEnter ?: "")

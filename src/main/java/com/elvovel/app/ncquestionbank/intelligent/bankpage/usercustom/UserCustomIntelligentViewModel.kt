@@ -7,7 +7,7 @@ import com.elvovel.app.ncquestionbank.intelligent.bankpage.usercustom.entity.Use
 import com.elvovel.app.network.model.ErrorInfo
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import unnamed.BankPageState
-import unnamed.UserIntelligentApi
+import unnamed.QuestionBankV3Api
 
 class UserCustomIntelligentViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
@@ -32,7 +32,7 @@ class UserCustomIntelligentViewModel(app: Application) : NCBaseViewModel<BankPag
 
     private fun loadUserIntelligentSetting() {
         launchApi {
-            UserIntelligentApi.service()
+            QuestionBankV3Api.service()
                 .getUserIntelligentSetting(questionType)
         }
             .success { handleSettingSuccess(it) }

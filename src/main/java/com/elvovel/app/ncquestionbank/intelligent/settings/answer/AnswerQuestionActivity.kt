@@ -10,7 +10,7 @@ import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import com.elvovel.app.nowcoderuilibrary.divider.classes.config.NCItemDecorationConfig
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.LinearLayoutManagerWithSmoothScroller
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 答疑
@@ -23,7 +23,7 @@ class AnswerQuestionActivity: NCBaseActivity<ActivityIntelligentBanAndAnswerQues
          * match what the view model reads.
          */
         fun launch(ctx: Context, uid: Long, userName: String) {
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/questionBank/intelligent/answer")
                 .withLong("uid", uid)
                 .withString("userName", userName)

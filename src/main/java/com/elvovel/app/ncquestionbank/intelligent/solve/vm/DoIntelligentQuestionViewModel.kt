@@ -33,7 +33,6 @@ import unnamed.BankPageState
 import unnamed.CommentApi
 import unnamed.DialogUtil
 import unnamed.DoneAnswerCache
-import unnamed.QuestionCommentApi
 import unnamed.QuestionService
 
 /**
@@ -333,7 +332,7 @@ class DoIntelligentQuestionViewModel(app: Application) : NCBaseViewModel<BankPag
     }
 
     private fun getQuestionCommentInfo() {
-        launchApi { QuestionCommentApi.service().getQuestionCommentInfo(questionId) }
+        launchApi { CommentApi.service().getQuestionCommentInfo(questionId) }
             .success { onCommentLoaded(it) }
             .launch()
     }

@@ -5,7 +5,7 @@ package com.elvovel.app.nowcoderuilibrary.dialog.classes.entity
  * image from a resource or a URL.
  */
 open class CommonDialogConfigEntity : BaseDialogConfigEntity() {
-    var content: String? = null
+    var content: CharSequence? = null
     var richContent: String? = null
     var hint: String? = null
     var imgResId: Int = 0

@@ -21,7 +21,7 @@ import com.elvovel.app.router.app.service.UrlDispatcherService;
 
 import unnamed.BaseMsgItemModel;
 import androidx.annotation.NonNull;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -131,7 +131,7 @@ public final class NPCJobDescriptionMsgItemModel extends BaseMsgItemModel<NPCJob
      */
     private static final void openJumpUrl(NPCJobDescriptionMsgItemModel item, View v) {
         ViewClickInjector.viewOnClick(null, v);
-        UrlDispatcherService urlDispatcherService = Router.getInstance().navigation(UrlDispatcherService.class);
+        UrlDispatcherService urlDispatcherService = ARouter.getInstance().navigation(UrlDispatcherService.class);
         Context context = v.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         urlDispatcherService.openUrl(context, item.data.getJumpUrl());

@@ -75,7 +75,7 @@ import unnamed.MessageIdChecker
 import unnamed.MessageListController
 import unnamed.OptionMessage
 import unnamed.RevokeMessage
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SendCallback
 import org.greenrobot.eventbus.Subscribe
 import unnamed.SystemNotifyMessage
@@ -210,7 +210,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 }
                 // This makes onResume reload the words after returning from the Flutter page.
                 needUpdateWords = true
-                Router.getInstance().navigation(FlutterService::class.java)
+                ARouter.getInstance().navigation(FlutterService::class.java)
                     .startFlutter("ncflutter://greeting/add", null)
             }
 
@@ -232,14 +232,14 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 }
                 reportQuickMsg("管理")
                 needUpdateWords = true
-                Router.getInstance().navigation(FlutterService::class.java)
+                ARouter.getInstance().navigation(FlutterService::class.java)
                     .startFlutter("ncflutter://social/greetingSetting", null)
             }
         }
     }
 
     fun openChatSettingPage() {
-        Router.getInstance().navigation(FlutterService::class.java)
+        ARouter.getInstance().navigation(FlutterService::class.java)
             .startFlutter(
                 "ncflutter://social/chatSetting",
                 hashMapOf("conversationId" to conversationId, "hrId" to hrId)

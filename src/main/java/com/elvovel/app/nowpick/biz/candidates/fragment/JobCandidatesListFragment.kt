@@ -21,7 +21,7 @@ import com.elvovel.app.nowpick.databinding.FragmentJobCandidateListBinding
 import com.elvovel.app.router.app.service.FlutterPageService
 import unnamed.CityChangeEvent
 import unnamed.ResumeSeenManager
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SalutationUtil
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager
@@ -119,7 +119,7 @@ class JobCandidatesListFragment : NCBaseFragment<FragmentJobCandidateListBinding
             }
         }
         mBinding.tvCityFilter.setOnClickListener {
-            Router.getInstance().navigation(FlutterPageService::class.java).launchCityFilter(
+            ARouter.getInstance().navigation(FlutterPageService::class.java).launchCityFilter(
                 childFragmentManager,
                 hashMapOf(
                     "showAllCity" to "false",
@@ -226,7 +226,7 @@ class JobCandidatesListFragment : NCBaseFragment<FragmentJobCandidateListBinding
         // Zero is treated as no conversation; the id is narrowed to Int, so values past Int range
         // would wrap.
         if (conversationId != null && conversationId != 0L) {
-            Router.getInstance().build("/np/message/chat")
+            ARouter.getInstance().build("/np/message/chat")
                 .withInt("conversationId", conversationId.toInt())
                 .navigation(ac)
         }

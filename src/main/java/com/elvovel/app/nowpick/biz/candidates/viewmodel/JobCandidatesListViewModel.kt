@@ -32,9 +32,9 @@ import com.elvovel.app.nowpick.biz.candidates.candidatesvo.CandidatesVo
 import com.elvovel.app.nowpick.biz.candidates.candidatesvo.FilterJob
 import com.elvovel.app.nowpick.biz.candidates.candidatesvo.InviteCandidate
 import com.elvovel.app.nowpick.biz.candidates.candidatesvo.Major
-import com.elvovel.app.nowpick.biz.resume.entity.SchoolTag
+import com.elvovel.app.nowpick.biz.candidates.candidatesvo.SchoolTag
 import com.elvovel.app.nowpick.biz.candidates.itemmodel.CandidateResumeItemModel
-import com.elvovel.app.nowpick.biz.candidates.itemmodel.CandidatesSkeletonItemModel
+import com.elvovel.app.nowpick.biz.resume.adapter.itemmodel.ResumeSkeletonItemModel as CandidatesSkeletonItemModel
 import com.elvovel.app.nowpick.biz.share.itemmodel.ShareJobGuideItemModel
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import unnamed.BankPageState

@@ -27,7 +27,7 @@ import com.elvovel.app.nowpick.databinding.ActivityJobManagementBinding
 import unnamed.CommonDialog
 import unnamed.DomainConfig
 import org.greenrobot.eventbus.EventBus
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.WebPageOpener
 import unnamed.gone
 import unnamed.visible
@@ -38,7 +38,7 @@ class NPJobManageActivity :
 
     companion object {
         fun launch(context: Context?) {
-            Router.getInstance().build("/np/jobMgr/home").navigation(context)
+            ARouter.getInstance().build("/np/jobMgr/home").navigation(context)
         }
     }
 

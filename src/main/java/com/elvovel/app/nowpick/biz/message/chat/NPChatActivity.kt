@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.MessageItemClickListener
 import unnamed.MessageOperationListener
 import unnamed.RevokedPopup
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import org.greenrobot.eventbus.Subscribe
 
@@ -471,7 +471,7 @@ class NPChatActivity : NCBaseActivity<ActivityNbChatBinding, NPChatViewModel>() 
             }
 
             override fun startImageSelect() {
-                Router.getInstance().navigation(PictureService::class.java)
+                ARouter.getInstance().navigation(PictureService::class.java)
                     ?.select(ac, 9) { images ->
                         DialogUtil.startProgressDialog(ac)
                         ServiceRouter.getServiceProvider(UploadImageService::class.java)

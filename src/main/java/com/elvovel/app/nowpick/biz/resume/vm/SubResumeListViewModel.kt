@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.EventMessage
 import unnamed.JobShareHelper
 import unnamed.ResumeMgrModel
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import org.greenrobot.eventbus.Subscribe
 import com.immomo.framework.cement.eventhook.OnClickEventHook
@@ -611,7 +611,7 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
                     val id = conversationId.toInt()
                     if (id > 0) {
                         try {
-                            Router.getInstance().build("/np/message/chat")
+                            ARouter.getInstance().build("/np/message/chat")
                                 .withInt("conversationId", id)
                                 .navigation()
                         } catch (e: Exception) {

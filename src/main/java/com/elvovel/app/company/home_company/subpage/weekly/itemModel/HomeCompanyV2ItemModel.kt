@@ -19,7 +19,7 @@ import com.elvovel.app.tag.NCNetTagFlexView
 import com.elvovel.app.tag.entity.BaseNetTag
 import kotlin.math.min
 import unnamed.ImageLoader2
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouterTextParser
 import unnamed.ServiceRouter
 import unnamed.gone
@@ -187,10 +187,10 @@ class HomeCompanyV2ItemModel(
             // the card's router.
             clickListener?.invoke()
             if (data.adInfo == null) {
-                (Router.getInstance().build("/appProvider/urlDispatcher").navigation()
+                (ARouter.getInstance().build("/appProvider/urlDispatcher").navigation()
                         as UrlDispatcherService).openUrl(it.context, data.router)
             } else {
-                (Router.getInstance().build("/appProvider/urlDispatcher").navigation()
+                (ARouter.getInstance().build("/appProvider/urlDispatcher").navigation()
                         as UrlDispatcherService).openUrl(it.context, data.adInfo!!.rawUrl)
             }
         }

@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 import unnamed.ImageLoader2;
 import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.TuplesKt;
 import unnamed.ViewUtils;
 
@@ -79,7 +79,7 @@ public final class WeeklyRecommendAdItemModel extends CementModel<WeeklyRecommen
         // The tap is still tracked when the URL dispatcher service cannot be found; only the
         // navigation is skipped.
         mBinding.getRoot().setOnClickListener(view -> {
-            UrlDispatcherService service = Router.getInstance().navigation(UrlDispatcherService.class);
+            UrlDispatcherService service = ARouter.getInstance().navigation(UrlDispatcherService.class);
             if (service != null) {
                 Context context = mBinding.getRoot().getContext();
                 service.openUrl(context, adInfo.getLinkUrl());

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 
 import unnamed.ChainProcessor;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Supplement;
 
 public final class NativeGotoProcessor extends ChainProcessor {
@@ -14,7 +14,7 @@ public final class NativeGotoProcessor extends ChainProcessor {
         // Routes the business path through the router; a lost route or any thrown exception hands
         // the request to the next processor in the chain.
         try {
-            Router.getInstance().build(supplement.getBizPathSafely())
+            ARouter.getInstance().build(supplement.getBizPathSafely())
                     .with(supplement.getParamsSafely())
                     .navigation(null, new NavigationCallback() {
                         @Override

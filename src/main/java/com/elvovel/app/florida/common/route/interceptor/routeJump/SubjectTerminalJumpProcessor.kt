@@ -37,7 +37,7 @@ class SubjectTerminalJumpProcessor: RouteInterceptor {
             ).requestAsObject<SubjectIsCompanyInfo> { result ->
                 DialogUtil.closeProgressDialog()
                 result.success?.data?.let { data ->
-                    if (data.isCompany() && data.companyId.isNotNullAndNotBlank()) {
+                    if (data.isCompany && data.companyId.isNotNullAndNotBlank()) {
                         ARouter.getInstance().build("/social/company")
                             .withString("companyId", data.companyId)
                             .withString("tabName", "discuss")

@@ -17,7 +17,7 @@ import unnamed.FeedItemBinder
  */
 open class NCCompanyTerminalInfoCardProvider(fragment: Fragment, gioReporter: FeedItemBinder.GioReporter? = null): NCCompanyAdBaseProvider<CompanyTerminalInfo>(fragment, gioReporter) {
 
-    override fun getShowType(): CardType {
+    override val showType: CardType get() {
         return CardType.NORMAL_INFO
     }
 

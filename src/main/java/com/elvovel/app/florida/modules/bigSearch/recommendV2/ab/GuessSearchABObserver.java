@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-public final class GuessSearchABObserver extends ABTest.Observer {
+public final class GuessSearchABObserver extends ABTest.ABObserver {
 
     @NotNull
     private final String abGroupName = "guess_search_height";

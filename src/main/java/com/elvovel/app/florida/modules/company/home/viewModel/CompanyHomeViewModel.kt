@@ -144,7 +144,7 @@ class CompanyHomeViewModel(application: Application) : NCBaseViewModel<BankPageS
         // With no founder, website, activities, memorabilia or business info, a single placeholder
         // row is shown so the list is never empty.
         if (models.isEmpty()) {
-            models.add(CompanyDescItemModel("公司介绍", "正在努力收集公司介绍~"))
+            models.add(CompanyDescItemModel("公司介绍", "正在努力收集公司介绍~", false))
         }
 
         // Replaces the previous rows entirely; order here follows the order of the adds above.

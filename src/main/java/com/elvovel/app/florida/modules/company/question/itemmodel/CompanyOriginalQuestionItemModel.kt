@@ -11,7 +11,7 @@ import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.databinding.ItemCommonPaperBinding
 import com.elvovel.app.florida.modules.company.question.entity.CompanyOriginalPaperEntity
-import com.elvovel.app.florida.utils.NCFeatureUtils
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 
 import unnamed.ImageLoader
 

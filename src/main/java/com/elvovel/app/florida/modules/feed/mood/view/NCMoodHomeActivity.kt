@@ -23,7 +23,7 @@ import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import unnamed.ImageLoader2
 import unnamed.NetErrorUtil
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mood/home")
 class NCMoodHomeActivity : NCBaseActivity<ActivityNcMoodLayoutBinding, NCMoodHomeViewModel>() {
@@ -189,7 +189,7 @@ class NCMoodHomeActivity : NCBaseActivity<ActivityNcMoodLayoutBinding, NCMoodHom
 
     companion object {
         fun launch(ctx: Context, moodId: Int = 0) {
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/mood/home")
                 .withInt("moodId", moodId)
                 .navigation(ctx)
@@ -200,7 +200,7 @@ class NCMoodHomeActivity : NCBaseActivity<ActivityNcMoodLayoutBinding, NCMoodHom
          * entrance source; defaults are 0 or empty.
          */
         fun launch(ctx: Context, moodId: Int = 0, contentId: String = "", contentType: Int = 0, entranceType: String = "") {
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/mood/home")
                 .withInt("moodId", moodId)
                 .withString("contentId", contentId)

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.homePageV3.subPages.job
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.elvovel.app.florida.common.bean.CommonItemDataV2
-import com.elvovel.app.florida.common.bean.ListPage
+import unnamed.PageResult as ListPage
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseRepository
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 

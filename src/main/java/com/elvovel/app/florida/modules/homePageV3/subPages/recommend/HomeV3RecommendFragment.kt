@@ -428,7 +428,7 @@ class HomeV3RecommendFragment : HomeV3BaseSubFragment<HomeV3RecommendViewModel>(
     override fun loadData(currentPage: Int) {
         if (currentPage == 1) {
             mHomePageViewModel?.showCompletionGuide(null)
-            HomePageV3ViewModel.setRecommendLoading(true)
+            HomePageV3ViewModel.isRecommendLoading = true
         }
         mViewModel.loadRecommendData(
             currentPage,

@@ -129,7 +129,7 @@ class HomeV3RecommendViewModel constructor(app: Application) : NCBaseViewModel<B
         }.finish {
             // The shared loading flag is cleared in finish, so it resets on both success and
             // failure.
-            HomePageV3ViewModel.setRecommendLoading(false)
+            HomePageV3ViewModel.isRecommendLoading = false
             // The completion guide is requested only after the first page, whether that request
             // succeeded or failed, so it sits beside a fresh feed and is not fetched again on
             // every load-more.

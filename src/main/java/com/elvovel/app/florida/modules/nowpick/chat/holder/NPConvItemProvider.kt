@@ -30,7 +30,7 @@ import unnamed.DateFormatter
 import unnamed.DialogUtil
 import unnamed.ImageLoader2
 import unnamed.NetScope
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import unnamed.UserInfoManager2
 import unnamed.gone
@@ -115,7 +115,7 @@ class NPConvItemProvider: QuickItemBinder<NPJobAssistantMsg>() {
                 val companyName = if (msg.hrIdentities.isNotNullAndNotEmpty()) msg.hrIdentities?.first()?.companyName ?: "" else ""
                 Gio.track("clickJobCcCrad", mapOf("campany_var" to companyName))
                 // 打开对话
-                Router.getInstance().navigation(NPPageService::class.java).openNPCChatPage(it.context, msg.id.toString(), msg.hrId.toString(), msg.hrName)
+                ARouter.getInstance().navigation(NPPageService::class.java).openNPCChatPage(it.context, msg.id.toString(), msg.hrId.toString(), msg.hrName)
                 Gio.track("qiuzhiMessageClick", hashMapOf("messageType_var" to "对话消息"))
             }
             holder.getView<ImageButton>(R.id.btn_delete).setOnClickListener { it ->

@@ -34,7 +34,7 @@ import unnamed.ChangedEvent
 import unnamed.DialogUtil
 import org.greenrobot.eventbus.EventBus
 import unnamed.NightModeHelper
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/question/type/settings")
 @SuppressLint("NotifyDataSetChanged")
@@ -42,7 +42,7 @@ class UserCustomQuestionBankActivity : BaseActivity() {
 
     companion object {
         fun launch(context: Context? = null) {
-            Router.getInstance().build("/question/type/settings").navigation(context)
+            ARouter.getInstance().build("/question/type/settings").navigation(context)
         }
     }
 

@@ -53,7 +53,7 @@ import unnamed.DialogUtil
 import unnamed.NightModeHelper
 import unnamed.PageStackTracker
 import unnamed.QuestionBankPagerHelper
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import unnamed.UserInfoManager2
 
@@ -75,7 +75,7 @@ class DoQuestionActivity : BaseActivity() {
             testPaperId: Int = 0,
             pos: Int = 0
         ) {
-            Router.getInstance().build("/exam/index")
+            ARouter.getInstance().build("/exam/index")
                 .withInt("tid", tid)
                 .withInt("testTagId", testTagId)
                 .withInt("testType", testType)

@@ -43,8 +43,6 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 
-import kotlinx.android.synthetic.main.fragment_question_comment.*
-import kotlinx.android.synthetic.main.item_question_comment.view.*
 
 import org.apache.commons.lang3.StringUtils
 
@@ -52,6 +50,15 @@ import unnamed.DialogUtils
 import unnamed.ImageLoader
 import unnamed.LoginStateManager
 import unnamed.PathTracker
+
+private val View.root_question_comment_list_item: ConstraintLayout get() = findViewById(R.id.root_question_comment_list_item)
+private val View.iv_question_comment_list_head: CircleImageView get() = findViewById(R.id.iv_question_comment_list_head)
+private val View.tv_question_comment_list_name: TextView get() = findViewById(R.id.tv_question_comment_list_name)
+private val View.tv_question_comment_list_time: TextView get() = findViewById(R.id.tv_question_comment_list_time)
+private val View.cb_question_comment_list_zan: AppCompatCheckBox get() = findViewById(R.id.cb_question_comment_list_zan)
+private val View.cb_question_comment_list_reply: AppCompatCheckBox get() = findViewById(R.id.cb_question_comment_list_reply)
+private val View.tv_question_comment_list_content: TextView get() = findViewById(R.id.tv_question_comment_list_content)
+private val View.wv_question_comment_list_content: NonClickNowcoderWebView get() = findViewById(R.id.wv_question_comment_list_content)
 
 class QuestionCommentFragment : BaseFragment() {
     private var nowPosition: Int = 0
@@ -65,6 +72,11 @@ class QuestionCommentFragment : BaseFragment() {
     }
 
     private var mRecommend = true
+    private val tv_question_list_title_name: TextView get() = requireView().findViewById(R.id.tv_question_list_title_name)
+    private val rb_question_popular: com.elvovel.app.florida.modules.question.topicQuestionTerminal.customView.NcRadioButton get() = requireView().findViewById(R.id.rb_question_popular)
+    private val rg_question_list_title: android.widget.RadioGroup get() = requireView().findViewById(R.id.rg_question_list_title)
+    private val fab_question_comment: com.google.android.material.floatingactionbutton.FloatingActionButton get() = requireView().findViewById(R.id.fab_question_comment)
+    private val rv_question_comment: RecyclerView get() = requireView().findViewById(R.id.rv_question_comment)
     private lateinit var mQuestionInfo: QuestionInfo
 
     private fun gioData(action: String) {

@@ -46,7 +46,7 @@ class TopicTerminalViewModel(application: Application) : AndroidViewModel(applic
 
     val curQuestionInfoLiveData: MutableLiveData<QuestionInfo> = MutableLiveData() // current question info
 
-    val similarQuestions: MutableLiveData<Pair<Int, List<QuestionSimRelation>>> = MutableLiveData()
+    val similarQuestions: MutableLiveData<Pair<Int, List<QuestionSimRelation>?>> = MutableLiveData()
 
     val parentAppbarFold: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -54,7 +54,7 @@ class TopicTerminalViewModel(application: Application) : AndroidViewModel(applic
 
     val questionExplainLiveData: MutableLiveData<Pair<Int, PageResult<CommonItemDataV2<NCCommonItemBean>>>> = MutableLiveData()
 
-    val blogTagLiveData: MutableLiveData<Pair<Int, TopicSolutionTagRes>> = MutableLiveData()
+    val blogTagLiveData: MutableLiveData<Pair<Int, TopicSolutionTagRes?>> = MutableLiveData()
 
     val commentNormalItems: MutableLiveData<List<Comment>> = MutableLiveData()
     val commentRecommendItems: MutableLiveData<List<Comment>> = MutableLiveData()

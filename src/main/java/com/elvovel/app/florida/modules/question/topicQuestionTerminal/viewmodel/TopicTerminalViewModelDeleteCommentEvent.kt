@@ -13,6 +13,6 @@ fun postDeleteAnswerEvent(info: QuestionInfo,result: KcHttpResponse<String>, que
     val commentId = info.commentRet?.id
     if(result.isSuccess() && commentId != null) {
         // A sticky post stays with the bus, so screens registered after deletion still receive it.
-        EventBus.getDefault().postSticky(DeleteAnswerEvent(commentId,questionId))
+        EventBus.getDefault().postSticky(DeleteAnswerEvent(commentId.toLong(),questionId))
     }
 }

@@ -31,7 +31,7 @@ import unnamed.PicturePicker
 import unnamed.DialogUtil
 import unnamed.ImageLoader2
 import unnamed.ImageUploadTask
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager2
 import unnamed.ViewUtils
@@ -274,7 +274,7 @@ class UserNicknameHeaderV2Fragment : BaseRegisterProcessFragment<LayoutUserRegis
         }
 
         mBinding.llGotoNowpick.setOnClickListener {
-            Router.getInstance().navigation(NPRoleManageService::class.java).toggle(context, "app_new")
+            ARouter.getInstance().navigation(NPRoleManageService::class.java).toggle(context, "app_new")
             reportToBClick()
         }
 

@@ -15,7 +15,7 @@ import com.elvovel.app.ncquestionbank.expoundquestion.terminal.vm.ExpoundTermina
 import unnamed.NcHtmlTemplateHelper as HtmlTemplateHelper
 import unnamed.NightModeHelper
 import unnamed.PageStackTracker
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ViewUtils
 
 /**
@@ -125,7 +125,7 @@ class ExpoundTerminalAnswerFragment : NCBaseFragment<FragmentExpoundTerminalAnsw
     }
 
     private fun navigateToPaper(clickPaperId: String) {
-        Router.getInstance().build("/questionBank/interview/terminal")
+        ARouter.getInstance().build("/questionBank/interview/terminal")
             .withString("paperId", clickPaperId)
             .withString("pageEnter", PageStackTracker.getThisPathName())
             .navigation()

@@ -16,7 +16,7 @@ class LevelCommentOrigin(val context: Context) : AbstractCommentOrigin(context) 
         WebPageOpener.openHybridPage(
             context = context,
             path = "comment/item",
-            queryMap = JSONObject().apply {
+            params = JSONObject().apply {
                 put("id", data.comment?.id)
                 put("entityType", data.comment?.entryType)
                 put("toCommentId", toCommentId)

@@ -7,7 +7,7 @@ import com.elvovel.app.content_terminal.speed.NCMomentSpeedActivity
 import com.elvovel.app.florida.common.bean.ContentComponent
 import com.elvovel.app.nc_core.entity.feed.v2.SubjectData
 
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SubjectSpanHelper
 
 class MomentCommentOrigin(val context: Context) : AbstractCommentOrigin(context) {
@@ -46,7 +46,7 @@ class MomentCommentOrigin(val context: Context) : AbstractCommentOrigin(context)
         return SubjectSpanHelper.getSubjectSpanContent(content, tagList){ value ->
             for (tag in list) {
                 if (tag?.content == value) {
-                    Router.getInstance().build("/feed/subjectIndex")
+                    ARouter.getInstance().build("/feed/subjectIndex")
                         .withString("uuid", tag.uuid ?: "")
                         .withInt("tagType", tag.subjectType ?: 0)
                         .withString("tagId", tag.tagId?.toString() ?: "")

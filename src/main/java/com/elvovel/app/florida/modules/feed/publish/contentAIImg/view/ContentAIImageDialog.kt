@@ -30,7 +30,7 @@ import com.elvovel.app.ncweb.common.NCWebHelper
 import com.elvovel.app.ncweb.entity.WebHelperConfig
 import unnamed.BridgeResponseHelper
 import unnamed.DomainConfig
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SyncBridgeHandler
 import unnamed.visible
 import unnamed.visibleOrGone
@@ -92,7 +92,7 @@ class ContentAIImageDialog : NCBaseActivity<ActivityPublishAiimgDialogBinding, C
         webHelper.bindWebView(mBinding.wvPreview, this, true, false)
         (webHelper.bridgeProcessor as? SyncBridgeHandler)?.let {
             webHelper.registerBridges(
-                Router.getInstance().navigation(WebBridgeService::class.java)
+                ARouter.getInstance().navigation(WebBridgeService::class.java)
                     ?.getBridgeOfWebContainer(mBinding.wvPreview, it, null)
             )
         }

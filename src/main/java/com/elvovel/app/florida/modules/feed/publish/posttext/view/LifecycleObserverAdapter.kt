@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionAdapter
 private class LifecycleObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>,
         FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Two adapters around the same function compare equal, so removeObserver can match a fresh

@@ -61,7 +61,7 @@ import unnamed.PhotoCallbacks
 import unnamed.ImageSelector
 import unnamed.ImageLoader2
 import unnamed.ServiceRouter
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.TailPopup
 import unnamed.ViewUtils
 import unnamed.WebPageOpener
@@ -897,7 +897,7 @@ class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPub
                 if (!mViewModel.launchParam?.selectedSubjects.isNullOrEmpty()) {
                     val subjects = JsonUtils.fromJson<List<SubjectCard.Subject>>(mViewModel.launchParam?.selectedSubjects, object : TypeToken<List<SubjectCard.Subject>>() {}.type)
                     subjects?.firstOrNull()?.let { subj ->
-                        Router.getInstance().build("/feed/subjectIndex")
+                        ARouter.getInstance().build("/feed/subjectIndex")
                             .withString("uuid", subj.uuid)
                             .withInt("tagType", subj.subjectType)
                             .withString("tagId", subj.tagId.toString()).navigation(ac)

@@ -8,11 +8,11 @@ import com.elvovel.app.florida.modules.feed.publish.contentAIImg.view.ContentAII
 internal suspend fun showContentAiImageDialogAndSubmit(activity: Activity, vm: FeedPublishVM) {
     // The dialog receives the title and content, with a null content sent as empty text.
     val retainDialog = ContentAIImageDialog.show(
-        activity = activity,
+        ctx = activity,
         title = vm.title,
-        contentText = vm.content.orEmpty(),
-        type = "moment",
-        finishOnDismiss = true
+        content = vm.content.orEmpty(),
+        scene = "moment",
+        recommendMode = true
     )
     // The post is committed only when the dialog returns false; otherwise the date is recorded
     // instead.

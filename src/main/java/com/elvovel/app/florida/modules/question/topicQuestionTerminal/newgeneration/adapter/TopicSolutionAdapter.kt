@@ -24,7 +24,7 @@ import com.elvovel.app.router.app.service.UrlDispatcherService
 import com.elvovel.app.router.vip.service.VIPService
 import unnamed.DateFormatter
 import unnamed.ImageLoader2
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceHub
 import unnamed.UserInfoManager2
 import java.util.Date
@@ -203,7 +203,7 @@ class TopicSolutionAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                 LoginUtils.ensureLoginDo {
                     if (UserInfoManager2.getUserInfo()?.member != null) {
                         if (item?.feedVideoId != null) {
-                            Router.getInstance().build("/video/player")
+                            ARouter.getInstance().build("/video/player")
                                 .withString("videoId", item.feedVideoId.toString())
                                 .navigation(context)
                         } else {

@@ -115,11 +115,11 @@ abstract class QuestionBaseFragment : BaseFragment() {
                     //滑到底部时，把滑动事件还给父布局
                     v.parent.requestDisallowInterceptTouchEvent(false)
                     //触发上弹事件
-                    mViewModel.scrollViewBottom = true
+                    mViewModel.setScrollViewBottom(true)
                     return@OnScrollChangeListener
                 }
                 //没有滑到底
-                mViewModel.scrollViewBottom = false
+                mViewModel.setScrollViewBottom(false)
             })
         }
     }

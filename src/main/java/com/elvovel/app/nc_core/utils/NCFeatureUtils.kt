@@ -1,4 +1,4 @@
-package com.elvovel.app.florida.utils
+package com.elvovel.app.nc_core.utils
 
 import android.animation.ArgbEvaluator
 import android.content.Context

@@ -49,7 +49,7 @@ import java.util.jar.JarEntry;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = {"com.tencent.mmkv", "org.libpag"}, shadows = ShadowMMKV.class)
+@Config(instrumentedPackages = "com.tencent.mmkv", shadows = ShadowMMKV.class)
 public class ProgramStartTest {
 
     private static final String ROUTES = "com/alibaba/android/arouter/routes";
@@ -106,10 +106,18 @@ public class ProgramStartTest {
                 Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
                 screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
             }
+            // A further dialog on the way (e.g. a permission explanation) is printed and answered
+            // with its positive button, or closed with back when it has none.
             Dialog latest = ShadowDialog.getLatestDialog();
             if (latest != null && latest != shown && latest.isShowing()) {
                 shown = latest;
                 show(screen, latest, name);
+                View ok = latest.findViewById(android.R.id.button1);
+                if (ok != null && ok.isShown()) {
+                    ok.performClick();
+                } else {
+                    latest.onBackPressed();
+                }
             }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {

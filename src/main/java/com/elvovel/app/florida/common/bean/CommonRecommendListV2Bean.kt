@@ -1,0 +1,10 @@
+package com.elvovel.app.florida.common.bean
+
+import unnamed.PageResult
+
+/**
+ * The answer of the home recommendation feed: the page of mixed content items.
+ */
+data class CommonRecommendListV2Bean(
+    val data: PageResult<CommonItemDataV2<*>>? = null,
+)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 应用构建配置，即 florida 的 BuildConfig */
+typealias BuildConfig = com.elvovel.app.florida.BuildConfig

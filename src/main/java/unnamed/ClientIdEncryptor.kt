@@ -1,0 +1,28 @@
+package unnamed
+
+import android.util.Base64
+import com.elvovel.app.ncsecret.SecretUtils
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Encrypts the client id the app sends (clientIdEnc) with AES/CBC, key and iv from SecretUtils,
+ * Base64 without line breaks; null when it cannot be encrypted.
+ */
+object ClientIdEncryptor {
+
+    @JvmStatic
+    fun commonAESEnc(content: String?): String? {
+        if (content.isNullOrEmpty()) return null
+        return try {
+            val key = SecretKeySpec(SecretUtils.INSTANCE.getSecret(SecretUtils.NCSecretTypeEnum.AES_VIP).toByteArray(), "AES")
+            val iv = IvParameterSpec(SecretUtils.INSTANCE.getSecret(SecretUtils.NCSecretTypeEnum.AES_IV).toByteArray())
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(Cipher.ENCRYPT_MODE, key, iv)
+            Base64.encodeToString(cipher.doFinal(content.toByteArray()), Base64.NO_WRAP)
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

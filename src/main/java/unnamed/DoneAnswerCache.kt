@@ -1,0 +1,4 @@
+package unnamed
+
+/** 本次做题记录，即 [AnswerRecordManager] */
+typealias DoneAnswerCache = AnswerRecordManager

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 缓存目录，即 [StoragePath] */
+typealias FileCache = StoragePath

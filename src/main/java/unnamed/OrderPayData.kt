@@ -1,0 +1,4 @@
+package unnamed
+
+/** MakeOrderResult under this name. */
+typealias OrderPayData = MakeOrderResult

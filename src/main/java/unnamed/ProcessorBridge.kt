@@ -1,0 +1,4 @@
+package unnamed
+
+/** The bridge processor extra bridges are added to: SyncBridgeHandler. */
+typealias ProcessorBridge = SyncBridgeHandler

@@ -1,0 +1,4 @@
+package unnamed
+
+/** SubscribeLimitChecker under this name. */
+typealias QvLogUtil = SubscribeLimitChecker
