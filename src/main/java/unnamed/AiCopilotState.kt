@@ -18,6 +18,6 @@ object AiCopilotState {
         // empty link leaves the previous values untouched.
         this.currMsg = msg
         this.currOptionId = optionId
-        AlinkRouter.handle(alinkStr)
+        BizActionRegistry.handle(alinkStr)
     }
 }

@@ -7,4 +7,10 @@ object AnswerRecordManager {
     fun getRightQuestionCount(): Int = QuestionRecordCache.companion.getRightQuestionCount()
 
     fun clearDoneRecord() = QuestionRecordCache.companion.clearDoneRecord()
+
+    fun updateUserAnswer(questionId: String, answerList: String) = QuestionRecordCache.companion.updateUserAnswer(questionId, answerList)
+
+    fun updateIfUserAnswerRight(questionId: String, isRight: Boolean) = QuestionRecordCache.companion.updateIfUserAnswerRight(questionId, isRight)
+
+    fun needUseWebView(content: String?): Boolean = QuestionRecordCache.companion.needUseWebView(content)
 }

@@ -4,4 +4,6 @@ package unnamed
 object ApiTrace {
     /** 上一个页面的路径名，见 [PageStackTracker] */
     val lastPath: String get() = PageStackTracker.lastPathName
+
+    val lastPathName: String get() = PageStackTracker.lastPathName
 }

@@ -16,6 +16,9 @@ object AppConfig {
     val salt: String
         get() = SecretUtils.INSTANCE.getSecret(SecretUtils.NCSecretTypeEnum.SALT)
 
+    val weixinID: String
+        get() = SecretUtils.INSTANCE.getSecret(SecretUtils.NCSecretTypeEnum.WEIXIN_ID)
+
     fun getUserAgent(): String {
         val context = AppClientHolder.INSTANCE.getClient().context
 

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.res.Configuration
 import android.util.Log
+import com.elvovel.app.florida.commonlib.utils.AppUtils
 import com.elvovel.app.lifecycle.AppLifecycle
 
 object AppLifecycleManager {

@@ -31,7 +31,7 @@ public class BaseBridgeHandler implements JsBridgeProcessor {
     @NonNull
     public static final Companion companion = new Companion(null);
 
-    private static final String TAG = BaseBridgeHandler.class.getSimpleName();
+    protected static final String TAG = BaseBridgeHandler.class.getSimpleName();
 
     public BaseBridgeHandler(@NonNull WebView ncWebView) {
         Intrinsics.checkNotNullParameter(ncWebView, "ncWebView");

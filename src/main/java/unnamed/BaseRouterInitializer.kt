@@ -19,15 +19,15 @@ abstract class BaseRouterInitializer {
     open fun init(application: Application) {
         val router = NCRouter.instance
         router.init(application)
-        router.config = getCustomConfig()
+        router.setConfig(getCustomConfig())
         // bizActions, gotoProcessors and interceptors resolve to the abstract getters, so each is
         // called once during init.
-        RouterActions.registerBizActions(router, bizActions)
-        router.registerGotoProcessors(gotoProcessors)
-        router.registerGotoInterceptors(interceptors)
-        router.webViewProcessor = getWebViewProcessor()
-        router.lostProcessor = getLostProcessor()
-        router.trackProcessor = getTrackProcessor()
+        router.registerBizActions(getBizActions(), null)
+        router.registerGotoProcessors(getGotoProcessors())
+        router.registerGotoInterceptors(getInterceptors())
+        router.setWebViewProcessor(getWebViewProcessor())
+        router.setLostProcessor(getLostProcessor())
+        router.setTrackProcessor(getTrackProcessor())
     }
 
     abstract fun getTrackProcessor(): TrackProcessor2

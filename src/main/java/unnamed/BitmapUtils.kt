@@ -15,6 +15,8 @@ import androidx.annotation.Px
 import androidx.palette.graphics.Palette
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.elvovel.app.nowcoderuilibrary.entity.NCImageInfo
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
@@ -173,7 +175,7 @@ class BitmapUtils {
                     .load(pathTmp)
                     .priority(Priority.NORMAL)
                     .into(
-                        object : ImageTarget<Bitmap>() {
+                        object : CustomTarget<Bitmap>() {
                             override fun onLoadCleared(placeholder: Drawable?) {
                             }
 
@@ -189,7 +191,7 @@ class BitmapUtils {
 
                             override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: ImageTransition<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 val bitmapHeight = resource.height
                                 val bitmapWidth = resource.width

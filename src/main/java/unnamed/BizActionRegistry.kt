@@ -78,7 +78,7 @@ object BizActionRegistry : RouterActions {
             val eventVariable = commandTrack?.getJSONObject("eventVariable")
             if (eventName != null) {
                 // A missing eventVariable is sent as an empty object.
-                RouterConfig.trackProcessor?.track(eventName, eventVariable ?: JSONObject())
+                AppContextHolder.trackProcessor?.track(eventName, eventVariable ?: JSONObject())
             }
         } catch (e: Exception) {
             NcLogger.logE("ALinkDispatcher-reportTrack：$e  | path = $md5")

@@ -7,10 +7,10 @@ import android.text.TextUtils
  * 底部弹窗（NCBottomSheet）中的一项：显示文字 [name]，选中后回传 [value]。
  */
 open class BottomSheetItem @JvmOverloads constructor(
-    val name: String,
+    var name: String,
     val value: Any?,
     /** 弱化显示（辅助色文字） */
-    val weak: Boolean = false,
+    var weak: Boolean = false,
     /** 文字左侧图标 */
     val drawableStart: Drawable? = null,
     /** 右侧按钮图标 */

@@ -26,13 +26,13 @@ abstract class ChainProcessor {
     }
 
     protected open fun complete(supplement: NavigationRequest) {
-        RouterLogger.logProcessedSuccess(supplement, javaClass.simpleName)
+        NcLogger.logProcessedSuccess(supplement, javaClass.simpleName)
         val gotoCallBack = supplement.gotoCallBack
         gotoCallBack?.onArrival(supplement)
     }
 
     protected open fun intercept(supplement: NavigationRequest, e: Throwable? = null) {
-        RouterLogger.logProcessedInterrupt(supplement, javaClass.simpleName)
+        NcLogger.logProcessedInterrupt(supplement, javaClass.simpleName)
         val gotoCallBack = supplement.gotoCallBack
         if (gotoCallBack != null) {
             gotoCallBack.onInterrupt(supplement, e)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.alibaba.fastjson.JSONObject
+import com.elvovel.app.nc_core.entity.CommentResultVO
 import com.elvovel.app.ncquestionbank.common.entity.QuestionUserCommentInfo
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import retrofit2.http.Field
@@ -30,15 +32,15 @@ interface CommentApi {
         @Field("entityId") questionId: String,
         @Field("commentContent") content: String,
         @Field("entityType") entityType: String = "3",
-    ): NCBaseResponse<Any>
+    ): NCBaseResponse<CommentResultVO>
 
     @FormUrlEncoded
     @Headers("KEY_HOST:main-v1")
     @POST("/comment/editAnswer")
-    suspend fun editComment(@Field("commentId") commentId: String, @Field("content") content: String): NCBaseResponse<Any>
+    suspend fun editComment(@Field("commentId") commentId: String, @Field("content") content: String): NCBaseResponse<JSONObject>
 
     @FormUrlEncoded
     @Headers("KEY_HOST:main-v1")
     @POST("/comment/delete")
-    suspend fun deleteComment(@Field("id") commentId: String): NCBaseResponse<Any>
+    suspend fun deleteComment(@Field("id") commentId: String): NCBaseResponse<JSONObject>
 }

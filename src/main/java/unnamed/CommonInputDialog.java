@@ -458,6 +458,11 @@ public final class CommonInputDialog extends NCBaseDialog {
         editText.postDelayed(() -> showKeyboard(this, editText), 150L);
     }
 
+    @NotNull
+    public static Builder with(@NotNull Context context) {
+        return Companion.with(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

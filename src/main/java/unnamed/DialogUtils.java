@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -53,5 +54,18 @@ public class DialogUtils {
             builder.setNegativeButton(negativeTxt, negativeListener);
         }
         return builder;
+    }
+
+    /** Shows the app's single progress dialog; the same one {@link DialogUtil} manages. */
+    public static void startProgressDialog(Activity activity) {
+        DialogUtil.startProgressDialog(activity);
+    }
+
+    public static void startProgressDialog(Activity activity, String title) {
+        DialogUtil.startProgressDialog(activity, title);
+    }
+
+    public static void closeProgressDialog() {
+        DialogUtil.closeProgressDialog();
     }
 }

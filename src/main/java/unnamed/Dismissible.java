@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment;
 
 public interface Dismissible extends Dismissible2 {
    @Override
-   void dismiss();
+   default void dismiss() {
+      DefaultImpls.dismiss(this);
+   }
 
    @Nullable
    Fragment getCurrent();

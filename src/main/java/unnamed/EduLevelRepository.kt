@@ -7,6 +7,8 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse
 
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import retrofit2.http.GET
+import retrofit2.http.Headers
 
 /**
  * 学历数据仓库
@@ -76,7 +78,7 @@ object EduLevelRepository {
                         if (!it.data?.records.isNullOrEmpty()) saveEduLevels(it.data?.records)
                         // The caller gets only valid entries, while the cache keeps the unfiltered
                         // list.
-                        val eduLevels = it.data?.records?.filter { eduLevel -> eduLevel.isValid() }
+                        val eduLevels = it.data?.records?.filter { eduLevel -> eduLevel.isValid }
                         cont.resume(eduLevels)
                     }
                 }
@@ -84,7 +86,7 @@ object EduLevelRepository {
                     if (cont.isActive) {
                         // On failure the cached list is used, or the built-in list when no cache
                         // exists, so the result here is never empty before filtering.
-                        val eduLevels = getEduLevels()?.filter { eduLevel -> eduLevel.isValid() }
+                        val eduLevels = getEduLevels()?.filter { eduLevel -> eduLevel.isValid }
                         cont.resume(eduLevels)
                     }
                 }
@@ -102,8 +104,8 @@ object EduLevelRepository {
         /**
          * BASE_PATH repeats this path, so both must change together.
          */
-        @jl3("/sparta/common/edu")
-        @qv3("KEY_HOST:cdn-oss")
+        @GET("/sparta/common/edu")
+        @Headers("KEY_HOST:cdn-oss")
         suspend fun getEduLevelList(): NCBaseResponse<PageData<EduLevel>>
         
         companion object {

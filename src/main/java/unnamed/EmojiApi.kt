@@ -2,14 +2,17 @@ package unnamed
 
 import com.elvovel.app.nc_core.emoji.bean.NowcoderEmojiVo
 import com.elvovel.app.netbusiness.model.NCBaseResponse
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 
 interface EmojiApi {
 
     // 获取各端表情包 /emoji/data?type=1
-    @qv3("KEY_HOST:main-v1")
-    @jl3("/emoji/data")
+    @Headers("KEY_HOST:main-v1")
+    @GET("/emoji/data")
     suspend fun getNCEmojiData(
-        @f79("type")
+        @Query("type")
         type: Int = 1,
     ): NCBaseResponse<List<NowcoderEmojiVo>>?
 

@@ -32,7 +32,7 @@ object EventCenterManager {
             // Events with no match are dropped without notice.
             if (event.receiveEnvironments.contains(it.subscriber.env)) {
                 // 发给其它端
-                EventCenterLogger.printLog(it.subscriber.env, it.subscriber.owner, it.eventName, "post—internal")
+                EventCenterLogger.instance.printLog(it.subscriber.env, it.subscriber.owner, it.eventName, "post—internal")
                 it.observer.onReceived(event.eventName, event.params, event.sendEnvironment, event.receiveEnvironments)
             }
         }
@@ -66,7 +66,7 @@ object EventCenterManager {
     private fun removeAndRelease(list: List<BridgeObserverWrapper>) {
         try {
             list.forEach {
-                EventCenterLogger.printLog(it.subscriber.env, it.subscriber.owner, it.eventName, "removeAndRelease")
+                EventCenterLogger.instance.printLog(it.subscriber.env, it.subscriber.owner, it.eventName, "removeAndRelease")
                 // The observer is detached before its index entries go away.
                 it.detachObserver()
                 // 清除 key
@@ -89,7 +89,7 @@ object EventCenterManager {
         } catch (e: Exception) {
             val stackTrace = StringBuilder()
             list.forEach { stackTrace.append(it.toString()) }
-            EventCenterLogger.reportErrorMsg("EventCenterManager-removeAndRelease", e.message, stackTrace.toString())
+            EventCenterLogger.instance.reportErrorMsg("EventCenterManager-removeAndRelease", e.message, stackTrace.toString())
         }
     }
 
@@ -103,7 +103,7 @@ object EventCenterManager {
         // error code.
         val uuid = UUID.randomUUID().toString()
         try {
-            EventCenterLogger.printLog(receiveEnvironment, owner, eventName, "addObserver")
+            EventCenterLogger.instance.printLog(receiveEnvironment, owner, eventName, "addObserver")
             val key = EnvironmentOwner(receiveEnvironment, owner)
             val wrapper: BridgeObserverWrapper
             if (owner != null && owner is LifecycleOwner) { // 有生命周期的观察者
@@ -124,7 +124,7 @@ object EventCenterManager {
             registerWrapper(wrapper)
             return uuid
         } catch (e: Exception) {
-            EventCenterLogger.reportErrorMsg("EventCenterManager-addObserver", e.message, "eventName: $eventName, receiveEnvironment: $receiveEnvironment, owner: $owner, observer: $observer")
+            EventCenterLogger.instance.reportErrorMsg("EventCenterManager-addObserver", e.message, "eventName: $eventName, receiveEnvironment: $receiveEnvironment, owner: $owner, observer: $observer")
             return BridgeEventCode.EXCEPTION.code.toString()
         }
     }
@@ -137,14 +137,14 @@ object EventCenterManager {
     @Subscribe
     fun post(event: BridgeEvent) {
         try {
-            EventCenterLogger.printLog(event.sendEnvironment, null, event.eventName, "post")
+            EventCenterLogger.instance.printLog(event.sendEnvironment, null, event.eventName, "post")
             // Delivery is moved to the main thread and happens after post returns. This try only
             // covers scheduling, not the callbacks.
             MainThreadExecutor.post {
                 dispatchEvent(event)
             }
         } catch (e: Exception) {
-            EventCenterLogger.reportErrorMsg("EventCenterManager-post", e.message, event.toString())
+            EventCenterLogger.instance.reportErrorMsg("EventCenterManager-post", e.message, event.toString())
         }
     }
 

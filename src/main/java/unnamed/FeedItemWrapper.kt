@@ -57,7 +57,7 @@ abstract class FeedItemWrapper<T : Any, VH : CementViewHolder> : CementModel<VH>
         goToTerminalImpl(holder, extra)
     }
 
-    abstract fun goToTerminalImpl(holder: VH, extra: Bundle?)
+    abstract fun goToTerminalImpl(holder: VH, extra: Bundle? = null)
 
     /** 按类型上报当前数据的埋点 */
     @JvmOverloads

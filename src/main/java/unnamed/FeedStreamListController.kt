@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.elvovel.app.florida.commonlib.utils.RecyclerViewExposureHelper
 import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
@@ -43,7 +43,7 @@ class FeedStreamListController(
     init {
         // Listener registration happens before any binding callback can fire, so onRvBinded runs
         // for each RecyclerView the underlying controller binds.
-        listControllerBuilder.instance?.addOnRvBindedListener {
+        listControllerBuilder.getInstance()?.addOnRvBindedListener {
             dispatchRvBinded(this, it)
         }
         bindTrackInfo()
@@ -56,12 +56,12 @@ class FeedStreamListController(
 
         // ViewTreeLifecycleOwner.get returns null when the view has no owner attached yet; that
         // null is passed to the tracker as is.
-        tracker?.lifeCycleOwner(ViewTreeLifecycleOwner.get(rv))
+        tracker?.lifeCycleOwner(rv.findViewTreeLifecycleOwner())
     }
 
     private fun bindTrackInfo(): FeedStreamListController {
         builder.rv?.let { rv ->
-            TrackHelper.updateTrackInfo(rv, object : TrackHelper.TrackChangeObserver {
+            TrackHelper.INSTANCE.updateTrackInfo(rv, object : TrackHelper.TrackChangeObserver {
                 override fun onTrackChange(message: TrackMessage) {
                     tracker?.updateLogId(message.logId)
                 }

@@ -55,7 +55,7 @@ fun cacheFileFromUri(
     // 缓存目录 + 随机文件名 + 原文件扩展名
     val destFile = CacheDirectory.documentCache() + UUID.randomUUID() + "." + FileUtils.getExtensionName(fileBaseInfo.first)
     // The first block runs off the calling thread; the second receives its Boolean result.
-    RXUtils.asyncDo(
+    RXUtils.INSTANCE.asyncDo(
         {
             val result = FileUtils.saveFileFromStream(
                 destFile,
@@ -269,7 +269,7 @@ private fun saveAudioAfterPermission(
     granted: Boolean
 ) {
     if (granted) {
-        RXUtils.asyncDo(
+        RXUtils.INSTANCE.asyncDo(
             { insertAudioToMediaStore(fileName, audio, context) },
             { b1 -> notifyResult(zj, b1) },
             { e -> notifyFailure(zj, e) }

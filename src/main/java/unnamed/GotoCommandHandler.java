@@ -114,7 +114,7 @@ public final class GotoCommandHandler implements BizAction {
                 }
             }
         }
-        GotoProcessorRegistry2.INSTANCE.goto$nc_router_release(supplement.supple(path, bundle));
+        GotoRouterManager.INSTANCE.goto(supplement.supple(path, bundle));
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class GotoCommandHandler implements BizAction {
             if (gotoCallBack != null) {
                 gotoCallBack.onLost(supplement);
             }
-            NcLogger.INSTANCE.logE$nc_router_release(e.toString());
+            NcLogger.INSTANCE.logE(e.toString());
             return false;
         }
     }

@@ -69,7 +69,7 @@ object HybridPathUtil {
         }
 
         // A network root counts as valid only while a debug host is set.
-        if (NCWebUtil.isNetUrl(localPath) && HybridCachePaths.hybridDebugHost.isNotEmpty()) {
+        if (NCWebUtil.isNetUrl(localPath) && HybridCachePaths.getHybridDebugHost().isNotEmpty()) {
             return true
         }
 

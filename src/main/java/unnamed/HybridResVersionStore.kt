@@ -9,6 +9,9 @@ import com.elvovel.app.florida.commonlib.utils.SPUtils
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.download.model.FilePoint
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * 混合资源版本管理

@@ -159,7 +159,7 @@ class IdentityViewHelper {
             var date = ""
             // A date needs showDate and a positive feedTime; a null or 0 time leaves it empty.
             if (showDate && feedTime != null && feedTime > 0) {
-                date = DateUtilsCopy.formatDateType2(Date(feedTime))
+                date = DateFormatter.formatDateType2(Date(feedTime))
             }
             // "已编辑" follows the date after a space, or stands alone when there is no date.
             if (showEdited) {
@@ -197,7 +197,7 @@ class IdentityViewHelper {
             // The first of recommendReasons is used only when recommendReason is null or empty;
             // otherwise reason stays "".
             if(!recommendReasons.isNullOrEmpty() && recommendReason.isNullOrEmpty()) {
-                reason = recommendReasons.first().get() ?: ""
+                reason = recommendReasons.first().get()?.toString() ?: ""
             }
 
             //灰色滤镜

@@ -138,8 +138,8 @@ object ImageSaver {
 
     /** 把 bitmap 存入相册，结果在主线程回调 */
     @JvmStatic
-    fun saveImageToGalleryV2(context: Context?, bitmap: Bitmap, callback: SaveCallback) {
-        if (context == null) {
+    fun saveImageToGalleryV2(context: Context?, bitmap: Bitmap?, callback: SaveCallback) {
+        if (context == null || bitmap == null) {
             callback.onResult(false)
             return
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -29,7 +30,17 @@ open class LoadMoreView(private val context: Context) : BaseLoadMoreView() {
 
     override fun getLoadComplete(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_complete_view)
 
-    override fun getLoadEndView(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_end_view)
+    private var loadedAllText: String? = null
+
+    /** Replaces the "no more" text of the footer, e.g. with a closing notice of the list. */
+    fun setLoadedAllText(text: String?) {
+        loadedAllText = text
+    }
+
+    override fun getLoadEndView(holder: BaseViewHolder): View {
+        loadedAllText?.let { holder.getViewOrNull<TextView>(R.id.tv_load_more_load_end_view)?.text = it }
+        return holder.getView(R.id.load_more_load_end_view)
+    }
 
     override fun getLoadFailView(holder: BaseViewHolder): View = holder.getView(R.id.load_more_load_fail_view)
 }

@@ -10,6 +10,9 @@ import com.elvovel.app.nowcoderuilibrary.dialog.classes.widget.NCLoadingDialog
  * 用于管理加载中Dialog
  */
 object LoadingDialogManager : ILoading {
+    /** The manager itself, for callers that reach it through an instance. */
+    val instance: LoadingDialogManager
+        get() = this
 
     private var loadingDialog: Dialog? = null
 
@@ -18,7 +21,7 @@ object LoadingDialogManager : ILoading {
         message: String,
         cancelable: Boolean = false
     ): Dialog? {
-        val dialog = NCLoadingDialog.factory
+        val dialog = NCLoadingDialog
             .with(activity)
             .message(message)
             .cancelable(cancelable)

@@ -11,7 +11,7 @@ object MainHandler {
 
     fun post(runnable: Runnable) = handler.post(runnable)
 
-    fun postDelay(runnable: Runnable, delayMillis: Long) = handler.postDelayed(runnable, delayMillis)
+    fun postDelay(task: Runnable, delay: Long) = handler.postDelayed(task, delay)
 
     fun remove(runnable: Runnable) = handler.removeCallbacks(runnable)
 

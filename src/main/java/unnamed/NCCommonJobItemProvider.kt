@@ -26,7 +26,7 @@ class NCCommonJobItemProvider(
     private val itemMargin: Int = -1,
     private val onBindListener: ((position: Int, job: Job) -> Unit)? = null,
     private val onItemClickListener: ((job: Job, position: Int) -> Unit)? = null,
-    private val extraHeadersProvider: (() -> HashMap<String, String>)? = null,
+    private val extraDeliverParams: (() -> HashMap<String, String>)? = null,
 ) : FeedItemBinder<Job>(gioReporter) {
 
     var showJobTag = false
@@ -257,7 +257,7 @@ class NCCommonJobItemProvider(
         ViewClickInjector.viewOnClick(null, view)
         gioReport(holder, job)
         trackJobItemClick(job)
-        JobCardItemProvider.gotoJobHybridDetail(context, job, extraHeadersProvider?.invoke())
+        JobCardItemProvider.gotoJobHybridDetail(context, job, extraDeliverParams?.invoke())
         // Position is read at click time, so it reflects moves since the bind.
         onItemClickListener?.invoke(job, holder.bindingAdapterPosition)
     }

@@ -32,7 +32,7 @@ internal object NcLogger {
         }
     }
 
-    internal fun logE(msg: String) {
+    fun logE(msg: String) {
         Logger.logE("NCRouter", msg)
     }
 

@@ -47,7 +47,7 @@ internal class NetBridge(webView: WebView, he: BridgeHandler? = null) : BaseBrid
 
             // Without a configured fetcher the page still gets -9998, so a JS callback never waits
             // forever.
-            val dataFetcher = NetBridgeConfig.dataFetcher
+            val dataFetcher = NetBridgeConfig.INSTANCE.dataFetcher
             if (dataFetcher != null) {
                 dataFetcher.invoke(entity, { rsp ->
                     replyWithResult(json, rsp)
@@ -106,10 +106,10 @@ internal class NetBridge(webView: WebView, he: BridgeHandler? = null) : BaseBrid
                 // 相对路径，需要自动补码域名
                 val domainType = json.getString("domainType")
                 if (!domainType.isNullOrEmpty()) {
-                    val host = NetBridgeConfig.getUrlByDomainType?.invoke(domainType) ?: ""
+                    val host = NetBridgeConfig.INSTANCE.getUrlByDomainType?.invoke(domainType) ?: ""
                     return "$host$url"
                 } else {
-                    return NetBridgeConfig.prepareUrlWithDomain?.invoke(url, json.getString("domain"), json.getString("domainDev"))
+                    return NetBridgeConfig.INSTANCE.prepareUrlWithDomain?.invoke(url, json.getString("domain"), json.getString("domainDev"))
                             ?: ""
                 }
             }
@@ -191,7 +191,7 @@ internal class NetBridge(webView: WebView, he: BridgeHandler? = null) : BaseBrid
                                 if (out.isJsonBody) {
                                     out.bodyMap[k] = v
                                 }
-                                out.formArrayMap[k] = mutableListOf<Any>().apply {
+                                out.formArrayMap[k] = mutableListOf<String>().apply {
                                     v.forEach {
                                         addAll(listOf(toJsonValue(it ?: "")))
                                     }
@@ -205,7 +205,7 @@ internal class NetBridge(webView: WebView, he: BridgeHandler? = null) : BaseBrid
                             // bodyMap only when the body has at least one such key. It overwrites
                             // any "clientId" the page sent.
                             if (out.isJsonBody) {
-                                NetBridgeConfig.getClientId?.apply {
+                                NetBridgeConfig.INSTANCE.getClientId?.apply {
                                     out.bodyMap["clientId"] = this()
                                 }
                             }

@@ -106,7 +106,7 @@ fun NightModeHelper.setNightMode(nightMode: Int, saveCache: Boolean = false): Bo
         AppCompatDelegate.setDefaultNightMode(nightMode)
     }
 
-    EventBus.getDefault().post(NightModeChangedEvent(isNight))
+    EventBus.getDefault().post(NightModeChangedEvent(isNight()))
     return true
 }
 
@@ -119,14 +119,14 @@ fun adaptWebAutoDark(webView: WebView, enable: Boolean) {
     if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
         WebSettingsCompat.setForceDark(
             webView.settings,
-            if (enable && NightModeHelper.isNight) WebSettingsCompat.FORCE_DARK_ON else WebSettingsCompat.FORCE_DARK_OFF
+            if (enable && NightModeHelper.isNight()) WebSettingsCompat.FORCE_DARK_ON else WebSettingsCompat.FORCE_DARK_OFF
         )
     }
 
     if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
         WebSettingsCompat.setAlgorithmicDarkeningAllowed(
             webView.settings,
-            enable && NightModeHelper.isNight
+            enable && NightModeHelper.isNight()
         )
     }
 }

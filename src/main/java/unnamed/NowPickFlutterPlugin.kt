@@ -26,9 +26,8 @@ import kotlin.math.max
 
 class NowPickFlutterPlugin(private val activity: Activity, pluginId: String = "default") : BaseFlutterPlugin(pluginId) {
 
-    override fun getName(): NCFlutterPluginName {
-        return NCFlutterPluginName.NOWPICK
-    }
+    override val name: NCFlutterPluginName
+        get() = NCFlutterPluginName.NOWPICK
 
     override fun handler(methodName: String, callArg: HashMap<*, *>?, result: MethodChannel.Result) {
         when (methodName) {

@@ -18,7 +18,7 @@ class OnlineResumePreviewCommand:
             return true
         }
         scopeNet {
-            AIResumeChatApi.service().getOnlineResumePDF(
+            AIResumeChatApi.companion.service().getOnlineResumePDF(
                 commandInfo.getString("aiChannel"),
                 resumeId,
                 commandInfo.getString("time")

@@ -4,6 +4,17 @@ package unnamed;
 public class PageInfo2 {
     private int page = 1;
     private int pageSize = 10;
+    private int pageStart = 1;
+
+    public int getPageStart() {
+        return pageStart;
+    }
+
+    /** The first page's number; a fresh info starts on it. */
+    public void setPageStart(int pageStart) {
+        this.pageStart = pageStart;
+        this.page = pageStart;
+    }
 
     public int getPage() {
         return page;
@@ -22,7 +33,7 @@ public class PageInfo2 {
     }
 
     public boolean isFirstPage() {
-        return page == 1;
+        return page == pageStart;
     }
 
     public void nextPage() {
@@ -30,6 +41,6 @@ public class PageInfo2 {
     }
 
     public void reset() {
-        page = 1;
+        page = pageStart;
     }
 }

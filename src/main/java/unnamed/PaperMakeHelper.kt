@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.elvovel.app.florida.commonlib.ability.MainThreadExecutor
@@ -44,7 +45,7 @@ object PaperMakeHelper {
             }
 
             QuestionTerminalType.TOPIC.value -> {
-                Router
+                ARouter
                     .getInstance()
                     .build("/questionBank/interview/terminal")
                     .withString("paperId", paperId)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -75,7 +76,7 @@ object PushSettingManager {
         // An anonymous subclass captures the full generic list type, which a plain class literal
         // would lose at runtime.
         val pushBizSettingType = object :
-            TypeCapture<List<PushSettingCategory>>() {}.type
+            TypeToken<List<PushSettingCategory>>() {}.type
         return JsonUtils.fromJson(pushBizSetting, pushBizSettingType)
     }
 
@@ -257,7 +258,7 @@ object PushSettingManager {
 
         companion object {
             fun service(): PushSettingApi {
-                return NetworkManager.get().getRetrofit()
+                return NetworkManager.get().retrofit
                     .create(PushSettingApi::class.java)
             }
         }

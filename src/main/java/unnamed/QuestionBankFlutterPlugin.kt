@@ -18,7 +18,7 @@ import androidx.annotation.Keep
 
 class QuestionBankFlutterPlugin(pluginId: String = "default"): BaseFlutterPlugin(pluginId) {
 
-    @Keep
+    @get:Keep
     override val name: NCFlutterPluginName
         get() = NCFlutterPluginName.QUESTION_BANK
 
@@ -55,7 +55,7 @@ class QuestionBankFlutterPlugin(pluginId: String = "default"): BaseFlutterPlugin
 
             "questionBankActivity" -> {
                 // With no stored config, Flutter receives an empty string, never null.
-                val config = ActivityConfigStore.INSTANCE.getActivityConfig()
+                val config = ActivityConfigStore.INSTANCE.activityConfig
                 config?.let {
                     result.success(config.toString())
                 } ?: result.success("")

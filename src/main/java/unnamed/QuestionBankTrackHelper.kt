@@ -12,9 +12,9 @@ object QuestionBankTrackHelper {
     fun getQuestionBankTrackMap(pageName: String, bankType: String, isMember: Boolean? = false): Map<String, Any> = mapOf(
         "pageName_var" to pageName,
         "questionBankType_var" to bankType,
-        "questionBankcategory1_var" to QuestionBankPagerHelper.currentTab?.l1Tab?.tabName.orEmpty(),
-        "questionBankcategory2_var" to QuestionBankPagerHelper.currentTab?.l2Tab?.tabName.orEmpty(),
-        "questionBankcategory3_var" to QuestionBankPagerHelper.currentTab?.l3Tab?.tabName.orEmpty(),
+        "questionBankcategory1_var" to QuestionBankPagerHelper.INSTANCE.currentTab?.l1Tab?.tabName.orEmpty(),
+        "questionBankcategory2_var" to QuestionBankPagerHelper.INSTANCE.currentTab?.l2Tab?.tabName.orEmpty(),
+        "questionBankcategory3_var" to QuestionBankPagerHelper.INSTANCE.currentTab?.l3Tab?.tabName.orEmpty(),
         "collectionType_var" to if (isMember == true) "会员" else "非会员",
     )
 

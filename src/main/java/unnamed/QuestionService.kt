@@ -54,6 +54,6 @@ interface QuestionService {
 
         // Each call builds a new proxy from whatever Retrofit instance NetManager returns at that
         // moment.
-        fun service(): QuestionService = NetManager.get().getRetrofit().create(QuestionService::class.java)
+        fun service(): QuestionService = NetManager.get().retrofit.create(QuestionService::class.java)
     }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.elvovel.app.nc_core.emoji.bean.NowcoderEmoji
 
 /**
  *
  * @Description: 最近使用的表情列表类型
  */
-class RecentEmojiListType: TypeCapture<List<NowcoderEmoji>>()
+class RecentEmojiListType: TypeToken<List<NowcoderEmoji>>()

@@ -58,11 +58,11 @@ object RecentEmojiManager {
     //请求emoji详情
     private fun requestEmojiData(callback: (List<NowcoderEmoji>) -> Unit) {
         scopeNet {
-            AliasDownService.service().getNCEmojiData()
+            EmojiService.service().getNCEmojiData()
         }.success {
             // Only the entry with type 5 feeds the recent list; no match or a failed request gives
             // the callback an empty list.
-            it.data?.find { data -> data.type == 5 }?.let { vo ->
+            it?.data?.find { data -> data.type == 5 }?.let { vo ->
                 saveRecentEmojis(vo.emoji)
                 callback(vo.emoji)
             } ?: callback(emptyList())

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The result payload of a response, as ResultPayload. */
-typealias ResultData<T> = ResultPayload<T>
+/** The result payload of a response ({"result": ...}), as BooleanResponse. */
+typealias ResultData<T> = BooleanResponse<T>

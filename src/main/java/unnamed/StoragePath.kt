@@ -15,6 +15,8 @@ object StoragePath {
 
     fun videoCache(): String = dir(cacheRoot() + "/video/")
 
+    fun documentCache(): String = dir(cacheRoot() + "/document/")
+
     fun userCacheRoot(): String = dir(cacheRoot() + "/user/")
 
     /** The root of the downloaded files. */

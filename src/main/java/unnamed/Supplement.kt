@@ -127,8 +127,7 @@ data class Supplement(
 		 */
 		private val EMPTY = Supplement()
 
-		fun getEmptySupplement(): Supplement {
-			return EMPTY
-		}
+		val emptySupplement: Supplement
+			get() = EMPTY
 	}
 }

@@ -8,6 +8,7 @@ import com.elvovel.app.nowcoderuilibrary.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
 /** Tab titles of a MagicIndicator navigator from plain texts; tapping a title reports its index. */
 open class TitleNavigatorAdapter(
@@ -21,9 +22,28 @@ open class TitleNavigatorAdapter(
     /** How far the indicator sits from the bottom, in px. */
     var indicatorYOffset: Number = 0
 
+    private var badges: List<BadgeConfig> = emptyList()
+
+    /** Shows each badge on the title at its index; titles are rebuilt to pick them up. */
+    fun setBadges(badges: List<BadgeConfig>) {
+        this.badges = badges
+        notifyDataSetChanged()
+    }
+
     override fun getCount(): Int = titles.size
 
-    override fun getTitleView(context: Context, index: Int): IPagerTitleView =
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+        val badge = badges.firstOrNull { it.index == index } ?: return titleView(context, index)
+        return BadgePagerTitleView(context).apply {
+            innerPagerTitleView = titleView(context, index)
+            badgeView = badge.badgeView
+            xBadgeRule = badge.xRule
+            yBadgeRule = badge.yRule
+            isAutoCancelBadge = badge.autoClean
+        }
+    }
+
+    private fun titleView(context: Context, index: Int) =
         CustomScaleTransitionPagerTitleView(context, true).apply {
             text = titles[index]
             textSize = 16f

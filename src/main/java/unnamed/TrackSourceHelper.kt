@@ -50,10 +50,10 @@ object TrackSourceHelper {
             runCatching {
                 // If no record exists for this MD5, nothing is uploaded or updated. Failures are
                 // only printed and never rethrown.
-                DatabaseManager.getInstance().globalDB.trackSourceStackRecordDao().findByStackMD5(md5)?.run {
+                DatabaseManager.instance.getGlobalDB().trackSourceStackRecordDao().findByStackMD5(md5)?.run {
                     uploadTrackSource(this)
                     addVersion(currentAppVersion())
-                    DatabaseManager.getInstance().globalDB.trackSourceStackRecordDao().update(this)
+                    DatabaseManager.instance.getGlobalDB().trackSourceStackRecordDao().update(this)
                 }
             }.onFailure {
                 it.printStackTrace()
@@ -80,7 +80,7 @@ object TrackSourceHelper {
         }
 
         GlobalScope.launch {
-            DatabaseManager.getInstance().globalDB.trackSourceStackRecordDao()
+            DatabaseManager.instance.getGlobalDB().trackSourceStackRecordDao()
                 .getSimpleInfoList()?.filter { !it.stackMD5.isNullOrEmpty() }?.associate { it.stackMD5!! to mutableSetOf<String>().apply { it.versions?.run { this@apply.addAll(this) } } }?.run {
                     getVersionMap().putAll(this)
                 }
@@ -95,7 +95,7 @@ object TrackSourceHelper {
 
         GlobalScope.launch {
             runCatching {
-                DatabaseManager.getInstance().globalDB.trackSourceStackRecordDao().insert(trackSourceStackRecord)
+                DatabaseManager.instance.getGlobalDB().trackSourceStackRecordDao().insert(trackSourceStackRecord)
             }.onFailure {
                 it.printStackTrace()
             }
@@ -133,7 +133,7 @@ object TrackSourceHelper {
 
     fun exportFile() {
         GlobalScope.launch {
-            val records = DatabaseManager.getInstance().globalDB.trackSourceStackRecordDao()
+            val records = DatabaseManager.instance.getGlobalDB().trackSourceStackRecordDao()
                 .getAllRecords()
             //划分eventId
             if (!records.isNullOrEmpty()) {

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.JvmStatic;
 
 import com.elvovel.app.florida.commonlib.utils.StringUtil;
 
@@ -16,13 +18,13 @@ import org.apache.commons.lang3.StringUtils;
  * blank or does not match. Each call compiles its pattern anew.
  */
 public final class UrlParser {
-    @NotNull2
+    @NotNull
     public static final UrlParser INSTANCE = new UrlParser();
 
     private UrlParser() {
     }
 
-    @StaticMember
+    @JvmStatic
     public static final boolean parseSchoolScheduleItem(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return false;
@@ -143,7 +145,7 @@ public final class UrlParser {
      * Never returns null. The first match of /enterprise/ fills up to three segments in order, and
      * missing ones become "". For example "/enterprise/9/jobs" gives ("9", "jobs", "").
      */
-    @NotNull2
+    @NotNull
     public final Triple<String, String, String> parseCompany(@Nullable String url) {
         if (url == null || url.length() == 0) {
             return new Triple<>("", "", "");
@@ -315,7 +317,7 @@ public final class UrlParser {
         return !StringUtils.isBlank(url) && Pattern.matches("/m/detail/index", url);
     }
 
-    @NotNull2
+    @NotNull
     public final String parseJobRecommend(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return "";
@@ -492,7 +494,7 @@ public final class UrlParser {
         return null;
     }
 
-    @NotNull2
+    @NotNull
     public final String parseSubjectTerminal(@Nullable String url) {
         if (StringUtils.isBlank(url)) {
             return "";

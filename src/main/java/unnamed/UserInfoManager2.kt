@@ -17,6 +17,10 @@ import retrofit2.http.Query
  * 管理用户登录状态和用户信息
  */
 object UserInfoManager2 {
+    // Callers written as UserInfoManager2.instance reach this same object.
+    @JvmField
+    val instance: UserInfoManager2 = this
+
     private const val USER_INFO_PATH = "/profile/user-info"
     
     /** 用户信息数据替换时重新读取 SP 缓存 */
@@ -101,6 +105,20 @@ object UserInfoManager2 {
             e.printStackTrace()
             0L
         }
+    }
+
+    /** The same id as getUserId(), for callers that read it as a property. */
+    val userId: Long
+        @JvmName("userId") get() = getUserId()
+
+    /** The same info as getUserInfo(), for callers that read it as a property. */
+    val userInfo: UserInfoVo?
+        @JvmName("userInfo") get() = getUserInfo()
+
+    /** The signed-in session's id (0 when nobody is signed in). */
+    object UserSessionHolder {
+        val userId: Long
+            get() = getUserId()
     }
 
     /**

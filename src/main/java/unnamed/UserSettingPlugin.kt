@@ -62,7 +62,7 @@ open class UserSettingPlugin(pluginId: String) : BaseFlutterPlugin(pluginId) {
                 // A missing "jobs" argument or any missing level map throws, so partial input is
                 // rejected rather than padded.
                 val jobList = arguments?.get("jobs") as List<Map<String, Map<String, Any>>>
-                val npJobs = mutableListOf<NPJob>()
+                val npJobs = arrayListOf<NPJob>()
                 jobList.forEach { jobItem ->
                     val level1Map = jobItem["level1"] as Map<String, Any>
                     val level2Map = jobItem["level2"] as Map<String, Any>

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.elvovel.app.florida.commonlib.ecryption.DES
 import com.elvovel.app.florida.commonlib.utils.SPUtils
 
@@ -23,9 +24,9 @@ object UserTokenManager {
         }
     private const val secretKey = "REPLACE_WITH_TOKEN_KEY"
 
-    class StringTokenTypeA : TypeCapture<String>()
+    class StringTokenTypeA : TypeToken<String>()
 
-    class StringTokenTypeB : TypeCapture<String>()
+    class StringTokenTypeB : TypeToken<String>()
 
     private var cachedToken: String = ""
 

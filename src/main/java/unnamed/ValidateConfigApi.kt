@@ -2,6 +2,9 @@ package unnamed
 
 import com.alibaba.fastjson.JSONObject
 import com.elvovel.app.netbusiness.model.NCBaseResponse
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 
 interface ValidateConfigApi {
     @Headers("KEY_HOST:main-v2")

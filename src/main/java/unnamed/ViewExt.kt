@@ -29,11 +29,14 @@ fun View?.visibleOrInvisible(visible: Boolean) {
 @JvmName("goneView")
 fun gone(view: View?) = view.gone()
 
+@JvmName("visibleView")
+fun visible(view: View?) = view.visible()
+
 @JvmName("visibleOrGoneView")
 fun visibleOrGone(view: View?, visible: Boolean) = view.visibleOrGone(visible)
 
-fun <T : View> T.onClick(block: T.() -> Unit) {
-    setOnClickListener { block() }
+fun <T : View> T.onClick(block: (T) -> Unit) {
+    setOnClickListener { block(this) }
 }
 
 /** True while the binding's views can still be touched: its host activity is neither finishing nor destroyed. */

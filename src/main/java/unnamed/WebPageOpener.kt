@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.alibaba.fastjson.JSONObject
 import com.elvovel.app.florida.activity.common.HybridBaseActivity
+import com.elvovel.app.nc_core.common.web.hybrid.NCHybridBiz
 import com.elvovel.app.nc_core.common.web.view.NCPanelWebActivity
 import com.elvovel.app.nc_core.common.web.view.NCWebActivity
 import com.elvovel.app.ncweb.common.NCWebConstants
@@ -43,8 +44,10 @@ object WebPageOpener {
 
     @JvmStatic
     @JvmOverloads
-    fun openHybridPage(context: Context?, path: String?, params: JSONObject? = null, options: WebPageOptions.WebViewExtra? = null) {
+    fun openHybridPage(context: Context?, path: String?, params: JSONObject? = null, options: WebPageOptions.WebViewExtra? = null, bizName: NCHybridBiz? = null) {
         if (context == null || path.isNullOrEmpty()) return
+        // A biz other than the default opens the page as "bid://path" in that biz's package.
+        val path = if (bizName == null) path else HybridPathUtil.getHybridPath(path, bizName)
         val extra = options ?: WebPageOptions.WebViewExtra()
         val mode = if (extra.hideTitle) WebPageOpenModeDepr.ACTIVITY_NO_TITLE else WebPageOpenModeDepr.ACTIVITY_WITH_TITLE
         context.startActivity(Intent(context, HybridBaseActivity::class.java).apply {

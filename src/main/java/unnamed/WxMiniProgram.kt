@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
             // 不处理发送结果
         }
         fun jumpToWxMiniProgram(context: Context, userName: String, path: String, type:Int = 0) {
-            val iwxapi = WXAPIFactory.createWXAPI(context, AppConfig.getWeixinID())
+            val iwxapi = WXAPIFactory.createWXAPI(context, AppConfig.weixinID)
             // If WeChat is not installed, a toast is shown and no request is sent.
             if (!iwxapi.isWXAppInstalled) {
                 Toaster.showToast("没有安装微信")

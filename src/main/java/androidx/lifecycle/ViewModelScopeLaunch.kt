@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import unnamed.NetCallback
+import unnamed.NetLaunchJob
 
 /**
  * Launches block in a NetCoroutineScope and registers that scope on the ViewModel under its own
@@ -19,3 +20,6 @@ fun <T> ViewModel.launchNet(
         launch(block)
         setTagIfAbsent(toString(), this)
     }
+
+/** Builder form: callbacks and options are set on the returned job, and launch() sends the request. */
+fun <T> ViewModel.launchNet(requestSend: suspend CoroutineScope.() -> T) = NetLaunchJob(requestSend)

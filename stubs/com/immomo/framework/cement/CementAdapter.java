@@ -385,6 +385,15 @@ public class CementAdapter extends RecyclerView.Adapter<CementViewHolder> {
         refresh();
     }
 
+    /** Shows the load-more state (CementLoadMoreModel.START, COMPLETE, FAILED) in the footer row. */
+    public void setLoadMoreState(int state) {
+        if (loadMoreModel instanceof CementLoadMoreModel) {
+            ((CementLoadMoreModel<?>) loadMoreModel).setState(state);
+            int index = rows.indexOf(loadMoreModel);
+            if (index >= 0) notifyItemChanged(index);
+        }
+    }
+
     public void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
         refresh();

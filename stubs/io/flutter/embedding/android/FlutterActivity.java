@@ -1,6 +1,7 @@
 // Stand-in for the Flutter embedding (no Flutter engine in this build): a Flutter page; without the engine it shows an empty screen.
 package io.flutter.embedding.android;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,6 +10,11 @@ import androidx.fragment.app.FragmentActivity;
 
 public class FlutterActivity extends FragmentActivity {
     public static final String EXTRA_BACKGROUND_MODE = "background_mode";
+
+    /** The host activity of the Flutter page, as the embedding's host interface gives it. */
+    public Activity getActivity() {
+        return this;
+    }
 
     public static class NewEngineIntentBuilder {
         private final Class<? extends FlutterActivity> activityClass;

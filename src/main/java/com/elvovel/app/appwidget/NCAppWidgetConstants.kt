@@ -278,7 +278,7 @@ object NCAppWidgetConstants {
      */
     fun registerWidget(providerClz: Class<out AppWidgetProvider>) {
         val modelClz = if (NCBaseListWidgetProvider::class.java.isAssignableFrom(providerClz)) {
-            ReflectUtils.getTargetTFromObj(providerClz, NCBaseListWidgetProvider::class.java, NCAppWidgetBaseModel::class.java)
+            ReflectUtils.getTargetTFromObj<NCAppWidgetBaseModel<*>>(providerClz, NCBaseListWidgetProvider::class.java, NCAppWidgetBaseModel::class.java)
         } else {
             null
         }
@@ -337,7 +337,7 @@ object NCAppWidgetConstants {
      */
     fun adaptWidgetSize(size: Size): NCAppWidgetSizeStyle {
         // widgets at least 3/5 of the screen width use the wide style
-        val dp = DensityUtils.px2dp(AppKit.context, ScreenUtils.getScreenWidth(AppKit.context))
+        val dp = DensityUtils.px2dp(AppKit.context, ScreenUtils.getScreenWidth(AppKit.context).toFloat())
         if (size.width >= dp / 5 * 3) {
             return NCAppWidgetSizeStyle.W4
         } else {

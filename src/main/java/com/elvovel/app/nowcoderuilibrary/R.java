@@ -569,7 +569,11 @@ public final class R {
 
     public static final int TOP = 2131361828;
 
+    public static final int arrow_icon = 2131364145;
+
     public static final int background_view = 2131362036;
+
+    public static final int border = 2131364146;
 
     public static final int cl_box = 2131362247;
 
@@ -622,6 +626,10 @@ public final class R {
     public static final int fl_status = 2131363004;
 
     public static final int fl_tools = 2131363027;
+
+    public static final int gradient_bottom = 2131364147;
+
+    public static final int gradient_top = 2131364148;
 
     public static final int group_error = 2131363165;
 
@@ -685,6 +693,8 @@ public final class R {
 
     public static final int iv_nc_refresh_loading = 2131363633;
 
+    public static final int iv_select = 2131364152;
+
     public static final int iv_start = 2131363703;
 
     public static final int iv_title = 2131363732;
@@ -694,6 +704,8 @@ public final class R {
     public static final int iv_txt_icon = 2131363738;
 
     public static final int iv_warn = 2131363768;
+
+    public static final int left_icon = 2131364149;
 
     public static final int llItem3 = 2131364471;
 
@@ -725,7 +737,13 @@ public final class R {
 
     public static final int ll_vote_option_container = 2131364916;
 
+    public static final int option_container = 2131365325;
+
     public static final int parent_layout = 2131365373;
+
+    public static final int participant_count = 2131364153;
+
+    public static final int participant_divider = 2131364154;
 
     public static final int percent_view = 2131365382;
 
@@ -740,6 +758,12 @@ public final class R {
     public static final int sv_content = 2131366026;
 
     public static final int sv_input = 2131366029;
+
+    public static final int tag_view = 2131364150;
+
+    public static final int title = 2131366178;
+
+    public static final int title_text = 2131364151;
 
     public static final int tvCommonIdentityBeforeInfo = 2131366271;
 
@@ -833,6 +857,8 @@ public final class R {
 
     public static final int tv_origin_title = 2131366972;
 
+    public static final int tv_result = 2131367074;
+
     public static final int tv_right_count_info = 2131367081;
 
     public static final int tv_right_top_tag = 2131367083;
@@ -884,6 +910,8 @@ public final class R {
     public static final int view_ncbottomsheet_gradient_bottom = 2131367611;
 
     public static final int view_ncbottomsheet_gradient_top = 2131367612;
+
+    public static final int vote_background = 2131364155;
 
     public static final int wave_input = 2131367697;
 

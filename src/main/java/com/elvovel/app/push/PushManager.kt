@@ -199,7 +199,7 @@ object PushManager {
             val data = JsonUtils.fromJson(JsonUtils.toJsonString(eventMessage.params), PushSettingGuideInfo::class.java)
             if(data != null) {
                 // If no activity is in the foreground, the app context is used instead.
-                PushSettingManager.openPushSetting(ActivityManager.currentActivity ?: AppKit.getContext(), guideInfo = data)
+                PushSettingManager.openPushSetting(ActivityManager.currentActivity ?: AppKit.getContext(), pushSettingGuideInfo = data)
             }
         }
     }

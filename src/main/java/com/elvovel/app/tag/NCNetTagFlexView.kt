@@ -6,6 +6,8 @@ import android.view.View
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector
 import com.elvovel.app.nowcoderuilibrary.layout.MaxLineFlexLayout
 import com.elvovel.app.tag.entity.INCNetTag
+import unnamed.ConfigBindable
+import unnamed.DividerConfig
 
 open class NCNetTagFlexView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null
@@ -30,7 +32,7 @@ open class NCNetTagFlexView @JvmOverloads constructor(
         removeAllViews()
         config.list?.forEach { tag ->
             val tagView =
-                NCNetTagView.factory.get(
+                NCNetTagView.get(
                     context,
                     tag,
                     config.lineHeight,

@@ -214,7 +214,7 @@ class NCNetTagView @JvmOverloads constructor(
                             // The load runs off the main thread and is capped at the view height.
                             // A null bitmap leaves the image invisible-sized and unloaded.
                             val bitmap = BitmapUtils.getBitmapByPath(
-                                url, context, maxHeight = height
+                                url, context, targetHeight = height
                             )
                             bitmap ?: return@launch
                             // Writing the size back marks the tag as sized, so a later refresh of

@@ -24,11 +24,11 @@ class NCRecyclerViewExposureHelper(
 ) {
     // key
     val trackKey by lazy {
-        TrackHelper.getTrackKey(recyclerView)
+        TrackHelper.INSTANCE.getTrackKey(recyclerView)
     }
 
     // msg
-    private var trackMessage: TrackMessage = TrackHelper.updateTrackInfo(recyclerView)
+    private var trackMessage: TrackMessage = TrackHelper.INSTANCE.updateTrackInfo(recyclerView)
     private val endHistory get() = trackMessage.exposureEndHistory
     private val startHistory get() = trackMessage.exposureStartHistory
     private val logId get() = trackMessage.logId
@@ -79,7 +79,7 @@ class NCRecyclerViewExposureHelper(
                 super.onDestroy(owner)
                 // Drops the shared track entry for this key when the owner is destroyed. With no
                 // lifecycleOwner, the entry is never removed here.
-                TrackHelper.removeById(trackKey)
+                TrackHelper.INSTANCE.removeById(trackKey)
             }
         })
     }
@@ -158,10 +158,10 @@ class NCRecyclerViewExposureHelper(
         // 先处理删除和移动
         runPendingTasks()
         // 更新状态
-        if (trackMessage != TrackHelper.getTrackMsg(trackKey)) {
+        if (trackMessage != TrackHelper.INSTANCE.getTrackMsg(trackKey)) {
             // The message can be replaced under the same key. Re-reading it switches both
             // histories and logId to the new message, so the items in it are counted again.
-            trackMessage = TrackHelper.getTrackMsg(trackKey)
+            trackMessage = TrackHelper.INSTANCE.getTrackMsg(trackKey)
         }
         // 已记录
         val isExposed = startHistory.get(data.position)

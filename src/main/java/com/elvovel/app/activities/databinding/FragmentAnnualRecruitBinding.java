@@ -35,16 +35,16 @@ public final class FragmentAnnualRecruitBinding implements ViewBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final FrameLayout headerContent;
+  public final FrameLayout flHeaderContent;
 
   @NonNull
-  public final FrameLayout progressContainer;
+  public final FrameLayout flProgressContainer;
 
   @NonNull
-  public final FrameLayout tabIndicatorContainer;
+  public final FrameLayout flTabIndicator;
 
   @NonNull
-  public final ImageView headerBgImage;
+  public final ImageView ivHeaderBg;
 
   @NonNull
   public final ImageView progressBgImage;
@@ -75,10 +75,10 @@ public final class FragmentAnnualRecruitBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.appBarLayout = appBarLayout;
     this.collapsingToolbar = collapsingToolbar;
-    this.headerContent = headerContent;
-    this.progressContainer = progressContainer;
-    this.tabIndicatorContainer = tabIndicatorContainer;
-    this.headerBgImage = headerBgImage;
+    this.flHeaderContent = headerContent;
+    this.flProgressContainer = progressContainer;
+    this.flTabIndicator = tabIndicatorContainer;
+    this.ivHeaderBg = headerBgImage;
     this.progressBgImage = progressBgImage;
     this.tabDivider = tabDivider;
     this.magicIndicator = magicIndicator;

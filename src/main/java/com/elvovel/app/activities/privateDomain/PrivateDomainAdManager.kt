@@ -76,7 +76,7 @@ object PrivateDomainAdManager {
         }
 
         data?.let {
-            val dialog = PrivateDomainActivityDialog.newInstance(it)
+            val dialog = PrivateDomainActivityDialog.FACTORY.newInstance(it)
             WindowShowInjector.dialogFragmentShow(dialog, fm, type.name)
             dialog.show(fm, type.name)
             // Stores the show time, which blocks this type for another seven days.

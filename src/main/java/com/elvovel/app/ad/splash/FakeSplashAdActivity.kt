@@ -13,6 +13,9 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.commonlib.utils.view.WhiteScreenChecker
 import com.elvovel.app.nc_core.R
 import com.elvovel.app.nc_core.structure.base.NCBaseActivity
+import com.alibaba.android.arouter.launcher.ARouter as ArouterNavigator
+import unnamed.gone
+import unnamed.visible
 
 @Route(path = "/ad/fake_splash_ad")
 class FakeSplashAdActivity : NCBaseActivity<ActivityFakeSplashAdBinding, FakeSplashAdViewModel>() {

@@ -13,6 +13,7 @@ import com.elvovel.app.florida.commonlib.ability.Logger
 import com.elvovel.app.florida.commonlib.ability.MainThreadExecutor
 import com.elvovel.app.florida.commonlib.utils.SPUtils
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
+import unnamed.BankPageState
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async

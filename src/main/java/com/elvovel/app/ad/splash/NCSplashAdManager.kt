@@ -221,7 +221,7 @@ object NCSplashAdManager {
                         Logger.logE("multiTaskTest", "fetchAdFromNC-onAdInfoSuc-$ready")
                         // The ready result is written into the ad entity before resuming, so
                         // callers can check it on the returned data.
-                        it.data?.appScreenRecommendAd?.ready = ready
+                        it.data?.appScreenRecommendAd?.isReady = ready
                         if (continuation.isActive) continuation.resume(it.data)
                     }
                 }

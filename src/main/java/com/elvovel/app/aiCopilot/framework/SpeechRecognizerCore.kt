@@ -108,27 +108,27 @@ object SpeechRecognizerCore {
         when(type) {
             // partial recognition result
             1201 -> {
-                MainHandler2.post { notifyPartialResult(data) }
+                MainHandler2.INSTANCE.post { notifyPartialResult(data) }
             }
             // final recognition result
             1204 -> {
-                MainHandler2.post { notifyFinalResult(data) }
+                MainHandler2.INSTANCE.post { notifyFinalResult(data) }
             }
             // volume level
             1600 -> {
-                MainHandler2.post { notifyVolumeLevel(data, ii) }
+                MainHandler2.INSTANCE.post { notifyVolumeLevel(data, ii) }
             }
             1001 -> {
                 Logger.logD("SpeechRecognizerCore", "Engine Started")
-                MainHandler2.post { notifyEngineStarted() }
+                MainHandler2.INSTANCE.post { notifyEngineStarted() }
             }
             1002 -> {
                 Logger.logD("SpeechRecognizerCore", "Engine Stopped")
-                MainHandler2.post { notifyEngineStopped() }
+                MainHandler2.INSTANCE.post { notifyEngineStopped() }
             }
             // engine error
             1003 -> {
-                MainHandler2.post { notifyEngineError(data) }
+                MainHandler2.INSTANCE.post { notifyEngineError(data) }
             }
         }
     }

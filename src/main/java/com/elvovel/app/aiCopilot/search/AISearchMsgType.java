@@ -30,6 +30,11 @@ public enum AISearchMsgType {
     @NotNull
     public static final Companion Companion = new Companion(null);
 
+    /** Static form of Companion.from, as Kotlin callers write it. */
+    public static AISearchMsgType from(int type) {
+        return Companion.from(type);
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker marker) {

@@ -30,7 +30,7 @@ class GuideAddAppWidgetFragment : BaseBindingFragment<FragmentAppwidgetGuideAddB
     private var sourceFrom: String? = null
     private var duration: Long = 0
 
-    override val current: Fragment = this
+    override fun getCurrent(): Fragment = this
 
     private fun loadImg(cb: (Bitmap?) -> Unit) {
         lifecycle.coroutineScope.launch(Dispatchers.IO) {
@@ -80,7 +80,7 @@ class GuideAddAppWidgetFragment : BaseBindingFragment<FragmentAppwidgetGuideAddB
                 NCAppWidgetConstants.markGuideShowed(type)
             }
         }
-        NCAppWidgetConstants.track("widgetAddView", mutableMapOf<String, Any?>().apply {
+        NCAppWidgetConstants.track("widgetAddView", mutableMapOf<String, Any>().apply {
             put("pageName_var", sourceFrom ?: "")
         })
     }
@@ -92,7 +92,7 @@ class GuideAddAppWidgetFragment : BaseBindingFragment<FragmentAppwidgetGuideAddB
             // Sends the task to the background so the user lands on the home screen where widgets
             // are added.
             ac?.moveTaskToBack(true)
-            NCAppWidgetConstants.track("widgetAddClick", mutableMapOf<String, Any?>().apply {
+            NCAppWidgetConstants.track("widgetAddClick", mutableMapOf<String, Any>().apply {
                 put("pageName_var", sourceFrom ?: "")
             })
         }

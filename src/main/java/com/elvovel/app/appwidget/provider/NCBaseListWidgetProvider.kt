@@ -35,7 +35,7 @@ import com.elvovel.app.florida.commonlib.ability.Logger
 import com.elvovel.app.florida.commonlib.utils.ReflectUtils
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 
-abstract class NCBaseListWidgetProvider<T, Model : NCAppWidgetBaseModel<T>> : NCBaseWidgetProvider() {
+abstract class NCBaseListWidgetProvider<T : Any, Model : NCAppWidgetBaseModel<T>> : NCBaseWidgetProvider() {
 
     companion object {
 

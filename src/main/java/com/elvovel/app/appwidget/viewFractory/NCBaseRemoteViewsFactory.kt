@@ -29,7 +29,7 @@ import kotlin.math.min
  * Base RemoteViews factory for list widgets; subclasses supply the item layout, root view id and
  * binding, and must declare a concrete Model type argument.
  */
-abstract class NCBaseRemoteViewsFactory<T, Model: NCAppWidgetBaseModel<T>>(
+abstract class NCBaseRemoteViewsFactory<T : Any, Model: NCAppWidgetBaseModel<T>>(
     val context: Context, val intent: Intent
 ): RemoteViewsFactory {
 

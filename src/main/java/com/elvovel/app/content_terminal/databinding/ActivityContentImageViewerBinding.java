@@ -26,10 +26,10 @@ import com.elvovel.app.nowcoderuilibrary.widgets.customExit.HackyViewPager;
 public final class ActivityContentImageViewerBinding implements ViewBinding {
 
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout clBottom;
 
     @NonNull
-    public final Group contentGroup;
+    public final Group groupContent;
 
     @NonNull
     public final TextView contentText;
@@ -53,7 +53,7 @@ public final class ActivityContentImageViewerBinding implements ViewBinding {
     public final ImageView detailButton;
 
     @NonNull
-    public final Group frequencyGroup;
+    public final Group groupFrequency;
 
     @NonNull
     public final TextView indexText;
@@ -62,7 +62,7 @@ public final class ActivityContentImageViewerBinding implements ViewBinding {
     public final TextView likeCountText;
 
     @NonNull
-    public final ImageView likeButton;
+    public final ImageView ivLike;
 
     @NonNull
     public final LinearLayout likeLayout;
@@ -77,7 +77,7 @@ public final class ActivityContentImageViewerBinding implements ViewBinding {
     public final TextView shareCountText;
 
     @NonNull
-    public final FrameLayout toolbarLayout;
+    public final FrameLayout flToolbar;
 
     @NonNull
     public final HackyViewPager viewPager;
@@ -88,14 +88,14 @@ public final class ActivityContentImageViewerBinding implements ViewBinding {
      */
     private ActivityContentImageViewerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull CustomExitLayout customExitLayout2, @NonNull FrameLayout frameLayout, @NonNull Group group, @NonNull Group group2, @NonNull FrameLayout frameLayout2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull HackyViewPager hackyViewPager) {
         this.rootView = constraintLayout;
-        this.bottomLayout = constraintLayout2;
+        this.clBottom = constraintLayout2;
         this.customExitLayout = customExitLayout2;
-        this.toolbarLayout = frameLayout;
-        this.contentGroup = group;
-        this.frequencyGroup = group2;
+        this.flToolbar = frameLayout;
+        this.groupContent = group;
+        this.groupFrequency = group2;
         this.backButton = frameLayout2;
         this.detailButton = imageView;
-        this.likeButton = imageView2;
+        this.ivLike = imageView2;
         this.commentLayout = linearLayout;
         this.likeLayout = linearLayout2;
         this.shareLayout = linearLayout3;

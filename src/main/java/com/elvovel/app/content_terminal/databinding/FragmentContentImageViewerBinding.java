@@ -21,7 +21,7 @@ import com.elvovel.app.content_terminal.R;
 public final class FragmentContentImageViewerBinding implements ViewBinding {
 
     @NonNull
-    public final SubsamplingScaleImageView contentImage;
+    public final SubsamplingScaleImageView ivContent;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -31,7 +31,7 @@ public final class FragmentContentImageViewerBinding implements ViewBinding {
 
     private FragmentContentImageViewerBinding(@NonNull RelativeLayout relativeLayout, @NonNull SubsamplingScaleImageView subsamplingScaleImageView, @NonNull ProgressBar progressBar2) {
         this.rootView = relativeLayout;
-        this.contentImage = subsamplingScaleImageView;
+        this.ivContent = subsamplingScaleImageView;
         this.progressBar = progressBar2;
     }
 

@@ -26,7 +26,7 @@ public final class WorkThread {
         workHandler = new Handler(workThread.getLooper());
     }
 
-    public final void post(@NonNull Runnable runnable) {
+    public static void post(@NonNull Runnable runnable) {
         Intrinsics.checkNotNullParameter(runnable, "runnable");
         // If the caller is already on the worker thread, the runnable runs at once rather than
         // being queued behind pending messages.
@@ -37,14 +37,14 @@ public final class WorkThread {
         }
     }
 
-    public final void postDelay(@NonNull Runnable runnable, long delay) {
+    public static void postDelay(@NonNull Runnable runnable, long delay) {
         Intrinsics.checkNotNullParameter(runnable, "runnable");
         // This always queues the runnable, even when called from the worker thread. The delay is
         // in milliseconds.
         workHandler.postDelayed(runnable, delay);
     }
 
-    public final void removeCallbacks(@NonNull Runnable runnable) {
+    public static void removeCallbacks(@NonNull Runnable runnable) {
         Intrinsics.checkNotNullParameter(runnable, "runnable");
         // Removes only pending posts of this exact Runnable instance; one that is already running
         // is not affected.

@@ -95,7 +95,7 @@ class CommonFFragmentDialog : DialogFragment() {
         // A submitted survey uses the configured cooling period; any other close waits 7 days. 7 *
         // 86_400_000 ms = 604_800_000 ms.
         if (event.submit) {
-            PrefUtils.setNpsCoolingGap(NPSConfigHelper.INSTANCE.getNpsCoolingOff())
+            PrefUtils.setNpsCoolingGap(NPSConfigHelper.INSTANCE.npsCoolingOff)
         } else {
             PrefUtils.setNpsCoolingGap(7 * 86_400_000L) // 浮层由于非用户主动提交的关闭动作，执行关闭动作后间隔7天后再请求
         }

@@ -19,6 +19,10 @@ class ChannelDispatcher {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ChannelDispatcher()
         }
+
+        /** The shared dispatcher, for callers that fetch it by call (Java reads the instance property). */
+        @JvmName("obtainInstance")
+        fun getInstance(): ChannelDispatcher = instance
     }
 
     private var pluginMap = ConcurrentHashMap<String, ConcurrentHashMap<String, IChannelHandler>>()

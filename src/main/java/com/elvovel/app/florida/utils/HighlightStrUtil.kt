@@ -20,4 +20,18 @@ object HighlightStrUtil {
         }
         return span
     }
+
+    /** The text with the first occurrence of each of [matches] in [color]. */
+    @JvmStatic
+    fun matchHighlight(color: Int, text: String?, matches: List<String?>): SpannableString {
+        val span = SpannableString(text ?: "")
+        if (text.isNullOrEmpty()) return span
+        matches.forEach { match ->
+            val start = if (match.isNullOrEmpty()) -1 else text.indexOf(match)
+            if (start >= 0) {
+                span.setSpan(ForegroundColorSpan(color), start, start + match!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        return span
+    }
 }

@@ -75,6 +75,8 @@ public class PrefUtils {
 
     public static final String LIVE_REPLAY_PROCESS_INFO = "live_replay_process_info";
 
+    public static final String SPLASH_AD_INFO = "splash_ad_info";
+
     public static final String USER_PAGE_VISIT_COUNT = "user_page_visit_count";
 
     public static final String COMPLETION_VIEW_COUNT = "completion_view_count";
@@ -253,6 +255,16 @@ public class PrefUtils {
         return sp.getBoolean(QUESTION_BANK_BEGINNER_GUIDE_NEW, false);
     }
 
+    /** Whether this user has already been shown the newbie task dialog. */
+    public static boolean getNewBeginnerTaskDialog() {
+        return sp.getBoolean("new_beginner_task_dialog" + UserInfoManager2.INSTANCE.getUserId(), false);
+    }
+
+    /** Marks the newbie task dialog as shown for this user. */
+    public static void setNewBeginnerTaskDialog() {
+        sp.edit().putBoolean(NEW_BEGINNER_TASK_DIALOG + UserInfoManager2.INSTANCE.getUserId(), true).apply();
+    }
+
     public static void setJobTypeGuide() {
         sp.edit().putBoolean(JOB_TYPE_GUIDE + UserInfoManager2.INSTANCE.getUserId(), true).apply();
     }
@@ -407,6 +419,15 @@ public class PrefUtils {
         return output;
     }
 
+    /** The cached splash ad (JSON); an empty string means none. */
+    public static void saveSplashAdInfo(String adInfo) {
+       sp.putString(SPLASH_AD_INFO, adInfo);
+    }
+
+    public static String getSplashAdInfo() {
+       return sp.getString(SPLASH_AD_INFO, null);
+    }
+
     public static void saveLiveReplayInfo(String processInfo) {
        // MMKV persists on put, so no apply call is needed for the value to be stored.
        sp.putString(LIVE_REPLAY_PROCESS_INFO, processInfo);
@@ -535,6 +556,11 @@ public class PrefUtils {
 
     public static boolean isNightMode() {
         return sp.getBoolean(PREF_LIGHT_NIGHT_MODE_SWITCH, false);
+    }
+
+    /** Whether pages are shown in night mode now (the app's dark mode setting as applied). */
+    public static boolean getNightModeInPages() {
+        return unnamed.NightModeHelper.INSTANCE.isNight();
     }
 
     public static int getDebugMode() {

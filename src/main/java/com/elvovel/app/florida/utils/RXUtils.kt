@@ -19,10 +19,10 @@ object RXUtils {
     @JvmOverloads
     fun <T> asyncDo(
             callable: Callable<T>,
-            consumer: Consumer<T>?,
+            consumer: Consumer<T & Any>?,
             errorHandler: ((Throwable) -> Unit)? = { t -> PalLog.printE(t.message) }) {
         // The callable runs on the IO scheduler and both callbacks run on the main thread.
-        Observable.create<T> { e ->
+        Observable.create<T & Any> { e ->
             try {
                 val obj = callable.call()
                 // RxJava forbids null items, so a null result is sent as an EmptyData error

@@ -27,4 +27,9 @@ public final class TimeUtil {
      */
     public static final TimeUtil.Companion Companion = new TimeUtil.Companion();
 
+    /** Kotlin callers reach the formatter as TimeUtil.getDisplayTimeForSecond. */
+    public static String getDisplayTimeForSecond(int timeSeconds) {
+        return Companion.getDisplayTimeForSecond(timeSeconds);
+    }
+
 }

@@ -55,7 +55,7 @@ class TestResultActivity : NCFlutterBaseActivity() {
 
     inner class QuestionTerminalPlugin(pluginId: String) : BaseFlutterPlugin(pluginId) {
 
-        override fun getName(): NCFlutterPluginName = NCFlutterPluginName.QUESTION_BANK
+        override val name: NCFlutterPluginName = NCFlutterPluginName.QUESTION_BANK
 
         /**
          * Only "questionTerminal" is handled; any other method name is ignored and result is never

@@ -1,5 +1,6 @@
 package com.elvovel.app.flutterbusiness.event
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.elvovel.app.ncquestionbank.intelligent.bankpage.usercustom.entity.UserIntelligent
@@ -90,7 +91,7 @@ data class CompanyInterviewQueSiftData(
                 val size = parcel.readInt()
                 val tagList = ArrayList<Tag>(size)
                 for (i in 0 until size) {
-                    tagList.add(Tag.CREATOR.createFromParcel(parcel))
+                    tagList.add(parcelableCreator<Tag>().createFromParcel(parcel))
                 }
                 tagList
             }

@@ -26,6 +26,12 @@ public enum HomeTabEnum {
    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    @NotNull
    public static final HomeTabEnum.Companion Companion = new HomeTabEnum.Companion((DefaultConstructorMarker)null);
+
+   /** For Kotlin callers, which reach {@link Companion} only as a class, not as the field. */
+   @Nullable
+   public static HomeTabEnum findEnumByTabValue(@Nullable String value) {
+      return Companion.findEnumByTabValue(value);
+   }
    /**
     * Tab bar holds five entries while pageList has four: PUBLISH is a tab but has no page, so tab
     * and page indexes differ after position 1.

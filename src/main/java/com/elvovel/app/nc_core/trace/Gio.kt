@@ -12,6 +12,16 @@ import unnamed.TrackSourceHelper
 import unnamed.UserInfoManager2
 
 object Gio {
+    // Callers written as Gio.instance.track(...) reach this same object.
+    @JvmField
+    val instance: Gio = this
+
+    /** The log id of the page's current list session (see PitManager). */
+    fun getLogId(pageType: PageType, pageId: Int = 0): String = PitManager.getLogId(pageType, pageId)
+
+    /** Starts a new list session of the page, with a new log id. */
+    fun updateLogMap(pageType: PageType, pageId: Int = 0): String = PitManager.updateLogMap(pageType, pageId)
+
     private var initialized = false
 
     /**
@@ -76,7 +86,7 @@ object Gio {
      * Both overloads build a fresh JSONObject, so the "platform_var" write in track never touches
      * the caller's map.
      */
-    fun track(eventName: String, variable: Map<String, Any>) = track(eventName, JSONObject(variable))
+    fun track(eventName: String, variable: Map<String, Any?>) = track(eventName, JSONObject(variable))
     fun track(eventName: String) = track(eventName, JSONObject())
 
     fun requestError(errMessage: String = "", interfaceName: String = "") {

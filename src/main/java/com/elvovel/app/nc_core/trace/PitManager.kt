@@ -6,6 +6,10 @@ import unnamed.DeviceInfo
 import unnamed.PitInfo
 
 object PitManager {
+    // Callers written as PitManager.instance reach this same object.
+    @JvmField
+    val instance: PitManager = this
+
     fun addPit(
         pageType: Gio.PageType,
         pageId: Int = 0  // 默认为 0

@@ -77,6 +77,20 @@ object ABTest {
         dispatchConfig()
     }
 
+    /** Group of the newbie task entrance, e.g. "new_user_task_A"; null before the config arrives. */
+    fun getAbBeginnersTask(): String? = abConfig?.getString("new_user_task")
+
+    /** Whether the discuss tab shows its post type selector: group 1 does. */
+    val discussTypeSelectShow: Boolean
+        get() = abConfig?.getString("discussTypeSelect")?.toFloatOrNull()?.toInt() == 1
+
+    /** Group of the newbie task pop shown on return, e.g. "newuser_backpop_A". */
+    fun getAbNewUserBackPop(): String? = abConfig?.getString("newuser_backpop")
+
+    /** Whether the user is in group A of the intern job card test ("intern_job_test_A"). */
+    val internJobTestA: Boolean
+        get() = abConfig?.getString("intern_job_test") == "intern_job_test_A"
+
     /**
      * 注册ABTest观察者
      * @param observer

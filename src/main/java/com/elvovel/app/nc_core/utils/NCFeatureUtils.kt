@@ -22,6 +22,11 @@ import androidx.viewpager.widget.ViewPager
 import com.elvovel.app.florida.models.beans.common.RequestVo
 import com.elvovel.app.florida.network.DataCallback
 import com.elvovel.app.florida.network.Query
+import com.elvovel.app.florida.utils.IconIdentityHr
+import com.elvovel.app.florida.utils.IconTagElite
+import com.elvovel.app.florida.utils.IconTagEmployeeReply
+import com.elvovel.app.florida.utils.IconTagTang
+import com.elvovel.app.florida.utils.TabTitleAdapter
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.bean.NCCommonChooseListItem
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import java.util.Calendar

@@ -231,7 +231,7 @@ object WebSocketHelper {
             token = ""
         )
         // Logged-out users send an empty token.
-        if (UserInfoManager2.isLogin) {
+        if (UserInfoManager2.isLogin()) {
             // 用于日志时隐藏 token
             message.token = if (maskToken) "***" else TokenManager.getToken()
         }
@@ -249,7 +249,7 @@ object WebSocketHelper {
         var logUrl = url
         // Token and userId are appended only for a logged-in user with user info present; the log
         // copy carries "***" in place of the token.
-        if (UserInfoManager2.isLogin && UserInfoManager2.getUserInfo() != null) {
+        if (UserInfoManager2.isLogin() && UserInfoManager2.getUserInfo() != null) {
             val token = TokenManager.getToken()
             val userIdParam = "&userId=${UserInfoManager2.getUserInfo()?.userId ?: 0L}"
             url += "&token=$token$userIdParam"

@@ -44,8 +44,7 @@ class BindJobAccountFragment : BaseMVVMFragment<FragmentBindJobAccountBinding, B
 
     private val currentFragment = this
 
-    override val current: Fragment
-        get() = currentFragment
+    override fun getCurrent(): Fragment = currentFragment
 
     private val rowContainers: MutableList<LinearLayout> = mutableListOf()
 

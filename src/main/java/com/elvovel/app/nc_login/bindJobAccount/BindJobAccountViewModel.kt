@@ -12,6 +12,7 @@ import com.elvovel.app.nc_core.framework.routerText.RouterText
 import com.elvovel.app.nc_core.framework.routerText.RouterTextPeriod
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import com.elvovel.app.nc_core.trace.Gio
+import com.elvovel.app.nc_login.bindJobAccount.entity.BindPanelInfoResp
 import unnamed.BankPageState
 import unnamed.BindJobApi
 import unnamed.LoginService

@@ -19,6 +19,11 @@ public interface DeliverApi {
     @NotNull
     Companion COMPANION = Companion.INSTANCE;
 
+    @NotNull
+    static DeliverApi service() {
+        return COMPANION.service();
+    }
+
     /**
      * Suspend call returning the resumes usable for a job application; the KEY_HOST header selects
      * the nowpick host.

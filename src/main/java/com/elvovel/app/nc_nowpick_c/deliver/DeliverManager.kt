@@ -10,7 +10,7 @@ import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nc_nowpick_c.deliver.entity.AvailableResume
 import com.elvovel.app.nc_nowpick_c.deliver.selectResume.DeliverSelectResumeFragment
 import com.elvovel.app.netbusiness.model.NCBaseResponse
-import com.elvovel.app.network.model.ErrorInfo
+import com.elvovel.app.netbusiness.model.ApiErrorInfo
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import unnamed.DialogUtil
 import unnamed.DomainConfig
@@ -102,8 +102,8 @@ object DeliverManager {
                 // extraTraceInfo replaces pageSource_var, channel_var or DialogType_var.
                 deliverInfo.extraTraceInfo?.let { titleMap.putAll(it) }
                 Gio.track(
-                    eventId = "applyWindow",
-                    variableMap = titleMap
+                    eventName = "applyWindow",
+                    variable = titleMap
                 )
             } else {
                 // Only reached when no finished resume is left, so an empty records list is
@@ -132,8 +132,8 @@ object DeliverManager {
         // clash.
         deliverInfo.extraTraceInfo?.let { variableMap.putAll(it) }
         Gio.track(
-            eventId = "deliveredResume",
-            variableMap = variableMap
+            eventName = "deliveredResume",
+            variable = variableMap
         )
         // The caller gets only the ids that were really sent. Those can differ from
         // deliverInfo.jobIds, which is what the tracking event records.
@@ -143,7 +143,7 @@ object DeliverManager {
     /**
      * 加载简历错误提示
      */
-    private fun showLoadError(errorInfo: ErrorInfo) {
+    private fun showLoadError(errorInfo: ApiErrorInfo) {
         Toaster.showToast("获取简历信息失败")
     }
 
@@ -185,8 +185,8 @@ object DeliverManager {
         )
         deliverInfo.extraTraceInfo?.let { titleMap.putAll(it) }
         Gio.track(
-            eventId = "applyWindow",
-            variableMap = titleMap
+            eventName = "applyWindow",
+            variable = titleMap
         )
     }
 

@@ -181,7 +181,7 @@ class JobByContentViewModel(
             EntityTypeEnum.FEED.value -> "动态"
             else -> entityType.toString()
         },
-        "isHookJob" to recommendCompanyInfo.hookJobReportValue
+        "isHookJob" to recommendCompanyInfo.getHookJobReportValue()
     )
 
     fun reportDeliverButtonClick() {

@@ -36,7 +36,7 @@ class CivilBankViewModel(app: Application): NCBaseViewModel<BankPageState>(app) 
      * Must run before refresh(), since listController is lateinit and reading it earlier throws.
      */
     fun initListController(rv: LoadMoreRecyclerView, context: Context) {
-        listController = ListController.with(rv)
+        listController = ListController.with<TilingQuestionItemVO>(rv)
             .dataFetcher(::getDataFetcher)
             .transModels { dataToItemModels(context, it) }
             .skeletonInfo(8, CompanyOriginalQuestionSkeletonItemModel::class.java)
@@ -128,9 +128,9 @@ class CivilBankViewModel(app: Application): NCBaseViewModel<BankPageState>(app) 
                             PaperMakeHelper.makePaperByAcknowledge(
                                 context,
                                 setOf(childTagVo.id.toString()),
-                                (QuestionBankPagerHelper.currentTab?.questionJobId ?: 0).toString(),
-                                QuestionBankPagerHelper.currentTab?.l3Tab?.tabId?.toString() ?: "",
-                                QuestionBankPagerHelper.currSubQuestionTab?.pageType ?: ""
+                                (QuestionBankPagerHelper.INSTANCE.currentTab?.questionJobId ?: 0).toString(),
+                                QuestionBankPagerHelper.INSTANCE.currentTab?.l3Tab?.tabId?.toString() ?: "",
+                                QuestionBankPagerHelper.INSTANCE.currSubQuestionTab?.pageType ?: ""
                             )
                         }
                         else -> {}

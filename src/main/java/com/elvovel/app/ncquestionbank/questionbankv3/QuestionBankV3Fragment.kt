@@ -174,7 +174,7 @@ class QuestionBankV3Fragment : NCBaseFragment<FragmentQuestionBankV3Binding,
             }
         }
         mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            mBinding.vpQuestionBankV3.canSwipe = abs(verticalOffset.toFloat()) / appBarLayout.totalScrollRange < 0.7
+            mBinding.viewPager.canSwipe = abs(verticalOffset.toFloat()) / appBarLayout.totalScrollRange < 0.7
         })
         mBinding.refreshLayout.setOnRefreshListener {
             questionViewModel?.startRefresh()
@@ -200,7 +200,7 @@ class QuestionBankV3Fragment : NCBaseFragment<FragmentQuestionBankV3Binding,
                     // other page opens it on the special-exercise tab.
                     WrongQuestionActivity.launch(
                             activity,
-                            if (mBinding.vpQuestionBankV3.currentItem == 1) WrongQuestionConstant.TabNameEnum.WRITTEN_PAPER.value else WrongQuestionConstant.TabNameEnum.SPECIAL_EXERCISE.value,
+                            if (mBinding.viewPager.currentItem == 1) WrongQuestionConstant.TabNameEnum.WRITTEN_PAPER.value else WrongQuestionConstant.TabNameEnum.SPECIAL_EXERCISE.value,
                             "题库"
                     )
                 }
@@ -211,9 +211,9 @@ class QuestionBankV3Fragment : NCBaseFragment<FragmentQuestionBankV3Binding,
             ac?.let { activity ->
                 ServiceRouter.getServiceProvider(AppSearchService::class.java)?.run {
                     launchSearchPage(
-                            activity = activity,
-                            pageSource = PageStackTracker.instance.getThisPathName(),
-                            defaultTab = AppSearchService.ResultTab.QUESTION
+                            context = activity,
+                            source = PageStackTracker.instance.getThisPathName(),
+                            tab = AppSearchService.ResultTab.QUESTION
                     )
                 }
             }
@@ -238,11 +238,11 @@ class QuestionBankV3Fragment : NCBaseFragment<FragmentQuestionBankV3Binding,
             }
         }
         questionViewModel?.firstLevelTabLiveData?.observe(this) {
-            QuestionBankPagerHelper.handleLev1TabIndicator(
-                    lifecycleOwner = this,
-                    magicIndicator = mBinding.miQuestionBankV3,
-                    viewPager = mBinding.vpQuestionBankV3,
-                    list = it!!
+            QuestionBankPagerHelper.INSTANCE.handleLev1TabIndicator(
+                    this,
+                    mBinding.magicIndicator,
+                    mBinding.viewPager,
+                    it!!
             )
         }
     }
@@ -256,7 +256,7 @@ class QuestionBankV3Fragment : NCBaseFragment<FragmentQuestionBankV3Binding,
                 .init()
         // Keeping up to five pages offscreen on each side stops neighbouring tab pages from being
         // recreated when paging back and forth.
-        mBinding.vpQuestionBankV3.offscreenPageLimit = 5
+        mBinding.viewPager.offscreenPageLimit = 5
     }
 
     override fun onPageResume() {
@@ -296,7 +296,7 @@ class QuestionBankV3Fragment : NCBaseFragment<FragmentQuestionBankV3Binding,
 
     private fun loadFirstLevelTab() {
         // 仅在被标记需要刷新或一级tab为空时重新拉取
-        if (needRefreshFirstLevelTab || QuestionBankPagerHelper.isEmpty()) {
+        if (needRefreshFirstLevelTab || QuestionBankPagerHelper.INSTANCE.isEmpty()) {
             questionViewModel?.getFirstLevelTab()
             needRefreshFirstLevelTab = false
         }
@@ -332,7 +332,7 @@ class QuestionBankV3Fragment : NCBaseFragment<FragmentQuestionBankV3Binding,
                 if (isValid()) {
                     // The daily test lives on the first page, so the pager is moved there before
                     // scrolling up.
-                    mBinding.vpQuestionBankV3.setCurrentItem(0)
+                    mBinding.viewPager.setCurrentItem(0)
                     questionViewModel?.notifyChildScrollToTop()
                     mBinding.appBar.setExpanded(true)
                 }
@@ -377,7 +377,7 @@ class QuestionBankV3Fragment : NCBaseFragment<FragmentQuestionBankV3Binding,
             if (NCActivitiesManager.shouldShowOldDriverActivity(NCActivitiesManager.OldDriverAdTypeEnum.QUESTION_BANK) && NCActivitiesManager.fetchActivitiesConfig()?.questionPop != null) {
                 Logger.logE("judgeShowActivityDialog", "oldDriver")
                 Logger.logE("activitiesTest", "${NCActivitiesManager.fetchActivitiesConfig()}")
-                ActivityCommonSimpleDialogActivity.show(
+                ActivityCommonSimpleDialogActivity.launcher.show(
                         NCActivitiesManager.fetchActivitiesConfig()!!.questionPop!!
                 )
                 // The show is recorded so the manager can limit how often this pop appears.

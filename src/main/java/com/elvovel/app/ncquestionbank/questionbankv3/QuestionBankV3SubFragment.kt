@@ -19,7 +19,7 @@ import kotlin.math.abs
 
 class QuestionBankV3SubFragment: NCBaseFragment<FragmentQuestionBankV3SubBinding, QuestionBankV3SubViewModel>() {
     private val questionBankViewModel: QuestionBankV3ViewModel? by lazy {
-        createViewModel()
+        createSharedViewModel()
     }
     private var popupWindow: PopupWindow? = null
     // Set when a guide check arrives while the fragment is not resumed; replayed in onResume
@@ -36,7 +36,7 @@ class QuestionBankV3SubFragment: NCBaseFragment<FragmentQuestionBankV3SubBinding
     }
 
     // Shared with the hosting activity
-    private fun createViewModel(): QuestionBankV3ViewModel? {
+    private fun createSharedViewModel(): QuestionBankV3ViewModel? {
         val application = AppKit.getContext() as Application
         val viewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
         // Scoped to the activity so that sibling fragments and the host share one instance; this

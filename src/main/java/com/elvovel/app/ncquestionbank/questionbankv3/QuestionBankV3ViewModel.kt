@@ -51,12 +51,12 @@ class QuestionBankV3ViewModel(app: Application): NCBaseViewModel<BankPageState>(
         launchApi {
             QuestionBankV3Api.service().queryUserTabList()
         }.success {
-            updateFirstLevelTabs(it?.records)
+            updateFirstLevelTabs(it?.records?.filterNotNull())
         }.fail {
             updateFirstLevelTabs(null)
         }.cacheReader()
             .cache {
-                updateFirstLevelTabs(it?.records)
+                updateFirstLevelTabs(it?.records?.filterNotNull())
             }.launch()
     }
 

@@ -17,13 +17,13 @@ class QuestionBankSubscribeManagerTouchHelper(val tabManagerData: QuestionAllTab
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {
-        val wrapper = tabManagerData.wrappedList[viewHolder.absoluteAdapterPosition]
+        val wrapper = tabManagerData.getWrappedList()[viewHolder.absoluteAdapterPosition]
         return if (wrapper.type != QuestionBankSubscribeListItemType.SELECTED) {
             // All Tags
             makeMovementFlags(0, 0)
         } else {
             // Selected Tags
-            VibrateHelper.instance.vibrate()
+            VibrateHelper.vibrate()
             makeMovementFlags(
                 ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT,
                 0
@@ -72,12 +72,12 @@ class QuestionBankSubscribeManagerTouchHelper(val tabManagerData: QuestionAllTab
         if (fromPosition < toPosition) {
             // 向下拖拽移动，依次向下swap
             for (i in fromPosition until toPosition) {
-                Collections.swap(tabManagerData.wrappedList, i, i + 1)
+                Collections.swap(tabManagerData.getWrappedList(), i, i + 1)
             }
         } else {
             // 向上拖拽移动，依次向上swap
             for (i in fromPosition downTo toPosition + 1) {
-                Collections.swap(tabManagerData.wrappedList, i, i - 1)
+                Collections.swap(tabManagerData.getWrappedList(), i, i - 1)
             }
         }
 

@@ -19,15 +19,15 @@ import kotlin.jvm.functions.Function1;
  * only some of them.
  */
 public interface IWebViewContainer extends LifecycleOwner {
-    boolean onDestroyHandler();
-    void onPageLoadFinish(@Nullable WebView webView, @Nullable String url);
-    void onPageNameChange(@Nullable String title);
-    void closePage();
-    void onTitleChange(@Nullable String title, @Nullable String url, @Nullable Function1<? super Boolean, Unit> handler);
-    void onBackStyleChange(@Nullable String backColor, @Nullable String backText, @Nullable Function0<Boolean> handler);
-    void onDynamicMenuEvent(@Nullable DynamicMenuEvent menuEvent);
-    void onPermissionRequest(@Nullable PermissionRequest request);
-    @Nullable ActivityResultCaller getActivityResultCaller();
+    default boolean onDestroyHandler() { return DefaultImpls.onDestroyHandler(this); }
+    default void onPageLoadFinish(@Nullable WebView webView, @Nullable String url) { DefaultImpls.onPageLoadFinish(this, webView, url); }
+    default void onPageNameChange(@Nullable String title) { DefaultImpls.onPageNameChange(this, title); }
+    default void closePage() { DefaultImpls.closePage(this); }
+    default void onTitleChange(@Nullable String title, @Nullable String url, @Nullable Function1<? super Boolean, Unit> handler) { DefaultImpls.onTitleChange(this, title, url, handler); }
+    default void onBackStyleChange(@Nullable String backColor, @Nullable String backText, @Nullable Function0<Boolean> handler) { DefaultImpls.onBackStyleChange(this, backColor, backText, handler); }
+    default void onDynamicMenuEvent(@Nullable DynamicMenuEvent menuEvent) { DefaultImpls.onDynamicMenuEvent(this, menuEvent); }
+    default void onPermissionRequest(@Nullable PermissionRequest request) { DefaultImpls.onPermissionRequest(this, request); }
+    default @Nullable ActivityResultCaller getActivityResultCaller() { return DefaultImpls.getActivityResultCaller(this); }
     public static final class DefaultImpls {
         /**
          * Default: does nothing, so the page stays open unless the host overrides this.

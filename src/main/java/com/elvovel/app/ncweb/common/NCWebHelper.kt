@@ -155,7 +155,7 @@ class NCWebHelper(var helperConfig: WebHelperConfig) {
             }
 
             // 3.设置UA
-            val uaFetcher = WebBridgeConfig.uaFetcher
+            val uaFetcher = WebBridgeConfig.INSTANCE.uaFetcher
             // The fetcher receives the current default UA; a null or empty result leaves the UA
             // unchanged.
             val ua = uaFetcher?.invoke(this.settings.userAgentString)
@@ -274,7 +274,7 @@ class NCWebHelper(var helperConfig: WebHelperConfig) {
                     result: JsPromptResult?
                 ): Boolean {
                     // 支持同步调用的bridge在这里处理，其余prompt直接确认
-                    if (isRegisteredToBridge && WebBridgeConfig.supportSyncCall(message)) {
+                    if (isRegisteredToBridge && WebBridgeConfig.INSTANCE.supportSyncCall(message)) {
                         Logger.logD("NCWeb", "bridge调用from onJsPrompt：${message}")
                         (bridgeProcessor as? SyncBridgeHandler)?.processBridge(message, result)
                     } else

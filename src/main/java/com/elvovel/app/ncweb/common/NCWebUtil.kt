@@ -16,6 +16,7 @@ import com.elvovel.app.ncweb.entity.WebContainerUIParam
 import java.net.URI
 import java.net.URLDecoder
 import java.net.URLEncoder
+import unnamed.WebBridgeConfig
 
 object NCWebUtil {
 
@@ -112,7 +113,7 @@ object NCWebUtil {
         if (StringUtil.isEmpty(url)) return false
         val host = runCatching { Uri.parse(url).host }.getOrNull()?.lowercase()
         if (host.isNullOrEmpty()) return false
-        return WebBridgeConfig.getInnerHosts().any {
+        return WebBridgeConfig.INSTANCE.getInnerHosts().any {
             matchesHost(host, it)
         }
     }
@@ -151,6 +152,12 @@ object NCWebUtil {
     /**
      * 确保链接带有http(s)
      */
+    /** Whether the app's replace rule (WebBridgeConfig) rewrites this url. */
+    fun needReplace(url: String): Boolean = WebBridgeConfig.INSTANCE.needReplace(url)
+
+    /** The url as the app's replace rule rewrites it, or the url itself. */
+    fun replaceUrl(url: String): String = WebBridgeConfig.INSTANCE.replaceUrl(url)
+
     fun makeSureHttp(url: String?, https: Boolean = false): String? {
         if (isNetUrl(url)) return url
         return "http" + (if (https) "s" else "") + "://" + url
@@ -180,7 +187,7 @@ object NCWebUtil {
             val host = uri.host
 
             val sp = host.split(".")
-            entity = BridgeCallEntity(scheme, data = call.data ?: JSONObject())
+            entity = BridgeCallEntity(scheme, param = call.data ?: JSONObject())
             entity.category = sp[0]
             if (sp.size > 1) {
                 entity.method = sp[1]

@@ -28,7 +28,7 @@ abstract class NCBaseWebActivity : BaseSimpleActivity(), IWebViewContainer {
     protected open fun createFragment(): NCBaseWebFragment {
         // Throws if no fetcher has been registered in WebBridgeConfig; a missing url extra is
         // passed as an empty string rather than null.
-        return WebBridgeConfig.webCoreFragmentFetcher!!.invoke(intent.getStringExtra("url") ?: "")
+        return WebBridgeConfig.INSTANCE.webCoreFragmentFetcher!!.invoke(intent.getStringExtra("url") ?: "")
             .apply {
                 pageContainer = this@NCBaseWebActivity
             }

@@ -105,7 +105,7 @@ abstract class NCBaseWebFragment : BaseSimpleFragment(), IWebViewContainer {
             }
             originUrl = freshUrl
             val data = arguments?.getSerializable("data")
-            val queryPairs = NCWebUtil.getParamStr(data as? HashMap<*, *>)
+            val queryPairs = NCWebUtil.getParamStr(data as? HashMap<String, Any?>)
             // Query parameters from the "data" argument are appended once, after scheme
             // normalization, so currentUrl holds the final url.
             originUrl = NCWebUtil.appendUrlParam(freshUrl, queryPairs)
@@ -180,7 +180,7 @@ abstract class NCBaseWebFragment : BaseSimpleFragment(), IWebViewContainer {
      */
     protected open fun needRegisterBridge(): Boolean {
         // Uses originUrl, the url after preparation, not the url of later navigations.
-        return WebBridgeConfig.supportBridgeCall(originUrl)
+        return WebBridgeConfig.INSTANCE.supportBridgeCall(originUrl)
     }
 
     open fun webHelperConfig(): WebHelperConfig {

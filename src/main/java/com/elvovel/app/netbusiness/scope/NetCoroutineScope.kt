@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.elvovel.app.netbusiness.exception.IllegalDataException
 import com.elvovel.app.netbusiness.model.ApiErrorInfo
+import com.elvovel.app.netbusiness.model.ErrorType
 
 import java.io.Closeable
 
@@ -77,7 +78,7 @@ open class NetCoroutineScope<T>(
             @Suppress("UNCHECKED_CAST")
             notifySuccess(result as T)
         } else {
-            handleError(IllegalDataException(errorMsg = "数据不合规异常 数据为空"))
+            handleError(IllegalDataException(msg = "数据不合规异常 数据为空"))
         }
     }
 
@@ -94,7 +95,9 @@ open class NetCoroutineScope<T>(
         // The error is mapped and toasted only when a failed callback is set; resultCallback still
         // gets the raw throwable.
         failedCallback?.also {
-            val apiErrorInfo = ErrorProcessor.instance.processError(e)
+            val apiErrorInfo = ErrorProcessor.instance.processError(e).let {
+                ApiErrorInfo(ErrorType.valueOf(it.errorType.name), it.errorCode, it.errorMsg ?: "", it.result ?: "")
+            }
             it.invoke(apiErrorInfo)
             if (showErrorTip) {
                 Toaster.showToast(apiErrorInfo.message)

@@ -28,10 +28,10 @@ public final class LayoutButtonGreenBinding implements ViewBinding {
   public final View hover;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvText;
 
   @NonNull
-  public final ImageView loading;
+  public final ImageView viewLoading;
 
   private LayoutButtonGreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull View hover, @NonNull TextView text,
@@ -39,8 +39,8 @@ public final class LayoutButtonGreenBinding implements ViewBinding {
     this.rootView = rootView;
     this.container = container;
     this.hover = hover;
-    this.text = text;
-    this.loading = loading;
+    this.tvText = text;
+    this.viewLoading = loading;
   }
 
   @Override

@@ -20,13 +20,13 @@ public final class LayoutNcCommonToolbarBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final LinearLayout llAction;
 
   @NonNull
-  public final LinearLayout navigationLayout;
+  public final LinearLayout llNavigation;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /**
    * The field names differ from the view IDs: actionLayout is ll_action, navigationLayout is
@@ -36,9 +36,9 @@ public final class LayoutNcCommonToolbarBinding implements ViewBinding {
       @NonNull LinearLayout actionLayout, @NonNull LinearLayout navigationLayout,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.actionLayout = actionLayout;
-    this.navigationLayout = navigationLayout;
-    this.titleText = titleText;
+    this.llAction = actionLayout;
+    this.llNavigation = navigationLayout;
+    this.tvTitle = titleText;
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class LayoutNcContentPortalViewBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final ImageView contentPortalImage;
+  public final ImageView ivContentPortal;
 
   @NonNull
   public final TextView contentPortalButton;
@@ -33,14 +33,14 @@ public final class LayoutNcContentPortalViewBinding implements ViewBinding {
   public final TextView contentPortalTitle;
 
   /**
-   * Field names do not match the IDs; for example contentPortalImage is ivContentPortal and
-   * contentPortalButton is tvContentPortalButton.
+   * Field names do not all match the IDs; for example contentPortalButton is
+   * tvContentPortalButton, while ivContentPortal matches its ID.
    */
   private LayoutNcContentPortalViewBinding(@NonNull View rootView,
       @NonNull ImageView contentPortalImage, @NonNull TextView contentPortalButton,
       @NonNull TextView contentPortalInfo, @NonNull TextView contentPortalTitle) {
     this.rootView = rootView;
-    this.contentPortalImage = contentPortalImage;
+    this.ivContentPortal = contentPortalImage;
     this.contentPortalButton = contentPortalButton;
     this.contentPortalInfo = contentPortalInfo;
     this.contentPortalTitle = contentPortalTitle;

@@ -19,12 +19,12 @@ public final class LayoutNcContentViewBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final TextViewFixLinkTouchConsume contentText;
+  public final TextViewFixLinkTouchConsume tvNcContentView;
 
   private LayoutNcContentViewBinding(@NonNull View rootView,
       @NonNull TextViewFixLinkTouchConsume contentText) {
     this.rootView = rootView;
-    this.contentText = contentText;
+    this.tvNcContentView = contentText;
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class LayoutNcuiCardunitIdentityBinding implements ViewBinding {
   public final TextView rightTopTagText;
 
   @NonNull
-  public final IdentityInfoView vIdentityInfoView;
+  public final IdentityInfoView identityInfoView;
 
   private LayoutNcuiCardunitIdentityBinding(@NonNull View rootView, @NonNull ConstraintLayout clName,
       @NonNull FrameLayout commonIdentityMore, @NonNull NCHeaderView commonIdentityHeader,
@@ -79,7 +79,7 @@ public final class LayoutNcuiCardunitIdentityBinding implements ViewBinding {
     this.commonIdentityName = commonIdentityName;
     this.end = end;
     this.rightTopTagText = rightTopTagText;
-    this.vIdentityInfoView = vIdentityInfoView;
+    this.identityInfoView = vIdentityInfoView;
   }
 
   @Override

@@ -25,10 +25,10 @@ public final class LayoutTagBinding implements ViewBinding {
   public final FrameLayout imgContainer;
 
   @NonNull
-  public final ImageView img;
+  public final ImageView ivImg;
 
   @NonNull
-  public final ImageView txtIcon;
+  public final ImageView ivTxtIcon;
 
   @NonNull
   public final LinearLayout txt;
@@ -41,8 +41,8 @@ public final class LayoutTagBinding implements ViewBinding {
       @NonNull TextView content) {
     this.rootView = rootView;
     this.imgContainer = imgContainer;
-    this.img = img;
-    this.txtIcon = txtIcon;
+    this.ivImg = img;
+    this.ivTxtIcon = txtIcon;
     this.txt = txt;
     this.content = content;
   }

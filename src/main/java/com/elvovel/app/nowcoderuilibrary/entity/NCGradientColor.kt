@@ -59,7 +59,7 @@ data class NCGradientColor(
 
     fun set(tv: TextView){
         // Leaves the current paint untouched when the gradient is not valid.
-        if (!isValid(this)) return
+        if (!NCGradientColorKt.isValid(this)) return
         val paint = tv.paint
         val bounds = getBounds(tv)
         paint.shader = LinearGradient(

@@ -34,6 +34,11 @@ public class NCImageURL implements Parcelable {
         this.width = width;
     }
 
+    /** Light and dark URLs with an unknown (0 by 0) size, as Kotlin callers pass them. */
+    public NCImageURL(@Nullable String icon, @Nullable String iconDark) {
+        this(icon, iconDark, 0, 0);
+    }
+
     // 默认参数构造：iconDark 缺省时取 icon 的值
     public NCImageURL(String icon, String iconDark, int height, int width, int mask, DefaultConstructorMarker marker) {
         // Bits 1 to 8 default icon, iconDark, height and width in that order. A defaulted iconDark

@@ -143,7 +143,7 @@ class FilterIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun updateCardSelected(position: Int, selected: Boolean) {
         val cardIndicatorItemModel = adapter.getModel(position) as? CardIndicatorItemModel
         if (cardIndicatorItemModel != null) {
-            cardIndicatorItemModel.selected = selected
+            cardIndicatorItemModel.isSelected = selected
             // With animation disabled the whole list is rebound instead of only the changed model.
             if (animatorEnabled) {
                 adapter.notifyDataChanged(cardIndicatorItemModel);

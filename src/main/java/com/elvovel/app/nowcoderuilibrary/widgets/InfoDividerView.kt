@@ -57,7 +57,7 @@ class InfoDividerView @JvmOverloads constructor(
             }
             // textSize is stored in pixels, but TextView.textSize expects sp, so the value is
             // converted back here.
-            textSize = DensityUtils.px2sp(this.context, this@InfoDividerView.textSize)
+            textSize = DensityUtils.px2sp(this.context, this@InfoDividerView.textSize).toFloat()
             setCompoundDrawables(null,null,null,null)
             setTextColor(textColor)
             text = content
@@ -118,14 +118,14 @@ class InfoDividerView @JvmOverloads constructor(
                             , R.color.common_assist_text, null)
                     )
             textSize =
-                    typedArray.getDimension(R.styleable.InfoDividerView_textSize, DensityUtils.sp2px(context, 12F))
+                    typedArray.getDimension(R.styleable.InfoDividerView_textSize, DensityUtils.sp2px(context, 12F).toFloat())
             textMaxWidth = typedArray.getDimension(R.styleable.InfoDividerView_textMaxWidth, 0f).toInt()
             dividerWidth = typedArray.getDimension(R.styleable.InfoDividerView_dividerWidth,
-                DensityUtils.dp2px(context, 1F))
+                DensityUtils.dp2px(context, 1F).toFloat())
             dividerHeight = typedArray.getDimension(R.styleable.InfoDividerView_dividerHeight,
-                DensityUtils.dp2px(context, 10F))
+                DensityUtils.dp2px(context, 10F).toFloat())
             dividerHMargin = typedArray.getDimension(R.styleable.InfoDividerView_dividerHMargin,
-                DensityUtils.dp2px(context, 8F))
+                DensityUtils.dp2px(context, 8F).toFloat())
             dividerColor =
                     typedArray.getColor(
                         R.styleable.InfoDividerView_dividerColor,

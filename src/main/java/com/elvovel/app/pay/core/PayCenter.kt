@@ -24,7 +24,7 @@ object PayCenter {
      */
     private val wxApi = WXAPIFactory.createWXAPI(
         AppKit.getContext(),
-        SecretUtils.getSecret(SecretUtils.NCSecretTypeEnum.WEIXIN_ID)
+        SecretUtils.INSTANCE.getSecret(SecretUtils.NCSecretTypeEnum.WEIXIN_ID)
     )
 
     /**
@@ -85,7 +85,7 @@ object PayCenter {
                     // Any reflection failure, including a missing constructor, yields null, which
                     // PayTask reports as 203 when validating.
                     kotlin.runCatching {
-                        this.getConstructor(Activity::class.java).newInstance(activity)
+                        this@run.getConstructor(Activity::class.java).newInstance(activity)
                     }.getOrNull()
                 }
             }

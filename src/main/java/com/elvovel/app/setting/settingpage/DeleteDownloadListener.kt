@@ -17,7 +17,7 @@ class DeleteDownloadListener(private val activity: SettingActivity) : DialogUtil
     override fun onDialogOK(actKey: Int) {
         DownloadDao(activity.ac).deleteAllDownload()
         val polyvDir = File(AppStorage.fileRoot() + "/polyv")
-        polyvDir.deleteDir()
+        deleteDir(polyvDir)
     }
 
     override fun onDialogCancel(actKey: Int) {

@@ -1,18 +1,24 @@
 package com.elvovel.baselib.structure.mvvm;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.elvovel.app.florida.commonlib.utils.ReflectUtils;
 
+import java.io.Serializable;
+import java.util.Map;
+
 import unnamed.BaseModel;
+import unnamed.CommonUiChangeLiveData;
 import unnamed.UiChangeLiveData;
 
 /**
@@ -22,8 +28,10 @@ import unnamed.UiChangeLiveData;
  */
 public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements DefaultLifecycleObserver {
 
-    @Nullable
+    /** Null only when M cannot be made (see createModel); read as a platform type by Kotlin pages. */
     protected M mModel;
+    /** The view model's class name, the path pages report to the page tracker. */
+    protected final String TAG = getClass().getSimpleName();
     @Nullable
     private LifecycleOwner lifecycleOwner;
     @Nullable
@@ -88,6 +96,39 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
     public void setArgumentsIntent(@Nullable Intent argumentsIntent) {
         this.argumentsIntent = argumentsIntent;
+    }
+
+    /** Asks the page to close, through the finish event of the common UI changes. */
+    public void finish() {
+        UiChangeLiveData liveData = getMUiChangeLiveData();
+        if (liveData instanceof CommonUiChangeLiveData) {
+            ((CommonUiChangeLiveData) liveData).getFinishPageEvent().setValue(true);
+        }
+    }
+
+    /** Opens the activity from the page (from the application, in a new task, when there is no page). */
+    public void startActivity(@NonNull Class<?> clz) {
+        startActivity(clz, (Bundle) null);
+    }
+
+    public void startActivity(@NonNull Class<?> clz, @Nullable Bundle extras) {
+        Context context = lifecycleOwner instanceof Fragment ? ((Fragment) lifecycleOwner).getContext()
+                : lifecycleOwner instanceof Context ? (Context) lifecycleOwner : null;
+        Intent intent = new Intent(context != null ? context : getApplication(), clz);
+        if (extras != null) intent.putExtras(extras);
+        if (context == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        (context != null ? context : getApplication()).startActivity(intent);
+    }
+
+    /** The same, with the map's serializable values as extras. */
+    public void startActivity(@NonNull Class<?> clz, @Nullable Map<String, ?> extras) {
+        Bundle bundle = new Bundle();
+        if (extras != null) {
+            for (Map.Entry<String, ?> entry : extras.entrySet()) {
+                if (entry.getValue() instanceof Serializable) bundle.putSerializable(entry.getKey(), (Serializable) entry.getValue());
+            }
+        }
+        startActivity(clz, bundle);
     }
 
     /** Called once the page has handed over its arguments, before the page builds its views. */

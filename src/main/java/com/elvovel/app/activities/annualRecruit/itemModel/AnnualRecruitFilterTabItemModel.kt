@@ -53,7 +53,7 @@ class AnnualRecruitFilterTabItemModel (
         )
         // Records the choice before notifying, so a rebind triggered by the listener highlights
         // the new tab.
-        holder.mBinding.indicator.onItemClickCallback = { index, _ ->
+        holder.mBinding.indicator.setOnItemClickCallback { index, _ ->
             selectedIndex = index
             onTabChangeListener.invoke(index, subTabs[index])
         }

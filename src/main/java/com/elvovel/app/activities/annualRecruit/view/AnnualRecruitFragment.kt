@@ -317,15 +317,13 @@ class AnnualRecruitFragment : NCBaseFragment<FragmentAnnualRecruitBinding, Annua
         }
     }
 
-    override fun isEventBusEnable(): Boolean {
+    override var isEventBusEnable: Boolean
         // Lets the base class decide whether to register with EventBus. When disabled, onEvent is
         // never delivered.
-        return eventBusEnabled
-    }
-
-    override fun setEventBusEnable(eventBusEnabled: Boolean) {
-        this.eventBusEnabled = eventBusEnabled
-    }
+        get() = eventBusEnabled
+        set(value) {
+            this.eventBusEnabled = value
+        }
 
     /**
      * 收到主 Tab 的事件时，切换 [AppBarLayout] 的展开/收起状态

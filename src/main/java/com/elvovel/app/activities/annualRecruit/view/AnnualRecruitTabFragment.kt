@@ -79,7 +79,7 @@ class AnnualRecruitTabFragment : NCBaseFragment<FragmentAnnualRecruitContentList
                         if (position < 0 || mViewModel.adapter == null || position >= mViewModel.adapter!!.itemCount) {
                             return 1
                         }
-                        val item = mViewModel.adapter?.getModel(position)
+                        val item = mViewModel.adapter?.getModel<com.immomo.framework.cement.CementModel<*>>(position)
                         // Full-width rows (empty view, filter tab, notice, load more, loaded all)
                         // take both spans; every other item is a card sharing a row two by two.
                         return when(item) {

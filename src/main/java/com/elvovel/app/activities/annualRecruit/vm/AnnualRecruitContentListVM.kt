@@ -234,10 +234,10 @@ class AnnualRecruitContentListVM(app: Application) : NCBaseViewModel<BankPageSta
      * Null until a recycler view is bound, so every adapter call is null-safe.
      */
     val adapter: SimpleCementAdapter?
-        get() = listController?.rvAdapter as? SimpleCementAdapter
+        get() = listController?.getRVAdapter() as? SimpleCementAdapter
 
     val isShortCardContainer: Boolean
-        get() = tab?.isShortCard == true
+        get() = tab?.isShortCard() == true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ContentTerminalLauncher.ContentDataSyncEvent?) {
@@ -335,7 +335,7 @@ class AnnualRecruitContentListVM(app: Application) : NCBaseViewModel<BankPageSta
         }
         // Refreshes when the list is empty, or when a refresh was asked for while the page was not
         // resumed.
-        if (listController?.isDataEmpty == true || pendingRefresh) {
+        if (listController?.isDataEmpty() == true || pendingRefresh) {
             listController?.refreshData()
             pendingRefresh = false
         }
@@ -352,7 +352,7 @@ class AnnualRecruitContentListVM(app: Application) : NCBaseViewModel<BankPageSta
      * A refresh asked for while the page is not resumed is deferred to the next resume.
      */
     fun refreshPage() {
-        if (isResumed) {
+        if (isResumed()) {
             listController?.refreshData()
         } else {
             pendingRefresh = true

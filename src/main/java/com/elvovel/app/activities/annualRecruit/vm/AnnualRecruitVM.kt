@@ -43,7 +43,7 @@ class AnnualRecruitVM(app: Application): NCBaseViewModel<BankPageState>(
     private fun requestAnnualRecruitInfo(force: Boolean = false) {
         // While not resumed, the request is only marked pending and onResume replays it. Several
         // deferred calls collapse into one request.
-        if (!isResumed && !force) {
+        if (!isResumed() && !force) {
             pendingRefresh = true
             return
         }

@@ -182,5 +182,5 @@ class AnnualRecruitTypeTab @JvmOverloads constructor(
         }
     }
 
-    private fun dpToPx(dp: Int) = DensityUtils.dp2px(context, dp)
+    private fun dpToPx(dp: Int) = DensityUtils.dp2px(context, dp.toFloat())
 }

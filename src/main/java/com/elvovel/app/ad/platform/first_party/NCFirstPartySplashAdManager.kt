@@ -22,6 +22,10 @@ import unnamed.ImageLoader2
 import com.google.gson.reflect.TypeToken
 
 object NCFirstPartySplashAdManager {
+    // Callers written as NCFirstPartySplashAdManager.instance reach this same object.
+    @JvmField
+    val instance: NCFirstPartySplashAdManager = this
+
     val TAG = NCFirstPartySplashAdManager::class.java.simpleName
 
     private var showing = false
@@ -262,7 +266,7 @@ object NCFirstPartySplashAdManager {
         if (showing || sessionShown || !shouldShowSplashAd()) return
         val topActivity = ActivityManager.getTopActivity(true)
         Logger.logD("开屏广告记录时长", topActivity?.toString() ?: "null")
-        SplashAdV2Activity.launcher.launch(topActivity)
+        SplashAdV2Activity.launch(topActivity)
         showing = true
     }
 

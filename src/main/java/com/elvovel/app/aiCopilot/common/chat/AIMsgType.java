@@ -56,6 +56,11 @@ public enum AIMsgType {
      */
     public static final @NotNull Companion Companion = new Companion(null);
 
+    /** Static form of Companion.from, as Kotlin callers write it. */
+    public static AIMsgType from(int contentType) {
+        return Companion.from(contentType);
+    }
+
     /**
      * 命中消息类型
      */

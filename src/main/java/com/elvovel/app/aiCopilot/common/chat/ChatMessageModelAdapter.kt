@@ -16,7 +16,7 @@ import unnamed.MessageModelAdapter
  * Maps each CommonAIChatMessage to the list item model that renders it, chosen only by its content
  * type.
  */
-class ChatMessageModelAdapter : MessageModelAdapter<CommonAIChatMessage> {
+open class ChatMessageModelAdapter : MessageModelAdapter<CommonAIChatMessage> {
 
     companion object {
 

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.alibaba.fastjson.JSONObject
 
 open class BaseAIChatMessage<ContentType : CommonAIMessageContent>(
-    private var id: String? = null,
+    id: String? = null,
     var sender: String? = null,
     var receiver: String? = null,
 
@@ -23,6 +23,18 @@ open class BaseAIChatMessage<ContentType : CommonAIMessageContent>(
     var guideMsg: Boolean = false,
     var status: Int = Status.NORMAL.status
 ) : Parcelable {
+    /** The id the server gave; empty while only the fake id is known. */
+    private var realId: String? = id
+
+    /** getId() in property form, for Kotlin callers. */
+    val id: String?
+        @JvmName("idOrFakeId") get() = getId()
+
+    /** setMessageId in property form; reads give the same as id. */
+    var messageId: String?
+        @JvmName("messageIdOrFakeId") get() = getId()
+        @JvmName("updateMessageId") set(value) = setMessageId(value ?: "")
+
     enum class Status(val status: Int) {
         NORMAL(0), ERROR(1);
 
@@ -79,9 +91,9 @@ open class BaseAIChatMessage<ContentType : CommonAIMessageContent>(
      * placeholder whose fake id was later returned as the server id still matches.
      */
     fun related(msg: BaseAIChatMessage<*>): Boolean {
-        if (!id.isNullOrEmpty() &&
-            !msg.id.isNullOrEmpty() &&
-            TextUtils.equals(id, msg.id)
+        if (!realId.isNullOrEmpty() &&
+            !msg.realId.isNullOrEmpty() &&
+            TextUtils.equals(realId, msg.realId)
         ) {
             return true
         }
@@ -93,16 +105,16 @@ open class BaseAIChatMessage<ContentType : CommonAIMessageContent>(
             return true
         }
 
-        if (!id.isNullOrEmpty() &&
+        if (!realId.isNullOrEmpty() &&
             !msg.getFakeId().isNullOrEmpty() &&
-            TextUtils.equals(id, msg.getFakeId())
+            TextUtils.equals(realId, msg.getFakeId())
         ) {
             return true
         }
 
         if (!getFakeId().isNullOrEmpty() &&
-            !msg.id.isNullOrEmpty() &&
-            TextUtils.equals(getFakeId(), msg.id)
+            !msg.realId.isNullOrEmpty() &&
+            TextUtils.equals(getFakeId(), msg.realId)
         ) {
             return true
         }
@@ -118,23 +130,23 @@ open class BaseAIChatMessage<ContentType : CommonAIMessageContent>(
         get() {
             // Missing or non-numeric ids sort last via Int.MAX_VALUE, e.g. "42" gives 42 while ""
             // or "abc" give Int.MAX_VALUE.
-            if (id.isNullOrEmpty())
+            if (realId.isNullOrEmpty())
                 return Int.MAX_VALUE
-            return id?.toIntOrNull() ?: Int.MAX_VALUE
+            return realId?.toIntOrNull() ?: Int.MAX_VALUE
         }
 
     /**
      * Falls back to the fake id stored in the extras when no real id has been set.
      */
     fun getId(): String? {
-        if (id.isNullOrEmpty()) {
+        if (realId.isNullOrEmpty()) {
             return getFakeId()
         }
-        return id
+        return realId
     }
 
     fun setMessageId(id: String) {
-        this.id = id
+        this.realId = id
     }
 
     val isError
@@ -149,7 +161,7 @@ open class BaseAIChatMessage<ContentType : CommonAIMessageContent>(
      * travels as 1 or 0.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(id)
+        parcel.writeString(realId)
         parcel.writeString(sender)
         parcel.writeString(receiver)
         parcel.writeInt(contentType)

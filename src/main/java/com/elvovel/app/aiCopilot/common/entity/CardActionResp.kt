@@ -27,7 +27,7 @@ data class CardActionResp(
     companion object CREATOR : Parcelable.Creator<CardActionResp> {
         override fun createFromParcel(parcel: Parcel): CardActionResp {
             return CardActionResp(
-                if (parcel.readInt() == 0) null else CommonAIChatMessage.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else CommonAIChatMessage.CREATOR.createFromParcel(parcel),
                 parcel.readString()
             )
         }

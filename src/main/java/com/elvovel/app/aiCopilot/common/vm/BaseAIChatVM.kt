@@ -78,7 +78,7 @@ abstract class BaseAIChatVM<AIMessage : BaseAIChatMessage<*>>(app: Application) 
 
     abstract fun createItemModelConverter() : ItemModelConverter<AIMessage>
 
-    abstract suspend fun requestMsgList(): NCBaseResponse<AIMessageList<AIMessage>>?
+    abstract suspend fun requestMsgList(): NCBaseResponse<AIMessageList<AIMessage>>
 
     protected open fun configAdapter(adapter: SimpleCementAdapter) {}
 
@@ -108,13 +108,13 @@ abstract class BaseAIChatVM<AIMessage : BaseAIChatMessage<*>>(app: Application) 
             return
         }
         // 自己的消息直接添加
-        val selfMsgs = list.filter { AIMsgHelper.instance.isSelfMsg(getConversationContext().remoteRoleId, it) }
+        val selfMsgs = list.filter { AIMsgHelper.isSelfMsg(getConversationContext().remoteRoleId, it) }
         // Own messages skip the off-screen queue and appear immediately; remote ones go through
         // the paced queue.
         addMsgsOnMainThread(selfMsgs)
 
         // 他人的消息放到离屏队列缓存起来
-        val otherMsgs = list.filter { AIMsgHelper.instance.isSelfMsg(getConversationContext().remoteRoleId, it).not() }
+        val otherMsgs = list.filter { AIMsgHelper.isSelfMsg(getConversationContext().remoteRoleId, it).not() }
         addCachedMsgs(otherMsgs)
     }
 
@@ -189,7 +189,7 @@ abstract class BaseAIChatVM<AIMessage : BaseAIChatMessage<*>>(app: Application) 
         list.forEach lit@ { msg ->
             val existModel = mAdapter.dataList.filterIsInstance<BaseAIMessageItem<*, *>>().find { it.msg?.related(msg) == true }
             if (existModel != null) {
-                existModel.msg = msg
+                (existModel as BaseAIMessageItem<*, AIMessage>).msg = msg
                 existMsgModels.add(existModel)
                 return@lit
             }

@@ -19,6 +19,11 @@ public enum AIResumeMsgType {
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     @NonNull
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.from, as Kotlin callers write it. */
+    public static AIResumeMsgType from(int msgType) {
+        return Companion.from(msgType);
+    }
     /**
      * Numeric card type, 100 to 102 here; from() maps a number back to its entry.
      */

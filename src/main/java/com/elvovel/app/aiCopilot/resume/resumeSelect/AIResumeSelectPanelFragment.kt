@@ -14,14 +14,14 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.bumptech.glide.Glide
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector
 import com.growingio.android.sdk.autotrack.inject.WindowShowInjector
 import com.elvovel.app.aiCopilot.R
 import com.elvovel.app.aiCopilot.databinding.FragmentAiResumeSelectPanelBinding
 import com.elvovel.app.aiCopilot.resume.AIResumeCopilot
-import com.elvovel.app.aiCopilot.resume.AIResumeDelegate
+import com.elvovel.app.aiCopilot.resume.ResumeListProvider
 import com.elvovel.app.aiCopilot.resume.resumeSelect.view.AIOnlineResumeSelectItem
 import com.elvovel.app.aiCopilot.resume.resumeSelect.vm.AIResumeSelectPanelVM
 import com.elvovel.app.florida.commonlib.ability.AppKit
@@ -51,7 +51,7 @@ import unnamed.StoragePaths
 
 class AIResumeSelectPanelFragment : NCBaseFragment<FragmentAiResumeSelectPanelBinding, AIResumeSelectPanelVM>(), Dismissible {
 
-    override val current: AIResumeSelectPanelFragment = this
+    override fun getCurrent(): AIResumeSelectPanelFragment = this
 
     private val filePickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
@@ -111,7 +111,7 @@ class AIResumeSelectPanelFragment : NCBaseFragment<FragmentAiResumeSelectPanelBi
     }
 
     override fun dismiss() {
-        super.dismiss()
+        super<Dismissible>.dismiss()
     }
 
     fun handleBackPress() {
@@ -130,7 +130,7 @@ class AIResumeSelectPanelFragment : NCBaseFragment<FragmentAiResumeSelectPanelBi
          * delegate returns the resume list.
          */
         fun show(fm: FragmentManager, showAttach: Boolean = true) {
-            val delegate: AIResumeDelegate? = AIResumeCopilot.getResumeDelegate
+            val delegate: ResumeListProvider? = AIResumeCopilot.getResumeDelegate
             if (delegate != null) {
                 delegate.getResumeList { resumes ->
                     showResumeDialog(fm, showAttach, resumes)
@@ -262,7 +262,7 @@ class AIResumeSelectPanelFragment : NCBaseFragment<FragmentAiResumeSelectPanelBi
                 .show()
         } else {
             //准备上传文件
-            RXUtils.asyncDo<String?>(
+            RXUtils.INSTANCE.asyncDo<String?>(
                 { copyPickedFileToCache(nameAndSize, context, uri) },
                 { s -> onFileCopied(s) },
                 { throwable -> onFileCopyError(throwable) }
@@ -332,7 +332,7 @@ class AIResumeSelectPanelFragment : NCBaseFragment<FragmentAiResumeSelectPanelBi
                     val message = AIResumeChatUtils.uploadLocalResume(
                         uploadImageResult.originName ?: "",
                         uploadImageResult.url ?: "",
-                        ViewTreeLifecycleOwner.get(mBinding.root)
+                        mBinding.root.findViewTreeLifecycleOwner()
                     )
                     if (message != null) {
                         AIMsgHelper.onNewMsg(message, true)

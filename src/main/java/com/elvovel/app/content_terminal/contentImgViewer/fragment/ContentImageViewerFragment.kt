@@ -150,7 +150,7 @@ class ContentImageViewerFragment : BaseBindingFragment<FragmentContentImageViewe
             // With a view model the close goes through its LiveData for the host to handle;
             // without one the activity is finished directly.
             viewModel?.run {
-                closeLiveData.value = null
+                getCloseLiveData().value = null
             } ?: run {
                 ac?.finish()
             }

@@ -97,7 +97,7 @@ class ContentImageViewerActivity : NCBaseActivity<ActivityContentImageViewerBind
 
     override fun initLiveDataObserver() {
         with(mViewModel) {
-            imagesLiveData.observe(this@ContentImageViewerActivity, FunctionObserver { pair ->
+            getImagesLiveData().observe(this@ContentImageViewerActivity, FunctionObserver { pair ->
                 if (pair?.second.isNullOrEmpty()) {
                     gotoTerminal(null, null)
                     return@FunctionObserver
@@ -110,10 +110,10 @@ class ContentImageViewerActivity : NCBaseActivity<ActivityContentImageViewerBind
                     mBinding.viewPager.currentItem = pair.first
                 }
             })
-            indexTextLiveData.observe(this@ContentImageViewerActivity, FunctionObserver { indexText ->
+            getIndexTextLiveData().observe(this@ContentImageViewerActivity, FunctionObserver { indexText ->
                 mBinding.indexText.text = indexText
             })
-            contentInfoLiveData.observe(this@ContentImageViewerActivity, FunctionObserver {
+            getContentInfoLiveData().observe(this@ContentImageViewerActivity, FunctionObserver {
                 val content = getContent(ac)
                 if (content.isEmpty()) {
                     mBinding.groupContent.gone()
@@ -134,10 +134,10 @@ class ContentImageViewerActivity : NCBaseActivity<ActivityContentImageViewerBind
                     mBinding.groupFrequency.gone()
                 }
             })
-            likeStatusLiveData.observe(this@ContentImageViewerActivity, FunctionObserver { data ->
+            getLikeStatusLiveData().observe(this@ContentImageViewerActivity, FunctionObserver { data ->
                 updateLikeStatus(data, true)
             })
-            closeLiveData.observe(this@ContentImageViewerActivity, FunctionObserver { finishWithTransition() })
+            getCloseLiveData().observe(this@ContentImageViewerActivity, FunctionObserver { finishWithTransition() })
         }
     }
 

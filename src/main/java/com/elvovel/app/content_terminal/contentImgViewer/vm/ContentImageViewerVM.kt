@@ -29,6 +29,8 @@ class ContentImageViewerVM(app: Application): NCBaseViewModel<BankPageState>(app
 
     var content: BaseContent? = null
         private set
+    val contentId: String?
+        get() = content?.contentId
     private var pageIndex = 0
     var initIndex = 0
         private set
@@ -202,7 +204,7 @@ class ContentImageViewerVM(app: Application): NCBaseViewModel<BankPageState>(app
         // The request is chosen from the state at tap time. An already liked item sends dislike,
         // otherwise like.
         launchApi({
-            if (frequencyData.isLike) {
+            if (frequencyData.isLiked()) {
                 ContentLikeApi.service().dislike(contentId, contentType)
             } else {
                 ContentLikeApi.service().like(contentId, contentType)
@@ -214,17 +216,17 @@ class ContentImageViewerVM(app: Application): NCBaseViewModel<BankPageState>(app
             put("pageName_var", pageName())
             // The label comes from isLike as read here: an item already liked is tracked as
             // cancelling the like.
-            put("interactiveType_var", if (frequencyData.isLike) "取消点赞" else "点赞")
+            put("interactiveType_var", if (frequencyData.isLiked()) "取消点赞" else "点赞")
         })
     }
 
     private fun onLikeResult(frequencyData: FrequencyData, contentImageViewerVM: ContentImageViewerVM, it: ContentLikeResult) {
         // The local state is flipped only after the server call succeeds, so a failed call leaves
         // the like state and count untouched.
-        frequencyData.isLike = !frequencyData.isLike
+        frequencyData.isLike = !frequencyData.isLiked()
         // The count treats null as 0 and never goes below 0. Liking with a null count gives 1, and
         // unliking at 0 stays 0.
-        frequencyData.likeCnt = if (frequencyData.isLike) {
+        frequencyData.likeCnt = if (frequencyData.isLiked()) {
             (frequencyData.likeCnt ?: 0) + 1
         } else {
             ((frequencyData.likeCnt ?: 0) - 1).coerceAtLeast(0)
@@ -241,7 +243,7 @@ class ContentImageViewerVM(app: Application): NCBaseViewModel<BankPageState>(app
     private fun extractImageUrls(content: BaseContent): List<String>? {
         return when (content) {
             is Moment -> {
-                content.momentImage?.map { it.src }
+                content.getMomentImage()?.map { it.src }
             }
             is ContentVo -> {
                 content.contentData?.contentImageUrls?.map { it.src }

@@ -74,7 +74,7 @@ abstract class CommonToolbarBaseActivity: BaseActivity() {
 
             // inflateMenu appends, so this must run once per toolbar or items would repeat.
             if (showMenu()) {
-                inflateMenu(getMenu())
+                inflateMenu(this@CommonToolbarBaseActivity.getMenu())
             }
         }
     }

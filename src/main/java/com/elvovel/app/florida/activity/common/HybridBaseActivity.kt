@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.MessageEvent
 import unnamed.mh4
 import unnamed.pf4
-import unnamed.y70
+import unnamed.ColorStringUtils as y70
 
 /**
  * Reached through the "/hybrid/page" route; intent extras "displayType", "navType", "path", "data"

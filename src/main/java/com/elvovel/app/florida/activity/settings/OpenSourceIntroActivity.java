@@ -10,7 +10,7 @@ import com.elvovel.app.florida.activity.common.CommonToolbarActivity;
 
 import java.util.ArrayList;
 
-import unnamed.LicenseInfo;
+import com.melvavio.licensefragment.model.LicenseInfo;
 
 /**
  * Lists the third-party licenses shown to the user, using the built-in entries plus a hand-written

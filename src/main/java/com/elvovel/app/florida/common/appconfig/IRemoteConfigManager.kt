@@ -64,7 +64,7 @@ abstract class IRemoteConfigManager<T> {
         try {
             // Takes type argument 0 of this subclass; if it cannot be resolved, null is returned
             // and nothing is read.
-            ReflectUtils.getTClassFromObject(this, 0)
+            ReflectUtils.getTClassFromObject<T>(this, 0)
                 ?.let {
                     // A missing entry reads as "", and a parse failure is caught below and returns
                     // null.

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Blog(
     val authorEducationInfo: String = "",//教育信息
@@ -49,7 +50,7 @@ data class Blog(
                 parcel.readString()!!,
                 parcel.readInt().let {
                     if (it == 0) null
-                    else (0..<it).map { _ -> Identity.CREATOR.createFromParcel(parcel) }
+                    else (0..<it).map { _ -> parcelableCreator<Identity>().createFromParcel(parcel) }
                 },
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,

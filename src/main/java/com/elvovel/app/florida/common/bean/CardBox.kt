@@ -15,8 +15,10 @@ data class CardBox(
     val records: List<CommonItemDataV2<out NCCommonItemBean>>? = null,
     val header: CardPartBean? = null,
     val footer: CardPartBean? = null,
-    override var keyword: String? = null
+    private var keyword: String? = null
 ): NCExtraCommonItemBean(), ISearchWrapper {
+    override fun getKeyword(): String? = keyword
+    override fun setKeyword(keyword: String?) { this.keyword = keyword }
     // Built from records on first read while no list has been set
     var dataList: List<NCCommonItemBean>? = null
         get() {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.ArrayList
+import com.elvovel.app.nc_core.entity.feed.v2.VoteData
 
 data class ContentVo(
     val contentType: Int = 0,

@@ -3,6 +3,7 @@ package com.elvovel.app.florida.common.bean
 import android.os.Parcelable
 import com.elvovel.app.florida.models.beans.feed.FeedMomentTypeEnum
 import kotlinx.parcelize.Parcelize
+import com.elvovel.app.nc_core.entity.feed.v2.VoteData
 
 @Parcelize
 data class Moment(

@@ -3,6 +3,7 @@ package com.elvovel.app.florida.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.elvovel.app.nc_core.framework.routerText.RouterText
+import kotlinx.parcelize.parcelableCreator
 
 data class MomentData(
     val id: String? = null,
@@ -44,7 +45,7 @@ data class MomentData(
         // size followed by the items, without a per-item presence flag
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { Feed.Img.CREATOR.createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else Feed.LinkMoment.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else MomentCircle.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<MomentCircle>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else AppShareData.CREATOR.createFromParcel(parcel),

@@ -10,5 +10,5 @@ package com.elvovel.app.florida.common.bean
  * DemoPaperBean : NCCommonItemBean
  *
  */
-interface NCCommonItemBean {
+interface NCCommonItemBean : com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean {
 }

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class QuestionV2(
     /**
@@ -106,7 +107,7 @@ data class QuestionV2(
                     val tagFlag: Int = `in`.readInt()
                     // The element flag must be consumed before QuestionTag reads its own fields,
                     // or every later read would be shifted.
-                    list.add(if (tagFlag == 0) null else QuestionTag.CREATOR.createFromParcel(`in`))
+                    list.add(if (tagFlag == 0) null else parcelableCreator<QuestionTag>().createFromParcel(`in`))
                 }
                 list
             }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.elvovel.app.florida.modules.live.bean.LiveTerminalInfoBean
 import com.elvovel.app.nc_core.entity.feed.common.NCExtraCommonItemBean
 import com.elvovel.app.nc_core.entity.feed.v2.UserBrief
+import kotlinx.parcelize.parcelableCreator
 
 data class RecommendLive(
     val userBrief: UserBrief? = null,
@@ -68,7 +69,7 @@ data class RecommendLive(
                     val n = parcel.readInt()
                     ArrayList<LiveTerminalInfoBean.BaseInfo.StreamInfo>(n).apply {
                         repeat(n) {
-                            this.add(LiveTerminalInfoBean.BaseInfo.StreamInfo.CREATOR.createFromParcel(parcel))
+                            this.add(parcelableCreator<LiveTerminalInfoBean.BaseInfo.StreamInfo>().createFromParcel(parcel))
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.elvovel.app.florida.common.bean
 
+import com.elvovel.app.nc_core.entity.feed.v1.Vote
+
 /**
  * 话题卡需要的字段
  */

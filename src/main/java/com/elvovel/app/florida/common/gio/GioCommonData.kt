@@ -141,9 +141,9 @@ object GioCommonData : GioPageData {
             "pageTab1_var" to params.tabName1,
             "pageFilter2_var" to PageFilterProvider.pageFilter2,
             "isHookJob" to vo.hookJobReportValue,
-            "isStickers" to vo.cardActivityIconReportValue,
-            "isComment" to vo.commentType,
-            "ifAiAnswer_var" to vo.aIExpReportValue,
+            "isStickers" to vo.getCardActivityIconReportValue(),
+            "isComment" to vo.getCommentType(),
+            "ifAiAnswer_var" to vo.AIExpReportValue,
             "mountType_var" to vo.mountTypeValue
         )
         // Item extra info is applied after the fixed keys, so it can replace any of them.
@@ -204,7 +204,7 @@ object GioCommonData : GioPageData {
 
         val map: MutableMap<String, Any?> = mutableMapOf(
             "pageTab1_var" to params.tabName1,
-            "contentMode_var" to moment.momentMode,
+            "contentMode_var" to moment.getMomentMode(),
             "contentType_var" to "动态",
             "pageName_var" to params.pageName,
             "contentID_var" to StringUtil.check(moment.momentData?.id),
@@ -214,9 +214,9 @@ object GioCommonData : GioPageData {
             "pageFilter2_var" to PageFilterProvider.pageFilter2,
             "contentTopic_var" to if (!moment.subjectData.isNullOrEmpty()) moment.subjectData?.get(0)?.content ?: "" else "",
             "isHookJob" to moment.hookJobReportValue,
-            "isStickers" to moment.cardActivityIconReportValue,
-            "isComment" to moment.commentType,
-            "ifAiAnswer_var" to moment.aIExpReportValue,
+            "isStickers" to moment.getCardActivityIconReportValue(),
+            "isComment" to moment.getCommentType(),
+            "ifAiAnswer_var" to moment.AIExpReportValue,
             "mountType_var" to moment.mountTypeValue
         )
 

@@ -40,7 +40,7 @@ import unnamed.UserInfoManager2
  * read later by getBSContents, so it always reflects the most recently dispatched page.
  */
 object GioHomeData {
-    var dataList: List<NCCommonItemBean>? = ArrayList()
+    var dataList: List<NCCommonItemBean?>? = ArrayList()
 
     fun imgClick(homeParams: HomePageParams) {
         // areaType_var marks which part of the card was tapped. It travels as an extension
@@ -231,9 +231,9 @@ object GioHomeData {
                             // contents.
                             v.momentData?.adMonitor?.let {
                                 AdMonitorReporter.reportAdMonitor(
-                                    monitor = it,
+                                    adMonitor = it,
                                     type = MonitorInfo.MonitorInfoType.EXPOSURE,
-                                    bsContents = getBSContents(position)
+                                    postList = getBSContents(position)
                                 )
                             }
                             if (v.momentData?.recommendAd == true) {
@@ -269,9 +269,9 @@ object GioHomeData {
                         is ContentCreativityAd -> {
                             v.adMonitor?.let {
                                 AdMonitorReporter.reportAdMonitor(
-                                    monitor = it,
+                                    adMonitor = it,
                                     type = MonitorInfo.MonitorInfoType.EXPOSURE,
-                                    bsContents = getBSContents(position)
+                                    postList = getBSContents(position)
                                 )
                             }
                             creativityAdMap(homeParams)
@@ -318,7 +318,7 @@ object GioHomeData {
                 if (it > 0) {
                     val cs = dataList!![it]
                     if (cs is AdMonitorBSService) {
-                        context.add(cs.bSContent)
+                        context.add(cs.getBSContent())
                     }
                 }
             }
@@ -328,7 +328,7 @@ object GioHomeData {
                 if (it < dataList!!.size) {
                      val cs = dataList!![it]
                      if (cs is AdMonitorBSService) {
-                        context.add(cs.bSContent)
+                        context.add(cs.getBSContent())
                      }
                 }
             }
@@ -378,7 +378,7 @@ object GioHomeData {
         (homeParams.data as? BaseContent)?.let {
             // commentType becomes part of the area name, for example "评论_" followed by that value.
             // Data that is not a BaseContent sends nothing.
-            socialDataClick(homeParams.extentionTrackVar("areaType_var","评论_${it.commentType}"))
+            socialDataClick(homeParams.extentionTrackVar("areaType_var","评论_${it.getCommentType()}"))
         }
     }
 
@@ -550,7 +550,7 @@ object GioHomeData {
                 it["likeNumber_var"] = likeNumber_var
                 it["viewNumber_var"] = viewNumber_var
                 it["contentTopic_var"] = contentTopic_var
-                it["contentMode_var"] = this.momentMode
+                it["contentMode_var"] = this.getMomentMode()
                 it["authorID_var"] = "${this.userBrief?.userId}"
                 it["entranceType_var"] = "内容条目"
             }
@@ -647,7 +647,7 @@ object GioHomeData {
         (card.data?.data as? Moment)?.run {
             map["contentType_var"] = "动态"
             map["authorID_var"] = "${userBrief?.userId}"
-            map["contentMode_var"] = momentMode
+            map["contentMode_var"] = getMomentMode()
         }
 
         // The collected topic ids are not added to the map.
@@ -674,7 +674,7 @@ object GioHomeData {
         val replyNumber_var = moment.frequencyData?.totalCommentCnt?.toString()
         val map = mutableMapOf<String, Any?>(
             "pageTab1_var" to it.tabName1,
-            "contentMode_var" to moment.momentMode,
+            "contentMode_var" to moment.getMomentMode(),
             "contentType_var" to "动态",
             "authorID_var" to "${moment.userBrief?.userId}",
             "pit_var" to it.position.toString(),
@@ -689,9 +689,9 @@ object GioHomeData {
             "pageFilter2_var" to PageFilterState.instance.pageFilter2,
             "contentTopic_var" to (moment.subjectData?.getOrNull(0)?.content ?: ""),
             "isHookJob" to moment.hookJobReportValue,
-            "isStickers" to moment.cardActivityIconReportValue,
-            "isComment" to moment.commentType,
-            "ifAiAnswer_var" to moment.aIExpReportValue,
+            "isStickers" to moment.getCardActivityIconReportValue(),
+            "isComment" to moment.getCommentType(),
+            "ifAiAnswer_var" to moment.AIExpReportValue,
             "mountType_var" to moment.mountTypeValue
         )
         moment.momentData?.run {
@@ -772,9 +772,9 @@ object GioHomeData {
             "pageFilter_var" to PageFilterState.instance.pageFilter1,
             "pageFilter2_var" to PageFilterState.instance.pageFilter2,
             "isHookJob" to data.hookJobReportValue,
-            "isStickers" to data.cardActivityIconReportValue,
-            "isComment" to data.commentType,
-            "ifAiAnswer_var" to data.aIExpReportValue,
+            "isStickers" to data.getCardActivityIconReportValue(),
+            "isComment" to data.getCommentType(),
+            "ifAiAnswer_var" to data.AIExpReportValue,
             "mountType_var" to data.mountTypeValue
         )
         /*上报有无海报*/

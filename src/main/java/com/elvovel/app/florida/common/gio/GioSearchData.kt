@@ -69,7 +69,7 @@ object GioSearchData {
             3 -> curRecruitType = "社招"
         }
         var map =
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "positionID_var" to job.id,
                 "train_id_var" to (job.jobExpInfo?.expId ?: ""),
                 "rccm_reason_var" to (job.jobExpInfo?.recReason ?: ""),
@@ -90,7 +90,7 @@ object GioSearchData {
                 "dolphin_var" to (job.jobExpInfo?.dolphin ?: ""),
             )
         if (job is JobUIV2) {
-            map["jobCompanyTags_var"] = job.appUIPack?.tagTrackInfo ?: ""
+            map["jobCompanyTags_var"] = job.appUIPack?.getTagTrackInfo() ?: ""
         }
         return map
     }
@@ -101,7 +101,7 @@ object GioSearchData {
             "jobName_var" to "${job.jobTitle}",
             "ADType_var" to "0",
             "channel_var" to "",
-            "jobCompanyTags_var" to job.tagTrackInfo
+            "jobCompanyTags_var" to job.getTagTrackInfo()
         )
 
     }
@@ -159,7 +159,7 @@ object GioSearchData {
                             "ADType_var" to "116-品牌专区",
                             "AdStyle_var" to "APP-图标橱窗样式",
                             "adGenre_var" to "品牌广告",
-                            "companyID_var" to "${data.id}",
+                            "companyID_var" to "${data.getId()}",
                             "pit_var" to "${index}",
                             "entityID_var" to "${data.adInfo?.id}"
                         )
@@ -171,7 +171,7 @@ object GioSearchData {
                             "ADType_var" to "116-品牌专区",
                             "AdStyle_var" to "APP-文本橱窗样式",
                             "adGenre_var" to "品牌广告",
-                            "companyID_var" to "${data.id}",
+                            "companyID_var" to "${data.getId()}",
                             "pit_var" to "${index}",
                             "entityID_var" to "${data.adInfo?.id}"
                         )
@@ -201,7 +201,7 @@ object GioSearchData {
      * 获取自定义的埋点参数
      */
     fun getCustomGioParam(v: CommonItemDataV2<out NCCommonItemBean>?): MutableMap<String, Any> {
-        return getCustomGioParam(v?.data)
+        return getCustomGioParam(v?.getData())
     }
 
     /**
@@ -258,17 +258,17 @@ object GioSearchData {
 
         (bean as? ContentVo)?.let {
             result["isHookJob"] = it.hookJobReportValue // 是否有挂件（职位）
-            result["isStickers"] = it.cardActivityIconReportValue // 是否有贴纸
+            result["isStickers"] = it.getCardActivityIconReportValue() // 是否有贴纸
             // 是否有AI回答（问题+评论）
-            result["ifAiAnswer_var"] = it.aiExpReportValue
+            result["ifAiAnswer_var"] = it.AIExpReportValue
             result["mountType_var"] = it.mountTypeValue // 挂件类型
         }
 
         (bean as? Moment)?.let {
             result["isHookJob"] = it.hookJobReportValue // 是否有挂件（职位）
-            result["isStickers"] = it.cardActivityIconReportValue // 是否有贴纸
+            result["isStickers"] = it.getCardActivityIconReportValue() // 是否有贴纸
             // 是否有AI回答（问题+评论）
-            result["ifAiAnswer_var"] = it.aiExpReportValue
+            result["ifAiAnswer_var"] = it.AIExpReportValue
             result["mountType_var"] = it.mountTypeValue // 挂件类型
         }
 

@@ -27,7 +27,7 @@ import unnamed.ImageLoader2
  */
 class CompanyBrandAdItemModel : CompanyAdBaseItemModel<CompanyBrandAd>() {
 
-    override fun getShowType(): CardType = CardType.BRAND_AD
+    override val showType: CardType get() = CardType.BRAND_AD
 
     override fun bindData(viewHolder: CompanyAdBaseItemModel.ViewHolder) {
         super.bindData(viewHolder)

@@ -17,7 +17,7 @@ import com.elvovel.app.nowcoderuilibrary.divider.classes.config.NCItemDecoration
  */
 class CompanyTerminalInfoAdItemModel : CompanyAdBaseItemModel<CompanyTerminalInfo>() {
 
-    override fun getShowType(): CardType = CardType.NORMAL_INFO
+    override val showType: CardType get() = CardType.NORMAL_INFO
 
     override fun bindData(holder: CompanyAdBaseItemModel.ViewHolder) {
         super.bindData(holder)

@@ -65,7 +65,7 @@ class SearchCompanyItemModel: FeedItemWrapper<TagToCompany, SearchCompanyItemMod
                     setData(tagData)
                     // Clicks and navigation are handled inside CommonTagView, so this callback
                     // only records the click event.
-                    setGotoCompanyTerminalCb {
+                    gotoCompanyTerminalCb = {
                         track(NCFeedTracker.NCFeedTrackType.CLICK)
                     }
                 }

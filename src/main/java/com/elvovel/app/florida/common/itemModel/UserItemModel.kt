@@ -179,7 +179,7 @@ class UserItemModel : FeedItemWrapper<UserBrief, UserItemModel.ViewHolder>() {
                 userBrief.userId?.toInt()?.let {
                     ServiceRouter.getServiceProvider(CollectionService::class.java)?.follow(
                         it.toString(), EntityTypeEnum.USER.value.toString(), binding.root.findViewTreeLifecycleOwner(),
-                        callback = {
+                        onSuccess = {
                             userBrief.followed = true
                             refreshFollowArea(holder, userBrief)
                         }
@@ -204,7 +204,7 @@ class UserItemModel : FeedItemWrapper<UserBrief, UserItemModel.ViewHolder>() {
                     // callback, not on tap.
                     ServiceRouter.getServiceProvider(CollectionService::class.java)?.unfollow(
                         it.toString(), EntityTypeEnum.USER.value.toString(), binding.root.findViewTreeLifecycleOwner(),
-                        callback = {
+                        onSuccess = {
                             userBrief.followed = false
                             refreshFollowArea(holder, userBrief)
                         }

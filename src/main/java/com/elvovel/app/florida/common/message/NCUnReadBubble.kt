@@ -32,8 +32,8 @@ class NCUnReadBubble @JvmOverloads constructor(context: Context, attrs: Attribut
         refresh()
     }
 
-    fun bindLifecycleOwner(owner: LifecycleOwner) {
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+    fun bindLifecycleOwner(owner: LifecycleOwner?) {
+        owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 if (!EventBus.getDefault().isRegistered(this@NCUnReadBubble)) EventBus.getDefault().register(this@NCUnReadBubble)
                 refresh()

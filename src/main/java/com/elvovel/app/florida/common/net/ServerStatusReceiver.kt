@@ -81,7 +81,7 @@ class ServerStatusReceiver : BroadcastReceiver() {
                         // nothing.
                         if (mActivity is FragmentActivity) {
                             val vipService = ServiceRouter.getServiceProvider(VIPService::class.java)
-                            vipService?.showVIPDialog(mActivity)
+                            vipService?.showVIPDialog(mActivity, null)
                         }
                     }
                 }

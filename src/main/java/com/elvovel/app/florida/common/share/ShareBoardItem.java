@@ -30,6 +30,12 @@ public final class ShareBoardItem {
     @NotNull
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin callers reach the lookup as ShareBoardItem.getShareBoardItem(media). */
+    @Nullable
+    public static ShareBoardItem getShareBoardItem(@NotNull NC_SHARE_MEDIA mediaType) {
+        return Companion.getShareBoardItem(mediaType);
+    }
+
     public ShareBoardItem(@NotNull String name, @DrawableRes int image, @NotNull NC_SHARE_MEDIA mediaType, @ColorInt int backgroundColor) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(mediaType, "mediaType");

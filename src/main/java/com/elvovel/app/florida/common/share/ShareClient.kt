@@ -374,7 +374,7 @@ class ShareClient(
         miniProgramObj.path = path;
 //        小程序版本，按当前环境类型选择
         miniProgramObj.miniprogramType = when (DomainConfig.envType) {
-            1 -> WXMiniProgramObject.MINIPTOGRAM_TYPE_TEST
+            1 -> WXMiniProgramObject.MINIPROGRAM_TYPE_TEST
             2 -> WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW
             else -> WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
         }

@@ -90,7 +90,7 @@ open class ShareData private constructor(
         get() {
             // Each read builds a new object, so changes made to the returned object are lost. Use
             // the setter to keep extra fields.
-            val h = HashMap<String, String>().apply {
+            val h = HashMap<String, Any>().apply {
                 put("shareID_var", shareID ?: "")
             }
             val assembledExtraObject = JSONObject(h)

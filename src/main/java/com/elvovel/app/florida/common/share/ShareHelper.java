@@ -41,6 +41,12 @@ public final class ShareHelper {
     @NotNull
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin callers reach the track params as ShareHelper.buildShareTrackParams(data). */
+    @NotNull
+    public static HashMap<String, String> buildShareTrackParams(@NotNull ShareData shareData) {
+        return Companion.buildShareTrackParams(shareData);
+    }
+
     public ShareHelper(@NotNull Activity ac, @NotNull ShareData shareData) {
         Intrinsics.checkNotNullParameter(ac, "ac");
         Intrinsics.checkNotNullParameter(shareData, "shareData");

@@ -56,7 +56,7 @@ class InfoDividerView @JvmOverloads constructor(
         }
         // textSize is held in pixels from getDimension, so it is converted back to sp because
         // TextView.textSize takes sp.
-        tv.textSize = DensityUtils.px2sp(context, textSize)
+        tv.textSize = DensityUtils.px2sp(context, textSize).toFloat()
         tv.setCompoundDrawables(null, null, null, null)
         tv.setTextColor(textColor)
         tv.text = text
@@ -74,20 +74,20 @@ class InfoDividerView @JvmOverloads constructor(
         )
         textSize = ta.getDimension(
             R.styleable.InfoDividerView_textSize,
-            DensityUtils.sp2px(context, 12f)
+            DensityUtils.sp2px(context, 12f).toFloat()
         )
         textMaxWidth = ta.getDimension(R.styleable.InfoDividerView_textMaxWidth, 0f).toInt()
         dividerWidth = ta.getDimension(
             R.styleable.InfoDividerView_dividerWidth,
-            DensityUtils.dp2px(context, 1f)
+            DensityUtils.dp2px(context, 1f).toFloat()
         )
         dividerHeight = ta.getDimension(
             R.styleable.InfoDividerView_dividerHeight,
-            DensityUtils.dp2px(context, 10f)
+            DensityUtils.dp2px(context, 10f).toFloat()
         )
         dividerHMargin = ta.getDimension(
             R.styleable.InfoDividerView_dividerHMargin,
-            DensityUtils.dp2px(context, 8f)
+            DensityUtils.dp2px(context, 8f).toFloat()
         )
         dividerColor = ta.getColor(
             R.styleable.InfoDividerView_dividerColor,

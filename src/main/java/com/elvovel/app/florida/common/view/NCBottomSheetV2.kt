@@ -82,7 +82,7 @@ object NCBottomSheetV2 {
         }
         // Cancel, not dismiss, so the cancel listener below runs and onDismiss is invoked; item
         // taps dismiss and do not invoke onDismiss.
-        binding.cancelText.setOnClickListener {dialog.cancel()}
+        binding.tvCancel.setOnClickListener {dialog.cancel()}
         dialog.setOnCancelListener {
             onDismiss?.invoke()
         }

@@ -12,7 +12,7 @@ import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.RegexpUtils
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 
-class NCFeedContentTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatTextView(context, attrs, defStyleAttr) {
+open class NCFeedContentTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var globalLayouted = false
     private val expandText = "全文"

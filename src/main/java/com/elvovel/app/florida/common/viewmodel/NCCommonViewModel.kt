@@ -29,7 +29,7 @@ class NCCommonViewModel(application: Application) : BaseViewModel(application) {
                         val itemList = ArrayList<BottomSheetItem>()
                         // Each entry maps its parent name and parentId into one sheet item,
                         // keeping the server order.
-                        it.forEach {item ->
+                        it.filterNotNull().forEach {item ->
                             itemList.add(
                                 BottomSheetItem(
                                     item.parent, item.parentId

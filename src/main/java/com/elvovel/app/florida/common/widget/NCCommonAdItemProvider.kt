@@ -124,7 +124,7 @@ class NCCommonAdItemProvider(
                 }
                 pictureFlow.setPictures(
                     imageList,
-                    clickable = data.imageClickable
+                    enableClick = data.imageClickable
                 )
                 // 查看更多图片
                 pictureFlow.setMorePicturesClickCallBack {

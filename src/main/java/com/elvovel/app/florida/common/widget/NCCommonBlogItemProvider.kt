@@ -64,7 +64,7 @@ class NCCommonBlogItemProvider(
             data.authorEducationInfo,
             data.authorGraduateTime,
             data.userActivityIcon,
-            sourceType = 7,
+            tapSourceType = 7,
         )
         // 标题
         holder.setText(

@@ -176,8 +176,8 @@ class NCCommonCommentItemProvider(val moreOptionsCallback: ((UserComment, Int) -
         }
         holder.viewBinding.tvTitle.setData(
             NCContentView.NCContentViewConfig(
-                text = getCommentSubjectSpan(text, data?.subjectData),
-                textColor = ValuesUtils.getColor(com.elvovel.app.picture.R.color.common_title_text)
+                content = getCommentSubjectSpan(text, data?.subjectData),
+                color = ValuesUtils.getColor(com.elvovel.app.picture.R.color.common_title_text)
             )
         )
     }

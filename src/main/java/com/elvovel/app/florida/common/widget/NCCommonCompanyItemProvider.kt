@@ -72,7 +72,7 @@ class NCCommonCompanyItemProvider(
             commonTagView?.apply {
                 setData(data)
                 // A tap on the header reports the same event as a tap on the row.
-                setGotoCompanyTerminalCb {
+                gotoCompanyTerminalCb = {
                     gioReport(holder, data)
                 }
             }

@@ -110,7 +110,7 @@ class NCCommonFeedItemProvider constructor(
                 -1,
                 0,
                 data.authorId,
-                identityContainerVisibility = 2)
+                tapSourceType = 2)
         } else {
             (holder.getView<CommonIdentityView>(R.id.civ_nc_common_feed)).setData(
                 data!!.authorHead,
@@ -182,7 +182,7 @@ class NCCommonFeedItemProvider constructor(
             }
             view.setData(BottomData(CommonClickableDataBottomView.DataType.VIEW, data.viewTotal),
                 BottomData(CommonClickableDataBottomView.DataType.COMMENT, data.displayCommentCount),
-                BottomData(CommonClickableDataBottomView.DataType.LIKE, data.likeCnt, onClick = { bottomView ->
+                BottomData(CommonClickableDataBottomView.DataType.LIKE, data.likeCnt, callback = { bottomView ->
                     LoginUtils.ensureLoginDo {
                         // The flip and count change happen locally before the request is sent; the
                         // request result is ignored, so the UI keeps the new state whatever the
@@ -205,7 +205,7 @@ class NCCommonFeedItemProvider constructor(
                         gioReporter?.gioReport(
                             holder.adapterPosition,
                             data,
-                            tag = if (data.isLike) "like" else "dislike"
+                            extra = if (data.isLike) "like" else "dislike"
                         )
                     }
                 }), data.isLike)

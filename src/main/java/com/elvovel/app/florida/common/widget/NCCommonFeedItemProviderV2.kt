@@ -146,10 +146,10 @@ class NCCommonFeedItemProviderV2(
             feed.publishDate,
             feed.member,
             more,
-            gioReportClick = {
+            extraClickCallback = {
                 gioReporter?.gioReport(holder.layoutPosition, feed, null, "userAreaClick")
             },
-            userActivityClick = {
+            activityIconClickCallback = {
                 WebViewActivity.openUrl(context, it.router)
                 Gio.track("activityInteractive", mutableMapOf(
                     "activityName_var" to StringUtil.check(it.title),
@@ -171,16 +171,16 @@ class NCCommonFeedItemProviderV2(
             handleIdentityView(holder, data)
             FeedCardUnitViewFactory.getFeedCardViews(FeedCardUnitViewFactory.FeedCardUnitViewConfig(data, mAc,
                 likeClickable = customConfig.likeClickable,
-                onContentLongClick = {
+                gotoTerminalCallback = {
                     gotoTerminalPage(holder, data)
                 },
-                gioReportLikeClick = {
+                likeCallback = {
                     gioReporter?.gioReport(holder.adapterPosition, data, null, if (data.isLike) "like" else "dislike")
                 },
-                gioReportImgClick = {
+                imgClickCallback = {
                     gioReporter?.gioReport(holder.adapterPosition, data, null, "imgClick")
                 },
-                onContentClick = { clickStr ->
+                clickableSpanCallback = { clickStr ->
                     if (mAc !is SubjectTerminalActivity) {
                         var subjectIndexUUid = ""
                         var subjectType = 0
@@ -212,7 +212,7 @@ class NCCommonFeedItemProviderV2(
                         gotoTerminalPage(holder, data)
                     }
                 },
-                onBottomUnitClick = {
+                subjectTagCallback = {
                     // 点击话题索引
                     ARouter.getInstance().build("/feed/subjectIndex")
                         .withString("uuid", it.uuid)

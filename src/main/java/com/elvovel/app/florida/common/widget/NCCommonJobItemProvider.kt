@@ -100,7 +100,7 @@ class NCCommonJobItemProvider(
 
     private fun gotoJobDetail(job: Job) {
         val param = extraParams?.invoke()
-        if (UMLinkUtil.isOpenHybridDetail) {
+        if (UMLinkUtil.isOpenHybridDetail()) {
             gotoJobHybridDetail(job, param);
             return
         }
@@ -193,7 +193,7 @@ class NCCommonJobItemProvider(
             tags.add(cityStr)
         }
         tags.add(ValuesUtils.getFormatString(R.string.job_job_weekday, job.durationDays.toString()))
-        tags.add(job.eduLevelName)
+        tags.add(job.getEduLevelName())
         idvJobItem.setData(tags)
         //标签
         val oneLineTagLayout = holder.getView<OneLineTagLayout>(R.id.oltl_job_item);
@@ -347,7 +347,7 @@ class NCCommonJobItemProvider(
             1 -> {
                 oneLineTagLayout.addView(
                     OneLineTagLayout.getTagView(
-                        oneLineTagLayout.context, job.eduLevelName
+                        oneLineTagLayout.context, job.getEduLevelName()
                     )
                 )
             }
@@ -362,19 +362,19 @@ class NCCommonJobItemProvider(
                 )
                 oneLineTagLayout.addView(
                     OneLineTagLayout.getTagView(
-                        oneLineTagLayout.context, job.eduLevelName
+                        oneLineTagLayout.context, job.getEduLevelName()
                     )
                 )
             }
             3 -> {
                 oneLineTagLayout.addView(
                     OneLineTagLayout.getTagView(
-                        oneLineTagLayout.context, job.workYearString
+                        oneLineTagLayout.context, job.getWorkYearString()
                     )
                 )
                 oneLineTagLayout.addView(
                     OneLineTagLayout.getTagView(
-                        oneLineTagLayout.context, job.eduLevelName
+                        oneLineTagLayout.context, job.getEduLevelName()
                     )
                 )
             }

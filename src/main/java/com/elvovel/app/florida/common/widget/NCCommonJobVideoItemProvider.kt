@@ -95,7 +95,7 @@ class NCCommonJobVideoItemProvider(
             }
             video.setVodController(controller)
         } else {
-            (video.getController<TXVideoBaseController>() as? JobVideoController)?.apply {
+            (video.getController() as? JobVideoController)?.apply {
                 setMute(true)
                 setSingleTapConfirmedCallback(singleTapCallback)
                 setDoubleTapConfirmedCallback(doubleTapCallback)
@@ -125,7 +125,7 @@ class NCCommonJobVideoItemProvider(
         gioReporter?.gioReport(holder.bindingAdapterPosition, data)
         val service = ServiceProviders.getServiceProvider(UrlDispatcherService::class.java)
         service?.openUrl(mAc, data.video.gotoAction)
-        (holder.getView<TxVideoLayout>(R.id.txvl_nc_common_jobvideo).getController<TXVideoBaseController>() as? JobVideoController)?.let {
+        (holder.getView<TxVideoLayout>(R.id.txvl_nc_common_jobvideo).getController() as? JobVideoController)?.let {
             it.stop()
         }
     }
@@ -136,7 +136,7 @@ class NCCommonJobVideoItemProvider(
     private fun showStatusIcon(holder: BaseViewHolder, data: JobVideo) {
         // The badge is shown only for "live" items that have not ended. Each badge view has a
         // _placeholder twin that is set the same way.
-        if (data.bizExtra.type == "live" && data.bizExtra.liveType != JobVideo.LiveStatusType.END) {
+        if (data.bizExtra.type == "live" && data.bizExtra.getLiveType() != JobVideo.LiveStatusType.END) {
             holder.getView<LinearLayout>(R.id.ll_living).visibility = View.VISIBLE
             holder.getView<LinearLayout>(R.id.ll_living_placeholder).visibility = View.VISIBLE
             holder.getView<PAGView>(R.id.pag_view_playing).also {
@@ -152,19 +152,19 @@ class NCCommonJobVideoItemProvider(
                 it.play()
             }
             holder.getView<View>(R.id.pag_view_playing).visibility =
-                if (data.bizExtra.liveType == JobVideo.LiveStatusType.PLAYING) View.VISIBLE else View.GONE
+                if (data.bizExtra.getLiveType() == JobVideo.LiveStatusType.PLAYING) View.VISIBLE else View.GONE
             holder.getView<View>(R.id.pag_view_playing_placeholder).visibility =
-                if (data.bizExtra.liveType == JobVideo.LiveStatusType.PLAYING) View.VISIBLE else View.GONE
+                if (data.bizExtra.getLiveType() == JobVideo.LiveStatusType.PLAYING) View.VISIBLE else View.GONE
             holder.getView<View>(R.id.pag_view_subscribe).visibility =
-                if (data.bizExtra.liveType != JobVideo.LiveStatusType.PLAYING) View.VISIBLE else View.GONE
+                if (data.bizExtra.getLiveType() != JobVideo.LiveStatusType.PLAYING) View.VISIBLE else View.GONE
             holder.getView<View>(R.id.pag_view_subscribe_placeholder).visibility =
-                if (data.bizExtra.liveType != JobVideo.LiveStatusType.PLAYING) View.VISIBLE else View.GONE
+                if (data.bizExtra.getLiveType() != JobVideo.LiveStatusType.PLAYING) View.VISIBLE else View.GONE
             // Only PLAYING and SUBSCRIBED set a label. Any other non-ended state keeps the text
             // the recycled view already had.
-            if (data.bizExtra.liveType == JobVideo.LiveStatusType.PLAYING) {
+            if (data.bizExtra.getLiveType() == JobVideo.LiveStatusType.PLAYING) {
                 holder.getView<TextView>(R.id.tv_live_time).text = "直播中"
                 holder.getView<TextView>(R.id.tv_live_time_placeholder).text = "直播中"
-            } else if (data.bizExtra.liveType == JobVideo.LiveStatusType.SUBSCRIBED) {
+            } else if (data.bizExtra.getLiveType() == JobVideo.LiveStatusType.SUBSCRIBED) {
                 holder.getView<TextView>(R.id.tv_live_time).text = "预约中"
                 holder.getView<TextView>(R.id.tv_live_time_placeholder).text = "预约中"
             }

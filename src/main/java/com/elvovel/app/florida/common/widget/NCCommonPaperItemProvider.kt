@@ -72,8 +72,7 @@ class NCCommonPaperItemProvider(
             R.id.tv_item_nc_common_paper_name,
             NCFeatureUtils.appendIcon(
                 data.paperName,
-                iconLeft = arrayListOf(),
-                iconRight = arrayListOf(juanIcon)
+                arrayListOf(juanIcon)
             )
         )
         val flNcCommonPaper = holder.getView<FlexboxLayout>(R.id.flex_nc_common_paper)

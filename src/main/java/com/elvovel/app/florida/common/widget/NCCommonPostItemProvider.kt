@@ -54,7 +54,7 @@ class NCCommonPostItemProvider(
      * Scratch list shared across binds. Every use clears it before and after, so icons from one
      * item never leak into another.
      */
-    private val imageSpanArrayList = ArrayList<Drawable>(6)
+    private val imageSpanArrayList = ArrayList<Drawable?>(6)
 
     /**
      * Opens the post. gioReporter sees the intent before the id extra is added, so anything it
@@ -189,7 +189,7 @@ class NCCommonPostItemProvider(
             }
             val postTitle = StringEscapeUtils.unescapeHtml4(item.postTitle)
             item.titleCharSequence = NCFeatureUtils.appendIcon(
-                postTitle, ArrayList(), imageSpanArrayList
+                postTitle, imageSpanArrayList
             )
             imageSpanArrayList.clear()
         }
@@ -229,16 +229,16 @@ class NCCommonPostItemProvider(
             clickableBottomView.setData(
                 CommonClickableDataBottomView.BottomData(
                     type = CommonClickableDataBottomView.DataType.VIEW,
-                    number = item.viewTotal,
+                    count = item.viewTotal,
                 ),
                 CommonClickableDataBottomView.BottomData(
                     type = CommonClickableDataBottomView.DataType.COMMENT,
-                    number = item.displayCommentCount,
+                    count = item.displayCommentCount,
                 ),
                 CommonClickableDataBottomView.BottomData(
                     type = CommonClickableDataBottomView.DataType.LIKE,
-                    number = item.likeCnt,
-                    likeClickCb = { likeDataBottomView ->
+                    count = item.likeCnt,
+                    callback = { likeDataBottomView ->
                         LoginUtils.ensureLoginDo {
                             // Optimistic update: state and count flip locally before the request.
                             // The response is ignored, so a failed request leaves the local state
@@ -258,7 +258,7 @@ class NCCommonPostItemProvider(
                             }
                             gioReporter?.gioReport(
                                 helper.adapterPosition, item,
-                                eventValues =
+                                extra =
                                     if (item.isLike) "like" else "dislike"
                             )
                         }

@@ -34,6 +34,10 @@ class AppUtils {
         fun isDebuggable(): Boolean =
             AppKit.getContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
+        @JvmStatic
+        fun isDebuggable(context: Context): Boolean =
+            context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
         /** Counts one start of the app; call once per launch. */
         @JvmStatic
         fun addAppStartCount() {

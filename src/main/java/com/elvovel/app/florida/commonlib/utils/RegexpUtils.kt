@@ -10,13 +10,13 @@ object RegexpUtils {
     fun getTopicList(text: String?): ArrayList<String> =
         if (text.isNullOrEmpty()) ArrayList() else TOPIC.findAll(text).mapTo(ArrayList()) { it.groupValues[1] }
 
-    /** Start indices of str in content; only the first one unless all. */
-    fun getStrPosition(content: CharSequence?, str: String, all: Boolean): List<Int> {
-        val result = ArrayList<Int>()
+    /** Where str stands in content, as (start, end) pairs with end exclusive; only the first one unless all. */
+    fun getStrPosition(content: CharSequence?, str: String, all: Boolean): List<Pair<Int, Int>> {
+        val result = ArrayList<Pair<Int, Int>>()
         if (content.isNullOrEmpty() || str.isEmpty()) return result
         var index = content.indexOf(str)
         while (index >= 0) {
-            result.add(index)
+            result.add(index to index + str.length)
             if (!all) break
             index = content.indexOf(str, index + str.length)
         }

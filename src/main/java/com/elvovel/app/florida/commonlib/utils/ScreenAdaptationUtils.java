@@ -17,7 +17,7 @@ public final class ScreenAdaptationUtils {
     /***
      * 以 375 的宽度为基准进行屏幕适配
      */
-    public final void adapterScreen(@NonNull Activity activity) {
+    public static void adapterScreen(@NonNull Activity activity) {
         adapterScreen(activity, 375, false);
     }
 
@@ -25,7 +25,7 @@ public final class ScreenAdaptationUtils {
      * Restores the system density on both the activity and the application metrics, which undoes
      * any adaptation applied to either of them.
      */
-    public final void resetScreen(@NonNull Activity activity) {
+    public static void resetScreen(@NonNull Activity activity) {
         DisplayMetrics systemMetrics = Resources.getSystem().getDisplayMetrics();
         DisplayMetrics applicationMetrics = activity.getApplication().getResources().getDisplayMetrics();
         DisplayMetrics activityMetrics = activity.getResources().getDisplayMetrics();
@@ -43,7 +43,7 @@ public final class ScreenAdaptationUtils {
      * Only the activity's metrics change here, so the application metrics keep the system density
      * until resetScreen is called.
      */
-    public final void adapterScreen(@NonNull Activity activity, int baseWidth, boolean isBaseOnHeight) {
+    public static void adapterScreen(@NonNull Activity activity, int baseWidth, boolean isBaseOnHeight) {
 
         DisplayMetrics systemMetrics = Resources.getSystem().getDisplayMetrics();
         DisplayMetrics applicationMetrics = activity.getApplication().getResources().getDisplayMetrics();

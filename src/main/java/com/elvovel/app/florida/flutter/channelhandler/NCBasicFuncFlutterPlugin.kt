@@ -208,10 +208,10 @@ open class NCBasicFuncFlutterPlugin @JvmOverloads constructor(pluginId: String =
                     val tabLevel2 = it["tabLevel2"].toString()
                     val pageFilter1 = it["pageFilter1"].toString()
                     val pageFilter2 = it["pageFilter2"].toString()
-                    GioHybridHelper.setTabLevel1(tabLevel1)
-                    GioHybridHelper.setTabLevel2(tabLevel2)
-                    GioHybridHelper.setPageFilter1(pageFilter1)
-                    GioHybridHelper.setPageFilter2(pageFilter2)
+                    GioHybridHelper.tabLevel1 = tabLevel1
+                    GioHybridHelper.tabLevel2 = tabLevel2
+                    GioHybridHelper.pageFilter1 = pageFilter1
+                    GioHybridHelper.pageFilter2 = pageFilter2
                 }
             }
             "visitorVariable" ->{

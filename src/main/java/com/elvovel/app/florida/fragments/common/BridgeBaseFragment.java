@@ -62,18 +62,18 @@ import unnamed.jh7;
 import unnamed.n52;
 import unnamed.nh4;
 import kotlin.jvm.functions.Function1;
-import unnamed.ob2;
+import unnamed.ImageSaver;
 import unnamed.pf4;
 import unnamed.pk4;
-import unnamed.s42;
+import unnamed.HybridEvent;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.v72;
+import com.elvovel.app.nc_core.common.web.INCWebContainer;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Hybrid fragment
  */
-public class BridgeBaseFragment extends CommonBaseFragment implements v72 {
+public class BridgeBaseFragment extends CommonBaseFragment implements INCWebContainer {
     public NCJSInterface bridgeJsInterface;
     public WebView mWebView;
     public NCRefreshLayout mRefreshLayout;
@@ -257,7 +257,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements v72 {
                                     .priority(Priority.NORMAL)
                                     .submit()
                                     .get();
-                            InputStream inputStream = new ByteArrayInputStream(ob2.convertBitmapToPNGByteArray(bitmap, 100));
+                            InputStream inputStream = new ByteArrayInputStream(ImageSaver.convertBitmapToPNGByteArray(bitmap, 100));
                             webResourceResponse = new WebResourceResponse("image/png", "UTF-8", inputStream);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -519,7 +519,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements v72 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(s42 event) {
+    public void onEvent(HybridEvent event) {
         String[] array = event.getTo();
         if (array != null && array.length > 0) {
             for (String to : array) {

@@ -33,7 +33,7 @@ class DiscussItemFragment : BaseContentNormalFragment() {
     override fun getPageTitle(): String = "牛客讨论区"
 
     override fun getJSInterface(): BridgeJsInterface {
-        return object : ContentNormalJsInterface(mWebView) {
+        return object : ContentNormalJsInterface(this@DiscussItemFragment, mWebView) {
             override fun registerExtraBridge(processor: y62) {
                 super.registerExtraBridge(processor)
                 (processor as? jf4)?.apply {

@@ -41,6 +41,11 @@ public enum FeedPubType {
         return this.type;
     }
 
+    @NotNull
+    public static FeedPubType getType(int i) {
+        return Companion.getType(i);
+    }
+
     public static final class Companion {
         private Companion() {
         }

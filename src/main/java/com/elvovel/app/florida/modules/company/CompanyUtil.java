@@ -15,7 +15,7 @@ public final class CompanyUtil {
    * wins.
    */
   @NotNull
-  private static String curCompanyName = "";
+  public static String curCompanyName = "";
 
   @NotNull
   public final String getCurCompanyName() {

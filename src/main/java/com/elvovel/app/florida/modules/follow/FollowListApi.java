@@ -21,6 +21,11 @@ public interface FollowListApi {
     @NotNull
     public static final Companion Companion = FollowListApi.Companion.INSTANCE;
 
+    /** Kotlin callers reach the service as FollowListApi.service(). */
+    static FollowListApi service() {
+        return Companion.service();
+    }
+
     /**
      * Users that uid follows.
      */

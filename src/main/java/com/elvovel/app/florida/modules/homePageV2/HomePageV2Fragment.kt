@@ -391,7 +391,7 @@ class HomePageV2Fragment : BaseFragment() {
 
                 override fun getIndicator(context: Context): IPagerIndicator {
                     return NCIndicatorV2(context).apply {
-                        mYOffset = DensityUtil.dip2px(getAc(), 6F)
+                        mYOffset = DensityUtil.dip2px(getAc(), 6F).toFloat()
                     }
                 }
 
@@ -508,7 +508,7 @@ class HomePageV2Fragment : BaseFragment() {
         }
 
         requireView().findViewById<ImageView>(R.id.iv_homev2_floating_publish).setOnClickListener {
-            PublishActivity.launch(context, "首页底部", null, null, null, null, null, true, childFragmentManager)
+            PublishActivity.launch(requireContext(), "首页底部")
         }
 
         requireView().findViewById<View>(R.id.cl_home_guide).setOnClickListener {
@@ -806,7 +806,7 @@ class HomePageV2Fragment : BaseFragment() {
             adIcon?.visibility = View.GONE
             return
         }
-        MainRemoteConfigManager.get().remoteConfigData?.floatAdArr?.also {
+        MainRemoteConfigManager.get().getRemoteConfigData()?.floatAdArr?.also {
             if (!it.isNotEmpty()) return
             it.forEachIndexed { index, _ ->
                 if (it[index].page == "home") {
@@ -892,7 +892,7 @@ class HomePageV2Fragment : BaseFragment() {
                 (newbieEnterIcon)?.let {
                     it.apply {
                         if (!(getAc() as MainV2Activity).isFloatAdShowing) {
-                            val freshmanBoxImgUrl = mHomeHeadInfo?.freshmanBoxImgUrl ?: ""
+                            val freshmanBoxImgUrl = mHomeHeadInfo?.FreshmanBoxImgUrl ?: ""
                             ImageLoader.displayImage(freshmanBoxImgUrl, this, 0) { bitmap: Bitmap ->
                                 beginnersBitmap = bitmap
                                 setImageDrawable(BitmapDrawable(beginnersBitmap))
@@ -904,7 +904,7 @@ class HomePageV2Fragment : BaseFragment() {
                             layoutParams.marginEnd = DensityUtil.dip2px(it.context, 8F)
                             it.layoutParams = layoutParams
                             it.setOnClickListener {
-                                WebViewActivity.openUrl(it.context, mHomeHeadInfo?.freshmanBoxUrl ?: "")
+                                WebViewActivity.openUrl(it.context, mHomeHeadInfo?.FreshmanBoxUrl ?: "")
                             }
 
                             PalLog.printI("用户登录 beginner icon 显示 ")
@@ -942,8 +942,8 @@ class HomePageV2Fragment : BaseFragment() {
         ) {
             PalLog.printI("用户登录无缓存 beginner dialog 显示 ")
             hasShowFreshDialog = true
-            val strategy = NewbieTaskStrategy(getAc(), freshFirstUrl = mHomeHeadInfo?.freshmanBoxUrl ?: "")
-            HomePopManager.add(strategy)
+            val strategy = NewbieTaskStrategy(getAc(), taskUrl = mHomeHeadInfo?.FreshmanBoxUrl ?: "")
+            HomePopManager.INSTANCE.add(strategy)
         }
     }
 
@@ -957,8 +957,8 @@ class HomePageV2Fragment : BaseFragment() {
         if (isNewRegister) {
             isNewRegister = false
             if (userInfo != null && isResumed && !PrefUtils.getNewBeginnerTaskDialog()) {
-                val strategy = NewbieTaskStrategy(getAc(), userInfo?.nickname, questionList = newbieQuestionList!!)
-                HomePopManager.add(strategy)
+                val strategy = NewbieTaskStrategy(getAc(), userInfo?.nickname ?: "", questionList = newbieQuestionList!!)
+                HomePopManager.INSTANCE.add(strategy)
             }
         }
         // A completed task list leaves the entry icon in whatever state it already had.
@@ -995,9 +995,9 @@ class HomePageV2Fragment : BaseFragment() {
             mapOf(
                 "pageName_var" to "首页",
                 "isLogin_var" to if (LoginStateManager.isLogin()) "登录" else "未登录",
-                "pageTab1_var" to GioHybridHelper.getTabLevel1(),
-                "pageFilter1_var" to GioHybridHelper.getPageFilter1(),
-                "pageFilter2_var" to GioHybridHelper.getPageFilter2(),
+                "pageTab1_var" to GioHybridHelper.tabLevel1,
+                "pageFilter1_var" to GioHybridHelper.pageFilter1,
+                "pageFilter2_var" to GioHybridHelper.pageFilter2,
             ),
         )
     }
@@ -1019,7 +1019,7 @@ class HomePageV2Fragment : BaseFragment() {
             userInfo = event.userInfo
             if (isResumed && !PrefUtils.getNewBeginnerTaskDialog()) {
                 val strategy = NewbieTaskStrategy(getAc(), event.userInfo.nickname, questionList = newbieQuestionList!!)
-                HomePopManager.add(strategy)
+                HomePopManager.INSTANCE.add(strategy)
             }
         }
     }
@@ -1342,7 +1342,7 @@ class HomePageV2Fragment : BaseFragment() {
             intent.putExtra("path", "clock/clock")
             startActivity(intent)
         } else {
-            PublishActivity.launchMomentPublish(context, pageName = "首页顶部", feedPubType = FeedPubType.CLOCK, initRequestCode = 102)
+            PublishActivity.launchMomentPublish(requireContext(), "首页顶部", type = FeedPubType.CLOCK, resultCode = 102)
         }
     }
 
@@ -1394,7 +1394,7 @@ class HomePageV2Fragment : BaseFragment() {
         mViewModel.stopRefreshLiveData.observe(this) { this.onStopRefresh(it) }
         mViewModel.newbieQuestionList.observe(this) { this.onNewbieQuestionListChanged(it) }
         mViewModel.newbieQuestionList2.observe(this) { this.onNewbieQuestionList2Changed(it) }
-        mViewModel.showNewbieTaskLiveData.observe(this) { this.onShowNewbieTask(it) }
+        mViewModel.showNewbieTaskLiveData.observe(this) { this.onShowNewbieTask(it == true) }
         mViewModel.showGuideLiveData.observe(this) { this.onShowGuide(it) }
         mViewModel.displayGuideCardLiveData.observe(this) { this.onDisplayGuideCard(it) }
         mViewModel.feedHasUnreadLiveData.observe(this) { this.onFeedHasUnread(it) }
@@ -1411,7 +1411,7 @@ class HomePageV2Fragment : BaseFragment() {
         }
         // Dismissing resets the viewed count to 0 and clears the info, and this ends the card
         // cycle.
-        mViewModel.setCurRecPosition(0)
+        mViewModel.curRecPosition = 0
         mUserCompleteGuideInfo = null
     }
 
@@ -1423,7 +1423,7 @@ class HomePageV2Fragment : BaseFragment() {
             // The card appears only while it is hidden and after at least 5 recommended items have
             // been viewed. Setting mUserCompleteGuideInfo calls this again, so it is rechecked on
             // each update.
-            if (requireView().findViewById<View>(R.id.cl_home_guide).isGone && mViewModel.getCurRecPosition() >= 5) {
+            if (requireView().findViewById<View>(R.id.cl_home_guide).isGone && mViewModel.curRecPosition >= 5) {
                 PalLog.printD("首页推荐用户信息完善引导", "首页推荐信息流已浏览5条，显示完善卡片信息")
                 requireView().findViewById<TextView>(R.id.tv_home_guide_title).text = it.title
                 requireView().findViewById<TextView>(R.id.tv_home_guide_content).text = it.desc

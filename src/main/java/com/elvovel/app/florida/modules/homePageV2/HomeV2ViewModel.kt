@@ -102,11 +102,11 @@ class HomeV2ViewModel(application: Application) : AndroidViewModel(application) 
             val request = KcHttpRequest(
                 HomeRecommendRequestBean(
                     page = page,
-                    pageSize = 20,
-                    op = 2,
-                    uid = AbstractGrowingIO.getInstance().visitUserId ?: "",
+                    size = 20,
+                    v = 2,
+                    cuid = AbstractGrowingIO.getInstance().visitUserId ?: "",
                     campaignID = PutUtil.getActivityGuide()?.campaignID ?: "",
-                    putFrom = PutUtil.getPutFrom(),
+                    fromPut = PutUtil.getPutFrom(),
                     cursorScore = curCursorScore
                 )
             )
@@ -132,7 +132,8 @@ class HomeV2ViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch(Dispatchers.IO) {
             val request = KcHttpRequest(
                 HomeJobRequestBean(
-                    page = page
+                    page = page,
+                    pageSize = 20
                 )
             )
             val response = request.executeAsObject<HomeJobData>()
@@ -201,7 +202,7 @@ class HomeV2ViewModel(application: Application) : AndroidViewModel(application) 
         Gio.setVisitor("app_channel_code", ChannelManager.getInstance().channelCode)
         // If the remote config or its gioConfig is null, the label attribute is not set at all.
         // StringUtil.check is applied only to a label that is present.
-        MainRemoteConfigManager.get().remoteConfigData?.gioConfig?.apply {
+        MainRemoteConfigManager.get().getRemoteConfigData()?.getGioConfig()?.apply {
             Gio.setVisitor("gio_config_label", StringUtil.check(label))
         }
         PushUtils.clearBadge()
@@ -242,8 +243,7 @@ class HomeV2ViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch(Dispatchers.IO) {
             val request = KcHttpRequest(
                 NewbieQuestionListRequestBean(
-                    paperType = paperType,
-                    answerVisible = answerVisible
+                    paperType = paperType.toIntOrNull() ?: 1
                 )
             )
             val response = request.executeAsObject<NewbieQuestionList>()
@@ -268,8 +268,7 @@ class HomeV2ViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch(Dispatchers.IO) {
             val request = KcHttpRequest(
                 NewbieQuestionListRequestBean(
-                    paperType = paperType,
-                    answerVisible = answerVisible
+                    paperType = paperType.toIntOrNull() ?: 1
                 )
             )
             val response = request.executeAsObject<NewbieQuestionList>()

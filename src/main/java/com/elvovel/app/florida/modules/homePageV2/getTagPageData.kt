@@ -1,5 +1,6 @@
 package com.elvovel.app.florida.modules.homePageV2
 
+import com.elvovel.app.florida.modules.homePageV2.bean.HomeCareerInfo
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ suspend fun HomeV2ViewModel.getTagPageData(
         ).domain(
             KcHttpRequest.Companion.DomainEnum.MAINV2
         )
-    val result: KcHttpResponse<HomeV2TagPage> = request.doRequest(request.executeAsObject())
+    val result: KcHttpResponse<HomeCareerInfo> = request.executeAsObject()
     // Result handling runs on the main thread, which the callback needs if it updates UI state.
-    withContext(Dispatchers.Main) { getTagPageDataResult(result, jobId) }
+    withContext(Dispatchers.Main) { tagResultList.value = Pair(jobId, result.data) }
 }

@@ -32,7 +32,7 @@ public final class HotRankConstants {
      * Tab order here is the page order: position 0 is posts, 1 subjects, 2 creators.
      */
     @NonNull
-    private final static List<HotRankActivity.Companion.RankTab> HotRankTabs = CollectionsKt.mutableListOf(
+    public final static List<HotRankActivity.Companion.RankTab> hotRankTabs = CollectionsKt.mutableListOf(
             HotRankActivity.Companion.RankTab.HOT_POST,
             HotRankActivity.Companion.RankTab.HOT_SUBJECT,
             HotRankActivity.Companion.RankTab.HOT_CREATOR
@@ -43,6 +43,6 @@ public final class HotRankConstants {
 
     @NonNull
     public final List<HotRankActivity.Companion.RankTab> getHotRankTabs() {
-        return HotRankTabs;
+        return hotRankTabs;
     }
 }

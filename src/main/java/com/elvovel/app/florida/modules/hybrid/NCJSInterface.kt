@@ -60,7 +60,7 @@ import unnamed.QRCodeWebCommand
 import unnamed.SyncBridgeHandler
 
 open class NCJSInterface(
-    private val webView: WebView,
+    protected val webView: WebView,
 ) : JsCallbackInserter {
     private val TAG = "NCJSInterface"
 
@@ -171,11 +171,11 @@ open class NCJSInterface(
         processorV2.registerBridge(QRCodeWebCommand(webView, processorV2))
         processorV2.registerBridge(BroadcastBridge(
             webView,
-            webContainer = webContainer as? INCWebContainer,
+            webContainer as? INCWebContainer,
             processorV2,
         ))
-        processorV2.registerBridge(RefreshBridgeV2(webView, webContainer = webContainer as? INCWebContainer, processorV2))
-        processorV2.registerBridge(FlutterBridge(webView, processor = processorV2))
+        processorV2.registerBridge(RefreshBridgeV2(webView, webContainer as? INCWebContainer, processorV2))
+        processorV2.registerBridge(FlutterBridge(webView, null, processorV2))
         processorV2.registerBridge(RemindBridge(webView, processorV2))
         processorV2.registerBridge(UserActivityBridge(webView, processorV2))
         processorV2.registerBridge(InputDialogBridge(webView, processorV2))
@@ -288,7 +288,7 @@ open class NCJSInterface(
             mWebSettings.domStorageEnabled = true // 开启 DOM storage API 功能
             mWebSettings.allowFileAccess = true //设置可以访问文件
             mWebSettings.loadsImagesAutomatically = true
-            mWebSettings.userAgentString += " ${AppConfig.userAgent} nowcoder/"
+            mWebSettings.userAgentString += " ${AppConfig.getUserAgent()} nowcoder/"
         }
     }
 

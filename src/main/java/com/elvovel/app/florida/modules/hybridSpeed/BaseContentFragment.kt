@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.checkViewBinding
 import org.greenrobot.eventbus.EventBus
 import unnamed.jf4
-import unnamed.n42
+import unnamed.HybridEvent
 import unnamed.s74
 import unnamed.y62
 
@@ -29,7 +29,7 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
     private var _binding: FragmentQuickPostBinding? = null
     protected val mBinding get() = _binding!!
     protected var mDiscussCommentDialog: DiscussAddCommentDialog? = null
-    abstract val pageTitle: String
+    abstract fun getPageTitle(): String
     var mNavigationCallback: (()->Unit)? = null
     var mUpdateListener: (()->Unit)? = null
 
@@ -38,7 +38,7 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
         _binding = FragmentQuickPostBinding.bind(mRootView)
         mBinding.toolbarLayout.apply {
             navigationIcon = ValuesUtils.getDrawableById(R.drawable.ic_common_back_black)
-            title = pageTitle
+            title = getPageTitle()
             setTitleTextAppearance(getAc(), R.style.ActionBar_TitleTextBoldStyle)
             setTitleTextColor(ValuesUtils.getColor(R.color.common_title_text))
             inflateMenu(R.menu.menu_common_message)
@@ -50,7 +50,7 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
             // A follow change made in the toolbar is sent as an event to this page's vcid, so the
             // web content can update its own follow button.
             setOnFollowStatusChange { followStatus ->
-                val event = n42().apply {
+                val event = HybridEvent().apply {
                     this.name = "onFollowStatusChanged"
                     val data = JSONObject()
                     data["uid"] = userInfo?.userId
@@ -319,7 +319,7 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onEvent(event: n42) {
+    override fun onEvent(event: HybridEvent) {
         super.onEvent(event)
         // Events with no targets are ignored; only those aimed at "contentTerminal" (any letter
         // case) update the toolbar here.

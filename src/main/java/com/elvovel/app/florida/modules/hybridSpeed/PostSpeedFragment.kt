@@ -46,7 +46,7 @@ class PostSpeedFragment: BaseContentFragment() {
                                     with(mPost) {
                                         params?.getJSONObject("like")?.let {like ->
                                             like.getBoolean("isLike")?.let {
-                                                this?.like = it
+                                                this?.isLike = it
                                             }
                                             // getIntValue yields 0 when likeCnt is absent, so a
                                             // "like" object without a count resets likeCnt to 0;
@@ -57,12 +57,12 @@ class PostSpeedFragment: BaseContentFragment() {
                                         }
                                         params?.getJSONObject("followAuthor")?.let {followAuthor ->
                                             followAuthor.getBoolean("isFollowAuthor")?.let {
-                                                this?.followAuthor = it
+                                                this?.isFollowAuthor = it
                                             }
                                         }
                                         params?.getJSONObject("follow")?.let {follow ->
                                             follow.getBoolean("isFollow")?.let {
-                                                this?.followPost = it
+                                                this?.isFollowPost = it
                                             }
                                             // Same as likeCnt: a missing followCnt inside "follow"
                                             // writes 0 over the stored count.

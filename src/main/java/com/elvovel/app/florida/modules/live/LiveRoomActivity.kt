@@ -129,7 +129,7 @@ class LiveRoomActivity: BaseActivity() {
                 ValueAnimator.ofFloat(mBinding.flLiveroomDeliver.translationX, 0f)
             } else {
                 // Folded means shifted 54dp to the right; expanded means translationX 0.
-                ValueAnimator.ofFloat(mBinding.flLiveroomDeliver.translationX, DensityUtils.dp2px(this, 54f))
+                ValueAnimator.ofFloat(mBinding.flLiveroomDeliver.translationX, DensityUtils.dp2px(this, 54f).toFloat())
             }
             deliverAnimator?.duration = 400
 
@@ -452,7 +452,7 @@ class LiveRoomActivity: BaseActivity() {
             mBinding.ivLiveroomFollow.setImageDrawable(ValuesUtils.getDrawableById(if (it.baseInfo.hasFocus) R.drawable.ic_liveroom_followed else R.drawable.ic_liveroom_follow))
             // Live status values are compared by order. Anything below LIVE gets only the job
             // entry, and the deliver panel is hidden.
-            if (it.baseInfo.liveStatus < LiveTerminalInfoBean.LiveStatusEnum.LIVE.getValue()) {
+            if (it.baseInfo.liveStatus < LiveTerminalInfoBean.LiveStatusEnum.LIVE.value) {
                 mBinding.flLiveroomDeliver.visibility = View.GONE
                 val jobBean = mLiveViewModel.enableAD
                 if (jobBean == null) {
@@ -507,7 +507,7 @@ class LiveRoomActivity: BaseActivity() {
                     }
                 }
             }
-            if (it.baseInfo.liveStatus == LiveTerminalInfoBean.LiveStatusEnum.READY.getValue()) {
+            if (it.baseInfo.liveStatus == LiveTerminalInfoBean.LiveStatusEnum.READY.value) {
                 // Before the live starts, cover type 1 shows a static image over the player. Type
                 // 2 plays the cover video from the last watch position.
                 if (it.baseInfo.coverShowType == 1) {
@@ -526,7 +526,7 @@ class LiveRoomActivity: BaseActivity() {
                 // info sheet is opened.
                 initYuyueView(it)
                 openLiveRoomBottomSheet("info")
-            } else if (it.baseInfo.liveStatus == LiveTerminalInfoBean.LiveStatusEnum.LIVE.getValue()) {
+            } else if (it.baseInfo.liveStatus == LiveTerminalInfoBean.LiveStatusEnum.LIVE.value) {
                 checkNetState()
                 // A line is chosen only once. Later refreshes keep the line already in use. If
                 // several lines are marked default, the last one wins.
@@ -541,18 +541,18 @@ class LiveRoomActivity: BaseActivity() {
                         mLiveViewModel.streamNow = it.baseInfo.streamInfos[1]
                     }
                 }
-            } else if (it.baseInfo.liveStatus == LiveTerminalInfoBean.LiveStatusEnum.PLAYBACK_CREATED.getValue()) {
+            } else if (it.baseInfo.liveStatus == LiveTerminalInfoBean.LiveStatusEnum.PLAYBACK_CREATED.value) {
                 // A created playback has no live events left, so the socket is closed before the
                 // replay plays from the last watch time.
                 mWebSocketViewModel.stopWebSocket()
                 mBinding.flLiveroomVideo.setVodUrl(it.baseInfo.playbackVideoUrl, it.baseInfo.lastWatchTime)
                 mBinding.flLiveroomVideo.setVodController(getVodController())
-            } else if (it.baseInfo.liveStatus >= LiveTerminalInfoBean.LiveStatusEnum.LIVE_FINISH.getValue()) {
+            } else if (it.baseInfo.liveStatus >= LiveTerminalInfoBean.LiveStatusEnum.LIVE_FINISH.value) {
                 mBinding.flLiveroomVideo.showErrorView(LayoutInflater.from(this).inflate(R.layout.layout_liveroom_live_finish, mBinding.flLiveroomVideo, false))
             }
             // Comment input stays open through the live and is shown as disabled from
             // PLAYBACK_CREATED onwards.
-            if (it.baseInfo.liveStatus < LiveTerminalInfoBean.LiveStatusEnum.PLAYBACK_CREATED.getValue()) {
+            if (it.baseInfo.liveStatus < LiveTerminalInfoBean.LiveStatusEnum.PLAYBACK_CREATED.value) {
                 mBinding.tvLiveroomAddComment.backgroundTintList = ColorStateList.valueOf(context.resources.getColor(R.color.live_room_bottom_items_bg))
                 mBinding.tvLiveroomAddComment.text = "快来互动吧！"
             } else {
@@ -562,7 +562,7 @@ class LiveRoomActivity: BaseActivity() {
             mBinding.tvLiveRoomHot.run {
                 // The hot value shows only from LIVE onwards. Socket status 1 also makes it
                 // visible.
-                if (it.baseInfo.liveStatus >= LiveTerminalInfoBean.LiveStatusEnum.LIVE.getValue()) {
+                if (it.baseInfo.liveStatus >= LiveTerminalInfoBean.LiveStatusEnum.LIVE.value) {
                     visible()
                 } else {
                     gone()
@@ -677,7 +677,7 @@ class LiveRoomActivity: BaseActivity() {
                     mBinding.tvLiveRoomHot.visible()
                 }
                 2 -> {
-                    mLiveViewModel.liveTerminalInfoBean?.baseInfo?.liveStatus = LiveTerminalInfoBean.LiveStatusEnum.LIVE_FINISH.getValue()
+                    mLiveViewModel.liveTerminalInfoBean?.baseInfo?.liveStatus = LiveTerminalInfoBean.LiveStatusEnum.LIVE_FINISH.value
                     mBinding.flLiveroomVideo.stop()
                     val liveFinishView = LayoutInflater.from(this).inflate(R.layout.layout_liveroom_live_finish, mBinding.flLiveroomVideo, false)
                     mBinding.flLiveroomVideo.showErrorView(liveFinishView)
@@ -820,7 +820,7 @@ class LiveRoomActivity: BaseActivity() {
         super.onRestart()
         mWebSocketViewModel.checkReconnect()
         mLiveViewModel.liveTerminalInfoBean?.baseInfo?.liveStatus?.let {
-            if (it == LiveTerminalInfoBean.LiveStatusEnum.LIVE.getValue()) {
+            if (it == LiveTerminalInfoBean.LiveStatusEnum.LIVE.value) {
                 mLiveViewModel.streamLiveData.value?.run {
                     playLive(this.flvUrl)
                 }
@@ -838,7 +838,7 @@ class LiveRoomActivity: BaseActivity() {
     override fun onStop() {
         super.onStop()
         mLiveViewModel.liveTerminalInfoBean?.baseInfo?.liveStatus?.let {
-            if (it == LiveTerminalInfoBean.LiveStatusEnum.LIVE.getValue()) {
+            if (it == LiveTerminalInfoBean.LiveStatusEnum.LIVE.value) {
                 // Only live streams are stopped when the room is hidden. A replay keeps its player
                 // state.
                 mBinding.flLiveroomVideo.stop()
@@ -853,7 +853,7 @@ class LiveRoomActivity: BaseActivity() {
             mLiveViewModel.gioReportLeave()
             mLiveViewModel.liveTerminalInfoBean?.baseInfo?.let {
                 // The replay record is left only for statuses beyond LIVE_FINISH.
-                if (it.liveStatus > LiveTerminalInfoBean.LiveStatusEnum.LIVE_FINISH.getValue()) {
+                if (it.liveStatus > LiveTerminalInfoBean.LiveStatusEnum.LIVE_FINISH.value) {
                     LiveReplayManager.leaveLiveRoom()
                 }
             }

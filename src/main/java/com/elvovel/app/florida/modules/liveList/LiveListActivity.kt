@@ -312,7 +312,7 @@ class LiveListActivity : BaseActivity() {
                 (liveListEntity.top[0] as LiveTopEntity).liveId == hotValueWsMessage.liveId &&
                 (liveListEntity.top[0] as LiveTopEntity).liveStatus == LiveTerminalInfoBean.LiveStatusEnum.LIVE.value) {
                 mHeaderViewBinding.tvLiveListMainHot.text = resources.getString(
-                    R.string.livelist_hot_value_text, convertHotValue(hotValueWsMessage.hotValue)
+                    R.string.livelist_hot_value_text, convertHotValue(hotValueWsMessage.hotValue.toDouble())
                 )
             }
         }

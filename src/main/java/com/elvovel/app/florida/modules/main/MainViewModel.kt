@@ -92,7 +92,7 @@ class MainViewModel(application: Application) : NCBaseViewModel<BankPageState>(a
         refreshPushSettings()
         Gio.setVisitor("app_inner_version_code", "3282710")
         Gio.setVisitor("app_channel_code", ChannelManager.getInstance().channelCode)
-        MainRemoteConfigManager.get().remoteConfigData?.gioConfig?.let {
+        MainRemoteConfigManager.get().getRemoteConfigData()?.getGioConfig()?.let {
             Gio.setVisitor("gio_config_label", StringUtil.check(it.label))
         }
         PushManager.clearBadge()
@@ -100,9 +100,9 @@ class MainViewModel(application: Application) : NCBaseViewModel<BankPageState>(a
         // Only the exact remote string "1" turns the option on; a missing or any other value turns
         // it off.
         if (UMRemoteConfig.getInstance().getConfigValue("miuiWidgetAvailable") == "1") {
-            NCAppWidgetConstants.miuiWidgetDetailPageOpenRemote = true
+            NCAppWidgetConstants.isMiuiWidgetDetailPageOpenRemote = true
         } else {
-            NCAppWidgetConstants.miuiWidgetDetailPageOpenRemote = false
+            NCAppWidgetConstants.isMiuiWidgetDetailPageOpenRemote = false
         }
         // 实验对象为空时默认需要引导
         val ab = HomeTabStyleAB {
@@ -221,15 +221,7 @@ class MainViewModel(application: Application) : NCBaseViewModel<BankPageState>(a
     }
 
 
-    private var registerEventBus = true
-
-    override fun getRegisterEventBus(): Boolean {
-        return registerEventBus
-    }
-
-    override fun setRegisterEventBus(registerEventBus: Boolean) {
-        this.registerEventBus = registerEventBus
-    }
+    override var registerEventBus = true
 
     fun switchPersonalRecommendSetting(recommendStatus: Int) {
         viewModelScope.launch(Dispatchers.IO) {

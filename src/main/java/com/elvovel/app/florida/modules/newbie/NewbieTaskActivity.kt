@@ -41,13 +41,13 @@ class NewbieTaskActivity : BaseActivity() {
     override fun findViewById() {
         findViewById<TextView>(R.id.tv_newbie_task_score).text = "+$score"
         findViewById<NewbieTaskBadgeLayout>(R.id.newbie_task_badge_layout).setData(questionList.completePosition, newbieTaskDialogManager)
-        findViewById<NewbieTaskBadgeLayout>(R.id.newbie_task_badge_layout_finish).setItemClickable(false)
+        findViewById<NewbieTaskBadgeLayout>(R.id.newbie_task_badge_layout_finish).itemClickable = false
         // The finish panel always shows all five badges as complete.
         findViewById<NewbieTaskBadgeLayout>(R.id.newbie_task_badge_layout_finish).setData(5, newbieTaskDialogManager)
-        findViewById<NewbieTaskRadioButton>(R.id.rb_newbie_answer_a).setOption("A")
-        findViewById<NewbieTaskRadioButton>(R.id.rb_newbie_answer_b).setOption("B")
-        findViewById<NewbieTaskRadioButton>(R.id.rb_newbie_answer_c).setOption("C")
-        findViewById<NewbieTaskRadioButton>(R.id.rb_newbie_answer_d).setOption("D")
+        findViewById<NewbieTaskRadioButton>(R.id.rb_newbie_answer_a).option = "A"
+        findViewById<NewbieTaskRadioButton>(R.id.rb_newbie_answer_b).option = "B"
+        findViewById<NewbieTaskRadioButton>(R.id.rb_newbie_answer_c).option = "C"
+        findViewById<NewbieTaskRadioButton>(R.id.rb_newbie_answer_d).option = "D"
         findViewById<TextView>(R.id.tv_newbie_state_start_start).setOnClickListener {
             showNextQuestion()
             findViewById<LinearLayout>(R.id.ll_newbie_state_start).visibility = View.GONE
@@ -157,9 +157,9 @@ class NewbieTaskActivity : BaseActivity() {
         mViewModel.badgePhotos.observe(this) {
             // The badge photos arrive as a pair of lists and are applied to both the in-progress
             // and the finish badge rows.
-            findViewById<NewbieTaskBadgeLayout>(R.id.newbie_task_badge_layout).setPhotos(it.first as ArrayList<Intent>, it.second as ArrayList<Int>)
-            findViewById<NewbieTaskBadgeLayout>(R.id.newbie_task_badge_layout_finish).setItemClickable(false)
-            findViewById<NewbieTaskBadgeLayout>(R.id.newbie_task_badge_layout_finish).setPhotos(it.first as ArrayList<Intent>, it.second as ArrayList<Int>)
+            findViewById<NewbieTaskBadgeLayout>(R.id.newbie_task_badge_layout).setPhotos(it.first as ArrayList<Int>, it.second as ArrayList<Int>)
+            findViewById<NewbieTaskBadgeLayout>(R.id.newbie_task_badge_layout_finish).itemClickable = false
+            findViewById<NewbieTaskBadgeLayout>(R.id.newbie_task_badge_layout_finish).setPhotos(it.first as ArrayList<Int>, it.second as ArrayList<Int>)
         }
         mViewModel.newbieTaskComplete.observe(this) {
             if(it) {

@@ -58,7 +58,7 @@ class NowPickFlutterPlugin(private val activity: Activity?, pluginId: String = "
                 // not a BaseActivity; the same applies to popYearSalarySheet.
                 NCBottomSheetV1.showSingleWheelBottomSheet(
                     activity as BaseActivity,
-                    NCFeatureUtils.statusList,
+                    ArrayList(NCFeatureUtils.statusList),
                     "当前状态",
                     selectItem
                 ) {
@@ -75,7 +75,7 @@ class NowPickFlutterPlugin(private val activity: Activity?, pluginId: String = "
                 val salaryList = NCFeatureUtils.salaryList
                 val leftValue = map?.get("yearSalaryMin") as? Int
                 val rightValue = map?.get("yearSalaryMax") as? Int
-                NCBottomSheetV1.showMultiWheelBottomSheet<NCCommonChooseListItem>(
+                NCBottomSheetV1.showMultiWheelBottomSheet(
                     activity as BaseActivity,
                     object : LinkageProvider {
                         override fun provideFirstData() = salaryList
@@ -127,7 +127,7 @@ class NowPickFlutterPlugin(private val activity: Activity?, pluginId: String = "
                 ) { first, second, _ ->
                     invokeMethod(
                         "updateYearSalary",
-                        hashMapOf("yearSalaryMin" to "${first.value as Int}", "yearSalaryMax" to "${second.value as Int}")
+                        hashMapOf("yearSalaryMin" to "${first?.value as Int}", "yearSalaryMax" to "${second?.value as Int}")
                     )
                 }
             }
@@ -178,10 +178,10 @@ class NowPickFlutterPlugin(private val activity: Activity?, pluginId: String = "
                     // The event type depends on which screen is in front: the main screen listens
                     // for MainJobFilterEvent, other screens for JobFilterEvent.
                     if(MyActivityManager.getInstance().currentActivity is MainV2Activity){
-                        EventBus.getDefault().post(MainJobFilterEvent(it))
+                        EventBus.getDefault().post(MainJobFilterEvent(it as Map<String, Any?>))
                     }
                     else{
-                        EventBus.getDefault().post(JobFilterEvent(it))
+                        EventBus.getDefault().post(JobFilterEvent(it as Map<String, Any?>))
                     }
                     // After the filter is delivered, the Flutter bottom sheet that produced it is
                     // asked to close.

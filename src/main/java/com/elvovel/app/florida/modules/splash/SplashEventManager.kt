@@ -51,7 +51,7 @@ object SplashEventManager {
             // parallel with the zipped request rather than before it.
             WorkThread.post {
                 OaidSupplier.getOaidSync(1000)
-                StorePutUtil.checkStorePut(StorePutUtil.StorePutStateType.JIHUO)
+                StorePutUtil.INSTANCE.checkStorePut(StorePutUtil.StorePutStateType.JIHUO)
             }
             zippedRequest(isFirstLaunch = true)
         } else {

@@ -223,7 +223,7 @@ class UserInfoActivity : BaseActivity() {
     private fun showPlaceDialog(username: String?, confirmCallback: (String) -> Unit) {
         mDialog = DialogUtil.createInputAlertDialog(
             this, 0, "居住地", username, "请输入居住地",
-            "取消", "确定", object : DialogUtil.InputDialogCallback {
+            "取消", "确定", object : DialogUtil.InputCallback {
                 override fun onDialogCancel(inputType: Int) {
                     mDialog?.dismiss()
                     mDialog = null
@@ -278,7 +278,7 @@ class UserInfoActivity : BaseActivity() {
             )
             if (userInfo?.userSchoolInfo != null) {
                 userInfo?.userSchoolInfo?.let {
-                    if (userInfo?.userSchoolInfo?.isAuditing == true) {
+                    if (userInfo?.userSchoolInfo?.isAuditing() == true) {
                         // A school under review shows its name followed by a red "审核中" in
                         // full-width parentheses.
                         val htmlSpannedString = Html.fromHtml(
@@ -362,7 +362,7 @@ class UserInfoActivity : BaseActivity() {
                 }
                 userInfo.userSchoolInfo?.name = it
                 CacheUtil.saveUserInfo(userInfo)
-                if (userInfo?.userSchoolInfo?.isAuditing == true) {
+                if (userInfo?.userSchoolInfo?.isAuditing() == true) {
                     val htmlSpannedString = Html.fromHtml(
                         "<font color='#333333'>${it}（</font>" +
                                 "<font color='#FF5A47'>" + "审核中" + "</font><font color='#333333'>）" + "</font>"
@@ -526,10 +526,10 @@ class UserInfoActivity : BaseActivity() {
                         1 -> {
                             DialogUtil.createSimpleAlertDialog(
                                 ac,
-                                theme = 0,
-                                title = "温馨提示",
-                                content = "牛客昵称7天内只可修改一次",
-                                okButtonText = "知道了"
+                                0,
+                                "温馨提示",
+                                "牛客昵称7天内只可修改一次",
+                                "知道了"
                             ) {
                             }.run {
                                 WindowShowInjector.dialogShow(this)
@@ -539,10 +539,10 @@ class UserInfoActivity : BaseActivity() {
                         2 -> {
                             DialogUtil.createSimpleAlertDialog(
                                 ac,
-                                theme = 0,
-                                title = "温馨提示",
-                                content = "近期暂不支持修改昵称",
-                                okButtonText = "知道了"
+                                0,
+                                "温馨提示",
+                                "近期暂不支持修改昵称",
+                                "知道了"
                             ) {
                             }.run {
                                 WindowShowInjector.dialogShow(this)

@@ -20,7 +20,7 @@ import unnamed.TokenManager
  */
 class UserInfoFlutterPlugin : BaseFlutterPlugin() {
 
-    override fun getName(): NCFlutterPluginName {
+    override val name: NCFlutterPluginName get() {
         return NCFlutterPluginName.USER_INFO
     }
 

@@ -24,7 +24,7 @@ class UserIntroductionActivity : BaseBindingActivity<ActivityUserIntroductionBin
         )[UserInfoViewModel::class.java]
     }
 
-    private fun initLiveDataObserver() {
+    private fun initIntroductionObserver() {
         // first is the success flag. second holds the saved text on success and the error message
         // on failure.
         mViewModel.introductionUpdateLiveData.observe(this) {
@@ -111,6 +111,6 @@ class UserIntroductionActivity : BaseBindingActivity<ActivityUserIntroductionBin
             mViewModel.updateUserIntroduction(mBinding.etUserIntroduction.text.toString())
         }
         // The observer is registered here, once, alongside the click listeners.
-        initLiveDataObserver()
+        initIntroductionObserver()
     }
 }

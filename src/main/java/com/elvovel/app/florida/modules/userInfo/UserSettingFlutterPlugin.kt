@@ -23,7 +23,7 @@ import unnamed.LoginStateManager
  */
 open class UserSettingFlutterPlugin(pluginId: String) : BaseFlutterPlugin(pluginId) {
 
-    override fun getName(): NCFlutterPluginName {
+    override val name: NCFlutterPluginName get() {
         return NCFlutterPluginName.USER_SETTING
     }
 

@@ -77,7 +77,7 @@ class UserPageActivity : NCBaseActivity<ActivityUserPageBinding, UserPageViewMod
         val defaultPage = intent.getSerializableExtra("defaultPage") as? UserPageTypeEnum
         // Only an explicit true picks the enterprise page; a null head, home info or flag falls
         // back to the normal user page.
-        return if (info.headInfo?.userHomeInfo?.isEnterpriseAccount == true) {
+        return if (info.headInfo?.userHomeInfo?.isEnterpriseAccount() == true) {
             EnterpriseAccountPageFragment.newInstance(uid, defaultPage)
         } else {
             UserAccountPageFragment.newInstance(uid, defaultPage)

@@ -117,7 +117,7 @@ class UserProfileFragmentV2 :
     /**
      * eventbus是否开启
      */
-    private var isEventBusEnable = true
+    override var isEventBusEnable = true
     /**
      * Registered as a field initializer so the launcher exists before the fragment is created, as
      * activity result registration requires; context may still be null at that point.
@@ -566,15 +566,6 @@ class UserProfileFragmentV2 :
     }
 
     /**
-     * 获取是否开启 eventbus栈
-     */
-    override fun isEventBusEnable(): Boolean {
-        // The base class reads this to decide whether to register this fragment's EventBus
-        // subscribers.
-        return isEventBusEnable
-    }
-
-    /**
      * eventbus 监听
      */
     @Subscribe
@@ -614,13 +605,6 @@ class UserProfileFragmentV2 :
         mViewModel.checkAuthorStimulate()
 
         updateThemeIcon()
-    }
-
-    /**
-     * 设置 eventbus 订阅
-     */
-    override fun setEventBusEnable(isEventBusEnable: Boolean) {
-        this.isEventBusEnable = isEventBusEnable
     }
 
     /**

@@ -45,6 +45,12 @@ public final class KcHttpResponse<T> {
         return this.success;
     }
 
+    /** The data of a successful answer, null on failure. */
+    @Nullable
+    public final T getData() {
+        return this.success == null ? null : this.success.getData();
+    }
+
     @Nullable
     public final KcHttpException getError() {
         return this.error;

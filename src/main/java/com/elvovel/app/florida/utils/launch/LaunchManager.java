@@ -154,6 +154,11 @@ public final class LaunchManager {
     @NotNull
     public static final Companion Companion = new Companion();
 
+    /** Kotlin callers read the flag as LaunchManager.isFistLaunch(). */
+    public static boolean isFistLaunch() {
+        return isFistLaunch;
+    }
+
 
     private @Nullable HomeLaunchParam homeLaunchParam;
 

@@ -55,12 +55,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import org.apache.commons.lang3.StringUtils
 import org.greenrobot.eventbus.EventBus
-import unnamed.AccountRouter
+import unnamed.AppRouter as AccountRouter
 import unnamed.AppConfig2
 import unnamed.MyResumeEvent
 import unnamed.NCRouter
 import unnamed.TabEvent
-import unnamed.UrlParser
+import unnamed.UrlParser.INSTANCE as UrlParser
 import unnamed.UserInfoManager2
 import unnamed.WebPageOpener
 import unnamed.WebPageOptions
@@ -152,7 +152,7 @@ object NCUrlIntercept {
                     ac.startActivity(intent)
                 } else {
                     val liveId1 = liveId.toIntOrNull() ?: 0
-                    LiveRoomActivity.launch(ac, liveId1, channel=channel, fromFeedCell = true)
+                    LiveRoomActivity.launch(ac, liveId1, channel=channel, fromOutside = true)
                 }
                 return true
             }
@@ -336,7 +336,7 @@ object NCUrlIntercept {
                 val api = WXAPIFactory.createWXAPI(ac, AppConfig2.weixinID)
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = UrlParser.parseMiniProgrameUrl(path)
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                 api.sendReq(req)
                 return true
             }
@@ -454,12 +454,12 @@ object NCUrlIntercept {
                 // blank.
                 val channel = if (channelParam.isNullOrBlank()) uri.getQueryParameter("channel_var") else channelParam
                 CompanyTerminalActivity.launch(
-                    context = ac,
+                    ctx = ac,
                     companyId = companyTag.first,
                     tabName = companyTag.second.ifBlank { uri.getQueryParameter("tabName") },
                     channel = channel,
                     type = uri.getQueryParameter("type"),
-                    page = companyTag.third.ifBlank { uri.getQueryParameter("subTab") },
+                    subTab = companyTag.third.ifBlank { uri.getQueryParameter("subTab") },
                     isOperation = (uri.getQueryParameter("isOperation") == "true"),
                 )
                 return true
@@ -477,7 +477,7 @@ object NCUrlIntercept {
                 } else {
                     //公司精选
                     CompanyTerminalActivity.launch(
-                        context = ac,
+                        ctx = ac,
                         companyId = companyOrDiscuss.toString(),
                         tabName = uri.getQueryParameter("tabName"),
                         channel = uri.getQueryParameter("channel"),
@@ -514,10 +514,10 @@ object NCUrlIntercept {
             //薪资搜索
             if (UrlParser.parseOfferIndex(path)) {
                 BigSearchV2Activity.launch(
-                    activity = ac,
-                    keyword="薪资",
-                    source = "我",
-                    tabType= AppSearchService.ResultTab.SALARY
+                    context = ac,
+                    defaultSearchValue = "薪资",
+                    entrySource = "我",
+                    tab = AppSearchService.ResultTab.SALARY
                 )
                 return true;
             }
@@ -578,7 +578,7 @@ object NCUrlIntercept {
                                 UrlDispatcher.openUrl(ac, finalNewUrl)
                                 return
                             }
-                            val params: MutableMap<String, Any?> = HashMap()
+                            val params: MutableMap<String, Any> = HashMap()
                             params["topicType"] = result.topicType
                             params["taId"] = result.taId.toString() + ""
                             NCRouter.instance.open("question/topicList", params, ac)
@@ -816,9 +816,9 @@ object NCUrlIntercept {
                 val isAi = "true" == uri.getQueryParameter("aiSearch")
                 val query = if (isAi) uri.getQueryParameter("aiQuery") else uri.getQueryParameter("query")
                 BigSearchV2Activity.launch(
-                    activity = ac,
-                    keyword = query,
-                    tabType = if (isAi) AppSearchService.ResultTab.AISEARCH else AppSearchService.ResultTab.ALL,
+                    context = ac,
+                    defaultSearchValue = query,
+                    tab = if (isAi) AppSearchService.ResultTab.AISEARCH else AppSearchService.ResultTab.ALL,
                 )
                 return true
             }

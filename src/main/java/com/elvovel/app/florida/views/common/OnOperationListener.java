@@ -31,4 +31,9 @@ public interface OnOperationListener {
 
     default void selectInputBtn(InputButtonTypeEnum type) {
     }
+
+    /** The same button under the emoji module's enum; handed on as this package's enum. */
+    default void selectInputBtn(com.elvovel.app.nc_core.emoji.bean.InputButtonTypeEnum type) {
+        selectInputBtn(type == null ? null : InputButtonTypeEnum.findByValue(type.value()));
+    }
 }

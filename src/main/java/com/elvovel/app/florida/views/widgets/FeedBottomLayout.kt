@@ -29,7 +29,7 @@ import com.elvovel.app.nc_core.emoji.bean.NowcoderEmoji
 import com.elvovel.app.nc_core.entity.feed.common.FeedMomentTypeEnum
 import com.elvovel.app.florida.R
 import unnamed.EmojiValue
-import unnamed.OnOperationListener
+import unnamed.OnFaceSelectedListener
 
 class FeedBottomLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs,defStyleAttr) , View.OnClickListener{
@@ -172,7 +172,7 @@ class FeedBottomLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         mBinding?.useEmoji?.setOnClickListener { switchEmoji() }
 
-        mBinding?.emojiPanel?.setOnOperationListener(object : OnOperationListener {
+        mBinding?.emojiPanel?.setOnOperationListener(object : OnFaceSelectedListener {
             override fun send(content: String?) {}
             override fun selectedFunction(index: Int) {}
             override fun selectedFace(emoji: NowcoderEmoji?) {

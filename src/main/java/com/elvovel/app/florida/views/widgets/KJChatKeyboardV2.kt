@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONArray
@@ -589,7 +589,7 @@ class KJChatKeyboardV2 : LinearLayout, SoftKeyboardStateHelper.SoftKeyboardState
     private fun initLifecycleObserve() {
         addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                ViewTreeLifecycleOwner.get(this@KJChatKeyboardV2)?.lifecycle?.addObserver(
+                this@KJChatKeyboardV2.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(
                     object : DefaultLifecycleObserver {
                         // A resume after returning from a picker, topic page or image selector
                         // clears the internal-jump flag, so later keyboard closes are reported

@@ -4,7 +4,7 @@ import android.content.Context
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
-class CustomScaleTransitionPagerTitleView(context: Context, hasPadding: Boolean = false) :
+class CustomScaleTransitionPagerTitleView(context: Context?, hasPadding: Boolean = false) :
     ColorTransitionPagerTitleView(context) {
 
     var minScale = 0.75f

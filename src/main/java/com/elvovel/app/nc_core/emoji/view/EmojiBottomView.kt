@@ -59,7 +59,7 @@ class EmojiBottomView : RelativeLayout {
         scope = scopeNet {
             EmojiService.service().getNCEmojiData()
         }.success {
-                setFaceData(it.data)
+                setFaceData(it?.data)
             }.failed {
                 Toaster.showToast(it.message)
             }.launch()

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvovel.app.nc_core.framework.page.bean.LoadMoreStatus
 import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout
 import com.elvovel.app.track.TrackHelper
+import unnamed.PageInfo2
 
 abstract class BaseListController<T, A : RecyclerView.Adapter<*>, R: RecyclerView> (
         var recyclerView: R?
@@ -123,7 +124,7 @@ abstract class BaseListController<T, A : RecyclerView.Adapter<*>, R: RecyclerVie
         loadData(true, clearData) // 刷新
         onRefresh?.invoke()
         recyclerView?.apply {
-            TrackHelper.updateTrackInfo(this)
+            TrackHelper.INSTANCE.updateTrackInfo(this)
         }
     }
 

@@ -59,7 +59,7 @@ class CementListController<T> : BasePageController<T, SimpleCementAdapter, LoadM
             return
         dataList.removeAt(index)
         // drop the adapter model at the same position as the removed data
-        getAdapter()?.getDataList().forEachIndexed { i, model ->
+        getAdapter()?.getDataList()?.forEachIndexed { i, model ->
             if (index == i) {
                 getAdapter()?.removeData(model)
                 // This returns from removeData itself, so checkEmpty below runs only when no model

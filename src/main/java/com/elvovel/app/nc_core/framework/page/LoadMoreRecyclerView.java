@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.immomo.framework.cement.CementAdapter;
+import com.immomo.framework.cement.CementLoadMoreModel;
+
 /**
  * RecyclerView that asks for the next page when the user scrolls near the end. The caller reports
  * the state back (start, complete, failed); no new request is made while one is running, and a
@@ -52,14 +55,21 @@ public class LoadMoreRecyclerView extends RecyclerView {
 
     public void setLoadMoreStart() {
         loading = true;
+        showState(CementLoadMoreModel.START);
     }
 
     public void setLoadMoreComplete() {
         loading = false;
+        showState(CementLoadMoreModel.COMPLETE);
     }
 
     public void setLoadMoreFailed() {
         loading = false;
+        showState(CementLoadMoreModel.FAILED);
+    }
+
+    private void showState(int state) {
+        if (getAdapter() instanceof CementAdapter) ((CementAdapter) getAdapter()).setLoadMoreState(state);
     }
 
     private void checkLoadMore() {

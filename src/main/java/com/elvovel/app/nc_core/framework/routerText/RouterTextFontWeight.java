@@ -58,4 +58,8 @@ public enum RouterTextFontWeight {
 
     @NotNull
     public static final Companion Companion = new Companion();
+
+    public static boolean isBold(@Nullable String weight) {
+        return Companion.isBold(weight);
+    }
 }

@@ -16,8 +16,9 @@ class NCTextToaster : NCToaster() {
     override val locationInfo: ToastLocationInfo
         get() = ToastLocationInfo()
 
-    override val tag: TAG
-        get() = TAG.DEFAULT
+    override fun getTag() {
+        val tag = NCToaster.Companion.TAG.DEFAULT
+    }
 
     override fun getToastView(message: String): View? {
         return (LayoutInflater.from(AppKit.context)

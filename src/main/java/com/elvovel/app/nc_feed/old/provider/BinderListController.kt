@@ -38,7 +38,7 @@ class BinderListController<T>(recyclerView: RecyclerView?) :
 
     private val errorTipParams: EmptyTipHelper.ErrorTipParams by lazy {
         EmptyTipHelper.ErrorTipParams().apply {
-            height = ScreenUtils.getScreenHeight(AppKit.getContext())
+            customHeight = ScreenUtils.getScreenHeight(AppKit.getContext())
         }
     }
 

@@ -47,7 +47,7 @@ class DeliverSelectResumeViewModel(app: Application) : NCBaseViewModel<BaseModel
             return
         }
         launchApi {
-            val params = hashMapOf(
+            val params = hashMapOf<String, Any>(
                 "deliverType" to 1,
                 "originResumeId" to selectedResume.id.toString(),
                 "jobIdList" to targetJobIds!!.toTypedArray(),

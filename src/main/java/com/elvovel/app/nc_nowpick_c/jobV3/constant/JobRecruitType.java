@@ -83,4 +83,13 @@ public enum JobRecruitType {
 
     }
 
+    public static final JobRecruitType RECRUIT_TYPE_DEFAULT = Companion.getRECRUIT_TYPE_DEFAULT();
+
+    public static JobRecruitType get(int type) {
+        return Companion.get(type);
+    }
+
+    public static boolean isValid(int type) {
+        return Companion.isValid(type);
+    }
 }

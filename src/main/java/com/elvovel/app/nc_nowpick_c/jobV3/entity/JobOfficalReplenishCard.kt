@@ -2,6 +2,7 @@ package com.elvovel.app.nc_nowpick_c.jobV3.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
 import com.elvovel.app.nc_nowpick_c.officalReplenish.enitity.OfficalReplenishEntity
 
@@ -21,7 +22,7 @@ data class JobOfficalReplenishCard(
         return super.requireCommonTraceMap()
     }
 
-    override fun requireCommonTraceMap(customTraceMap: Map<String, Any>?): Map<String, Any> {
+    override fun requireCommonTraceMap(customTraceMap: Map<String, *>?): Map<String, Any> {
         return super.requireCommonTraceMap(customTraceMap)
     }
 
@@ -45,7 +46,7 @@ data class JobOfficalReplenishCard(
             // Named arguments run in written order, so replenishInfo is read before the count. Any
             // nonzero flag means entity fields follow.
             return JobOfficalReplenishCard(
-                replenishInfo =  if(flag == 0) null else OfficalReplenishEntity.CREATOR.createFromParcel(parcel),
+                replenishInfo =  if(flag == 0) null else parcelableCreator<OfficalReplenishEntity>().createFromParcel(parcel),
                 replenishJobCount = parcel.readInt())
         }
 

@@ -52,7 +52,7 @@ class OfficalJobReplenishDialogFragment : NCBaseFragment<FragmentOfficalReplenis
     override fun getCurrent(): Fragment = this
 
     override fun buildView() {
-        mBinding.rv.run {
+        mBinding.recyclerView.run {
             layoutManager = LinearLayoutManagerWithSmoothScroller(ac)
             // A 12-high transparent divider placed at the end of each item gives spacing between
             // rows without a visible line.

@@ -71,7 +71,7 @@ class OfficalJobReplenishListViewModel(app: Application) : NCBaseViewModel<BankP
      * 绑定列表
      */
     fun bindList(rv: LoadMoreRecyclerView) {
-        listController = CementListController.with(rv)
+        listController = CementListController.with<OfficalReplenishEntity>(rv)
             .dataFetcher { page, pageSize, success, _ ->
                 lifecycleOwner?.lifecycleScope?.launch {
                     // Without a success callback nothing is loaded and the list stays unchanged.

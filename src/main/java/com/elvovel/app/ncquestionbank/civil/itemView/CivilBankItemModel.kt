@@ -42,7 +42,7 @@ class CivilBankItemModel(
                         // Only tag_2 of each wrapper is shown, wrappers without it add nothing, so
                         // the flex view may get an empty list even when commonTags is not empty.
                         mutableListOf<BaseNetTag>().apply {
-                            it.tag_2?.let {
+                            it.getTag()?.let {
                                 add(it)
                             }
                         }

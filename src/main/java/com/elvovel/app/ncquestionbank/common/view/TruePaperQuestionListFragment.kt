@@ -74,7 +74,7 @@ class TruePaperQuestionListFragment : NCBaseFragment<FragmentExpoundListLayoutBi
                 .endOffset(2).build()
         )
 
-        val sortIndicator = mBinding.sortIndicator
+        val sortIndicator = mBinding.ctiSortInd
         // The indicator starts at sortIndex, which is always 0 here, so the first order tab is
         // selected by default.
         sortIndicator.setData(mViewModel.orderTabs, getDefaultSortIndex())
@@ -149,7 +149,7 @@ class TruePaperQuestionListFragment : NCBaseFragment<FragmentExpoundListLayoutBi
 
     override fun setListener() {
         super.setListener()
-        mBinding.siftCompanyLayout.setOnClickListener {
+        mBinding.llSiftCompany.setOnClickListener {
             mViewModel.showSiftBord(SiftType.SIFT_COMPANY)
         }
 
@@ -160,10 +160,10 @@ class TruePaperQuestionListFragment : NCBaseFragment<FragmentExpoundListLayoutBi
             // a range of 200 gives 0.95, which applies the white tint.
             if (0.95f <= percent && percent <= 1.0f) {
                 val color = ValuesUtils.getColor(R.color.common_white_bg, requireContext())
-                mBinding.siftLayout.backgroundTintList =
+                mBinding.clSift.backgroundTintList =
                     ColorStateList.valueOf(color)
             } else {
-                mBinding.siftLayout.backgroundTintList = null
+                mBinding.clSift.backgroundTintList = null
             }
         }
     }
@@ -182,7 +182,7 @@ class TruePaperQuestionListFragment : NCBaseFragment<FragmentExpoundListLayoutBi
     private fun updateSift(type: SiftType, clickable: Boolean) {
         // Only the company sift row exists, so every SiftType updates this same text and arrow
         // pair.
-        val item = mBinding.siftCompanyText to mBinding.arrowCompanyImage
+        val item = mBinding.tvSiftCompany to mBinding.acivArrowCompany
         updateSiftView(
             item.first, item.second, mViewModel.getSiftDisplayLabels(type), clickable
         )

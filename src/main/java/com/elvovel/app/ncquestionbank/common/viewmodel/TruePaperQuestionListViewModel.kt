@@ -57,7 +57,7 @@ class TruePaperQuestionListViewModel(app: Application) : NCBaseViewModel<TruePap
     // 列表相关
     val requestParams = hashMapOf("page" to "1", "pageSize" to "10")
     var listController: CementListController<PracticeInfoEntity>? = null
-    val siftOriginalParams = hashMapOf<SiftType, List<SiftItem>>()
+    val siftOriginalParams = hashMapOf<SiftType, List<SiftItem>?>()
 
     private var adBannerInfo: AdBannerInfo? = null
     val adBannerLiveData = SingleLiveEvent<AdBannerInfo?>()
@@ -130,10 +130,10 @@ class TruePaperQuestionListViewModel(app: Application) : NCBaseViewModel<TruePap
         for (item in list) {
             models.add(
                 PaperTypeItemModel(
-                    record = item,
-                    pageType = subTab?.pageType,
-                    sourcePage = "会员题单",
-                    onClickCallback = { record, _ ->
+                    entity = item,
+                    paperType = subTab?.pageType,
+                    sourceTag = "会员题单",
+                    callback = { record, _ ->
                         record?.let {
                             this.gioCompanyPaperItemClick(it)
                         }
@@ -214,13 +214,13 @@ class TruePaperQuestionListViewModel(app: Application) : NCBaseViewModel<TruePap
             // load-more keeps the rows already shown.
             if (listController?.isDataEmpty() != true) return
             if (NetErrorHelper.instance.isNetError(errorCode)) {
-                it.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK
+                it.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK)
                 it.setTitle(ValuesUtils.getString(R.string.error_common_network))
                 it.setBtn(ValuesUtils.getString(R.string.reload)) {
                     listController?.refreshData(true)
                 }
             } else {
-                it.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
+                it.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA)
                 it.setTitle("暂无相关真题")
             }
         }
@@ -352,7 +352,7 @@ class TruePaperQuestionListViewModel(app: Application) : NCBaseViewModel<TruePap
             siftType.path, hashMapOf(
                 "jobId" to careerJobId,
                 "selected" to JSONArray(selectedList).toString()
-            ), options = WebPageOptions.Builder()
+            ), extra = WebPageOptions.Builder()
                 .hideTitle(true)
                 .openModel(NCWebConstants.OpenModel.PANEL).get()
         )
@@ -360,7 +360,7 @@ class TruePaperQuestionListViewModel(app: Application) : NCBaseViewModel<TruePap
 
 
     fun listExposure(item: RecyclerViewExposureHelper.ExposureItemData) {
-        val list = listController?.getDataList()
+        val list = listController?.dataList
         // Exposure resumes one past the last reported position, so each item from there up to the
         // newly exposed position is tracked once. For example, if startPit returns 4 and position
         // is 7, items 5, 6 and 7 are reported. If position is below the start, the range is empty

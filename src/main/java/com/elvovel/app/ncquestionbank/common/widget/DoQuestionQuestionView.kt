@@ -48,7 +48,7 @@ class DoQuestionQuestionView @JvmOverloads constructor(
                 question.type == QuestionTypeEnum.SINGLE_CHOICE.value -> {
                     setData(
                         null,
-                        tagName = TAG_SINGLE_CHOICE,
+                        text = TAG_SINGLE_CHOICE,
                         bgColor = ValuesUtils.getColor(GREEN_BG_COLOR, context),
                         textColor = ValuesUtils.getColor(GREEN_TEXT_COLOR, context)
                     )
@@ -57,7 +57,7 @@ class DoQuestionQuestionView @JvmOverloads constructor(
                 question.type == QuestionTypeEnum.MULTI_CHOICE.value -> {
                     setData(
                         null,
-                        tagName = TAG_MULTI_CHOICE,
+                        text = TAG_MULTI_CHOICE,
                         bgColor = ValuesUtils.getColor(BLUE_BG_COLOR, context),
                         textColor = ValuesUtils.getColor(BLUE_TEXT_COLOR, context)
                     )
@@ -66,7 +66,7 @@ class DoQuestionQuestionView @JvmOverloads constructor(
                 question.type == QuestionTypeEnum.TIANKONG.value -> {
                     setData(
                         null,
-                        tagName = TAG_FILL_BLANK,
+                        text = TAG_FILL_BLANK,
                         bgColor = ValuesUtils.getColor(GREEN_BG_COLOR, context),
                         textColor = ValuesUtils.getColor(GREEN_TEXT_COLOR, context)
                     )
@@ -75,7 +75,7 @@ class DoQuestionQuestionView @JvmOverloads constructor(
                 question.type == QuestionTypeEnum.CODE.value -> {
                     setData(
                         null,
-                        tagName = TAG_PROGRAMMING,
+                        text = TAG_PROGRAMMING,
                         bgColor = ValuesUtils.getColor(OTHER_BG_COLOR, context),
                         textColor = ValuesUtils.getColor(OTHER_TEXT_COLOR, context)
                     )
@@ -84,7 +84,7 @@ class DoQuestionQuestionView @JvmOverloads constructor(
                 question.type == QuestionTypeEnum.DATA_MINIING.value -> {
                     setData(
                         null,
-                        tagName = TAG_DATA_MINING,
+                        text = TAG_DATA_MINING,
                         bgColor = ValuesUtils.getColor(OTHER_BG_COLOR, context),
                         textColor = ValuesUtils.getColor(OTHER_TEXT_COLOR, context)
                     )
@@ -92,7 +92,7 @@ class DoQuestionQuestionView @JvmOverloads constructor(
                 question.type == QuestionTypeEnum.DESIGN.value -> {
                     setData(
                         null,
-                        tagName = TAG_QA,
+                        text = TAG_QA,
                         bgColor = ValuesUtils.getColor(OTHER_BG_COLOR, context),
                         textColor = ValuesUtils.getColor(OTHER_TEXT_COLOR, context)
                     )
@@ -122,11 +122,11 @@ class DoQuestionQuestionView @JvmOverloads constructor(
                     } ?: layoutParams
                     // Only the first entry of vipTagList is shown; a null or empty list falls back
                     // to the fixed label.
-                    text = if (question.vipTagList.isNullOrEmpty()) {
+                    setText(if (question.vipTagList.isNullOrEmpty()) {
                         "公司真题"
                     } else {
                         question.vipTagList!![0]
-                    }
+                    })
 
                 }.also {
                     addView(it)
@@ -145,7 +145,7 @@ class DoQuestionQuestionView @JvmOverloads constructor(
         with(binding.tagView) {
             setData(
                 null,
-                tagName = tagName,
+                text = tagName,
                 bgColor = ValuesUtils.getColor(GREEN_BG_COLOR, this@DoQuestionQuestionView.context),
                 textColor = ValuesUtils.getColor(GREEN_TEXT_COLOR, this@DoQuestionQuestionView.context)
             )

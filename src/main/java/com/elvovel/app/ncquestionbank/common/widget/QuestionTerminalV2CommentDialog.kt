@@ -91,7 +91,7 @@ class QuestionTerminalV2CommentDialog: DialogFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.commentInput.addTextChangedListener(object : TextWatcher {
+        binding.etQuestionTerminalV2Comment.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -99,7 +99,7 @@ class QuestionTerminalV2CommentDialog: DialogFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Submit is enabled only for non-empty text. Whitespace-only input still counts as
                 // non-empty.
-                binding.submitText.isEnabled = !(s == null || s.isEmpty())
+                binding.tvQuestionTerminalV2CommentSubmit.isEnabled = !(s == null || s.isEmpty())
                 s?.let {
                     textChangeCallback?.invoke(it.toString())
                 }
@@ -111,28 +111,28 @@ class QuestionTerminalV2CommentDialog: DialogFragment() {
         // defaultInfo must be assigned before the view is created; setText here also fires
         // onTextChanged, so the callback receives the default and submit becomes enabled.
         if(!defaultInfo.isNullOrEmpty()) {
-            binding.commentInput.setText(defaultInfo)
-            binding.commentInput.setSelection(defaultInfo.length) // 光标移到原文末尾
+            binding.etQuestionTerminalV2Comment.setText(defaultInfo)
+            binding.etQuestionTerminalV2Comment.setSelection(defaultInfo.length) // 光标移到原文末尾
         }
         // Delayed by 50 ms so the window is attached and focusable before the keyboard is
         // requested; the posted runnable still references binding, which throws if the view was
         // already destroyed.
-        binding.commentInput.postDelayed({
-            binding.commentInput?.apply {
+        binding.etQuestionTerminalV2Comment.postDelayed({
+            binding.etQuestionTerminalV2Comment?.apply {
                 this.isFocusable = true
                 this.isFocusableInTouchMode = true
                 this.requestFocus()
                 val manager = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                manager.showSoftInput(binding.commentInput, 0)
+                manager.showSoftInput(binding.etQuestionTerminalV2Comment, 0)
             }
         }, 50)
-        binding.submitText.setOnClickListener { clickedView ->
+        binding.tvQuestionTerminalV2CommentSubmit.setOnClickListener { clickedView ->
             ViewClickInjector.viewOnClick(null, clickedView)
             // The text is read after dismiss(); this only works because the view is not destroyed
             // synchronously by dismiss().
             SystemUtils.hideKeyboard(this.activity)
             this.dismiss()
-            submitCallback?.invoke(binding.commentInput.text.toString())
+            submitCallback?.invoke(binding.etQuestionTerminalV2Comment.text.toString())
         }
 
     }

@@ -91,7 +91,7 @@ class EssayTerminalActivity : NCBaseActivity<ActivityEssayPaperTerminalBinding, 
     }
 
     private fun initVp() {
-        mBinding.vpDoquestion.apply {
+        mBinding.pager.apply {
             questionPageAdapter = EssayQuestionPageAdapter(
                 EssayQuestionPageAdapter.AdapterType.MAIN_QUESTION,
                 supportFragmentManager
@@ -137,10 +137,10 @@ class EssayTerminalActivity : NCBaseActivity<ActivityEssayPaperTerminalBinding, 
     private fun setupChildViewLayout() {
         // Posted so the bottom bar has been laid out and its window position is known before the
         // panel height is computed.
-        mBinding.llDoquestionBottomButton.post {
+        mBinding.bottomButtonLayout.post {
             val location = IntArray(2)
-            if (mBinding.llDoquestionBottomButton.visibility == android.view.View.VISIBLE) {
-                mBinding.llDoquestionBottomButton.getLocationInWindow(location)
+            if (mBinding.bottomButtonLayout.visibility == android.view.View.VISIBLE) {
+                mBinding.bottomButtonLayout.getLocationInWindow(location)
             } else {
                 // With the bottom bar hidden its window position is not meaningful, so the screen
                 // height is used as the bottom edge instead.
@@ -153,9 +153,9 @@ class EssayTerminalActivity : NCBaseActivity<ActivityEssayPaperTerminalBinding, 
             // The minimum is raised by the same 45dp that is reserved as the pager's bottom margin
             // below.
             mBinding.aboveContainer.minHeight += DensityUtils.dp2px(45f, ac)
-            (mBinding.vpDoquestion.layoutParams as ViewGroup.MarginLayoutParams).also {
+            (mBinding.pager.layoutParams as ViewGroup.MarginLayoutParams).also {
                 it.bottomMargin = DensityUtils.dp2px(45f, ac)
-                mBinding.vpDoquestion.layoutParams = it
+                mBinding.pager.layoutParams = it
             }
             mBinding.aboveMainLayout.addView(childView)
         }
@@ -183,17 +183,17 @@ class EssayTerminalActivity : NCBaseActivity<ActivityEssayPaperTerminalBinding, 
 
         mViewModel.currentPositionLiveData.observe(this) { newPosition ->
             // 更新标题进度显式
-            val spannable = SpannableString("${newPosition + 1}/${mViewModel.allSubQuestionCount()}")
+            val spannable = SpannableString("${(newPosition ?: 0) + 1}/${mViewModel.allSubQuestionCount()}")
             spannable.setSpan(
                 ForegroundColorSpan(ValuesUtils.getColor(R.color.common_green_text)),
                 0,
-                "${newPosition + 1}".length,
+                "${(newPosition ?: 0) + 1}".length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             mBinding.progressText.text = spannable
 
             // Passed as a 1-based count so the last question fills the bar completely.
-            startProgressBarAnimator(newPosition + 1)
+            startProgressBarAnimator((newPosition ?: 0) + 1)
 
             // 处理子题目
             updateSubQuestionsVisibility()
@@ -204,8 +204,8 @@ class EssayTerminalActivity : NCBaseActivity<ActivityEssayPaperTerminalBinding, 
             // The observer can be triggered by the view model as well as by a swipe, so the pager
             // is moved only when it differs from the view model's main position; otherwise a
             // selection that already happened would be set again.
-            if (mViewModel.currentMainPosition != mBinding.vpDoquestion.currentItem) {
-                mBinding.vpDoquestion.setCurrentItem(mViewModel.currentMainPosition, true)
+            if (mViewModel.currentMainPosition != mBinding.pager.currentItem) {
+                mBinding.pager.setCurrentItem(mViewModel.currentMainPosition, true)
             }
         }
 
@@ -213,7 +213,7 @@ class EssayTerminalActivity : NCBaseActivity<ActivityEssayPaperTerminalBinding, 
         mViewModel.paperDetailLiveData.observe(this) { paper ->
             mBinding.titleText.text = paper?.paperName ?: ""
             // A null paper clears the adapter's question list.
-            questionPageAdapter?.questions = paper?.questionList
+            questionPageAdapter?.setQuestions(paper?.questionList)
         }
 
         mViewModel.pageModeLiveData.observe(this) { mode ->
@@ -230,12 +230,12 @@ class EssayTerminalActivity : NCBaseActivity<ActivityEssayPaperTerminalBinding, 
             // Single-view mode hides the answer sheet entry and the previous and next buttons;
             // every other mode, including null, shows them.
             EssayTerminalModel.VIEW_SINGLE -> {
-                ViewUtils.gone(mBinding.flDoquestionAnswerSheet)
-                ViewUtils.gone(mBinding.llDoquestionBottomButton)
+                ViewUtils.gone(mBinding.answerSheetLayout)
+                ViewUtils.gone(mBinding.bottomButtonLayout)
             }
             else -> {
-                ViewUtils.visible(mBinding.flDoquestionAnswerSheet)
-                ViewUtils.visible(mBinding.llDoquestionBottomButton)
+                ViewUtils.visible(mBinding.answerSheetLayout)
+                ViewUtils.visible(mBinding.bottomButtonLayout)
             }
         }
     }
@@ -244,9 +244,9 @@ class EssayTerminalActivity : NCBaseActivity<ActivityEssayPaperTerminalBinding, 
         // With no current main question the sub-question area is left in its current visibility.
         mViewModel.currMainQuestion?.let { currQuestion ->
             if (currQuestion.subQuestionCount() > 0) {
-                ViewUtils.visible(mBinding.llSubQuestions)
+                ViewUtils.visible(mBinding.subQuestionsLayout)
             } else {
-                ViewUtils.gone(mBinding.llSubQuestions)
+                ViewUtils.gone(mBinding.subQuestionsLayout)
             }
         }
     }
@@ -262,11 +262,11 @@ class EssayTerminalActivity : NCBaseActivity<ActivityEssayPaperTerminalBinding, 
         super.setListener()
         mBinding.backButton.setOnClickListener { processBackEvent() }
 
-        mBinding.flDoquestionAnswerSheet.setNoFastClickListener {
+        mBinding.answerSheetLayout.setNoFastClickListener {
             showAnswerSheet()
         }
 
-        mBinding.flDoquestionMore.setNoFastClickListener {
+        mBinding.moreLayout.setNoFastClickListener {
             showMoreMenu()
         }
         mBinding.previousText.setOnClickListener { mViewModel.previousQuestion() }
@@ -289,9 +289,8 @@ class EssayTerminalActivity : NCBaseActivity<ActivityEssayPaperTerminalBinding, 
         val actions = mViewModel.bottomActions
         actions?.let { list ->
             NCBottomSheet.showListBottomSheet(
-                context = this,
-                list = list,
-                showDescOnlySelectItem = true,
+                ac = this,
+                data = list,
             ) { item ->
                 when (item.value as String) {
                     "mark" -> {

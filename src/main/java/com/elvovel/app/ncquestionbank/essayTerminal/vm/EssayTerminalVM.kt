@@ -136,7 +136,7 @@ class EssayTerminalVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
         Gio.track(
             "questionInteractive", mutableMapOf(
                 "operationType_var" to operationType,
-                "questionBankType_var" to (QuestionBankPagerHelper.getSubTabNameByType(
+                "questionBankType_var" to (QuestionBankPagerHelper.INSTANCE.getSubTabNameByType(
                     paperDetailLiveData.value?.pageType
                 ) ?: "申论"),
                 "questionID_var" to (entity.questionId ?: ""),
@@ -264,9 +264,8 @@ class EssayTerminalVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 EntityTypeEnum.PROBLEM.value.toString(),
                 lifecycleOwner,
                 true,
-            ) {
-                onCollectToggled(entity, it)
-            }
+                onSuccess = { onCollectToggled(entity, it) }
+            )
         }
     }
 
@@ -285,7 +284,7 @@ class EssayTerminalVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 if (UserInfoManager2.isCurrentUserCVip()) "会员" else "非会员"
             )
             paperDetailLiveData.value?.let { info ->
-                val subTabName = QuestionBankPagerHelper.getSubTabNameByType(info.pageType)
+                val subTabName = QuestionBankPagerHelper.INSTANCE.getSubTabNameByType(info.pageType)
                 put("questionBankType_var", subTabName ?: "申论")
                 put("questionBankcategory1_var", info.getJobNameByLevel(0))
                 put("questionBankcategory2_var", info.getJobNameByLevel(1))
@@ -299,7 +298,7 @@ class EssayTerminalVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
         // when no question is current.
         currentQuestion?.let { entity ->
             launchApi {
-                TerminalPaperApi.service().recordQuestion(
+                TerminalPaperApi.COMPANION.service().recordQuestion(
                     hashMapOf(
                         "answerContent" to "",
                         "paperId" to (paperId ?: ""),
@@ -319,7 +318,7 @@ class EssayTerminalVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
             put("testPaperID_var", testId ?: "")
             put("questionID_var", currMainQuestion?.questionId ?: "")
             paperDetailLiveData.value?.let { info ->
-                val subTabName = QuestionBankPagerHelper.getSubTabNameByType(info.pageType)
+                val subTabName = QuestionBankPagerHelper.INSTANCE.getSubTabNameByType(info.pageType)
                 put("questionBankType_var", subTabName ?: "申论")
                 put("questionBankcategory1_var", info.getJobNameByLevel(0))
                 put("questionBankcategory2_var", info.getJobNameByLevel(1))

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewpager.widget.ViewPager
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector
 import com.elvovel.app.florida.commonlib.ability.Logger
@@ -123,7 +123,7 @@ class DoQuestionEssayChildView @JvmOverloads constructor(
 		super.onAttachedToWindow()
 		// Without a lifecycle owner in the view tree, nothing is observed and the view only
 		// changes through direct setData calls.
-		ViewTreeLifecycleOwner.get(this)?.let {
+		findViewTreeLifecycleOwner()?.let {
 			viewModel.currentPositionLiveData.observe(it, this::onPositionChanged)
 		}
 	}
@@ -136,7 +136,7 @@ class DoQuestionEssayChildView @JvmOverloads constructor(
 		if (mainIndex != position) {
 			mainQuestion = question
 			mainIndex = position
-			pageAdapter.questions = question?.childQuestionList
+			pageAdapter.setQuestions(question?.childQuestionList)
 			// getCount reads mainQuestion, so it must be assigned before this refresh.
 			tabAdapter.notifyDataSetChanged()
 			Logger.logD("DoQuestionEssayChildView", "setData: $position")
@@ -160,9 +160,9 @@ class DoQuestionEssayChildView @JvmOverloads constructor(
 
 		override fun getIndicator(context: Context): IPagerIndicator {
 			val indicator: NCIndicator = GreenGradientLineIndicator(context)
-			indicator.setMYOffset(DensityUtils.dp2px(context, 8f))
+			indicator.mYOffset = DensityUtils.dp2px(context, 8f)
 			// A negative padding makes the line wider than the title text.
-			indicator.setItemPadding(-DensityUtils.dp2px(context, 4f))
+			indicator.itemPadding = -DensityUtils.dp2px(context, 4f)
 			return indicator
 		}
 
@@ -170,7 +170,7 @@ class DoQuestionEssayChildView @JvmOverloads constructor(
 			val badgeView = BadgePagerTitleView(context)
 			val titleView = CustomScaleTransitionPagerTitleView(context, true).apply {
 				// mainIndex 2 and i 0 give the label "3-1", since both are shown 1-based.
-				text = "${parent.mainIndex + 1}-${i + 1}"
+				text = "${this@SubQuestionTabAdapter.parent.mainIndex + 1}-${i + 1}"
 				textSize = 14f
 				minScale = 1f
 				setPadding(dp12, paddingTop, dp12, paddingBottom)
@@ -178,7 +178,7 @@ class DoQuestionEssayChildView @JvmOverloads constructor(
 				selectedColor = ValuesUtils.getColor(R.color.common_title_text)
 				setOnClickListener { view ->
 					ViewClickInjector.viewOnClick(null, view)
-					parent.binding.pager.setCurrentItem(i)
+					this@SubQuestionTabAdapter.parent.binding.pager.setCurrentItem(i)
 				}
 			}
 			badgeView.setInnerPagerTitleView(titleView)

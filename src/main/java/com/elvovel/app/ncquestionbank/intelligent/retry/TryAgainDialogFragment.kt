@@ -62,14 +62,14 @@ class TryAgainDialogFragment : DialogFragment() {
         pageSource = arguments?.getString(KEY_PAGE_SOURCE)
         // Going home dismisses the dialog as well, while the positive button leaves dismissal to
         // the paper callback.
-        binding.negativeText.setOnClickListener {
+        binding.tvDialogQuestionTerminalV2AgainNegative.setOnClickListener {
             goHome()
             dismiss()
         }
-        binding.positiveText.setOnClickListener {
+        binding.tvDialogQuestionTerminalV2AgainPositive.setOnClickListener {
             startPractice()
         }
-        binding.closeIcon.setOnClickListener {
+        binding.ivDialogQuestionTerminalV2AgainClose.setOnClickListener {
             dismiss()
         }
     }

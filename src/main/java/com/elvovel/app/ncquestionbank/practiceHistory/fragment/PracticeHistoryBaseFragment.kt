@@ -3,6 +3,7 @@ package com.elvovel.app.ncquestionbank.practiceHistory.fragment
 import android.os.Parcelable
 import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.SimpleCementAdapter
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.nc_core.common.view.RecyclerViewMultiCheckHelper
@@ -15,7 +16,7 @@ import com.elvovel.app.ncquestionbank.practiceHistory.vm.PracticeHistoryHomeView
 import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout
 import com.elvovel.app.router.app.service.APPQuestionBankService
 import unnamed.CommonDialog
-import unnamed.ScreenUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil as ScreenUtils
 import unnamed.ServiceRouter
 import unnamed.generateViewModel
 
@@ -76,7 +77,7 @@ abstract class PracticeHistoryBaseFragment<VB : ViewBinding, VM : BasePracticeHi
                 dataList,
                 onCheckChanged = { _, _ ->
                     val selectedItems = multiChooseHelper.selectedItems
-                    mViewModel.onSelectedItemChanged(selectedItems as? Set<Any>)
+                    mViewModel.onSelectedItemChanged(selectedItems as? Set<CementModel<*>>)
                     homeViewModel.selectedEditItemCountChangeLiveData.value = selectedItems?.size ?: 0
                 }
             ) { item ->

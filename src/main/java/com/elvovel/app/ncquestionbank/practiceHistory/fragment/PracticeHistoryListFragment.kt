@@ -17,13 +17,13 @@ class PracticeHistoryListFragment : PracticeHistoryBaseFragment<LayoutCommonList
 
     override fun buildView() {
         super.buildView()
-        mBinding.rlList.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManagerWithSmoothScroller(context)
             clipToPadding = false
             // Keeps the list's own padding on three sides and adds the navigation bar height at
             // the bottom; with clipToPadding off, rows scroll under that area yet the last row can
             // still be pulled clear of it.
-            setPadding(paddingLeft, paddingTop, paddingRight, SystemBarHelper.getNavigationHeight())
+            setPadding(paddingLeft, paddingTop, paddingRight, SystemBarHelper.navigationHeight)
             // Transparent 12-unit gap placed at the START of each item, so rows are spaced apart
             // without any drawn line.
             addItemDecoration(
@@ -37,7 +37,7 @@ class PracticeHistoryListFragment : PracticeHistoryBaseFragment<LayoutCommonList
         }
     }
 
-    override fun getRecyclerView(): LoadMoreRecyclerView = mBinding.rlList
+    override fun getRecyclerView(): LoadMoreRecyclerView = mBinding.recyclerView
 
     override fun getRefreshLayout(): NCRefreshLayout? = mBinding.refreshLayout
 

@@ -27,8 +27,8 @@ class SpecialPracticeItemModel(var practice: PracticeInfoEntity?) :
             // Title and question count are set only when paperInfo exists; without it, a recycled
             // holder keeps the previous row's text.
             practice?.paperInfo?.let {
-                title.text = StringUtil.check(it.paperName)
-                questionNum.text = ValuesUtils.getFormatString(
+                tvTitle.text = StringUtil.check(it.paperName)
+                tvQuestionNum.text = ValuesUtils.getFormatString(
                     R.string.company_original_paper_num_format,
                     NCFeatureUtils.getKNumberToDisplay(it.questionCount)
                 )
@@ -37,7 +37,7 @@ class SpecialPracticeItemModel(var practice: PracticeInfoEntity?) :
             // A missing paperExtra or doneStatus is shown as completed, not as an empty tag.
             val status = practice?.paperExtra?.doneStatus
                 ?: PracticeHistoryConstants.PracticeStatus.COMPLETED.status
-            tagStatus.setData(PracticeHistoryUtil.getPracticeStatusTagConfig(status))
+            tagStatus.setData(PracticeHistoryUtil.INSTANCE.getPracticeStatusTagConfig(status))
 
             // Reads practice when clicked, not when bound, so a later reassignment of the var
             // changes where the click goes.
@@ -48,7 +48,7 @@ class SpecialPracticeItemModel(var practice: PracticeInfoEntity?) :
                     QuestionTerminalLauncherInfo(
                         paperId = practice?.paperInfo?.id?.toString(),
                         testId = practice?.paperExtra?.testId,
-                        type = practice?.paperExtra?.terminalType
+                        terminalType = practice?.paperExtra?.terminalType
                     )
                 )
             }

@@ -41,7 +41,7 @@ class PracticeHistoryHomeActivity: NCBaseActivity<ActivityPracticeHistoryHomeBin
 
     }
 
-    override val edge2edgeConfig: BaseActivity.Edge2EdgeConfig = BaseActivity.Edge2EdgeConfig(true)
+    override fun getEdge2edgeConfig(): BaseActivity.Edge2edgeConfig = BaseActivity.Edge2edgeConfig(true)
 
     private val vpAdapter by lazy {
         // One page is created per PracticeType entry, in enum order, so a page position matches
@@ -63,9 +63,9 @@ class PracticeHistoryHomeActivity: NCBaseActivity<ActivityPracticeHistoryHomeBin
         mBinding.vToolBar.setTitle("练习历史")
         mBinding.vToolBar.setIcons(
             mutableListOf(
-                NCCommonSimpleToolbar.IconItem(R.drawable.ic_common_back_black, "back")
+                NCCommonSimpleToolbar.IconOption(R.drawable.ic_common_back_black, "back")
             ), mutableListOf(
-                NCCommonSimpleToolbar.IconItem(R.drawable.ic_list_edit, "edit")
+                NCCommonSimpleToolbar.IconOption(R.drawable.ic_list_edit, "edit")
             )
         ) { tag, view ->
             if (tag == "back") {
@@ -79,7 +79,7 @@ class PracticeHistoryHomeActivity: NCBaseActivity<ActivityPracticeHistoryHomeBin
     }
 
     private fun initVP() {
-        mBinding.pager.apply {
+        mBinding.vpPage.apply {
             adapter = vpAdapter
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -95,11 +95,11 @@ class PracticeHistoryHomeActivity: NCBaseActivity<ActivityPracticeHistoryHomeBin
         // A count of zero or below is shown as nothing selected at one-third opacity; for example,
         // 3 gives "删除选中（3）" at full opacity.
         if (count > 0) {
-            mBinding.deleteSelectedText.text = "删除选中（$count）"
-            mBinding.deleteSelectedText.alpha = 1f
+            mBinding.tvDeleteSelected.text = "删除选中（$count）"
+            mBinding.tvDeleteSelected.alpha = 1f
         } else {
-            mBinding.deleteSelectedText.text = "未选中"
-            mBinding.deleteSelectedText.alpha = 0.33f
+            mBinding.tvDeleteSelected.text = "未选中"
+            mBinding.tvDeleteSelected.alpha = 0.33f
         }
     }
 
@@ -110,7 +110,7 @@ class PracticeHistoryHomeActivity: NCBaseActivity<ActivityPracticeHistoryHomeBin
             val status = mViewModel.currPageEditStatus()
             when (status) {
                 EditStatus.IDLE -> {
-                    mBinding.pager.isUserInputEnabled = true
+                    mBinding.vpPage.isUserInputEnabled = true
                     v.imageTintList = ColorStateList.valueOf(
                         ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_title_text)
                     )
@@ -120,7 +120,7 @@ class PracticeHistoryHomeActivity: NCBaseActivity<ActivityPracticeHistoryHomeBin
                 // DISABLE allows paging like IDLE but greys the edit icon, the same tint as
                 // EDITING.
                 EditStatus.DISABLE -> {
-                    mBinding.pager.isUserInputEnabled = true
+                    mBinding.vpPage.isUserInputEnabled = true
                     v.imageTintList = ColorStateList.valueOf(
                         ValuesUtils.getColor(R.color.gray_heavy)
                     )
@@ -130,7 +130,7 @@ class PracticeHistoryHomeActivity: NCBaseActivity<ActivityPracticeHistoryHomeBin
                 EditStatus.EDITING -> {
                     // Swiping is blocked while editing so the selection and delete bar stay tied
                     // to the page being edited.
-                    mBinding.pager.isUserInputEnabled = false
+                    mBinding.vpPage.isUserInputEnabled = false
                     v.imageTintList = ColorStateList.valueOf(
                         ValuesUtils.getColor(R.color.gray_heavy)
                     )
@@ -152,16 +152,16 @@ class PracticeHistoryHomeActivity: NCBaseActivity<ActivityPracticeHistoryHomeBin
                 com.elvovel.app.nowcoderuilibrary.R.color.common_green_text
             }
         )
-        mBinding.filterText.text = status.title
-        mBinding.filterText.setTextColor(color)
-        mBinding.filterIcon.setColorFilter(color)
+        mBinding.tvFilter.text = status.title
+        mBinding.tvFilter.setTextColor(color)
+        mBinding.ivFilter.setColorFilter(color)
     }
 
     private fun showFilterSheet() {
         val currPageFilter = mViewModel.getCurrPageFilter()
         NCBottomSheet.showListBottomSheet(
             ac,
-            PracticeHistoryUtil.getFilterOptionList(),
+            PracticeHistoryUtil.INSTANCE.getFilterOptionList(),
             BottomSheetItem(currPageFilter.name, currPageFilter),
             true
         ) { item ->
@@ -174,8 +174,7 @@ class PracticeHistoryHomeActivity: NCBaseActivity<ActivityPracticeHistoryHomeBin
         initVP()
     }
 
-    override val viewBelowStatusBar: View
-        get() = mBinding.vToolBar
+    override fun getViewBelowStatusBar(): View = mBinding.vToolBar
 
     override fun initLiveDataObserver() {
         mViewModel.filterChangeLiveData.observe(this) {
@@ -197,7 +196,7 @@ class PracticeHistoryHomeActivity: NCBaseActivity<ActivityPracticeHistoryHomeBin
     }
 
     override fun setListener() {
-        mBinding.filterLayout.setOnClickListener {
+        mBinding.vFilter.setOnClickListener {
             // The filter is locked while editing so the list under the current selection does not
             // change.
             if (mViewModel.isEdit()) {
@@ -207,10 +206,10 @@ class PracticeHistoryHomeActivity: NCBaseActivity<ActivityPracticeHistoryHomeBin
             showFilterSheet()
         }
 
-        mBinding.deleteSelectedText.setOnClickListener {
+        mBinding.tvDeleteSelected.setOnClickListener {
             mViewModel.deleteSelectedOfCurrPage()
         }
-        mBinding.deleteAllText.setOnClickListener {
+        mBinding.tvDeleteAll.setOnClickListener {
             mViewModel.deleteAllOfCurrPage()
         }
     }

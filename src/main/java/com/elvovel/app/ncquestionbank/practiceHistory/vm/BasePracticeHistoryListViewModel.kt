@@ -63,7 +63,7 @@ abstract class BasePracticeHistoryListViewModel<T>(app: Application) : NCBaseVie
 
     override fun onResume(owner: LifecycleOwner) {
         // 如果内容为空，刷新列表
-        if (listController?.isDataEmpty != false)
+        if (listController?.isDataEmpty() != false)
             refresh()
     }
 
@@ -116,7 +116,7 @@ abstract class BasePracticeHistoryListViewModel<T>(app: Application) : NCBaseVie
                         }
 
                         // 解析显示日期, 并将该日期的计数减一
-                        val shownDate = PracticeHistoryUtil.parsePracticeShownDate(paperInfo)
+                        val shownDate = PracticeHistoryUtil.INSTANCE.parsePracticeShownDate(paperInfo)
                         // A date missing from dateSet starts at 0, so after this decrement its
                         // count is -1 and the check below still removes the date header.
                         dateSet[shownDate] = (dateSet[shownDate] ?: 0).minus(1)
@@ -168,7 +168,7 @@ abstract class BasePracticeHistoryListViewModel<T>(app: Application) : NCBaseVie
         recyclerView?.let {
             // The refresh layout is bound only when provided; the subclass config is applied
             // before build.
-            CementListController.with(it)
+            CementListController.with<T>(it)
                 .let { builder ->
                     refreshLayout?.let { layout ->
                         builder.bindRefreshLayout(layout)

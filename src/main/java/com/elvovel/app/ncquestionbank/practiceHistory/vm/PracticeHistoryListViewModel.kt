@@ -2,7 +2,7 @@ package com.elvovel.app.ncquestionbank.practiceHistory.vm
 
 import android.app.Application
 import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
-import com.elvovel.app.nc_core.framework.page.ListConfig.ListBuilder
+import com.elvovel.app.nc_core.framework.page.CementListController.ListBuilder
 import com.elvovel.app.ncquestionbank.common.adapter.itemmodel.CompanyOriginalQuestionSkeletonItemModel
 import com.elvovel.app.ncquestionbank.common.adapter.itemmodel.PracticePaperItemModel
 import com.elvovel.app.ncquestionbank.common.entity.KnowledgePracticeEntity
@@ -17,13 +17,12 @@ import unnamed.ResultData
 import kotlin.Function2
 
 class PracticeHistoryListViewModel(app: Application) : BasePracticeHistoryListViewModel<PracticeInfoEntity>(app) {
-    override val pageType: PracticeHistoryConstants.PracticeType
-        get() = PracticeHistoryConstants.PracticeType.COMMON
+    override fun getPageType(): PracticeHistoryConstants.PracticeType = PracticeHistoryConstants.PracticeType.COMMON
 
     private fun fetchPage(
         page: Int, pageSize: Int,
-        onSuccess: Function2<List<PracticeInfoEntity>?, Boolean>?,
-        onFail: Function2<Int, String?>?
+        onSuccess: Function2<List<PracticeInfoEntity>?, Boolean, Unit>?,
+        onFail: Function2<Int, String?, Unit>?
     ) {
         launchApi {
             val list = this@PracticeHistoryListViewModel.listController
@@ -45,7 +44,7 @@ class PracticeHistoryListViewModel(app: Application) : BasePracticeHistoryListVi
         }.launch()
     }
 
-    private fun onPageLoaded(onSuccess: Function2<List<PracticeInfoEntity>?, Boolean>?, result: PageResult<CommonItemDataV2<*>>?) {
+    private fun onPageLoaded(onSuccess: Function2<List<PracticeInfoEntity>?, Boolean, Unit>?, result: PageResult<CommonItemDataV2<*>>?) {
         val isFirstPage = listController?.pageInfo?.isFirstPage == true
         if (isFirstPage) {
             // A first-page load means a refresh, so per-date counts are reset before this batch is
@@ -60,7 +59,7 @@ class PracticeHistoryListViewModel(app: Application) : BasePracticeHistoryListVi
         checkEditStatus()
     }
 
-    private fun onPageFailed(onFail: Function2<Int, String?>?, it: ErrorInfo?) {
+    private fun onPageFailed(onFail: Function2<Int, String?, Unit>?, it: ErrorInfo?) {
         // A missing error object is reported as code -1 with a null message.
         onFail?.invoke(it?.errorCode ?: -1, it?.errorMsg)
     }
@@ -71,8 +70,8 @@ class PracticeHistoryListViewModel(app: Application) : BasePracticeHistoryListVi
     private fun transModels(list: List<PracticeInfoEntity>?): MutableList<com.immomo.framework.cement.a<*>> {
         return (list?.foldIndexed(mutableListOf<com.immomo.framework.cement.a<*>>()) { index, acc, elm ->
             (acc as MutableList).apply {
-                val shownData = PracticeHistoryUtil.parsePracticeShownDate(elm)
-                PracticeHistoryUtil.insertDateGroupItemModelIfNeed(dateSet, shownData)?.let {
+                val shownData = PracticeHistoryUtil.INSTANCE.parsePracticeShownDate(elm)
+                PracticeHistoryUtil.INSTANCE.insertDateGroupItemModelIfNeed(dateSet, shownData)?.let {
                     this@apply.add(it)
                 }
                 // 添加日期统计

@@ -56,15 +56,15 @@ class CourseAdapter : RecyclerView.Adapter<CourseAdapter.ViewHolder>() {
             info.run {
                 // Rounds the image corners by 6dp, converted to pixels for the screen density.
                 ImageLoader2.displayImageAsRound(imgUrl, ivCourse, 0, DensityUtils.dp2px(6F, root.context))
-                title.text = name
-                holder.binding.personCount.text = "${personCount?.let { NCFeatureUtils.getWNumber(it.toInt()) }}人已学"
-                paidTag.paidTag.text = QuestionMemberLevelEnum.getLevelName(memberLevel)
+                tvTitle.text = name
+                holder.binding.tvPersonCount.text = "${personCount?.let { NCFeatureUtils.getWNumber(it.toInt()) }}人已学"
+                vPaidTag.titleText.text = QuestionMemberLevelEnum.getLevelName(memberLevel)
                 // The badge is hidden whenever getLevelName gives null or empty text, so a course
                 // without a level shows no tag.
-                if (paidTag.paidTag.text.isNullOrEmpty()) {
-                    paidTag.root.gone()
+                if (vPaidTag.titleText.text.isNullOrEmpty()) {
+                    vPaidTag.root.gone()
                 } else {
-                    paidTag.root.visible()
+                    vPaidTag.root.visible()
                 }
 
                 // The position is fixed when the row is bound, and the course is looked up again

@@ -79,7 +79,7 @@ class FilterTagAdapter : RecyclerView.Adapter<FilterTagAdapter.ViewHolder>() {
             }
             // Only levels 1 and 2 get a label. Any other value, null included, gives empty text,
             // and the badge is then hidden.
-            paidTag.paidTag.text = when(dataList[position].memberLevel) {
+            paidTag.titleText.text = when(dataList[position].memberLevel) {
                 1 -> {
                     "会员"
                 }
@@ -91,7 +91,7 @@ class FilterTagAdapter : RecyclerView.Adapter<FilterTagAdapter.ViewHolder>() {
                     ""
                 }
             }
-            if (paidTag.paidTag.text.isNullOrEmpty()) {
+            if (paidTag.titleText.text.isNullOrEmpty()) {
                 paidTag.root.gone()
             } else {
                 paidTag.root.visible()

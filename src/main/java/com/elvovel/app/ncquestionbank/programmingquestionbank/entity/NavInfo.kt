@@ -2,6 +2,7 @@ package com.elvovel.app.ncquestionbank.programmingquestionbank.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable written by hand. createFromParcel must read the fields in exactly the order
@@ -43,7 +44,7 @@ data class NavInfo(
                 val k = parcel.readInt()
                 mutableListOf<TopicInfo>().apply {
                     for (i in 0 until k) {
-                        add(TopicInfo.createFromParcel(parcel))
+                        add(parcelableCreator<TopicInfo>().createFromParcel(parcel))
                     }
                 }
             }

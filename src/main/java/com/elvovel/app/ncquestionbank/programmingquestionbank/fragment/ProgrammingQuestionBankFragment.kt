@@ -50,14 +50,14 @@ class ProgrammingQuestionBankFragment : NCBaseFragment<FragmentProgrammingQuesti
         // A code of 0 shows the empty icon, and any other code shows a reload button. Reload runs
         // fetchData again; the offset is 130dp converted to pixels.
         mViewModel.mErrorTip.showEmptyLayout(
-            showEmptyIcon = code == 0,
-            showReloadBtn = code != 0,
-                mBinding.coordinator,
+            isEmpty = code == 0,
+            showRefreshButton = code != 0,
+                mBinding.coordinatorLayout,
                 arrayListOf( mBinding.viewPager, mBinding.appBar ),
-                afterReload = {
+                callback = {
                     fetchData()
                 },
-                offset = DensityUtils.dp2px(130f, requireContext())
+                paddingTop = DensityUtils.dp2px(130f, requireContext())
             )
     }
 
@@ -136,7 +136,7 @@ class ProgrammingQuestionBankFragment : NCBaseFragment<FragmentProgrammingQuesti
             // saved name is resolved to a position only after setData has replaced the chapter
             // items.
             mBinding.rvChapters.setCurrIndex(
-                ProgrammingBankUtil.getSelectedNavInfoPosition(
+                ProgrammingBankUtil.INSTANCE.getSelectedNavInfoPosition(
                     list,
                     SPUtils.getString(NAV_INFO_PREF_KEY)
                 ),
@@ -168,7 +168,7 @@ class ProgrammingQuestionBankFragment : NCBaseFragment<FragmentProgrammingQuesti
         }
         // Only a "firstLevel" value equal to this bank's identity moves the chapter bar; tab
         // changes meant for other banks are ignored.
-        questionBankV3ViewModel?.getSelectedTabChangedLiveData()?.observe(viewLifecycleOwner) {
+        questionBankV3ViewModel?.selectedTabChangedLiveData?.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             val params = it.getJSONObject("params") ?: return@observe
             if (params.getString("firstLevel") == QuestionBankV3PagerEnum.PROGRAM_QUESTION_BANK.identity) {
@@ -245,7 +245,7 @@ class ProgrammingQuestionBankFragment : NCBaseFragment<FragmentProgrammingQuesti
             mBinding.viewPager.setCurrentItem(position, false)
         }
 
-        mViewModel.courseAdapter.setItemClickListener {
+        mViewModel.courseAdapter.itemClickListener = {
             ARouter.getInstance().navigation(FlutterService::class.java)?.also { flutterService ->
                 with(it) {
                     flutterService.startFlutter(

@@ -78,11 +78,11 @@ class QuestionListSubFragment : NCBaseFragment<FragmentQuestionListSubBinding, Q
 
     override fun buildView() {
         super.buildView()
-        mBinding.filterList.adapter = mViewModel.filterAdapter
+        mBinding.rvFilter.adapter = mViewModel.filterAdapter
         // buildView can run again on the same RecyclerView, and the check keeps the 24f horizontal
         // spacing from being added once per run.
-        if (mBinding.filterList.itemDecorationCount == 0) {
-            mBinding.filterList.addItemDecoration(
+        if (mBinding.rvFilter.itemDecorationCount == 0) {
+            mBinding.rvFilter.addItemDecoration(
                 NCDividerDecoration.Builder(requireContext())
                     .orientation(RecyclerView.HORIZONTAL)
                     .color(com.elvovel.app.nowcoderuilibrary.R.color.transparent)
@@ -103,10 +103,10 @@ class QuestionListSubFragment : NCBaseFragment<FragmentQuestionListSubBinding, Q
         // The last chosen topic is kept in shared preferences under topicSharedPreferencesKey; the
         // helper maps it back to an index in this nav entry's list so the same topic is reselected
         // when the page is rebuilt.
-        val cachePos = ProgrammingBankUtil.getSelectedTopicInfoPosition(mViewModel.navInfo?.list, SPUtils.getString(
+        val cachePos = ProgrammingBankUtil.INSTANCE.getSelectedTopicInfoPosition(mViewModel.navInfo?.list, SPUtils.getString(
             topicSharedPreferencesKey))
         mViewModel.filterAdapter.setSelectedItem(cachePos)
-        mBinding.filterList.scrollToPosition(cachePos)
+        mBinding.rvFilter.scrollToPosition(cachePos)
         // cachePos indexes dataList directly, so it must lie within the list filled by
         // setFilterDataList just above; that call has to come first or the lookup runs on stale or
         // empty data.
@@ -139,10 +139,10 @@ class QuestionListSubFragment : NCBaseFragment<FragmentQuestionListSubBinding, Q
 
         programmingViewModel?.isWhiteLiveData?.observe(this) {
             if (it == true) {
-                mBinding.filterLayout.setBackground(ValuesUtils.getDrawableById(com.elvovel.app.eventlib.R.color.white))
+                mBinding.clFilter.setBackground(ValuesUtils.getDrawableById(com.elvovel.app.eventlib.R.color.white))
                 mBinding.llFilter.background = ValuesUtils.getDrawableById(com.elvovel.app.eventlib.R.color.white)
             } else {
-                mBinding.filterLayout.setBackground(
+                mBinding.clFilter.setBackground(
                     ValuesUtils.getDrawableById(com.elvovel.app.nowcoderuilibrary.R.color.transparent)
                 )
                 mBinding.llFilter.background =
@@ -166,7 +166,7 @@ class QuestionListSubFragment : NCBaseFragment<FragmentQuestionListSubBinding, Q
 
         mViewModel.jumpTopicTerminalGenerationActivityLiveData.observe(this) {
             ARouter.getInstance().navigation(PageService::class.java)
-                .openTopicTerminalGenerationActivity(requireContext(), it.questionId, it.topicId)
+                .openTopicTerminalGenerationActivity(requireContext(), it?.questionId, it?.topicId)
         }
 
         // Only the visible page reacts, so a scroll-to-top request from the parent resets just the
@@ -209,13 +209,13 @@ class QuestionListSubFragment : NCBaseFragment<FragmentQuestionListSubBinding, Q
         // A null filterSiftData also reaches the else branch, because null == 0 is false, so it is
         // shown as an active filter.
         if (event.filterSiftData?.selectedCount == 0) {
-            mBinding.filterText.setTextColor(ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text))
-            mBinding.filterIcon.imageTintList = ColorStateList.valueOf(
+            mBinding.tvFilter.setTextColor(ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text))
+            mBinding.ivFilter.imageTintList = ColorStateList.valueOf(
                 ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text)
             )
         } else {
-            mBinding.filterText.setTextColor(ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_main_green))
-            mBinding.filterIcon.imageTintList = ColorStateList.valueOf(ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_main_green))
+            mBinding.tvFilter.setTextColor(ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_main_green))
+            mBinding.ivFilter.imageTintList = ColorStateList.valueOf(ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_main_green))
         }
         applyTopicLayout(mViewModel.topicInfo)
     }
@@ -250,13 +250,13 @@ class QuestionListSubFragment : NCBaseFragment<FragmentQuestionListSubBinding, Q
         super.setListener()
         // Picking a topic clears any active filter, because filter values belong to the topic they
         // were made for; the choice is also saved so it survives a restart.
-        mViewModel.filterAdapter.setSelectListener { topicInfo, position ->
+        mViewModel.filterAdapter.selectListener = { topicInfo, position ->
             mViewModel.topicInfo = topicInfo
             SPUtils.putData(topicSharedPreferencesKey, topicInfo.topic.toString())
             applyTopicLayout(topicInfo, position ?: 0)
             mViewModel.filterSiftData = null
-            mBinding.filterText.setTextColor(ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text))
-            mBinding.filterIcon.imageTintList = ColorStateList.valueOf(
+            mBinding.tvFilter.setTextColor(ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text))
+            mBinding.ivFilter.imageTintList = ColorStateList.valueOf(
                 ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text)
             )
         }
@@ -331,13 +331,13 @@ class QuestionListSubFragment : NCBaseFragment<FragmentQuestionListSubBinding, Q
         if (topicInfo?.type != treeType) {
             showSimpleList()
             ViewUtils.visible(mBinding.llFilter)
-            val filterList = mBinding.filterList
+            val filterList = mBinding.rvFilter
             val params = filterList.layoutParams as ViewGroup.MarginLayoutParams
             params.marginEnd = DensityUtils.dp2px(70f, filterList.context)
             filterList.layoutParams = params
         } else {
             showComplexList()
-            val filterList = mBinding.filterList
+            val filterList = mBinding.rvFilter
             val params = filterList.layoutParams as ViewGroup.MarginLayoutParams
             params.marginEnd = 0
             filterList.layoutParams = params
@@ -347,7 +347,7 @@ class QuestionListSubFragment : NCBaseFragment<FragmentQuestionListSubBinding, Q
         // Position 0 is the default and skips scrolling, so it also covers calls that pass no
         // position.
         if (position != 0) {
-            mBinding.filterList.scrollToPosition(position)
+            mBinding.rvFilter.scrollToPosition(position)
         }
     }
 
@@ -371,7 +371,7 @@ class QuestionListSubFragment : NCBaseFragment<FragmentQuestionListSubBinding, Q
                 randomSize == 0,
                 randomSize != 0,
                 mBinding.flContainer,
-                arrayListOf(mBinding.rvsContainer)
+                arrayListOf(mBinding.llRvs)
             ) {
                 applyTopicLayout(mViewModel.topicInfo)
             }

@@ -25,7 +25,7 @@ import com.elvovel.app.router.app.service.UrlDispatcherService
 import com.elvovel.app.router.vip.service.VIPService
 import unnamed.BankPageState
 import unnamed.QuestionBankApi
-import unnamed.QuestionRecordCache
+import unnamed.QuestionRecords
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import unnamed.UserInfoManager2
@@ -86,7 +86,7 @@ class QuestionListSubViewModel(application: Application) : NCBaseViewModel<BankP
             override fun onBindMany(viewHolder: SimpleStyleQuestionItemModel.ViewHolder): MutableList<out View> {
                 // Both the whole row and the vip view are registered, and onClick tells them apart
                 // by identity.
-                return mutableListOf(viewHolder.mBinding.root, viewHolder.mBinding.vip)
+                return mutableListOf(viewHolder.mBinding.root, viewHolder.mBinding.tvVip)
             }
 
             override fun onClick(
@@ -132,7 +132,7 @@ class QuestionListSubViewModel(application: Application) : NCBaseViewModel<BankP
                                     }
                                 }
                             }
-                            viewHolder.mBinding.vip -> {
+                            viewHolder.mBinding.tvVip -> {
                                 listController?.dataList?.get(position)?.let { info ->
                                     ARouter.getInstance().navigation(LoginService::class.java).ensureLoginDo { userInfo ->
                                         if (info.zeroUnlock()){
@@ -162,7 +162,7 @@ class QuestionListSubViewModel(application: Application) : NCBaseViewModel<BankP
         })
     }
     fun initListController(rv: LoadMoreRecyclerView) {
-        listController = CementListController.with(rv)
+        listController = CementListController.with<SimpleQuestionInfo>(rv)
             .adapterConfig {
                 configAdapter(it)
             }
@@ -184,7 +184,7 @@ class QuestionListSubViewModel(application: Application) : NCBaseViewModel<BankP
                     }
                     // Filter values go in last, so a filter key with the same name replaces
                     // pageSize, page or topic.
-                    map.putAll(filterSiftData?.getFilterValues() ?: HashMap())
+                    map.putAll(filterSiftData?.filterValues ?: HashMap())
                     QuestionBankApi.service().getSimpleStyleData(map)
                 }.success {
                     if (it?.records.isNullOrEmpty()) {
@@ -232,7 +232,7 @@ class QuestionListSubViewModel(application: Application) : NCBaseViewModel<BankP
 
     private fun onQuestionSelected(questionInfo: SimpleQuestionInfo, position: Int) {
         // 记录已打开的题目
-        QuestionRecordCache.getHashSet().add(questionInfo.questionId.toString())
+        QuestionRecords.getHashSet().add(questionInfo.questionId.toString())
         jumpTopicTerminalGenerationActivityLiveData.value = questionInfo
         // 刷新点击的条目
         (listController?.adapter as SimpleCementAdapter?)?.notifyItemChanged(position)

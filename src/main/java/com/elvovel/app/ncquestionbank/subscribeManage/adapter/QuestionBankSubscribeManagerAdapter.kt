@@ -25,11 +25,11 @@ import unnamed.QvLogUtil
 class QuestionBankSubscribeManagerAdapter(val tabManagerData: QuestionAllTabs): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
-        val wrapper = tabManagerData.wrappedList[position]
+        val wrapper = tabManagerData.getWrappedList()[position]
         return wrapper.type.type
     }
 
-    override fun getItemCount() = tabManagerData.wrappedList.size
+    override fun getItemCount() = tabManagerData.getWrappedList().size
 
     /**
      * Both bulk updates reshape wrappedList (titles, selected and all sections), so the whole list
@@ -46,14 +46,14 @@ class QuestionBankSubscribeManagerAdapter(val tabManagerData: QuestionAllTabs): 
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val dataWrapper = tabManagerData.wrappedList[position]
+        val dataWrapper = tabManagerData.getWrappedList()[position]
         // The root view's tag is set before the data cast, so a row whose data has an unexpected
         // type still carries its section marker.
         if (holder is TitleHolder) {
             holder.binding.root.tag = TAG_TITLE
             val titleVO = (dataWrapper.data as? QuestionBankSubscribeListTitle) ?: return
-            ViewUtils.visibleOrInvisible(holder.binding.vDividerTop, titleVO.showDividerTop)
-            ViewUtils.visibleOrInvisible(holder.binding.vDividerBottom, titleVO.showDividerBottom)
+            ViewUtils.visibleOrInvisible(holder.binding.dividerTop, titleVO.showDividerTop)
+            ViewUtils.visibleOrInvisible(holder.binding.dividerBottom, titleVO.showDividerBottom)
             holder.titleTV.text = titleVO.title
             if (titleVO.desc.isNullOrEmpty()) {
                 ViewUtils.gone(holder.infoTV)
@@ -70,7 +70,7 @@ class QuestionBankSubscribeManagerAdapter(val tabManagerData: QuestionAllTabs): 
             holder.ivClose.setOnClickListener {
                 // The last selected tab cannot be removed; at SELECTED_MIN_NUM (1) or fewer the
                 // tap only shows a toast.
-                if (tabManagerData.selected.size <= SELECTED_MIN_NUM) {
+                if (tabManagerData.getSelected().size <= SELECTED_MIN_NUM) {
                     Toaster.showToast("至少要选择一个岗位")
                     return@setOnClickListener
                 }
@@ -104,7 +104,7 @@ class QuestionBankSubscribeManagerAdapter(val tabManagerData: QuestionAllTabs): 
                         allChildTab.addAll(list)
                     }
                     // two level tag
-                    QuestionBankSubscribePickerPanel.show(activity.supportFragmentManager, data, tabManagerData.selected)
+                    QuestionBankSubscribePickerPanel.show(activity.supportFragmentManager, data, tabManagerData.getSelected())
                 } else {
                     // single one
                     if (data.childTabList?.isNotEmpty() == true) {
@@ -145,18 +145,18 @@ class QuestionBankSubscribeManagerAdapter(val tabManagerData: QuestionAllTabs): 
     }
 
     class TitleHolder(val binding: ItemQuestionbankTabManagerTitleBinding): RecyclerView.ViewHolder(binding.root) {
-        val titleTV: TextView = binding.tvTitle
-        val infoTV: TextView = binding.tvInfo
+        val titleTV: TextView = binding.title
+        val infoTV: TextView = binding.info
     }
 
     class SelectedTagHolder(val binding: ItemQuestionbankSubscribeManagerTagSelectedBinding): RecyclerView.ViewHolder(binding.root) {
-        val tvName: TextView = binding.tvTagName
-        val ivClose: ImageView = binding.ivDelete
+        val tvName: TextView = binding.tagName
+        val ivClose: ImageView = binding.delete
     }
 
     class AllTagHolder(val binding: ItemQuestionbankSubscribeManagerTagAllBinding): RecyclerView.ViewHolder(binding.root) {
-        val tvName: TextView = binding.tvTagName
-        val ivIcon: ImageView = binding.ivIcon
+        val tvName: TextView = binding.tagName
+        val ivIcon: ImageView = binding.icon
     }
 
     companion object {

@@ -73,9 +73,12 @@ class QuestionBankSubscribePickerAdapter(
             return subscribeType.childTabList?.size ?: 0
         }
 
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+            Holder(ItemSimpleSelectTagBinding.inflate(LayoutInflater.from(context), parent, false))
+
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val item = subscribeType.childTabList?.get(position)
-            holder.binding.tagText.text = item?.tabName
+            holder.binding.tv.text = item?.tabName
 
             // A missing item or tabId falls back to 0 and then matches any selected tab whose id
             // is 0.
@@ -84,13 +87,13 @@ class QuestionBankSubscribePickerAdapter(
                 // Both branches must set background, tint, weight and colour, because holders are
                 // recycled. Here the tint is cleared so the border drawable keeps its own colours.
                 holder.binding.root.backgroundTintList = null
-                holder.binding.tagText.paint.isFakeBoldText = true
-                holder.binding.tagText.setTextColor(ValuesUtils.getColor(R.color.common_green_text))
+                holder.binding.tv.paint.isFakeBoldText = true
+                holder.binding.tv.setTextColor(ValuesUtils.getColor(R.color.common_green_text))
             } else {
                 holder.binding.root.background = ValuesUtils.getDrawableById(com.elvovel.app.ncquestionbank.R.drawable.bg_corner_6)
                 holder.binding.root.backgroundTintList = ColorStateList.valueOf(ValuesUtils.getColor(R.color.button_tag_gray_bg))
-                holder.binding.tagText.paint.isFakeBoldText = false
-                holder.binding.tagText.setTextColor(ValuesUtils.getColor(R.color.common_content_text))
+                holder.binding.tv.paint.isFakeBoldText = false
+                holder.binding.tv.setTextColor(ValuesUtils.getColor(R.color.common_content_text))
             }
 
             holder.binding.root.setOnClickListener {

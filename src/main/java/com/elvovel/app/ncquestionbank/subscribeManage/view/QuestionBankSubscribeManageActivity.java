@@ -37,6 +37,11 @@ import kotlin.Unit;
 public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<FragmentQuestionbankSubscribeManageBinding, QuestionBankSubscribeManageVM> {
     @NotNull
     public static final Companion Companion = new Companion(null);
+
+    /** For Kotlin callers, which reach {@link Companion} only as a class, not as the field. */
+    public static void launch(@Nullable Context context) {
+        Companion.launch(context);
+    }
     @NotNull
     private final BaseActivity.Edge2edgeConfig edgeConfig = new BaseActivity.Edge2edgeConfig(true, false, false, 0, null, null, 62, null);
 

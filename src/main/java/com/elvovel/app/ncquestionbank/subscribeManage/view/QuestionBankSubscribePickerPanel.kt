@@ -66,7 +66,7 @@ class QuestionBankSubscribePickerPanel:
         super.initLiveDataObserver()
         mViewModel.subscribeTypeLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
-                val context = mBinding.jobTabManagerList
+                val context = mBinding.rvJobTabManager
                 context.layoutManager =
                     LinearLayoutManagerWithSmoothScroller(context.context)
                 rvAdapter = QuestionBankSubscribePickerAdapter(
@@ -93,19 +93,19 @@ class QuestionBankSubscribePickerPanel:
         super.setListener()
         // Closing also confirms the current selection, so an empty selection blocks closing
         // through this icon, just as it blocks submit.
-        mBinding.closeIcon.setOnClickListener {
-            confirmSelection(rvAdapter.getSelectedList())
+        mBinding.ivClose.setOnClickListener {
+            confirmSelection(rvAdapter.selectedList)
         }
         // Restores the selection that was passed in when the panel was opened
-        mBinding.clearText.setOnClickListener {
+        mBinding.tvClear.setOnClickListener {
             currentSelection.clear()
             // Clearing refills the list instead of replacing it, so the adapter keeps reading the
             // same list object.
             currentSelection.addAll(initialSelection)
             rvAdapter.notifyDataSetChanged()
         }
-        mBinding.submitText.setOnClickListener {
-            confirmSelection(rvAdapter.getSelectedList())
+        mBinding.tvSubmit.setOnClickListener {
+            confirmSelection(rvAdapter.selectedList)
         }
     }
 
@@ -126,6 +126,6 @@ class QuestionBankSubscribePickerPanel:
 
     override fun dismiss() {
         // Dismissal is delegated explicitly to Dismissible's implementation of dismiss.
-        super<Dismissible>.dismiss()
+        Dismissible.DefaultImpls.dismiss(this)
     }
 }

@@ -70,7 +70,7 @@ class QuestionBankSubscribeManageVM(app: Application) : NCBaseViewModel<BankPage
     fun saveSubscribes() {
         // Duplicate tab IDs collapse into a set. If the tabs were never loaded, or nothing is
         // selected, no request is sent.
-        allTabs?.selected?.map { it.tabId }?.toSet()?.let { tabIds ->
+        allTabs?.getSelected()?.map { it.tabId }?.toSet()?.let { tabIds ->
             launchApi {
                 QuestionBankV3Api.service().saveUserTabList(
                     hashMapOf("questionTabIdList" to tabIds)

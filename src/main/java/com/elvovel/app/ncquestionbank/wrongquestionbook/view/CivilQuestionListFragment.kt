@@ -41,22 +41,22 @@ class CivilQuestionListFragment : NCBaseFragment<FragmentWrittenQuestionListBind
             // The flag is set before leaving for the practice screen so the list knows to update
             // that one question on return.
             mViewModel.needRefreshSingleQuestion = true
-            DoIntelligentActivity.launcher.launch(
+            DoIntelligentActivity.launch(
                 requireContext(),
                 QuestionBankPageContract.DoIntelligentTypeEnum.TYPE_MISTAKE,
                 it ?: "",
                 mViewModel.jobId,
                 "",
-                arguments = JsonUtils.toJsonString(hashMapOf("questionBankType_var" to "专项练习")).toString(),
-                courseId = mViewModel.tabKey
+                extraInfo = JsonUtils.toJsonString(hashMapOf("questionBankType_var" to "专项练习")).toString(),
+                tabKey = mViewModel.tabKey
             )
         }
     }
 
     override fun buildView() {
         super.buildView()
-        mViewModel.initListController(mBinding.listView)
-        mBinding.listView.addItemDecoration(
+        mViewModel.initListController(mBinding.rvList)
+        mBinding.rvList.addItemDecoration(
             NCDividerDecoration.Builder(requireContext())
                 .height(12f)
                 .build()

@@ -45,7 +45,7 @@ class IntelliQuestionListFragment : NCBaseFragment<FragmentIntelliQuestionListBi
 
     override fun buildView() {
         super.buildView()
-        with(mBinding.questionList) {
+        with(mBinding.rvQuestion) {
             adapter = mViewModel.simpleCementAdapter
             addItemDecoration(
                 NCDividerDecoration.Builder(context)
@@ -76,7 +76,7 @@ class IntelliQuestionListFragment : NCBaseFragment<FragmentIntelliQuestionListBi
             questionAndQid?.second ?: "",
             mViewModel.jobId,
             questionAndQid?.first ?: "",
-            paramsMap = JsonUtils.toJsonString(hashMapOf("questionBankType_var" to "专项练习")).toString(),
+            extraInfo = JsonUtils.toJsonString(hashMapOf("questionBankType_var" to "专项练习")).toString(),
             tabKey = mViewModel.tabKey
         )
     }
@@ -85,7 +85,7 @@ class IntelliQuestionListFragment : NCBaseFragment<FragmentIntelliQuestionListBi
      * Kept as one field so the same instance can be passed to both observeForever and
      * removeObserver.
      */
-    val refreshListObserver = Observer<Boolean> {
+    val refreshListObserver = Observer<Boolean?> {
         onRefreshChildChanged(it)
     }
 

@@ -56,8 +56,8 @@ class WrittenQuestionListFragment: NCBaseFragment<FragmentWrittenQuestionListBin
             QuestionBankPageContract.DoIntelligentTypeEnum.TYPE_MISTAKE,
             it,
             mViewModel.jobId,
-            null,
-            null,
+            "",
+            "",
             JsonUtils.toJsonString(hashMapOf("questionBankType_var" to "公司真题")).toString(),
             mViewModel.tabKey,
         )
@@ -76,8 +76,8 @@ class WrittenQuestionListFragment: NCBaseFragment<FragmentWrittenQuestionListBin
 
     override fun buildView() {
         super.buildView()
-        mViewModel.initListController(mBinding.listView)
-        mBinding.listView.addItemDecoration(
+        mViewModel.initListController(mBinding.rvList)
+        mBinding.rvList.addItemDecoration(
             NCDividerDecoration.Builder(requireContext()).height(12f).build()
         )
         mViewModel.listController.refreshData()

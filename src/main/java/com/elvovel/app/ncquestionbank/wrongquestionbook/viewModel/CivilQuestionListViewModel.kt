@@ -53,7 +53,7 @@ class CivilQuestionListViewModel(application: Application) : NCBaseViewModel<Ban
 
     fun initListController(list: LoadMoreRecyclerView?) {
         list?.let {
-            listController = CementListController.with(it).adapterConfig { adapter ->
+            listController = CementListController.with<WrongQuestionItemEntity>(it).adapterConfig { adapter ->
                 configAdapter(adapter)
             }.emptyItem(
                 EmptyViewItemModel().also { it.setTitle("暂无错题") }
@@ -69,7 +69,7 @@ class CivilQuestionListViewModel(application: Application) : NCBaseViewModel<Ban
                     // limit and skip are not sent, so every fetch asks for the whole list, and
                     // success passes false as its second argument.
                     WrongQuestionApi
-                        .service()
+                        .COMPANION.service()
                         .getWrongQuestionList(jobId, tabKey)
                 }.success { responseEntity ->
                     success?.invoke(responseEntity?.records, false)

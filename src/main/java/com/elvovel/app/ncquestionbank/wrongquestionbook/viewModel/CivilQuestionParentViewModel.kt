@@ -38,7 +38,7 @@ class CivilQuestionParentViewModel(app: Application) : NCBaseViewModel<BankPageS
 
     private fun requestTabList() {
         launchApi {
-            WrongQuestionApi.service().getWrongQuestionSubTabName(tabKey)
+            WrongQuestionApi.COMPANION.service().getWrongQuestionSubTabName(tabKey)
         }.success {
             // A failed request also posts null, so observers must treat null as no tabs.
             tabListLiveData.value = it?.records
@@ -53,7 +53,7 @@ class CivilQuestionParentViewModel(app: Application) : NCBaseViewModel<BankPageS
      */
     private fun updateQuestionInfo() {
         launchApi {
-            WrongQuestionApi.service().getMistakeInfo(tabKey)
+            WrongQuestionApi.COMPANION.service().getMistakeInfo(tabKey)
         }.success { questionInfoEntity ->
             wrongInfoLiveData.value = questionInfoEntity
         }.fail {
@@ -86,7 +86,7 @@ class CivilQuestionParentViewModel(app: Application) : NCBaseViewModel<BankPageS
     fun updateRemoveStatus(newStatus: Boolean) {
         launchApi {
             // The server gets 1 for true and 0 for false.
-            WrongQuestionApi.service().updateRemoveStatus(
+            WrongQuestionApi.COMPANION.service().updateRemoveStatus(
                 hashMapOf("status" to if (newStatus) 1 else 0)
             )
         }.success {

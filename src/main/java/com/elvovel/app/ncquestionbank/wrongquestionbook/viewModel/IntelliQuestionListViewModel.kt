@@ -83,7 +83,7 @@ class IntelliQuestionListViewModel(app: Application) :
      */
     fun loadQuestionItem(parentTagId: String) {
         launchApi {
-            WrongQuestionApi.service().refreshIntelliQuestionInfo(jobId, parentTagId)
+            WrongQuestionApi.COMPANION.service().refreshIntelliQuestionInfo(jobId, parentTagId)
         }.success {
             updateWrongTotal(parentTagId, it)
         }.launch()
@@ -95,7 +95,7 @@ class IntelliQuestionListViewModel(app: Application) :
      */
     fun loadQuestionList() {
         launchApi {
-            WrongQuestionApi.service().getWrongQuestionList(jobId, tabKey)
+            WrongQuestionApi.COMPANION.service().getWrongQuestionList(jobId, tabKey)
         }.success {
             onListLoaded(it)
         }.launch()
@@ -126,7 +126,7 @@ class IntelliQuestionListViewModel(app: Application) :
                 if ((response?.wrongTotal ?: 0) > 0) {
                     // 题量大于 0 通过刷新 item 更新数据
                     itemModel.data.wrongTotal = response?.wrongTotal ?: 0
-                    itemModel.data.childList = response?.childList
+                    itemModel.data.childList = response?.childList ?: listOf()
                     simpleCementAdapter.notifyItemChanged(index)
                 } else {
                     // 题量等于 0 移除对应的 item，并检查是否需要显示空态
@@ -173,7 +173,7 @@ class IntelliQuestionListViewModel(app: Application) :
                 IntelliWrongQuestionTag1ItemModel(it) { view, holder, position, itemModel ->
                     onTagItemClick(parent, view, holder, position, itemModel)
                 }
-            } ?: listOf())
+            } ?: listOf<IntelliWrongQuestionTag1ItemModel>())
         // 更新后检查空态视图的可见性
         simpleCementAdapter.checkEmptyView()
     }

@@ -61,7 +61,7 @@ class IntelliQuestionParentViewModel(app: Application) :
      */
     private fun requestTabList() {
         launchApi {
-            WrongQuestionApi.service().getWrongQuestionSubTabName(tabKey)
+            WrongQuestionApi.COMPANION.service().getWrongQuestionSubTabName(tabKey)
         }.success {
             onTabListLoaded(it)
         }.fail {
@@ -92,7 +92,7 @@ class IntelliQuestionParentViewModel(app: Application) :
      */
     private fun updateQuestionInfo() {
         launchApi {
-            WrongQuestionApi.service().getMistakeInfo(tabKey)
+            WrongQuestionApi.COMPANION.service().getMistakeInfo(tabKey)
         }.success {
             onQuestionInfoLoaded(it)
         }.fail {
@@ -131,7 +131,7 @@ class IntelliQuestionParentViewModel(app: Application) :
      */
     fun updateRemoveStatus(isChecked: Boolean) {
         launchApi {
-            WrongQuestionApi.service()
+            WrongQuestionApi.COMPANION.service()
                 .updateRemoveStatus(hashMapOf("status" to (if (isChecked) 1 else 0)))
         }.success {
             onRemoveStatusSuccess(isChecked, it)

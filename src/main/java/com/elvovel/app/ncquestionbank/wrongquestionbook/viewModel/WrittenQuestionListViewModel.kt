@@ -71,19 +71,19 @@ class WrittenQuestionListViewModel(
      */
     fun initListController(recyclerView: LoadMoreRecyclerView?) {
         recyclerView ?: return
-        listController = CementListController.with(recyclerView)
+        listController = CementListController.with<WrittenQuestionItemEntity>(recyclerView)
             .adapterConfig {
                 it?.let { adapter -> configAdapter(adapter) }
-            }.emptyItem(EmptyViewItemModel().also { it.title = "暂无错题" })
+            }.emptyItem(EmptyViewItemModel().also { it.setTitle("暂无错题") })
             .transModels { list ->
                 list.map {
                     WrittenWrongQuestionItemModel(it)
                 }
             }.dataFetcher { page, pageSize, success, fail ->
                 launchApi {
-                    WrongQuestionApi.service().getCompanyList(
-                        jobId = jobId,
-                        page = page.toInt(),
+                    WrongQuestionApi.COMPANION.service().getCompanyList(
+                        jobId,
+                        page.toInt(),
                     )
                 }.success {
                     // A missing isRemain is taken as false, so paging stops.
@@ -97,9 +97,9 @@ class WrittenQuestionListViewModel(
 
     fun loadQuestionItem(paperId:String){
         launchApi {
-            WrongQuestionApi.service().refreshCompanyQuestionInfo(
-                jobId = jobId,
-                paperId = paperId,
+            WrongQuestionApi.COMPANION.service().refreshCompanyQuestionInfo(
+                jobId,
+                paperId,
             )
         }.success {
             listController.run {

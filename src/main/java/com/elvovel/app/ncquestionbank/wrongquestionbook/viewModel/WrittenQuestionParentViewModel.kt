@@ -86,7 +86,7 @@ class WrittenQuestionParentViewModel(app: Application) : NCBaseViewModel<BankPag
 
     fun requestTabList() {
         launchApi {
-            WrongQuestionApi.service().getWrongQuestionSubTabName(tabKey)
+            WrongQuestionApi.COMPANION.service().getWrongQuestionSubTabName(tabKey)
         }.success {
             onTabListSuccess(it)
         }.fail {
@@ -96,7 +96,7 @@ class WrittenQuestionParentViewModel(app: Application) : NCBaseViewModel<BankPag
 
     fun updateQuestionInfo() {
         launchApi {
-            WrongQuestionApi.service().getMistakeInfo(tabKey)
+            WrongQuestionApi.COMPANION.service().getMistakeInfo(tabKey)
         }.success {
             onWrongInfoSuccess(it)
         }.fail {
@@ -106,7 +106,7 @@ class WrittenQuestionParentViewModel(app: Application) : NCBaseViewModel<BankPag
 
     fun updateRemoveStatus(remove: Boolean) {
         launchApi {
-            WrongQuestionApi.service().updateRemoveStatus(
+            WrongQuestionApi.COMPANION.service().updateRemoveStatus(
                 hashMapOf("status" to if (remove) 1 else 0)
             )
         }.success {

@@ -3,6 +3,7 @@ package com.elvovel.app.ncquestionbank.wrongquestionbook.viewModel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
+import unnamed.BankPageState
 import unnamed.WrongQuestionApi
 import com.elvovel.app.ncquestionbank.wrongquestionbook.entity.WrongTab
 import com.elvovel.app.ncquestionbank.wrongquestionbook.entity.WrongTabListEntity
@@ -15,7 +16,7 @@ class WrongQuestionViewModel(app: Application) : NCBaseViewModel<BankPageState>(
 
     private fun getFirstLevelTab() {
         launchApi {
-            WrongQuestionApi.service().getWrongQuestionTabName()
+            WrongQuestionApi.COMPANION.service().getWrongQuestionTabName()
         }.success {
             onFirstLevelTabSuccess(it)
         }.fail {

@@ -133,7 +133,7 @@ class NCClickableCardDataView @JvmOverloads constructor(context: Context, attrs:
     ) {
         Glide.with(icon)
             .load(itemData.icon)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(icon)
         text.text = itemData.countStr
         // Both branches set clickability because the frames are reused across bindings. Without

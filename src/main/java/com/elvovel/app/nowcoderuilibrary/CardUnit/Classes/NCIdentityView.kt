@@ -103,7 +103,7 @@ class NCIdentityView @JvmOverloads constructor(
                 DensityUtils.dp2px(context, 14f)
             )
             withContext(Dispatchers.Main) {
-                if (bitmaps.isNotEmpty()) {
+                if (!bitmaps.isNullOrEmpty()) {
                     bitmaps.forEachIndexed { index, bitmap ->
                         val activity = binding.commonIdentityActivity
                         val imageView = BitmapUtils.createImageViewFromBitmap(activity.context, bitmap, DensityUtils.dp2px(context,14f))

@@ -20,6 +20,7 @@ import unnamed.DividerConfig
 import unnamed.LineFeedUtils
 import unnamed.SpanContentUtils
 import unnamed.TextPrefixUtils
+import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCOriginContentView.NCOriginContentConfig
 
 class NCOriginContentView @JvmOverloads constructor(context: Context, attrs: AttributeSet?=null): LinearLayoutCompat(context, attrs), ConfigBindable<NCOriginContentConfig> {
     override var config: NCOriginContentConfig? = NCOriginContentConfig()

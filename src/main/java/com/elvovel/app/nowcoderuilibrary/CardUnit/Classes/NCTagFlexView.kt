@@ -12,6 +12,7 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import unnamed.ConfigBindable
 import unnamed.DividerConfig
 import unnamed.TagItem
+import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCTagFlexView.NCTagFlexViewConfig
 
 class NCTagFlexView @JvmOverloads constructor(context: Context, attrs: AttributeSet?=null): FlexboxLayout(context, attrs), ConfigBindable<NCTagFlexViewConfig> {
     override var config: NCTagFlexViewConfig? = NCTagFlexViewConfig()

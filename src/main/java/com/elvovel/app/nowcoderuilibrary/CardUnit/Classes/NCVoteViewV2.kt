@@ -85,9 +85,9 @@ class NCVoteViewV2 @JvmOverloads constructor(
                     voteDetal.hostVote?.contains(option.optionId) ?: false
                 } else false
                 val config = NCVoteOptionItemView.NCVoteOptionItemConfig(
-                    voteOption = option,
+                    option = option,
                     isShowResult = isVoted,
-                    isOptionVoted = isHostVoted
+                    isOptionSelected = isHostVoted
                 )
                 // Reuse a pooled view or build one on an app-context wrapper; the wrapper then points at this view's context
                 val hostContext = context

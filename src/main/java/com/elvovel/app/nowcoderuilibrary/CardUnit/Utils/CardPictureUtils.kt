@@ -104,6 +104,15 @@ object CardPictureUtils {
     /**
      * 动态计算图片的尺寸。
      */
+    /** Pixel sizes as Ints, e.g. straight from a view or a bitmap. */
+    fun calSingleSize(
+        perItemWidth: Int,
+        width: Int,
+        height: Int,
+        margin: Int,
+        config: NCPicturesDisplayView.NCPictureDisplayViewConfig.Image.RatioConfig?
+    ) = calSingleSize(perItemWidth.toFloat(), width.toFloat(), height.toFloat(), margin.toFloat(), config)
+
     fun calSingleSize(
         perItemWidth: Float,
         width: Float,

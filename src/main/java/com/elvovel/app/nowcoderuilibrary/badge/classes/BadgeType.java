@@ -18,6 +18,11 @@ public enum BadgeType {
 
     @NotNull
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.getType, as Kotlin callers write it. */
+    public static BadgeType getType(@Nullable String str) {
+        return Companion.getType(str);
+    }
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;

@@ -63,7 +63,7 @@ public class NCBaseButton extends LinearLayoutCompat {
         // A value of 0 or below is ignored, and so is a call before the binding exists, so the
         // text keeps its current max width.
         if (maxTextWidth > 0 && mBinding != null) {
-            getMBinding().text.setMaxWidth(maxTextWidth);
+            getMBinding().tvText.setMaxWidth(maxTextWidth);
         }
     }
 }

@@ -13,6 +13,11 @@ public enum NCTagButtonSizeEnum {
     SMALL("3");
 
     public static final NCTagButtonSizeEnumCompanion Companion = new NCTagButtonSizeEnumCompanion();
+
+    /** Static form of Companion.getEnum, as Kotlin callers write it. */
+    public static NCTagButtonSizeEnum getEnum(@Nullable Object value) {
+        return Companion.getEnum(value);
+    }
     private final String value;
 
     NCTagButtonSizeEnum(String str) {

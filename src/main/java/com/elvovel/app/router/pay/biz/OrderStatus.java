@@ -67,4 +67,9 @@ public enum OrderStatus {
 
     @NonNull
     public static final Lookup Companion = new Lookup();
+
+    @NonNull
+    public static OrderStatus parse(int status) {
+        return Companion.parse(status);
+    }
 }

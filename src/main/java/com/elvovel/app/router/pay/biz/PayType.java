@@ -50,4 +50,9 @@ public enum PayType {
 
     @NonNull
     public static final Lookup Companion = new Lookup();
+
+    @Nullable
+    public static PayType parse(@Nullable String val) {
+        return Companion.parse(val);
+    }
 }

@@ -72,11 +72,11 @@ class SplashAdV2Activity : NCBaseActivity<ActivitySplashAdV2Binding, SplashAdV2V
     private fun onAdClicked() {
         // Navigates first, then reports the click monitor and tracking event; finish does not stop
         // the rest of this method from running.
-        goNext(mViewModel.adActionGoto)
+        goNext(mViewModel.getAdActionGoto())
         mViewModel.showAdLiveData.value?.adMonitor?.let {
             AdMonitorReporter.reportAdMonitor(it, MonitorInfo.MonitorInfoType.CLICK)
         }
-        mViewModel.getCachedAd()?.adInfo?.let {
+        mViewModel.cachedAd?.adInfo?.let {
             Gio.track(
                 "ADClick",
                 mutableMapOf(
@@ -96,7 +96,7 @@ class SplashAdV2Activity : NCBaseActivity<ActivitySplashAdV2Binding, SplashAdV2V
     private fun onSkipClicked(view: View) {
         goNext(null)
         // Records the finish as user-skipped, not timed out.
-        mViewModel.trackFinish(isTimeFinish = false)
+        mViewModel.trackFinish(isCountdownFinished = false)
     }
 
     /**

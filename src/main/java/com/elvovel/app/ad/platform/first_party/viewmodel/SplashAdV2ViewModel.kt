@@ -82,13 +82,13 @@ class SplashAdV2ViewModel(application: Application) : NCBaseViewModel<BankPageSt
     override fun onCreate(owner: LifecycleOwner) {
         // The splash flag is raised before the base onCreate runs and lowered only after the base
         // onDestroy.
-        NCSplashAdManager.setSplashShowingFlag(true)
+        NCSplashAdManager.splashShowingFlag = true
         super.onCreate(owner)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        NCSplashAdManager.setSplashShowingFlag(false)
+        NCSplashAdManager.splashShowingFlag = false
     }
 
     override fun processLogic() {

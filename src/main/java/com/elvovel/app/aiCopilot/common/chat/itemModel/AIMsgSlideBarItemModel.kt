@@ -36,8 +36,8 @@ open class AIMsgSlideBarItemModel(msg: CommonAIChatMessage) :
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
-        holder.mBinding.tvContent.applyTextColor()
-        holder.mBinding.tvContent.bindText()
+        applyTextColor(holder.mBinding.tvContent)
+        bindText(holder.mBinding.tvContent)
         val llBoxSeekbar = holder.mBinding.llBoxSeekbar
         // Bound views are recycled, so seek bars from a previous message are cleared before one is
         // added per option; without this they would pile up.
@@ -74,18 +74,18 @@ open class AIMsgSlideBarItemModel(msg: CommonAIChatMessage) :
                 // Selections are read from the bars in layout order, giving one entry per option
                 // in the same order as the options list.
                 val list = holder.mBinding.llBoxSeekbar.children.filterIsInstance<AIChatMsgSeekBar>()
-                    .map { seekBar -> seekBar.selected.toCardSelection() }
+                    .map { seekBar -> seekBar.getSelected().toCardSelection() }
                     .toList()
                 // The request runs in the application-wide scope, so it is not cancelled when this
                 // item or its screen goes away.
                 ApplicationScope.scope.launch {
-                    AIMsgHelper.instance.submitMsgAction(
+                    AIMsgHelper.submitMsgAction(
                         CardActionWrapper(
-                            msgId = msg.id,
+                            messageId = msg.id,
                             selections = list
                         )
                     )?.let {
-                        AIMsgHelper.instance.onNewMsg(it, true)
+                        AIMsgHelper.onNewMsg(it, true)
                     }
                 }
             }
@@ -116,7 +116,7 @@ private fun createViewHolder(view: View): AIMsgSlideBarItemModel.ViewHolder {
     return AIMsgSlideBarItemModel.ViewHolder(view)
 }
 
-private fun AIChatMsgSeekBar.SelectedItem.toCardSelection(): CardActionWrapper.CardActionSelection {
+private fun AIChatMsgSeekBar.SelectResult.toCardSelection(): CardActionWrapper.CardActionSelection {
     // Either id may be null when the bar has no option or no selection, and it is sent as null.
-    return CardActionWrapper.CardActionSelection(option = this.option?.id, value = this.selection?.itemId)
+    return CardActionWrapper.CardActionSelection(optionId = this.option?.id, itemId = this.selection?.itemId)
 }

@@ -31,8 +31,8 @@ open class AIMsgTextImageItemModel(msg: CommonAIChatMessage) : BaseAICardMsgItem
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
-        holder.mBinding.tvContent.applyTextColor()
-        holder.mBinding.tvContent.bindText()
+        applyTextColor(holder.mBinding.tvContent)
+        bindText(holder.mBinding.tvContent)
         // Image corners are rounded by 12dp converted to pixels; the source url may be null when
         // the content has no image.
         ImageLoader2.displayImageAsRound(
@@ -44,7 +44,7 @@ open class AIMsgTextImageItemModel(msg: CommonAIChatMessage) : BaseAICardMsgItem
         // Tapping the image hands the whole message to the helper, which opens the preview using
         // the item view's context.
         holder.mBinding.ivContent.setOnClickListener {
-            AIMsgHelper.instance.handlerImagePreview(holder.itemView.context, msg)
+            AIMsgHelper.handlerImagePreview(holder.itemView.context, msg)
         }
 
     }

@@ -188,13 +188,13 @@ class AITextAnimExecutor {
             if (subText.length > 600) {
                 val lifecycle = tv.findViewTreeLifecycleOwner() ?: return
                 lifecycle.lifecycleScope.launch {
-                    val parsed = MarkdownRenderer.instance.parseMarkdownMsg(subText)
+                    val parsed = MarkdownRenderer.parseMarkdownMsg(subText)
                     withMain {
                         this@AITextAnimExecutor.tv?.setText(parsed)
                     }
                 }
             } else {
-                val sp = MarkdownRenderer.instance.parseMarkdownMsg(subText)
+                val sp = MarkdownRenderer.parseMarkdownMsg(subText)
 
                 tv.setText(sp)
             }
@@ -250,7 +250,7 @@ class AITextAnimExecutor {
                 tv?.let { tv ->
                     if (markdownModel && renderedText.length > 600) {
                         tv.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                            val parsed = MarkdownRenderer.instance.parseMarkdownMsg(renderedText)
+                            val parsed = MarkdownRenderer.parseMarkdownMsg(renderedText)
                             val sequence = appendCursorSpan(parsed)
                             withMain {
                                 tv.setText(sequence)
@@ -258,7 +258,7 @@ class AITextAnimExecutor {
                         }
                     } else {
                         val parsed = if (markdownModel) {
-                            MarkdownRenderer.instance.parseMarkdownMsg(renderedText) ?: ""
+                            MarkdownRenderer.parseMarkdownMsg(renderedText) ?: ""
                         } else {
                             renderedText
                         }

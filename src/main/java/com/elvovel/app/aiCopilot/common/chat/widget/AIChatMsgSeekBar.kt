@@ -14,6 +14,8 @@ import com.elvovel.app.nowcoderuilibrary.R
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
+import unnamed.ViewUtils.gone
+import unnamed.ViewUtils.visible
 
 /**
  * Shows one AISelectionOption as a tick seek bar with one tick per sub-option, and reports the
@@ -78,7 +80,7 @@ class AIChatMsgSeekBar @JvmOverloads constructor(context: Context, attr: Attribu
                 tickCount = options.size
                 customTickTexts(options.map { it.text }.toTypedArray())
                 // 刻度总长度
-                setProgress(data.selectedIndex.toFloat() / (options.size - 1) * 100)
+                setProgress(data.getSelectedIndex().toFloat() / (options.size - 1) * 100)
             }
         }
     }

@@ -15,8 +15,8 @@ import com.elvovel.baselib.utils.SystemBarHelper
 
 class AIResumeHistoryChatActivity : BaseAIResumeChatActivity<ActivityAiResumeHistoryChatBinding, AIResumeHistoryChatVM>() {
 
-  override val edge2edgeConfig = BaseActivity.Edge2EdgeConfig(
-    enableEdge2Edge = true,
+  override fun getEdge2edgeConfig() = BaseActivity.Edge2edgeConfig(
+    true,
   )
 
   companion object Launcher {
@@ -44,9 +44,9 @@ class AIResumeHistoryChatActivity : BaseAIResumeChatActivity<ActivityAiResumeHis
       )
       setIcons(
         mutableListOf(
-          NCCommonSimpleToolbar.IconItem(
-            iconResId = R.drawable.ic_common_back_black,
-            type = "back"
+          NCCommonSimpleToolbar.IconOption(
+            icon = R.drawable.ic_common_back_black,
+            tag = "back"
           )
         ),
       ) { type, _ ->
@@ -71,12 +71,12 @@ class AIResumeHistoryChatActivity : BaseAIResumeChatActivity<ActivityAiResumeHis
       DensityUtils.dp2px(16f, ac),
       DensityUtils.dp2px(16f, ac),
       DensityUtils.dp2px(16f, ac),
-      SystemBarHelper.getNavigationHeight() + DensityUtils.dp2px(80f, ac)
+      SystemBarHelper.navigationHeight + DensityUtils.dp2px(80f, ac)
     )
   }
 
-  override val viewBelowStatusBar: View?
-    get() = mBinding.vToolbar
+  override fun getViewBelowStatusBar(): View? =
+    mBinding.vToolbar
 
   override val refreshLayout: NCRefreshLayout
     get() = mBinding.vRefresh

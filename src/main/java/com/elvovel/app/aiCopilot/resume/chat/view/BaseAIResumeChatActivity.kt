@@ -17,8 +17,8 @@ import com.elvovel.baselib.structure.base.view.BaseActivity
 abstract class BaseAIResumeChatActivity<Binding : ViewBinding, VM : AIBaseResumeChatVM> :
     NCBaseActivity<Binding, VM>() {
 
-    override val edge2edgeConfig = BaseActivity.Edge2EdgeConfig(
-        needEdge2Edge = true,
+    override fun getEdge2edgeConfig() = BaseActivity.Edge2edgeConfig(
+        true,
     )
 
     abstract val rv: RecyclerView
@@ -63,7 +63,7 @@ abstract class BaseAIResumeChatActivity<Binding : ViewBinding, VM : AIBaseResume
             // treated as not all loaded.
             setEnableRefresh(false)
             setOnRefreshListener {
-                mViewModel.loadHistoryMsg(showLoading = false)
+                mViewModel.loadHistoryMsg(isInit = false)
             }
         }
     }
@@ -98,7 +98,7 @@ abstract class BaseAIResumeChatActivity<Binding : ViewBinding, VM : AIBaseResume
                 // items (positions 0 to 3) is visible; a downward scroll near the top does not
                 // trigger it.
                 if ((firstVisibleItemPosition in 0..3) && dy < 0) {
-                    mViewModel.loadHistoryMsg(showLoading = false)
+                    mViewModel.loadHistoryMsg(isInit = false)
                 }
             }
         })

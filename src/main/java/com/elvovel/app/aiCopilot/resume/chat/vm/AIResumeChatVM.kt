@@ -119,7 +119,7 @@ class AIResumeChatVM(app: Application) : AIBaseResumeChatVM(app) {
 
     private fun showLoadingIfSelfMsg(message: CommonAIChatMessage) {
         val isLoadingItemLast = isLoadingItemLast()
-        if (AIMsgHelper.instance.isSelfMsg(getRole()?.id, message)) {
+        if (AIMsgHelper.isSelfMsg(getRole()?.id, message)) {
             Logger.logD("AIResumeChatVM", "checkLoading ${getCachedOffScreenMsgs().keys.joinToString(separator = " ")}")
             // No placeholder when one is already last or cached messages are still waiting, since
             // those messages will fill the gap.
@@ -305,7 +305,7 @@ class AIResumeChatVM(app: Application) : AIBaseResumeChatVM(app) {
             } else {
                 // Replies from others animate and block the queue until the animation ends; the
                 // user's own text shows at once and does not block.
-                val hasAnim = !AIMsgHelper.instance.isSelfMsg(getRole()?.id, msg)
+                val hasAnim = !AIMsgHelper.isSelfMsg(getRole()?.id, msg)
                 msg.content?.text?.textAnim = AITextContent.TextContentAnim(hasAnim)
                 addMsgsOnMainThread(listOf(msg))
                 hasAnim
@@ -350,7 +350,7 @@ class AIResumeChatVM(app: Application) : AIBaseResumeChatVM(app) {
     private fun sendTextMessage(content: CharSequence?, message: CommonAIChatMessage) {
         // Empty text sends nothing, and no status is set on the message.
         content?.takeIf { it.isNotEmpty() }?.let {
-            AIMsgHelper.instance.sendMsg(content.toString(), message.unconcerned) {
+            AIMsgHelper.sendMsg(content.toString(), message.unconcerned) {
                 // The failure callback marks the message ERROR and redraws only the matching item,
                 // which shows the retry icon.
                 message.status = BaseAIChatMessage.Status.ERROR.status

@@ -11,7 +11,7 @@ import unnamed.BaseAIMessageItem
  */
 class ResumeConversationContext(private val vm: AIResumeChatVM) : AIConversationContext {
 
-    private val conversationContextImpl = vm.getConversationContextImpl()
+    private val conversationContextImpl = vm.defaultConversationContext
 
     override fun isInteractive(): Boolean {
         return conversationContextImpl.isInteractive()

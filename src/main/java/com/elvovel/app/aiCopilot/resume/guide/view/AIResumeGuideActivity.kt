@@ -69,7 +69,7 @@ class AIResumeGuideActivity : NCBaseActivity<ActivityAiResumeGuideBinding, AIRes
     }
 
     private fun stopAnimations() {
-        if (textAnimExecutor.isRunning()) textAnimExecutor.stop()
+        if (textAnimExecutor.isRunning) textAnimExecutor.stop()
         fadeAnimator.cancel()
     }
 

@@ -18,9 +18,9 @@ import unnamed.CommonDialog
  */
 class AIResumeChatHistoryActivity : NCBaseActivity<ActivityAiresumeChatHistoryBinding, AIResumeChatHistoryViewModel>() {
 
-    private val edgeToEdgeConfig = BaseActivity.Edge2EdgeConfig(true)
+    private val edgeToEdgeConfig = BaseActivity.Edge2edgeConfig(true)
 
-    override fun getEdge2edgeConfig(): BaseActivity.Edge2EdgeConfig = edgeToEdgeConfig
+    override fun getEdge2edgeConfig(): BaseActivity.Edge2edgeConfig = edgeToEdgeConfig
 
     /**
      * The toolbar is the view laid out below the status bar, since edge-to-edge drawing is on.
@@ -31,10 +31,10 @@ class AIResumeChatHistoryActivity : NCBaseActivity<ActivityAiresumeChatHistoryBi
         super.buildView()
         mBinding.toolbar.setTitle("历史记录")
         mBinding.toolbar.setIcons(
-            leftList = arrayListOf(
-                NCCommonSimpleToolbar.IconItem(R.drawable.backarrow, "back")
+            leftIcons = arrayListOf(
+                NCCommonSimpleToolbar.IconOption(R.drawable.backarrow, "back")
             ),
-            onItemClick = { realId, _ ->
+            onClick = { realId, _ ->
                 when (realId) {
                     "back" -> finish()
                 }

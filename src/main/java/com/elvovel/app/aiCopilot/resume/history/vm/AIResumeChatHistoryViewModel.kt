@@ -29,7 +29,7 @@ class AIResumeChatHistoryViewModel(app: Application) : NCBaseViewModel<AIResumeM
     val deleteLiveData = SingleLiveEvent<AIResumeChatHistoryEntity?>()
 
     fun initListController(rv: LoadMoreRecyclerView) {
-        listController = CementListController.with(rv)
+        listController = CementListController.with<AIResumeChatHistoryEntity>(rv)
             .adapterConfig {
                 configAdapter(it)
             }

@@ -111,7 +111,7 @@ data class AISearchResult(
                 period.getData<String>("contentText", type)?.let {
                     if (it.isNotEmpty()) {
                         appendSse(it)
-                        setSseAppendText(it)
+                        sseAppendText = it
                     }
                 }
             }
@@ -138,7 +138,7 @@ data class AISearchResult(
             AISearchSSECategory.NO_RESULT.type -> {
                 val type = object : TypeToken<RouterText>() {}.type
                 period.getData<RouterText>("structText", type)?.let {
-                    if (it.isValid) {
+                    if (it.isValid()) {
                         updateStructText(it)
                     }
                 }

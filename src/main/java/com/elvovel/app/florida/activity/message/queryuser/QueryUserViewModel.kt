@@ -46,13 +46,13 @@ class QueryUserViewModel(app: Application): NCBaseViewModel<BankPageState>(app) 
     }
 
     fun initListController(rv : LoadMoreRecyclerView) {
-        listController = CementListController.with<QueryUserItemModel, QueryUserInfo>(rv)
+        listController = CementListController.with<QueryUserInfo>(rv)
             .dataFetcher { _, _, dkSuccess, dkFailed ->
                 launchApi {
                     // The second argument is always "1", and both paging arguments from the
                     // fetcher are ignored, so every fetch requests the same page for the current
                     // query.
-                    QueryAPI.service().queryUser(query, "1")
+                    QueryAPI.COMPANION.service().queryUser(query, "1")
                 }.success {
                     // Passing false tells the controller there is no further page; null records
                     // are passed on unchanged.

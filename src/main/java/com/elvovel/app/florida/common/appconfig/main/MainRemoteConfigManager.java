@@ -103,6 +103,12 @@ public final class MainRemoteConfigManager extends IRemoteConfigManager<RemoteCo
         instanceDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> createInstance());
     }
 
+    /** Kotlin callers reach the singleton as MainRemoteConfigManager.get(). */
+    @NonNull
+    public static MainRemoteConfigManager get() {
+        return Companion.get();
+    }
+
     public static final class Companion {
         private final MainRemoteConfigManager getInstance() {
             return (MainRemoteConfigManager)MainRemoteConfigManager.instanceDelegate.getValue();

@@ -13,7 +13,7 @@ class NPRemoteConfigManager : IRemoteConfigManager<NPRemoteConfig>() {
      * Callback receives null when the request fails or the response has no data.
      */
     override fun syncConfig(callback: ((NPRemoteConfig?) -> Unit)?) {
-        RXUtils.asyncDo({
+        RXUtils.INSTANCE.asyncDo({
             // The request runs off the main thread via RXUtils.asyncDo; the second lambda receives
             // its result.
             KcHttpRequest().path("/u/app/nowpick-config")

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.common.bean.companyBrand
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class BrandAdInfo(
     val iconWindows: List<IconWindow> = emptyList(),
@@ -38,17 +39,17 @@ data class BrandAdInfo(
             val iconWindowSize: Int = parcel.readInt()
             val iconWindows: MutableList<IconWindow> = mutableListOf()
             repeat(iconWindowSize) {
-                iconWindows.add(IconWindow.createFromParcel(parcel))
+                iconWindows.add(parcelableCreator<IconWindow>().createFromParcel(parcel))
             }
             val companyDiscussSize = parcel.readInt()
             val companyDiscussList: MutableList<CompanyDiscuss> = mutableListOf()
             repeat(companyDiscussSize) {
-                companyDiscussList.add(CompanyDiscuss.createFromParcel(parcel))
+                companyDiscussList.add(parcelableCreator<CompanyDiscuss>().createFromParcel(parcel))
             }
             val nfDecoration = if (parcel.readInt() == 0) {
                 null
             } else {
-                NCFutureDecoration.createFromParcel(parcel)
+                parcelableCreator<NCFutureDecoration>().createFromParcel(parcel)
             }
             return BrandAdInfo(iconWindows, companyDiscussList, nfDecoration)
         }

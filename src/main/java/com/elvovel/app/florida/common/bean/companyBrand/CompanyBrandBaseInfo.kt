@@ -13,6 +13,7 @@ import com.elvovel.app.nc_core.entity.feed.v2.UserBrief
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 
 import unnamed.FieldMarker
+import kotlinx.parcelize.parcelableCreator
 
 open class CompanyBrandBaseInfo(
     val entityType: Int = 0,
@@ -137,7 +138,7 @@ open class CompanyBrandBaseInfo(
             val operationInfosSize = parcel.readInt()
             val operationInfos = mutableListOf<MoreActionInfo>()
             repeat(operationInfosSize) {
-                operationInfos.add(MoreActionInfo.createFromParcel(parcel))
+                operationInfos.add(parcelableCreator<MoreActionInfo>().createFromParcel(parcel))
             }
             // The parcel keeps only these six constructor values; anything held by
             // NCExtraCommonItemBean is not restored here.

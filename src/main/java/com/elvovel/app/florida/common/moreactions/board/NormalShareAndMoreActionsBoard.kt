@@ -127,7 +127,7 @@ class NormalShareAndMoreActionsBoard (
                             // null.
                             val title = parentAction.title ?: ""
                             board.title(title)
-                                .actions(parentAction.subActions)
+                                .actions(subActions)
                                 .show()
                         } else if (callback != null) {
                             // 主菜单
@@ -140,7 +140,7 @@ class NormalShareAndMoreActionsBoard (
                                 "BaseMoreActionsBoard",
                                 "更多操作 ${parentAction.title}$finalData"
                             )
-                            callback.invoke(data.originData, finalData)
+                            callback.invoke(data.originData ?: JSONObject(), finalData)
                         }
                         // The sheet is dismissed after every click, including when a second-level
                         // board is opened or no callback is set.
@@ -195,7 +195,7 @@ class NormalShareAndMoreActionsBoard (
         // is not stacked over the board.
         bottomSheetDialog.dismiss()
         val share = data.share ?: return
-        share.setShareListener { isSuccess, platform ->
+        share.shareListener = setShareListener@{ isSuccess, platform ->
             if (callback == null) {
                 return@setShareListener
             }
@@ -219,7 +219,7 @@ class NormalShareAndMoreActionsBoard (
                     PalLog.printD("BaseMoreActionsBoard", "分享 转发到动态")
                     // forwardCallJsData was assigned just above, so the fallback empty object is
                     // only a null guard for the type.
-                    callback.invoke(data.originData, share.forwardCallJsData ?: JSONObject()) // 转发
+                    callback.invoke(data.originData ?: JSONObject(), share.forwardCallJsData ?: JSONObject()) // 转发
                 }
             } else {
                 val finalData = JSONObject()
@@ -229,7 +229,7 @@ class NormalShareAndMoreActionsBoard (
                     this["isSuccess"] = isSuccess
                 }
                 PalLog.printD("BaseMoreActionsBoard", "分享 $finalData")
-                callback.invoke(data.originData, finalData) // 分享操作
+                callback.invoke(data.originData ?: JSONObject(), finalData) // 分享操作
             }
         }
         ShareClient(ac, item.mediaType, share).openShare()
@@ -260,7 +260,7 @@ class NormalShareAndMoreActionsBoard (
                             BitmapUtils.getBitmapByPath(
                                 data.src ?: "",
                                 mBinding.root.context,
-                                maxHeight = ScreenUtils.getScreenHeight(mBinding.root.context)
+                                targetHeight = ScreenUtils.getScreenHeight(mBinding.root.context)
                             )
                         if (con.isActive) {
                             con.resume(result)

@@ -68,7 +68,7 @@ class NormalSimpleActionsBoard(
 							})
 						}
 						PalLog.printD(TAG, "更多操作 ${item.title}$map")
-						callback(data.originData, map)
+						callback(data.originData ?: JSONObject(), map)
 					}
 					// The board closes after any item click, even when there is no callback.
 					bottomSheetDialog.dismiss()

@@ -98,7 +98,7 @@ class ShareImgPreviewBoard @JvmOverloads constructor(
             val bitmap = BitmapUtils.getBitmapByPath(
                 shareData?.src ?: "",
                 context,
-                height = ScreenUtils.getScreenHeight(context)
+                targetHeight = ScreenUtils.getScreenHeight(context)
             )
             if (bitmap != null) {
                 withContext(Dispatchers.Main) {
@@ -123,14 +123,14 @@ class ShareImgPreviewBoard @JvmOverloads constructor(
                 if (shareData?.bitmap != null) {
                     mBinding.ivPreview.setImageDrawable(
                         RoundedBitmapDrawableFactory.create(context.resources, shareData?.bitmap).apply {
-                            cornerRadius = DensityUtils.dp2px(12f, context)
+                            cornerRadius = DensityUtils.dp2px(12f, context).toFloat()
                         }
                     )
                 } else {
                     loadImg { bitmap ->
                         mBinding.ivPreview.setImageDrawable(
                             RoundedBitmapDrawableFactory.create(context.resources, bitmap).apply {
-                                cornerRadius = DensityUtils.dp2px(12f, context)
+                                cornerRadius = DensityUtils.dp2px(12f, context).toFloat()
                             }
                         )
                         // Caching the result lets getBitmap reuse it. A failed load stores null

@@ -56,7 +56,7 @@ class NormalShareBoard(ac: Activity, shareData: ShareData) : BaseShareBoard(ac, 
                 bottomSheetBehavior.apply {
                     // Skipping the collapsed state keeps the taller image-preview layout fully
                     // open, and a swipe down goes straight to hidden.
-                    isSkipCollapsed = true
+                    skipCollapsed = true
                     state = BottomSheetBehavior.STATE_EXPANDED
                 }
                 // A missing downloadImgUrl loads an empty URL rather than leaving image mode off,

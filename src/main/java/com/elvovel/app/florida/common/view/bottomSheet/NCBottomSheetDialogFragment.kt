@@ -22,6 +22,12 @@ open class NCBottomSheetDialogFragment() : BottomSheetDialogFragment() {
     /** Whether the sheet opens fully expanded over the whole screen. */
     open var isFullScreen: Boolean = true
 
+    /** Height of a sheet that is not full screen; 0 keeps the height of its content. */
+    var heightIfNotIsFullScreen: Int = 0
+
+    /** Whether the user can drag the sheet (and drag it closed). */
+    var canDrag: Boolean = true
+
     constructor(layoutRes: Int) : this() {
         this.layoutRes = layoutRes
     }
@@ -51,8 +57,18 @@ open class NCBottomSheetDialogFragment() : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        if (!isFullScreen) return
         val sheet = dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
+        BottomSheetBehavior.from(sheet).isDraggable = canDrag
+        if (!isFullScreen) {
+            if (heightIfNotIsFullScreen > 0) {
+                sheet.layoutParams = sheet.layoutParams.apply { height = heightIfNotIsFullScreen }
+                BottomSheetBehavior.from(sheet).apply {
+                    peekHeight = heightIfNotIsFullScreen
+                    state = BottomSheetBehavior.STATE_EXPANDED
+                }
+            }
+            return
+        }
         sheet.layoutParams = sheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
         BottomSheetBehavior.from(sheet).apply {
             skipCollapsed = true

@@ -70,7 +70,7 @@ interface AuthorStimulateAPI {
          * client.
          */
         fun service(): AuthorStimulateAPI {
-            return AndroidNetworkClient.get().getRetrofit().create(AuthorStimulateAPI::class.java)
+            return AndroidNetworkClient.get().retrofit.create(AuthorStimulateAPI::class.java)
         }
     }
 }

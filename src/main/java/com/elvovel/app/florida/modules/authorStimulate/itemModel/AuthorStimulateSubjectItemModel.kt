@@ -52,7 +52,7 @@ class AuthorStimulateSubjectItemModel: FeedItemWrapper<SubjectCard, AuthorStimul
                     .navigation(holder.itemView.context)
             } else if (it.subject.id > 0){
                 // 无uuid时按话题id打开话题页
-                val params = hashMapOf(
+                val params = hashMapOf<String, Any>(
                     "id" to it.subject.id.toString(),
                     "entranceType" to "话题条目"
                 )

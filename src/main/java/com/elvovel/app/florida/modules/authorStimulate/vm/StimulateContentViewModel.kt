@@ -22,7 +22,7 @@ class StimulateContentViewModel(app: Application) : NCBaseViewModel<BankPageStat
     private var mStreamHelper: FeedStreamListController? = null
 
     private fun initStreamHelper(rv: LoadMoreRecyclerView) {
-        val streamHelperBuilder = CementListController.with(rv)
+        val streamHelperBuilder = CementListController.with<NCCommonItemBean>(rv)
             .dataFetcher { currPage, pageSize, onSuccess, onFailed ->
                 // 取消上一个请求
                 contentJob?.cancel()
@@ -33,10 +33,10 @@ class StimulateContentViewModel(app: Application) : NCBaseViewModel<BankPageStat
                         val data = it.data?.records
                         // A null data block and a null record list both give an empty page;
                         // records whose data is null are dropped by mapNotNull.
-                        val list: Collection<NCCommonItemBean> = if (it.data == null) emptyList<NCCommonItemBean>()
+                        val list: List<NCCommonItemBean> = if (it.data == null) emptyList<NCCommonItemBean>()
 
                         else data?.let {
-                            data.mapNotNull { it.data }
+                            data.mapNotNull { it.getData() }
                         } ?: emptyList<NCCommonItemBean>()
 
                         // A missing isRemain is taken as false, so paging stops there.
@@ -47,7 +47,7 @@ class StimulateContentViewModel(app: Application) : NCBaseViewModel<BankPageStat
             }
             .skeletonInfo(10, SkeletonJobItemModel::class.java)
             .emptyItem(EmptyViewItemModel()) { errorCode, _, emptyItem ->
-                val emptyEntity = (emptyItem as? EmptyViewItemModel)?.takeIf { mStreamHelper?.isDataEmpty == true } ?: return@emptyItem
+                val emptyEntity = (emptyItem as? EmptyViewItemModel)?.takeIf { mStreamHelper?.isDataEmpty() == true } ?: return@emptyItem
                 // Error code 0 means the load worked but returned nothing, so no retry button is
                 // shown; any other code shows a retry button that reloads from the first page.
                 if (errorCode == 0) {
@@ -80,7 +80,7 @@ class StimulateContentViewModel(app: Application) : NCBaseViewModel<BankPageStat
         super.onResume(owner)
         // An empty list is reloaded each time the page resumes; a list with data keeps its
         // position.
-        if (mStreamHelper?.isDataEmpty == true) mStreamHelper?.refreshData(true)
+        if (mStreamHelper?.isDataEmpty() == true) mStreamHelper?.refreshData(true)
     }
 
     fun refresh() {

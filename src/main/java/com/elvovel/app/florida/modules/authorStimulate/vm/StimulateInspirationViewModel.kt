@@ -17,14 +17,14 @@ import com.elvovel.app.nc_feed.stream.track.DefaultFeedTracker
 import com.elvovel.app.nc_feed.stream.track.NCFeedTracker
 import com.elvovel.app.nc_nowpick_c.item_model.SkeletonJobItemModel
 import unnamed.BaseModel
-import kotlinx.coroutines.Job
+import unnamed.BaseCoroutineScope
 import unnamed.DefaultFeedTypeConverter
 import unnamed.FeedItemWrapper
-import unnamed.FeedStreamHelper
+import unnamed.FeedStreamListController as FeedStreamHelper
 
 class StimulateInspirationViewModel(app: Application) : NCBaseViewModel<BaseModel>(app) {
 
-    private var contentJob: Job? = null
+    private var contentJob: BaseCoroutineScope? = null
     private var mStreamHelper: FeedStreamHelper? = null
 
     fun initPage(rv:LoadMoreRecyclerView){
@@ -33,14 +33,14 @@ class StimulateInspirationViewModel(app: Application) : NCBaseViewModel<BaseMode
 
     private fun initStreamHelper(rv:LoadMoreRecyclerView){
         mStreamHelper = FeedStreamHelper(
-            PageConfig.with(rv)
+            PageConfig.with<NCCommonItemBean>(rv)
                 .dataFetcher { currPage, size, successCallback, failedCallback ->
                     contentJob?.cancel()
                     contentJob = launchNet {
                         AuthorStimulateAPI.service().getAuthorStimulateInspiration(currPage)
                     }.success {
                         successCallback?.invoke(
-                            it.data?.records?.mapNotNull { item -> item.data }?: emptyList(),
+                            it.data?.records?.mapNotNull { item -> item.getData() }?: emptyList(),
                             it.data?.isRemain?:false
                         )
                     }.failed {

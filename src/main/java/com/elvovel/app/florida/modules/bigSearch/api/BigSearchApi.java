@@ -26,6 +26,11 @@ public interface BigSearchApi {
     @NotNull
     public static final Companion COMPANION = Companion.INSTANCE;
 
+    @NotNull
+    static BigSearchApi service() {
+        return COMPANION.service();
+    }
+
     @Headers("KEY_HOST:main-v2")
     @POST("/api/sparta/app/search/search-all")
     @Nullable

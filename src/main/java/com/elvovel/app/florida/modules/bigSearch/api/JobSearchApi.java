@@ -23,6 +23,11 @@ public interface JobSearchApi {
     @NotNull
     public static final Companion COMPANION = Companion.INSTANCE;
 
+    @NotNull
+    static JobSearchApi service() {
+        return COMPANION.service();
+    }
+
     @FormUrlEncoded
     @Headers("KEY_HOST:nowpick")
     @POST("/u/app/job/main-search-job")

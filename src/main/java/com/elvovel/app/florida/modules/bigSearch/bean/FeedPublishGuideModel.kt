@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.bigSearch.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.elvovel.app.nc_core.entity.feed.common.NCExtraCommonItemBean
 
 /**
@@ -46,7 +47,7 @@ data class FeedPublishGuideModel(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readInt().let { if (it == 0) null else FeedPublishGuideHeaderModel.CREATOR.createFromParcel(parcel) }
+                    parcel.readInt().let { if (it == 0) null else parcelableCreator<FeedPublishGuideHeaderModel>().createFromParcel(parcel) }
                 )
             }
 

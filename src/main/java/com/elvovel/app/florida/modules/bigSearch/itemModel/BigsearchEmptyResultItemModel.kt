@@ -10,6 +10,7 @@ import com.elvovel.app.florida.common.ExpandFunction
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import unnamed.ViewUtils
+import unnamed.onClick
 import com.elvovel.app.florida.databinding.LayoutErrorTipsBigsearchBinding
 import com.elvovel.app.florida.modules.bigSearch.bean.BigSearchRelatedListEntity
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip

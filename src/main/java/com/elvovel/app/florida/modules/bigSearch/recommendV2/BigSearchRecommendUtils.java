@@ -19,7 +19,7 @@ public final class BigSearchRecommendUtils {
     }
 
     @NotNull
-    public final View generateRecommendSearchBoxToggleView(@NotNull Context context, boolean isExpand) {
+    public static View generateRecommendSearchBoxToggleView(@NotNull Context context, boolean isExpand) {
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutBigsearchRecommendBoxToggleBinding binding = LayoutBigsearchRecommendBoxToggleBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

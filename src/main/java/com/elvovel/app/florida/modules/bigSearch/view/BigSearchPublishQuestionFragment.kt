@@ -125,7 +125,7 @@ class BigSearchPublishQuestionFragment: BaseBindingFragment<FragmentBigsearchPub
     private var keyboardHeightProvider: KeyboardHeightProvider? = null
     private val keyboardHeightListener by lazy { KeyboardHeightListener(this) }
 
-    override val current: BigSearchPublishQuestionFragment = this
+    override fun getCurrent(): BigSearchPublishQuestionFragment = this
 
     override fun buildView() {
         super.buildView()
@@ -208,7 +208,7 @@ class BigSearchPublishQuestionFragment: BaseBindingFragment<FragmentBigsearchPub
     }
 
     private fun initAlertTip() {
-        mBinding.alertBottom.config.setRightIconClickCb {
+        mBinding.alertBottom.config.rightIconClickCb = {
             mBinding.alertBottom.gone()
         }
     }

@@ -209,7 +209,7 @@ class BigSearchAllVM(app: Application): BigSearchCommonResultVM(app) {
 
     override fun onSearchFinished() {
         // With no stream helper, the data is treated as empty and the header is hidden.
-        toggleHeaderLiveData.value = !(mStreamHelper?.isDataEmpty ?: true)
+        toggleHeaderLiveData.value = !(mStreamHelper?.isDataEmpty() ?: true)
     }
 
     override fun onSearchSuccess(page: SearchResultPage?) {

@@ -69,7 +69,8 @@ abstract class BigSearchBaseResultVM<Result>(app: Application) : NCBaseViewModel
 
     abstract val mType: String
 
-    private var mStreamHelper: FeedStreamListController? = null
+    var mStreamHelper: FeedStreamListController? = null
+        private set
 
     /**
      * Lazy so mType, which is abstract, is read only after the subclass has initialised it.
@@ -383,8 +384,6 @@ abstract class BigSearchBaseResultVM<Result>(app: Application) : NCBaseViewModel
     fun getLogId(): String {
         return mStreamHelper?.logId ?: ""
     }
-
-    fun getMStreamHelper(): FeedStreamListController? = mStreamHelper
 
     private fun trackRelateSearchExposure(entity: BigSearchRelatedListEntity?) {
         if (entity == null) return

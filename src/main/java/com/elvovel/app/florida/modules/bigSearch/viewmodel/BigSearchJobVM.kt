@@ -38,7 +38,7 @@ class BigSearchJobVM(app: Application) : BigSearchBaseResultVM<BigSearchJobPageD
     override fun parseSearchResult(data: BigSearchJobPageData?): List<NCCommonItemBean>? {
         Gio.instance.track("jobSearchSuccess", mapOf("searchSource_var" to "大搜页搜索"))
         return data?.datas?.mapNotNull { item ->
-            val feed = item.data
+            val feed = item.getData()
             (feed as? NCJobCard)?.let {
                 // Job cards get the current keyword, or an empty string when acViewModel is null;
                 // other feed types pass through unchanged.

@@ -108,7 +108,7 @@ class BigSearchUserVM(app: Application) : BigSearchCommonResultVM(app) {
                 mSelectedUmType.value as Int,
                 mSelectedUjType.value as Int,
                 mSelectedUsType.value as Int,
-                pageSize = mStreamHelper?.count() ?: 0,
+                mStreamHelper?.count() ?: 0, 0,
             ).apply {
                 // Falls back to an empty log id when there is no stream helper; gioParams stays
                 // null when acViewModel is null.

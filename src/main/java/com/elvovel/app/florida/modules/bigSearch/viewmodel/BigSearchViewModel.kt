@@ -84,7 +84,7 @@ class BigSearchViewModel(application: Application) : NCBaseViewModel<BankPageSta
     var topType: String? = null
         private set
 
-    val suggestKeywordLiveData = MutableLiveData<Pair<String, List<SearchSug>>?>()
+    val suggestKeywordLiveData = MutableLiveData<Pair<String, List<SearchSug>>>()
     val switchPageLiveData = MutableLiveData<BigSearchPageType?>()
     val keywordLiveData = MutableLiveData<String?>()
     val searchSourceLiveData = MutableLiveData<String?>()

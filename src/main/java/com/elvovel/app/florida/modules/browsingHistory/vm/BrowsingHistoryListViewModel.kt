@@ -26,7 +26,7 @@ import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 class BrowsingHistoryListViewModel(app: Application) : NCBaseViewModel<BrowsingHistoryModel>(app) {
 
     private var startIndex = 0
-    private var listController: BinderListController<NCCommonItemBean>? = null
+    var listController: BinderListController<NCCommonItemBean>? = null
     private var acViewModel: BrowsingHistoryViewModel? = null
 
     /**

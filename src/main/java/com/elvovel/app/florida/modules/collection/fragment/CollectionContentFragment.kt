@@ -97,7 +97,7 @@ class CollectionContentFragment : NCCommonLoadMoreFragment() {
         pageName = PathTracker.instance.getThisPathName()
     }
 
-    override fun getAboveView(): View {
+    override val aboveView: View get() {
         mBinding = LayoutCollectionFiltrateBinding.inflate(layoutInflater)
         mBinding.rvTagSift.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         //按下时阻止父控件拦截触摸事件，抬起或取消时恢复
@@ -148,7 +148,7 @@ class CollectionContentFragment : NCCommonLoadMoreFragment() {
             CollectionBottomSheet.newInstance(
                 type,
                 mViewModel.selectedTag,
-                onTagSelected = { tag ->
+                callback = { tag ->
                     //点击切换标签
                     mViewModel.selectedTag = tag
                     mViewModel.mSimpleTagAdapter.selectedPos(tag)
@@ -161,7 +161,7 @@ class CollectionContentFragment : NCCommonLoadMoreFragment() {
                         refresh()
                     }
                 },
-                onTagListReady = { tags ->
+                dataListCallback = { tags ->
                     if (ExpandFunction.isNotNullAndNotEmpty(tags)) {
                         mViewModel.mSimpleTagAdapter.setDataList(tags)
                     } else {
@@ -238,7 +238,7 @@ class CollectionContentFragment : NCCommonLoadMoreFragment() {
 
     private fun addItemBinder() {
 
-        val gioReport = object : FeedItemBinder.GioReporter{
+        val gioReport = object : FeedItemBinder.GioReporter() {
             override fun gioReport(position: Int, feed: NCCommonItemBean, decorationInfo: Intent?, expId: String?) {
                 commonPageParams.apply {
                     this.position = position
@@ -347,7 +347,7 @@ class CollectionContentFragment : NCCommonLoadMoreFragment() {
         }
         mErrorTip.dismiss()
         if (it != null) {
-            setLoaded(true)
+            loaded = true
             if (skeletonShowing) {
                 showSkeleton(false)
             }
@@ -381,7 +381,7 @@ class CollectionContentFragment : NCCommonLoadMoreFragment() {
     }
 
     fun setItemCount() {
-        mAcViewModel.setItemCount(mAdapter.data.size)
+        mAcViewModel.itemCount = mAdapter.data.size
     }
 
     /**
@@ -402,7 +402,7 @@ class CollectionContentFragment : NCCommonLoadMoreFragment() {
                     showErrorPage("还没有收藏哦")
                     mErrorTip.showRefreshButton(true)
                 }
-                mAcViewModel.setItemCount(mAdapter.data.size)
+                mAcViewModel.itemCount = mAdapter.data.size
                 mAcViewModel.getTabCount()
                 mAcViewModel.switchEditState()
             } else {
@@ -411,7 +411,7 @@ class CollectionContentFragment : NCCommonLoadMoreFragment() {
                 mErrorTip.showRefreshButton(false)
                 showErrorPage("还没有收藏哦")
                 mErrorTip.showRefreshButton(true)
-                mAcViewModel.setItemCount(mAdapter.data.size)
+                mAcViewModel.itemCount = mAdapter.data.size
                 mAcViewModel.getTabCount()
                 mAcViewModel.switchEditState()
             }
@@ -428,7 +428,7 @@ class CollectionContentFragment : NCCommonLoadMoreFragment() {
         }
         // The tag filter bar shows only when viewing one's own collection; for others it stays
         // hidden and the tag list is not filled.
-        val isMySelf = mViewModel.isMySelf
+        val isMySelf = mViewModel.isMySelf()
         if (!isMySelf){
             mBinding.root.visibility = View.GONE
             return

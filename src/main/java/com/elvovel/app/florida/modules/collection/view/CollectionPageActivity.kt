@@ -213,7 +213,7 @@ class CollectionPageActivity: BaseActivity() {
     }
 
     override fun processLogic() {
-        mViewModel.tabCount
+        mViewModel.getTabCount()
     }
 
     override fun setStatusBar() {
@@ -230,7 +230,7 @@ class CollectionPageActivity: BaseActivity() {
         mBinding.tvSelected.setOnClickListener {
             // Tapping with nothing selected does nothing. Otherwise the delete targets the type of
             // the tab currently shown.
-            if(mViewModel.editItemList.size != 0){
+            if(mViewModel.editItemList.size() != 0){
                 mViewModel.switchDeleteState(mViewModel.mCollectionTabList[mBinding.vpCollection.currentItem].type)
             }
         }

@@ -19,8 +19,8 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.utils.ToastUtils
 
 class CollectionBottomSheetViewModel(application: Application) : BaseViewModel(application) {
-    var callback: ((String?) -> Unit)? = null
-    var dataListCallback: ((List<String>?) -> Unit)? = null
+    var callback: ((String) -> Unit)? = null
+    var dataListCallback: ((List<String>) -> Unit)? = null
     /**
      * This flag decides whether row taps rename or delete; intoEdit only changes the item views
      * and never sets it.
@@ -80,7 +80,7 @@ class CollectionBottomSheetViewModel(application: Application) : BaseViewModel(a
                     )
                 )
             val result = request.executeAsObject<DeleteBean>()
-            withMain {
+            withMain<Any?> {
                 result.success?.run {
                     if (this.data != null) {
                         // After a delete the list is refetched and edit mode is re-entered, so the
@@ -108,7 +108,7 @@ class CollectionBottomSheetViewModel(application: Application) : BaseViewModel(a
                     )
                 )
             val result = request.executeAsObject<TagsBean>()
-            withMain {
+            withMain<Any?> {
                 // The list is cleared before the result is checked, so a failed request leaves
                 // only the "all" entry once the adapter is next rebuilt.
                 tagsList.clear()
@@ -220,7 +220,7 @@ class CollectionBottomSheetViewModel(application: Application) : BaseViewModel(a
                         "tabType" to "$type"
                     )
                 ).executeAsObject<DeleteBean>()
-            withMain {
+            withMain<Any?> {
                 result.success?.run {
                     if (this.data != null) {
                         // A rename also refetches with edit mode kept; the callers rely on the

@@ -105,7 +105,7 @@ class CompanyNavigatorAdapter(private val ac: Context) : CommonNavigatorAdapter(
                 ScaleTransitionPicPagerTitleView(context).apply {
                     imageView.layoutParams.height =
                         DensityUtils.dp2px(18f, context)
-                    defaultText = item.name
+                    setDefaultText(item.name)
                     setImageUrl(picInfo) { view ->
                         Glide.with(this)
                             .asBitmap()
@@ -150,7 +150,7 @@ class CompanyNavigatorAdapter(private val ac: Context) : CommonNavigatorAdapter(
                             })
                     }
                     minScale = 0.889f
-                    textSize = 18f
+                    setTextSize(18f)
                     normalColor =
                         ValuesUtils.getColor(R.color.common_content_text, ac)
                     selectedColor =

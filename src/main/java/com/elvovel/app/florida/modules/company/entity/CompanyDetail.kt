@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.company.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.elvovel.app.nc_core.entity.company.NFutureTagEntity
 import com.elvovel.app.nc_core.entity.feed.v2.UserBrief
 
@@ -272,7 +273,7 @@ data class CompanyDetail(
         experienceCount = if (parcel.readInt() == 0) null else parcel.readInt(),
         followedCount = if (parcel.readInt() == 0) null else parcel.readInt(),
         processCount = if (parcel.readInt() == 0) null else parcel.readInt(),
-        recommendInternCompany = if (parcel.readInt() == 0) null else RecommendInternCompany.CREATOR.createFromParcel(parcel),
+        recommendInternCompany = if (parcel.readInt() == 0) null else parcelableCreator<RecommendInternCompany>().createFromParcel(parcel),
         schedules = if (parcel.readInt() == 0) null
             else mutableListOf<Schedule>().also { list ->
                 val size = parcel.readInt()

@@ -32,7 +32,7 @@ class CompanyBusinessInfoItemModel(val businessInfo: BusinessInfo):
 
     override fun bindData(holder: ViewHolder) {
         holder.mBinding.apply {
-            gridBusinessInfo.setInfo(businessInfo)
+            gridBusinessInfo.info = businessInfo
             // The scope block shows only for a non-null, non-empty string; null and "" both hide
             // it, so a recycled view never keeps an earlier item's scope.
             businessInfo.businessScope?.let {

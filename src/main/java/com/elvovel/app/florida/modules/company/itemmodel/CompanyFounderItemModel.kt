@@ -13,7 +13,7 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.databinding.LayoutCompanyTerminalFounderBinding
 import com.elvovel.app.florida.modules.company.entity.RecommendInternCompany
 import com.elvovel.app.nowcoderuilibrary.widgets.TextViewFixLinkTouchConsume
-import unnamed.TextExpandUtils
+import unnamed.LineFeedUtils as TextExpandUtils
 
 /**
  * The title defaults to "创始人说". When there is no introduction, the body text falls back to an

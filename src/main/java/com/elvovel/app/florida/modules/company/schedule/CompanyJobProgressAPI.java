@@ -1,5 +1,6 @@
 package com.elvovel.app.florida.modules.company.schedule;
 
+import org.jetbrains.annotations.NotNull;
 import com.elvovel.app.florida.modules.company.schedule.entity.CompanyJobProgressTab;
 import com.elvovel.app.florida.modules.company.schedule.entity.CompanyTimeLineEntity;
 import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2;
@@ -26,6 +27,11 @@ public interface CompanyJobProgressAPI {
 
     @NonNull
     public static final Companion COMPANION = Companion.INSTANCE;
+
+    @NotNull
+    static CompanyJobProgressAPI service() {
+        return COMPANION.service();
+    }
 
     @NonNull
     public static final String URL_COMPANY_TERMINAL_PROGRESS_CONTENTS_V1 = "/api/sparta/app/experience/info/job/schedule";

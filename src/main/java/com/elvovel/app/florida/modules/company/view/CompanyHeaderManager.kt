@@ -156,7 +156,7 @@ class CompanyHeaderManager(
                     )
                 )
             },
-            onFailure = { errorCode, errorMessage ->
+            onError = { errorCode, errorMessage ->
                 // 关注失败
                 Toaster.showToast("关注失败")
             }

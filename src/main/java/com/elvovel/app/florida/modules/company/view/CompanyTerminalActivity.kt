@@ -278,7 +278,7 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
     fun followCompany(){
         // The detail is read once, before the login check. The optimistic update, the request
         // flag, the rollback and the tracking all use this snapshot's isFollowed.
-        val companyDetail = mViewModel.getCompanyDetail() ?: return
+        val companyDetail = mViewModel.companyDetail ?: return
         LoginUtils.ensureLoginDo {
             // 先更新LiveData，这样HomeFragment和Header都会自动更新
             mViewModel.updateCompanyFollowState(!companyDetail.isFollowed)
@@ -445,8 +445,8 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
             "newCompanyPageViewTime",
             mapOf(
                 "TimeView_var" to (System.currentTimeMillis() - pageViewStartTime).toDouble() / (60 * 1000),
-                "companyName_var" to (mViewModel.getCompanyDetail()?.recommendInternCompany?.companyName ?: ""),
-                "followState_var" to if(mViewModel.getCompanyDetail()?.recommendInternCompany?.followed == true) "已关注" else "未关注"
+                "companyName_var" to (mViewModel.companyDetail?.recommendInternCompany?.companyName ?: ""),
+                "followState_var" to if(mViewModel.companyDetail?.recommendInternCompany?.followed == true) "已关注" else "未关注"
             )
         )
     }
@@ -470,7 +470,7 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
 
         // 右上角收藏按钮（现在使用新的关注逻辑）
         mBinding.tvFollow.setOnClickListener {
-            val companyDetail = mViewModel.getCompanyDetail() ?: return@setOnClickListener
+            val companyDetail = mViewModel.companyDetail ?: return@setOnClickListener
             LoginUtils.ensureLoginDo {
                 // 先更新LiveData，这样HomeFragment和Header都会自动更新
                 mViewModel.updateCompanyFollowState(!companyDetail.isFollowed)
@@ -498,7 +498,7 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
         }
 
         mBinding.tvShare.setOnClickListener {
-            val companyDetail = mViewModel.getCompanyDetail() ?: return@setOnClickListener
+            val companyDetail = mViewModel.companyDetail ?: return@setOnClickListener
             if (companyDetail.shareInfo != null) {
                 val shareInfo = companyDetail?.shareInfo
                 // An empty link or image falls back to a fixed default, so sharing never gets an
@@ -525,7 +525,7 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
         }
         // Clicks within 300 ms of the last one are ignored. Nothing happens without companyButton.
         mBinding.tvOfficialWebsiteButton.setNoFastClickListener(300) {
-            val companyDetail = mViewModel.getCompanyDetail() ?: return@setNoFastClickListener
+            val companyDetail = mViewModel.companyDetail ?: return@setNoFastClickListener
             val companyButton = companyDetail.companyButton ?: return@setNoFastClickListener
             val service = ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)
             service?.openUrl(this, companyButton.buttonLink)

@@ -26,6 +26,10 @@ public final class CircleListRequestBean extends RequestBaseBean {
         this.query = str2;
     }
 
+    public CircleListRequestBean(@NotNull String str) {
+        this(str, "");
+    }
+
     /**
      * Bit 2 of i marks query as omitted, which makes it an empty string; uid always has to be
      * given.

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DialogUtils
 import unnamed.LoginStateManager
-import unnamed.PhotoSelector
+import com.winfo.photoselector.PhotoSelector
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -100,7 +100,7 @@ class FeedPublishViewModel(
     // 拍照，选择照片回调，统一处理
     private val photoUploadListener by lazy {
         object : UploadImageTask.PhotoUploadListener {
-            override fun onHandle(photos: Array<Photo>) {
+            override fun onFinish(photos: Array<Photo>) {
                 // The progress dialog opened by the upload methods is closed here, so each upload
                 // must reach onHandle, or the dialog stays open.
                 DialogUtils.closeProgressDialog()
@@ -156,7 +156,7 @@ class FeedPublishViewModel(
     private fun getJoinedCircleInfo(uid: String, context: BaseActivity): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             KcHttpRequest(CircleListRequestBean(uid))
-                .executeAsObject(CircleVo::class.java)
+                .executeAsObject<CircleVo>(CircleVo::class.java)
                 .also {
                     withContext(Dispatchers.Main) {
                         if (it.isSuccess) {
@@ -175,7 +175,7 @@ class FeedPublishViewModel(
     private fun joinClockCircle(circleId: Int): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             KcHttpRequest(CircleApplyRequestBean(circleId))
-                .executeAsObject(CircleApplyResponseBean::class.java)
+                .executeAsObject<CircleApplyResponseBean>(CircleApplyResponseBean::class.java)
         }
     }
 
@@ -208,7 +208,7 @@ class FeedPublishViewModel(
         }
         viewModelScope.launch(Dispatchers.IO) {
             KcHttpRequest(FeedClockInfoRequestBean())
-                .executeAsObject(ClockVo::class.java)
+                .executeAsObject<ClockVo>(ClockVo::class.java)
                 .also {
                     withContext(Dispatchers.Main) {
                         DialogUtils.closeProgressDialog()
@@ -263,7 +263,7 @@ class FeedPublishViewModel(
                     circleStr
                 )
             )
-                .executeAsObject(FeedBackVo::class.java)
+                .executeAsObject<FeedBackVo>(FeedBackVo::class.java)
                 .also {
                     withContext(Dispatchers.Main) {
                         DialogUtils.closeProgressDialog()
@@ -314,7 +314,7 @@ class FeedPublishViewModel(
                     circleStr
                 )
             )
-                .executeAsObject(TodayClockInfoVo::class.java)
+                .executeAsObject<TodayClockInfoVo>(TodayClockInfoVo::class.java)
                 .also {
                     withContext(Dispatchers.Main) {
                         DialogUtils.closeProgressDialog()
@@ -340,14 +340,14 @@ class FeedPublishViewModel(
     fun loadNowCoderEmoji() {
         viewModelScope.launch(Dispatchers.IO) {
             KcHttpRequest(EmojiListRequestBean())
-                .executeAsList(NowcoderEmojiVo::class.java)
+                .executeAsList<NowcoderEmojiVo>(NowcoderEmojiVo::class.java)
                 .also {
                     withContext(Dispatchers.Main) {
                         if (it.isSuccess) {
                             // A failed request or a null body leaves the emoji list unchanged,
                             // with no message.
                             it.success?.let { list ->
-                                emojiListLiveData.value = list.data
+                                emojiListLiveData.value = list.data?.filterNotNull()
                             }
                         }
                     }
@@ -365,7 +365,7 @@ class FeedPublishViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             KcHttpRequest(
                 FeedLinkInfoRequestBean(link)
-            ).executeAsObject(LinkVo::class.java)
+            ).executeAsObject<LinkVo>(LinkVo::class.java)
                 .also {
                     withContext(Dispatchers.Main) {
                         DialogUtils.closeProgressDialog()

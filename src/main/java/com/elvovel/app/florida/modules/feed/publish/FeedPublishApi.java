@@ -116,6 +116,11 @@ public interface FeedPublishApi {
      */
     Companion COMPANION = Companion.$$INSTANCE;
 
+    @NotNull
+    static FeedPublishApi service() {
+        return COMPANION.service();
+    }
+
     /**
      * Source-map metadata linking this class back to its Kotlin source; leave it unchanged so
      * stack traces still resolve.

@@ -33,7 +33,7 @@ object PublishUtils {
      * 时刻，发布之前提前先请求后端接口，判断是否频繁
      */
     fun checkPublishLimit(checkType: String?, callback: ((checkTips: String?) -> Unit)?) {
-        RXUtils.asyncDo({
+        RXUtils.INSTANCE.asyncDo({
             KcHttpRequest()
                 .path("/api/sparta/content/countCheck")
                 .params(hashMapOf("entityType" to StringUtil.check(checkType)))

@@ -9,6 +9,7 @@ public enum HomePopLevel {
     ACTIVITY(2), //活动弹框
     POP_AD(3), //弹出广告
     CLIENT_UPDATE(4), // 客户端更新弹框
+    NEWBIE_TASK(5), // 新手任务弹框
     NORMAL(6),  //普通弹框
     EVALUATION(7), //评价弹框
     HOME_SLIDING_GUIDE(8), // 首页滑动引导

@@ -14,7 +14,7 @@ import com.elvovel.app.florida.R
  * Footer view for the load-more row of a BaseQuickAdapter list; each state getter returns one
  * child of the same inflated layout.
  */
-class NCCommonLoadMoreView(
+open class NCCommonLoadMoreView(
     val mAc: FragmentActivity,
     ) : BaseLoadMoreView() {
         override fun getRootView(parent: ViewGroup): View {

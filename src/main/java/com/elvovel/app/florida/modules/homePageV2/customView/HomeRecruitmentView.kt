@@ -119,8 +119,8 @@ class HomeRecruitmentView @JvmOverloads constructor(
         val amountMap = mutableMapOf(
             "floorLevel1_var" to "招聘进行中",
             "floorLevel2_var" to "",
-            "floorPosition_var" to"主栏",
-            "tabType_var" to"",
+            "floorPosition_var" to "主栏",
+            "tabType_var" to "",
             "pageName_var" to "首页",
             "isLogin_var" to if(LoginStateManager.isLogin()) "是"else "否",
             "operationType_var" to ""
@@ -199,7 +199,7 @@ class HomeRecruitmentView @JvmOverloads constructor(
                 Gio.track(
                     "infoPerfectView",mapOf(
                         "platform_var" to "app",
-                        "infoPerfectArea_var" to"首页固定入口"
+                        "infoPerfectArea_var" to "首页固定入口"
                     )
                 )
             }

@@ -239,12 +239,12 @@ class HomeV2FeedCircleHeadView @JvmOverloads constructor(context: Context, attrs
             return if (viewType == TYPE_NORMAL) {
                 LayoutInflater.from(context)
                     .inflate(R.layout.item_homev2_feed_circlehead_v2, parent, false)
-                    .let { CircleViewHolder(it).also { holder -> holder.isRecyclable = false } }
+                    .let { CircleViewHolder(it).also { holder -> holder.setIsRecyclable(false) } }
             } else {
                 LayoutInflater.from(context)
                     .inflate(R.layout.item_homev2_feed_circlehead_v2_empty, parent, false)
                     .let {
-                        HomeV2FeedCircleHeadView.CircleHeaderAdapter.EmptyViewHolder(it)
+                        EmptyViewHolder(it)
                     }
             }
         }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.LogMapHelper
 import unnamed.LoginSuccessEvent
-import unnamed.PageInfo
+import unnamed.PageInfo2
 import unnamed.PathTracker
 
 abstract class HomeV2BaseSubFragment : BaseFragment() {
@@ -49,7 +49,7 @@ abstract class HomeV2BaseSubFragment : BaseFragment() {
 
     protected var loaded: Boolean = false
 
-    protected val pageInfo = PageInfo()
+    protected val pageInfo = PageInfo2()
 
     protected var needRefresh: Boolean = false
 
@@ -399,7 +399,7 @@ abstract class HomeV2BaseSubFragment : BaseFragment() {
         getHomeOtherParams(homePageParams)
         homePageParams.position = lastCompletelyVisibleItemPosition
         homePageParams.dataList = homeDataList
-        GioHomeData.socialDataDispatch(homePageParams)
+        GioHomeData.socialDataDispatch(homePageParams, null)
     }
 
     protected fun showSkeleton(show: Boolean) {

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus
 class HomeV2DiscussFragment: HomeV2BaseSubFragment() {
 
     override var pageType = Gio.PageType.HOME_DISCUSS
-    override var homePageParams: HomePageParams = HomePageParams(pageType = pageType, pageName = "首页", contentSubject = "讨论")
+    override var homePageParams: HomePageParams = HomePageParams(pageType = pageType, pageName = "首页", tabName1 = "讨论")
 
     /**
      * Height in px of the pinned block as currently laid out; null until pinned data arrives, 0
@@ -336,7 +336,7 @@ class HomeV2DiscussFragment: HomeV2BaseSubFragment() {
             mSelectedSubOrderType = mSelectedSubOrderType
             mSelectedSubTypeType = mSelectedSubTypeType
 
-            val isShowTypeSelect = ABTest.getDiscussTypeSelectShow()
+            val isShowTypeSelect = ABTest.discussTypeSelectShow
             it.findViewById<LinearLayout>(R.id.ll_homev2_discuss_post_head_plate).visibility =
                 if (isShowTypeSelect) View.VISIBLE else View.INVISIBLE
         }
@@ -464,10 +464,10 @@ class HomeV2DiscussFragment: HomeV2BaseSubFragment() {
 
         init {
             addItemBinder(Post::class.java, NCCommonPostItemProviderV2(mAc, gioReporter).apply {
-                setLikeClickable(true)
+                likeClickable = true
             })
             addItemBinder(Feed::class.java, NCCommonFeedItemProviderV2(mAc, gioReporter).apply {
-                customConfig.setLikeClickable(true)
+                customConfig.likeClickable = true
             })
             addItemBinder(Ad::class.java, NCCommonAdItemProvider(mAc, gioReporter))
             addItemBinder(Skeleton::class.java, SkeletonItemProvider(mAc))
@@ -649,8 +649,8 @@ class HomeV2DiscussFragment: HomeV2BaseSubFragment() {
         super.onResume()
         // Analytics filters are re-sent on each resume, so they match this tab after switching
         // back.
-        GioHybridHelper.setPageFilter1(mSelectedSubTypeType.name)
-        GioHybridHelper.setPageFilter2(mSelectedOrderType.name)
+        GioHybridHelper.pageFilter1 = mSelectedSubTypeType.name
+        GioHybridHelper.pageFilter2 = mSelectedOrderType.name
     }
 
     /**

@@ -79,11 +79,9 @@ class HomeV2FeedFragment :
     override var pageType: Gio.PageType = Gio.PageType.HOME_FEED
 
     override var homePageParams: HomePageParams = HomePageParams(
-        null, null,
-        pageType,
-        0, 0,
-        "首页",
-        "关注", null, null, null
+        pageType = pageType,
+        pageName = "首页",
+        tabName1 = "关注"
     )
     private var loadDataType = LOAD_DATA_TYPE_FEED
 
@@ -153,21 +151,21 @@ class HomeV2FeedFragment :
             addItemBinder(
                 Post::class.java,
                 NCCommonPostItemProviderV2(activity, gioReporter).apply {
-                    setLikeClickable(true)
+                    likeClickable = true
                 }
             )
 
             addItemBinder(
                 Feed::class.java,
                 NCCommonFeedItemProviderV2(activity, gioReporter).apply {
-                    customConfig.setLikeClickable(true)
+                    customConfig.likeClickable = true
                 }
             )
 
             addItemBinder(
                 ContentVo::class.java,
                 NCCommonContentItemProvider(activity, gioReporter).apply {
-                    customConfig.setLikeClickable(true)
+                    customConfig.likeClickable = true
                 }
             )
 
@@ -478,7 +476,7 @@ class HomeV2FeedFragment :
             } else {
                 val recommendDataList = mutableListOf<NCCommonItemBean>()
                 recommendFeedData.records!!.forEach {
-                    it.data?.let { feedData -> recommendDataList.add(feedData) }
+                    it.getData()?.let { feedData -> recommendDataList.add(feedData) }
                 }
                 if (skeletonShowing) {
                     showSkeleton(false)
@@ -667,11 +665,11 @@ class HomeV2FeedFragment :
             if (mLastTimestamp == null) {
                 showErrorLayout()
             } else {
-                enableLoadMore = true
+                setEnableLoadMore(true)
                 mAdapter.loadMoreModule.loadMoreFail()
             }
         } else {
-            enableLoadMore = true
+            setEnableLoadMore(true)
             if (list.records.isEmpty()) {
                 //没有更多数据可加载
                 mAdapter.loadMoreModule.loadMoreEnd(false)
@@ -681,7 +679,7 @@ class HomeV2FeedFragment :
             } else {
                 val result = mutableListOf<NCCommonItemBean>()
                 list.records.forEach {
-                    it.data?.let { feedData -> result.add(feedData) }
+                    it.getData()?.let { feedData -> result.add(feedData) }
                 }
 
                 mAdapter.loadMoreModule.loadMoreComplete()

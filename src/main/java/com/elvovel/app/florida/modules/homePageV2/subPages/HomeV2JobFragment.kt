@@ -32,8 +32,8 @@ class HomeV2JobFragment : HomeV2BaseSubFragment() {
     override var homePageParams: HomePageParams =
         HomePageParams(
             pageType = pageType,
-            modelName = "首页",
-            tabName = "专属职位"
+            pageName = "首页",
+            tabName1 = "专属职位"
         )
 
     override fun initLiveDataObserver() {

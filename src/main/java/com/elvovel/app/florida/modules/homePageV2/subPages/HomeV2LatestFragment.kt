@@ -32,8 +32,8 @@ class HomeV2LatestFragment : HomeV2BaseSubFragment() {
     override var homePageParams: HomePageParams =
         HomePageParams(
             pageType = pageType,
-            modelName = "首页",
-            tabName = "最新"
+            pageName = "首页",
+            tabName1 = "最新"
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class HomeV2LatestFragment : HomeV2BaseSubFragment() {
     }
 
     private fun setData(page: Int, list: List<NCCommonItemBean>?) {
-        isLoaded = true
+        loaded = true
         pageInfo.page = page
         // Stops the pull-to-refresh indicator only while visible; a hidden tab leaves its state
         // alone.
@@ -107,7 +107,7 @@ class HomeV2LatestFragment : HomeV2BaseSubFragment() {
                 // Wrappers whose inner data is null are dropped, so a page of only null items is
                 // treated as empty and ends loading.
                 homeLatestPair.second!!.data.forEach {
-                    val item = it.data
+                    val item = it.getData()
                     if (item != null) result.add(item)
                 }
                 if (skeletonShowing) showSkeleton(false)
@@ -182,12 +182,12 @@ class HomeV2LatestFragment : HomeV2BaseSubFragment() {
             addItemBinder(
                 Post::class.java,
                 NCCommonPostItemProviderV2(mAc, gioReporter)
-                    .apply { setLikeClickable(true) }
+                    .apply { likeClickable = true }
             )
             addItemBinder(
                 Feed::class.java,
                 NCCommonFeedItemProviderV2(mAc, gioReporter)
-                    .apply { customConfig.setLikeClickable(true) }
+                    .apply { customConfig.likeClickable = true }
             )
             addItemBinder(Skeleton::class.java, SkeletonItemProvider(mAc))
         }

@@ -52,7 +52,7 @@ class HomeV2RecommendFragment : HomeV2BaseSubFragment() {
 
     override var pageType = Gio.PageType.HOME_RECOMMEND
 
-    override var homePageParams = HomePageParams(pageType = pageType, pageName = "首页", module = "推荐")
+    override var homePageParams = HomePageParams(pageType = pageType, pageName = "首页", tabName1 = "推荐")
 
     inner class HomePageV2RecommendAdapter(
         private val fragment: BaseFragment,
@@ -85,7 +85,7 @@ class HomeV2RecommendFragment : HomeV2BaseSubFragment() {
                 data: NCCommonItemBean,
                 btnClicker: Intent?,
                 eventName: String?,
-                datas: MutableMap<String, String>?
+                datas: Map<String, String>?
             ) {
                 // homePageParams is one shared object, so position and data are overwritten on
                 // every report; the Gio call below must read it before the next report arrives.
@@ -164,11 +164,11 @@ class HomeV2RecommendFragment : HomeV2BaseSubFragment() {
         init {
             addItemBinder(Post::class.java, NCCommonPostItemProviderV2(mAc, gioReporter) { feedData, adapterPosition ->
                 mViewModel.showDislikeBottomSheet(ac, (feedData as Post).postId, EntityTypeEnum.DISCUSS_POST.value, adapterPosition, feedData, context)
-            }.also { it.setLikeClickable(true) })
+            }.also { it.likeClickable = true })
 
             addItemBinder(Feed::class.java, NCCommonFeedItemProviderV2(mAc, gioReporter) { feedData, adapterPosition ->
                 mViewModel.showDislikeBottomSheet(ac, (feedData as Feed).momentId, EntityTypeEnum.FEED.value, adapterPosition, feedData, context)
-            }.also { it.customConfig.setLikeClickable(true) })
+            }.also { it.customConfig.likeClickable = true })
             // Paper uses entity type 6 and, like Ad, passes no item bean to the dislike sheet.
             addItemBinder(Paper::class.java, NCCommonPaperItemProvider(mAc, true, gioReporter) { feedData, adapterPosition ->
                 mViewModel.showDislikeBottomSheet(ac, (feedData as Paper).id, 6, adapterPosition, null, context)
@@ -201,7 +201,7 @@ class HomeV2RecommendFragment : HomeV2BaseSubFragment() {
         // visible row is at position 5 or beyond; it runs on every scroll tick, so showGuide may
         // be called many times.
         if (loaded && LoginStateManager.isLogin() && lastCompletelyPosition >= 5) {
-            mViewModel.setCurRecPosition(lastCompletelyPosition)
+            mViewModel.curRecPosition = lastCompletelyPosition
             mViewModel.showGuide(true)
         }
     }
@@ -295,7 +295,7 @@ class HomeV2RecommendFragment : HomeV2BaseSubFragment() {
             } else {
                 val tmp = arrayListOf<NCCommonItemBean>()
                 it.data.forEach { homeRecommendDataBean ->
-                    val itemBean = homeRecommendDataBean.data
+                    val itemBean = homeRecommendDataBean.getData()
 
                     if (itemBean != null) {
                         /**

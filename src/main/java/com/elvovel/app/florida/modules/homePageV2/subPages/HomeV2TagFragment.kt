@@ -413,8 +413,8 @@ class HomeV2TagFragment : HomeV2BaseSubFragment() {
      * jobName may still be 0 and "". processLogic writes the real values in later.
      */
     override var homePageParams: HomePageParams = HomePageParams(
-        null, null, pageType, 0, jobId,
-        "首页", jobName, null, null, null
+        pageType = pageType, tabIndex = jobId,
+        pageName = "首页", tabName1 = jobName
     )
 
     override fun getHomeOtherParams(homePageParams: HomePageParams) {
@@ -435,10 +435,10 @@ class HomeV2TagFragment : HomeV2BaseSubFragment() {
     inner class HomePageV2DiscussAdapter(private val mAc: BaseActivity) : SkeletonBaseBinderAdapter(), LoadMoreModule {
 
         private val gioReporter = object : CommonQuickItemBinder.GioReporter() {
-            override fun gioReport(position: Int, data: NCCommonItemBean<out ContentVo>, cIntent: Intent?, type: String?) {
+            override fun gioReport(position: Int, data: NCCommonItemBean, cIntent: Intent?, type: String?) {
                 gioReport(position, data, cIntent, type, null)
             }
-            override fun gioReport(position: Int, data: NCCommonItemBean<out ContentVo>, cIntent: Intent?, type: String?, map: Map<String, String>?) {
+            override fun gioReport(position: Int, data: NCCommonItemBean, cIntent: Intent?, type: String?, map: Map<String, String>?) {
                 homePageParams.apply {
                     this.position = position
                     this.data = data
@@ -532,12 +532,12 @@ class HomeV2TagFragment : HomeV2BaseSubFragment() {
                 if (it.second == null) setData(null, pageInfo.page, pageInfo.page)
                 else {
                     if (skeletonShowing) showSkeleton(false)
-                    val validData = ArrayList<NCCommonItemBean<out ContentVo>>()
+                    val validData = ArrayList<NCCommonItemBean>()
                     (it.second as HomeCareerInfo?)?.also { data ->
                         if (data.records == null) {
                             setData(null, pageInfo.page, pageInfo.page)
                         } else {
-                            data.records?.forEach { v -> v.data?.also { d -> validData.add(d) } }
+                            data.records?.forEach { v -> v.getData()?.also { d -> validData.add(d) } }
                             setData(validData, data.current, data.totalPage)
                         }
                         // The log map is refreshed only when the first page arrives.
@@ -580,8 +580,8 @@ class HomeV2TagFragment : HomeV2BaseSubFragment() {
         super.onResume()
         // Pushes the current filters again on every resume, because GioHybridHelper holds one
         // global value that other pages overwrite.
-        GioHybridHelper.setPageFilter1(mSelectedSubTypeType.name)
-        GioHybridHelper.setPageFilter2(mSelectedOrderType.name)
+        GioHybridHelper.pageFilter1 = mSelectedSubTypeType.name
+        GioHybridHelper.pageFilter2 = mSelectedOrderType.name
     }
     /**
      * Reused buffer for getLocationInWindow, holding x and y; scrollToTop reads y.

@@ -58,7 +58,7 @@ class HotRankNavigatorAdapter : CommonNavigatorAdapter() {
 
     override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = NCIndicatorV2(context)
-        indicator.setMYOffset(DensityUtils.dp2px(context, 10f))
+        indicator.mYOffset = DensityUtils.dp2px(context, 10f).toFloat()
         // A negative padding widens the indicator by 4dp on each side beyond the title.
         indicator.setItemPadding(-DensityUtils.dp2px(context, 4f))
         return indicator

@@ -26,6 +26,16 @@ public abstract class HotRankBaseItemModel<T> extends CementModel<HotRankBaseIte
     @NotNull
     public static final Companion Companion = new Companion(null);
 
+    /** Static forms of the companion's helpers, for Kotlin callers. */
+    @NotNull
+    public static String getNetNumberIcon(int position) {
+        return Companion.getNetNumberIcon(position);
+    }
+
+    public static void updateDefaultNumberStyle(@NotNull ImageView iv, int position) {
+        Companion.updateDefaultNumberStyle(iv, position);
+    }
+
     @Nullable
     private T data;
 

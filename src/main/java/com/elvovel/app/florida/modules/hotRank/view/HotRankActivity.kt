@@ -122,7 +122,7 @@ class HotRankActivity: BaseBindingActivity<ActivityHotRankBinding>() {
      */
     private val miAdapter: HotRankNavigatorAdapter by lazy {
         HotRankNavigatorAdapter().apply {
-            setItemClickListener {
+            itemClickListener = {
                 mBinding.vpContent.currentItem = it
             }
         }

@@ -57,7 +57,7 @@ class HotRankCreatorListVM(app: Application): HotRankListBaseVM<CreatorRankEntit
     override fun transModels(data: CreatorRankEntity?): CementModel<*> = CreatorRankItemModel(data)
 
     override fun configListController(builder: CementListController.ListBuilder<CreatorRankEntity>) {
-        builder.skeletonInfo(objectCount = 10, switchHeaderFooterItemModel = UserFollowSkeletonItemModel::class.java)
+        builder.skeletonInfo(10, UserFollowSkeletonItemModel::class.java)
     }
 
     /**

@@ -46,7 +46,7 @@ abstract class HotRankListBaseVM<T>(app: Application) : NCBaseViewModel<BigSearc
         return null
     }
 
-    abstract suspend fun fetchList(currPage: Int, pageSize: Int): PageData<T>
+    abstract suspend fun fetchList(currPage: Int, pageSize: Int): PageData<T>?
 
     open fun configAdapter(adapter: CementAdapter?) {
         // do nothing
@@ -84,7 +84,7 @@ abstract class HotRankListBaseVM<T>(app: Application) : NCBaseViewModel<BigSearc
                 }.success {
                     // Every page is reported with the flag false, so the controller never sees any
                     // page as the last one.
-                    onSuccess?.invoke(it.records, false)
+                    onSuccess?.invoke(it?.records, false)
                 }.failed {
                     onFailed?.invoke(it.errorCode, it.errorMsg)
                 }.finished {

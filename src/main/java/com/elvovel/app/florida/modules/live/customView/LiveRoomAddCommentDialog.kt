@@ -69,9 +69,9 @@ class LiveRoomAddCommentDialog : DialogFragment() {
                         // The mention's rangeStart/rangeEnd index into defaultInfo, so both must
                         // lie within it; the plain name is swapped for a MentionUserSpan so submit
                         // and textChangeCallback can recover the user from spans.
-                        replace(start, end, MentionUserSpan(defaultMentionedUser).spannableString)
+                        replace(start, end, MentionUserSpan(defaultMentionedUser).getSpannableString())
                     } else if (defaultMentionedUser != null) {
-                        append(MentionUserSpan(defaultMentionedUser).spannableString)
+                        append(MentionUserSpan(defaultMentionedUser).getSpannableString())
                     } else if (defaultInfo.isNotEmpty()) {
                         append(defaultInfo)
                     }
@@ -114,7 +114,7 @@ class LiveRoomAddCommentDialog : DialogFragment() {
             window.setBackgroundDrawable(ColorDrawable(0))
             val windowParams = window.attributes
             windowParams.gravity = Gravity.BOTTOM
-            windowParams.width = ScreenUtils.getScreenWidth(activity)
+            windowParams.width = ScreenUtils.getScreenWidth(requireActivity())
             window.attributes = windowParams
             window.decorView.setPadding(0, 0, 0, 0)
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 
 import com.elvovel.app.florida.activity.common.BaseActivity
-import com.elvovel.app.florida.commonlib.utils.NetworkManager
+import unnamed.NetworkManager
 import com.elvovel.app.florida.common.MainThread
 import com.elvovel.app.florida.databinding.LayoutLiveroomControllerTopBinding
 import com.elvovel.app.florida.modules.live.bean.LiveTerminalInfoBean

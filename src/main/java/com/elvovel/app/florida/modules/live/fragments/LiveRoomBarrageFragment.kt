@@ -697,8 +697,8 @@ class LiveRoomBarrageFragment : BaseFragment() {
                         MsgType.NORMAL.value -> {
                             appendUserContent(it, provide)
                             // 用户等级
-                            if (it.userLevelLabelRes > 0) {
-                                val levelDrawable = ValuesUtils.getDrawableById(it.userLevelLabelRes)
+                            if (it.getUserLevelLabelRes() > 0) {
+                                val levelDrawable = ValuesUtils.getDrawableById(it.getUserLevelLabelRes())
                                 if (levelDrawable != null) {
                                     levelDrawable.setBounds(0, 0,
                                         DensityUtils.dp2px(15f, ac),

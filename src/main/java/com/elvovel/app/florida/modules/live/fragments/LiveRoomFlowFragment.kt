@@ -127,7 +127,7 @@ class LiveRoomFlowFragment : BaseFragment() {
             }
         }
         mLiveViewModel.vodTimeNotifyLiveData.observe(this) {
-            trySelectPosition(getPositionByTargetTime(it))
+            trySelectPosition(getPositionByTargetTime(it ?: return@observe))
         }
         // Process updates and lottery status messages from the socket carry no list of their own.
         // Both just fetch the whole flow again.

@@ -138,7 +138,7 @@ class LiveRoomSettingBottomSheetDialog(
             if (getSettingItems()[position].drawableId == R.drawable.ic_liveroom_setting_qingxidu) {
                 // Shows the name of the current stream, falling back to the generic quality label
                 // when the view model has none.
-                holder.centerTV.text = mViewModel.getStreamNow()?.name ?: "清晰度"
+                holder.centerTV.text = mViewModel.streamNow?.name ?: "清晰度"
                 holder.centerTV.visibility = View.VISIBLE
             } else {
                 holder.centerTV.visibility = View.GONE
@@ -269,7 +269,7 @@ class LiveRoomSettingBottomSheetDialog(
     class SettingItemDistanceDecoration(context: Context, space: Int) :
         RecyclerView.ItemDecoration() {
 
-        private val dividerHeight = DensityUtils.dp2px(context, space)
+        private val dividerHeight = DensityUtils.dp2px(context, space.toFloat())
 
         override fun getItemOffsets(
             outRect: Rect,

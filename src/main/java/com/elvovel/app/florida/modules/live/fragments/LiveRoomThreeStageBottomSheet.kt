@@ -95,7 +95,7 @@ class LiveRoomThreeStageBottomSheet : BottomSheetDialogFragment() {
             decorView.addView(askViewInflate)
         } else if (arguments?.get("type") == LIVE_BOTTOMSHEET_TYPE_LUCKYDRAW) {
             val decorView = ((dialog?.window?.decorView) as? ViewGroup) ?: return
-            val askViewInflate = NCTextView(context).apply {
+            val askViewInflate = NCTextView(requireContext()).apply {
                 val realContext = context
 
                 val askViewLayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(realContext, 30f)).apply {

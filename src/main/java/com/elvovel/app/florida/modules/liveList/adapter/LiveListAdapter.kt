@@ -24,7 +24,7 @@ import com.elvovel.app.florida.utils.LoginUtils
 
 import java.util.Date
 
-import kotlin.math.rint
+import java.lang.Math.rint
 
 import unnamed.ViewUtils
 import unnamed.ImageLoader2

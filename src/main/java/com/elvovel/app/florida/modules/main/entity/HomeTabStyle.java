@@ -33,4 +33,10 @@ public final class HomeTabStyle {
     public boolean isGuideMode() {
         return Boolean.TRUE.equals(needGuide);
     }
+
+    /** Back to the unknown state, so the next A/B result sets the style again. */
+    public void reset() {
+        needGuide = null;
+        status = HomeTabGuideStatus.SWIPE;
+    }
 }

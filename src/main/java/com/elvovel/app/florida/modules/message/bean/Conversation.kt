@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.message.bean
 
 import com.elvovel.app.nc_core.entity.account.UserIdentity
+import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
 import java.io.Serializable
 import java.util.Date
 
@@ -22,4 +23,4 @@ data class Conversation(
     val unreadMessageCount: Int = 0,
     val unreadMessageShowType: Int = 0,
     val router: String? = null
-) : Serializable
+) : Serializable, NCCommonItemBean

@@ -45,7 +45,7 @@ class PraiseAndCollectItemModel(var likeCollectRecordItem: MessageReplyRecordIte
                         it.visibility = View.GONE
                     } else {
                         holder.mergeBinding.flowerTip.setOnClickListener {
-                            FlowerTipPopup.popup(rulePopTips, context, holder.mergeBinding.flowerTip)
+                            FlowerTipPopup.INSTANCE.popup(rulePopTips, context, holder.mergeBinding.flowerTip)
                         }
                         it.visibility = View.VISIBLE
                     }

@@ -25,7 +25,7 @@ class PraiseAndCollectActivity :
         mViewModel.initListController(mBinding.loadMoreRv, mBinding.refreshContainer)
 
         // Decoration
-        val decoration = NCDividerDecoration.Builder(mContext)
+        val decoration = NCDividerDecoration.Builder(this)
             .height(1f)
             .around(NCItemDecorationConfig.Around.NORMAL)
             .color(R.color.divider_with_white_bg)

@@ -113,11 +113,11 @@ class HomeMessageFragment : NCBaseFragment<FragmentHomeMessageBinding,MessageVie
 
         titleToolBar.setIcons(
             mutableListOf(
-                NCCommonSimpleToolbar.ToolbarIcon(2131232618, "back"),
+                NCCommonSimpleToolbar.IconOption(2131232618, "back"),
             ),
             mutableListOf(
-                NCCommonSimpleToolbar.ToolbarIcon(com.elvovel.app.florida.R.drawable.ic_search_white, "search"),
-                NCCommonSimpleToolbar.ToolbarIcon(com.elvovel.app.florida.R.drawable.all_read, "clear")
+                NCCommonSimpleToolbar.IconOption(com.elvovel.app.florida.R.drawable.ic_search_white, "search"),
+                NCCommonSimpleToolbar.IconOption(com.elvovel.app.florida.R.drawable.all_read, "clear")
             )
         ) { tag, v ->
             when(tag) {

@@ -30,7 +30,7 @@ class NewTaskDialogFragment: NewbieTaskDialogFragment() {
             dismiss()
         }
         // Logged each time the view is built, not per user action.
-        Gio.tracker.track(
+        Gio.track(
             "popupView",
             mapOf("popupName_var" to "新手任务弹窗", "popupType_var" to "新手任务弹窗")
         )

@@ -45,7 +45,7 @@ class NCResumeUploadStepSumView @JvmOverloads constructor(
         stepInfoConfigArray.add(projectInfo)
         for (config in stepInfoConfigArray) {
             val view = NCResumeUploadStepInfoView(context, attrs)
-            view.setConfig(config)
+            view.config = config
             viewBinding.llContainer.addView(view)
             stepInfoViewArray.add(view)
         }

@@ -453,7 +453,7 @@ class QuestionTerminalV2Activity : BaseActivity() {
         } else if (mViewModel.type == ViewQuestionTypeEnum.TEST_ANALYSIS.value) {
             // Test analysis pages come from this request. The adapter is attached only when
             // testResultLiveData delivers its result.
-            mViewModel.getTestResult_2()
+            mViewModel.loadTestResult()
         } else if (toQPosition == -1 &&
             (mViewModel.type == ViewQuestionTypeEnum.NORMAL.value ||
                     mViewModel.type == ViewQuestionTypeEnum.FINAL_REVIEW.value ||
@@ -527,10 +527,10 @@ class QuestionTerminalV2Activity : BaseActivity() {
                 // state differs per question.
                 if (viewQuestionInfo.isFollowed) {
                     mFollowChooseItem.name = "已收藏"
-                    mFollowChooseItem.isWeak = true
+                    mFollowChooseItem.weak = true
                 } else {
                     mFollowChooseItem.name = "收藏"
-                    mFollowChooseItem.isWeak = false
+                    mFollowChooseItem.weak = false
                 }
 
                 NCBottomSheetV2.showListBottomSheet(

@@ -119,7 +119,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
         mBinding.nswvQuestionTerminalV2Commnet.visibility = View.INVISIBLE
         mBinding.nswvQuestionTerminalV2Commnet.settings.javaScriptEnabled = true
         NCJSInterface.configWebView(mBinding.nswvQuestionTerminalV2Commnet)
-        val ncjsi = object : NCJSInterface(this, mBinding.nswvQuestionTerminalV2Commnet) {}
+        val ncjsi = object : NCJSInterface(mBinding.nswvQuestionTerminalV2Commnet) {}
         ncjsi.initV2Processor(null)
         bridgeJsInterface = ncjsi
         mBinding.nswvQuestionTerminalV2Commnet.addJavascriptInterface(ncjsi, "bridge")

@@ -118,7 +118,7 @@ class QuestionTerminalV2ViewModel(application: Application): AndroidViewModel(ap
             val result = httpRequest.executeAsObject<TestResultVo>()
 
             withContext(Dispatchers.Main) {
-                TestApi.handleGetTestResultResponse(this@QuestionTerminalV2ViewModel, result)
+                handleTestResult(result)
             }
         }
     }
@@ -205,7 +205,7 @@ class QuestionTerminalV2ViewModel(application: Application): AndroidViewModel(ap
             val result = httpRequest.executeAsObject<CommentVo>()
 
             withContext(Dispatchers.Main) {
-                TerminalApi.handleCommentResponse(this@QuestionTerminalV2ViewModel, questionId, result)
+                setCommentResult(questionId, result)
             }
         }
     }
@@ -279,7 +279,7 @@ class QuestionTerminalV2ViewModel(application: Application): AndroidViewModel(ap
             "/comment/editAnswer"
         }
         viewModelScope.launch(Dispatchers.IO) {
-            submitCommentRequest(isCreate, path, param, this@QuestionTerminalV2ViewModel, viewQuestionInfo)
+            SubmitCommentTask(isCreate, path, param, this@QuestionTerminalV2ViewModel, viewQuestionInfo).run()
         }
     }
 
@@ -327,8 +327,8 @@ class QuestionTerminalV2ViewModel(application: Application): AndroidViewModel(ap
             val result = httpRequest.executeAsObject<ViewQuestionInfo>()
 
             withContext(Dispatchers.Main) {
-                TerminalApi.handleQuestionInfoResponse(
-                    result, this@QuestionTerminalV2ViewModel,
+                handleQuestionInfoResult(
+                    result,
                     position,
                     isChildQuestion
                 )

@@ -82,6 +82,6 @@ class SettingsV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(app
 
     override fun processLogic() {
         super.processLogic()
-        adapter.updateDataList(transItemModel(SettingsV2Constants.settingConfigs))
+        adapter.updateDataList(transItemModel(SettingsV2Constants.INSTANCE.settingConfigs))
     }
 }

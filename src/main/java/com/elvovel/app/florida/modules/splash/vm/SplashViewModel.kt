@@ -75,14 +75,14 @@ class SplashViewModel(application: Application) : NCBaseViewModel<BankPageState>
         // The launch parameter is read only for deeplink starts; otherwise the existing
         // homeLaunchParam is left as is.
         if (isFromDeeplink) {
-            LaunchManager.instance.homeLaunchParam =
-                intent?.getBundleExtra("bundle")?.getSerializable("launch_param") as? HomeLaunchParam
+            LaunchManager.getInstance().setHomeLaunchParam(
+                intent?.getBundleExtra("bundle")?.getSerializable("launch_param") as? HomeLaunchParam)
         }
         // 初始化Service
         if (originalPolicyAgreedResult && isInitAfterAgree) {
             MobileApplication.myApplication.doInitAfterAgreedPolicy()
         }
-        ConfigFactory.activeCache()
+        ConfigFactory.INSTANCE.activeCache()
 
         // Deeplink starts skip splash init and the ad wait and go straight to the next step.
         if(isFromDeeplink) {
@@ -101,13 +101,13 @@ class SplashViewModel(application: Application) : NCBaseViewModel<BankPageState>
     override fun onCreate(owner: LifecycleOwner) {
         // The showing flag is set before the base handling runs and cleared only after it, so it
         // stays true for the whole splash lifetime.
-        NCSplashAdManager.setSplashShowingFlag(true)
+        NCSplashAdManager.splashShowingFlag = true
         super.onCreate(owner)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        NCSplashAdManager.setSplashShowingFlag(false)
+        NCSplashAdManager.splashShowingFlag = false
     }
 
 }

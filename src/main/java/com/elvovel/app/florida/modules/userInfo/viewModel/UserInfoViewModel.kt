@@ -58,7 +58,7 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
         school: String,
         schoolType: Int
     ) {
-        val map = hashMapOf<String, String?>(
+        val map = hashMapOf<String, String>(
             "name" to nickname,
             "type" to type.toString(),
             //就业状况

@@ -106,7 +106,7 @@ abstract class AccountPageFragment<VM : AccountPageViewModel> : NCBaseFragment<F
     private lateinit var followLoadAnimator: ValueAnimator
     private lateinit var followAnimator: ValueAnimator
     private lateinit var titleAnimator: ObjectAnimator
-    private var isEventBusEnable = true
+    override var isEventBusEnable = true
     private var isNeedUpdateInfo = false
     private val mAcViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)).get(UserPageViewModel::class.java)
@@ -266,7 +266,7 @@ abstract class AccountPageFragment<VM : AccountPageViewModel> : NCBaseFragment<F
                         "action_var" to if (!mUserHomeInfo.followed) "关注" else "已关注",
                         "invitationNumber_var" to mHeadInfo.userStatistic.pubLongContentCount.toString(),
                         "dynamicNumber_var" to mHeadInfo.userStatistic.pubMomentCount.toString(),
-                        "userid" to UserInfoManager2.userInfo?.userId?.toString().toString(),
+                        "userid" to UserInfoManager2.getUserInfo()?.userId?.toString().toString(),
                         "pageName_var" to PathTracker.thisPathName,
                         "entranceType_var" to entranceType,
                 )
@@ -1023,8 +1023,6 @@ abstract class AccountPageFragment<VM : AccountPageViewModel> : NCBaseFragment<F
         }
     }
 
-    override fun isEventBusEnable(): Boolean = isEventBusEnable
-
     protected fun isMySelf(): Boolean {
         return mUid == UserInfoManager2.userId
     }
@@ -1066,10 +1064,6 @@ abstract class AccountPageFragment<VM : AccountPageViewModel> : NCBaseFragment<F
         } else{
             mViewModel.loadData(mUid)
         }
-    }
-
-    override fun setEventBusEnable(isEventBusEnable: Boolean) {
-        this.isEventBusEnable = isEventBusEnable
     }
 
     @CallSuper

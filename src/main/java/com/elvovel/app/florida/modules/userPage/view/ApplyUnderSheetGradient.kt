@@ -2,7 +2,7 @@ package com.elvovel.app.florida.modules.userPage.view
 
 import android.graphics.drawable.GradientDrawable
 
-internal fun AccountPageFragment.applyUnderSheetGradient(color: Int) {
+internal fun AccountPageFragment<*>.applyUnderSheetGradient(color: Int) {
     // Fades from transparent (0) at the top to the main color at the bottom, blending into the
     // solid color below.
     val gradientDrawable = GradientDrawable(

@@ -23,7 +23,7 @@ import unnamed.JobRecruitTypeManager
 import org.greenrobot.eventbus.Subscribe
 
 class EnterpriseJobFragment : CommonFeedStreamFragment<EnterpriseJobViewModel>() {
-    private var isEventBusEnable = true
+    override var isEventBusEnable = true
     companion object {
         fun getInstance(companyId: String, userId: String): EnterpriseJobFragment {
             val jobFragment = EnterpriseJobFragment()
@@ -120,14 +120,6 @@ class EnterpriseJobFragment : CommonFeedStreamFragment<EnterpriseJobViewModel>()
     override fun requireStableHeaderView(): View? {
         return LayoutInflater.from(ac!!)
             .inflate(R.layout.layout_company_terminal_job_header_setting, mBinding.headerContainer, false)
-    }
-
-    override fun isEventBusEnable(): Boolean {
-        return isEventBusEnable
-    }
-
-    override fun setEventBusEnable(isEventBusEnable: Boolean) {
-        this.isEventBusEnable = isEventBusEnable
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

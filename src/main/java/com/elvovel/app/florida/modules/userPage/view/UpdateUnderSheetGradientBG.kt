@@ -7,7 +7,7 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal fun AccountPageFragment.updateUnderSheetGradientBG(
+internal fun AccountPageFragment<*>.updateUnderSheetGradientBG(
     topPadding: Int,
     bgBitmap: Bitmap,
 ) {

@@ -38,6 +38,11 @@ public final class UserAccountPageFragment extends AccountPageFragment<UserAccou
 
     public static final Companion Companion = new Companion(null);
 
+    @NotNull
+    public static UserAccountPageFragment newInstance(long uid, @Nullable UserPageTypeEnum defaultPage) {
+        return Companion.newInstance(uid, defaultPage);
+    }
+
     /**
      *  tab：发布、评论、投递或在招职位、档案、刷题
      *  */

@@ -15,6 +15,8 @@ import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.baselib.structure.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.BankPageState
+import unnamed.withMain
 
 class CompanyIntroductionViewModel(application: Application): BaseViewModel<BankPageState>(application) {
 

@@ -9,6 +9,7 @@ import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.BankPageState
 
 class UserStudyViewModel(application: Application) : NCBaseViewModel<BankPageState>(application) {
 

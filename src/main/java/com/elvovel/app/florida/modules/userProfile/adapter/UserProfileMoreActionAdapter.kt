@@ -171,7 +171,7 @@ class UserProfileMoreActionAdapter(
             UserProfileConstants.UserMoreAction.ERROR_BOOK -> {
                 imageView.setImageDrawable(ValuesUtils.getDrawableById(R.drawable.user_profile_error_book))
                 itemView.setOnClickListener {
-                    WrongQuestionActivity.launcher.launch(
+                    WrongQuestionActivity.launch(
                         itemView.context,
                         WrongQuestionConstant.TabNameEnum.SPECIAL_EXERCISE.value,
                         "我"

@@ -46,7 +46,7 @@ class UserProfileViewModel(application: Application) :
      * 用户个人主页模块显示
      */
 
-    private var userInfo: UserInfoVo? = UserInfoManager2.userInfo
+    private var userInfo: UserInfoVo? = UserInfoManager2.getUserInfo()
 
     /**
      * This refreshes userInfo with the account that login returns before the action runs, so the
@@ -365,7 +365,7 @@ class UserProfileViewModel(application: Application) :
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        userInfo = UserInfoManager2.userInfo
+        userInfo = UserInfoManager2.getUserInfo()
     }
 
     /**

@@ -180,7 +180,7 @@ class DeliverProgressBox @JvmOverloads constructor(context: Context, attrs: Attr
 
         companion object {
             fun service(): UserDeliverProgressApi {
-                return ServerTimeSync.get().getRetrofit().create(UserDeliverProgressApi::class.java)
+                return ServerTimeSync.get().retrofit.create(UserDeliverProgressApi::class.java)
             }
         }
 

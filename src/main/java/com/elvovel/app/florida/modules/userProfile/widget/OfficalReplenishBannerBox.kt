@@ -91,7 +91,7 @@ class OfficalReplenishBannerBox @JvmOverloads constructor(
             bannerView.setOnClickListener {
                 OfficalJobReplenishDialogFragment.show(
                     scene = OfficalExposureReplenishManager.OfficalExposureReplenishScene.MINE,
-                    entity =  datas!![index]
+                    first =  datas!![index]
                 )
             }
             mBinding.vfContentBanner.addView(bannerView)

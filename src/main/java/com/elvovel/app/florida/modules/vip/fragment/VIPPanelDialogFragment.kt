@@ -64,7 +64,7 @@ class VIPPanelDialogFragment: NCBaseFragment<FragmentVipPanelBinding, VIPPanelVi
                     .around(NCItemDecorationConfig.Around.NORMAL)
                     .build()
             )
-            adapter = mViewModel.getSkuAdapter()
+            adapter = mViewModel.skuAdapter
         }
     }
 

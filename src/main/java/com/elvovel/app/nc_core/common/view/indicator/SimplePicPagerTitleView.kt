@@ -12,11 +12,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import net.lucode.hackware.magicindicator.buildins.UIUtil as DensityUtils
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
 
 /**
  * 普通的显示指示器标题内容的指示器标题条目
  */
-open class SimplePicPagerTitleView(context: Context) : FrameLayout(context), IPagerTitleView {
+open class SimplePicPagerTitleView(context: Context) : FrameLayout(context), IMeasurablePagerTitleView {
     var selectedColor: Int = 0
     var normalColor: Int = 0
     var textView: TextView

@@ -1,5 +1,6 @@
 package com.elvovel.app.nc_core.entity.feed.v1
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.elvovel.app.nc_core.entity.feed.common.NCExtraCommonItemBean
@@ -45,7 +46,7 @@ data class JobVideo(
                 Interaction.createFromParcel(parcel),
                 BizExtra.createFromParcel(parcel),
                 parcel.readInt() != 0,
-                DolphinExtraInfo.createFromParcel(parcel),
+                parcelableCreator<DolphinExtraInfo>().createFromParcel(parcel),
             )
         }
 

@@ -54,6 +54,12 @@ public enum QuestionMemberLevelEnum {
         }
     }
 
+    /** For Kotlin callers, which reach {@link Companion} only as a class, not as the field. */
+    @NotNull
+    public static String getLevelName(int level) {
+        return Companion.getLevelName(level);
+    }
+
     QuestionMemberLevelEnum(int level, String text) {
         this.level = level;
         this.text = text;

@@ -1,5 +1,6 @@
 package com.elvovel.app.nc_core.entity.feed.v2
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.elvovel.app.nc_core.entity.feed.common.AntiThirdPartyAdItem
@@ -281,7 +282,7 @@ data class ContentCreativityAd(
                     if (marker == 0) {
                         null
                     } else {
-                        AdMonitor.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<AdMonitor>().createFromParcel(parcel)
                     }
                 }
             )

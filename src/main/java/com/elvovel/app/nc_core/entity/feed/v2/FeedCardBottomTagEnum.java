@@ -60,4 +60,9 @@ public enum FeedCardBottomTagEnum {
     public final int getValue() {
         return this.value;
     }
+
+    @Nullable
+    public static FeedCardBottomTagEnum fromValue(int value) {
+        return Companion.fromValue(value);
+    }
 }

@@ -1,5 +1,6 @@
 package com.elvovel.app.nc_core.entity.feed.v2
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.elvovel.app.nc_core.framework.routerText.RouterText
@@ -88,19 +89,19 @@ data class MomentData(
             }
         } else null,
         if (parcel.readInt() == 0) null else LinkMoment.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else MomentCircle.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<MomentCircle>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else AppShareData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AppShareData>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else RouterText.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else RouterText.CREATOR.createFromParcel(parcel),
         parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else PlayerImage.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else AdMonitor.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AdMonitor>().createFromParcel(parcel),
     ) {
     }
 

@@ -1,5 +1,6 @@
 package com.elvovel.app.nc_core.entity.feed.v2
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum
@@ -32,13 +33,13 @@ data class PGCContent(
                     add(ImageMoment.Img.createFromParcel(parcel))
                 }
             },
-            if (parcel.readInt() == 0) null else FrequencyData.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<FrequencyData>().createFromParcel(parcel),
             parcel.readString(),
             parcel.readLong(),
             parcel.readString(),
             parcel.readInt(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else UserBrief.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<UserBrief>().createFromParcel(parcel),
         )
 
         override fun newArray(size: Int) = arrayOfNulls<PGCContent>(size)

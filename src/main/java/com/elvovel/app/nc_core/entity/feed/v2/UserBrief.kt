@@ -1,5 +1,6 @@
 package com.elvovel.app.nc_core.entity.feed.v2
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.elvovel.app.nc_core.entity.account.UserMemberInfo
@@ -345,7 +346,7 @@ data class UserBrief(
         },
         parcel.readString(),
         if (parcel.readInt() != 0) {
-            EnterpriseAccountInfo.CREATOR.createFromParcel(parcel)
+            parcelableCreator<EnterpriseAccountInfo>().createFromParcel(parcel)
         } else {
             null
         },

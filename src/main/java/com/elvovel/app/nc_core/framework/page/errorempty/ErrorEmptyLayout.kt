@@ -17,7 +17,7 @@ fun ErrorTip.showEmptyLayout(isEmpty: Boolean = false, showRefreshButton: Boolea
                               callback: () -> Unit) {
     // Network state is checked first, so an offline device always gets the no-network tip even
     // when isEmpty is true.
-    val isCurrentNetworkAvailable = AppConfig.network.hasNetwork(AppKit.getContext())
+    val isCurrentNetworkAvailable = AppConfig.hasNetwork(AppKit.getContext())
     // Priority is no network, then empty data, then data error; only isEmpty picks between the
     // last two.
     val type = if (!isCurrentNetworkAvailable) ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK

@@ -43,20 +43,20 @@ class SelectResumeResumeView @JvmOverloads constructor(
         val isOnlineResume = (resumeInfo.attachment ?: 0) <= 0
 
         //相关信息展示
-        binding.logoImage.setImageDrawable(ValuesUtils.getDrawableById(
+        binding.ivLogo.setImageDrawable(ValuesUtils.getDrawableById(
             if (isOnlineResume) R.drawable.ic_resume_online else R.drawable.ic_resume_attachment
         ))
-        binding.logoImage.setOnClickListener {
+        binding.ivLogo.setOnClickListener {
             openResume(isOnlineResume, resumeInfo, this, it)
         }
-        binding.titleText.text = resumeInfo.resumeName ?: "简历"
+        binding.tvTitle.text = resumeInfo.resumeName ?: "简历"
         binding.root.setOnClickListener {
             notifyResumeSelected(this, resumeInfo, it)
         }
     }
 
     fun updateSelectStatus(isSelected: Boolean) {
-        binding.radioButtonView.isSelected = isSelected
+        binding.viewRadioButton.isSelected = isSelected
     }
 
     companion object {

@@ -21,7 +21,7 @@ class PaperTypeItemModel(
         // list, never null.
         if (status == PracticeHistoryConstants.PracticeStatus.COMPLETED.status) {
             val tag = NCTagView(holder.itemView.context)
-            tag.setData(PracticeHistoryUtil.getPracticeStatusTagConfig(status))
+            tag.setData(PracticeHistoryUtil.INSTANCE.getPracticeStatusTagConfig(status))
             data.add(tag)
         }
 

@@ -24,7 +24,7 @@ class PracticePaperItemModel(
         val paperStatus = practice?.paperExtra?.doneStatus ?: PracticeHistoryConstants.PracticeStatus.ALL.status
         tags.add(
             NCTagView(holder.itemView.context).apply {
-                setData(PracticeHistoryUtil.getPracticeStatusTagConfig(paperStatus))
+                setData(PracticeHistoryUtil.INSTANCE.getPracticeStatusTagConfig(paperStatus))
             }
         )
         return tags
@@ -38,7 +38,7 @@ class PracticePaperItemModel(
         val terminalType = practice?.paperExtra?.terminalType
         PaperMakeHelper.dispatchQuestionTerminal(
             holder.itemView.context,
-            QuestionTerminalLauncherInfo(paperId, testId = testId, domainType = terminalType),
+            QuestionTerminalLauncherInfo(paperId, testId = testId, terminalType = terminalType),
             source
         )
     }

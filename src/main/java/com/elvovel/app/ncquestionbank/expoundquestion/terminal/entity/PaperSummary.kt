@@ -2,6 +2,7 @@ package com.elvovel.app.ncquestionbank.expoundquestion.terminal.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field is nullable, and the defaults only apply when the constructor is called without
@@ -93,19 +94,19 @@ data class PaperSummary(
                     // them; the elements are rebuilt one by one through JobTagLevel.CREATOR.
                     val size = parcel.readInt()
                     ArrayList<JobTagLevel>(size).apply {
-                        repeat(size) { add(JobTagLevel.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<JobTagLevel>().createFromParcel(parcel)) }
                     }
                 } else null,
                 if (parcel.readInt() != 0) {
                     val size = parcel.readInt()
                     ArrayList<JobTagLevel>(size).apply {
-                        repeat(size) { add(JobTagLevel.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<JobTagLevel>().createFromParcel(parcel)) }
                     }
                 } else null,
                 if (parcel.readInt() != 0) {
                     val size = parcel.readInt()
                     ArrayList<JobTagLevel>(size).apply {
-                        repeat(size) { add(JobTagLevel.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<JobTagLevel>().createFromParcel(parcel)) }
                     }
                 } else null,
                 if (parcel.readInt() != 0) parcel.readInt() else null,

@@ -112,8 +112,8 @@ class ExpoundTerminalActivity :
                                     "operationType_var" to if (status) "收藏" else "取消收藏",
                                     "questionID_var" to questionDetail.id.toString(),
                                     "pageName_var" to "答题页面",
-                                    "questionBankType_var" to (QuestionBankPagerHelper.getSubTabNameByType(
-                                        QuestionBankPagerHelper.currSubQuestionTab?.pageType
+                                    "questionBankType_var" to (QuestionBankPagerHelper.INSTANCE.getSubTabNameByType(
+                                        QuestionBankPagerHelper.INSTANCE.currSubQuestionTab?.pageType
                                     ) ?: "面试真题"),
                                     "questionBankcategory3_var" to (mViewModel.paperInfo?.paperSummary?.jobTagLevel3?.firstOrNull()?.name
                                         ?: ""),
@@ -161,7 +161,7 @@ class ExpoundTerminalActivity :
                     supportFragmentManager
                 )
                 // Opens the pager at the question index returned with the paper.
-                mBinding.pager.currentItem = it.currentQuestionIndex
+                mBinding.pager.currentItem = it.getCurrentQuestionIndex()
                 // Posted so the bar updates after the new adapter and index take effect. This also
                 // covers the case where no page-selected callback fires, such as index 0.
                 mBinding.pager.post {

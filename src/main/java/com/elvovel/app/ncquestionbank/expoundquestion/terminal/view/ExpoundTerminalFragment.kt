@@ -19,7 +19,7 @@ import com.elvovel.app.ncquestionbank.expoundquestion.terminal.entity.PaperQuest
 import com.elvovel.app.ncquestionbank.expoundquestion.terminal.vm.ExpoundTerminalFragmentViewModel
 import com.elvovel.app.ncquestionbank.expoundquestion.terminal.vm.ExpoundTerminalViewModel
 import com.elvovel.app.ncquestionbank.expoundquestion.terminal.vm.SubPageCooperateViewModel
-import com.elvovel.app.ncquestionbank.expoundquestion.terminal.widget.BaseListController
+import com.elvovel.app.ncquestionbank.expoundquestion.terminal.widget.ExpoundTerminalFragmentPagerHelper
 import unnamed.NcHtmlTemplateHelper
 import unnamed.NcHtmlTemplateHelper.NcHtmlTemplateConfig
 import unnamed.NightModeHelper
@@ -49,7 +49,7 @@ class ExpoundTerminalFragment : NCBaseFragment<FragmentExpoundQuestionTerminalBi
     private val subPageWidget by lazy {
         ac?.let {
             mViewModel.questionDetail?.let { detail ->
-                BaseListController(
+                ExpoundTerminalFragmentPagerHelper(
                     it,
                     this,
                     detail,
@@ -90,7 +90,7 @@ class ExpoundTerminalFragment : NCBaseFragment<FragmentExpoundQuestionTerminalBi
     override fun buildView() {
         super.buildView()
         // AppbarLayout 浮窗位置
-        (mBinding.mainLayout.layoutParams as? CoordinatorLayout.LayoutParams)
+        (mBinding.llMain.layoutParams as? CoordinatorLayout.LayoutParams)
             ?.let { it.behavior as? AppBarLayout.ScrollingViewBehavior }
             ?.setOverlayTop(DensityUtils.dp2px(32f, ac))
 
@@ -98,17 +98,17 @@ class ExpoundTerminalFragment : NCBaseFragment<FragmentExpoundQuestionTerminalBi
         val mainToolbarViewHeight = ImmersionBar.getStatusBarHeight(this) + toolbarHeight
         // The fake toolbar covers the status bar as well, so its height is the status bar height
         // plus the 68dp toolbar.
-        mBinding.fakeToolbar.layoutParams = mBinding.fakeToolbar.layoutParams.apply {
+        mBinding.tbFake.layoutParams = mBinding.tbFake.layoutParams.apply {
             this.height = mainToolbarViewHeight
         }
 
         // 试题题干边距
-        mBinding.titleText.apply {
+        mBinding.tvTitle.apply {
             this.layoutParams?.let { it as? ViewGroup.MarginLayoutParams }
                 ?.setMargins(0, titleTopMargin + mainToolbarViewHeight, 0, bottomMargin)
         }
 
-        mBinding.titleWebView.layoutParams?.let { it as? ViewGroup.MarginLayoutParams }
+        mBinding.wvTitle.layoutParams?.let { it as? ViewGroup.MarginLayoutParams }
             ?.setMargins(
                 DensityUtils.dp2px(16f, ac),
                 titleTopMargin + mainToolbarViewHeight,
@@ -124,7 +124,7 @@ class ExpoundTerminalFragment : NCBaseFragment<FragmentExpoundQuestionTerminalBi
         subPageWidget?.handleTabIndicator(mBinding.miExpoundTerminal, mBinding.vpSub)
 
         // 题目title处理
-        mBinding.titleWebView.apply {
+        mBinding.wvTitle.apply {
             // 设置不显示滚动条
             isHorizontalScrollBarEnabled = false
             isVerticalScrollBarEnabled = false
@@ -147,7 +147,7 @@ class ExpoundTerminalFragment : NCBaseFragment<FragmentExpoundQuestionTerminalBi
             setBackgroundColor(Color.TRANSPARENT)
         }
         // 黑夜模式遮罩
-        mBinding.toolbarBackground.isVisible = !NightModeHelper.isNight()
+        mBinding.viewToolbarBg.isVisible = !NightModeHelper.isNight()
     }
 
     override fun onResume() {
@@ -165,7 +165,7 @@ class ExpoundTerminalFragment : NCBaseFragment<FragmentExpoundQuestionTerminalBi
         super.setListener()
 
         // 随 AppBarLayout 折叠切换标题栏背景透明度
-        mBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        mBinding.abl.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (!isValid()) {
                 return@OnOffsetChangedListener
             }
@@ -176,8 +176,8 @@ class ExpoundTerminalFragment : NCBaseFragment<FragmentExpoundQuestionTerminalBi
             val duration = MathUtils.clamp(verticalOffset, -collapseDistance, 0) / -collapseDistance.toFloat()
             // The real toolbar background fades out as the fake toolbar fades in, so their alphas
             // always sum to 1.
-            mBinding.toolbarBackground.alpha = 1 - duration
-            mBinding.fakeToolbar.alpha = duration
+            mBinding.viewToolbarBg.alpha = 1 - duration
+            mBinding.tbFake.alpha = duration
         })
 
         mBinding.vpSub.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -195,7 +195,7 @@ class ExpoundTerminalFragment : NCBaseFragment<FragmentExpoundQuestionTerminalBi
             }
         )
         // 点击添加评论
-        mBinding.addCommentText.setOnClickListener {
+        mBinding.tvAddComment.setOnClickListener {
             mSubPageCooperate?.addCommentLayoutClicked()
         }
     }

@@ -66,7 +66,7 @@ class ExpoundTerminalViewModel(app: Application) : NCBaseViewModel<BankPageState
 
     fun getExpoundPaperDetail() {
         launchApi {
-            TerminalPaperApi.service().getPaperDetail(paperId, testId)
+            TerminalPaperApi.COMPANION.service().getPaperDetail(paperId, testId)
         }.success {
             onPaperDetailLoaded(it)
         }.fail {
@@ -100,7 +100,7 @@ class ExpoundTerminalViewModel(app: Application) : NCBaseViewModel<BankPageState
         launchApi {
             // Sent on every assignment, repeats included, with an empty answer; only the analytics
             // event below is deduplicated.
-            TerminalPaperApi.service().recordQuestion(
+            TerminalPaperApi.COMPANION.service().recordQuestion(
                 hashMapOf(
                     "answerContent" to "",
                     "paperId" to paperId,
@@ -132,7 +132,7 @@ class ExpoundTerminalViewModel(app: Application) : NCBaseViewModel<BankPageState
         // calling again.
         if (finishTestReported) return
         scopeNet {
-            TerminalPaperApi.service().recordFinishTest(
+            TerminalPaperApi.COMPANION.service().recordFinishTest(
                 hashMapOf("testId" to testId)
             )
         }.success {

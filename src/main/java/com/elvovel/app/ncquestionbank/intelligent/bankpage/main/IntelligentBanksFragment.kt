@@ -69,13 +69,13 @@ class IntelligentBanksFragment : NCBaseFragment<FragmentIntelligentBanksBinding,
     override fun buildView() {
         super.buildView()
         mBinding.run {
-            banksList.layoutManager = LinearLayoutManager(ac)
-            banksList.adapter = mViewModel.intelligentBanksAdapter
+            rvBanks.layoutManager = LinearLayoutManager(ac)
+            rvBanks.adapter = mViewModel.intelligentBanksAdapter
             // buildView can run again on the same RecyclerView, so the 12-unit transparent spacer
             // is added only when no decoration exists yet.
-            if (banksList.itemDecorationCount == 0) {
-                banksList.addItemDecoration(
-                    NCDividerDecoration.Builder(banksList.context)
+            if (rvBanks.itemDecorationCount == 0) {
+                rvBanks.addItemDecoration(
+                    NCDividerDecoration.Builder(rvBanks.context)
                         .height(12f)
                         .orientation(RecyclerView.VERTICAL)
                         .color(com.elvovel.app.nowcoderuilibrary.R.color.transparent)
@@ -99,8 +99,8 @@ class IntelligentBanksFragment : NCBaseFragment<FragmentIntelligentBanksBinding,
             it?.apply {
                 mBinding.run {
                     // 添加标签名到标题
-                    dailyPracticeTitleText.text = if (tagName.isNullOrEmpty()) "每日一练" else "每日一练丨${tagName}"
-                    dailyPracticeDataText.text = "已练习${practiceCount}天，超过${percentage}%的同学"
+                    tvTitleDailyPractice.text = if (tagName.isNullOrEmpty()) "每日一练" else "每日一练丨${tagName}"
+                    tvDailyPracticeData.text = "已练习${practiceCount}天，超过${percentage}%的同学"
                 }
             }
         }
@@ -113,7 +113,7 @@ class IntelligentBanksFragment : NCBaseFragment<FragmentIntelligentBanksBinding,
                 if (!isResumed) {
                     return@observe
                 }
-                mViewModel.refresh(needReset = true)
+                mViewModel.refresh(refresh = true)
                 questionBankViewModel?.refreshFinish()
             }
         }
@@ -122,8 +122,8 @@ class IntelligentBanksFragment : NCBaseFragment<FragmentIntelligentBanksBinding,
             // The shared scroll-to-top signal also reaches fragments that are not resumed, so they
             // ignore it to keep their own position.
             if (it && this.isResumed) {
-                mBinding.banksList.scrollToPosition(0)
-                mBinding.appBarLayout.setExpanded(true)
+                mBinding.rvBanks.scrollToPosition(0)
+                mBinding.abl.setExpanded(true)
             }
         }
         mViewModel.vipDialogLiveData.observe(viewLifecycleOwner) {
@@ -156,7 +156,7 @@ class IntelligentBanksFragment : NCBaseFragment<FragmentIntelligentBanksBinding,
 
     override fun setListener() {
         super.setListener()
-        mBinding.dailyPracticeLayout.setOnClickListener {
+        mBinding.clDailyPractice.setOnClickListener {
             ViewClickInjector.viewOnClick(null, it)
             val dailyPracticeInfo = mViewModel.dailyPracticeLiveData.value
             // With cached daily practice data the card builds a paper from its single tag and job
@@ -171,8 +171,8 @@ class IntelligentBanksFragment : NCBaseFragment<FragmentIntelligentBanksBinding,
                         null,
                         tagIds,
                         dailyPracticeInfo.jobId.toString(),
-                        QuestionBankPagerHelper.currentTab?.l3Tab?.tabId?.toString() ?: "",
-                        QuestionBankPagerHelper.currSubQuestionTab?.pageType ?: "",
+                        QuestionBankPagerHelper.INSTANCE.currentTab?.l3Tab?.tabId?.toString() ?: "",
+                        QuestionBankPagerHelper.INSTANCE.currSubQuestionTab?.pageType ?: "",
                         ext = ext
                     )
                 }
@@ -208,7 +208,7 @@ class IntelligentBanksFragment : NCBaseFragment<FragmentIntelligentBanksBinding,
         adBannerInfo = null
         bannerUpdating = false
         mBinding.adBannerView.visibility = View.GONE
-        mBinding.dailyPracticeLayout.visibility = View.GONE
+        mBinding.clDailyPractice.visibility = View.GONE
         showVipGuideDialog()
     }
 
@@ -226,9 +226,9 @@ class IntelligentBanksFragment : NCBaseFragment<FragmentIntelligentBanksBinding,
         bannerUpdating = true
         // A null banner and one reporting isAvailable false are treated alike: the daily practice
         // card takes the slot, and its data is only fetched when none is cached yet.
-        if (newBannerInfo == null || !newBannerInfo.isAvailable) {
+        if (newBannerInfo == null || !newBannerInfo.isAvailable()) {
             mBinding.adBannerView.visibility = View.GONE
-            mBinding.dailyPracticeLayout.visibility = View.VISIBLE
+            mBinding.clDailyPractice.visibility = View.VISIBLE
             // 尚无每日一练数据时获取
             if (mViewModel.dailyPracticeLiveData.value == null) {
                 mViewModel.getDailyPracticeInfo()
@@ -237,7 +237,7 @@ class IntelligentBanksFragment : NCBaseFragment<FragmentIntelligentBanksBinding,
         } else {
             // 延迟显示轮播图
             mBinding.adBannerView.postDelayed({
-                mBinding.dailyPracticeLayout.visibility = View.GONE
+                mBinding.clDailyPractice.visibility = View.GONE
                 mBinding.adBannerView.visibility = View.VISIBLE
                 mBinding.adBannerView.setAdBannerInfo(newBannerInfo)
                 bannerUpdating = false
@@ -257,7 +257,7 @@ class IntelligentBanksFragment : NCBaseFragment<FragmentIntelligentBanksBinding,
             .showRefreshButton(false)
             .paddingTop(DensityUtils.dp2px(activity, 50f))
             .into(mBinding.flList)
-            .hide(arrayListOf(mBinding.banksList))
+            .hide(arrayListOf(mBinding.rvBanks))
             .show()
     }
 

@@ -57,7 +57,7 @@ class IntelligentBanksViewModel(app: Application) : NCBaseViewModel<BankPageStat
         // locally in both cases.
         if (closed) {
             launchApi {
-                IntelligentBankApi.service().closeVipBanner()
+                IntelligentBankApi.ServiceHolder.INSTANCE.service().closeVipBanner()
             }.launch()
         }
         intelligentBanksAdapter.refreshBanner(null)
@@ -65,7 +65,7 @@ class IntelligentBanksViewModel(app: Application) : NCBaseViewModel<BankPageStat
 
     fun getAdBannerInfo(jobId: Int = 1) {
         launchApi {
-            IntelligentBankApi.service().getAdBannerInfo(jobId)
+            IntelligentBankApi.ServiceHolder.INSTANCE.service().getAdBannerInfo(jobId)
         }.success {
             adBannerLiveData.value = it
         }.fail {
@@ -75,7 +75,7 @@ class IntelligentBanksViewModel(app: Application) : NCBaseViewModel<BankPageStat
 
     fun getDailyPracticeInfo(refresh: Boolean = false) {
         launchApi {
-            IntelligentBankApi.service().getDailyPracticeInfo(questionJobId.toString())
+            IntelligentBankApi.ServiceHolder.INSTANCE.service().getDailyPracticeInfo(questionJobId.toString())
         }.success {
             dailyPracticeLiveData.value = it
             // On refresh, a non-null result also starts a paper built from its tagId and jobId.
@@ -95,7 +95,7 @@ class IntelligentBanksViewModel(app: Application) : NCBaseViewModel<BankPageStat
     // 内部请求，缓存结果并检查通知
     private fun getDailyPracticeInfoInternal(refresh: Boolean) {
         launchApi {
-            IntelligentBankApi.service().getDailyPracticeInfo(questionJobId.toString())
+            IntelligentBankApi.ServiceHolder.INSTANCE.service().getDailyPracticeInfo(questionJobId.toString())
         }.success {
             dailyPracticeInfo = it
             dailyPracticeLoaded = true
@@ -122,7 +122,7 @@ class IntelligentBanksViewModel(app: Application) : NCBaseViewModel<BankPageStat
      * network.
      */
     fun getJobBanksInfo(refresh: Boolean = false) {
-        val cachedLevel = QuestionBankCache.getBankCache(questionJobId)
+        val cachedLevel = QuestionBankCache.INSTANCE.getBankCache(questionJobId)
         emptyViewLiveData.value = false
         val hasCached = if (cachedLevel == null) {
             intelligentBanksAdapter.showSkeleton()
@@ -132,7 +132,7 @@ class IntelligentBanksViewModel(app: Application) : NCBaseViewModel<BankPageStat
             true
         }
         launchApi {
-            IntelligentBankApi.service().getJobBanksInfo(questionJobId.toString())
+            IntelligentBankApi.ServiceHolder.INSTANCE.service().getJobBanksInfo(questionJobId.toString())
         }.success {
             if (it != null) {
                 // With a cache already shown, the fresh list replaces it only on an explicit
@@ -140,7 +140,7 @@ class IntelligentBanksViewModel(app: Application) : NCBaseViewModel<BankPageStat
                 if (!hasCached || refresh) {
                     intelligentBanksAdapter.setData(it)
                 }
-                QuestionBankCache.cacheBank(questionJobId, it)
+                QuestionBankCache.INSTANCE.cacheBank(questionJobId, it)
             }
         }.fail {
             // The empty view appears only when nothing is on screen. A failed request over cached
@@ -172,7 +172,7 @@ class IntelligentBanksViewModel(app: Application) : NCBaseViewModel<BankPageStat
 
     private fun getAdBannerInfoInternal(jobId: Int) {
         launchApi {
-            IntelligentBankApi.service().getAdBannerInfo(jobId)
+            IntelligentBankApi.ServiceHolder.INSTANCE.service().getAdBannerInfo(jobId)
         }.success {
             adBannerInfo = it
             adBannerLoaded = true
@@ -203,7 +203,7 @@ class IntelligentBanksViewModel(app: Application) : NCBaseViewModel<BankPageStat
 
     fun makeVipTrialPaper(questionJobId: String, openNow: Boolean) {
         launchApi {
-            IntelligentBankApi.service().makeVipTrialPaper(questionJobId)
+            IntelligentBankApi.ServiceHolder.INSTANCE.service().makeVipTrialPaper(questionJobId)
         }.success {
             it?.let {
                 // openNow goes straight to the practice terminal, with a missing testId passed as
@@ -269,12 +269,12 @@ class IntelligentBanksViewModel(app: Application) : NCBaseViewModel<BankPageStat
 
     fun refreshVipBanner(questionJobId: String) {
         launchApi {
-            IntelligentBankApi.service().getVipBannerInfo(questionJobId)
+            IntelligentBankApi.ServiceHolder.INSTANCE.service().getVipBannerInfo(questionJobId)
         }.success {
             if (it != null) {
                 // The banner is applied only if this page's job is still the current tab, so a
                 // late response isn't drawn onto another tab. A missing tab counts as 0.
-                val tabId = QuestionBankPagerHelper.currentTab?.questionJobId ?: 0
+                val tabId = QuestionBankPagerHelper.INSTANCE.currentTab?.questionJobId ?: 0
                 if (tabId.toString() == questionJobId) {
                     intelligentBanksAdapter.refreshBanner(it)
                 }

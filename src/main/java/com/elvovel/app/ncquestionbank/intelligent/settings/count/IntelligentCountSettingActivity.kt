@@ -100,17 +100,17 @@ class IntelligentCountSettingActivity : NCBaseActivity<ActivityIntelligentCommon
     override fun buildView() {
         super.buildView()
         // toolbar set
-        mBinding.toolbar.apply {
+        mBinding.cstb.apply {
             setTitle("专项练习单次出题数")
             setIcons(
                 arrayListOf(
                     // back button
-                    NCCommonSimpleToolbar.IconItem(R.drawable.backarrow, "back")
+                    NCCommonSimpleToolbar.IconOption(R.drawable.backarrow, "back")
                 )
             ) { key, view -> onToolbarAction(this@IntelligentCountSettingActivity,key, view) }
         }
         // settingList set
-        mBinding.settingList.apply {
+        mBinding.rvSetting.apply {
             // Animations are turned off, so toggling the check does not animate when rows are
             // rebound.
             itemAnimator = null
@@ -131,7 +131,7 @@ class IntelligentCountSettingActivity : NCBaseActivity<ActivityIntelligentCommon
     }
 
     override fun getViewBelowStatusBar(): View? {
-        return mBinding.toolbar
+        return mBinding.cstb
     }
 
 

@@ -129,17 +129,17 @@ class IntelligentSourceSettingActivity : NCBaseActivity<ActivityIntelligentCommo
     override fun buildView() {
         super.buildView()
         // toolbar set
-        mBinding.toolbar.apply {
+        mBinding.cstb.apply {
             setTitle("刷题单次出题数")
             setIcons(
                 arrayListOf(
                     // back button
-                    NCCommonSimpleToolbar.IconItem(R.drawable.backarrow, "back")
+                    NCCommonSimpleToolbar.IconOption(R.drawable.backarrow, "back")
                 )
             ) { key, view -> onToolbarAction(this@IntelligentSourceSettingActivity, key, view) }
         }
         // settingList set
-        mBinding.settingList.apply {
+        mBinding.rvSetting.apply {
             // Animations are off, so changing the check does not animate while rows rebind.
             itemAnimator = null
             layoutManager = LinearLayoutManager(this@IntelligentSourceSettingActivity)
@@ -159,6 +159,6 @@ class IntelligentSourceSettingActivity : NCBaseActivity<ActivityIntelligentCommo
     }
 
     override fun getViewBelowStatusBar(): View? {
-        return mBinding.toolbar
+        return mBinding.cstb
     }
 }

@@ -12,7 +12,7 @@ data class QuestionIdInfo (
     /**
      * Returns false for both a null list and an empty list.
      */
-    fun isParentQuestion() :Boolean = (childList?.size ?: 0) > 0
+    val isParentQuestion: Boolean get() = (childList?.size ?: 0) > 0
 
     /**
      * Writes a null flag first, 0 for null and 1 for present, then a count and each child inline,

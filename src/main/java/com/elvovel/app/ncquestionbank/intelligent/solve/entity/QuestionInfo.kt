@@ -79,9 +79,8 @@ data class QuestionInfo(
         /**
          * Only an answer type of 1 counts as correct, and a null type counts as wrong.
          */
-        fun isAnswerRight(): Boolean {
-            return type == 1
-        }
+        val isAnswerRight: Boolean
+            get() = type == 1
     }
 
     companion object {

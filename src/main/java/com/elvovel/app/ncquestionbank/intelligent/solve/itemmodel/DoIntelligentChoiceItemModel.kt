@@ -83,8 +83,8 @@ class DoIntelligentChoiceItemModel(
         }
         // Analysis mode also records whether the answer was right, so rebinding in this mode
         // writes the result again.
-        if (vm.isAnalysisMode) {
-            val userSelectedAnswer = questionInfo.userAnswerList
+        if (vm.isAnalysisMode()) {
+            val userSelectedAnswer = questionInfo.getUserAnswerList()
             val userRightAnswer = StringBuilder()
             val rightAnswerStr = StringBuilder()
             // Letters come from the option's position in answerList, not from its id, so both
@@ -135,9 +135,9 @@ class DoIntelligentChoiceItemModel(
      */
     private fun setMultiTipsVisible(holder: ViewHolder, isVisible: Boolean) {
         if (isVisible) {
-            ViewUtils.visible(holder.binding.tvChoiceIsmulti)
+            ViewUtils.visible(holder.binding.isMultiText)
         } else {
-            ViewUtils.gone(holder.binding.tvChoiceIsmulti)
+            ViewUtils.gone(holder.binding.isMultiText)
         }
     }
 
@@ -223,9 +223,9 @@ class DoIntelligentChoiceItemModel(
 
             //处理答案选中状况
             val isSelected =
-                questionInfo.userAnswerList.contains(answer.id.toString()) //用户选择的所有id
+                questionInfo.getUserAnswerList().contains(answer.id.toString()) //用户选择的所有id
 
-            if (!vm.isAnalysisMode) {
+            if (!vm.isAnalysisMode()) {
                 setChoiceSelected(holder, isSelected)
             } else {
                 // Every correct option is drawn selected and enabled, whether or not the user
@@ -246,13 +246,13 @@ class DoIntelligentChoiceItemModel(
             holder.binding.root.setOnClickListener {
                 ViewClickInjector.viewOnClick(null, it)
                 // Taps are ignored in analysis mode, so the answer is frozen once analysis starts.
-                if (!vm.isAnalysisMode) {
+                if (!vm.isAnalysisMode()) {
                     if (questionInfo.type == QuestionTypeEnum.SINGLE_CHOICE.value) {
                         // In single choice, tapping the option that is already selected does
                         // nothing. A new pick replaces the whole answer list, is saved, and
                         // switches the screen to analysis mode at once.
                         if (!holder.itemFl.isSelected) {
-                            questionInfo.userAnswer = arrayListOf(answer.id.toString())
+                            questionInfo.setUserAnswer(arrayListOf(answer.id.toString()))
                             IntelligentAnswerHelper.updateUserAnswer(
                                 questionId = questionInfo.id.toString(),
                                 answerList = questionInfo.userAnswer
@@ -263,7 +263,7 @@ class DoIntelligentChoiceItemModel(
                         // The shared userAnswerList is edited in place and then assigned back to
                         // userAnswer, so the bound list and the saved answer stay the same list.
                         val mutableEntityInfoAnswerList =
-                            questionInfo.userAnswerList
+                            questionInfo.getUserAnswerList()
                         if (holder.itemFl.isSelected) {
                             mutableEntityInfoAnswerList.remove(answer.id.toString())
                         } else {
@@ -274,7 +274,7 @@ class DoIntelligentChoiceItemModel(
                         // The multi-choice tip is shown while exactly one option is picked. Zero
                         // picks or two or more picks hide it.
                         multiChoiceTips?.invoke(mutableEntityInfoAnswerList.size == 1)
-                        questionInfo.userAnswer = mutableEntityInfoAnswerList
+                        questionInfo.setUserAnswer(mutableEntityInfoAnswerList)
                         // The whole list is rebound so every row picks up the new selected state
                         // from userAnswerList.
                         notifyDataSetChanged()
@@ -295,10 +295,10 @@ class DoIntelligentChoiceItemModel(
 
         inner class ChoiceViewHolder(val binding: ItemDoIntelligentChoiceBinding) :
             RecyclerView.ViewHolder(binding.root) {
-            val optionTextView: TextView = binding.tvChoiceOption
-            val contentTextView: TextView = binding.tvChoiceContent
-            val contentWebFL: FrameLayout = binding.flChoiceWebview
-            val itemFl: FrameLayout = binding.flChoiceRoot
+            val optionTextView: TextView = binding.choiceOption
+            val contentTextView: TextView = binding.choiceContent
+            val contentWebFL: FrameLayout = binding.choiceWebview
+            val itemFl: FrameLayout = binding.choiceRoot
         }
     }
 

@@ -59,8 +59,8 @@ class DoIntelligentActivity : NCBaseActivity<ActivityDoIntelligentBinding, DoInt
             }
         }
         mBinding.elasticPullLayout.apply {
-            setMaxDistance(DensityUtils.dp2px(20.0f, this@DoIntelligentActivity))
-            setCallback { onElasticPullRelease() }
+            maxDistance = DensityUtils.dp2px(20.0f, this@DoIntelligentActivity)
+            callback = { onElasticPullRelease() }
         }
     }
 
@@ -132,12 +132,12 @@ class DoIntelligentActivity : NCBaseActivity<ActivityDoIntelligentBinding, DoInt
     private fun showProgressData(idList: QuestionIdListInfo) {
         if (ViewUtils.checkViewBinding(mBinding)) {
             // Progress is shown 1-based, so position 0 with count 10 shows 1 of 10.
-            mBinding.progressBar.setData(idList.count, mViewModel.nowPosition + 1)
+            mBinding.progressBar.setData(idList.count, mViewModel.getNowPosition() + 1)
         }
     }
 
     private fun updateFollowIcon(isFollowed: Boolean) {
-        mBinding.ivCollect.apply {
+        mBinding.collectButton.apply {
             setImageDrawable(
                 ValuesUtils.getDrawableById(
                     if (isFollowed) R.drawable.ic_followed else R.drawable.ic_follow,
@@ -194,7 +194,7 @@ class DoIntelligentActivity : NCBaseActivity<ActivityDoIntelligentBinding, DoInt
 
         // Pull-to-finish is enabled only on the last question. Releasing the pull then ends the
         // session the same way as tapping next there.
-        mBinding.elasticPullLayout.setCanElasticPull(mViewModel.isLastQuestion)
+        mBinding.elasticPullLayout.canElasticPull = mViewModel.isLastQuestion()
     }
 
     /**
@@ -208,11 +208,11 @@ class DoIntelligentActivity : NCBaseActivity<ActivityDoIntelligentBinding, DoInt
     }
 
     private fun onNextButtonTextChanged(text: String?) {
-        mBinding.tvNext.text = text ?: "下一题"
+        mBinding.nextText.text = text ?: "下一题"
     }
 
     private fun onPreviousButtonTextChanged(text: String?) {
-        mBinding.tvPrevious.text = text ?: "上一题"
+        mBinding.previousText.text = text ?: "上一题"
     }
 
     private fun onViewPagerPositionChanged(position: Int?) {
@@ -226,18 +226,18 @@ class DoIntelligentActivity : NCBaseActivity<ActivityDoIntelligentBinding, DoInt
         mBinding.backButton.setOnClickListener {
             onBackClicked(it)
         }
-        mBinding.ivCollect.setNoFastClickListener {
+        mBinding.collectButton.setNoFastClickListener {
             onCollectClicked(it)
         }
-        mBinding.ivMore.setNoFastClickListener {
+        mBinding.moreButton.setNoFastClickListener {
             onMoreClicked(it)
         }
         // Previous and next use their own click interval of 200 rather than the default used for
         // collect and more.
-        mBinding.tvPrevious.setNoFastClickListener(200) {
+        mBinding.previousText.setNoFastClickListener(200) {
             onPreviousClicked(it)
         }
-        mBinding.tvNext.setNoFastClickListener(200) {
+        mBinding.nextText.setNoFastClickListener(200) {
             onNextClicked(it)
         }
     }
@@ -254,10 +254,10 @@ class DoIntelligentActivity : NCBaseActivity<ActivityDoIntelligentBinding, DoInt
         val info = mViewModel.questionInfoLiveData.value
         // Single-choice questions skip the submit step, so "next" always navigates right away.
         if (info?.questionInfo?.type == QuestionTypeEnum.SINGLE_CHOICE.value) {
-            if (mViewModel.isLastQuestion) {
+            if (mViewModel.isLastQuestion()) {
                 finishOrShowMistakeDialog()
             } else {
-                mViewModel.jumpToPosition(mViewModel.nowPosition + 1)
+                mViewModel.jumpToPosition(mViewModel.getNowPosition() + 1)
             }
             return
         }
@@ -275,10 +275,10 @@ class DoIntelligentActivity : NCBaseActivity<ActivityDoIntelligentBinding, DoInt
             mViewModel.finishNowQuestion()
             mViewModel.updateBottomButton()
         } else {
-            if (mViewModel.isLastQuestion) {
+            if (mViewModel.isLastQuestion()) {
                 finishOrShowMistakeDialog()
             } else {
-                mViewModel.jumpToPosition(mViewModel.nowPosition + 1)
+                mViewModel.jumpToPosition(mViewModel.getNowPosition() + 1)
             }
         }
     }
@@ -292,9 +292,8 @@ class DoIntelligentActivity : NCBaseActivity<ActivityDoIntelligentBinding, DoInt
         ViewClickInjector.viewOnClick(null, view)
         NCBottomSheet.showListBottomSheet(
             this,
-            actionResId = mViewModel.moreActionList,
-            showCancel = true,
-            bottomSheetRes = { item ->
+            data = mViewModel.getMoreActionList(),
+            callback = { item ->
                 val value = item.value
                 if (value == mViewModel.shieldChooseListItem.value) {
                     mViewModel.shieldQuestion()
@@ -334,8 +333,8 @@ class DoIntelligentActivity : NCBaseActivity<ActivityDoIntelligentBinding, DoInt
     private fun onPreviousClicked(view: View) {
         ViewClickInjector.viewOnClick(null, view)
         // On the first question there is nothing to go back to, so the tap does nothing.
-        if (mViewModel.nowPosition <= 0) return
-        mViewModel.jumpToPosition(mViewModel.nowPosition - 1)
+        if (mViewModel.getNowPosition() <= 0) return
+        mViewModel.jumpToPosition(mViewModel.getNowPosition() - 1)
     }
 
     companion object {

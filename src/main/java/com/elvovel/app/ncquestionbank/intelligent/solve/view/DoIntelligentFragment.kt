@@ -31,7 +31,7 @@ import unnamed.HybridPathUtil
 import unnamed.JsBridgeProcessor
 import unnamed.NightModeHelper
 import unnamed.SyncBridgeHandler
-import unnamed.WebBridge
+import com.elvovel.app.florida.modules.hybrid.NCJSInterface as WebBridge
 import unnamed.gone
 import unnamed.visible
 
@@ -73,13 +73,13 @@ class DoIntelligentFragment : NCBaseFragment<FragmentDoIntelligentBinding, DoInt
     private var commentBridge: WebBridge? = null
 
     private fun initCommentWebView() {
-        mBinding.nswv.apply {
+        mBinding.webView.apply {
             settings.javaScriptEnabled = true
             WebBridge.configWebView(this)
             // handles discussion callbacks sent by the comment page
-            val bridge = object : WebBridge(this) {
-                override fun onProcessorCreated(processor: JsBridgeProcessor) {
-                    super.onProcessorCreated(processor)
+            val bridge = object : WebBridge(this@apply) {
+                override fun registerExtraBridge(processor: JsBridgeProcessor) {
+                    super.registerExtraBridge(processor)
                     (processor as? SyncBridgeHandler)?.addExtraBridge(
                         object : BaseBridgeCommand(this@apply, processor as BridgeHandler) {
 
@@ -113,7 +113,7 @@ class DoIntelligentFragment : NCBaseFragment<FragmentDoIntelligentBinding, DoInt
                                             }
                                         }
                                     }
-                                    "commentFirstPageLoadFinish" -> this@apply.firstPageLoaded = true
+                                    "commentFirstPageLoadFinish" -> this@apply.firstPageLoadFinished = true
                                     else -> return false
                                 }
                                 // Returning true marks "deleteCommentCallback" and
@@ -181,7 +181,7 @@ class DoIntelligentFragment : NCBaseFragment<FragmentDoIntelligentBinding, DoInt
                 "showFloorSort=$showFloorSort&" +
                 "tipTextWhenEmpty=${URLEncoder.encode(em, "utf-8")}&" +
                 "isDark=${NightModeHelper.isNight()}"
-        mBinding.nswv.apply {
+        mBinding.webView.apply {
             WebViewInjector.webkitWebViewLoadUrl(this, url)
             loadUrl(url)
         }
@@ -208,7 +208,7 @@ class DoIntelligentFragment : NCBaseFragment<FragmentDoIntelligentBinding, DoInt
             layoutManager = LinearLayoutManager(ac)
             adapter = mViewModel.questionInfoAdapter
         }
-        mBinding.ivAddComment.visibility = if(mViewModel.isAnalysisMode) View.VISIBLE else View.GONE
+        mBinding.addComment.visibility = if(mViewModel.isAnalysisMode()) View.VISIBLE else View.GONE
     }
 
     override fun initLiveDataObserver() {
@@ -220,7 +220,7 @@ class DoIntelligentFragment : NCBaseFragment<FragmentDoIntelligentBinding, DoInt
             onChildQuestionDeleted(it)
         }
         mViewModel.showCommentLiveData.observe(this) { onShowCommentChanged(it) }
-        intelligentViewModel?.childQuestionLocateLiveData?.observe(this) { onChildQuestionLocate(it) }
+        intelligentViewModel?.childQuestionLocateLiveData?.observe(this) { it?.let(::onChildQuestionLocate) }
         intelligentViewModel?.finishQuestionLiveData?.observe(this) { onFinishQuestion(it) }
         mViewModel.analysisModeLiveData.observe(this) { onAnalysisModeChanged(it) }
         mViewModel.addCommentLiveData.observe(this) { onAddComment(it) }
@@ -243,7 +243,7 @@ class DoIntelligentFragment : NCBaseFragment<FragmentDoIntelligentBinding, DoInt
     // event
     override fun setListener() {
         super.setListener()
-        mBinding.ivAddComment.setNoFastClickListener { onAddCommentClick(it) }
+        mBinding.addComment.setNoFastClickListener { onAddCommentClick(it) }
     }
 
     // callback
@@ -258,7 +258,7 @@ class DoIntelligentFragment : NCBaseFragment<FragmentDoIntelligentBinding, DoInt
 
     // callback
     private fun onQuestionInfoChanged(infoState: IntelligentQuestionInfo?) {
-        mBinding.ivAddComment.visibility = if(mViewModel.isAnalysisMode) View.VISIBLE else View.GONE
+        mBinding.addComment.visibility = if(mViewModel.isAnalysisMode()) View.VISIBLE else View.GONE
 
         if (infoState != null) {
             // The result of this expression is discarded, so a non-null state has no effect here
@@ -268,13 +268,13 @@ class DoIntelligentFragment : NCBaseFragment<FragmentDoIntelligentBinding, DoInt
             errorTip.type(ErrorTipsType.ERROR_TIPS_TYPE_DATA_ERROR)
                 .message("数据请求失败")
                 .showRefreshButton(true)
-                .into(mBinding.llErrorBox)
+                .into(mBinding.errorBox)
                 .hide(arrayListOf(mBinding.detailContainer))
                 .callback(::onErrorRetry)
                 .show()
             // The retry callback refetches and then hides this box again. The error view stays up
             // until the user retries.
-            mBinding.llErrorBox.visible()
+            mBinding.errorBox.visible()
         }
 
     }
@@ -283,7 +283,7 @@ class DoIntelligentFragment : NCBaseFragment<FragmentDoIntelligentBinding, DoInt
     private fun onErrorRetry() {
         mViewModel.getQuestionInfo()
         errorTip.dismiss()
-        mBinding.llErrorBox.gone()
+        mBinding.errorBox.gone()
     }
 
     // callback
@@ -300,8 +300,8 @@ class DoIntelligentFragment : NCBaseFragment<FragmentDoIntelligentBinding, DoInt
     // callback
     private fun onShowCommentChanged(showComment: Boolean?) {
         if (showComment == true) {
-            mBinding.viewDivider.visible()
-            mBinding.nswv.visible()
+            mBinding.divider.visible()
+            mBinding.webView.visible()
             // This builds a new bridge and reloads the page each time showComment becomes true,
             // replacing commentBridge.
             initCommentWebView()
@@ -335,7 +335,7 @@ class DoIntelligentFragment : NCBaseFragment<FragmentDoIntelligentBinding, DoInt
 
     private fun onAnalysisModeChanged(isAnalysisMode: Boolean?) {
         if(isAnalysisMode == true) {
-            mBinding.ivAddComment.visibility = View.VISIBLE
+            mBinding.addComment.visibility = View.VISIBLE
         }
     }
 
@@ -344,7 +344,7 @@ class DoIntelligentFragment : NCBaseFragment<FragmentDoIntelligentBinding, DoInt
             // This is ignored until the comment WebView has been set up, because commentBridge
             // stays null until then. The scroll brings the inserted comment into view.
             commentBridge?.callWebView("event.insertComment", commentMap)
-            commentBridge?.webView?.scrollTo(0, 0)
+            commentBridge?.getWebView()?.scrollTo(0, 0)
         }
     }
 

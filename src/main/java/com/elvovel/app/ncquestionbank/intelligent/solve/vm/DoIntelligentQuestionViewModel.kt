@@ -352,9 +352,9 @@ class DoIntelligentQuestionViewModel(app: Application) : NCBaseViewModel<BankPag
     private fun showAddNewCommentDialog(activity: FragmentActivity) {
         val dialog = QuestionTerminalV2CommentDialog()
         // Starts from any draft kept for this question, or empty.
-        dialog.setDefaultInfo(commentDrafts[questionId] ?: "")
-        dialog.setTextChangeCallback { onDraftTextChanged(it) }
-        dialog.setSubmitCallback { onNewCommentSubmitted(it) }
+        dialog.defaultInfo = commentDrafts[questionId] ?: ""
+        dialog.textChangeCallback = { onDraftTextChanged(it) }
+        dialog.submitCallback = { onNewCommentSubmitted(it) }
         // The injector call only hooks the display. The dialog is shown by show() on the next
         // line.
         WindowShowInjector.dialogFragmentShow(dialog, activity.getSupportFragmentManager(), "AddNewCommentDialog")
@@ -391,8 +391,8 @@ class DoIntelligentQuestionViewModel(app: Application) : NCBaseViewModel<BankPag
 
     private fun showEditCommentDialog(activity: FragmentActivity) {
         val dialog = QuestionTerminalV2CommentDialog()
-        dialog.setDefaultInfo(questionCommentInfoLiveData.value?.commentContent ?: "")
-        dialog.setSubmitCallback { onEditCommentSubmitted(it) }
+        dialog.defaultInfo = questionCommentInfoLiveData.value?.commentContent ?: ""
+        dialog.submitCallback = { onEditCommentSubmitted(it) }
         WindowShowInjector.dialogFragmentShow(dialog, activity.getSupportFragmentManager(), "EditCommentDialog")
         dialog.show(activity.getSupportFragmentManager(), "EditCommentDialog")
     }

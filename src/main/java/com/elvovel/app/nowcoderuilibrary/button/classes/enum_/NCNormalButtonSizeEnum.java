@@ -14,6 +14,11 @@ public enum NCNormalButtonSizeEnum {
     SMALL(4);
 
     public static final NCNormalButtonSizeEnumCompanion Companion = new NCNormalButtonSizeEnumCompanion();
+
+    /** Static form of Companion.getEnum, as Kotlin callers write it. */
+    public static NCNormalButtonSizeEnum getEnum(@Nullable Object value) {
+        return Companion.getEnum(value);
+    }
     private final int value;
 
     NCNormalButtonSizeEnum(int i) {

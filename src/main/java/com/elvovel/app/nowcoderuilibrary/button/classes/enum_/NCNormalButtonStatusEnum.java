@@ -13,6 +13,11 @@ public enum NCNormalButtonStatusEnum {
     GRAY(3);
 
     public static final NCNormalButtonStatusEnumCompanion Companion = new NCNormalButtonStatusEnumCompanion();
+
+    /** Static form of Companion.getEnum, as Kotlin callers write it. */
+    public static NCNormalButtonStatusEnum getEnum(@Nullable Object value) {
+        return Companion.getEnum(value);
+    }
     private final int value;
 
     NCNormalButtonStatusEnum(int i) {

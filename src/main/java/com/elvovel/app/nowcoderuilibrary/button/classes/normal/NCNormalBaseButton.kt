@@ -79,7 +79,7 @@ abstract class NCNormalBaseButton @JvmOverloads constructor(
                 mConfig.apply {
                     height = dp2px(48f)
                     // Never null here, because a null layoutWidth takes the 311dp branch above.
-                    this.width = width!!
+                    this.width = width!!.toFloat()
                     cornerRadius = dp2px(24f)
                     textSize = 18f
                 }

@@ -1,6 +1,7 @@
 package com.elvovel.app.nowcoderuilibrary.button.classes.tag
 
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -28,9 +29,18 @@ class NCJumpTagButton @JvmOverloads constructor(
     override val textStyle: Typeface
         get() = Typeface.DEFAULT
 
+    private var bgColorRes = R.color.button_tag_gray_bg
+
+    /** Paints the tag with the day or the night color resource, by the current ui mode. */
+    fun bgColor(dayColorRes: Int, nightColorRes: Int) {
+        val night = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        bgColorRes = if (night) nightColorRes else dayColorRes
+        refresh()
+    }
+
     override val bgDrawable: Drawable
         get() = GradientDrawable().apply {
-            setColor(ValuesUtils.getColor(R.color.button_tag_gray_bg, context))
+            setColor(ValuesUtils.getColor(bgColorRes, context))
             cornerRadius = this@NCJumpTagButton.cornerRadius
         }
 }

@@ -9,12 +9,13 @@ import androidx.core.view.updatePadding
 import com.elvovel.app.nowcoderuilibrary.R
 import com.elvovel.app.nowcoderuilibrary.button.classes.NCBaseButton
 import com.elvovel.app.nowcoderuilibrary.button.classes.NCTagButtonSizeEnum
+import unnamed.TagStyle
 
 abstract class NCTagBaseButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : NCBaseButton(context, attrs) {
 
-    protected val mConfig = TagConfig()
+    protected val mConfig = TagStyle()
 
     protected var mText: String
     protected var mIsChecked: Boolean

@@ -32,7 +32,7 @@ class NCLoadingDialog(context: Context, theme: Int = R.style.NCDialog) : Dialog(
 
         //0-360度 旋转
         animator = ObjectAnimator.ofFloat(
-            binding.icLoadingDialog,
+            binding.ivLoadingDialog,
             "rotation",
             0f,
             360f

@@ -9,7 +9,7 @@ import com.immomo.framework.cement.binding.CementBindingViewHolder;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.nowcoderuilibrary.R;
 import com.elvovel.app.nowcoderuilibrary.databinding.ItemInputSuggestionBinding;
-import com.elvovel.app.nowcoderuilibrary.input.classes.widget.NCInputSuggestionPopup.SuggestionWrapper;
+import com.elvovel.app.nowcoderuilibrary.input.classes.widget.NCInputSuggestionPopup.InputSuggestionWrapper;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -24,7 +24,7 @@ import unnamed.TextHighlightUtils;
 public final class NCInputSuggestionItemModel extends CementModel<NCInputSuggestionItemModel.ViewHolder> {
 
     @NotNull
-    private SuggestionWrapper content;
+    private InputSuggestionWrapper content;
 
     @Nullable
     private String keyword;
@@ -36,7 +36,7 @@ public final class NCInputSuggestionItemModel extends CementModel<NCInputSuggest
         }
     }
 
-    public NCInputSuggestionItemModel(@NotNull SuggestionWrapper content, @Nullable String keyword) {
+    public NCInputSuggestionItemModel(@NotNull InputSuggestionWrapper content, @Nullable String keyword) {
         Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
         this.keyword = keyword;
@@ -53,7 +53,7 @@ public final class NCInputSuggestionItemModel extends CementModel<NCInputSuggest
     }
 
     @NotNull
-    public final SuggestionWrapper getContent() {
+    public final InputSuggestionWrapper getContent() {
         return this.content;
     }
 
@@ -69,7 +69,7 @@ public final class NCInputSuggestionItemModel extends CementModel<NCInputSuggest
         return view -> createViewHolder(model, view);
     }
 
-    public final void setContent(@NotNull SuggestionWrapper suggestionWrapper) {
+    public final void setContent(@NotNull InputSuggestionWrapper suggestionWrapper) {
         Intrinsics.checkNotNullParameter(suggestionWrapper, "<set-?>");
         this.content = suggestionWrapper;
     }

@@ -59,7 +59,7 @@ class NPRoleToggleActivity : NCBaseActivity<
         NPRoleManager.getBossAuthStatus(::onBossAuthSuccess, ::onBossAuthError, false)
     }
 
-    private fun onBossAuthSuccess(info: BossAuthInfo) {
+    private fun onBossAuthSuccess(info: BossAuthInfo?) {
         trackIdentityShow()
     }
 
@@ -102,7 +102,7 @@ class NPRoleToggleActivity : NCBaseActivity<
         // A null source is passed through StringUtil.check before being sent as source_var.
         Gio.track("identitySwitchShow", mutableMapOf(
             "source_var" to StringUtil.check(source),
-            "userIdentity_var" to NPRoleManager.currRole.value.toString()
+            "userIdentity_var" to NPRoleManager.getCurrRole().value.toString()
         ))
     }
 
@@ -110,7 +110,7 @@ class NPRoleToggleActivity : NCBaseActivity<
         NPRoleManager.getBossAuthStatusLocal()
         Gio.track("identitySwitchbuttonClick", mutableMapOf(
             "source_var" to StringUtil.check(source),
-            "userIdentity_var" to NPRoleManager.currRole.value.toString()
+            "userIdentity_var" to NPRoleManager.getCurrRole().value.toString()
         ))
     }
 }

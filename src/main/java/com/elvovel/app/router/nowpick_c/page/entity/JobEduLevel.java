@@ -62,4 +62,8 @@ public enum JobEduLevel {
             }
         }
     }
+
+    public static JobEduLevel fromInt(int value) {
+        return Companion.fromInt(value);
+    }
 }

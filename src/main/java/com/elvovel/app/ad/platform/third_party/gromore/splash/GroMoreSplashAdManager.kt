@@ -31,6 +31,10 @@ import kotlin.math.ceil
  * logged times.
  */
 object GroMoreSplashAdManager {
+    // Callers written as GroMoreSplashAdManager.instance reach this same object.
+    @JvmField
+    val instance: GroMoreSplashAdManager = this
+
     private val TAG = this::class.java.simpleName
     private var loadStartTime = 0L
 

@@ -16,12 +16,12 @@ class FlutterGotoProcessor: ChainProcessor() {
             params[it] = supplement.paramsSafely[it]
         }
         Dispatchers2.runMain {
-            if (RouteHelper.isFlutterPath(supplement.bizPathSafely)) {
+            if (RouteHelper.INSTANCE.isFlutterPath(supplement.bizPathSafely)) {
                 // The business path wins over the short path; only the text after the first slash
                 // is handed to the Flutter router, e.g. "/flutter/page" becomes "flutter/page".
                 PageRouter.openPageByUrl(ActivityManager.currentActivity, supplement.bizPathSafely.substringAfter("/"), params)
                 complete(supplement)
-            } else if (RouteHelper.isFlutterPath(supplement.shortPathSafely)) {
+            } else if (RouteHelper.INSTANCE.isFlutterPath(supplement.shortPathSafely)) {
                 PageRouter.openPageByUrl(ActivityManager.currentActivity, supplement.shortPathSafely.substringAfter("/"), params)
                 complete(supplement)
             } else {

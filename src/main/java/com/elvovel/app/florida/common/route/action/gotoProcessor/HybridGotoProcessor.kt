@@ -59,7 +59,7 @@ class HybridGotoProcessor: ChainProcessor() {
             .get()
         WebPageOpener.openHybridPage(
             context = supplement.contextSafely,
-            url = path,
+            path = path,
             params = supplement.paramsSafely.toJSONObject(),
             options = openOptions
         )

@@ -11,16 +11,16 @@ class RolePermissionGotoProcessor: ChainProcessor() {
     override fun processed(supplement: NavigationRequest) {
         // A missing role service counts as the non-boss role.
         val roleService = ServiceRouter.holder.getServiceProvider("/npService/role") as NPRoleManageService?
-        val isBossRole = roleService?.isBoss == true
+        val isBossRole = roleService?.isBoss() == true
         // Checks run in order: a role matching its own path set, then the whitelist, then any path
         // outside both sets all continue the chain.
-        if (isBossRole && RouteHelper.toBPathSet.contains(supplement.biz)) {
+        if (isBossRole && RouteHelper.INSTANCE.toBPathSet.contains(supplement.biz)) {
             processNext(supplement)
-        } else if (!isBossRole && (RouteHelper.toCPathSet.contains(supplement.biz) || (supplement.biz == null))) {
+        } else if (!isBossRole && (RouteHelper.INSTANCE.toCPathSet.contains(supplement.biz) || (supplement.biz == null))) {
             processNext(supplement)
-        } else if (RouteHelper.whitePathSet.contains(supplement.bizPathSafely)) {
+        } else if (RouteHelper.INSTANCE.whitePathSet.contains(supplement.bizPathSafely)) {
             processNext(supplement)
-        } else if (supplement.biz != null && !RouteHelper.toBPathSet.contains(supplement.biz) && !RouteHelper.toCPathSet.contains(supplement.biz)) {
+        } else if (supplement.biz != null && !RouteHelper.INSTANCE.toBPathSet.contains(supplement.biz) && !RouteHelper.INSTANCE.toCPathSet.contains(supplement.biz)) {
             // 如果不是任何一个需要权限的界面，直接跳转
             processNext(supplement)
         } else {

@@ -17,7 +17,7 @@ class NCRouterUrlLoginInterceptor : AbstractInterceptor() {
     /**
      * Sets this interceptor's place in the order relative to the other interceptors.
      */
-    override fun getPriority() = 1
+    override val priority = 1
 
     /**
      * 路由拦截

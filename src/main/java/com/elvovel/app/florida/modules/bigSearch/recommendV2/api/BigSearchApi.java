@@ -24,6 +24,11 @@ public interface BigSearchApi {
     @NotNull
     Companion Companion = BigSearchApi.Companion.INSTANCE;
 
+    @NotNull
+    static BigSearchApi service() {
+        return Companion.service();
+    }
+
     /**
      * 热点话题
      */

@@ -31,7 +31,7 @@ import com.elvovel.app.nowcoderuilibrary.button.classes.tag.NCJumpTagButton
 import com.elvovel.app.router.app.service.AppSearchService
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import unnamed.BadgeHelper
+import unnamed.BadgeConfig as BadgeHelper
 import unnamed.DialogUtil
 import unnamed.RankTitleAdapter
 import unnamed.ServiceRouter
@@ -65,7 +65,7 @@ class BigSearchRecommendV2Fragment : NCBaseFragment<FragmentBigsearchRecommendV2
             "pit_var" to (i + 1).toString(),
             "logid_var" to PitManager.getLogId(Gio.PageType.SEARCH_HOT_QUERY)
         )
-        val sourceData = Gio.filterTrackParams(list[i].extraInfo)
+        val sourceData = Gio.filterTrackParams(list[i].extraInfo as Map<String, *>?)
         // Extra tracking fields are merged in last, so any key they share with the fixed fields
         // above overrides those fields.
         if(sourceData != null && sourceData.isNotEmpty()){
@@ -82,9 +82,9 @@ class BigSearchRecommendV2Fragment : NCBaseFragment<FragmentBigsearchRecommendV2
         mBinding.flexboxHistory.apply {
             // History starts collapsed to one row. expandedView is the control shown while
             // collapsed, and shrinkView is the control shown while expanded.
-            this.setExpanded(false)
+            this.isExpanded = false
             //收起行数
-            this.setShrinkLineCount(1)
+            this.shrinkLineCount = 1
             //非展开态的收起样式
             this.expandedView = BigSearchRecommendUtils.generateRecommendSearchBoxToggleView(
                 this.context,
@@ -113,10 +113,10 @@ class BigSearchRecommendV2Fragment : NCBaseFragment<FragmentBigsearchRecommendV2
         // 热搜榜单
         mBinding.flexboxBigsearchHotQuery.apply {
             //收起行数
-            this.setShrinkLineCount(2)
+            this.shrinkLineCount = 2
             //非展开态的收起样式
             if (mViewModel.guessSearchAB.isShowGuessSearch()) {
-                this.setExpanded(false)
+                this.isExpanded = false
                 this.expandedView = BigSearchRecommendUtils.generateRecommendSearchBoxToggleView(
                     this.context,
                     true
@@ -139,7 +139,7 @@ class BigSearchRecommendV2Fragment : NCBaseFragment<FragmentBigsearchRecommendV2
                 }
                 this.shrinkView = shrinkViewHotQuery
             } else {
-                this.setExpanded(true)
+                this.isExpanded = true
             }
             this.show()
         }
@@ -152,7 +152,7 @@ class BigSearchRecommendV2Fragment : NCBaseFragment<FragmentBigsearchRecommendV2
                 adapter = RankTitleAdapter(BigSearchRecommendRank.entries.map { it.title }.toTypedArray()) {
                     mBinding.vpHot.currentItem = it
                 }.apply {
-                    setHPadding(DensityUtils.dp2px(12f,AppKit.context))
+                    hPadding = DensityUtils.dp2px(12f,AppKit.context)
                     //对于creation tab，如果没有Viewed过badge，显示首次出现badge
                     if (!HotRankUtils.isHotRankViewed(HotRankActivity.Companion.RankTab.HOT_CREATOR, "search")) {
                         setBadges(listOf(
@@ -241,13 +241,13 @@ class BigSearchRecommendV2Fragment : NCBaseFragment<FragmentBigsearchRecommendV2
         activity?.let {
             validItems.forEach { adsData ->
                 SearchReplenishAdsTagView(it).apply {
-                    setData(adsData)
+                    data = adsData
                     this.layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
 
-                    setOnItemClicked {
+                    onItemClicked = {
                         ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)?.openUrl(context, adsData.jumpUrl)
                     }
                     mBinding.flexboxBigsearchReplenishAds.addView(this)
@@ -365,11 +365,11 @@ class BigSearchRecommendV2Fragment : NCBaseFragment<FragmentBigsearchRecommendV2
             // A null emission is ignored, so the current hot list stays. An emission whose
             // hotQuery is null or empty hides the section.
             it ?: return@observe
-            setHotSearchQuery(it.hotQuery)
+            setHotSearchQuery(it.hotQuery.toMutableList())
         }
         mRecommendViewModel.replenishAdsListLiveData.observe(this) {
             it ?: return@observe
-            setReplenishAds(it)
+            setReplenishAds(it.toMutableList())
         }
     }
 

@@ -32,7 +32,7 @@ class BigSearchRecommendHotContentItemModel(
         val postData = data
          postData?.let {
             val binding = holder.mBinding
-            val iconList = ArrayList<Any>()
+            val iconList = ArrayList<Any?>()
 
             // 处理标签
             if (it.contentCharSequence == null) {

@@ -100,7 +100,7 @@ class BigSearchRecommendHotPostViewModel(
             map["contentName_var"] = data.title
             map["hotOrViewNumber_var"] =
                 NCFeatureUtils.getKNumberToDisplay(data.hotValue) + "热度"
-            map["contentType_var"] = if (data.isFeed) "动态" else "帖子"
+            map["contentType_var"] = if (data.isFeed()) "动态" else "帖子"
             map["pageName_var"] = "搜索中间页"
             return map
         }

@@ -120,7 +120,7 @@ class BigSearchKeywordFragment :
                     }
                 }
                 // 联想词埋点
-                val extraInfo = mutableMapOf<String, Any>(
+                val extraInfo = mutableMapOf<String, Any?>(
                     "pit_var" to (position + 1).toString(),
                     "logid_var" to PitManager.getLogId(Gio.PageType.SEARCH_SUG)
                 ).apply {

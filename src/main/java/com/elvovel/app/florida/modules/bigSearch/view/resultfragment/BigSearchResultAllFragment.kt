@@ -22,7 +22,7 @@ class BigSearchResultAllFragment : BigSearchResultBaseFragment<BigSearchAllVM>()
 
     private val aiSearchContainerVM : AISearchContainerVM by lazy {
         val activity = requireActivity()
-        generateViewModel(activity = activity, application = activity.application, modelClass = AISearchContainerVM::class.java)
+        generateViewModel(activity, activity.application, AISearchContainerVM::class.java)
     }
 
     companion object {
@@ -144,7 +144,7 @@ class BigSearchResultAllFragment : BigSearchResultBaseFragment<BigSearchAllVM>()
         mViewModel.showPublishQuestionLiveData.observe(viewLifecycleOwner) {
             // Opens the publish page with the current keyword as the draft content.
             FeedPublishLauncher.launch(
-                activity = requireActivity(),
+                context = requireActivity(),
                 wrapper = FeedPublishLauncher.FeedPublishLauncherParamWrapper.FeedPublishLauncherBuilder()
                     .content(acViewModel.keywordNow).entranceName("搜索无结果").entrancePageName("搜索").build()
             )

@@ -81,7 +81,7 @@ abstract class BigSearchResultBaseFragment<VM : BigSearchBaseResultVM<*>> : BigS
                 } else {
                     // The payload lets the adapter rebind only the video view rather than the
                     // whole item.
-                    mViewModel.mStreamHelper?.rvAdapter?.notifyItemChanged(position, "payload_video_view")
+                    mViewModel.mStreamHelper?.getRVAdapter()?.notifyItemChanged(position, "payload_video_view")
                 }
             }
         }

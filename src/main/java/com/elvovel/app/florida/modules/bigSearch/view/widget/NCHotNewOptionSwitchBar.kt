@@ -37,7 +37,7 @@ class NCHotNewOptionSwitchBar @JvmOverloads constructor(
     }
     private val buttonContainer by lazy {
         LinearLayout(context).apply {
-            orientation = HORIZONTAL
+            orientation = LinearLayout.HORIZONTAL
             gravity = Gravity.CENTER
         }
     }

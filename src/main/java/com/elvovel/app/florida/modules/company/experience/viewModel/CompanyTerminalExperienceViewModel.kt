@@ -68,7 +68,7 @@ class CompanyTerminalExperienceViewModel(application: Application) : CommonFeedS
         }.success {
             // Records whose data is null are dropped here, so the list passed on can be shorter
             // than the page returned.
-            val commonItems = it?.records?.mapNotNull { item -> item.data }
+            val commonItems = it?.records?.mapNotNull { item -> item.getData() }
             // Drop the current company's own official subject tag from each item
             commonItems?.forEach { item ->
                 when (item) {

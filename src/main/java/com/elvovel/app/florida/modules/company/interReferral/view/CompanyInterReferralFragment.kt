@@ -58,7 +58,7 @@ class CompanyInterReferralFragment : CommonFeedStreamFragment<CompanyInterReferr
                 }
                 // The order must reach the view model before the refresh, or the reload would use
                 // the old order.
-                mViewModel.setOrderType(value)
+                mViewModel.orderType = value
                 mViewModel.refreshListData()
             }
             // Stored even when unchanged; the colours, order and reload above run only on an
@@ -151,7 +151,7 @@ class CompanyInterReferralFragment : CommonFeedStreamFragment<CompanyInterReferr
         super.initLiveDataObserver()
         mACViewModel?.companyDetailLiveData?.observe(requireLifecycleOwner()) {
             // A null detail or missing name clears the company name to an empty string.
-            mViewModel.setCompanyName(it?.recommendInternCompany?.companyName ?: "")
+            mViewModel.companyName = it?.recommendInternCompany?.companyName ?: ""
         }
     }
 

@@ -35,13 +35,13 @@ class CompanyInterReferralViewModel(application: Application): CommonFeedStreamV
         currPage: Int,
         pageSize: Int,
         onSuccess: ((List<NCCommonItemBean>, Boolean) -> Unit)?,
-        onFail: ((Int, String) -> Unit)?
+        onFail: ((Int, String?) -> Unit)?
     ) {
         launchApi{
             val api = CompanyInterReferralApi.service()
             api.getReferralList(companyId,currPage,orderType)
         }.success { result ->
-            val list = result?.records?.mapNotNull { it.data }
+            val list = result?.records?.mapNotNull { it.getData() }
             // A null result or null records is treated as a failure and goes to onFail below.
             if (result != null && list != null) {
                 //去除与当前公司相同的官方话题

@@ -50,7 +50,7 @@ interface CompanyTerminalJobApi {
     companion object {
         // Each call asks Retrofit to create a new proxy from the shared client. Callers that call
         // often should keep the instance instead of calling service() every time.
-        fun service(): CompanyTerminalJobApi = NetworkManager.get().getRetrofit().create(
+        fun service(): CompanyTerminalJobApi = NetworkManager.get().retrofit.create(
             CompanyTerminalJobApi::class.java)
     }
 }

@@ -35,7 +35,7 @@ interface EnterpriseJobApi {
      * Creates a new Retrofit proxy on every call.
      */
     companion object {
-        fun service(): EnterpriseJobApi = NetworkManager.get().getRetrofit().create(
+        fun service(): EnterpriseJobApi = NetworkManager.get().retrofit.create(
             EnterpriseJobApi::class.java)
     }
 }

@@ -15,7 +15,7 @@ import com.elvovel.app.nc_core.route.service.login.LoginService
 import com.elvovel.app.nc_login.bindJobAccount.BindJobAccountActivity
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import com.elvovel.app.router.builder.constants.ParamsType
-import unnamed.RouterUtils
+import com.elvovel.app.router.builder.Router
 import unnamed.ServiceRouter
 import unnamed.UserInfoManager2
 
@@ -80,7 +80,7 @@ class CompanyTerminalJobOfficialHeaderItemModel(var bound: Boolean, var companyI
         // Unlike binding, this path runs the navigation after login succeeds instead of returning
         // early.
         ServiceRouter.getServiceProvider(LoginService::class.java)?.ensureLoginDo {
-            val url =  RouterUtils.gotoBuilder("delivery/accountManagement")
+            val url =  Router.gotoBuilder("delivery/accountManagement")
                 .putParam("companyId",companyId, ParamsType.STRING)
                 .get()
             val service = ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)

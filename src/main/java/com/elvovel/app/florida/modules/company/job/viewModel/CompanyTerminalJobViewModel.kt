@@ -181,7 +181,7 @@ class CompanyTerminalJobViewModel(application: Application) : CommonFeedStreamVi
         pageIndex: Int,
         flag: Int,
         onResponse: ((List<NCCommonItemBean>, Boolean) -> Unit)?,
-        onFail: ((Int, String) -> Unit)?
+        onFail: ((Int, String?) -> Unit)?
     ): Unit? {
         val filter: HashMap<String, String> = HashMap(16)
 
@@ -220,7 +220,7 @@ class CompanyTerminalJobViewModel(application: Application) : CommonFeedStreamVi
                 it?.records?.let { records ->
                     onResponse?.invoke(
                         records.mapNotNull { record ->
-                            record.data
+                            record.getData()
                         },
                         it.isRemain
                     )

@@ -47,7 +47,7 @@ class CompanyInterviewQuestionFragment: BaseFragment() {
                 // The job id is passed as a string; a null id from the sift path becomes the text
                 // "null", not an empty value.
                 questionListFragment.setQuestionJobId(it.questionJobId.toString())
-                questionListFragment.onSiftChange(mViewModel.getInterviewQueSift())
+                questionListFragment.onSiftChange(mViewModel.interviewQueSift)
                 // Posted after the child list has the new job and sift, so listeners read the
                 // updated sift.
                 EventBus.getDefault().post(CompanyQuestionBankSiftRefreshEvent())

@@ -136,6 +136,6 @@ class CompanyOriginalQuestionFragment : BaseFragment() {
     }
 
     fun getSift(): CompanyOriginalPaperSift? {
-        return mViewModel.sift
+        return mViewModel.getSift()
     }
 }

@@ -22,7 +22,7 @@ class CompanyInterviewQuestionViewModel(application: Application) : AndroidViewM
 
     var jobList: List<UserIntelligent>? = null
 
-    private var companyId : String ?= null
+    var companyId : String ?= null
 
     var defaultJobLiveData = MutableLiveData<UserIntelligent?>()
 
@@ -52,7 +52,7 @@ class CompanyInterviewQuestionViewModel(application: Application) : AndroidViewM
             // never see them set from IO.
             withContext(Dispatchers.Main){
                 if (resultRes.isSuccess && resultRes.success?.data?.isNotEmpty() == true){
-                    jobList =  resultRes.success?.data
+                    jobList =  resultRes.success?.data?.filterNotNull()
                     resultRes.success?.data?.get(0)?.let {
                         originSift.apply {
                             questionJob = it
@@ -75,8 +75,8 @@ class CompanyInterviewQuestionViewModel(application: Application) : AndroidViewM
     fun refreshSiftData(originSift: CompanyInterviewQueSiftData?): InterviewQueSiftData {
         originSift?.let {
             this.originSift = it
-            interviewQueSift.tags = it.tagList
-            interviewQueSift.freqs = it.frequencyList
+            interviewQueSift.tags = it.tagList?.toMutableList()
+            interviewQueSift.freqs = it.frequencyList?.toMutableList()
         }
         return interviewQueSift
     }
@@ -86,7 +86,7 @@ class CompanyInterviewQuestionViewModel(application: Application) : AndroidViewM
         if (companyId.isNotNullAndNotEmpty()) {
             this.companyId = companyId
             originSift.company = Company(this.companyId)
-            interviewQueSift.company = listOf(originSift.company!!)
+            interviewQueSift.company = mutableListOf(originSift.company!!)
         }
     }
 

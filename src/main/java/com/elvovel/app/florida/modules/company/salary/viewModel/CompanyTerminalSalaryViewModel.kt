@@ -114,11 +114,11 @@ class CompanyTerminalSalaryViewModel(application: Application) : CommonFeedStrea
             if (itemModel is EmptyViewItemModel) {
                 // Error and empty states are applied only when the stream holds no items. A failed
                 // later page keeps the existing list.
-                if (getStreamHelper()?.isDataEmpty() == true) {
+                if (streamHelper?.isDataEmpty() == true) {
                     if (errorCode != 0) {
                         itemModel.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK)
                         itemModel.setBtn("") {
-                            getStreamHelper()?.refreshData(true)
+                            streamHelper?.refreshData(true)
                         }
                     } else {
                         itemModel.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA)
@@ -134,7 +134,7 @@ class CompanyTerminalSalaryViewModel(application: Application) : CommonFeedStrea
         currPage: Int,
         pageSize: Int,
         successCallback: ((List<NCCommonItemBean>, Boolean) -> Unit)?,
-        failCallback: ((Int, String) -> Unit)?
+        failCallback: ((Int, String?) -> Unit)?
     ) {
         launchApi {
             CompanyTerminalSalaryApi.service().getSalaryList(
@@ -150,7 +150,7 @@ class CompanyTerminalSalaryViewModel(application: Application) : CommonFeedStrea
                 // Records whose data is null are skipped, and a null response yields an empty
                 // page.
                 val list = (it?.records?.mapNotNull { e ->
-                    e.data
+                    e.getData()
                 }) ?: emptyList()
                 // 去掉当前公司的官方话题
                 list.forEach { itemBean ->

@@ -77,7 +77,7 @@ class ArrangeFragment :
                     // non-empty link does not rebuild it.
                     if (mWxGroupCardItemModel == null) {
                         mWxGroupCardItemModel =
-                            WxGroupCardItemModel(info.wxGroupLink, mViewModel.getCompanyId()) {
+                            WxGroupCardItemModel(info.wxGroupLink, mViewModel.companyId) {
                                 ServiceHub.routerServiceHolder.getServiceProvider(UrlDispatcherService::class.java)
                                     ?.openUrl(context ?: AppKit.context, info.wxGroupLink)
                             }
@@ -126,7 +126,7 @@ class ArrangeFragment :
                             "xzrcCompanyLink",
                             hashMapOf(
                                 "buttonType" to "复制链接",
-                                "companyID_var" to mViewModel.getCompanyId()
+                                "companyID_var" to mViewModel.companyId
                             )
                         )
                     }
@@ -139,7 +139,7 @@ class ArrangeFragment :
                             "xzrcCompanyLink",
                             hashMapOf(
                                 "buttonType" to "官网投递",
-                                "companyID_var" to mViewModel.getCompanyId()
+                                "companyID_var" to mViewModel.companyId
                             )
                         )
                     }
@@ -158,7 +158,7 @@ class ArrangeFragment :
                         "xzrcCompanyLinkView",
                         hashMapOf(
                             "buttonType" to "官网投递",
-                            "companyID_var" to mViewModel.getCompanyId()
+                            "companyID_var" to mViewModel.companyId
                         )
                     )
 

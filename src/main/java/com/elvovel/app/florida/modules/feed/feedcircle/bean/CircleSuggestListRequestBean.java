@@ -21,6 +21,10 @@ public final class CircleSuggestListRequestBean extends RequestBaseBean {
         this.pageSize = pageSize;
     }
 
+    public CircleSuggestListRequestBean(int page) {
+        this(page, 5);
+    }
+
     // Default-arguments constructor: bit 2 of the mask selects the default page size of 5
     public CircleSuggestListRequestBean(int page, int pageSize, int defaultsMask, DefaultConstructorMarker marker) {
         // Only the page size has a default; page is always passed through unchanged.

@@ -120,7 +120,7 @@ class FeedChooseCircleActivity: CommonSearchBaseActivity() {
     override fun initLiveDataObserver() {
         // Any result stops the spinner, even a null one; the current search text is passed to the
         // adapter along with the data.
-        mViewModel.getCircleListLiveData().observe(this, Observer {
+        mViewModel.circleListLiveData.observe(this, Observer {
             findViewById<NCRefreshLayout>(R.id.srl_choose_circle).isRefreshing = false
             it?.let {
                 mCircleListAdapter.setData(it.first, it.second, mSearchEditText.text.toString())

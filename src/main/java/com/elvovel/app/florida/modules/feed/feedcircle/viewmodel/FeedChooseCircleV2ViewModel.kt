@@ -243,8 +243,8 @@ class FeedChooseCircleV2ViewModel(application: Application): NCBaseViewModel<Ban
         viewModelScope.launch(Dispatchers.IO) {
             val riskRsp = KcHttpRequest(
                 CircleListRequestBean(
-                    uid = tempUid.toString(),
-                    name = StringUtil.check(searchContent)
+                    tempUid.toString(),
+                    StringUtil.check(searchContent)
                 )
             ).executeAsObject<CircleVo>()
             withContext(Dispatchers.Main) {

@@ -37,7 +37,7 @@ class FeedChooseCircleViewModel(application: Application) : AndroidViewModel(app
     fun applyCircle(circleId: Int, successHandle: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val circleApplyRequest = CircleApplyRequestBean(circleId)
-            val result = KcHttpRequest(circleApplyRequest).executeAsObject(CircleApplyResponseBean::class.java)
+            val result = KcHttpRequest(circleApplyRequest).executeAsObject<CircleApplyResponseBean>(CircleApplyResponseBean::class.java)
             withContext(Dispatchers.Main) {
                 if (result.isSuccess) {
                     // The progress dialog is closed on both outcomes. On failure a toast appears
@@ -60,7 +60,7 @@ class FeedChooseCircleViewModel(application: Application) : AndroidViewModel(app
         if (userId == 0L) return
         viewModelScope.launch(Dispatchers.IO) {
             val circleRequest = CircleListRequestBean(userId.toString(), searchContent)
-            val result = KcHttpRequest(circleRequest).executeAsObject(CircleVo::class.java)
+            val result = KcHttpRequest(circleRequest).executeAsObject<CircleVo>(CircleVo::class.java)
             withContext(Dispatchers.Main) {
                 if (result.isSuccess) {
                     circleListAll.clear()
@@ -115,7 +115,7 @@ class FeedChooseCircleViewModel(application: Application) : AndroidViewModel(app
 
         viewModelScope.launch(Dispatchers.IO) {
             val suggestCircleRequest = CircleSuggestListRequestBean(currentSuggestPage)
-            val result = KcHttpRequest(suggestCircleRequest).executeAsObject(SuggestCircleVo::class.java)
+            val result = KcHttpRequest(suggestCircleRequest).executeAsObject<SuggestCircleVo>(SuggestCircleVo::class.java)
             withContext(Dispatchers.Main) {
                 if (result.isSuccess) {
                     result.success?.data?.also { data ->

@@ -328,11 +328,11 @@ class FeedForwardFragment : CommonBaseFragment() {
                 setNumberOfWord()
                 // This passes the Editable as it stands after any setText above, not
                 // checkTextContent.
-                mViewModel.setForwardInputText(s.toString())
+                mViewModel.forwardInputText = s.toString()
             }
         })
         mBinding.cbForwardReplyToAuthor.setOnCheckedChangeListener { _, isChecked ->
-            mViewModel.setReplyToAuthor(isChecked)
+            mViewModel.replyToAuthor = isChecked
         }
     }
 

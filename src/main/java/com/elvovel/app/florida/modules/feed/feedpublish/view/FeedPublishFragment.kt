@@ -160,6 +160,7 @@ class FeedPublishFragment : CommonBaseFragment() {
                 }
                 requireView().findViewById<FeedSelectedPhotoView>(R.id.feed_pub_photo).visibility = View.GONE
             }
+            else -> {}
         }
 
         // Runs after the per-type settings, so a user who has already clocked in today never sees
@@ -216,17 +217,17 @@ class FeedPublishFragment : CommonBaseFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun initLiveDataObserver() {
-        mViewModel.getEmojiListLiveData().observe(this, {
+        mViewModel.emojiListLiveData.observe(this, {
             requireView().findViewById<FeedBottomView>(R.id.feed_pub_bottom_view).setFaceData(it)
         })
 
-        mViewModel.getLinkInfoLiveData().observe(this, {
+        mViewModel.linkInfoLiveData.observe(this, {
             setMomentType(FeedMomentTypeEnum.LINK)
             requireView().findViewById<FeedLinkDetailView>(R.id.feed_link_detail).setData(it.getLink())
             mLink = it.getLink()
         })
 
-        mViewModel.getClockInfoLiveData().observe(this, {
+        mViewModel.clockInfoLiveData.observe(this, {
             mClockVo = it.second
             // first is true for the quiet check that only reads today's clock-in status; false
             // means the user asked to clock in, which switches the circle and the moment type to
@@ -246,7 +247,7 @@ class FeedPublishFragment : CommonBaseFragment() {
             }
         })
 
-        mViewModel.getPhotoUploadLiveData().observe(this, {
+        mViewModel.photoUploadLiveData.observe(this, {
             if (it.isNullOrEmpty()) {
                 ToastUtils.showToast("图片上传失败")
             } else {
@@ -255,7 +256,7 @@ class FeedPublishFragment : CommonBaseFragment() {
             }
         })
 
-        mViewModel.getFeedPublishSubjectLiveData().observe(this, {
+        mViewModel.feedPublishSubjectLiveData.observe(this, {
             requireView().findViewById<EditText>(R.id.feed_pub_edittext).apply {
                 var temp = text.toString()
                 // A "#" typed just before the subject page opened is dropped, so text "abc#" with
@@ -278,7 +279,7 @@ class FeedPublishFragment : CommonBaseFragment() {
             }
         })
 
-        mViewModel.getPublishLimitLiveData().observe(this, {
+        mViewModel.publishLimitLiveData.observe(this, {
             ConfirmDialog.with(ac).content(it).confirm(ValuesUtils.getString(R.string.common_i_know)) { }.show()
         })
     }

@@ -75,7 +75,7 @@ class NCMoodHomeActivity : NCBaseActivity<ActivityNcMoodLayoutBinding, NCMoodHom
         // ignored.
         mViewModel.moodPopWindowLivedata.observe(this) { popDynamicPublish ->
             if (popDynamicPublish == true) {
-                mViewModel.mCurMood?.run {
+                mViewModel.getMCurMood()?.run {
                     NCMoodPublishGuideFragment.show(this@NCMoodHomeActivity, this)
                 }
             }
@@ -115,11 +115,11 @@ class NCMoodHomeActivity : NCBaseActivity<ActivityNcMoodLayoutBinding, NCMoodHom
                 mBinding.ncMoodTab.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 // The current index is updated on every scroll frame, so mCurMood follows the page
                 // under the finger, not just the settled page.
-                mViewModel.setMCurIdx(position)
+                mViewModel.mCurIdx = position
                 // Runs on each scroll frame: a running animation is cancelled before loading the
                 // URL so two backgrounds never play at once. Moods without a Lottie URL keep
                 // whatever animation was last shown.
-                mViewModel.mCurMood?.run mood@{
+                mViewModel.getMCurMood()?.run mood@{
                     if (!backgroundLottieJson.isNullOrEmpty()) {
                         mBinding.animaViewBg.run {
                             if (isAnimating) {
@@ -179,10 +179,10 @@ class NCMoodHomeActivity : NCBaseActivity<ActivityNcMoodLayoutBinding, NCMoodHom
         // could be dropped. isValid guards against the activity having gone away meanwhile.
         mBinding.ncMoodVp.post {
             if (isValid()) {
-                mBinding.ncMoodVp.setCurrentItem(mViewModel.initTabIndex)
+                mBinding.ncMoodVp.setCurrentItem(mViewModel.getInitTabIndex())
                 // The indicator is told directly, since setCurrentItem may not fire onPageSelected
                 // when the index is unchanged.
-                mBinding.ncMoodTab.onPageSelected(mViewModel.initTabIndex)
+                mBinding.ncMoodTab.onPageSelected(mViewModel.getInitTabIndex())
             }
         }
     }

@@ -111,7 +111,7 @@ abstract class CommonViewModel(application: Application) : NCBaseViewModel<BankP
         DialogUtil.startProgressDialog(activity)
         viewModelScope.launch(Dispatchers.IO) {
             val requestBean = FeedLinkInfoRequestBean(link)
-            val linkRes = KcHttpRequest(requestBean).executeAsObject(LinkVo::class.java)
+            val linkRes = KcHttpRequest(requestBean).executeAsObject<LinkVo>(LinkVo::class.java)
             withContext(Dispatchers.Main) {
                 DialogUtil.closeProgressDialog()
                 // Any failure, including a success with no data, marks the link invalid and posts
@@ -143,7 +143,7 @@ abstract class CommonViewModel(application: Application) : NCBaseViewModel<BankP
         }
         viewModelScope.launch(Dispatchers.IO) {
             val requestBean = FeedClockInfoRequestBean()
-            val clockRes = KcHttpRequest(requestBean).executeAsObject(
+            val clockRes = KcHttpRequest(requestBean).executeAsObject<ClockVo>(
                 ClockVo::class.java
             )
             withContext(Dispatchers.Main) {
@@ -181,7 +181,7 @@ abstract class CommonViewModel(application: Application) : NCBaseViewModel<BankP
 
     //加入打卡圈子
     private fun joinClockCircle(circleId: Int) = viewModelScope.launch(Dispatchers.IO) {
-        KcHttpRequest(CircleApplyRequestBean(circleId)).executeAsObject(CircleApplyResponseBean::class.java)
+        KcHttpRequest(CircleApplyRequestBean(circleId)).executeAsObject<CircleApplyResponseBean>(CircleApplyResponseBean::class.java)
     }
 
     val subjectLiveData = MutableLiveData<List<Subject>>()
@@ -194,7 +194,7 @@ abstract class CommonViewModel(application: Application) : NCBaseViewModel<BankP
         val request = KcHttpRequest(bean)
             .type(KcHttpRequest.Companion.RequestType.POST_BODY)
             .setIsMainV2(true)
-        val res = request.doRequest<BooleanResponse<List<Subject>>, KcHttpResponse<BooleanResponse<List<Subject>>>> {
+        val res = request.doRequest<BooleanResponse<List<Subject>>> {
             KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(BooleanResponse::class.java))
             KcHttpResponse.parseKcHttpResponseByObject(
                 it, request.getGioMap(),{ string->

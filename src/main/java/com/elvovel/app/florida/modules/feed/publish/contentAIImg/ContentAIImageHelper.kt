@@ -38,7 +38,7 @@ object ContentAIImageHelper {
     fun getCachedImg(uid: String?, param: ContentAIImgPreviewParam?): String? {
         // A null param turns the file name into the text "null", so the lookup still runs and
         // returns null unless such a file exists.
-        val targetFile = File(aiImgCacheRoot(uid), param?.cacheFileName.toString())
+        val targetFile = File(aiImgCacheRoot(uid), param?.getCacheFileName().toString())
         return if (targetFile.exists()) targetFile.absolutePath else null
     }
 
@@ -52,7 +52,7 @@ object ContentAIImageHelper {
         val rootFile = File(aiImgCacheRoot(uid))
         if (!rootFile.exists()) runCatching { rootFile.mkdirs() }
         val imgPath = runCatching {
-            val imgFile = File(rootFile, param.cacheFileName)
+            val imgFile = File(rootFile, param.getCacheFileName())
             // 去掉 data URI 前缀（第一个逗号及之前的部分）
             val base64Str =
                 if (base64Img.indexOf(",") >= 0) base64Img.substring(base64Img.indexOf(",") + 1)
@@ -92,10 +92,10 @@ object ContentAIImageHelper {
             scopeNet {
                 ContentAIImageHelper.ContentAIImageApi.service().getContentAIConfig(bizSign)
             }.success {
-                config = it.data
+                config = it?.data
                 // The isActive check keeps a cancelled caller from being resumed. A success also
                 // updates config even if the caller has gone.
-                if (cont.isActive) cont.resume(it.data)
+                if (cont.isActive) cont.resume(it?.data)
             }.failed {
                 if (cont.isActive) cont.resume(null)
             }.showLoading(showLoading)

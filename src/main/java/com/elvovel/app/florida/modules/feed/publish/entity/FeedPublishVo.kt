@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.feed.publish.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.elvovel.app.florida.models.beans.common.Photo
 import com.elvovel.app.florida.models.beans.feed.Circle
@@ -47,17 +48,17 @@ data class FeedPublishVo(
         parcel.createStringArrayList(),
         parcel.readSerializable() as Link?,
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Vote.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Vote>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else ArrayList<SalaryItem>().apply {
             // Count comes from the writer's size prefix; each SalaryItem is read inline in the
             // same order it was written.
             repeat(parcel.readInt()) {
-                add(SalaryItem.createFromParcel(parcel))
+                add(SalaryItem.CREATOR.createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else InternalReferralPublication.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else FeedMoodView.MoodItem.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<FeedMoodView.MoodItem>().createFromParcel(parcel)
     ) {
     }
 

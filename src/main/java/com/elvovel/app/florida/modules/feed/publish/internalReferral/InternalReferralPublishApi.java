@@ -36,6 +36,11 @@ public interface InternalReferralPublishApi {
     @NotNull
     Companion COMPANION = Companion.$$INSTANCE;
 
+    @NotNull
+    static InternalReferralPublishApi service() {
+        return COMPANION.service();
+    }
+
     /**
      * The "KEY_HOST:main-v2" header is read by the network layer to choose the base host, so every
      * endpoint here must keep it.

@@ -51,6 +51,10 @@ public enum FeedMount {
         return ENTRIES;
     }
 
+    public static void initConflicts() {
+        Companion.initConflicts();
+    }
+
     public static final class Companion {
 
         private Companion() {

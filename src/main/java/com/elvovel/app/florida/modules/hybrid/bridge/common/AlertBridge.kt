@@ -37,10 +37,10 @@ class AlertBridge(
                     }
                 }
                 NCBottomSheet.showListBottomSheet(activity, items, checked, true,
-                    onCancelClickListener = {
+                    onDismiss = {
                         insertJsCallback(params, false)
                     },
-                    onItemClickListener = {
+                    callback = {
                         insertJsCallback(params, items.indexOf(it))
                     }
                 )

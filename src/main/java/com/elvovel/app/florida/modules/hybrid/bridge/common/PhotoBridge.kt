@@ -70,10 +70,10 @@ class PhotoBridge(
         if (service != null) {
             // Only the first uploaded URL is returned; an empty result answers false.
             service.uploadImage(
-                needTransToNetUrl = true,
-                uriList = list,
-                noWatermarkFlag = noWatermarkFlag,
-                stickerType = sticker
+                useWatermarkService = noWatermarkFlag == false,
+                needChoseFile = list,
+                isCompress = null,
+                imageType = sticker ?: "1"
             ) {
                 if (it.isNullOrEmpty()) {
                     insertJsCallback(oData, false)

@@ -206,7 +206,10 @@ class ShareBridge(webView: WebView, handler: BridgeHandler? = null) : BaseBridge
                                     insertJsCallback(url, param)
                                 }
                             } //native显示
-                            .withData(params ?: JSONObject()).go()
+                            .withData(
+                                JsonUtils.fromJson(JsonUtils.toJsonString(params), MoreActionsData::class.java)
+                                    ?.also { data -> data.originData = params } ?: MoreActionsData(params)
+                            ).go()
                 }
             }
             else -> {

@@ -56,13 +56,13 @@ class TrackBridge(webView: WebView, bridgeHandler: BridgeHandler? = null) : Base
                 val adMonitor = JsonUtils.fromJson(adMonitorGson, AdMonitor::class.java)
                 adMonitor?.let {
                     AdMonitorReporter.reportAdMonitor(
-                        adMonitor = it, monitorInfoType =
+                        adMonitor = it, type =
                         if (type == 1) {
                             MonitorInfo.MonitorInfoType.EXPOSURE
                         } else {
                             MonitorInfo.MonitorInfoType.CLICK
                         },
-                        position = position,
+                        pageSource = position,
                     )
                 }
                 return true

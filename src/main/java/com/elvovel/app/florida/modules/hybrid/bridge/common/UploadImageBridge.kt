@@ -96,10 +96,10 @@ class UploadImageBridge(webView: WebView, bridgeHandler: BridgeHandler? = null) 
             // Upload is asynchronous, so the callback may run after this method returns; the catch
             // below only covers failures raised before or during this call.
             uploadImageService.uploadImage(
-                showDialog = true,
-                filePaths = listOf(tempFile.absolutePath),
-                mappingIdList = null,
-                useType = type,
+                needLoading = true,
+                needChoseFile = listOf(tempFile.absolutePath),
+                isCompress = null,
+                imageType = type,
                 callback = { urlList ->
                     // 删除临时文件
                     try {

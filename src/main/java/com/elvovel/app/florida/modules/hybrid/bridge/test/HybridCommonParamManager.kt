@@ -34,7 +34,7 @@ object HybridCommonParamManager {
         if (cachedParamInfo == null) {
             cachedParamInfo = getFromCache()
                 ?: HybridCommonParamInfo(
-                    params = HybridCommonParamUtil.defaultParams,
+                    params = HybridCommonParamUtil.INSTANCE.defaultParams.toMutableList(),
                 )
         }
         return cachedParamInfo!!

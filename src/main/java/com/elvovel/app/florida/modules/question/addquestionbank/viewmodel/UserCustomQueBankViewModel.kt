@@ -51,7 +51,7 @@ class UserCustomQueBankViewModel(application: Application): AndroidViewModel(app
                     NCResponseBean::class.java,
                     arrayOf(listType)
                 )
-                KcHttpResponse.parseKcHttpResponseByList(response, request.getGioMap()) {
+                KcHttpResponse.parseKcHttpResponseByList<BaseJobCategoryType>(response, request.getGioMap()) {
                     request.gson.fromJson(it, type)
                 }
             }
@@ -91,7 +91,7 @@ class UserCustomQueBankViewModel(application: Application): AndroidViewModel(app
                     NCResponseBean::class.java,
                     arrayOf(listType)
                 )
-                KcHttpResponse.parseKcHttpResponseByList(response, request.getGioMap()) {
+                KcHttpResponse.parseKcHttpResponseByList<UserIntelligent>(response, request.getGioMap()) {
                     request.gson.fromJson(it, type)
                 }
             }

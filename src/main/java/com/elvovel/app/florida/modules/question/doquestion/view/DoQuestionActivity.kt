@@ -154,7 +154,7 @@ class DoQuestionActivity : BaseActivity() {
                 mBinding.dividerDoquestionAbove.visibility = View.VISIBLE
                 val location = IntArray(2)
                 mBinding.llDoquestionBottomButton.getLocationInWindow(location)
-                mBinding.flDoquestionAbove.maxHeight = location[1] - mBinding.flDoquestionAbove.getMShadowHeight()
+                mBinding.flDoquestionAbove.maxHeight = location[1] - mBinding.flDoquestionAbove.mShadowHeight
                 mBinding.flDoquestionAboveMain.addView(mZiliaoAboveView)
             }
             mBinding.vp2Doquestion.adapter = DoQuestionViewPager2Adapter(this)
@@ -207,7 +207,7 @@ class DoQuestionActivity : BaseActivity() {
                     //打开答题卡
                     if (!CommonUtil.isFastDoubleClick()) {
                         val fragment = AnswerSheetBottomSheetFragment()
-                        fragment.setFullScreen(true)
+                        fragment.isFullScreen = true
                         val tag = TAG
                         WindowShowInjector.dialogFragmentShow(fragment, supportFragmentManager, tag)
                         fragment.show(supportFragmentManager, tag)
@@ -346,7 +346,7 @@ class DoQuestionActivity : BaseActivity() {
                 Gio.track(
                     "questionPage",
                     mapOf(
-                        "questionBankType_var" to (QuestionBankPagerHelper.getSubTabNameByType(p.pageType) ?: if (p.isIntelligentPaper) "专项练习" else "笔试真题"),
+                        "questionBankType_var" to (QuestionBankPagerHelper.INSTANCE.getSubTabNameByType(p.pageType) ?: if (p.isIntelligentPaper) "专项练习" else "笔试真题"),
                         "pageEnter_var" to (
                                 mTrackParam
                                     ?.run { get("pageEnter_var") }
@@ -392,7 +392,7 @@ class DoQuestionActivity : BaseActivity() {
             if (!CommonUtil.isFastDoubleClick()) {
 
                 val fragment = AnswerSheetBottomSheetFragment()
-                fragment.setFullScreen(true)
+                fragment.isFullScreen = true
                 val tag = TAG
                 WindowShowInjector.dialogFragmentShow(fragment, supportFragmentManager, tag)
                 fragment.show(supportFragmentManager, tag)
@@ -405,17 +405,17 @@ class DoQuestionActivity : BaseActivity() {
                 val pack = mViewModel.questionPacks[mBinding.vp2Doquestion.currentItem]
                 if (ExpandFunction.hasState(pack.state, 4)) {
                     mMarkChooseItem.name = "已标记"
-                    mMarkChooseItem.setWeak(true)
+                    mMarkChooseItem.weak = true
                 } else {
                     mMarkChooseItem.name = "标记题目"
-                    mMarkChooseItem.setWeak(false)
+                    mMarkChooseItem.weak = false
                 }
                 if (pack.question.isFollow) {
                     mFollowChooseItem.name = "已收藏"
-                    mFollowChooseItem.setWeak(true)
+                    mFollowChooseItem.weak = true
                 } else {
                     mFollowChooseItem.name = "收藏题目"
-                    mFollowChooseItem.setWeak(false)
+                    mFollowChooseItem.weak = false
                 }
 
                 val list = if (!mQuestions.paper.isIntelligentPaper) {
@@ -423,10 +423,10 @@ class DoQuestionActivity : BaseActivity() {
                 } else {
                     if (ExpandFunction.hasState(pack.state, 8)) {
                         mShieldChooseItem.name = "已屏蔽"
-                        mShieldChooseItem.setWeak(true)
+                        mShieldChooseItem.weak = true
                     } else {
                         mShieldChooseItem.name = "屏蔽题目"
-                        mShieldChooseItem.setWeak(false)
+                        mShieldChooseItem.weak = false
                     }
                     arrayListOf(mShieldChooseItem, mMarkChooseItem, mFollowChooseItem)
                 }
@@ -533,7 +533,7 @@ class DoQuestionActivity : BaseActivity() {
                     }
                 }
             if (mTrackParam == null) {
-                mTrackParam = TrackParamManager.getAndClearTrackParam()
+                mTrackParam = TrackParamManager.INSTANCE.getAndClearTrackParam()
             }
 
             if (mTid == 0) {
@@ -552,7 +552,7 @@ class DoQuestionActivity : BaseActivity() {
             Gio.track(
                 "answerEnd",
                 mapOf(
-                    "questionBankType_var" to (QuestionBankPagerHelper.getSubTabNameByType(paper.pageType) ?: if (paper.isIntelligentPaper) "专项练习" else "笔试真题"),
+                    "questionBankType_var" to (QuestionBankPagerHelper.INSTANCE.getSubTabNameByType(paper.pageType) ?: if (paper.isIntelligentPaper) "专项练习" else "笔试真题"),
                     "company_var" to (if (paper.company.isNullOrBlank()) "" else paper.company ?: ""),
                     "position_var" to (if (paper.position.isNullOrBlank()) "" else paper.position ?: ""),
                     "testPaperID_var" to paper.id.toString(),

@@ -521,7 +521,7 @@ class DoQuestionViewModel(application: Application) : AndroidViewModel(applicati
             "questionInteractive",
             mutableMapOf(
                 "operationType_var" to operationType,
-                "questionBankType_var" to (QuestionBankPagerHelper.getSubTabNameByType(questions.value?.paper?.pageType)
+                "questionBankType_var" to (QuestionBankPagerHelper.INSTANCE.getSubTabNameByType(questions.value?.paper?.pageType)
                     ?: if (questions.value?.paper?.isIntelligentPaper == true) {
                         "专项练习"
                     } else {

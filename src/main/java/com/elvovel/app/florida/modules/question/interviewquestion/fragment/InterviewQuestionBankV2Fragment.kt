@@ -15,6 +15,7 @@ import com.elvovel.app.flutterbusiness.event.InterviewQueSiftData
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.LinearLayoutManagerWithSmoothScroller
 import com.elvovel.baselib.structure.mvvm.view.BaseMVVMFragment
+import unnamed.generateViewModel
 
 /**
  * List page of the interview question bank; the job id comes from arguments or setQuestionJobId

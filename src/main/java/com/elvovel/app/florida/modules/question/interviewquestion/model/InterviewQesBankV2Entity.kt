@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.question.interviewquestion.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class InterviewQesBankV2Entity(
     @SerializedName("tagName") val title: String? = null,
@@ -23,7 +24,7 @@ data class InterviewQesBankV2Entity(
         parcel.readString(),
         if (parcel.readInt() == 0) null else ArrayList<SubQuestion>().apply {
             repeat(parcel.readInt()) {
-                add(SubQuestion.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<SubQuestion>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else parcel.readInt() != 0

@@ -90,7 +90,7 @@ class InterviewQuestionBankHomeViewModel(application: Application) : BaseViewMod
                 .path("/newjob/queryUserIntelligentSetting")
                 .params(hashMapOf("type" to type.toString()))
             val response = requestP.doRequest<List<UserIntelligent>> { rawBody ->
-                KcHttpResponse.parseKcHttpResponseByList<List<UserIntelligent>>(
+                KcHttpResponse.parseKcHttpResponseByList<UserIntelligent>(
                     rawBody,
                     requestP.getGioMap()
                 ) { jsonStr ->

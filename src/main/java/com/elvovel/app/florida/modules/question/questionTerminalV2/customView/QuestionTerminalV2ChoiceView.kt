@@ -304,7 +304,7 @@ class QuestionTerminalV2ChoiceView @JvmOverloads constructor(context: Context, a
         }
 
 
-        class ChoiceItemViewHolder(binding: ItemDoquestionv2ChoiceBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class ChoiceItemViewHolder(binding: ItemDoquestionv2ChoiceBinding) : RecyclerView.ViewHolder(binding.root) {
             val optionTextView: TextView = binding.tvItemDoquestionv2ChoiceOption
             val contentTextView: TextView = binding.tvItemDoquestionv2ChoiceContent
             val contentFL: FrameLayout = binding.flItemDoquestionv2Choice

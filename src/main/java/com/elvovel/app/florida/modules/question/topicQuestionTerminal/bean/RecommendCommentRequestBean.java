@@ -26,6 +26,11 @@ public final class RecommendCommentRequestBean extends RequestBaseBean {
         return v2;
     }
 
+    /** v2 defaults to true, as in the default-arguments constructor below. */
+    public RecommendCommentRequestBean(int questionId) {
+        this(questionId, true);
+    }
+
     // Default-arguments constructor: v2 defaults to true
     public RecommendCommentRequestBean(int questionId, boolean v2, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 2 is the second parameter, so when set v2 becomes true.

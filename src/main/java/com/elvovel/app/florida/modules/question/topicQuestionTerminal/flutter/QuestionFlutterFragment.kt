@@ -29,7 +29,7 @@ class QuestionFlutterFragment : FlutterBoostFragment() {
                 }
             }
 
-            override fun getName(): NCFlutterPluginName {
+            override val name: NCFlutterPluginName get() {
                 return NCFlutterPluginName.QUESTION_BANK
             }
 

@@ -397,7 +397,7 @@ class TopicTerminalGenerationActivity : BaseActivity() {
             // count - 1 as "create new".
             mCollectTags.add(FollowTag("新建标签", false))
             mCollectTagAdapter.notifyDataChanged()
-            mBinding.flBgList.elevation = DensityUtils.dp2px(ac, 25f)
+            mBinding.flBgList.elevation = DensityUtils.dp2px(ac, 25f).toFloat()
             mBinding.flBgList.visibility = View.VISIBLE
             mBinding.clCollectTags.visibility = View.VISIBLE
         }
@@ -500,7 +500,7 @@ class TopicTerminalGenerationActivity : BaseActivity() {
         override fun getItem(position: Int): Fragment {
             val fragment = TopicTerminalFragment.getInstance()
             fragment.appBarStateChangeListener = { title, color ->
-                setTitleColorByAppBarState(title, color)
+                setTitleColorByAppBarState(title ?: "", color)
             }
             fragment.collectListener = { gioData(it) }
             val args = Bundle()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun TopicTerminalViewModel.getQuestionList(taId: Int, orderType: Int, difficulty: Int, subjectTagId: String, type: Int) {
     // The request runs on the caller's dispatcher. Only the result handling is moved to the main
     // thread, so success and failure both reach handleQuestionList unchanged.
-    val result = KcHttpRequest(QuestionListRequestBean(taId, orderType, difficulty, subjectTagId, type)).executeAsObject(QuestionList::class.java)
+    val result = KcHttpRequest(QuestionListRequestBean(taId, orderType, difficulty, subjectTagId, type)).executeAsObject<QuestionList>(QuestionList::class.java)
     withContext(Dispatchers.Main) {
         handleQuestionList(result)
     }

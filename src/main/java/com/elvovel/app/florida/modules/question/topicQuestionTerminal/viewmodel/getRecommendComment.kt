@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun TopicTerminalViewModel.getRecommendComment(questionId: Int) {
     // LiveData-style value assignment must happen on the main thread, hence the switch after the
     // network call.
-    val result = KcHttpRequest(RecommendCommentRequestBean(questionId)).executeAsObject(Comment::class.java)
+    val result = KcHttpRequest(RecommendCommentRequestBean(questionId)).executeAsObject<Comment>(Comment::class.java)
     withContext(Dispatchers.Main) {
         if (result.isSuccess()) {
             // A successful response with null data leaves commentRecommendItems untouched, so

@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
  * @param questionId questionId
  */
 suspend fun TopicTerminalViewModel.getSimilarQuestions(questionId: Int) {
-    val result = KcHttpRequest(QuestionSimilarRequestBean(questionId)).executeAsList(QuestionSimRelation::class.java)
+    val result = KcHttpRequest(QuestionSimilarRequestBean(questionId)).executeAsList<QuestionSimRelation>(QuestionSimRelation::class.java)
     withContext(Dispatchers.Main) {
         if (result.isSuccess()) {
             result.success?.data?.let {
                 // The questionId is paired with the list so observers can drop results that belong
                 // to a question no longer shown.
-                similarQuestions.value = (questionId to it)
+                similarQuestions.value = (questionId to it.filterNotNull())
             }
         } else {
             // On failure the pair still carries questionId, with null marking the failed lookup.

@@ -1,11 +1,14 @@
 package com.elvovel.app.florida.views.widgets.commentPanel.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
 /**
  * A ready-made comment offered for one-tap sending; type 1 marks a hot one.
  */
-public class QuickSendComment implements Serializable {
+public class QuickSendComment implements Serializable, Parcelable {
 
     private String comment;
 
@@ -26,4 +29,35 @@ public class QuickSendComment implements Serializable {
     public void setType(int type) {
         this.type = type;
     }
+
+    public QuickSendComment() {
+    }
+
+    protected QuickSendComment(Parcel in) {
+        comment = in.readString();
+        type = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(comment);
+        dest.writeInt(type);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<QuickSendComment> CREATOR = new Creator<QuickSendComment>() {
+        @Override
+        public QuickSendComment createFromParcel(Parcel in) {
+            return new QuickSendComment(in);
+        }
+
+        @Override
+        public QuickSendComment[] newArray(int size) {
+            return new QuickSendComment[size];
+        }
+    };
 }

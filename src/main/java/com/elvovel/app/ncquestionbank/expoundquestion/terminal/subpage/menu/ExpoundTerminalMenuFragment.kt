@@ -40,8 +40,7 @@ class ExpoundTerminalMenuFragment : NCBaseFragment<FragmentExpoundMenuBinding, E
     /**
      * Part of Dismissible; this fragment is itself the content to dismiss.
      */
-    override val current: Fragment
-        get() = this
+    override fun getCurrent(): Fragment = this
 
     inner class ExpoundTerminalMenuAdapter :
         RecyclerView.Adapter<ExpoundTerminalMenuAdapter.MenuViewHolder>() {
@@ -87,7 +86,7 @@ class ExpoundTerminalMenuFragment : NCBaseFragment<FragmentExpoundMenuBinding, E
 
     override fun buildView() {
         super.buildView()
-        mBinding.menuList.run {
+        mBinding.rvMenu.run {
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 NCDividerDecoration.Builder(requireContext())
@@ -103,7 +102,7 @@ class ExpoundTerminalMenuFragment : NCBaseFragment<FragmentExpoundMenuBinding, E
 
     override fun setListener() {
         super.setListener()
-        mBinding.closeImage.setOnClickListener {
+        mBinding.ivClose.setOnClickListener {
             dismiss()
         }
     }

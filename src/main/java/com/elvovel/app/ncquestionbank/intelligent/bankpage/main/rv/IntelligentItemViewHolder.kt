@@ -21,9 +21,9 @@ class IntelligentItemViewHolder(
     val binding: ItemQuestionbankIntelligentListLevel4Binding,
     val viewModel: IntelligentBanksViewModel,
 ) : RecyclerView.ViewHolder(binding.root) {
-    private val titleView = binding.d
-    private val countView = binding.c
-    private val vipView = binding.e
+    private val titleView = binding.title
+    private val countView = binding.count
+    private val vipView = binding.vip
 
     fun bind(childTagVo: PaperMenuLevel3.ChildTagVo) {
         // A missing rank counts as 0, so only a positive rank gets the hot icon.
@@ -65,7 +65,7 @@ class IntelligentItemViewHolder(
             // the list holds.
             for (commonTag in tags) {
                 val listParent = mutableListOf<BaseNetTag>()
-                commonTag.netTag?.let {
+                commonTag.getTag()?.let {
                     listParent.add(it)
                 }
                 tags2.addAll(listParent)
@@ -73,13 +73,13 @@ class IntelligentItemViewHolder(
             val textSize = DensityUtils.dp2px(14f, binding.root.context)
             val paddingLeftRight = DensityUtils.dp2px(3f, binding.root.context)
             // At most 10 tags are shown, at 14dp text with 3dp side padding.
-            binding.b.setData(
-                NCNetTagFlexView.NCNetTagFlexViewConfig(tags2, textSize, paddingLeftRight, maxCount = 10)
+            binding.flexTag.setData(
+                NCNetTagFlexView.NCNetTagFlexViewConfig(tags2.take(10), textSize, paddingLeftRight)
             )
-            ViewUtils.visible(binding.b)
+            ViewUtils.visible(binding.flexTag)
         } else {
             // Hidden for a null or empty list so a recycled row drops its old tags.
-            ViewUtils.gone(binding.b)
+            ViewUtils.gone(binding.flexTag)
         }
 
         itemView.setOnClickListener { view ->
@@ -89,10 +89,10 @@ class IntelligentItemViewHolder(
                 PaperMakeHelper.makePaperByAcknowledge(
                     context = itemView.context,
                     tagIds = setOf(childTagVo.tag?.id?.toString() ?: ""),
-                    jobId = (QuestionBankPagerHelper.currentTab?.questionJobId
+                    jobId = (QuestionBankPagerHelper.INSTANCE.currentTab?.questionJobId
                         ?: 0).toString(),
-                    tabId = QuestionBankPagerHelper.currentTab?.l3Tab?.tabId?.toString() ?: "",
-                    pageType = QuestionBankPagerHelper.currSubQuestionTab?.pageType
+                    tabId = QuestionBankPagerHelper.INSTANCE.currentTab?.l3Tab?.tabId?.toString() ?: "",
+                    pageType = QuestionBankPagerHelper.INSTANCE.currSubQuestionTab?.pageType
                         ?: "",
                 )
             }

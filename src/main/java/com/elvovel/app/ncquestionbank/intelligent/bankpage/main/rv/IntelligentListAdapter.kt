@@ -191,7 +191,7 @@ class IntelligentListAdapter(
                 if (isMember) {
                     analysisTV.visible()
                     analysisTV.setOnClickListener {
-                        QuestionBankPagerHelper.currentTab?.let {
+                        QuestionBankPagerHelper.INSTANCE.currentTab?.let {
                             viewModel.makeVipTrialPaper(it.questionJobId.toString(), false)
                         }
                     }
@@ -205,7 +205,7 @@ class IntelligentListAdapter(
                                 ?.showVIPDialog(it, "2", "体验资源位")
                         }
                     } else {
-                        QuestionBankPagerHelper.currentTab?.let {
+                        QuestionBankPagerHelper.INSTANCE.currentTab?.let {
                             viewModel.makeVipTrialPaper(it.questionJobId.toString(), true)
                         }
                     }

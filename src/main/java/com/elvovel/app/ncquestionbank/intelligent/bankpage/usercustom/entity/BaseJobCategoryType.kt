@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * "resultLayered": [
@@ -30,7 +31,7 @@ data class BaseJobCategoryType(
     val nextQuestionJobInfoList: MutableList<BaseJobCategoryType>? = null,
     val parentId: Int? = 0,
     val source: Int? = 0,
-    override var childNode: MutableList<BaseNode>? = null,
+    override var childNode: @RawValue MutableList<BaseNode>? = null,
     var selected: Boolean = false
 ) : BaseExpandNode(), Parcelable {
 

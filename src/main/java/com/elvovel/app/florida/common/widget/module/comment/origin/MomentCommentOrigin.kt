@@ -15,7 +15,7 @@ class MomentCommentOrigin(val context: Context) : AbstractCommentOrigin(context)
         // A missing moment uuid is passed on as an empty string.
         NCMomentSpeedActivity.launchWithUUID(
             uuid = data.momentData?.uuid ?: "",
-            bundle = Bundle().apply {
+            extra = Bundle().apply {
                 putString("toCommentId", toCommentId.toString())
             }
         )

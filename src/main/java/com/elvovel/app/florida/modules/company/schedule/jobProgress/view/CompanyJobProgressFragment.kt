@@ -226,7 +226,7 @@ class CompanyJobProgressFragment :
             }
             tabLiveData.observe(viewLifecycleOwner) {
                 it ?: return@observe
-                refreshTabs(it.first, it.second)
+                refreshTabs(it.first, it.second.toMutableList())
                 // Called on every tab emission, but the stored date means only the first emission
                 // of a new day shows the tip.
                 checkTipShow()

@@ -39,7 +39,7 @@ class CompanyJobProgressTimelineViewModel(application: Application) : NCBaseView
 
     private fun initStreamHelper(recyclerView: LoadMoreRecyclerView) {
         listController = CementListController
-            .with<ICompanyJobProgressTimelineItem, LoadMoreRecyclerView>(recyclerView)
+            .with<ICompanyJobProgressTimelineItem>(recyclerView)
             .dataFetcher { _, _, onSuccess, onFail ->
                 launchApi {
                     CompanyJobProgressAPI.service().getProgressTimeline(companyId)

@@ -47,7 +47,7 @@ class CompanyJobProgressViewModel(app: Application): NCBaseViewModel<BankPageSta
         // A second request is dropped while one is in flight; the flag is cleared in finish after
         // both success and failure.
         if (isTabsLoading) return
-        launchApi { CompanyJobProgressAPI.service().getProgressTabs(companyId = companyId) }.reqStart {
+        launchApi { CompanyJobProgressAPI.service().getProgressTabs(companyId) }.reqStart {
             loadingLiveData.value = true
             isTabsLoading = true
             if (tabList.isEmpty()) loadingLiveData.value = true

@@ -145,7 +145,7 @@ class NCMoodListFragment : NCBaseFragment<FragmentNcMoodListLayoutBinding, NCMoo
         // Only true fills the skeleton; false and null leave the list alone, since real data
         // replaces it later.
         if (isShow == true) {
-            mAdapter.setList(mViewModel.getSkeletonList())
+            mAdapter.setList(mViewModel.skeletonList)
         }
     }
 
@@ -186,7 +186,7 @@ class NCMoodListFragment : NCBaseFragment<FragmentNcMoodListLayoutBinding, NCMoo
             // Several list pages observe the same Activity VM; only the page whose MoodConfig id
             // matches the first value refreshes. A missing second value becomes an empty string
             // and a missing third becomes -1.
-            if (it != null && it.first == mViewModel.getMoodConfig()?.id) {
+            if (it != null && it.first == mViewModel.moodConfig?.id) {
                 mViewModel.refresh(it.second ?: "", it.third ?: -1)
             }
         }

@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BankPageState
 import unnamed.EventMessage
+import unnamed.withMain
 import java.util.UUID
 
 class ContentAIImageVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
@@ -195,8 +196,8 @@ class ContentAIImageVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
         if (!cachedBase64Img.isNullOrEmpty()) {
             onResult(
                 ContentAIImgPreviewResult(
-                    _originBase64 = cachedBase64Img,
-                    _originConfig = param,
+                    cachedFile = cachedBase64Img,
+                    originConfig = param,
                 )
             )
             // A cache hit is delivered synchronously but still returns false, because no render

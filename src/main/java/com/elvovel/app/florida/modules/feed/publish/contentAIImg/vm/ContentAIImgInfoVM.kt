@@ -30,7 +30,7 @@ class ContentAIImgInfoVM(app: Application) : NCBaseViewModel<BankPageState>(app)
     override fun processLogic() {
         // The cached config is shown first; the fetch is told whether a cache was missing, and
         // only a non-null result replaces it.
-        configLiveData.value = ContentAIImageHelper.getConfig()
+        configLiveData.value = ContentAIImageHelper.config
         viewModelScope.launch {
             ContentAIImageHelper.fetchConfig(scene, configLiveData.value == null)?.let {
                 configLiveData.value = it

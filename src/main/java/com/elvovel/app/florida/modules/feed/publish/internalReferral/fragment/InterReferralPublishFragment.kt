@@ -74,12 +74,12 @@ class InterReferralPublishFragment : NCBaseFragment<FragmentInternalReferralPubl
     /**
      * This exposes the fragment itself to Dismissible.
      */
-    override val current: Fragment = this
+    override fun getCurrent(): Fragment = this
 
     override fun buildView() {
         super.buildView()
 
-        mBinding.vTypeTitle.tvTitle.setText("招聘类型")
+        mBinding.vTypeTitle.tvInputTitle.setText("招聘类型")
         mBinding.vTypeTitle.vFlagRequired.visible()
     }
 
@@ -102,7 +102,7 @@ class InterReferralPublishFragment : NCBaseFragment<FragmentInternalReferralPubl
             // Each suggestion shows companyName and carries the full SuggestCompany, which the
             // item click listener later checks for.
             it.suggestCompanyListLiveData.observe(viewLifecycleOwner) { list ->
-                val formatData = list?.map { item -> NCInputSuggestionPopup.SuggestionWrapper(item.companyName, item) }
+                val formatData = list?.map { item -> NCInputSuggestionPopup.InputSuggestionWrapper(item.companyName, item) }
                 mBinding.vInputSuggestion.setData(formatData)
             }
             it.toggleSingleErrorHintLiveData.observe(viewLifecycleOwner) { hintPair ->
@@ -238,7 +238,7 @@ class InterReferralPublishFragment : NCBaseFragment<FragmentInternalReferralPubl
             }
 
             mBinding.vInputSuggestion.bindEditText(mBinding.vInputCompanyName.editText)
-            mBinding.vInputSuggestion.setOnItemClickListener { _, item: Any? ->
+            mBinding.vInputSuggestion.onItemClickListener = { _, item: Any? ->
                 if (item is SuggestCompany) {
                     mViewModel.onCompanySelected(item)
                     mBinding.vInputCompanyName.editText.updateText(item.companyName ?: "")
@@ -249,13 +249,13 @@ class InterReferralPublishFragment : NCBaseFragment<FragmentInternalReferralPubl
                 }
             }
 
-            mBinding.vInputSuggestion.setOnInputChangedListener { inputText ->
+            mBinding.vInputSuggestion.onInputChangedListener = { inputText ->
                 mBinding.vInputCompanyName.editText.updateText(inputText ?: "")
             }
 
             // Dismissing the popup counts as cancelling the suggestion, and focus goes back to the
             // company name input.
-            mBinding.vInputSuggestion.setOnDismissListener {
+            mBinding.vInputSuggestion.onDismissListener = {
                 mViewModel.onCancelSuggestion()
                 mBinding.vInputCompanyName.editText.requestFocus()
                 mBinding.nsContent.isNestedScrollingEnabled = true
@@ -263,7 +263,7 @@ class InterReferralPublishFragment : NCBaseFragment<FragmentInternalReferralPubl
 
             // Nested scrolling is turned off while the popup is showing and turned back on when it
             // is dismissed. The two listeners must stay paired.
-            mBinding.vInputSuggestion.setOnShownListener {
+            mBinding.vInputSuggestion.onShownListener = {
                 mBinding.nsContent.isNestedScrollingEnabled = false
             }
         }
@@ -310,7 +310,7 @@ class InterReferralPublishFragment : NCBaseFragment<FragmentInternalReferralPubl
      * A null map, or a missing key, passes null and clears that field's error. Every call
      * therefore sets or clears all three fields.
      */
-    private fun refreshErrorHint(errorHints: MutableMap<InternalReferralPublication.InputItem, String?>?) {
+    private fun refreshErrorHint(errorHints: Map<InternalReferralPublication.InputItem, String?>?) {
         mBinding.vInputUrl.setError(errorHints?.get(InternalReferralPublication.InputItem.URL))
         mBinding.vInputCompanyName.setError(errorHints?.get(InternalReferralPublication.InputItem.COMPANY_NAME))
         mBinding.vInputCode.setError(errorHints?.get(InternalReferralPublication.InputItem.CODE))

@@ -78,10 +78,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.ig4 as ConfirmDialog
-import unnamed.qd4 as BaseDialog
-import unnamed.lg4 as InputDialog
-import unnamed.la1 as ProgressHelper
+import unnamed.ConfirmDialog
+import unnamed.NCBaseDialog as BaseDialog
+import unnamed.CommonInputDialog as InputDialog
+import unnamed.DialogUtil as ProgressHelper
 import unnamed.jm as PathUtils
 import unnamed.od8 as ViewVisibility
 import unnamed.xn5 as PictureSelectHelper
@@ -398,7 +398,7 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
     @SuppressLint("SetTextI18n")
     override fun initLiveDataObserver() {
         // 副标题
-        mViewModel.subTitleLiveData.observe(viewLifecycleOwner) {
+        mViewModel.getSubTitleLiveData().observe(viewLifecycleOwner) {
             if (it.result == null || it.result.size <= 0) {
                 return@observe
             }
@@ -439,7 +439,7 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
         // Fills the form from an existing moment. The last card applied decides the type, except
         // that a vote combines with images as IMAGE_VOTE. Listeners are attached only after this,
         // so the prefill does not trigger them.
-        mViewModel.publishEditFeedLiveData.observe(viewLifecycleOwner) { vo ->
+        mViewModel.getPublishEditFeedLiveData().observe(viewLifecycleOwner) { vo ->
             mBinding.title.setText(vo.title)
             mBinding.feedPubEdittext.setText(vo.content)
             // An edited moment is treated as already clocked, so no new clock can be made.
@@ -501,7 +501,7 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
         mViewModel.clockInfoLiveData.observe(viewLifecycleOwner) { pair ->
             mClockVo = pair.second
             //编辑动态不允许签到时不处理打卡
-            if (entranceType == FeedPubType.EDIT && mViewModel.feedPublishVo?.allowClock != true) {
+            if (entranceType == FeedPubType.EDIT && mViewModel.getFeedPublishVo()?.allowClock != true) {
                 return@observe
             }
             // A true first value means a status check, which only updates the button. Otherwise
@@ -517,7 +517,7 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
             }
         }
 
-        mViewModel.photoUploadLiveData.observe(viewLifecycleOwner) { photos ->
+        mViewModel.getPhotoUploadLiveData().observe(viewLifecycleOwner) { photos ->
             if (!photos.isNullOrEmpty()) {
                 insertPhoto(photos)
             }
@@ -598,14 +598,14 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
         }
 
         // 发布权限限制
-        mViewModel.publishLimitLiveData.observe(viewLifecycleOwner) {
+        mViewModel.getPublishLimitLiveData().observe(viewLifecycleOwner) {
             ConfirmDialog.b
                 .with(requireContext())
                 .content(it)
                 .confirm(ValuesUtils.getString(R.string.common_i_know)) { _ -> }
                 .show()
         }
-        mViewModel.violationContentLiveData.observe(viewLifecycleOwner) {
+        mViewModel.getViolationContentLiveData().observe(viewLifecycleOwner) {
             ConfirmDialog.b
                 .with(requireContext())
                 .content(it)
@@ -616,7 +616,7 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
         }
 
         // 动态是否发布成功
-        mViewModel.publishSucLiveData.observe(viewLifecycleOwner) {
+        mViewModel.getPublishSucLiveData().observe(viewLifecycleOwner) {
             val activity = activity ?: return@observe
             if (entranceType == FeedPubType.CLOCK) {
                 activity.setResult(Activity.RESULT_OK)
@@ -930,7 +930,7 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
         if (entranceType != FeedPubType.EDIT || isReminderEditVote) {
             launchVotePanel()
         } else {
-            val publishVo = mViewModel.feedPublishVo
+            val publishVo = mViewModel.getFeedPublishVo()
             if (publishVo == null || publishVo.vote == null) {
                 launchVotePanel()
             } else {
@@ -1004,7 +1004,7 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
             ac?.intent?.getStringExtra("contentHint")?.let {
                 intent.putExtra("contentHint", it)
             }
-            intent.putExtra("entranceId", (ac as? PublishActivity)?.entranceId)
+            intent.putExtra("entranceId", (ac as? PublishActivity)?.getEntranceId())
             intent.putExtra("entrance", ac?.intent?.getStringExtra("entrance") ?: "")
             startActivity(intent)
             ac?.finish()
@@ -1019,9 +1019,9 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
             if (it.getSerializableExtra("type")!=null&&it.getSerializableExtra("type") is FeedPubType){
                 type = it.getSerializableExtra("type") as FeedPubType
             }
-            mViewModel.setFeedPubType(type)
-            mViewModel.setChannel( it.getStringExtra("channel") ?: "")
-            mViewModel.setContentTag(it.getStringExtra("contentTag") ?: "")
+            mViewModel.feedPubType = type
+            mViewModel.channel = it.getStringExtra("channel") ?: ""
+            mViewModel.contentTag = it.getStringExtra("contentTag") ?: ""
         }
     }
 
@@ -1158,7 +1158,7 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
         if (TextUtils.isEmpty(link)) {
             link = mLink?.url
         }
-        InputDialog.b.with(requireContext()).title(getString(R.string.text_feed_insertlink_new)).hint(getString(R.string.text_feed_insertlink_hint)).text(link).cancel(
+        InputDialog.with(requireContext()).title(getString(R.string.text_feed_insertlink_new)).hint(getString(R.string.text_feed_insertlink_hint)).text(link).cancel(
             ValuesUtils.getString(R.string.btn_str_cancel), {}).confirm("确定") { s, dialog: BaseDialog ->
             if (StringUtils.isBlank(s)) {
                 showToast(getString(R.string.text_feed_linknoempty))
@@ -1402,7 +1402,7 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
     override fun onDestroyView() {
         if (mViewModel.feedPubType == FeedPubType.ACTIVITY) {
             if (mFromActivityFinishCallback != null) {
-                mFromActivityFinishCallback!!.invoke(mViewModel.getPublishSuccess())
+                mFromActivityFinishCallback!!.invoke(mViewModel.publishSuccess)
             }
         }
         mBinding.feedGroupInfo.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -1491,7 +1491,7 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
             momentType,
             if (mBinding.feedPubSalary.visibility == View.GONE) null else mViewModel.feedPublishSalaryLiveData.value as Salary?,
             moodId,
-            mViewModel.subTitleClickData,
+            mViewModel.getSubTitleClickData(),
             mViewModel.internalReferralLiveData.value as InternalReferralPublication?
         )
         val cacheJson = JSON.toJSONString(cacheData)

@@ -38,10 +38,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.jm
 import com.google.gson.reflect.TypeToken
 import unnamed.od8
-import unnamed.of7
+import unnamed.TailPopup
 import org.greenrobot.eventbus.Subscribe
 import com.bumptech.glide.request.RequestOptions
-import unnamed.zu4
+import unnamed.scopeNetLife
 
 @Route(path = "/feed/publishv1")
 class PublishActivity : CommonToolbarTabLayoutActivity() {
@@ -59,7 +59,7 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
                 (v.animatedValue as Float).let {
                     // Fades in (0 to 1) when the button becomes submittable and out (1 to 0)
                     // otherwise, so one animator serves both directions.
-                    getSubmitView()?.alpha = if (!canSubmit) 1 - it else it
+                    submitView?.alpha = if (!canSubmit) 1 - it else it
                 }
             }
             addListener(object: Animator.AnimatorListener {
@@ -67,13 +67,13 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
                     if (canSubmit) {
                         // Made visible at the start of a fade-in so the fade is seen; on a
                         // fade-out it is only hidden at the end, after alpha reaches 0.
-                        getSubmitView()?.let { od8.visible(it) }
+                        submitView?.let { od8.visible(it) }
                     }
                 }
 
                 override fun onAnimationEnd(p0: Animator) {
                     if (!canSubmit) {
-                        getSubmitView()?.let { od8.gone(it) }
+                        submitView?.let { od8.gone(it) }
                     }
                 }
 
@@ -126,10 +126,10 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
 
     override fun setListener() {
         super.setListener()
-        getToolbar()?.setOnClickListener {
+        toolbar?.setOnClickListener {
             quit()
         }
-        getSubmitView()?.setOnClickListener {
+        submitView?.setOnClickListener {
             feedPublishFragment?.let {
                 if (type == FeedPubType.EDIT) {
                     it.commitEdit()
@@ -213,7 +213,7 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
         } else {
             // Only fetched while the guide has not been closed; errors are not shown, leaving the
             // config null so the title stays visible.
-            zu4.scopeNetLife {
+            scopeNetLife {
                 FeedPublishApi.service().getFeedFirstPublishConfig()
             }.success {
                 firstFeedPublishGuideConfig = it.data
@@ -406,13 +406,13 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
         // The displayed text is fixed; the tip argument only gates whether the popup is shown at
         // all.
         layout.tvTip.text = "发布后查看战绩报告"
-        of7.Builder(ac).anchorView(mBinding!!.submit).targetView(layout.root).show()
+        TailPopup.Builder(ac).anchorView(mBinding!!.submit).targetView(layout.root).show()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(food: FeedMoodView.MoodItem) {
         // 更换背景图
-        getBgView()?.let {
+        bgView?.let {
             a.with(context)
                 .setDefaultRequestOptions(RequestOptions().dontAnimate().dontTransform().centerCrop())
                 .load(food.navBgImg)

@@ -64,7 +64,7 @@ class CreateMomentRequest(
         // is switched to Main.
         val result = KcHttpRequest(feedCreateRequestBean)
             .setIsMainV2(true)
-            .executeAsObject(FeedBackVo::class.java)
+            .executeAsObject<FeedBackVo>(FeedBackVo::class.java)
         // The handler writes LiveData values with setter assignment and closes a dialog, so it
         // must run on the main thread.
         withContext(Dispatchers.Main) {

@@ -34,7 +34,7 @@ class CreateMomentResultHandler(
         if (result.isSuccess()) {
             //发表成功的话，则需要清除本地缓存的动态草稿
             PrefUtils.setFeedLocDraftsData("")
-            viewModel.setPublishSuccess(true)
+            viewModel.publishSuccess = true
             val feedMomentId = result.success?.data?.id
             viewModel.publishedSuccess(
                 type,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadJoinedCircleInfo(uid: String, model: PostTextViewModel) {
     val circleInfo =
-        KcHttpRequest(CircleListRequestBean(uid)).executeAsObject(CircleVo::class.java)
+        KcHttpRequest(CircleListRequestBean(uid)).executeAsObject<CircleVo>(CircleVo::class.java)
     withContext(Dispatchers.Main) {
         updateJoinedCircleInfo(circleInfo, model)
     }

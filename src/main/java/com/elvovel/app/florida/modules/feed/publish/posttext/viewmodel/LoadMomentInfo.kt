@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadMomentInfo(id: String, model: PostTextViewModel) {
     val momentInfo = KcHttpRequest(GetCommentInfoRequestBean(id)).setIsMainV2(true)
-        .executeAsObject(FeedPublishVo::class.java)
+        .executeAsObject<FeedPublishVo>(FeedPublishVo::class.java)
     withContext(Dispatchers.Main) {
         updateMomentInfo(momentInfo, model)
     }

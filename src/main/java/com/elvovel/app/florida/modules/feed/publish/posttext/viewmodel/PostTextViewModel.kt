@@ -38,13 +38,13 @@ import unnamed.startProgressDialog
 
 class PostTextViewModel(application: Application): CommonViewModel(application) {
 
-    private val publishEditFeedLiveData = MutableLiveData<FeedPublishVo>()
+    internal val publishEditFeedLiveData = MutableLiveData<FeedPublishVo>()
 
     fun getPublishEditFeedLiveData(): MutableLiveData<FeedPublishVo> {
         return publishEditFeedLiveData
     }
 
-    private val subTitleLiveData = MutableLiveData<FeedSubTitleVo>()
+    internal val subTitleLiveData = MutableLiveData<FeedSubTitleVo>()
 
     fun getSubTitleLiveData(): MutableLiveData<FeedSubTitleVo> {
         return subTitleLiveData
@@ -60,18 +60,18 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
     /**
      * 违规内容数据
      */
-    private val violationContentLiveData = MutableLiveData<String>()
+    internal val violationContentLiveData = MutableLiveData<String>()
 
     fun getViolationContentLiveData() = violationContentLiveData
 
     /**
      * 是否发布成功，成功的话 boolean 为 true
      */
-    private val publishSucLiveData = SingleLiveEvent<Boolean>()
+    internal val publishSucLiveData = SingleLiveEvent<Boolean>()
 
     fun getPublishSucLiveData() = publishSucLiveData
 
-    private var feedPublishVo: FeedPublishVo? = null
+    internal var feedPublishVo: FeedPublishVo? = null
 
     fun getFeedPublishVo() = feedPublishVo
 
@@ -87,7 +87,7 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
         subjectId = id
     }
 
-    private var subjectContent = ""
+    internal var subjectContent = ""
 
     fun getSubjectContent() = subjectContent
 
@@ -119,7 +119,7 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
      */
     private var inputChangedTimes = 0
     private var lastSubjectRefreshTime: Long = 0
-    private var mRecommendSubjectJob: Job? = null
+    internal var mRecommendSubjectJob: Job? = null
 
     /**
      * 话题循环标题
@@ -213,9 +213,9 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
         if (UserSharePrefHelper.getUserId() == 0L) return
         // The dialog is attached to the current foreground activity, since createMoment receives
         // no activity of its own.
-        startProgressDialog(ActivityManager.INSTANCE.getCurrentActivity(), "正在提交...")
+        startProgressDialog(ActivityManager.getCurrentActivity(), "正在提交...")
         viewModelScope.launch(Dispatchers.IO) {
-            createMomentRequest(
+            CreateMomentRequest(
                 title,
                 content,
                 this@PostTextViewModel,
@@ -230,7 +230,7 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
                 internalReferralPublication,
                 subjects,
                 hasAIImage
-            )
+            )()
         }
     }
 
@@ -274,27 +274,27 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
             // Editing sends the id and jobIds of the loaded feedPublishVo. If nothing was loaded,
             // the id is sent as an empty string and jobIds as an empty list.
             val request = FeedEditMomentRequestBean(
-                id = feedPublishVo?.id ?: "",
-                title = title,
-                content = content,
-                images = images,
-                jobIds = feedPublishVo?.jobIds ?: arrayListOf(),
-                link = link,
-                isClock = clock,
-                circleId = circle?.id?.toString() ?: "",
-                vote = vote,
-                isAnonymous = isAnonymous,
-                salaryList = salaryDisclosure?.salaryList ?: arrayListOf(),
-                mood = moodId ?: "0",
-                internalReferralInfo = internalReferralPublication
+                feedPublishVo?.id ?: "",
+                title,
+                content,
+                images,
+                feedPublishVo?.jobIds ?: arrayListOf(),
+                link,
+                clock,
+                circle?.id?.toString() ?: "",
+                vote,
+                isAnonymous,
+                salaryDisclosure?.salaryList ?: arrayListOf(),
+                moodId ?: "0",
+                internalReferralPublication
             )
 
             // The request runs on the IO dispatcher. The result is then handled on Main because
             // editMomentResult is given the activity and drives UI state.
-            val response = KcHttpRequest(request).setIsMainV2(true).executeAsObject(FeedBackVo::class.java)
+            val response = KcHttpRequest(request).setIsMainV2(true).executeAsObject<FeedBackVo>(FeedBackVo::class.java)
 
             withContext(Dispatchers.Main) {
-                editMomentResult(response, entranceType, this@PostTextViewModel, hasAIImage,activity)
+                EditMomentResultHandler(response, entranceType, this@PostTextViewModel, hasAIImage, activity).handle()
             }
         }
     }
@@ -307,7 +307,7 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
     fun getMomentInfo(id: String, activity: Activity?) {
         startProgressDialog(activity, "加载中")
         viewModelScope.launch(Dispatchers.IO) {
-            getMomentInfoRequest(id, this@PostTextViewModel)
+            loadMomentInfo(id, this@PostTextViewModel)
         }
     }
 
@@ -319,7 +319,7 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
     fun uploadPhoto(activity: Activity?, bitmap: Bitmap) {
         startProgressDialog(activity, "上传中...")
         val task = UploadImageTask(activity, getPhotoUploadListener())
-        task.execute(arrayOf(Photo(mCurrentPhotoPath, bitmap)))
+        task.execute(*arrayOf(Photo(mCurrentPhotoPath, bitmap)))
     }
 
     /**
@@ -339,9 +339,9 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
      * 查询与用户有关的圈子
      * @param activity
      */
-    private fun getJoinedCircleInfo(uid: String, activity: Activity): Job {
+    internal fun getJoinedCircleInfo(uid: String, activity: Activity): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            joinedCircleInfo(uid, this@PostTextViewModel)
+            loadJoinedCircleInfo(uid, this@PostTextViewModel)
         }
     }
 
@@ -363,7 +363,7 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
     /**
      * feed发布成功埋点
      */
-    private fun publishedSuccess(
+    internal fun publishedSuccess(
         publishType: String?,
         mCircle: Circle?,
         subjects: String,
@@ -507,9 +507,9 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
                 FeedSubTitleRequestBean(
                     likeSubTitles = subTitleClickData.map { getSubTitleResult(it) }.joinToString(","), importInternalReferral = if(internalReferralLiveData.value == null) 1 else 2
                 )
-            ).executeAsObject(FeedSubTitleVo::class.java)
+            ).executeAsObject<FeedSubTitleVo>(FeedSubTitleVo::class.java)
             withContext(Dispatchers.Main) {
-                getSubTitleListResult(response, this@PostTextViewModel)
+                updateSubTitleList(response, this@PostTextViewModel)
             }
         }
     }
@@ -548,7 +548,7 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
      * 将投票类型映射为对应的非投票类型
      * @param type
      */
-    private fun getServiceType(type: String): String {
+    internal fun getServiceType(type: String): String {
         // Vote types map to their base type: vote becomes text and image-vote becomes image. Every
         // other type is returned unchanged.
         return when (type) {

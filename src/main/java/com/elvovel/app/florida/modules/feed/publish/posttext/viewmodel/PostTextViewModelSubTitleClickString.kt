@@ -5,6 +5,6 @@ import com.elvovel.app.florida.models.beans.feed.FeedSubTitle
 /**
  * Click text for a sub title is just its name.
  */
-private val subTitleClickString: (FeedSubTitle) -> CharSequence = {
+internal val subTitleClickString: (FeedSubTitle) -> CharSequence = {
     it.name
 }

@@ -118,7 +118,7 @@ class AIImgButtonStrategy(val ac: Activity,
 
     override fun getLayoutParams(): FrameLayout.LayoutParams {
         val itemSize = (ScreenUtils.getScreenWidth(AppKit.getContext()) - DensityUtils.dp2px(ac, 38 + 4f)) / 3
-        val bottomMargin = DensityUtils.px2dp(ac, itemSize) - 84
+        val bottomMargin = DensityUtils.px2dp(ac, itemSize.toFloat()) - 84
         return FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
             DensityUtils.dp2px(75f + 35, ac)).apply {
             gravity = Gravity.BOTTOM or Gravity.END

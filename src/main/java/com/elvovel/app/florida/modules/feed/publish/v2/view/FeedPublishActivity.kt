@@ -58,7 +58,7 @@ import unnamed.CommonDialog
 import unnamed.CommonInputDialog
 import unnamed.PageStackTracker
 import unnamed.PhotoCallbacks
-import unnamed.ImageSelector
+import unnamed.PictureSelectHelper
 import unnamed.ImageLoader2
 import unnamed.ServiceRouter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -126,7 +126,7 @@ class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPub
         MainThread.postDelay({
             // This runs 600 ms later, so it re-checks that the page is still valid. The recent
             // album is offered only when no image is added and the page is not in edit mode.
-            if (isValid() && addedImageCount() <= 0 && !mViewModel.isEditMode) {
+            if (isValid() && addedImageCount() <= 0 && !mViewModel.isEditMode()) {
                 mBinding.vRecentAlbum.refresh()
             }
         }, 600L)
@@ -138,7 +138,7 @@ class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPub
         if (!mBinding.feedBottom.close()) {
             // The save-draft prompt appears only for new posts that are complete enough to submit.
             // Edit mode never saves a draft.
-            if (mViewModel.canSubmit && !mViewModel.isEditMode ) { // 已经输入内容 且已完成所有挂载内容
+            if (mViewModel.canSubmit && !mViewModel.isEditMode() ) { // 已经输入内容 且已完成所有挂载内容
                 CommonDialog.with(ac)
                     .title(getString(R.string.text_feed_sure_save_data))
                     .cancel(ValuesUtils.getString(R.string.btn_str_dont_save)) {
@@ -339,7 +339,7 @@ class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPub
             PublishUtils.modifySubjectOfContentEdit(mBinding.etContent, it,
                 contentInputWatcher)
             // Setting the content here keeps the view model in step with the rewritten field.
-            mViewModel.setContent(mBinding.etContent.text.toString())
+            mViewModel.content = mBinding.etContent.text.toString()
         }
 
         mViewModel.draftLiveData.observe(this) { it ->
@@ -360,7 +360,7 @@ class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPub
         mViewModel.recoverLaunchParamLiveData.observe(this){
             it?.let { data ->
                 mBinding.etTitle.setText(data.title)
-                mBinding.etContent.setText(data.content)
+                mBinding.etContent.setText(data.getContent())
             }
         }
         mViewModel.publishLimitLiveData.observe(this) {
@@ -374,13 +374,13 @@ class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPub
                 setResult(Activity.RESULT_OK)
                 // BACK and LINK only close the page (LINK opens its link first). The default case
                 // opens a result page and leaves this page open.
-                when (mViewModel.launchParam?.forwardJumpType) {
+                when (mViewModel.launchParam?.getForwardJumpType()) {
                     FeedPublishLauncher.FeedPublishLauncherParamWrapper.ForwardJumpType.BACK -> {
                         finish()
                     }
                     FeedPublishLauncher.FeedPublishLauncherParamWrapper.ForwardJumpType.LINK -> {
                         mViewModel.launchParam?.let { param ->
-                            param.forwardJumpLink?.let { jumpLink ->
+                            param.getForwardJumpLink()?.let { jumpLink ->
                                 val serviceProvider = ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)
                                 serviceProvider?.openUrl(ac, jumpLink)
                             }
@@ -472,21 +472,21 @@ class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPub
         }
 
         mBinding.feedBottom.let {
-            it.setPageLaunchParam(mViewModel.launchParam)
+            it.pageLaunchParam = mViewModel.launchParam
             it.bindEditView(mBinding.etContent)
-            it.setOnToolClickListener(::onBottomToolClick)
-            it.setOnToolAvailableChangeListener { type, use ->
+            it.onToolClickListener = ::onBottomToolClick
+            it.onToolAvailableChangeListener = { type, use ->
                 if (type == FeedBottomToolType.IMAGE) {
                     // The photo picker is shown only while the image tool is available.
                     ViewUtils.visibleOrGone(mBinding.photoPicker, use)
                 }
             }
-            it.setMountFromPanelListener { type, any -> mViewModel.addMount(type, any) }
+            it.mountFromPanelListener = { type, any -> mViewModel.addMount(type, any) }
 
-            it.setOnSubjectSelectedListener {
+            it.onSubjectSelectedListener = {
                 onRecommendSubjectClicked(it)
             }
-            it.setOnTemplateSelectedListener { item, type ->
+            it.onTemplateSelectedListener = { item, type ->
                 if (mViewModel.content.isNotNullAndNotBlank() && mViewModel.content?.trim() != "#${item.subjectContent}#") {
                     CommonDialog.with(ac)
                         .title("")
@@ -500,23 +500,23 @@ class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPub
                     insertTemplate(item, type)
                 }
             }
-            it.setSubmitClickListener {
+            it.submitClickListener = {
                 mViewModel.submit(mBinding.photoPicker.photoArr)
             }
 
-            it.setOnPanelOpenToggle { open ->
+            it.onPanelOpenToggle = { open ->
                 onBottomPanelToggle(open)
             }
 
-            it.setEtNeedsFocus {
+            it.etNeedsFocus = {
                 mBinding.etContent.requestFocus()
             }
         }
 
         mBinding.llBoxMount.let {
-            it.setOnMountClickListener(::onMountContentCardClick)
-            it.setOnMountRemovedListener(::onMountContentCardRemoved)
-            it.setOnRemoveReminderListener {
+            it.onMountClickListener = ::onMountContentCardClick
+            it.onMountRemovedListener = ::onMountContentCardRemoved
+            it.onRemoveReminderListener = {
                 scroll2BottomWhenPanelClosed = true
                 mBinding.feedBottom.close()
             }
@@ -588,7 +588,7 @@ class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPub
     private fun onAddVoteClicked() {
         // In edit mode the warning about clearing vote history appears only once per page
         // instance. After it is confirmed, later edits go straight to the panel.
-        if (mViewModel.isEditMode && !isReminderEditVote && mViewModel.mountedVote() != null) {
+        if (mViewModel.isEditMode() && !isReminderEditVote && mViewModel.mountedVote() != null) {
             CommonDialog.with(ac)
                 .title("提示")
                 .content("修改投票内容，会清空历史投票数据，请确认是否修改？")
@@ -654,7 +654,7 @@ class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPub
         if (PublishUtils.canAddMoreImage(addedImageCount())) {
             // Only the remaining slots up to 9 can be picked. With 3 images added, at most 6 more
             // are allowed.
-            ImageSelector.selectPicture(ac, 9 - addedImageCount()) {
+            PictureSelectHelper.selectPicture(ac, 9 - addedImageCount()) {
                 // Upload waits 300 ms and then re-checks validity, because the page may have been
                 // closed meanwhile.
                 MainThread.postDelay({
@@ -688,9 +688,9 @@ class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPub
         check2ShowRecentAlbum()
         // The template chooser opens on first use or when a subject was passed in at launch,
         // seeded with that subject.
-        if (TemplateChooserUtils.shouldJumpTemplateChooser() || mViewModel.launchParam?.subject != null) {
+        if (TemplateChooserUtils.shouldJumpTemplateChooser() || mViewModel.launchParam?.getSubject() != null) {
             // 第一次选择模板或者有话题时候打开模板选择器
-            mBinding.feedBottom.openTemplateView(mViewModel.launchParam?.subject?.content, TemplateOpenType.FIRST_GUIDE)
+            mBinding.feedBottom.openTemplateView(mViewModel.launchParam?.getSubject()?.content, TemplateOpenType.FIRST_GUIDE)
         }
 
         Gio.track("publishPageView", mapOf(

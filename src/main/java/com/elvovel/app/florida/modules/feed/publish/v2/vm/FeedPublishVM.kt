@@ -79,6 +79,7 @@ import unnamed.EnvironmentEvent
 import unnamed.TargetedEvent
 import unnamed.WebPageOpener
 import unnamed.WebPageOptions
+import unnamed.withMain
 
 class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
@@ -159,7 +160,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
             firstContentGuideLiveData.value = null
             return
         }
-        launchApi { FeedPublishApi.service().getFirstPublishGuide() }
+        launchApi { FeedPublishApi.service().getFeedFirstPublishConfig() }
             .success { firstContentGuideLiveData.value = it }
             .errorTip(false)
             .launch()
@@ -185,7 +186,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
                     mountedVote(),
                     mountedSalary()?.isAnonymous ?: false,
                     mountedSalary()?.salaryList,
-                    if (launchParam?.isVoteSubject() == true) "投票话题" else "发动态",
+                    if (launchParam?.isVoteSubject == true) "投票话题" else "发动态",
                     launchParam?.pageEntrance ?: "",
                     moodChangedLiveData.value?.id ?: "",
                     mountedInternalReferral()
@@ -226,7 +227,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
         // cancelled caller from being resumed twice or after cancellation. On failure the error
         // message is thrown as a Throwable, which propagates out of the launching coroutine.
         return suspendCancellableCoroutine<ClockVo?> { continuation ->
-            launchApi { FeedPublishApi.service().getUserClockInfo() }
+            launchApi { FeedPublishApi.service().getUserTodayClock() }
                 .showLoading(true)
                 .success {
                     mClockInfo = it
@@ -289,7 +290,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
                     mountedCircle()?.id?.toString() ?: "",
                     mountedSalary()?.isAnonymous ?: false,
                     mountedSalary(),
-                    if (launchParam?.isVoteSubject() == true) "投票话题" else "发动态",
+                    if (launchParam?.isVoteSubject == true) "投票话题" else "发动态",
                     launchParam?.pageEntrance ?: "",
                     moodChangedLiveData.value?.id ?: "0"
                 ).toMap()
@@ -435,7 +436,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
     private fun dealLaunchParam() = if (launchParam?.isValidContent() == true) {
         recoverLaunchParamLiveData.value = launchParam
         // 填充内容 - 传来的照片列表栏位
-        launchParam?.photosList?.map { Photo(it, 0L, 0L, null) }?.let { photoUploadLiveData.value = it }
+        launchParam?.getPhotosList()?.map { Photo(it, 0L, 0L, null) }?.let { photoUploadLiveData.value = it }
         // 圈子
         launchParam?.circle?.let { addCircle(it) }
         // 链接
@@ -726,7 +727,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
             Toaster.showToast("链接格式不正确")
             return
         }
-        launchApi { FeedPublishApi.service().parseLink(url) }
+        launchApi { FeedPublishApi.service().getLinkInfo(url) }
             .success {
                 // 添加分享链接
                 it?.link?.let { link -> addMountContent(FeedMount.LINK, link) }
@@ -942,7 +943,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
             val activity = ActivityManager.getCurrentActivity() ?: kotlin.run { doCommit(); return }
 
             viewModelScope.launch {
-                if (!ContentAIImageHelper.showRetainDialog(activity)) doCommit()
+                showContentAiImageDialogAndSubmit(activity, this@FeedPublishVM)
             }
             return
         }
@@ -1044,7 +1045,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
             "publishEntrance_var" to (launchParam?.entranceName ?: ""),
             "publishEntrancePage_var" to (launchParam?.pageEntrance
                 ?: PathTracker.lastPathName),
-            "topicName_var" to (launchParam?.subject?.content ?: ""),
+            "topicName_var" to (launchParam?.getSubject()?.content ?: ""),
             "collectionId_var" to (launchParam?.pageEntranceId ?: ""),
             "contentType_var" to "动态",
             "contentID_var" to (pubSucLiveData.value?.id ?: "空"),
@@ -1071,7 +1072,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
         Gio.track("contentModify", mapOf(
             "contentID_var" to (editRecoverLiveData.value?.id ?: ""),
             "contentMode_var" to momentType().title,
-            "contentTopic_var" to (launchParam?.subject?.content ?: ""),
+            "contentTopic_var" to (launchParam?.getSubject()?.content ?: ""),
             "invitationType_var" to if ((editRecoverLiveData.value?.jobIds?.size ?: 0) > 0) "内推帖" else "普通帖",
             "circleID_var" to (editRecoverLiveData.value?.circle?.id ?: ""),
             "circleName_var" to (editRecoverLiveData.value?.circle?.name ?: ""),
@@ -1105,7 +1106,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
     override fun processLogic() {
         super.processLogic()
         // A logged-out user is sent to login and the page closes before any request is made.
-        if (!UserInfoManager2.isLogin) {
+        if (!UserInfoManager2.isLogin()) {
             LoginUtils.showLoginPage()
             finish()
             return

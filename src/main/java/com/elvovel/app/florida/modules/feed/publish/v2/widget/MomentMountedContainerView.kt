@@ -195,12 +195,12 @@ class MomentMountedContainerView @JvmOverloads constructor(
                 NCInternalReferralView.NCInternalReferralViewConfig(
                     title = title,
                     content = internalReferral.getShownContent(true),
-                    imageUrl = "https://files.example/ic_internal_referral_company_default.png",
-                    showModel = NCInternalReferralView.NCInternalReferralViewConfig.ShowModel.EDIT,
-                    onClickListener = {
+                    companyIcon = "https://files.example/ic_internal_referral_company_default.png",
+                    model = NCInternalReferralView.NCInternalReferralViewConfig.ShowModel.EDIT,
+                    clickCallback = {
                         onMountClickListener?.invoke(FeedMount.INTERNAL_REFERRAL)
                     },
-                    onCloseListener = {
+                    deleteCallback = {
                         onRemoveReminderListener?.invoke(FeedMount.INTERNAL_REFERRAL)
                         CommonDialog.with(context)
                             .title(ValuesUtils.getString(R.string.text_feed_sure_delete_internalReferral))

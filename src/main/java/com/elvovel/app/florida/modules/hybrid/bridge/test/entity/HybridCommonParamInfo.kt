@@ -8,7 +8,7 @@ import android.os.Parcelable
  */
 data class HybridCommonParamInfo(
     var isOpen: Boolean = true,
-    var params: List<HybridCommonParamEntity>
+    var params: MutableList<HybridCommonParamEntity>
 ) : Parcelable {
     class Creator : Parcelable.Creator<HybridCommonParamInfo> {
         override fun createFromParcel(parcel: Parcel): HybridCommonParamInfo {

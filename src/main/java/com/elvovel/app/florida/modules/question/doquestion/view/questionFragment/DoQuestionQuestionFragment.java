@@ -315,6 +315,17 @@ public final class DoQuestionQuestionFragment extends BaseFragment {
 
     }
 
+    /** Kotlin callers reach the factories as DoQuestionQuestionFragment.getInstance(...). */
+    @NotNull
+    public static DoQuestionQuestionFragment getInstance(@NotNull DoQuestionViewModel.QuestionPack questionPack, boolean isIntelligentPaper) {
+        return Companion.getInstance(questionPack, isIntelligentPaper);
+    }
+
+    @NotNull
+    public static DoQuestionQuestionFragment getInstance(@NotNull DoQuestionViewModel.ParentPack parentPack) {
+        return Companion.getInstance(parentPack);
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker marker) {

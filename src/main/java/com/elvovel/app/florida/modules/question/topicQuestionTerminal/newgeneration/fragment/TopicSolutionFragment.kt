@@ -74,7 +74,7 @@ class TopicSolutionFragment : BaseFragment() {
     private val mSolutionAdapter by lazy {
         TopicSolutionAdapter(getAc()).apply {
             hasMoreFooterView(true)
-            setMoreViewClickListener {
+            moreViewClickListener = {
                 requestBlogAnswers(keepPage = true)
             }
         }
@@ -159,7 +159,7 @@ class TopicSolutionFragment : BaseFragment() {
         // start(!tagExpanded) is start(false), a fold.
         if (tagExpanded) {
             val animator = ExpandFoldAnimator(mBinding.rvTagSift, tagFoldHeight, tagExpandHeight, tagExpandHeight)
-            animator.setUpdateListener { value, _ ->
+            animator.updateListener = { value, _ ->
                 mBinding.ivSiftTagsMore.rotation = 180 * value
             }
             tagHeight = tagFoldHeight
@@ -239,13 +239,13 @@ class TopicSolutionFragment : BaseFragment() {
             // The start height matches the current state: expanded height when open, folded height
             // when closed.
             val animator = ExpandFoldAnimator(mBinding.rvTagSift, tagFoldHeight, tagExpandHeight, if (tagExpanded) tagExpandHeight else tagFoldHeight)
-            animator.setUpdateListener { value, v1 ->
+            animator.updateListener = { value, v1 ->
                 mBinding.ivSiftTagsMore.rotation = 180 * value
             }
-            animator.setExpandedCallback {
+            animator.expandedCallback = {
                 mBinding.vElevation.visibility = View.VISIBLE
             }
-            animator.setFoldedCallback {
+            animator.foldedCallback = {
                 mBinding.vElevation.visibility = View.GONE
             }
             tagHeight = if (tagExpanded) {

@@ -17,7 +17,7 @@ import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -99,7 +99,7 @@ class FeedBottomV2Layout @JvmOverloads constructor(
     /**
      * UI component
      * */
-    private var imeHeight = if (SystemBarHelper.getImeiHeight() > 0) SystemBarHelper.getImeiHeight()
+    private var imeHeight = if (SystemBarHelper.imeiHeight > 0) SystemBarHelper.imeiHeight
     else DensityUtils.dp2px(335f, context)
     private val mBinding: LayoutFeedBottomV2Binding =
         LayoutFeedBottomV2Binding.inflate(LayoutInflater.from(context), this)
@@ -226,7 +226,7 @@ class FeedBottomV2Layout @JvmOverloads constructor(
                 )
             )
             mToolsInPanelAdapter.updateDataList(
-                FeedBottomConstants.PANEL_TOOLS.map {
+                FeedBottomConstants.INSTANCE.getPANEL_TOOLS().map {
                     if (it.type == FeedBottomToolType.CIRCLE) {
                         // Keeps a handle on the circle tool model; it is the only model retyped as
                         // a circle entity so it can show the mounted Circle.
@@ -253,7 +253,7 @@ class FeedBottomV2Layout @JvmOverloads constructor(
                     .build()
             )
             mQuickToolsWhenExpendAdapter.updateDataList(
-                FeedBottomConstants.QUICK_TOOLS_EXPEND.map {
+                FeedBottomConstants.INSTANCE.getQUICK_TOOLS_EXPEND().map {
                     FeedBottomQuickToolsWhenExpendItemModel(it).apply {
                         // Keeps the emoji quick tool so updateEmojiToolState can swap its icon and
                         // label between emoji and keyboard.
@@ -274,7 +274,7 @@ class FeedBottomV2Layout @JvmOverloads constructor(
                     .build()
             )
             mQuickToolsWhenClosedAdapter.updateDataList(
-                FeedBottomConstants.QUICK_TOOLS_CLOSED.map {
+                FeedBottomConstants.INSTANCE.getQUICK_TOOLS_CLOSED().map {
                     FeedBottomQuickToolsWhenCloseItemModel(it)
                 }
             )
@@ -546,7 +546,7 @@ class FeedBottomV2Layout @JvmOverloads constructor(
         }
         mBinding.btnSubmit.setOnClickListener { submitClickListener?.invoke() }
         mBinding.templatePanel.run {
-            setOnTemplateClickListener { onTemplateSelectedListener?.invoke(it, templateOpenType) }
+            onTemplateClickListener = { onTemplateSelectedListener?.invoke(it, templateOpenType) }
         }
     }
 
@@ -694,7 +694,7 @@ class FeedBottomV2Layout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(lifecycleObserver)
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(lifecycleObserver)
     }
 
     fun open(mode: PanelMode = PanelMode.MORE_TOOLS) {
@@ -714,7 +714,7 @@ class FeedBottomV2Layout @JvmOverloads constructor(
             // Scrolling to an archived template runs in the view tree's lifecycle scope; if no
             // owner is attached yet, nothing happens. If the template is not found, the edit field
             // asks for focus instead.
-            ViewTreeLifecycleOwner.get(this@FeedBottomV2Layout)?.lifecycleScope?.launch {
+            this@FeedBottomV2Layout.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 if (mBinding.templatePanel.scrollToTemplate(archiveTemplateId)) {
                     templateOpenType = TemplateOpenType.SUBJECT_GUIDE
                     open(PanelMode.TEMPLATE)

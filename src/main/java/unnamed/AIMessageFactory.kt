@@ -1,0 +1,4 @@
+package unnamed
+
+/** AIChatMessages under the name the search chat view model uses. */
+typealias AIMessageFactory = AIChatMessages

@@ -1,0 +1,4 @@
+package unnamed
+
+/** AdMonitorReporter under the name the banner views use. */
+typealias AdReporter = AdMonitorReporter

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The emoji data service: the same API as EmojiApi. */
+typealias EmojiService = EmojiApi

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.Context
+import com.elvovel.app.nc_core.entity.feed.v2.FeedTopRightTextTag
+import com.elvovel.app.nc_core.entity.feed.v2.RecommendReasonItem
+import com.elvovel.app.nc_core.entity.feed.v2.UserBrief
+import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCIdentityView
+import com.elvovel.app.nowcoderuilibrary.entity.NCImageInfo
+
+/**
+ * 帖子卡片头部的身份栏，交给 IdentityViewHelper 画：更多按钮、用户区点击和活动图标点击各有回调。
+ */
+object IdentityCardHelper {
+    fun handleView(
+        context: Context,
+        view: NCIdentityView,
+        userBrief: UserBrief,
+        showRecommendAd: Boolean = false,
+        showDate: Boolean = false,
+        showTime: Long = 0L,
+        edited: Boolean = false,
+        onClickCallback: (() -> Unit)? = null,
+        onClickUserAreaGio: (() -> Unit)? = null,
+        onClickActivityCallback: ((NCImageInfo) -> Unit)? = null,
+        recommendReason: ArrayList<RecommendReasonItem>? = null,
+        appTopRightTextMessage: FeedTopRightTextTag? = null,
+    ) = IdentityViewHelper.handleView(
+        context, view, userBrief, showRecommendAd, showDate, showTime, edited,
+        onStatusClick = onClickCallback,
+        onLoginSuccess = onClickUserAreaGio,
+        onImageClick = onClickActivityCallback,
+        recommendReasons = recommendReason,
+        topRigthTag = appTopRightTextMessage
+    )
+}

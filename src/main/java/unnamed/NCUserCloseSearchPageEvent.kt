@@ -1,0 +1,4 @@
+package unnamed
+
+/** The school search page asks to be closed. */
+class NCUserCloseSearchPageEvent

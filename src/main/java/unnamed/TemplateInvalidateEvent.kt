@@ -1,0 +1,4 @@
+package unnamed
+
+/** The HTML template resource changed: cached copies of it must be read again. */
+class TemplateInvalidateEvent
