@@ -42,7 +42,7 @@ object AIChatMessages {
             message.createTime = System.currentTimeMillis()
             // Runs after messageId is assigned, so fakeId reads id from the message in its current
             // state.
-            message.fakeId = message.id
+            message.setFakeId(message.id)
         }
 
         /**
@@ -53,7 +53,7 @@ object AIChatMessages {
 
         fun image(image: String) = apply {
             // The image body goes in the third constructor slot, with the first two left null.
-            message.content = CommonAIMessageContent(null, null, ContentWrapper.wrapImageContentBody(image))
+            message.content = CommonAIMessageContent(null, null, ContentWrapper.wrapImageContentBody(image), 0, null, null, null)
         }
 
         /**
@@ -61,7 +61,7 @@ object AIChatMessages {
          * wins.
          */
         fun text(text: String) = apply {
-            message.content = CommonAIMessageContent(ContentWrapper.wrapTextContentBody(text))
+            message.content = CommonAIMessageContent(ContentWrapper.wrapTextContentBody(text), null, null, 0, null, null, null)
         }
 
         fun type(type: AIMsgType) = apply {
@@ -78,11 +78,11 @@ object AIChatMessages {
 
         companion object ContentWrapper {
             fun wrapTextContentBody(text: String): AITextContent {
-                return AITextContent(content = RouterText(listOf(RouterTextPeriod(text))))
+                return AITextContent(structText = RouterText(listOf(RouterTextPeriod(text))))
             }
 
             fun wrapImageContentBody(image: String): AIImageContent {
-                return AIImageContent(NCPicturesDisplayView.NCPictureDisplayViewConfig.Image(url = image))
+                return AIImageContent(NCPicturesDisplayView.NCPictureDisplayViewConfig.Image(src = image))
             }
         }
     }

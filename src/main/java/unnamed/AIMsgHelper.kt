@@ -113,7 +113,7 @@ object AIMsgHelper {
     suspend fun submitMsgAction(actionData: CardActionWrapper): CommonAIChatMessage? {
         // An invalid action returns null at once, the same result as a failed request, so callers
         // cannot tell the two apart.
-        if (!actionData.isValid()) return null
+        if (!actionData.isValid) return null
         return suspendCancellableCoroutine {
             scopeNet {
                 AIChatService.service().submitCardAction(actionData)
@@ -147,7 +147,7 @@ object AIMsgHelper {
             return
         }
 
-        val urlList = uiImage.previewImgs
+        val urlList = uiImage.getPreviewImgs()
         if (urlList.isNullOrEmpty()) return
 
         // Preview always opens at the first image.

@@ -30,7 +30,7 @@ public interface AIResumeChatApi {
     @GET(ApiPaths.editOnlineResumePath)
     @Nullable
     Object editAIResumeOnline(@Query("conversationId") @Nullable String conversationId,
-                                    @Query("forceOverwrite") boolean forceOverwrite, @NotNull Continuation<? super NCBaseResponse<ResultWrapper<String>>> continuation);
+                                    @Query("forceOverwrite") boolean forceOverwrite, @NotNull Continuation<? super NCBaseResponse<ResultPayload<String>>> continuation);
 
 
     /**
@@ -41,7 +41,7 @@ public interface AIResumeChatApi {
     @GET(ApiPaths.conversationInitiationPath)
     @Nullable
     Object activeProcess(@Query("aiChannel") @Nullable String aiChannel,
-                                @Query("reopen") boolean reopen, @NotNull Continuation<? super NCBaseResponse<ResultWrapper<Boolean>>> continuation);
+                                @Query("reopen") boolean reopen, @NotNull Continuation<? super NCBaseResponse<ResultPayload<Boolean>>> continuation);
 
     /**
      * A null lastMessageId or aiId is left out of the query string rather than sent empty.

@@ -21,7 +21,7 @@ object AIResumeChatUtils {
         NetScope.scopeNet(
             request = {
                 val params = UploadResumeParams(name, filePath, genUrl)
-                ResumeApi.service().uploadResume(params)
+                AIResumeApi.service().uploadResume(params)
             }
         ).success {
             // Guarded because the coroutine may already be cancelled; resuming it then would

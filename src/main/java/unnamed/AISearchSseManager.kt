@@ -20,25 +20,25 @@ class AISearchSseManager: AIChatSseManager2<NCSseMetadata>() {
      * inside queryId shifts the parts.
      */
     override fun createSseEventTask(token: String): SSEEventTask<NCSseMetadata> {
-        return AISearchSSETask(
-            queryId = token.split("_").getOrNull(0),
-            msgId = token.split("_").getOrNull(1)
+        return AiSearchSseTask(
+            token.split("_").getOrNull(0),
+            token.split("_").getOrNull(1)
         )
     }
 
-    fun getTaskByMessageId(qid:String?, msgId:String?):AISearchSSETask? {
+    fun getTaskByMessageId(qid:String?, msgId:String?):AiSearchSseTask? {
         return this@AISearchSseManager.getTasks().get(buildKey(qid, msgId))?.let {
-            it as? AISearchSSETask
+            it as? AiSearchSseTask
         }
     }
 
     fun getTasksByConversationId(
         queryId: String?
-    ): List<AISearchSSETask> {
+    ): List<AiSearchSseTask> {
         return buildList {
             this@AISearchSseManager.getTasks().forEach { (key, value) ->
                 if (key.startsWith(queryId ?: "")) {
-                    (value as? AISearchSSETask)?.let { add(it) }
+                    (value as? AiSearchSseTask)?.let { add(it) }
                 }
             }
         }

@@ -3,6 +3,7 @@ package unnamed
 import com.elvovel.app.nc_core.entity.feed.v2.AdMonitor
 import com.elvovel.app.nc_core.entity.feed.v2.AdMonitorBSContent
 import com.elvovel.app.nc_core.entity.feed.v2.MonitorInfo
+import com.elvovel.app.florida.network.WebviewCookieHandler
 import com.elvovel.app.nc_core.trace.Gio
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -60,7 +61,7 @@ object AdMonitorReporter {
             Gio.track("DevProcessChain", hashMapOf(
                 "contentName_var" to "AdMonitor",
                 "contentType_var" to info.monitorType.toString(),
-                "cardCategory_var" to (info.monitorPlatform + "."),//平台类型
+                "cardCategory_var" to (info.monitorPlatform.toString() + "."),//平台类型
                 "pageSource_var" to pageSource.toString(),//区分页面
 
                 "tabName_var" to info.adCode.toString()
@@ -72,7 +73,7 @@ object AdMonitorReporter {
                     Gio.track("DevProcessChain", hashMapOf(
                         "contentName_var" to "AdMonitorResult",
                         "contentType_var" to info.monitorType.toString(),
-                        "cardCategory_var" to (info.monitorPlatform + "."),//平台类型
+                        "cardCategory_var" to (info.monitorPlatform.toString() + "."),//平台类型
                         "contentMode_var" to "onFailure url empty",
                         "pageSource_var" to pageSource.toString(),//区分页面
                         "tabName_var" to info.adCode.toString()
@@ -82,7 +83,7 @@ object AdMonitorReporter {
                 }
                 // A new client is built for each report, with cookies supplied by AppCookieJar.
                 val client = OkHttpClient().newBuilder()
-                    .cookieJar(AppCookieJar())
+                    .cookieJar(WebviewCookieHandler())
                     .build()
 
                 // noCache makes every report reach the server instead of being answered from
@@ -95,7 +96,7 @@ object AdMonitorReporter {
                     )
                     .url(url)
                     .get()
-                    .addHeader("User-Agent", AppConfig.userAgent)
+                    .addHeader("User-Agent", AppConfig.getUserAgent())
                     .build()
                 Logger.getLogger("monitorTest1").info("raw url = $url")
                 // enqueue runs the call on OkHttp's own threads, so this coroutine ends right
@@ -105,7 +106,7 @@ object AdMonitorReporter {
                         Gio.track("DevProcessChain", hashMapOf(
                             "contentName_var" to "AdMonitorResult",
                             "contentType_var" to info.monitorType.toString(),
-                            "cardCategory_var" to (info.monitorPlatform + "."),//平台类型
+                            "cardCategory_var" to (info.monitorPlatform.toString() + "."),//平台类型
                             "contentMode_var" to "onFailure",
                             "pageSource_var" to pageSource.toString(),//区分页面
                             "tabName_var" to info.adCode.toString()
@@ -119,7 +120,7 @@ object AdMonitorReporter {
                         Gio.track("DevProcessChain", hashMapOf(
                             "contentName_var" to "AdMonitorResult",
                             "contentType_var" to info.monitorType.toString(),
-                            "cardCategory_var" to (info.monitorPlatform + "."),//平台类型
+                            "cardCategory_var" to (info.monitorPlatform.toString() + "."),//平台类型
                             "contentMode_var" to "onResponse",
                             "pageSource_var" to pageSource.toString(),//区分页面
                             "tabName_var" to info.adCode.toString()

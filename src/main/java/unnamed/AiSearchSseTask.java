@@ -7,6 +7,7 @@ import com.elvovel.app.aiCopilot.framework.sse.SSEEventTask;
 import com.elvovel.app.aiCopilot.framework.sse.entity.NCSseMetadata;
 import com.elvovel.app.florida.commonlib.utils.json.JsonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.sse.EventSource;
 
 /**
  * AI 搜索 SSE 任务。
@@ -60,7 +61,7 @@ public final class AiSearchSseTask extends SSEEventTask<NCSseMetadata> {
     }
 
     @Override
-    public void handleEvent(@NonNull SseEventSource eventSource, @Nullable String id, @Nullable String event, @NonNull String data) {
+    public void handleEvent(@NonNull EventSource eventSource, @Nullable String id, @Nullable String event, @NonNull String data) {
         Intrinsics.checkNotNullParameter(eventSource, "eventSource");
         Intrinsics.checkNotNullParameter(data, "data");
         // Payloads that fail to parse yield null and the event is dropped without any notice.

@@ -8,8 +8,14 @@ import android.webkit.WebView;
 import com.alibaba.fastjson.JSONObject;
 import com.elvovel.app.ncweb.common.IWebViewContainer;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -18,6 +24,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * 子类实现 nameSpace / category / runCommand。
  */
 public abstract class BaseBridgeCommand implements JsBridge {
+    private static final AtomicInteger NEXT_REQUEST_KEY = new AtomicInteger();
+
     @NonNull
     private final WebView ncWebView;
     @Nullable
@@ -89,5 +97,21 @@ public abstract class BaseBridgeCommand implements JsBridge {
     /** Calls the page's callback named callbackId with data. */
     public final void callJsFinal(@Nullable String callbackId, @Nullable Object data) {
         BridgeResponseHelper.INSTANCE.callJsFinal(getWebView(), callbackId, data);
+    }
+
+    /**
+     * Registers for a result with the page's activity registry. Bridges are made while the page is
+     * already running, so the registration is not tied to a lifecycle; null when the page is not a
+     * ComponentActivity.
+     */
+    @Nullable
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(
+            @NonNull ActivityResultContract<I, O> contract, @NonNull ActivityResultCallback<O> callback) {
+        Activity activity = getActivity();
+        if (!(activity instanceof ComponentActivity)) {
+            return null;
+        }
+        return ((ComponentActivity) activity).getActivityResultRegistry()
+                .register("bridge_rq#" + NEXT_REQUEST_KEY.getAndIncrement(), contract, callback);
     }
 }

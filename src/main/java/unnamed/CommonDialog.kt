@@ -59,7 +59,7 @@ open class CommonDialog @JvmOverloads constructor(
         }
         // The close view is registered before the base class applies the shared config, so the
         // base sees the right view.
-        setCloseIv(closeView)
+        closeIv = closeView
 
         super.setDialogData(confEntity)
 

@@ -22,11 +22,11 @@ class CommonPageTrack {
             val lastExposureIndex = commonPageParams.position + 1
             (firstExposureIndex until lastExposureIndex).forEach { index ->
                 if (list.isNullOrEmpty() || list.size <= index) return@forEach
-                if (list[index] is NCCommonItemBean || list[index] is CommonItemDataV2) {
+                if (list[index] is NCCommonItemBean || list[index] is CommonItemDataV2<*>) {
                     val item = list[index]
                     // A CommonItemDataV2 is unwrapped to its inner data; anything else is kept
                     // only if it is itself an NCCommonItemBean.
-                    val data = if (item is CommonItemDataV2) item.data else item as? NCCommonItemBean
+                    val data = if (item is CommonItemDataV2<*>) item.getData() else item as? NCCommonItemBean
                     data?.let {
                         // The shared params object is overwritten per item, so after the loop the
                         // caller sees the last reported item and its index.
@@ -104,7 +104,7 @@ class CommonPageTrack {
                 "extlog_var" to "",
                 "invitationType_var" to if (contentData?.newReferral == true) "内推帖" else "普通帖",
                 "pageTab1_var" to commonPageParams.tabName1,
-                "pageFilter2_var" to PageFilterConfig.instance.pageFilter2,
+                "pageFilter2_var" to PageFilterManager.pageFilter2,
                 "isHookJob" to data.hookJobReportValue,
             )
             // Extra fields from extraInfo are added last, so they replace built-in keys with the
@@ -127,13 +127,13 @@ class CommonPageTrack {
             val params = mutableMapOf<String, Any>(
                 "pageName_var" to commonPageParams.pageName,
                 "pageTab1_var" to commonPageParams.tabName1,
-                "contentMode_var" to data.momentMode,
+                "contentMode_var" to data.getMomentMode(),
                 "contentType_var" to "动态",
                 "contentID_var" to StringUtil.check(momentData?.id),
                 "replyNumber_var" to StringUtil.check(counter?.totalCommentCnt?.toString()),
                 "likeNumber_var" to StringUtil.check(counter?.likeCnt?.toString()),
                 "viewNumber_var" to StringUtil.check(counter?.viewCnt?.toString()),
-                "pageFilter2_var" to PageFilterConfig.instance.pageFilter2,
+                "pageFilter2_var" to PageFilterManager.pageFilter2,
                 "contentTopic_var" to contentTopic,
                 "isHookJob" to data.hookJobReportValue
             ).apply {

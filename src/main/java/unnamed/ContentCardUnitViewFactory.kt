@@ -73,7 +73,7 @@ class ContentCardUnitViewFactory {
                             commentText,
                             it.images?.isNotEmpty() == true,
                             it.cardActivityIconInContent,
-                            if (CardStyleAB.cardCommentStyleAB.isShowNewStyle()) 2 else 1,
+                            if (CardCommentStyleABHolder.cardCommentStyleAB.isShowNewStyle()) 2 else 1,
                             { runCommentClick(viewConfig) }
                         ))
                     views.add(commentView)
@@ -101,12 +101,12 @@ class ContentCardUnitViewFactory {
             val imgList = ArrayList<Drawable>()
             contentView.setData(NCContentView.NCContentViewConfig(
                 type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.CONTENT,
-                richContent = contentVo.getShownContent(context, null),
-                contentMaxLines = maxLine,
-                contentColor = ValuesUtils.getColor(R.color.common_feed_content_text),
-                expandText = "全文",
-                expandColor = ValuesUtils.getColor(R.color.common_main_green),
-                iconDrawables = imgList
+                content = contentVo.getShownContent(context, null),
+                maxLines = maxLine,
+                color = ValuesUtils.getColor(R.color.common_feed_content_text),
+                endExpandText = "全文",
+                endExpandTextColor = ValuesUtils.getColor(R.color.common_main_green),
+                drawablesStart = imgList
             ))
             views.add(contentView)
         }
@@ -127,24 +127,24 @@ class ContentCardUnitViewFactory {
             // Elite and hot are exclusive here: a gilded item shows only the elite icon, even if
             // it is also hot.
             if (contentVo.contentData?.isGilded == true) { // 加精
-                imgList.add(NCFeatureUtils.getIconTagElite())
+                NCFeatureUtils.getIconTagElite()?.let { imgList.add(it) }
             } else if (contentVo.contentData?.hot == true) { // 加热
-                imgList.add(NCFeatureUtils.getIconTagTang())
+                NCFeatureUtils.getIconTagTang()?.let { imgList.add(it) }
             }
             val shownTitle = contentVo.getShownTitle(context)
             // Shows the title at once with only the elite or hot icon. The icons for
             // upBeforeTagList are added later by the background load below.
             contentView.setData(NCContentView.NCContentViewConfig(
                 type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.TITLE,
-                richContent = shownTitle,
-                contentMaxLines = maxLine,
-                contentColor = ValuesUtils.getColor(R.color.common_feed_title_text),
-                iconDrawables = imgList
+                content = shownTitle,
+                maxLines = maxLine,
+                color = ValuesUtils.getColor(R.color.common_feed_title_text),
+                drawablesStart = imgList
             ))
             if (!(contentVo.upBeforeTagList.isNullOrEmpty())) {
                 try {
                     // 在后台加载标题前的标签图标，加载完后在主线程刷新标题
-                    Scope.launch(Dispatchers.IO) {
+                    ApplicationScope.launch(Dispatchers.IO) {
                         val list = contentVo.upBeforeTagList ?: listOf()
                         // One count per tag, and each display callback counts down once, so the
                         // wait ends when every icon has reported back.
@@ -156,7 +156,7 @@ class ContentCardUnitViewFactory {
                         list.forEachIndexed { index, feedTag ->
                             val url = feedTag.icon ?: ""
                             val ct = ActivityManager.getCurrentActivity()!!
-                            DefaultDisplayer.displayAsDrawable(url, ct) {
+                            ImageLoader2.displayAsDrawable(url, ct) {
                                 atomicList.set(index, it)
                                 countDownLatch.countDown()
                             }
@@ -176,10 +176,10 @@ class ContentCardUnitViewFactory {
                         withContext(Dispatchers.Main) {
                             contentView.setData(NCContentView.NCContentViewConfig(
                                 type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.TITLE,
-                                richContent = shownTitle,
-                                contentMaxLines = maxLine,
-                                contentColor = ValuesUtils.getColor(R.color.common_feed_title_text),
-                                iconDrawables = imgList
+                                content = shownTitle,
+                                maxLines = maxLine,
+                                color = ValuesUtils.getColor(R.color.common_feed_title_text),
+                                drawablesStart = imgList
                             ))
                         }
                     }
@@ -195,8 +195,8 @@ class ContentCardUnitViewFactory {
          */
         private fun mountCardClickTrack(contentVo: ContentVo) {
             val extra = (contentVo.extraInfo)
-            val imageAd = contentVo.getRecommendImageAdCard()
-            val mountTypeStr = imageAd?.getMountTypeName()
+            val imageAd = contentVo.recommendImageAdCard
+            val mountTypeStr = imageAd?.mountTypeName
             // mountType_var is always sent, as "" when there is no image ad card. Entries from
             // extraInfo are added afterwards and replace a key of the same name.
             val param = mutableMapOf<String, Any>(Pair("mountType_var", mountTypeStr ?: ""))
@@ -280,8 +280,8 @@ class ContentCardUnitViewFactory {
                     // other ad card uses CommonActivityV2View, which also reports clicks through
                     // mountCardClickTrack.
                     val _activityImageView =
-                        (contentVo.getRecommendImageAdCard()?.organizationType != null && contentVo.getRecommendImageAdCard()?.organizationType == 1)
-                                || (contentVo.getRecommendImageAdCard()?.mountType == 2)
+                        (contentVo.recommendImageAdCard?.organizationType != null && contentVo.recommendImageAdCard?.organizationType == 1)
+                                || (contentVo.recommendImageAdCard?.mountType == 2)
                     val activityView = if (_activityImageView) {
                         val key1 = CommonActivityView::class.java.simpleName
                         val activityImageView = UnitViewPool.getViewFromCache(key1, context)
@@ -292,7 +292,7 @@ class ContentCardUnitViewFactory {
                         it.setData(
                             CommonActivityView.ActivityImageConfig(
                                 context,
-                                contentVo.getRecommendImageAdCard()
+                                contentVo.recommendImageAdCard
                             )
                         )
                         it
@@ -306,8 +306,8 @@ class ContentCardUnitViewFactory {
                         it.setData(
                             CommonActivityView.ActivityImageConfig(
                                 context,
-                                contentVo.getRecommendImageAdCard(),
-                                clickTrackCallback = {
+                                contentVo.recommendImageAdCard,
+                                clickCallback = {
                                     mountCardClickTrack(contentVo)
                                 }
                             )
@@ -342,7 +342,7 @@ class ContentCardUnitViewFactory {
                                 src = it.src,
                                 width = it.width,
                                 height = it.height,
-                                ratioConfig = NCPictureDisplayViewConfig.Image.RatioConfig(
+                                ratio = NCPictureDisplayViewConfig.Image.RatioConfig(
                                     CardLineConfig.singleImgRatio(it.width, it.height),
                                     0.33333334f
                                 )
@@ -351,8 +351,8 @@ class ContentCardUnitViewFactory {
                     }
                     imgView.setData(
                         NCPictureDisplayViewConfig(list,
-                            imgClickCallback = { data, index, iv -> imageClick(viewConfig, data, index, iv) },
-                            gotoTerminalCallback = { gotoTerminalClick(viewConfig) }
+                            clickCallback = { data, index, iv -> iv?.let { imageClick(viewConfig, data, index, it) } },
+                            clickMoreCallback = { gotoTerminalClick(viewConfig) }
                         ))
                     views.add(imgView)
                 }

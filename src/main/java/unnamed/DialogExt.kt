@@ -4,4 +4,6 @@ import android.app.Activity
 
 fun startProgressDialog(activity: Activity?, title: String) = DialogUtil.startProgressDialog(activity, title)
 
+fun startProgressDialog(activity: Activity?) = DialogUtil.startProgressDialog(activity)
+
 fun closeProgressDialog() = DialogUtil.closeProgressDialog()

@@ -68,4 +68,20 @@ public class DialogUtils {
     public static void closeProgressDialog() {
         DialogUtil.closeProgressDialog();
     }
+    /** The alert dialogs of {@link DialogUtil}, reached under this name. */
+    public static Dialog createAlertDialogWithButtonTitle(Context context, int position, String title, String message,
+                                                          String okButtonTitle, String cancelButtonTitle, DialogCallback callback) {
+        return DialogUtil.createAlertDialogWithButtonTitle(context, position, title, message, okButtonTitle, cancelButtonTitle, callback);
+    }
+
+    public static Dialog createSimpleAlertDialog(Activity activity, int position, String title, String message,
+                                                 String okButtonTitle, DialogCancelCallback callback) {
+        return DialogUtil.createSimpleAlertDialog(activity, position, title, message, okButtonTitle, callback);
+    }
+
+    public interface DialogCallback extends DialogUtil.DialogCallback {
+    }
+
+    public interface DialogCancelCallback extends DialogUtil.SimpleCallback {
+    }
 }

@@ -51,7 +51,7 @@ class FeedBottomTagListHelper {
         // null typeDesc or id is sent as an empty string.
         Gio.track(
             eventName = "mountCardClick",
-            properties = mutableMapOf<String, Any>(
+            variable = mutableMapOf<String, Any>(
                 "mountType_var" to (item.typeDesc ?: ""),
                 "collectionId_var" to (item.id ?: ""),
             ).also {
@@ -123,11 +123,11 @@ class FeedBottomTagListHelper {
             tagList.add(
                 NCTagViewV2(context).apply {
                     setData(
-                        NCTagViewV2.NCTagViewV2Config(
-                            icon = it.icon.toString(),
-                            title = it.message,
-                            textColor = ValuesUtils.getColor(R.color.common_assist_text),
-                            onClick = {
+                        NCTagViewV2.NCTabViewV2Config(
+                            drawableStart = it.icon.toString(),
+                            content = it.message,
+                            contentColor = ValuesUtils.getColor(R.color.common_assist_text),
+                            clickCallback = {
                                 onTagClicked(
                                     it,
                                     context,
@@ -165,7 +165,7 @@ class FeedBottomTagListHelper {
         }
 
         view.setData(
-            NCTagFlexView.NCTagFlexViewConfig(tagList = tagList)
+            NCTagFlexView.NCTagFlexViewConfig(list = ArrayList<TagItem>(tagList))
         )
 
         return view

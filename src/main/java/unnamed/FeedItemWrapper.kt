@@ -1,7 +1,11 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
+import com.elvovel.app.nc_core.entity.feed.v2.BaseContent
 import com.elvovel.app.nc_feed.stream.track.NCFeedTracker
 import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.CementViewHolder
@@ -45,6 +49,9 @@ abstract class FeedItemWrapper<T : Any, VH : CementViewHolder> : CementModel<VH>
 
     protected open fun defaultConfig(): Config? = null
 
+    /** 列表项所在页面的 Lifecycle；上下文不是 LifecycleOwner 时为 null */
+    protected fun getLifecycle(holder: VH): Lifecycle? = (holder.itemView.context as? LifecycleOwner)?.lifecycle
+
     override fun bindData(holder: VH) {
         super.bindData(holder)
         bindPosition = holder.bindingAdapterPosition
@@ -57,7 +64,26 @@ abstract class FeedItemWrapper<T : Any, VH : CementViewHolder> : CementModel<VH>
         goToTerminalImpl(holder, extra)
     }
 
-    abstract fun goToTerminalImpl(holder: VH, extra: Bundle? = null)
+    /** 默认按内容的 routerLink 打开详情，[extra] 随跳转带给目标页 */
+    open fun goToTerminalImpl(holder: VH, extra: Bundle? = null) {
+        NCRouter.open((data as? BaseContent)?.routerLink, holder.itemView.context, extra)
+    }
+
+    /** 卡片中第 [index] 张图片被点击（点击已由调用方上报）：进入详情 */
+    open fun onImageClick(holder: VH, index: Int, view: View) {
+        goToTerminalImpl(holder)
+    }
+
+    /** 卡片中第 [position] 项被点击（点击已由调用方上报）：进入详情 */
+    open fun onItemClick(holder: VH, position: Int, view: View) {
+        goToTerminalImpl(holder)
+    }
+
+    /** 打开详情，[trackExtra] 为额外埋点参数（值转为字符串上报） */
+    @JvmName("goToTerminalWithTrackExtra")
+    fun goToTerminal(holder: VH, extras: Bundle? = null, trackExtra: Map<String, Any?>?) {
+        goToTerminal(holder, extras, trackExtra?.mapValues { it.value?.toString().orEmpty() })
+    }
 
     /** 按类型上报当前数据的埋点 */
     @JvmOverloads

@@ -43,10 +43,10 @@ class FilterTagTransformer {
         fun transToFilterTag(tags: List<NCTagWrapper<*>>?, conflictAll: Boolean = true): List<NormalFilterIndicatorItem>? {
             tags ?: return null
             // Wrappers without tag2 are dropped before indexing, so ids run 0, 1, 2 with no gaps.
-            val nonNullTags = tags.filter { it.tag2 != null }
+            val nonNullTags = tags.filter { it.getTag() != null }
 
             return nonNullTags.mapIndexed { index, wrapper ->
-                FilterIndicator.factory.normal(index.toString(), wrapper.tag2!!, wrapper).apply {
+                FilterIndicator.normal(index.toString(), wrapper.getTag()!!, wrapper).apply {
                     this.conflictAll = conflictAll
                 }
             }
@@ -74,8 +74,8 @@ class FilterTagTransformer {
         }
 
         fun getInitJobLocalFilterItems(city: String?): List<CustomFilterIndicatorItem> {
-            return JobConstants.commonJobListFilterTags.map {
-                FilterIndicator.factory.custom(it.name, it.desc, it.showArrow)
+            return JobConstants.INSTANCE.commonJobListFilterTags.map {
+                FilterIndicator.custom(it.name, it.desc, it.showArrow)
             }
         }
 

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.luck.picture.lib.engine.ImageEngine;
 import com.elvovel.app.picture.R;
 
 /**

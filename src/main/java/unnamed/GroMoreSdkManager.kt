@@ -1,3 +1,4 @@
+// Plain stand-in for the GroMore ad SDK start-up (ad SDKs are not rebuilt): it reports not started, so no ad is filled.
 package unnamed
 
 import androidx.lifecycle.LiveData

@@ -32,4 +32,27 @@ object IdentityCardHelper {
         recommendReasons = recommendReason,
         topRigthTag = appTopRightTextMessage
     )
+
+    /**
+     * 评论卡片头部的身份栏：发布时间、更多按钮、用户区点击和活动图标点击；padEndPx 在右侧为活动图标留出位置。
+     */
+    fun handleView(
+        context: Context,
+        view: NCIdentityView,
+        userBrief: UserBrief,
+        showTime: Boolean,
+        createTime: Long,
+        moreOptionsAction: (() -> Unit)? = null,
+        onLifecycleBlockCallback: (() -> Unit)? = null,
+        openActivityIconUrl: ((NCImageInfo) -> Unit)? = null,
+        padEndPx: Int = 0,
+    ) {
+        IdentityViewHelper.handleView(
+            context, view, userBrief, showDate = showTime, feedTime = createTime,
+            onStatusClick = moreOptionsAction,
+            onLoginSuccess = onLifecycleBlockCallback,
+            onImageClick = openActivityIconUrl
+        )
+        view.setPaddingRelative(view.paddingStart, view.paddingTop, padEndPx, view.paddingBottom)
+    }
 }

@@ -27,7 +27,7 @@ import com.elvovel.app.tag.entity.BaseNetTag
 import kotlin.math.min
 
 class JobCardItemProvider(
-    reporter: GioReporter? = null,
+    reporter: FeedItemBinder.GioReporter? = null,
     private val horizontalMargin: Int = -1,
     private val onBindCallback: ((position: Int, data: Job) -> Unit)? = null,
     private val onItemClickCallback: ((job: Job, position: Int) -> Unit)? = null,
@@ -107,15 +107,15 @@ class JobCardItemProvider(
         /*****************公司区域***********************/
         // 公司logo
         if (uiv.recommendInternCompany.picUrl.isEmpty()) {
-            ViewUtils.gone(binding.ivCompanyLogo)
+            ViewUtils.gone(binding.companyLogo)
         } else {
             ImageLoader2.displayImageAsRoundWithBorder(
-                uiv.recommendInternCompany.picUrl, binding.ivCompanyLogo, -1,
+                uiv.recommendInternCompany.picUrl, binding.companyLogo, -1,
                 DensityUtils.dp2px(context, 4f),
                 DensityUtils.dp2px(context, 1f),
                 ContextCompat.getColor(context, R.color.common_page_gray_bg)
             )
-            ViewUtils.visible(binding.ivCompanyLogo)
+            ViewUtils.visible(binding.companyLogo)
         }
 
         // 公司名
@@ -146,23 +146,23 @@ class JobCardItemProvider(
             // A zero margin means the card spans the full width, so the header image is drawn
             // without rounded corners.
             if (horizontalMargin == 0) {
-                ImageLoader2.displayImage(uiv.appUIPack?.headerBg, binding.ivTitleBg)
+                ImageLoader2.displayImage(uiv.appUIPack?.headerBg, binding.titleBg)
             } else {
                 ImageLoader2.displayImageAsRound(
                     uiv.appUIPack?.headerBg,
-                    binding.ivTitleBg,
+                    binding.titleBg,
                     -1,
                     DensityUtils.dp2px(10f, context),
                     DensityUtils.dp2px(10f, context)
                 )
             }
 
-            ViewUtils.visible(binding.ivTitleBg)
+            ViewUtils.visible(binding.titleBg)
         } else {
             // Clearing the Glide request stops an earlier image load on this recycled view from
             // landing after the view is hidden.
-            Glide.with(context).clear(binding.ivTitleBg)
-            ViewUtils.gone(binding.ivTitleBg)
+            Glide.with(context).clear(binding.titleBg)
+            ViewUtils.gone(binding.titleBg)
         }
 
         /*****************P0区***********************/
@@ -192,7 +192,7 @@ class JobCardItemProvider(
                 // subNum.
                 importantList?.subList(0, subNum)?.flatMap {
                     mutableListOf<BaseNetTag>().apply {
-                        if (it.tag != null) add(it.tag!!)
+                        if (it.getTag() != null) add(it.getTag()!!)
                     }
                 }
             }
@@ -232,7 +232,7 @@ class JobCardItemProvider(
                 val importantList = it.appExtraInfoResourceLocation
                 importantList?.flatMap {
                     mutableListOf<BaseNetTag>().apply {
-                        if (it.tag != null) add(it.tag!!)
+                        if (it.getTag() != null) add(it.getTag()!!)
                     }
                 }
             }
@@ -275,7 +275,7 @@ class JobCardItemProvider(
                 val importantList = it.appBasicInfoResourceLocation
                 importantList?.flatMap {
                     mutableListOf<BaseNetTag>().apply {
-                        if (it.tag != null) add(it.tag!!)
+                        if (it.getTag() != null) add(it.getTag()!!)
                     }
                 }
             }
@@ -300,10 +300,10 @@ class JobCardItemProvider(
         /*****************广告标识区***********************/
         run {
             if (uiv.adLabel.isNullOrEmpty()) {
-                ViewUtils.gone(binding.tvAdLable)
+                ViewUtils.gone(binding.adLabel)
             } else {
-                binding.tvAdLable.text = uiv.adLabel
-                ViewUtils.visible(binding.tvAdLable)
+                binding.adLabel.text = uiv.adLabel
+                ViewUtils.visible(binding.adLabel)
             }
         }
     }

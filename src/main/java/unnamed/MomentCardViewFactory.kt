@@ -248,8 +248,8 @@ class MomentCardViewFactory {
                                     setData(
                                         CommonActivityView.ActivityImageConfig(
                                             context,
-                                            data = it,
-                                            callback = {
+                                            activityImage = it,
+                                            clickCallback = {
                                                 trackMountCardClick(moment)
                                             }
                                         )
@@ -262,7 +262,7 @@ class MomentCardViewFactory {
 
                     // 5 图片
                     if (!moment.hasActivityImage() && moment.hasImage() && !moment.hasVoteDetail()) {
-                        val imageList = moment.momentImage
+                        val imageList = moment.getMomentImage()
                         ((UnitViewPool.getViewFromCache(
                             NCPicturesDisplayView::class.java.simpleName,
                             context
@@ -276,19 +276,19 @@ class MomentCardViewFactory {
                             (this.context as? MutableContextWrapper)?.baseContext = context
                             setData(
                                 NCPicturesDisplayView.NCPictureDisplayViewConfig(
-                                    pictures = imageList!!.map {
+                                    pictures = ArrayList(imageList!!.map {
                                         NCPicturesDisplayView.NCPictureDisplayViewConfig.Image(
                                             src = it.src,
                                             width = it.width,
                                             height = it.height,
-                                            ratioCfg = NCPicturesDisplayView.NCPictureDisplayViewConfig.Image.RatioConfig(
+                                            ratio = NCPicturesDisplayView.NCPictureDisplayViewConfig.Image.RatioConfig(
                                                 CardLineConfig.singleImgRatio(it.width, it.height),
                                                 0.33333334f
                                             )
                                         )
-                                    },
+                                    }),
                                     clickCallback = { image, position, view ->
-                                        onImageClick(config, image, position, view)
+                                        view?.let { onImageClick(config, image, position, it) }
                                     },
                                     clickMoreCallback = {
                                         onGotoTerminalClick(config)
@@ -315,11 +315,11 @@ class MomentCardViewFactory {
             // 8 tags
             FeedBottomTagListHelper().createBottomTagListView(
                 context = context,
-                feedItemData = moment,
-                hookJobCallback = config.hookJobClickCallback,
-                hookAIExperienceCallback = config.hookAIExperienceClickCallback,
-                normalAreaTypeClickCallback = config.normalAreaTypeClickCallback,
-                contentItemClickTrackCallback = config.contentItemClickTrackCallback,
+                baseContent = moment,
+                booleanCallback = config.hookJobClickCallback,
+                interviewCallback = config.hookAIExperienceClickCallback,
+                fallbackCallback = config.normalAreaTypeClickCallback,
+                routerCallback = config.contentItemClickTrackCallback,
             )?.let {
                 resultList.add(it)
             }
@@ -376,12 +376,12 @@ class MomentCardViewFactory {
                     (this.context as? MutableContextWrapper)?.baseContext = context
                     setData(
                         NCContentCommentView.NCContentCommentConfig(
-                            avatar = comment.headImgUrl ?: "",
+                            header = comment.headImgUrl ?: "",
                             nickname = comment.nickname ?: "",
-                            content = hotCommentText,
+                            comment = hotCommentText,
                             hasImage = comment.images?.isNotEmpty() == true,
-                            activityIcon = comment.cardActivityIconInContent,
-                            commentStyle = if (CardStyleAB.cardCommentStyleAB.isShowNewStyle()) 2 else 1,
+                            cardActivityIconInContent = comment.cardActivityIconInContent,
+                            showStyle = if (CardCommentStyleABHolder.cardCommentStyleAB.isShowNewStyle()) 2 else 1,
                             clickCallback = {
                                 // 可直接点击
                                 onCommentClick(config)
@@ -482,7 +482,7 @@ class MomentCardViewFactory {
             }
 
             runCatching {
-                FallbackScopeHolder.launch(Dispatchers.IO) {
+                ApplicationScope.launch(Dispatchers.IO) {
                     // The count equals the number of tags, so the await returns early only once
                     // every tag's callback has counted down.
                     val latch = CountDownLatch(list.size)
@@ -587,7 +587,7 @@ class MomentCardViewFactory {
         ) {
             ServiceRouter.getServiceProvider(PageService::class.java)?.openUserPage(
                 context = context,
-                userId = data.rootUserBrief?.userId.toString()
+                uid = data.rootUserBrief?.userId.toString()
             )
         }
 

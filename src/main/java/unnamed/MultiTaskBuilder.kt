@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
  * @property requests 请求列表
  */
 class MultiTaskBuilder(
-    val requests: Map<String, suspend () -> Any>?,
+    val requests: Map<String, suspend () -> Any?>?,
     owner: LifecycleOwner? = null,
     lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY,
     dispatcher: CoroutineDispatcher = Dispatchers.IO

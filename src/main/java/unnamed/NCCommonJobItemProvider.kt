@@ -186,7 +186,7 @@ class NCCommonJobItemProvider(
 
         when (job.recruitType) {
             1 -> {
-                tagLayout.addView(OneLineTagLayout.getTagView(tagLayout.context, job.eduLevelName))
+                tagLayout.addView(OneLineTagLayout.getTagView(tagLayout.context, job.getEduLevelName()))
             }
             2 -> {
                 tagLayout.addView(
@@ -195,11 +195,11 @@ class NCCommonJobItemProvider(
                         ValuesUtils.getFormatString(R.string.job_job_weekday, job.durationDays.toString())
                     )
                 )
-                tagLayout.addView(OneLineTagLayout.getTagView(tagLayout.context, job.eduLevelName))
+                tagLayout.addView(OneLineTagLayout.getTagView(tagLayout.context, job.getEduLevelName()))
             }
             3 -> {
-                tagLayout.addView(OneLineTagLayout.getTagView(tagLayout.context, job.workYearString))
-                tagLayout.addView(OneLineTagLayout.getTagView(tagLayout.context, job.eduLevelName))
+                tagLayout.addView(OneLineTagLayout.getTagView(tagLayout.context, job.getWorkYearString()))
+                tagLayout.addView(OneLineTagLayout.getTagView(tagLayout.context, job.getEduLevelName()))
             }
         }
         job.jobKeys?.let {

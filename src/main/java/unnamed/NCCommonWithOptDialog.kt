@@ -14,12 +14,12 @@ class NCCommonWithOptDialog @JvmOverloads constructor(
 
     override fun setDialogData(entity: BaseDialogConfigEntity?) {
         if (entity is CommonWithOptDialogConfigEntity) {
-            binding.d.run {
+            mBinding.clOption.run {
                 // An empty or null description hides the whole option row, so its label and
                 // selected state are only set when it is shown.
                 visibility = if (entity.optionDesc.isNullOrEmpty()) View.GONE else {
-                    binding.l.text = entity.optionDesc
-                    binding.n.isSelected = entity.optionSelected
+                    mBinding.tvOption.text = entity.optionDesc
+                    mBinding.viewCb.isSelected = entity.optionSelected
                     View.VISIBLE
                 }
             }
@@ -31,8 +31,8 @@ class NCCommonWithOptDialog @JvmOverloads constructor(
 
     override fun setListener() {
         super.setListener()
-        binding.d.setOnClickListener {
-            binding.n.isSelected = !binding.n.isSelected
+        mBinding.clOption.setOnClickListener {
+            mBinding.viewCb.isSelected = !mBinding.viewCb.isSelected
         }
         // Replaces whatever confirm listener the base class set, so the current selection can be
         // passed on.
@@ -43,7 +43,7 @@ class NCCommonWithOptDialog @JvmOverloads constructor(
                 // When a with-option callback is set, it decides whether the dialog closes;
                 // dismiss() runs here only if no callback is set. If dismissOnBtnClick is true,
                 // the dialog is already dismissed before the callback runs.
-                entity.confirmWithOptionCallback?.invoke(binding.n.isSelected, this)
+                entity.confirmWithOptionCallback?.invoke(mBinding.viewCb.isSelected, this)
                     ?: dismiss()
             } else {
                 dismiss()
@@ -63,7 +63,7 @@ class NCCommonWithOptDialog @JvmOverloads constructor(
         }
 
         fun optDesc(desc: String?) = apply {
-            config2.run {
+            config.run {
                 // Any other config type is left untouched; with createConfig() here it is always
                 // the with-option entity.
                 val optConfig = this as? CommonWithOptDialogConfigEntity
@@ -76,7 +76,7 @@ class NCCommonWithOptDialog @JvmOverloads constructor(
         }
 
         fun selected(selected: Boolean = false) = apply {
-            config2.run {
+            config.run {
                 val optConfig = this as? CommonWithOptDialogConfigEntity
                     ?: return@run
                 optConfig.optionSelected = selected
@@ -85,8 +85,8 @@ class NCCommonWithOptDialog @JvmOverloads constructor(
 
 
         fun confirm(txt: String?, cb: ((Boolean, NCBaseDialog) -> Unit)?) = apply {
-            config2.confirmText = txt
-            config2.run {
+            config.confirmText = txt
+            config.run {
                 val optConfig = this as? CommonWithOptDialogConfigEntity
                     ?: return@run
                 optConfig.confirmWithOptionCallback = cb

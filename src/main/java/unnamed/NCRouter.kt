@@ -27,7 +27,7 @@ object NCRouter : RouterActions, GotoProcessorActions {
     @JvmOverloads
     fun open(
         url: String?,
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         context: Context? = null,
         payload: Any? = null,
         callback: GotoCallback? = null,
@@ -37,7 +37,7 @@ object NCRouter : RouterActions, GotoProcessorActions {
 
     private fun dispatchOpen(
         url: String?,
-        params: Map<String, Any>?,
+        params: Map<String, Any?>?,
         context: Context?,
         payload: Any?,
         callback: GotoCallback?,

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.elvovel.app.netbusiness.exception.HttpBaseException
-import com.elvovel.app.netbusiness.model.ApiErrorInfo
-import com.elvovel.app.netbusiness.model.ErrorType
+import com.elvovel.app.network.model.ErrorInfo
+import com.elvovel.app.network.model.ErrorType
 import com.elvovel.app.network.model.NetBaseResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,14 +25,18 @@ class NetLaunchJob<T>(private val request: suspend CoroutineScope.() -> T) {
     private var showErrorTip = true
     private var owner: LifecycleOwner? = null
     private var successCallback: ((T) -> Unit)? = null
-    private var failedCallback: ((ApiErrorInfo) -> Unit)? = null
+    private var failedCallback: ((ErrorInfo) -> Unit)? = null
     private var finishedCallback: (() -> Unit)? = null
+    private var startCallback: (() -> Unit)? = null
 
-    fun success(callback: (T) -> Unit) = apply { successCallback = callback }
+    fun success(block: (T) -> Unit) = apply { successCallback = block }
 
-    fun failed(callback: (ApiErrorInfo) -> Unit) = apply { failedCallback = callback }
+    fun failed(callback: (ErrorInfo) -> Unit) = apply { failedCallback = callback }
 
     fun finished(callback: () -> Unit) = apply { finishedCallback = callback }
+
+    /** Runs on the main thread just before the request is sent. */
+    fun start(callback: () -> Unit) = apply { startCallback = callback }
 
     fun showLoading(show: Boolean) = apply { showLoading = show }
 
@@ -51,11 +55,12 @@ class NetLaunchJob<T>(private val request: suspend CoroutineScope.() -> T) {
         val activity = if (showLoading) CurrentActivityGetter() else null
         scope.launch(Dispatchers.Main) {
             activity?.let { LoadingDialogManager.startLoading(it) }
+            startCallback?.invoke()
             try {
                 val response = request()
                 // A response that carries a business code other than 0 is a failure.
                 if (response is NetBaseResponse && response.code != 0) {
-                    onError(ApiErrorInfo(ErrorType.HTTP_ERROR, response.code, response.msg ?: ""))
+                    onError(ErrorInfo(ErrorType.HTTP_ERROR, response.code, response.msg ?: "", ""))
                 } else {
                     successCallback?.invoke(response)
                 }
@@ -72,12 +77,12 @@ class NetLaunchJob<T>(private val request: suspend CoroutineScope.() -> T) {
     }
 
     private fun errorInfo(e: Throwable) = when (e) {
-        is HttpBaseException -> ApiErrorInfo(ErrorType.HTTP_ERROR, e.errorCode, e.message ?: "", e.responseData ?: "")
-        is IOException -> ApiErrorInfo(ErrorType.CONNECT_ERROR, errorMsg = "网络连接异常")
-        else -> ApiErrorInfo(ErrorType.CUSTOM_ERROR, errorMsg = e.message ?: "")
+        is HttpBaseException -> ErrorInfo(ErrorType.HTTP_ERROR, e.errorCode, e.message ?: "", e.responseData ?: "")
+        is IOException -> ErrorInfo(ErrorType.CONNECT_ERROR, -1, "网络连接异常", "")
+        else -> ErrorInfo(ErrorType.CUSTOM_ERROR, -1, e.message ?: "", "")
     }
 
-    private fun onError(info: ApiErrorInfo) {
+    private fun onError(info: ErrorInfo) {
         if (showErrorTip) Toaster.showToast(info.message)
         failedCallback?.invoke(info)
     }

@@ -123,9 +123,9 @@ fun adaptWebAutoDark(webView: WebView, enable: Boolean) {
         )
     }
 
-    if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
-        WebSettingsCompat.setAlgorithmicDarkeningAllowed(
-            webView.settings,
+    // webkit 1.4.0 has no ALGORITHMIC_DARKENING: the platform setting (Android 13+) is set directly.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        webView.settings.setAlgorithmicDarkeningAllowed(
             enable && NightModeHelper.isNight()
         )
     }

@@ -108,7 +108,7 @@ class NowPickFlutterPlugin(private val activity: Activity, pluginId: String = "d
 
 
             "popJobsSelectPage" -> {
-                NCRouter.open("job/search", callArg ?: HashMap<Any, Any>(), activity)
+                NCRouter.open("job/search", (callArg as? Map<String, Any>) ?: HashMap<String, Any>(), activity)
             }
 
             "filterResult" -> {
@@ -116,9 +116,9 @@ class NowPickFlutterPlugin(private val activity: Activity, pluginId: String = "d
                     // The event type depends on which activity is in front when the result
                     // arrives. Only the MainV2Activity class name gets MainJobFilterEvent.
                     if(ActivityManager.getCurrentActivity()?.localClassName ==  "activity.home.MainV2Activity"){
-                        EventBus.getDefault().post(MainJobFilterEvent(it))
+                        EventBus.getDefault().post(MainJobFilterEvent(it as Map<String, Any>))
                     }else{
-                        EventBus.getDefault().post(JobFilterEvent(it))
+                        EventBus.getDefault().post(JobFilterEvent(it as Map<String, Any>))
                     }
                     // The bottom sheet event is posted after either filter event, and only when
                     // callArg is non-null.
@@ -149,7 +149,7 @@ class NowPickFlutterPlugin(private val activity: Activity, pluginId: String = "d
         }
 
         binding.wheelLayout.apply {
-            this.setLinkageEnable(linkageEnable)
+            this.isLinkageEnable = linkageEnable
             this.setData(data)
             this.setFormatter(
                 { item ->

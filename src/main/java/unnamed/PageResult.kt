@@ -11,4 +11,6 @@ open class PageResult<T>(
     var totalPage: Int = 0,
     /** 是否还有下一页 */
     var isRemain: Boolean = false,
+    /** Whether a further page exists, as the cursor-paged lists send it. */
+    var hasMore: Boolean = false,
 ) : Serializable

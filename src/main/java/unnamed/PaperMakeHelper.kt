@@ -37,10 +37,8 @@ object PaperMakeHelper {
                 val service = RouterService.getServiceProvider(APPQuestionBankService::class.java)
                 service?.launchPracticePaperTerminal(
                     context = context,
-                    testId = result.testId?.toIntOrNull() ?: 0,
-                    paperId = 0,
-                    paperSerialNumber = 0,
-                    parmas = map
+                    paperId = result.testId?.toIntOrNull() ?: 0,
+                    requestMap = map
                 )
             }
 
@@ -222,7 +220,7 @@ object PaperMakeHelper {
                 ExistPaperRequest(
                     paperId = paperId,
                     testId = testId ?: "",
-                    forceNewPaper = forceNewPaper,
+                    restart = forceNewPaper,
                 )
             )
         }.success {

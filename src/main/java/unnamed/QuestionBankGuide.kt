@@ -22,7 +22,7 @@ object QuestionBankGuide {
     fun shouldShow(): Boolean {
         // A missing preferences object reads as not shown, so the guide stays eligible until
         // storage exists.
-        val shown = SPUtils.userCommonSP?.getBoolean(GUIDE_SHOWN_KEY, false) ?: false
+        val shown = SPUtils.getUserCommonSP()?.getBoolean(GUIDE_SHOWN_KEY, false) ?: false
         return !shown
     }
     
@@ -30,7 +30,7 @@ object QuestionBankGuide {
      * 标记引导已显示
      */
     fun markShown() {
-        SPUtils.userCommonSP?.putData(GUIDE_SHOWN_KEY, true)
+        SPUtils.getUserCommonSP()?.putData(GUIDE_SHOWN_KEY, true)
     }
     
     /**
@@ -53,13 +53,13 @@ object QuestionBankGuide {
         val activity = context as? Activity ?: return
         val rootView = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
         val general = NCMaskGuideView.NCMaskGuideConfig(
-            lottiePath = "lottie/questionBankClick",
-            lottieJsonName = "questionBankClick.json",
-            loopCount = 3,
-            maskText = "点击查看笔试真题、面试真题、在线编程题",
-            textColor = Color.WHITE,
-            textSize = 16f,
-            animationFrame = lottieView
+            directory = "lottie/questionBankClick",
+            jsonName = "questionBankClick.json",
+            repeatCount = 3,
+            tipText = "点击查看笔试真题、面试真题、在线编程题",
+            tipTextColor = Color.WHITE,
+            tipTextSize = 16f,
+            animationViewFrame = lottieView
         )
         // Marked before showing, so a guide interrupted midway is not offered again.
         markShown()

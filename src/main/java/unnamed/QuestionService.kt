@@ -10,6 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Tag
 import java.util.HashMap
 
 interface QuestionService {
@@ -28,6 +29,7 @@ interface QuestionService {
     suspend fun makePaper(
         @Body request: AcknowledgeMakePaperRequest,
         @Query("handleVipErrorDefault") handleVipErrorDefault: Boolean = false,
+        @Tag printLog: Boolean? = null,
     ): NCBaseResponse<QuestionTerminalLauncherInfo>
 
     @POST(paperBeginPath)

@@ -13,8 +13,7 @@ class SkeletonItemProvider : FeedItemBinder<Skeleton>() {
 
     var marginHorizontal: Int = DensityUtils.dp2px(6f, AppKit.getContext())
 
-    override val layoutId: Int
-        get() = R.layout.layout_base_skeleton
+    override fun getLayoutId(): Int = R.layout.layout_base_skeleton
 
 
     override fun convert(holder: BaseViewHolder, data: Skeleton) {

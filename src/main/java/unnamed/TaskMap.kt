@@ -5,9 +5,9 @@ import kotlinx.coroutines.Dispatchers
 
 /** The requests of a multi-task launch, by key; put chains. */
 class TaskMap {
-    val tasks = LinkedHashMap<String, suspend () -> Any>()
+    val tasks = LinkedHashMap<String, suspend () -> Any?>()
 
-    fun put(key: String, task: suspend () -> Any): TaskMap {
+    fun put(key: String, task: suspend () -> Any?): TaskMap {
         tasks[key] = task
         return this
     }

@@ -16,7 +16,7 @@ object UpdateUtils {
     fun checkUpdate(isAuto: Boolean, tip: String? = null) {
         val ac = ActivityManager.getTopActivity(true) as? BaseActivity
         if (ac == null) {
-            if (isAuto) HomePopManager.INSTANCE.next() else if (!tip.isNullOrBlank()) ToastUtils.showToast(tip)
+            if (isAuto) HomePopManager.next() else if (!tip.isNullOrBlank()) ToastUtils.showToast(tip)
             return
         }
         ClientUpdateUtils.checkUpdate(ac, isAuto)

@@ -1,8 +1,4 @@
 package unnamed
 
-/** The user's activity badge: its icon, title and where tapping it leads. */
-class UserActivityInfo {
-    var src: String? = null
-    var title: String? = null
-    var router: String? = null
-}
+/** The user's activity badge (icon src, title and the router tapping it opens): the identity view's NCImageInfo. */
+typealias UserActivityInfo = com.elvovel.app.nowcoderuilibrary.entity.NCImageInfo

@@ -3,13 +3,14 @@ package unnamed
 import com.elvovel.app.florida.commonlib.utils.ActivityManager
 import com.elvovel.app.florida.commonlib.utils.SPUtils
 import com.elvovel.app.florida.commonlib.utils.putData
+import com.google.gson.reflect.TypeToken
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import com.elvovel.app.network.model.ErrorInfo
 import com.elvovel.app.nowpick.biz.mine.role.NPRoleManager
 import com.elvovel.app.nowpick.biz.mine.user.entity.NPUserInfoEntity
 
 object UserInfoManager {
-    class UserInfoTypeToken : TypeCapture<NPUserInfoEntity>()
+    class UserInfoTypeToken : TypeToken<NPUserInfoEntity>()
     private var userInfo: NPUserInfoEntity? = null
 
     /*
@@ -76,7 +77,7 @@ object UserInfoManager {
     }
 
     private fun onSyncFinished(entity: NPUserInfoEntity?) {
-        LoadingManager.instance.closeLoading()
+        LoadingDialogManager.instance.closeLoading()
         if (entity == null) {
             // A failed or empty sync still posts an event, carrying the cached user.
             EventBus.getDefault().post(UserInfoEvent(getUserInfo()))
@@ -156,7 +157,7 @@ object UserInfoManager {
     }
 
     @Subscribe
-    fun onEvent(event: UserLogoutEvent) {
+    fun onEvent(event: LogoutEvent) {
         // Only the in-memory copy is cleared; getUserInfo reloads the stored entry.
         userInfo = null
     }
@@ -167,7 +168,7 @@ object UserInfoManager {
         if (!NPRoleManager.isBoss()) return
         val act = ActivityManager.getCurrentActivity()
         if (act != null) {
-            LoadingManager.instance.startLoading(act)
+            LoadingDialogManager.instance.startLoading(act)
         }
         syncUserInfo { onSyncFinished(it) }
     }

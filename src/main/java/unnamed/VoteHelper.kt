@@ -42,7 +42,7 @@ class VoteHelper {
             setData(
                 NCVoteViewV2.NCVoteViewConfigV2(
                     voteDetail,
-                    votingCallback = { voteDetail, options ,confirmed->
+                    clickCallback = { voteDetail, options ,confirmed->
                         handleVoteResult(isSaving,this@VoteHelper,gotoTerminalCallback,this,interactionCallback,voteDetail,options,confirmed)
                     }
                 )

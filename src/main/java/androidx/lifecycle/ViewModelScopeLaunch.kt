@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import unnamed.NetCallback
-import unnamed.NetLaunchJob
+import com.elvovel.app.network.scope.NetLaunchScope
 
 /**
  * Launches block in a NetCoroutineScope and registers that scope on the ViewModel under its own
@@ -22,4 +22,4 @@ fun <T> ViewModel.launchNet(
     }
 
 /** Builder form: callbacks and options are set on the returned job, and launch() sends the request. */
-fun <T> ViewModel.launchNet(requestSend: suspend CoroutineScope.() -> T) = NetLaunchJob(requestSend)
+fun <T> ViewModel.launchNet(requestSend: suspend CoroutineScope.() -> T) = NetLaunchScope(requestSend)

@@ -130,13 +130,14 @@ public class CementAdapter extends RecyclerView.Adapter<CementViewHolder> {
         } else {
             model.bindData(holder, payloads);
         }
-        holder.itemView.setOnClickListener(onItemClickListener == null ? null : v -> {
+        // Only an adapter-wide listener replaces the row's own (a model may set one in bindData).
+        if (onItemClickListener != null) holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
             if (pos >= 0 && pos < rows.size() && onItemClickListener != null) {
                 onItemClickListener.onClick(v, holder, pos, rows.get(pos));
             }
         });
-        holder.itemView.setOnLongClickListener(onItemLongClickListener == null ? null : v -> {
+        if (onItemLongClickListener != null) holder.itemView.setOnLongClickListener(v -> {
             int pos = holder.getAdapterPosition();
             return pos >= 0 && pos < rows.size() && onItemLongClickListener != null
                     && onItemLongClickListener.onLongClick(v, holder, pos, rows.get(pos));

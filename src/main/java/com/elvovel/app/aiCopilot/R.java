@@ -90,6 +90,8 @@ public final class R {
         private drawable() { }
     }
     public static final class id {
+        public static final int tv_history = 2131368346;
+        public static final int tv_name = 2131366929;
         public static final int progress_bar = 0x7f0a0e3b;
         public static final int cl_action_bar = 2131362242;
         public static final int ev_input = 2131362711;

@@ -671,12 +671,17 @@ public final class R {
         public static final int ic_home_circlehead_followed = 0x7f080ece;
         public static final int ic_home_head_user_unlogin = 0x7f080ecf;
         public static final int ic_home_publish = 0x7f080ed0;
+        public static final int ic_homev2_all_courses = 0x7f080f63;
         public static final int ic_homev2_circle_more = 0x7f080ed1;
         public static final int ic_homev2_clock_done = 0x7f080ed2;
         public static final int ic_homev2_clock_undo = 0x7f080ed3;
+        public static final int ic_homev2_companypaper = 0x7f080f64;
         public static final int ic_homev2_drawable_followed = 0x7f080ed4;
         public static final int ic_homev2_drawable_followed_new = 0x7f080ed5;
         public static final int ic_homev2_drawable_unfollow = 0x7f080ed6;
+        public static final int ic_homev2_intellitest = 0x7f080f65;
+        public static final int ic_homev2_mianjing = 0x7f080f66;
+        public static final int ic_homev2_neitui = 0x7f080f67;
         public static final int ic_identity_hr = 0x7f080851;
         public static final int ic_imagespan_most_exam = 0x7f080ed7;
         public static final int ic_imagespan_most_practice = 0x7f080ed8;

@@ -152,9 +152,10 @@ object NCSplashAdManager {
                         "multiTaskTest",
                         it?.get("ad_from_gro_more").toString()
                     )
-                    // The finisher result maps each task key to its value. The isActive guard
-                    // stops a second resume after cancellation or an earlier resume.
-                    if (continuation.isActive) continuation.resume(it)
+                    // The finisher result maps each task key to its value (a task with no ad
+                    // is left out). The isActive guard stops a second resume after cancellation
+                    // or an earlier resume.
+                    if (continuation.isActive) continuation.resume(it.entries.mapNotNull { e -> e.value?.let { v -> e.key to v } }.toMap())
                 }.launch()
         }
 

@@ -54,7 +54,7 @@ abstract class NCBaseListWidgetProviderV2<T> : NCBaseWidgetProvider() {
      * The element type is read from the generic argument for cache deserialization; Any is the
      * fallback class.
      */
-    open var type = ReflectUtils.getTargetTFromObj<NCBaseWidgetProvider, T>(
+    open var type = ReflectUtils.getTargetTFromObj<T>(
         this, NCBaseWidgetProvider::class.java,
         Any::class.java)
 

@@ -80,16 +80,16 @@ abstract class NCBaseRemoteViewsFactory<T : Any, Model: NCAppWidgetBaseModel<T>>
         // Stays 0 when height or maxCount is not positive, which also avoids dividing by zero.
         fixedHeight = if (widgetConfig.fixedModel && widgetSize.height > 0 && widgetConfig.maxCount > 0) (
             widgetSize.height - (
-                    if (widgetConfig.hasHeader()) widgetSize.height.getWidgetHeightDP() else 0
+                    if (widgetConfig.hasHeader()) getWidgetHeightDP(widgetSize.height) else 0
             ) - (widgetSize.height * 0.1f).toInt()
         ) / widgetConfig.maxCount else 0
     }
 
     private fun trackRefresh() {
         trackWidgetAction(NCWidgetTrackEntity(
-            action = "refresh",
+            eventType = "refresh",
             widgetName = model.widgetName(),
-            sizeStyle = sizeType
+            sizeType = sizeType
         ))
     }
 
@@ -109,7 +109,7 @@ abstract class NCBaseRemoteViewsFactory<T : Any, Model: NCAppWidgetBaseModel<T>>
         // Cleared first so a null or empty local list leaves the widget with no items instead of
         // stale ones.
         datas.clear()
-        model.dataLocal?.let { if (it.isNotEmpty()) datas.addAll(it)  }
+        model.getDataLocal()?.let { if (it.isNotEmpty()) datas.addAll(it)  }
         trackRefresh()
     }
 

@@ -22,7 +22,7 @@ import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout;
 public final class FragmentContentSpeedBaseBinding implements ViewBinding {
 
     @NonNull
-    public final FrameLayout wvContainer;
+    public final FrameLayout flWvContainer;
 
     @NonNull
     private final LinearLayout rootView;
@@ -31,20 +31,20 @@ public final class FragmentContentSpeedBaseBinding implements ViewBinding {
     public final NCRefreshLayout swipeContainer;
 
     @NonNull
-    public final UserInfoTitleToolBar toolbar;
+    public final UserInfoTitleToolBar toolbarLayout;
 
     @NonNull
-    public final View toolbarDivider;
+    public final View viewToolbarDivider;
 
     /**
      * Argument order must match the construction in bind.
      */
     private FragmentContentSpeedBaseBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout, @NonNull NCRefreshLayout nCRefreshLayout, @NonNull UserInfoTitleToolBar userInfoTitleToolBar, @NonNull View view) {
         this.rootView = linearLayout;
-        this.wvContainer = frameLayout;
+        this.flWvContainer = frameLayout;
         this.swipeContainer = nCRefreshLayout;
-        this.toolbar = userInfoTitleToolBar;
-        this.toolbarDivider = view;
+        this.toolbarLayout = userInfoTitleToolBar;
+        this.viewToolbarDivider = view;
     }
 
     @Override // androidx.viewbinding.ViewBinding

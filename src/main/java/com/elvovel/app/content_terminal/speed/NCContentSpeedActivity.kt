@@ -40,7 +40,7 @@ class NCContentSpeedActivity : NCContentSpeedBaseActivity() {
             // setPageContainer runs after loadFragments, so the fragment is already attached to
             // fl_root when it learns its container.
             loadFragments(this, R.id.fl_root, 0, it)
-            it.setPageContainer(this)
+            it.pageContainer = this
         }
     }
 

@@ -51,7 +51,7 @@ class NCMomentSpeedActivity : NCContentSpeedBaseActivity() {
             momentFragment = it
             loadFragments(this, R.id.fl_root, 0, it)
             // setPageContainer is called only after the fragment is handed to fl_root.
-            it.setPageContainer(this)
+            it.pageContainer = this
         }
     }
 

@@ -134,7 +134,7 @@ class NCMomentSpeedFragment : NCContentSpeedBaseFragment() {
             return "vc"
         }
 
-        override fun runCommand(command: String, data: JSONObject?): Boolean {
+        override fun runCommand(command: String?, data: JSONObject?): Boolean {
             return when (command) {
                 "syncTerminal" -> {
                     // Without a cached moment, a placeholder is built from momentId so the sync
@@ -148,7 +148,7 @@ class NCMomentSpeedFragment : NCContentSpeedBaseFragment() {
                         // isLike is applied only when present, but likeCnt is always written:
                         // getIntValue yields 0 when the key is missing, so a "like" block without
                         // a count resets the count to 0.
-                        getBoolean("isLike")?.apply { moment.frequencyData?.like = this }
+                        getBoolean("isLike")?.apply { moment.frequencyData?.isLike = this }
                         moment.frequencyData?.likeCnt = getIntValue("likeCnt")
                         // Each block that is present adds its sync type, even when its fields are
                         // absent, so listeners learn which parts changed.
@@ -161,7 +161,7 @@ class NCMomentSpeedFragment : NCContentSpeedBaseFragment() {
                         event.addType(ContentDataSyncEvent.SyncType.FOLLOW_USER)
                     }
                     data?.getJSONObject("follow")?.apply {
-                        getBoolean("isFollow")?.apply { moment.frequencyData?.follow = this }
+                        getBoolean("isFollow")?.apply { moment.frequencyData?.isFollow = this }
                         moment.frequencyData?.followCnt = getIntValue("followCnt")
                         event.addType(ContentDataSyncEvent.SyncType.FOLLOW)
                     }
@@ -199,7 +199,7 @@ class NCMomentSpeedFragment : NCContentSpeedBaseFragment() {
             return "vc"
         }
 
-        override fun runCommand(command: String, data: JSONObject?): Boolean {
+        override fun runCommand(command: String?, data: JSONObject?): Boolean {
             return when (command) {
                 "videoDetail" -> {
                     // String templates turn a missing id or type into the text "null", which is
@@ -251,7 +251,7 @@ class NCMomentSpeedFragment : NCContentSpeedBaseFragment() {
             return "api"
         }
 
-        override fun runCommand(command: String, data: JSONObject?): Boolean {
+        override fun runCommand(command: String?, data: JSONObject?): Boolean {
             return when (command) {
                 "getExtraInfo" -> {
                     // Replies with null when there is no cached moment or no extraInfo, otherwise

@@ -3,15 +3,18 @@ package com.elvovel.app.florida.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvovel.app.florida.R;
+import com.elvovel.app.florida.modules.nfuture.widget.NFutureTagView;
 
 /**
  * Holds the views of layout_company_terminal_short_info that carry an ID; every field is set once in the constructor and
@@ -45,7 +48,19 @@ public final class LayoutCompanyTerminalShortInfoBinding implements ViewBinding 
   @NonNull
   public final TextView tvTitleButton;
 
-  private LayoutCompanyTerminalShortInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCompanyLogo, @NonNull LinearLayout llRankingListNormal, @NonNull LinearLayout llRankingListSpecial, @NonNull TextView tvCompanyInfo, @NonNull TextView tvCompanyName, @NonNull TextView tvEnterpriseAccountName, @NonNull TextView tvFollowed, @NonNull TextView tvTitleButton) {
+  @NonNull
+  public final Group groupEnterpriseAccount;
+
+  @NonNull
+  public final HorizontalScrollView hsvRankingListNormal;
+
+  @NonNull
+  public final HorizontalScrollView hsvRankingListSpecial;
+
+  @NonNull
+  public final NFutureTagView vNfuture;
+
+  private LayoutCompanyTerminalShortInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCompanyLogo, @NonNull LinearLayout llRankingListNormal, @NonNull LinearLayout llRankingListSpecial, @NonNull TextView tvCompanyInfo, @NonNull TextView tvCompanyName, @NonNull TextView tvEnterpriseAccountName, @NonNull TextView tvFollowed, @NonNull TextView tvTitleButton, @NonNull Group groupEnterpriseAccount, @NonNull HorizontalScrollView hsvRankingListNormal, @NonNull HorizontalScrollView hsvRankingListSpecial, @NonNull NFutureTagView vNfuture) {
     this.rootView = rootView;
     this.ivCompanyLogo = ivCompanyLogo;
     this.llRankingListNormal = llRankingListNormal;
@@ -55,6 +70,10 @@ public final class LayoutCompanyTerminalShortInfoBinding implements ViewBinding 
     this.tvEnterpriseAccountName = tvEnterpriseAccountName;
     this.tvFollowed = tvFollowed;
     this.tvTitleButton = tvTitleButton;
+    this.groupEnterpriseAccount = groupEnterpriseAccount;
+    this.hsvRankingListNormal = hsvRankingListNormal;
+    this.hsvRankingListSpecial = hsvRankingListSpecial;
+    this.vNfuture = vNfuture;
   }
 
   @Override
@@ -130,7 +149,31 @@ public final class LayoutCompanyTerminalShortInfoBinding implements ViewBinding 
         break missingId;
       }
 
-      return new LayoutCompanyTerminalShortInfoBinding((ConstraintLayout) rootView, ivCompanyLogo, llRankingListNormal, llRankingListSpecial, tvCompanyInfo, tvCompanyName, tvEnterpriseAccountName, tvFollowed, tvTitleButton);
+      id = R.id.group_enterprise_account;
+      Group groupEnterpriseAccount = ViewBindings.findChildViewById(rootView, id);
+      if (groupEnterpriseAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.hsv_ranking_list_normal;
+      HorizontalScrollView hsvRankingListNormal = ViewBindings.findChildViewById(rootView, id);
+      if (hsvRankingListNormal == null) {
+        break missingId;
+      }
+
+      id = R.id.hsv_ranking_list_special;
+      HorizontalScrollView hsvRankingListSpecial = ViewBindings.findChildViewById(rootView, id);
+      if (hsvRankingListSpecial == null) {
+        break missingId;
+      }
+
+      id = R.id.v_nfuture;
+      NFutureTagView vNfuture = ViewBindings.findChildViewById(rootView, id);
+      if (vNfuture == null) {
+        break missingId;
+      }
+
+      return new LayoutCompanyTerminalShortInfoBinding((ConstraintLayout) rootView, ivCompanyLogo, llRankingListNormal, llRankingListSpecial, tvCompanyInfo, tvCompanyName, tvEnterpriseAccountName, tvFollowed, tvTitleButton, groupEnterpriseAccount, hsvRankingListNormal, hsvRankingListSpecial, vNfuture);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

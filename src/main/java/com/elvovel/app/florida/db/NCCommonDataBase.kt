@@ -1,9 +1,11 @@
 package com.elvovel.app.florida.db
 
 import androidx.room.RoomDatabase
+import unnamed.TrackSourceDao
 
 /**
- * This database declares no entities or DAOs.
+ * The global database: its one DAO is TrackSourceDao (implemented in NCCommonDataBase_Impl).
  */
 abstract class NCCommonDataBase : RoomDatabase() {
+    abstract fun trackSourceStackRecordDao(): TrackSourceDao
 }

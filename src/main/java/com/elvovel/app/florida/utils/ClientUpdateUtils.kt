@@ -55,7 +55,7 @@ object ClientUpdateUtils {
         val channelName = CommonUtil.getChannelName()
         val params2 = hashMapOf(
             "versionNow" to "3.26.87",
-            "userID" to LoginStateManager.inst.getUserId().toString(),
+            "userID" to LoginStateManager.instance.getUserId().toString(),
             "channel" to CommonUtil.getChannelName(),
             //根据渠道判断
             "isGrayNow" to (channelName == "grayTest").toString()

@@ -1,8 +1,7 @@
 package com.elvovel.app.florida.utils
 
 import com.elvovel.app.nc_core.trace.Gio
-import unnamed.LoginApi
-import unnamed.NetworkManager
+import com.elvovel.app.florida.modules.main.HomeApi
 import unnamed.scopeNet
 
 /**
@@ -14,7 +13,7 @@ object PeopleUtil {
     @JvmStatic
     fun gioPeopleVariable() {
         scopeNet {
-            NetworkManager.get().retrofit.create(LoginApi::class.java).gioPeopleVariable()
+            HomeApi.service().gioPeopleVariable()
         }.success { result ->
             (result["data"] as? Map<*, *>)?.let {
                 Gio.setPeopleVariable(org.json.JSONObject(it))

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.flutterbusiness.R;
-import com.elvovel.app.flutterbusiness.utils.CustomLinkageWheelLayout;
+import com.elvovel.app.florida.common.view.CustomLinkageWheelLayout;
 
 /**
  * Binds the multi-wheel bottom sheet: a LinearLayout root containing a CustomLinkageWheelLayout.

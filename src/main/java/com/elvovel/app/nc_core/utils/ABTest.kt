@@ -91,6 +91,12 @@ object ABTest {
     val internJobTestA: Boolean
         get() = abConfig?.getString("intern_job_test") == "intern_job_test_A"
 
+    /** Whether publishing opens the new publish page: group 1 does. */
+    fun isNewPublish(): Boolean = abConfig?.getString("newPublish")?.toFloatOrNull()?.toInt() == 1
+
+    /** Whether recommended posts show their pictures in the feed card: group 1 does. */
+    fun isFeedPostDisplayPic(): Boolean = abConfig?.getString("feedPostDisplayPic")?.toFloatOrNull()?.toInt() == 1
+
     /**
      * 注册ABTest观察者
      * @param observer

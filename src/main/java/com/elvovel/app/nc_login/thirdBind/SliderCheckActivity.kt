@@ -1,3 +1,4 @@
+// Plain stand-in for the slider captcha page (captcha SDKs are not rebuilt): it closes at once without a pass.
 package com.elvovel.app.nc_login.thirdBind
 
 import android.app.Activity

@@ -10,7 +10,7 @@ import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nc_nowpick_c.deliver.entity.AvailableResume
 import com.elvovel.app.nc_nowpick_c.deliver.selectResume.DeliverSelectResumeFragment
 import com.elvovel.app.netbusiness.model.NCBaseResponse
-import com.elvovel.app.netbusiness.model.ApiErrorInfo
+import com.elvovel.app.network.model.ErrorInfo
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import unnamed.DialogUtil
 import unnamed.DomainConfig
@@ -143,7 +143,7 @@ object DeliverManager {
     /**
      * 加载简历错误提示
      */
-    private fun showLoadError(errorInfo: ApiErrorInfo) {
+    private fun showLoadError(errorInfo: ErrorInfo) {
         Toaster.showToast("获取简历信息失败")
     }
 

@@ -11,6 +11,7 @@ import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.commonlib.utils.CollectionUtils
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
+import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
 import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nc_core.utils.NCFeatureUtils
@@ -37,6 +38,7 @@ class JobItemModel : FeedItemWrapper<Job, JobItemModel.ViewHolder>() {
             val theData = data ?: return
             root.setOnClickListener { view ->
                 trackClick(theData, this, holder, view)
+                config?.gotoTerminalCallback?.invoke(theData, holder.bindingAdapterPosition)
                 // Tracking is sent before navigation so the click is recorded even if opening the
                 // detail page fails.
                 goToTerminal(holder)
@@ -105,7 +107,7 @@ class JobItemModel : FeedItemWrapper<Job, JobItemModel.ViewHolder>() {
                 else -> ""
             }
             oltlJobItem.run {
-                tagDistance = DensityUtils.dp2px(6f, context)
+                setTagDistance(DensityUtils.dp2px(6f, context))
                 // Views are recycled, so old tags are cleared before this item's tags are added.
                 removeAllViews()
                 // Graduation year is shown only for recruit type 1 and only when non-empty.
@@ -133,7 +135,7 @@ class JobItemModel : FeedItemWrapper<Job, JobItemModel.ViewHolder>() {
                 // before education; other types add neither.
                 when (theData.recruitType) {
                     1 -> {
-                        addView(OneLineTagLayout.getTagView(context, theData.eduLevelName))
+                        addView(OneLineTagLayout.getTagView(context, theData.getEduLevelName()))
                     }
 
                     2 -> {
@@ -144,12 +146,12 @@ class JobItemModel : FeedItemWrapper<Job, JobItemModel.ViewHolder>() {
                                 )
                             )
                         )
-                        addView(OneLineTagLayout.getTagView(context, theData.eduLevelName))
+                        addView(OneLineTagLayout.getTagView(context, theData.getEduLevelName()))
                     }
 
                     3 -> {
-                        addView(OneLineTagLayout.getTagView(context, theData.workYearString))
-                        addView(OneLineTagLayout.getTagView(context, theData.eduLevelName))
+                        addView(OneLineTagLayout.getTagView(context, theData.getWorkYearString()))
+                        addView(OneLineTagLayout.getTagView(context, theData.getEduLevelName()))
                     }
                 }
 
@@ -227,6 +229,8 @@ class JobItemModel : FeedItemWrapper<Job, JobItemModel.ViewHolder>() {
          * Called at click time so the params reflect the current state.
          */
         var terminalExtraParams: (() -> HashMap<String, String>)? = null
+        /** Called with the job and its adapter position when the item is clicked. */
+        var gotoTerminalCallback: ((NCCommonItemBean, Int) -> Unit)? = null
     }
 
     companion object {

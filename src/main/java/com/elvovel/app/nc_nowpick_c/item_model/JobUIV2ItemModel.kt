@@ -43,7 +43,7 @@ class JobUIV2ItemModel : FeedItemWrapper<JobUIV2, JobUIV2ItemModel.ViewHolder>()
         super.bindData(holder)
 
         val context = holder.itemView.context
-        val itemConfig = config as? ItemConfig
+        val itemConfig = config as? TerminalConfig
         // With no data the holder keeps whatever the previous bind left in it.
         val uiv = this.data ?: return
 
@@ -64,16 +64,16 @@ class JobUIV2ItemModel : FeedItemWrapper<JobUIV2, JobUIV2ItemModel.ViewHolder>()
 
             // No logo URL hides the logo view entirely instead of leaving an empty slot.
             if (uiv.recommendInternCompany.picUrl.isEmpty()) {
-                ivCompanyLogo.gone()
+                companyLogo.gone()
             } else {
                 ImageLoader2.displayImageAsRoundWithBorder(
                     uiv.recommendInternCompany.picUrl,
-                    ivCompanyLogo,
+                    companyLogo,
                     radius = DensityUtils.dp2px(context!!, 4F),
                     borderWidth = DensityUtils.dp2px(context, 1F),
                     borderColor = ContextCompat.getColor(context, com.elvovel.app.nowcoderuilibrary.R.color.common_page_gray_bg)
                 )
-                ivCompanyLogo.visible()
+                companyLogo.visible()
             }
             companyName.text = StringUtil.check(uiv.recommendInternCompany.companyName)
 
@@ -100,28 +100,28 @@ class JobUIV2ItemModel : FeedItemWrapper<JobUIV2, JobUIV2ItemModel.ViewHolder>()
                 // An explicit zero horizontal margin uses the image as is; no config or a non-zero
                 // margin rounds the top corners by 10dp to match the card.
                 if (itemConfig != null && itemConfig.contentHorizontalMargin == 0) {
-                    ImageLoader2.displayImage(uiv.appUIPack?.headerBg, ivTitleBg)
+                    ImageLoader2.displayImage(uiv.appUIPack?.headerBg, titleBg)
                 } else {
                     ImageLoader2.displayImageAsRound(
                         uiv.appUIPack?.headerBg,
-                        ivTitleBg,
+                        titleBg,
                         topLeftRadius = DensityUtils.dp2px(10F, context),
                         topRightRadius = DensityUtils.dp2px(10F, context)
                     )
                 }
-                ivTitleBg.visible()
+                titleBg.visible()
             } else {
                 // Clearing cancels any pending load so a recycled view does not show the previous
                 // item's header image.
-                Glide.with(context).clear(ivTitleBg)
-                ivTitleBg.gone()
+                Glide.with(context).clear(titleBg)
+                titleBg.gone()
             }
 
             if (!uiv.appUIPack?.appImportantInfoResourceLocation.isNullOrEmpty()) {
                 flexTagP0.visible()
                 flexTagP0.setData(
                     NCNetTagFlexView.NCNetTagFlexViewConfig(
-                        tagList = uiv.appUIPack?.appImportantInfoResourceLocation?.let {
+                        list = uiv.appUIPack?.appImportantInfoResourceLocation?.let {
                             // At most two important tags are shown
                             val shownImportantCount = min(2, it.size)
                             // The count is written back onto the data so the caller can tell how
@@ -132,14 +132,14 @@ class JobUIV2ItemModel : FeedItemWrapper<JobUIV2, JobUIV2ItemModel.ViewHolder>()
                                 0, shownImportantCount
                             ).flatMap { item ->
                                 return@flatMap mutableListOf<BaseNetTag>().apply {
-                                    if (item.tag != null) {
-                                        add(item.tag!!)
+                                    if (item.getTag() != null) {
+                                        add(item.getTag()!!)
                                     }
                                 }
                             }
                         },
-                        tagHeight = DensityUtils.dp2px(18F, context),
-                        gapHeight = DensityUtils.dp2px(3F, context)
+                        lineHeight = DensityUtils.dp2px(18F, context),
+                        tagPadding = DensityUtils.dp2px(3F, context)
                     )
                 )
             } else {
@@ -150,17 +150,17 @@ class JobUIV2ItemModel : FeedItemWrapper<JobUIV2, JobUIV2ItemModel.ViewHolder>()
                 flexTagP1.visible()
                 flexTagP1.setData(
                     NCNetTagFlexView.NCNetTagFlexViewConfig(
-                        tagList = uiv.appUIPack?.let {
+                        list = uiv.appUIPack?.let {
                             it.appExtraInfoResourceLocation?.flatMap { item ->
                                 return@flatMap mutableListOf<BaseNetTag>().apply {
-                                    if (item.tag != null) {
-                                        add(item.tag!!)
+                                    if (item.getTag() != null) {
+                                        add(item.getTag()!!)
                                     }
                                 }
                             }
                         },
-                        tagHeight = DensityUtils.dp2px(18F, context),
-                        gapHeight = DensityUtils.dp2px(3F, context)
+                        lineHeight = DensityUtils.dp2px(18F, context),
+                        tagPadding = DensityUtils.dp2px(3F, context)
                     )
                 )
                 // Count the tags that actually fit once the view is laid out
@@ -175,13 +175,13 @@ class JobUIV2ItemModel : FeedItemWrapper<JobUIV2, JobUIV2ItemModel.ViewHolder>()
                 flexTagBase.visible()
                 flexTagBase.setData(
                     NCNetTagFlexView.NCNetTagFlexViewConfig(
-                        tagList = uiv.appUIPack?.appBasicInfoResourceLocation?.flatMap { item ->
+                        list = uiv.appUIPack?.appBasicInfoResourceLocation?.flatMap { item ->
                             return@flatMap mutableListOf<BaseNetTag>().apply {
-                                if (item.tag != null) {
-                                    add(item.tag!!)
+                                if (item.getTag() != null) {
+                                    add(item.getTag()!!)
                                 }
                             }
-                        }, tagHeight = DensityUtils.dp2px(24F, context)
+                        }, lineHeight = DensityUtils.dp2px(24F, context)
                     )
                 )
                 // Count the tags that actually fit once the view is laid out
@@ -193,10 +193,10 @@ class JobUIV2ItemModel : FeedItemWrapper<JobUIV2, JobUIV2ItemModel.ViewHolder>()
             }
 
             if (uiv.adLabel.isNullOrEmpty().not()) {
-                tvAdLable.text = uiv.adLabel
-                tvAdLable.visible()
+                adLabel.text = uiv.adLabel
+                adLabel.visible()
             } else {
-                tvAdLable.gone()
+                adLabel.gone()
             }
         }
 
@@ -210,7 +210,7 @@ class JobUIV2ItemModel : FeedItemWrapper<JobUIV2, JobUIV2ItemModel.ViewHolder>()
             JsonUtils.toJsonString(data),
             Job::class.java
         )
-        gotoJobHybridDetail(context, job, (config as? ItemConfig)?.terminalExtraParams?.invoke())
+        gotoJobHybridDetail(context, job, (config as? TerminalConfig)?.terminalExtraParams?.invoke())
     }
 
     class ViewHolder(itemView: View) : CementBindingViewHolder<ListItemJobV2Binding>(itemView)
@@ -271,7 +271,7 @@ class JobUIV2ItemModel : FeedItemWrapper<JobUIV2, JobUIV2ItemModel.ViewHolder>()
      * Configuration a list can attach to this item; terminalExtraParams is invoked on each
      * navigation, so its map can change between clicks.
      */
-    class ItemConfig : FeedItemWrapper.BaseListController() {
+    class TerminalConfig : FeedItemWrapper.BaseListController() {
         var terminalExtraParams: (() -> HashMap<String, String>)? = null
     }
 }

@@ -67,11 +67,11 @@ class OfficialJobItemModel : FeedItemWrapper<OfficialJob, OfficialJobItemModel.V
         if (data.companyLogo.isNullOrEmpty()) {
             // Both branches set visibility explicitly, so a reused holder never keeps the previous
             // item's logo state.
-            holder.mBinding.ivCompanyLogo.gone()
+            holder.mBinding.companyLogo.gone()
         } else {
             ImageDisplayUtils.displayImageAsRoundWithBorder(
                 data.companyLogo!!,
-                holder.mBinding.ivCompanyLogo,
+                holder.mBinding.companyLogo,
                 radius = DensityUtils.dp2px(context, 4f),
                 borderWidth = DensityUtils.dp2px(context, 1f),
                 borderColor = ContextCompat.getColor(
@@ -79,7 +79,7 @@ class OfficialJobItemModel : FeedItemWrapper<OfficialJob, OfficialJobItemModel.V
                     com.elvovel.app.nowcoderuilibrary.R.color.common_page_gray_bg
                 )
             )
-            holder.mBinding.ivCompanyLogo.visible()
+            holder.mBinding.companyLogo.visible()
         }
         // 公司名称
         holder.mBinding.companyName.text = data.companyName ?: ""
@@ -106,7 +106,7 @@ class OfficialJobItemModel : FeedItemWrapper<OfficialJob, OfficialJobItemModel.V
         holder.mBinding.industryNameAndPersonScales.text = companySb.toString()
         // 公司信息布局
         val companyInfoShown = !(data.companyName.isNullOrEmpty() && companySb.isEmpty())
-        holder.mBinding.llCompanyInfo.visibleOrGone(companyInfoShown)
+        holder.mBinding.companyInfoLayout.visibleOrGone(companyInfoShown)
         // 运营配置优先级0的信息
         if (!data.appImportantInfoResourceLocation.isNullOrEmpty()) {
             // Visibility is set in both branches for the same reuse reason. When the list is null
@@ -125,7 +125,7 @@ class OfficialJobItemModel : FeedItemWrapper<OfficialJob, OfficialJobItemModel.V
                         accTagList += arrayListOf<BaseNetTag>().apply {
                             // Entries whose tag_2 is null add nothing, so the tag list can be
                             // shorter than the source list.
-                            ncTagWrapper.tag_2?.let {
+                            ncTagWrapper.getTag()?.let {
                                 this.add(it)
                             }
                         }
@@ -146,7 +146,7 @@ class OfficialJobItemModel : FeedItemWrapper<OfficialJob, OfficialJobItemModel.V
                 NCNetTagFlexView.NCNetTagFlexViewConfig(
                     data.appExtraInfoResourceLocation?.fold(arrayListOf<BaseNetTag>()) { accTagList, ncTagWrapper ->
                         accTagList += arrayListOf<BaseNetTag>().apply {
-                            ncTagWrapper.tag_2?.let {
+                            ncTagWrapper.getTag()?.let {
                                 this.add(it)
                             }
                         }
@@ -170,7 +170,7 @@ class OfficialJobItemModel : FeedItemWrapper<OfficialJob, OfficialJobItemModel.V
                 NCNetTagFlexView.NCNetTagFlexViewConfig(
                     data.appBasicInfoResourceLocation?.fold(arrayListOf<BaseNetTag>()) { accTagList, ncTagWrapper ->
                         accTagList += arrayListOf<BaseNetTag>().apply {
-                            ncTagWrapper.tag_2?.let {
+                            ncTagWrapper.getTag()?.let {
                                 this.add(it)
                             }
                         }

@@ -76,7 +76,7 @@ class JobByContentFragment : NCBaseFragment<FragmentRecommendJobByContentBinding
 
     override fun buildView() {
         super.buildView()
-        mBinding.g.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mViewModel.jobByContentAdapter
             mViewModel.bindRVExposure(this)
@@ -91,14 +91,14 @@ class JobByContentFragment : NCBaseFragment<FragmentRecommendJobByContentBinding
                 showErrorTip()
             } else {
                 if (!it.followMessage.isNullOrEmpty()) {
-                    ViewUtils.gone(mBinding.c)
-                    ViewUtils.visible(mBinding.e)
-                    mBinding.h.text = it.followMessage
-                    ViewUtils.visible(mBinding.b)
+                    ViewUtils.gone(mBinding.buttonContainer)
+                    ViewUtils.visible(mBinding.bottomLayout)
+                    mBinding.collectText.text = it.followMessage
+                    ViewUtils.visible(mBinding.bottomContainer)
                 } else {
-                    ViewUtils.gone(mBinding.e)
-                    ViewUtils.visible(mBinding.c)
-                    ViewUtils.visible(mBinding.b)
+                    ViewUtils.gone(mBinding.bottomLayout)
+                    ViewUtils.visible(mBinding.buttonContainer)
+                    ViewUtils.visible(mBinding.bottomContainer)
 
                 }
                 // This is safe when no tip was ever shown, because errorTip is still null then.
@@ -106,51 +106,51 @@ class JobByContentFragment : NCBaseFragment<FragmentRecommendJobByContentBinding
             }
             // The bottom bar is only shown when the first job tab has sub tabs
             if (it?.jobTabList.isNullOrEmpty()) {
-                ViewUtils.gone(mBinding.b)
+                ViewUtils.gone(mBinding.bottomContainer)
                 return@observe
             }
-            // This runs after the branch above, so it decides the final visibility of mBinding.b.
+            // This runs after the branch above, so it decides the final visibility of mBinding.bottomContainer.
             it?.jobTabList?.get(0)?.subTabList.isNullOrEmpty().apply {
                 if (!this) {
-                    ViewUtils.visible(mBinding.b)
+                    ViewUtils.visible(mBinding.bottomContainer)
                 } else {
-                    ViewUtils.gone(mBinding.b)
+                    ViewUtils.gone(mBinding.bottomContainer)
                 }
             }
         }
         mViewModel.deliverButtonStatusLiveData.observe(this) {
             if (it == null) return@observe
-            // When first is true, mBinding.l is hidden; second is always used as the text.
-            mBinding.l.visibility = if (it.first) View.GONE else View.VISIBLE
-            mBinding.k.text = it.second
+            // When first is true, mBinding.deliverDisableMask is hidden; second is always used as the text.
+            mBinding.deliverDisableMask.visibility = if (it.first) View.GONE else View.VISIBLE
+            mBinding.deliverNoCollectText.text = it.second
         }
         mViewModel.selectCountStatusLiveData.observe(this) {
             if (it == null) return@observe
-            // When first is false, mBinding.f is dimmed to 33% and both action views stop taking
+            // When first is false, mBinding.buttonsLayout is dimmed to 33% and both action views stop taking
             // clicks.
             if (it.first) {
-                mBinding.f.alpha = 1f
-                mBinding.h.isEnabled = true
-                mBinding.j.isEnabled = true
+                mBinding.buttonsLayout.alpha = 1f
+                mBinding.collectText.isEnabled = true
+                mBinding.deliverText.isEnabled = true
             } else {
-                mBinding.f.alpha = 0.33f
-                mBinding.h.isEnabled = false
-                mBinding.j.isEnabled = false
+                mBinding.buttonsLayout.alpha = 0.33f
+                mBinding.collectText.isEnabled = false
+                mBinding.deliverText.isEnabled = false
             }
-            mBinding.i.text = it.second
+            mBinding.selectedCountText.text = it.second
         }
     }
 
     override fun setListener() {
         super.setListener()
         // Taps within 500 ms of each other start only one collect request.
-        mBinding.h.setNoFastClickListener(500L, block = { view ->
+        mBinding.collectText.setNoFastClickListener(500L, onClickListener = { view ->
             ViewClickInjector.viewOnClick(null, view)
             mViewModel.doJobsCollect()
         })
-        mBinding.j.setOnClickListener { view ->
+        mBinding.deliverText.setOnClickListener { view ->
             ViewClickInjector.viewOnClick(null, view)
-            val allSelectedJobIds = mViewModel.allSelectedJobIds
+            val allSelectedJobIds = mViewModel.getAllSelectedJobIds()
             // Nothing is delivered with an empty selection or without an activity, and the ac!!
             // below relies on this check.
             if (allSelectedJobIds.isEmpty() || ac == null) {
@@ -172,10 +172,10 @@ class JobByContentFragment : NCBaseFragment<FragmentRecommendJobByContentBinding
                 )
             )
             DeliverManager.deliverToJobs(
-                activity = ac!!,
-                fragmentManager = childFragmentManager,
+                ac = ac!!,
+                fm = childFragmentManager,
                 deliverInfo = deliverInfo,
-                deliverResultListener = {
+                zj = {
                     mViewModel.notifyJobsDelivered(it)
                 }
             )
@@ -204,7 +204,7 @@ class JobByContentFragment : NCBaseFragment<FragmentRecommendJobByContentBinding
             })
             .callback { retryLoad() }
             .into(mBinding.root)
-            .hide(arrayListOf(mBinding.d, mBinding.b))
+            .hide(arrayListOf(mBinding.recyclerContainer, mBinding.bottomContainer))
             .show()
     }
 

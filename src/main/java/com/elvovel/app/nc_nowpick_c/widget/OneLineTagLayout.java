@@ -95,6 +95,12 @@ public final class OneLineTagLayout extends ViewGroup {
         this.tagDistance = i;
     }
 
+    /** Static form of {@link Companion#getTagView} for callers that name the class directly. */
+    @NotNull
+    public static TextView getTagView(@NotNull Context context, @NotNull String content) {
+        return Companion.getTagView(context, content);
+    }
+
     public static final class Companion {
         private Companion() {
         }

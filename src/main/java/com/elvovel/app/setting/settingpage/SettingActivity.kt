@@ -37,31 +37,31 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
         super.buildView()
         // The feed switch reads a per-user key built from the current user id, so each account
         // keeps its own state on this device.
-        mBinding.noticeModule.feedSwitch.setChecked(
+        mBinding.inNoticeModule.switchMomentsVisibility.setChecked(
             SPUtils.getBoolean("pref_watermark_mode_switch_${UserInfoManager2.getUserId()}")
         )
         // The watermark switch uses the same prefix without a user id, so its value is shared by
         // all accounts on the device.
-        mBinding.noticeModule.watermarkSwitch.setChecked(
+        mBinding.inNoticeModule.switchPhotoWaterMaking.setChecked(
             SPUtils.getBoolean("pref_watermark_mode_switch")
         )
-        mBinding.netModule.switch3gPlay.setChecked(
+        mBinding.inNetModule.switchNonWifiPlayVideo.setChecked(
             SPUtils.getBoolean("pref_3g_play")
         )
-        mBinding.netModule.switch3gDownload.setChecked(
+        mBinding.inNetModule.switchNonWifiDownloadVideo.setChecked(
             SPUtils.getBoolean("pref_3g_download")
         )
         // Top padding equals the status bar height, so content starts below the status bar.
         mBinding.clTopContainer.setPadding(0, StatusBarUtils2.getStatusBarHeight(this), 0, 0)
-        mBinding.noticeModule.darkModeLayout.visible()
+        mBinding.inNoticeModule.llDarkMode.visible()
         // Cache size is measured off the main thread; the label keeps its layout text until the
         // result arrives.
         loadCacheSize()
     }
 
     private fun loadCacheSize() {
-        RXUtils.asyncDo({ formatCacheSize() }) { text ->
-            mBinding.netModule.cacheSizeText.text = text
+        RXUtils.INSTANCE.asyncDo({ formatCacheSize() }) { text ->
+            mBinding.inNetModule.tvCacheSize.text = text
         }
     }
 
@@ -78,10 +78,10 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
         // Setting isChecked here also fires the change listener, which sends the same value back
         // through updateSetting and rewrites the preference.
         mViewModel.feedSettingLiveData.observe(this) { vo ->
-            mBinding.noticeModule.feedSwitch.isChecked = vo.value == "1"
+            mBinding.inNoticeModule.switchMomentsVisibility.isChecked = vo.value == "1"
         }
         mViewModel.waterMarkSettingLiveData.observe(this) { vo ->
-            mBinding.noticeModule.watermarkSwitch.isChecked = vo.value == "1"
+            mBinding.inNoticeModule.switchPhotoWaterMaking.isChecked = vo.value == "1"
         }
     }
 
@@ -92,70 +92,70 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
     override fun onResume() {
         super.onResume()
         if (UserInfoManager2.isLogin()) {
-            mBinding.logoutButton.text = "退出登录"
+            mBinding.tvLogout.text = "退出登录"
         } else {
-            mBinding.logoutButton.text = "登录"
+            mBinding.tvLogout.text = "登录"
         }
     }
 
     override fun setListener() {
         super.setListener()
-        mBinding.accountModule.rebindPhoneButton.setOnClickListener {
+        mBinding.inAccountModule.llPhoneNumber.setOnClickListener {
             ServiceRouter.getServiceProvider(LoginService::class.java)
                 ?.rebindPhone(this@SettingActivity.ac)
         }
-        mBinding.accountModule.changeEmailButton.setOnClickListener {
+        mBinding.inAccountModule.llMailbox.setOnClickListener {
             ServiceRouter.getServiceProvider(LoginService::class.java)
                 ?.changeEmail(this@SettingActivity.ac)
         }
-        mBinding.accountModule.changePasswordButton.setOnClickListener {
+        mBinding.inAccountModule.llPassword.setOnClickListener {
             ServiceRouter.getServiceProvider(LoginService::class.java)
                 ?.changePassword(this@SettingActivity.ac)
         }
-        mBinding.accountModule.bindSocialButton.setOnClickListener {
+        mBinding.inAccountModule.llBindSocialAccount.setOnClickListener {
             ServiceRouter.getServiceProvider(LoginService::class.java)
                 ?.bindSocialAccount(this@SettingActivity.ac)
         }
-        mBinding.questionModule.intelligentCountButton.setOnClickListener {
+        mBinding.inQuestionModule.llQuestionCountOnetime.setOnClickListener {
             ServiceRouter.getServiceProvider(QuestionBankService::class.java)
                 ?.launchIntelligentCountPage(this@SettingActivity.ac)
         }
-        mBinding.questionModule.intelligentSourceButton.setOnClickListener {
+        mBinding.inQuestionModule.llQuestionResource.setOnClickListener {
             ServiceRouter.getServiceProvider(QuestionBankService::class.java)
                 ?.launchIntelligentSourcePage(this@SettingActivity.ac)
         }
-        mBinding.questionModule.intelligentBanButton.setOnClickListener {
+        mBinding.inQuestionModule.llShieldQuestions.setOnClickListener {
             ServiceRouter.getServiceProvider(QuestionBankService::class.java)
                 ?.launchIntelligentBan(this@SettingActivity.ac)
         }
-        mBinding.blacklistModule.blackListButton.setOnClickListener {
+        mBinding.inBlacklistModule.llBlacklist.setOnClickListener {
             openHybridPage(this@SettingActivity, "setting/black")
         }
-        mBinding.blacklistModule.shieldListButton.setOnClickListener {
+        mBinding.inBlacklistModule.llShieldSetting.setOnClickListener {
             openHybridPage(this@SettingActivity, "setting/shield")
         }
         // Setting key "2" is the feed option and "1" is the watermark option; both send "1" for on
         // and "0" for off, then save locally.
-        mBinding.noticeModule.feedSwitch.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.inNoticeModule.switchMomentsVisibility.setOnCheckedChangeListener { _, isChecked ->
             mViewModel.updateSetting("2", if (isChecked) "1" else "0")
             SPUtils.putData("pref_watermark_mode_switch_${UserInfoManager2.getUserId()}", isChecked)
         }
-        mBinding.noticeModule.watermarkSwitch.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.inNoticeModule.switchPhotoWaterMaking.setOnCheckedChangeListener { _, isChecked ->
             mViewModel.updateSetting("1", if (isChecked) "1" else "0")
             SPUtils.putData("pref_watermark_mode_switch", isChecked)
         }
-        mBinding.noticeModule.pushSettingButton.setOnClickListener {
+        mBinding.inNoticeModule.llMessagePush.setOnClickListener {
             ARouter.getInstance().navigation(FlutterPageService::class.java).apply {
                 openPageByUrl(ac, "ncflutter://setting/push")
             }
         }
-        mBinding.netModule.switch3gPlay.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.inNetModule.switchNonWifiPlayVideo.setOnCheckedChangeListener { _, isChecked ->
             SPUtils.putData("pref_3g_play", isChecked)
         }
-        mBinding.netModule.switch3gDownload.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.inNetModule.switchNonWifiDownloadVideo.setOnCheckedChangeListener { _, isChecked ->
             SPUtils.putData("pref_3g_download", isChecked)
         }
-        mBinding.netModule.clearDownloadButton.setOnClickListener {
+        mBinding.inNetModule.llClearDownloadFiles.setOnClickListener {
             val dialog = DialogUtil.createAlertDialogWithButtonTitle(
                 this@SettingActivity.ac,
                 0,
@@ -167,20 +167,20 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
             )
             dialog.show()
         }
-        mBinding.privacyModule.privacyButton.setOnClickListener {
+        mBinding.inPrivacyModule.llPrivacySetting.setOnClickListener {
             val service = ARouter.getInstance().navigation(FlutterPageService::class.java)
             service.openPageByUrl(this@SettingActivity, "ncflutter://setting/privacy")
         }
-        mBinding.privacyModule.aboutButton.setOnClickListener {
+        mBinding.inPrivacyModule.llAboutPage.setOnClickListener {
             ARouter.getInstance().navigation(AppSettingService::class.java).launchAbout(this@SettingActivity.ac)
         }
-        mBinding.privacyModule.permissionButton.setOnClickListener {
+        mBinding.inPrivacyModule.llPrivacyPermissionSetting.setOnClickListener {
             ARouter.getInstance().navigation(AppSettingService::class.java)
                 .launchPrivacyPermissionSetting(this@SettingActivity.ac)
         }
         // When logged in, the login page is shown before logout and this screen closes. The
         // manual-logout event is posted in both branches, including when no user was logged in.
-        mBinding.logoutButton.setOnClickListener {
+        mBinding.tvLogout.setOnClickListener {
             if (UserInfoManager2.isLogin()) {
                 ARouter.getInstance().navigation(LoginService::class.java).showLoginPage(null)
                 ARouter.getInstance().navigation(LoginService::class.java).doLogout()
@@ -190,10 +190,10 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
             }
             EventBus.getDefault().post(EventMessage("EVENT_LOGOUT_MANUAL"))
         }
-        mBinding.closeButton.setOnClickListener {
+        mBinding.ivClose.setOnClickListener {
             finish()
         }
-        mBinding.noticeModule.darkModeLayout.setOnClickListener {
+        mBinding.inNoticeModule.llDarkMode.setOnClickListener {
             startActivity(Intent(this@SettingActivity, DarkModeSettingActivity::class.java))
             // Entering theme settings is tracked with this screen given as the page source.
             Gio.track("DevProcessChain", hashMapOf(
@@ -201,7 +201,7 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
                 "pageSource_var" to "设置"
             ))
         }
-        mBinding.netModule.clearCacheButton.setOnClickListener {
+        mBinding.inNetModule.llClearCache.setOnClickListener {
             showClearCacheDialog()
         }
     }
@@ -215,7 +215,7 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
             .content("是否要清除缓存？")
             .cancel("取消")
             .confirm("确定") {
-                RXUtils.asyncDo({
+                RXUtils.INSTANCE.asyncDo({
                     CacheManager.deleteCaches()
                     return@asyncDo ""
                 }) { result ->

@@ -47,12 +47,12 @@ open class AITextContent(
         sseAppendText = null
     }
 
-    fun getText(): CharSequence? {
+    val text: CharSequence? get() {
         // While streaming is still empty, or there is no origin text, this falls back to sseText.
         return if (!isSseWaiting() && !originText().isNullOrEmpty()) originText() else sseText
     }
 
-    fun getMarkdownText(): CharSequence? {
+    val markdownText: CharSequence? get() {
         // Prefers contentText over sseText and ignores structText.
         return if (contentText.isNullOrEmpty()) sseText else contentText
     }

@@ -79,6 +79,12 @@ public class CommonAIMessageContent implements Parcelable {
         return result;
     }
 
+    /** getData with the type taken from the class, for callers that pass X.class. */
+    @Nullable
+    public final <T> T getData(@NotNull Class<T> clz) {
+        return getData((Type) clz);
+    }
+
     @Nullable
     public final AIFileContent getFileInfo() {
         return this.fileInfo;

@@ -83,7 +83,7 @@ abstract class BaseAIChatVM<AIMessage : BaseAIChatMessage<*>>(app: Application) 
     protected open fun configAdapter(adapter: SimpleCementAdapter) {}
 
     protected open fun onMsgsAdded(add: List<BaseAIMessageItem<*, *>>, isInit: Boolean) {}
-    protected open fun onMsgsInserted(add: MutableList<BaseAIMessageItem<*, *>>, isInit: Boolean) {}
+    protected open fun onMsgsInserted(add: List<BaseAIMessageItem<*, *>>, isInit: Boolean) {}
 
     protected open fun onMsgsUpdated(updated: List<BaseAIMessageItem<*, *>>) {}
 
@@ -156,7 +156,7 @@ abstract class BaseAIChatVM<AIMessage : BaseAIChatMessage<*>>(app: Application) 
             return
         }
 
-        Logger.logD(TAG, "loadHistoryMsg: refresh=$refresh")
+        Logger.logD(Companion.TAG, "loadHistoryMsg: refresh=$refresh")
 
         historyLoading = true
         launchApi {
@@ -255,7 +255,7 @@ abstract class BaseAIChatVM<AIMessage : BaseAIChatMessage<*>>(app: Application) 
                             ?.takeIf { it.animUnPlayed }
                             ?.apply { animUnPlayed = false }
                     }
-                    Logger.logD(TAG, "add2MsgList: index=$index, msg=${msgModel.msg!!.id}")
+                    Logger.logD(Companion.TAG, "add2MsgList: index=$index, msg=${msgModel.msg!!.id}")
                     mAdapter.addData(index, msgModel)
                     link2SseIfNeeded(msgModel)
                 }
@@ -284,7 +284,7 @@ abstract class BaseAIChatVM<AIMessage : BaseAIChatMessage<*>>(app: Application) 
             // Sorted by sortId so the queue is consumed in message order regardless of arrival
             // order.
             records.sortedBy { it.sortId }.let { msgs ->
-                Logger.logD(TAG, "addCachedMsgs add: [${msgs.map { it.id }.joinToString(" ")}]    [${cachedOffScreenMsgs.keys.joinToString(" ")}]")
+                Logger.logD(Companion.TAG, "addCachedMsgs add: [${msgs.map { it.id }.joinToString(" ")}]    [${cachedOffScreenMsgs.keys.joinToString(" ")}]")
                 msgs.forEachIndexed { index, msg ->
                     if (!cachedMsgIds.contains(msg.id)) {
                         // Guide messages and resume-upload messages are paced with a delay; all
@@ -317,12 +317,12 @@ abstract class BaseAIChatVM<AIMessage : BaseAIChatMessage<*>>(app: Application) 
                             // Ids are recorded even when consumed, so a later copy of the same id
                             // only updates the pending entry instead of queueing again.
                             cachedMsgIds.add(msg.id ?: "")
-                            Logger.logD(TAG, "addCachedMsgs add suc: ${msg.id}  [${cachedOffScreenMsgs.keys.joinToString(" ")}]")
+                            Logger.logD(Companion.TAG, "addCachedMsgs add suc: ${msg.id}  [${cachedOffScreenMsgs.keys.joinToString(" ")}]")
                         } else {
-                            Logger.logD(TAG, "addCachedMsgs add fail: ${msg.id}")
+                            Logger.logD(Companion.TAG, "addCachedMsgs add fail: ${msg.id}")
                         }
                     } else {
-                        Logger.logD(TAG, "addCachedMsgs exist: ${msg.id}")
+                        Logger.logD(Companion.TAG, "addCachedMsgs exist: ${msg.id}")
                         // Updates the queued object in place, so the consumer picks up the newest
                         // content when it reaches this message.
                         cachedOffScreenMsgs[msg.id]?.msg = msg
@@ -387,7 +387,7 @@ abstract class BaseAIChatVM<AIMessage : BaseAIChatMessage<*>>(app: Application) 
             return
         }
         consumingCache = true
-        Logger.logD(TAG, "consumeCachedOffScreenMsgs enter")
+        Logger.logD(Companion.TAG, "consumeCachedOffScreenMsgs enter")
         viewModelScope.launch {
             // The loop suspends on the channel until close, so only one consumer runs at a time;
             // consumingCache stays true until the context's consumeNextCachedMsg resets it or the
@@ -396,13 +396,13 @@ abstract class BaseAIChatVM<AIMessage : BaseAIChatMessage<*>>(app: Application) 
                 consumedMsgIds.add(msg.msg?.id ?: "")
                 // The pending map holds only messages not yet taken from the channel.
                 cachedOffScreenMsgs.keys.removeAll { it in consumedMsgIds }
-                Logger.logD(TAG, "consumeCachedOffScreenMsgs get: ${msg.msg?.id} left: [${cachedOffScreenMsgs.keys.joinToString(" ")}]")
+                Logger.logD(Companion.TAG, "consumeCachedOffScreenMsgs get: ${msg.msg?.id} left: [${cachedOffScreenMsgs.keys.joinToString(" ")}]")
                 // 直接传进来之前可能队列里已经有了这条消息，这时候不应该继续
                 if (mAdapter.dataList.any {
                         (it is BaseAIMessageItem<*, *>) && (it.msg?.id == msg.msg?.id)
                     }
                 ) {
-                    Logger.logD(TAG, "consumeCachedOffScreenMsgs continue: ${msg.msg?.id} when it already on screen")
+                    Logger.logD(Companion.TAG, "consumeCachedOffScreenMsgs continue: ${msg.msg?.id} when it already on screen")
                     continue
                 }
                 if (msg.type == CachedOffScreenMsgType.DELAYED && msg.delay > 0L) {
@@ -419,7 +419,7 @@ abstract class BaseAIChatVM<AIMessage : BaseAIChatMessage<*>>(app: Application) 
                     addMsgsOnMainThread(listOf(newMsg))
                 }
             }
-            Logger.logD(TAG, "consumeCachedOffScreenMsgs finished")
+            Logger.logD(Companion.TAG, "consumeCachedOffScreenMsgs finished")
         }
     }
 

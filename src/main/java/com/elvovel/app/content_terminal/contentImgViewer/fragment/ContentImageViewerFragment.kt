@@ -91,13 +91,13 @@ class ContentImageViewerFragment : BaseBindingFragment<FragmentContentImageViewe
                 val heightScale = point.height * 1f / point.width
                 // Long images start at the top; others fit the screen
                 if ((bitmapHeight > point.height) || widthScale >= heightScale) {
-                    mBinding.ivContent.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_START
+                    mBinding.ivContent.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START)
                     mBinding.ivContent.setImage(imageSource)
                 } else {
-                    mBinding.ivContent.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CUSTOM
+                    mBinding.ivContent.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
                     mBinding.ivContent.setImage(imageSource)
-                    mBinding.ivContent.doubleTapZoomStyle =
-                        SubsamplingScaleImageView.ZOOM_FOCUS_CENTER_IMMEDIATE
+                    mBinding.ivContent.setDoubleTapZoomStyle(
+                        SubsamplingScaleImageView.ZOOM_FOCUS_CENTER_IMMEDIATE)
                 }
                 // Posted so the invalidate runs after the new image has been set; the runnable
                 // rechecks isValid because the view may be gone by then.
@@ -200,8 +200,9 @@ class ContentImageViewerFragment : BaseBindingFragment<FragmentContentImageViewe
             )
         }
 
+        // The list sheet always has its cancel row.
         NCBottomSheet.showListBottomSheet(
-            baseActivity, menu, showCancel = true
+            baseActivity, menu
         ) {
             when (it.value) {
                 // 保存

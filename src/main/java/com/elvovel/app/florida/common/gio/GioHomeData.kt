@@ -301,7 +301,7 @@ object GioHomeData {
                     // addPit runs after the events for the same index. startPit is derived from
                     // this record, so the next dispatch continues after this index.
                     PitManager.instance.addPit(homeParams.pageType, homeParams.tabIndex)
-                    callback?.invoke(v)
+                    v?.let { callback?.invoke(it) }
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
@@ -71,7 +71,7 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
     private var stashPlayTime = 0L
 
     private fun goCompanyFromHead(info: T, ah: ViewHolder) {
-        reportClickEvent("头像区", "${info.name}", info, ah)
+        reportClickEvent("头像区", "${info.getName()}", info, ah)
         val context = ah.itemView.context
         info.launchTerminalActivity(context)
     }
@@ -156,7 +156,7 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
 
             // Old observers are removed first so that rebinding on the same owner keeps a single
             // play observer and does not drive a stale view.
-            ViewTreeLifecycleOwner.get(ah.itemView)?.let { owner ->
+            ah.itemView.findViewTreeLifecycleOwner()?.let { owner ->
                 info.playCB.removeObservers(owner)
                 info.playCB.observe(owner) { isPlay ->
                     isPlay?.let { play -> ncCardLiveView.play(play) }
@@ -193,7 +193,7 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
             if (adInfo.showType == AdShowType.LIVE.value) {
                 showLiveCard(data, ah)
             } else if (adInfo.showType == AdShowType.VIDEO.value) {
-                val lifecycleOwner = ViewTreeLifecycleOwner.get(ah.itemView)
+                val lifecycleOwner = ah.itemView.findViewTreeLifecycleOwner()
                 adInfo.companyVideo?.let { videoInfo ->
                     with(mBinding.customVodView) {
                         setData(videoInfo)
@@ -249,7 +249,7 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
                     // A missing item, or a false or null play flag, pauses the card.
                     liveCard?.play(data?.play == true)
                 } else if (showType == AdShowType.VIDEO.value) {
-                    ah.mBinding.customVodView.play(isPlay = data?.play == true, auto = true)
+                    ah.mBinding.customVodView.play(isPlay = data?.play == true)
                 }
             }
         }
@@ -283,13 +283,13 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
             )
             followCompany(
                 !info.isFollowed,
-                info.id.toString(),
-                info.entityType
+                info.getId().toString(),
+                info.getEntityType2()
             ) {
                 // The follow state is flipped locally only when the toggle succeeds, so a failed
                 // request leaves both the flag and the button unchanged.
                 if (it) {
-                    info.isFollowed = !info.isFollowed
+                    info.setFollowed(!info.isFollowed)
                     if (!info.isEnterpriseAccount) {
                         ToastUtils.showToast(
                             if (info.isFollowed) "收藏成功，可在「我-我的收藏」查看" else "取消收藏成功"
@@ -348,11 +348,11 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
      * 更多操作区
      */
     private fun showMoreAction(context: Context, list: List<MoreActionInfo>) {
-        val callList = mutableListOf<BottomSheetItem<String>>()
+        val callList = mutableListOf<BottomSheetItem>()
         list.forEach {
             callList.add(
                 BottomSheetItem(
-                    key = it.title,
+                    name = it.title,
                     value = it.contentUrl
                 )
             )
@@ -360,7 +360,7 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
         // The bottom sheet is shown only for an Activity context; for any other context the tap
         // does nothing.
         if (context is Activity) {
-            NCBottomSheet.showListBottomSheet<String>(
+            NCBottomSheet.showListBottomSheet(
                 context,
                 callList
             ) { item ->
@@ -371,14 +371,14 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
 
     override fun attachedToWindow(ah: ViewHolder) {
         super.attachedToWindow(ah)
-        registerEventBus(ViewTreeLifecycleOwner.get(ah.itemView))
+        registerEventBus(ah.itemView.findViewTreeLifecycleOwner())
     }
 
     override fun detachedFromWindow(ah: ViewHolder) {
         super.detachedFromWindow(ah)
         // Play observers are removed and the bus is unregistered when the card leaves the window,
         // so it stops reacting to play changes and events while off screen.
-        ViewTreeLifecycleOwner.get(ah.itemView)?.let {
+        ah.itemView.findViewTreeLifecycleOwner()?.let {
             data?.playCB?.removeObservers(it)
         }
         unRegisterEventBus()
@@ -392,16 +392,16 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
             val context = ah.itemView.context
             val binding = ah.mBinding
 
-            binding.ivLogo.setImg(logo, "")
+            binding.ivLogo.setImg(getLogo(), "")
 
-            binding.ivCompanyName.text = name
+            binding.ivCompanyName.text = getName()
 
             // 分类
-            binding.tvCategory.text = description
+            binding.tvCategory.text = getDescription()
 
             binding.ivLogo.setRightBottomImg(
-                logo = if (isEnterpriseAccount) ValuesUtils.getDrawableById(R.drawable.icon_enterprise_icon_white_border) else null,
-                size = DensityUtils.dp2px(14F, context)
+                if (isEnterpriseAccount) ValuesUtils.getDrawableById(R.drawable.icon_enterprise_icon_white_border) else null,
+                DensityUtils.dp2px(14F, context)
             )
 
             val companyBrandInfo = adBaseInfo
@@ -473,7 +473,7 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
                 }
             }
 
-            binding.customVodView.setPlayDurationListener {
+            binding.customVodView.playDurationListener = {
                 reportLiveStreamStop(it)
             }
         }
@@ -527,9 +527,9 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
         callback: (isSuccess: Boolean) -> Unit
     ) {
         ServiceRouter.getServiceProvider(CollectionService::class.java)?.toggle(
-            isCollect = !isFollow,
-            id = companyId,
-            type = type.value.toString(),
+            isFollow = !isFollow,
+            collectKey = companyId,
+            collectType = type.value.toString(),
             onSuccess = {
                 callback.invoke(true)
             },
@@ -557,7 +557,7 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
                     "ADType_var" to "116-品牌专区",
                     "AdStyle_var" to if (isImgTemplate) "APP-图标橱窗样式" else "APP-文本橱窗样式",
                     "adGenre_var" to "品牌广告",
-                    "companyID_var" to info.id.toString(),
+                    "companyID_var" to info.getId().toString(),
                     "pit_var" to ah.bindingAdapterPosition.toString(),
                     "entityID_var" to info.adBaseInfo?.id.toString(),
                     "elementType_var" to elementType,

@@ -47,7 +47,7 @@ class RecommendCompanyItemModel : FeedItemWrapper<SearchRecommendCompanyBox, Rec
                 tvTitle.text = StringUtil.check(companyName)
                 tvDetail.run {
                     this.text = NCFeatureUtils.appendDividerBetweenInfos(
-                        descList,
+                        getDescList(),
                         ct,
                         ValuesUtils.getColor(R.color.normal_card_data_view_divider)
                     )
@@ -57,15 +57,15 @@ class RecommendCompanyItemModel : FeedItemWrapper<SearchRecommendCompanyBox, Rec
             // A null or empty related-company list hides the whole flex box rather than leaving
             // stale items from a recycled holder.
             recommendData.relativeCompanyList?.takeIf { it.isNotEmpty() }?.also {
-                flexBoxRelated.toggleIcRes = R.drawable.ic_arrow_down_gray
+                flexBoxRelated.setToggleIcRes(R.drawable.ic_arrow_down_gray)
 
-                flexBoxRelated.data = it.flatMap {
+                flexBoxRelated.setData(it.flatMap {
                     listOf(BottomSheetItem(StringUtil.check(it.companyName), it))
-                }
+                })
 
                 // The item value is cast back to SearchRelativeCompany; any other type skips
                 // navigation but still records the click.
-                flexBoxRelated.setOnItemClicked { index, item ->
+                flexBoxRelated.onItemClicked = { index, item ->
                     val data = item.value as? SearchRelativeCompany
                     data?.run {
                         ServiceRouter
@@ -75,7 +75,7 @@ class RecommendCompanyItemModel : FeedItemWrapper<SearchRecommendCompanyBox, Rec
 
                     track(NCFeedTracker.NCFeedTrackType.CLICK)
                 }
-                flexBoxRelated.setOnToggleStateChanged {
+                flexBoxRelated.onToggleStateChanged = {
                     // The expanded state lives on the data object, so it survives recycling and is
                     // restored below when the row is bound again.
                     recommendData.isRelativeCompanyExpended = it
@@ -83,7 +83,7 @@ class RecommendCompanyItemModel : FeedItemWrapper<SearchRecommendCompanyBox, Rec
 
                 // Applied after the toggle listener is set, so restoring the state also writes the
                 // same value back into the data.
-                flexBoxRelated.isExpend = recommendData.isRelativeCompanyExpended
+                flexBoxRelated.setExpend(recommendData.isRelativeCompanyExpended)
 
 
                 flexBoxRelated.visible()

@@ -113,11 +113,10 @@ class SubjectItemModel: FeedItemWrapper<SubjectCard, SubjectItemModel.ViewHolder
                         info = viewDesStr,
                         img = data.subject.subjectLogo,
                         background = R.drawable.pic_subject_content_portal_bg,
-                        defaultClickCallback = {
+                        clickCallback = {
                             goToTerminal(holder)
                             track("contentSubjectClick")
-                        },
-                        maxLines = 8
+                        }
                     )
                 )
                 if (!data.subject.activityPrizeIcon.isNullOrEmpty()) {
@@ -231,11 +230,11 @@ class SubjectItemModel: FeedItemWrapper<SubjectCard, SubjectItemModel.ViewHolder
                                     it.context,
                                     FeedPublishLauncher.FeedPublishLauncherParamWrapper
                                         .FeedPublishLauncherBuilder().subject(
-                                            subjectTitle = data.subject.content,
-                                            subjectId = data.subject.id.toString(),
-                                            placeHolderStr = data.subject.vote?.getSubjectPublishDefaultText(ph) ?: "",
-                                            showEntry = true,
-                                            referral =  "[\n" +
+                                            content = data.subject.content,
+                                            id = data.subject.id.toString(),
+                                            voteTitle = data.subject.vote?.getSubjectPublishDefaultText(ph) ?: "",
+                                            isVoteSubject = true,
+                                            selectedSubjects =  "[\n" +
                                                     "                                                      {\n" +
                                                     "                                                        \"entityType\": 88,\n" +
                                                     "                                                        \"uuid\": \"${data.subject.uuid}\",\n" +
@@ -326,7 +325,7 @@ class SubjectItemModel: FeedItemWrapper<SubjectCard, SubjectItemModel.ViewHolder
                     imgClickCallback = { index, view ->
                         gotoContentImageViewer(holder, it, index, view)
                     },
-                    subjectTextClickCallback = {subjectName->
+                    clickableSpanCallback = {subjectName->
                         val subject = (it as? BaseContent)?.subjectData?.firstOrNull {choice-> choice.content?.contains(subjectName) == true  }
                         ARouter.getInstance().build("/feed/subjectIndex")
                             .withString("uuid", if (subject != null) StringUtil.check(subject.uuid) else "")
@@ -377,7 +376,7 @@ class SubjectItemModel: FeedItemWrapper<SubjectCard, SubjectItemModel.ViewHolder
                     .navigation(holder.itemView.context)
             } else {
                 if (data.subject.id > 0) {
-                    val map = HashMap<String, String>()
+                    val map = HashMap<String, Any>()
                     map["id"] = data.subject.id.toString()
                     map["entranceType"] = "话题条目"
                     NCRouter.instance.open(

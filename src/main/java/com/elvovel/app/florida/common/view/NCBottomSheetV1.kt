@@ -2,6 +2,7 @@ package com.elvovel.app.florida.common.view
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
@@ -11,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,6 +27,7 @@ import com.elvovel.app.florida.databinding.DialogNcBottomsheetSingleWheelBinding
 import com.elvovel.app.florida.databinding.ItemRvSingleContentBinding
 import com.elvovel.app.florida.databinding.LayoutNcBottomsheetHeaderBinding
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.bean.NCCommonChooseListItem
+import unnamed.BottomSheetItem
 import unnamed.LinkageDataProvider
 
 object NCBottomSheetV1 {
@@ -91,10 +94,13 @@ object NCBottomSheetV1 {
         selectedTextColor: Int = ValuesUtils.getColor(R.color.home_dialog_year_title_text),
         wheelContainColor: Int = ValuesUtils.getColor(com.elvovel.app.picture.R.color.standard_divider),
         curtainEnabled: Boolean = true,
-        callback: (
-            option1: NCCommonChooseListItem?,
-            option2: NCCommonChooseListItem?,
-            option3: NCCommonChooseListItem?
+        confirmBgColor: Int? = null,
+        confirmTextColor: Int? = null,
+        isDarkMode: Boolean? = null,
+        confirmCallback: (
+            option1: BottomSheetItem,
+            option2: BottomSheetItem,
+            option3: BottomSheetItem?
         ) -> Unit
     ) {
         val layoutInflater = LayoutInflater.from(ac)
@@ -105,15 +111,19 @@ object NCBottomSheetV1 {
         
         val bs = BottomSheetDialog(ac, R.style.BottomSheetDialog)
         bs.setContentView(binding.root)
+        // A given dark-mode flag pins the sheet to night or day, whatever the app's mode.
+        isDarkMode?.let { bs.delegate.localNightMode = if (it) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO }
+        confirmBgColor?.let { headerBinding.tvDialogNcBottomsheetOk.backgroundTintList = ColorStateList.valueOf(it) }
+        confirmTextColor?.let { headerBinding.tvDialogNcBottomsheetOk.setTextColor(it) }
         // Linkage mode is set before setData, and the formatter shows each item's name on all
         // three wheels.
         binding.wheellayoutNcBottomsheetMultiSheel.apply {
             isLinkageEnable = linkageEnable
             setData(data)
             setFormatter(
-                { item -> (item as NCCommonChooseListItem).name },
-                { item -> (item as NCCommonChooseListItem).name },
-                { item -> (item as NCCommonChooseListItem).name }
+                { item -> (item as BottomSheetItem).name },
+                { item -> (item as BottomSheetItem).name },
+                { item -> (item as BottomSheetItem).name }
             )
             
             setSelectedTextColor(selectedTextColor)
@@ -126,12 +136,12 @@ object NCBottomSheetV1 {
             bs.dismiss()
         }
         headerBinding.tvDialogNcBottomsheetOk.setOnClickListener {
-            // The first two wheels are cast hard to NCCommonChooseListItem. The third uses a safe
+            // The first two wheels are cast hard to BottomSheetItem. The third uses a safe
             // cast and reaches the callback as null when its current item is not one.
-            val option1 = binding.wheellayoutNcBottomsheetMultiSheel.firstWheelView.currentItem as NCCommonChooseListItem
-            val option2 = binding.wheellayoutNcBottomsheetMultiSheel.secondWheelView.currentItem as NCCommonChooseListItem
-            val option3 = binding.wheellayoutNcBottomsheetMultiSheel.thirdWheelView.currentItem as? NCCommonChooseListItem
-            callback.invoke(option1, option2, option3)
+            val option1 = binding.wheellayoutNcBottomsheetMultiSheel.firstWheelView.currentItem as BottomSheetItem
+            val option2 = binding.wheellayoutNcBottomsheetMultiSheel.secondWheelView.currentItem as BottomSheetItem
+            val option3 = binding.wheellayoutNcBottomsheetMultiSheel.thirdWheelView.currentItem as? BottomSheetItem
+            confirmCallback.invoke(option1, option2, option3)
             bs.dismiss()
         }
         
@@ -139,12 +149,12 @@ object NCBottomSheetV1 {
         bs.show()
     }
 
-    fun showSingleWheelBottomSheet(
+    fun <T : BottomSheetItem> showSingleWheelBottomSheet(
         ac: Activity,
-        data: ArrayList<NCCommonChooseListItem>,
+        data: ArrayList<T>,
         title: String,
-        selected: NCCommonChooseListItem? = null,
-        callback: (optionItem: NCCommonChooseListItem) -> Unit
+        selected: T? = null,
+        callback: (optionItem: T) -> Unit
     ) {
         val layoutInflater = LayoutInflater.from(ac)
         val binding = DialogNcBottomsheetSingleWheelBinding.inflate(layoutInflater)
@@ -159,7 +169,7 @@ object NCBottomSheetV1 {
                 setDefaultValue(selected)
             }
             wheelView.setFormatter { item ->
-                (item as NCCommonChooseListItem).name
+                (item as BottomSheetItem).name
             }
         }
         headerBinding.tvDialogNcBottomsheetTitle.text = title
@@ -168,7 +178,7 @@ object NCBottomSheetV1 {
         }
         headerBinding.tvDialogNcBottomsheetOk.setOnClickListener {
             val result =
-                binding.wheellayoutNcBottomsheetSingleSheel.wheelView.currentItem as NCCommonChooseListItem
+                binding.wheellayoutNcBottomsheetSingleSheel.wheelView.currentItem as T
             callback.invoke(result)
             bs.dismiss()
         }

@@ -34,7 +34,7 @@ class NCFlutterBottomSheet : NCBottomSheetDialogFragment() {
         fun getInstance(
             clazz: Class<out FlutterBoostFragment>,
             path: String,
-            params: HashMap<String, Any>
+            params: HashMap<String, out Any?>
         ): NCFlutterBottomSheet {
             // Arguments go in a Bundle so onViewCreated can read them back under the same keys;
             // params must hold Serializable values.

@@ -64,10 +64,10 @@ class NCCommonCircleCardItemProvider(
         // appended.
         cview.setData(NCContentPortalView.NCContentPortalViewConfig(
             title = item.circle.name,
-            circleMember = "${NCFeatureUtils.getWNumber(item.circle.memberCount)}圈内人",
-            joinCircleText = "进圈",
-            headerImageRecourse = item.circle.logo,
-            joinCircleClickListener = {
+            info = "${NCFeatureUtils.getWNumber(item.circle.memberCount)}圈内人",
+            buttonText = "进圈",
+            img = item.circle.logo,
+            clickCallback = {
                 val params = JSONObject()
                 params.put("id", item.circle.id)
                 WebPageOpener.openHybridPage(mAc, "circle/home", params)
@@ -82,13 +82,12 @@ class NCCommonCircleCardItemProvider(
         val momentObject = item.data?.data as? Moment
         if (contentVo != null) {
             val contentUnitPostCardConfig = ContentCardUnitViewFactory.ContentCardUnitViewConfig(
-                canFeedback = true,
                 contentVo = contentVo,
                 context = mAc,
-                unCardClick = {
+                gotoTerminalCallback = {
                     gotoTerminalPage(helper, item.data, item)
                 },
-                likeClick = { it1 ->
+                likeCallback = { it1 ->
                     gioReporter?.gioReport(
                         helper.adapterPosition,
                         contentVo,
@@ -96,7 +95,7 @@ class NCCommonCircleCardItemProvider(
                         if (contentVo.frequencyData?.isLike == true) "like" else "dislike"
                     )
                 },
-                onTagClick = { tag ->
+                subjectTagCallback = { tag ->
                     ARouter.getInstance().build("/feed/subjectIndex").withString("uuid", tag.uuid).withInt("tagType", tag.subjectType ?: 0).withString("tagId", tag.tagId.toString()).navigation(mAc)
                     gioReporter?.gioReport(
                         helper.adapterPosition,
@@ -106,17 +105,17 @@ class NCCommonCircleCardItemProvider(
                         mapOf("topicType_var" to tag.topicTypeVar)
                     )
                 },
-                onImgClick = { pos,section ->
+                imgClickCallback = { pos,section ->
                     gotoContentImageViewer(helper, item.data, pos,item,section)
 
                 },
-                onSectionClick = { map ->
+                normalAreaTypeClickCallback = { map ->
                     gotoTerminalPage(helper, item.data, item, map)
                 },
-                onOtherTrack = { map ->
+                contentItemClickTrackCallback = { map ->
                     gioReport(helper, item, Intent(), null, map)
                 },
-                onInteractiveGIO = { map ->
+                contentInteractiveTrackCallback = { map ->
                     gioReporter?.gioReport(helper.adapterPosition, item, null, "contentInteractive", map)
                 },
             )
@@ -128,13 +127,12 @@ class NCCommonCircleCardItemProvider(
         }
         if (momentObject != null) {
             val contentUnitViewConfig = MomentCardViewFactory.MomentCardUnitViewConfig(
-                canFeedback = true,
                 moment = momentObject,
                 context =  llUnitCardEmpty.context,
-                unCardClick = {
+                gotoTerminalCallback = {
                     gotoTerminalPage(helper, item.data, item)
                 },
-                likeClick = { it1 ->
+                likeCallback = { it1 ->
                     gioReporter?.gioReport(
                         helper.adapterPosition,
                         momentObject,
@@ -142,13 +140,13 @@ class NCCommonCircleCardItemProvider(
                         if (momentObject.frequencyData?.isLike == true) "like" else "dislike"
                     )
                 },
-                onImgClick = { pos,section ->
+                imgClickCallback = { pos,section ->
                     gotoContentImageViewer(helper, item.data, pos,item,section)
                 },
-                onVideoCoverClick = {
+                videoCoverClickCallback = {
                     gioReporter?.gioReport(helper.adapterPosition, item, null, "videoCoverClick")
                 },
-                onTagClick = { tag ->
+                subjectTagCallback = { tag ->
                     ARouter.getInstance().build("/feed/subjectIndex").withString("uuid", tag.uuid).withInt("tagType", tag.subjectType ?: 0).withString("tagId", tag.tagId.toString()).navigation(mAc)
                     gioReporter?.gioReport(
                         helper.adapterPosition,
@@ -158,13 +156,13 @@ class NCCommonCircleCardItemProvider(
                         mapOf("topicType_var" to tag.topicTypeVar)
                     )
                 },
-                onSectionClick = { map ->
+                normalAreaTypeClickCallback = { map ->
                     gotoTerminalPage(helper, item.data, item, map)
                 },
-                onOtherTrack = { map ->
+                contentItemClickTrackCallback = { map ->
                     gioReport(helper, item, Intent(), null, map)
                 },
-                onInteractiveGIO = { map ->
+                contentInteractiveTrackCallback = { map ->
                     gioReporter?.gioReport(helper.adapterPosition, item, null, "contentInteractive", map)
                 },
             )

@@ -34,7 +34,7 @@ import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCIdentityView
 import com.elvovel.app.nowcoderuilibrary.widgets.TextViewFixLinkTouchConsume
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.IdentityViewHelper
+import unnamed.IdentityCardHelper
 import unnamed.LineFeedUtils
 import unnamed.PathTracker
 import unnamed.ReportingItemBinder
@@ -261,7 +261,7 @@ class NCCommonCommentItemProvider(val moreOptionsCallback: ((UserComment, Int) -
         // With no user brief the identity view is returned unbound, still holding whatever a
         // pooled view showed before.
         originCommentData?.userBrief?.let {
-            IdentityViewHelper.handleView(
+            IdentityCardHelper.handleView(
                 context,
                 identityView,
                 it,
@@ -269,7 +269,7 @@ class NCCommonCommentItemProvider(val moreOptionsCallback: ((UserComment, Int) -
                 createTime = originCommentData.createTime.toLongOrNull() ?: 0,
                 moreOptionsAction = moreOptionsAction,
                 onLifecycleBlockCallback = {
-                    gioReporter?.gioReport(holder.layoutPosition, data, eventName = "userAreaClick")
+                    gioReporter?.gioReport(holder.layoutPosition, data, exposeType = "userAreaClick")
                 },
                 openActivityIconUrl = {
                     ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)?.openUrl(context, it.router)
@@ -287,6 +287,6 @@ class NCCommonCommentItemProvider(val moreOptionsCallback: ((UserComment, Int) -
 
     fun registerComment(commentOrigin: AbstractCommentOrigin, map: HashMap<Int, AbstractCommentOrigin>) {
         // Overwrites any origin already registered for the same commentType.
-        map[commentOrigin.commentType] = commentOrigin
+        map[commentOrigin.getCommentType()] = commentOrigin
     }
 }

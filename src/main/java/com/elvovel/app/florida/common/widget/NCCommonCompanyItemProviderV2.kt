@@ -41,7 +41,7 @@ class NCCommonCompanyItemProviderV2(
         // Post nor Feed also starts no page.
         if (data == null) return
 
-        val data = data.data
+        val data = data.getData()
         if (data is Post) {
             val intent = Intent(mAc, DiscussTerminalActivity::class.java)
             // This path reports through gioReporter directly, while the Feed path calls gioReport.
@@ -94,19 +94,19 @@ class NCCommonCompanyItemProviderV2(
         }
 
         companyCard.setData(
-            NCContentPortalView.CardData(
+            NCContentPortalView.NCContentPortalViewConfig(
                 title = item.company.companyName,
-                desc = "${NCFeatureUtils.getWNumber(item.company.followedCount)}人关注",
+                info = "${NCFeatureUtils.getWNumber(item.company.followedCount)}人关注",
                 buttonText = "进入",
-                logo = item.company.companyLogo,
-                buttonCallback = {
+                img = item.company.companyLogo,
+                clickCallback = {
                     val intent = Intent(mAc, CompanyTerminalActivity::class.java).apply {
                         // The company page opens on the "job" tab.
                         putExtra("companyId", item.company.companyId)
                         putExtra("tabName", "job")
                     }
                     mAc.startActivity(intent)
-                    gioReporter?.gioReport(holder.layoutPosition, item, eventName = "goCollectionTerminal")
+                    gioReporter?.gioReport(holder.layoutPosition, item, extra = "goCollectionTerminal")
                 }
             )
         )
@@ -115,23 +115,22 @@ class NCCommonCompanyItemProviderV2(
 
         // Only Post and Feed payloads add content views. With any other type, or a null item.data,
         // the card shows just the company header.
-        val data = item.data?.data
+        val data = item.data?.getData()
         if (data is Post) {
             PostCardUnitViewFactory.getPostCardViews(
                 config = PostCardUnitViewFactory.PostCardUnitViewConfig(
                     post = data,
                     context = contentView.context,
-                    isWrapContent = true,
-                    onCardClickCallback = { gotoTerminalPage(holder, item.data, item) },
-                    onAvatarClickCallback = {
+                    gotoTerminalCallback = { gotoTerminalPage(holder, item.data, item) },
+                    likeCallback = {
                         gioReporter?.gioReport(
                             holder.adapterPosition,
                             data,
-                            eventName = if (data.isLike) "like" else "dislike"
+                            extra = if (data.isLike) "like" else "dislike"
                         )
                     },
-                    onImageClickCallback = { gioReporter?.gioReport(holder.adapterPosition, data, eventName = "imgClick") },
-                    onSubjectClickCallback = { subject ->
+                    imgClickCallback = { gioReporter?.gioReport(holder.adapterPosition, data, extra = "imgClick") },
+                    subjectTagCallback = { subject ->
                         ARouter.getInstance().build("/feed/subjectIndex")
                             .withString("uuid", subject.uuid)
                             .withInt("tagType", subject.subjectType)
@@ -140,8 +139,8 @@ class NCCommonCompanyItemProviderV2(
                         gioReporter?.gioReport(
                             holder.adapterPosition,
                             item,
-                            eventName = "contentSubjectClick",
-                            bizData = mapOf("topicType_var" to subject.topicTypeVar)
+                            extra = "contentSubjectClick",
+                            addParamMap = mapOf("topicType_var" to subject.topicTypeVar)
                         )
                     }
                 )
@@ -155,17 +154,16 @@ class NCCommonCompanyItemProviderV2(
                 config = FeedCardUnitViewFactory.FeedCardUnitViewConfig(
                     feed = data,
                     context = contentView.context,
-                    isWrapContent = true,
-                    onCardClickCallback = { gotoTerminalPage(holder, item.data, item) },
-                    onAvatarClickCallback = {
+                    gotoTerminalCallback = { gotoTerminalPage(holder, item.data, item) },
+                    likeCallback = {
                         gioReporter?.gioReport(
                             holder.adapterPosition,
                             data,
-                            eventName = if (data.isLike) "like" else "dislike"
+                            extra = if (data.isLike) "like" else "dislike"
                         )
                     },
-                    onImageClickCallback = { gioReporter?.gioReport(holder.adapterPosition, data, eventName = "imgClick") },
-                    onSubjectClickCallback = { subject ->
+                    imgClickCallback = { gioReporter?.gioReport(holder.adapterPosition, data, extra = "imgClick") },
+                    subjectTagCallback = { subject ->
                         ARouter.getInstance().build("/feed/subjectIndex")
                             .withString("uuid", subject.uuid)
                             .withInt("tagType", subject.subjectType)
@@ -174,8 +172,8 @@ class NCCommonCompanyItemProviderV2(
                         gioReporter?.gioReport(
                             holder.adapterPosition,
                             item,
-                            eventName = "contentSubjectClick",
-                            bizData = mapOf("topicType_var" to subject.topicTypeVar)
+                            extra = "contentSubjectClick",
+                            addParamMap = mapOf("topicType_var" to subject.topicTypeVar)
                         )
                     }
                 )

@@ -76,17 +76,17 @@ class NCCommonListVideoItemProvider(
         if (needPlayInList) {
             holder.getView<TxVideoLayout>(R.id.txvl_nc_common_listvideo).let { view ->
                 if (!view.hasController()) {
-                    view.vodController = ListVideoController(view.context).also { videoController ->
+                    view.setVodController(ListVideoController(view.context).also { videoController ->
                         videoController.setSingleTapConfirmedCallback {
                             openVideoTerminalActivity(holder, data)
                         }
-                    }
+                    })
                 } else {
                     // A recycled holder may already carry a controller; it is reused and muted,
                     // but its tap callback is replaced so the tap opens this item's video rather
                     // than the one bound earlier.
-                    if (view.controller is ListVideoController) {
-                        (view.controller as ListVideoController).let { controller ->
+                    if (view.getController() is ListVideoController) {
+                        (view.getController() as ListVideoController).let { controller ->
                             controller.setMute(true)
                             controller.setSingleTapConfirmedCallback {
                                 openVideoTerminalActivity(holder, data)
@@ -126,10 +126,10 @@ class NCCommonListVideoItemProvider(
                 data.originTag?.forEach { tag ->
                     CommonItemTagTV(f.context).apply {
                         setData(
-                            normalDrawable = ValuesUtils.getDrawableById(R.drawable.ic_common_item_tag_circle),
-                            tagText = tag.name,
-                            normalBgColor = ValuesUtils.getColor(R.color.nccommon_items_view_tag_normal_bg),
-                            normalTextColor = ValuesUtils.getColor(R.color.nccommon_items_view_tag_normal_text)
+                            drawable = ValuesUtils.getDrawableById(R.drawable.ic_common_item_tag_circle),
+                            text = tag.name,
+                            bgColor = ValuesUtils.getColor(R.color.nccommon_items_view_tag_normal_bg),
+                            textColor = ValuesUtils.getColor(R.color.nccommon_items_view_tag_normal_text)
                         )
                     }.also { tv ->
                         f.addView(tv)
@@ -141,18 +141,18 @@ class NCCommonListVideoItemProvider(
         // bottom
         holder.getView<CommonClickableDataBottomView>(R.id.cldbv_nc_common_listvideo).also { v ->
             v.setData(
-                view = CommonClickableDataBottomView.BottomData(
+                firstData = CommonClickableDataBottomView.BottomData(
                     CommonClickableDataBottomView.DataType.VIEW,
                     data.viewTotal ?: 0
                 ),
-                comment = CommonClickableDataBottomView.BottomData(
+                secondData = CommonClickableDataBottomView.BottomData(
                     CommonClickableDataBottomView.DataType.COMMENT,
                     data.commentCnt ?: 0
                 ),
-                like = CommonClickableDataBottomView.BottomData(
+                thirdData = CommonClickableDataBottomView.BottomData(
                     CommonClickableDataBottomView.DataType.LIKE,
                     data.likeCnt ?: 0,
-                    clickFun = { bottomView ->
+                    callback = { bottomView ->
                         LoginUtils.ensureLoginDo {
                             // The like state is flipped and the count adjusted locally before the
                             // request is sent, so the UI responds at once; the request result is
@@ -166,9 +166,9 @@ class NCCommonListVideoItemProvider(
                             // The endpoint follows the new state: "/sns/like" after liking,
                             // "/sns/del_like" after unliking.
                             KcHttpRequestHelper(
-                                url = if (data.isLike == true) "/sns/like" else "/sns/del_like",
+                                path = if (data.isLike == true) "/sns/like" else "/sns/del_like",
                                 type = KcHttpRequest.Companion.RequestType.POST_FORM,
-                                params = hashMapOf(
+                                query = hashMapOf(
                                     "type" to EntityTypeEnum.VIDEOS.value.toString(),
                                     "id" to "${data.feedVideoId}"
                                 )
@@ -176,9 +176,9 @@ class NCCommonListVideoItemProvider(
 
                             // gio
                             gioReporter?.gioReport(
-                                holderAdapterPosition = holder.adapterPosition,
+                                dataPosition = holder.adapterPosition,
                                 data = data,
-                                extraEvar2 = if (data.isLike == true) "like" else "dislike"
+                                exposeType = if (data.isLike == true) "like" else "dislike"
                             )
                         }
                     }

@@ -42,7 +42,7 @@ class NCCommonMomentItemProvider(
     private val contentHorizontalMargin: Int = -1
 ) : FeedItemBinder<Moment>(gioReporter) {
 
-    override val layoutId = R.layout.layout_unit_card_empty
+    override fun getLayoutId() = R.layout.layout_unit_card_empty
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
@@ -72,22 +72,22 @@ class NCCommonMomentItemProvider(
         handleIdentityView(holder, data)
         MomentCardViewFactory.getMomentCardViews(
             MomentCardViewFactory.MomentCardUnitViewConfig(
-                data = data,
+                moment = data,
                 context = mAc,
                 likeClickable = likeClickable,
-                onRootClick = {
+                gotoTerminalCallback = {
                     gotoTerminalPage(holder, data)
                 },
-                onLikeCallback = {
+                likeCallback = {
                     gioReporter?.gioReport(
                         holder.adapterPosition, data, null,
                         if (data.frequencyData?.isLike == true) "like" else "dislike"
                     )
                 },
-                onGotoContentImageViewerCallback = { index, sharedElement ->
+                imgClickCallback = { index, sharedElement ->
                     gotoContentImageViewer(holder, data, index, sharedElement)
                 },
-                onCardVideoCoverViewClick = {
+                videoCoverClickCallback = {
                     data.momentData?.adMonitor?.let {
                         // The ad click monitor is reported only when the moment carries adMonitor
                         // data. The video-cover tracking event below is sent either way.
@@ -95,7 +95,7 @@ class NCCommonMomentItemProvider(
                     }
                     gioReporter?.gioReport(holder.adapterPosition, data, null, "videoCoverClick")
                 },
-                onContentSubjectClick = {
+                clickableSpanCallback = {
                  val contentSubject = data.subjectData?.firstOrNull {
                      // Finds the subject whose text equals the clicked content. If none matches,
                      // contentSubject is null and the route is sent with an empty uuid and tagId
@@ -109,13 +109,13 @@ class NCCommonMomentItemProvider(
                         .navigation(mAc)
                     gioReporter?.gioReport(
                         holder.adapterPosition, data, null, "contentSubjectClick",
-                        extra = mapOf(
+                        extraMap = mapOf(
                         "topicType_var" to (contentSubject?.topicTypeVar ?: ""),
                         "contentTopic_var" to (contentSubject?.content ?: ""),
                         "topicID_var" to (contentSubject?.id ?: "").toString()
                     ))
                 },
-                onSubjectItemClick = {
+                subjectTagCallback = {
                     ARouter.getInstance().build("/feed/subjectIndex")
                         .withString("uuid", it.uuid)
                         .withInt("tagType", it.subjectType ?: 0)
@@ -123,10 +123,10 @@ class NCCommonMomentItemProvider(
                         .navigation(mAc)
                     gioReporter?.gioReport(
                         holder.adapterPosition, data, null, "contentSubjectClick",
-                        extra = mapOf("topicType_var" to it.topicTypeVar)
+                        extraMap = mapOf("topicType_var" to it.topicTypeVar)
                     )
                 },
-                onJobClick = { b, extras ->
+                hookJobClickCallback = { b, extras ->
                     val router = data.processSubscript?.router
                     if (!router.isNullOrEmpty()) {
                         // A non-empty processSubscript router is opened as a URL. Only when it is
@@ -149,7 +149,7 @@ class NCCommonMomentItemProvider(
                     gioExtra["isHookJob"] = data.hookJobReportValue
                     Gio.track("nowpickElementClick", gioExtra)
                 },
-                onClickAI = {
+                hookAIExperienceClickCallback = {
                     gotoTerminalPage(holder, data, Bundle().apply {
                         putBoolean("showAIQuestion", true)
                     }, extraTrackInfo = it)
@@ -157,7 +157,7 @@ class NCCommonMomentItemProvider(
                     gioExtra["pageName_var"] = gioReporter?.pageName ?: ""
                     Gio.track("aiAnswerClick", gioExtra)
                 },
-                onBriefExpertAnswerCardOpenCallback = {
+                hookEvaluateScriptClickCallback = {
                     if (!it.isNullOrEmpty()) {
                         // A non-empty URL from the expert answer card is opened directly;
                         // otherwise the plain terminal page opens. Either way, the same tracking
@@ -176,7 +176,7 @@ class NCCommonMomentItemProvider(
                     gioExtra["isHookJob"] = data.hookJobReportValue
                     Gio.track("nowpickElementClick", gioExtra)
                 },
-                onWholeCommentClick = {
+                commentClickCallback = {
                     gotoTerminalPage(holder, data, Bundle().apply {
                         // A missing commentExposure gives an empty toCommentId rather than leaving
                         // the key out of the Bundle.
@@ -184,14 +184,14 @@ class NCCommonMomentItemProvider(
                             ?: "")
                     }, "commentClick", null)
                 },
-                onFeedInteractiveClickCallback = { gotoTerminalPage(holder, data, extraTrackInfo = it) },
-                onMTCommentShowCallback = { extrasData ->
-                    gioReporter?.gioReport(holder.absoluteAdapterPosition, data, Intent(), extra = extrasData)
+                normalAreaTypeClickCallback = { gotoTerminalPage(holder, data, extraTrackInfo = it) },
+                contentItemClickTrackCallback = { extrasData ->
+                    gioReporter?.gioReport(holder.absoluteAdapterPosition, data, Intent(), extraMap = extrasData)
                 },
-                onFeedInteractiveShowCallback = { extraTrackInfo ->
+                contentInteractiveTrackCallback = { extraTrackInfo ->
                     gioReporter?.gioReport(
                         holder.adapterPosition, data, null, "contentInteractive",
-                        extra = extraTrackInfo
+                        extraMap = extraTrackInfo
                     )
                 }
             )

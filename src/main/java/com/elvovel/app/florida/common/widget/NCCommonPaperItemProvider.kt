@@ -53,7 +53,7 @@ class NCCommonPaperItemProvider(
                         it.putExtra("paperId", data.id)
                         it.putExtra("paperName", data.paperName)
                     }, 70)
-                } else if (!data.vCompany && LoginStateManager.instance.getUserInfo()?.isCompleteInfo == false) {
+                } else if (!data.vCompany && LoginStateManager.instance.getUserInfo()?.isCompleteInfo() == false) {
                     mAc.startActivity(Intent(mAc, UserCompletionActivity::class.java))
                 } else {
                     ScoreUtil.requestServerToStartCompanyPaperTest(data.id, data.paperName, mAc)
@@ -66,7 +66,7 @@ class NCCommonPaperItemProvider(
                 NCFeatureUtils.getKNumberToDisplay(
                     data.questionCount
                 )
-            }题目", -1, 0, imgType = 4)
+            }题目", -1, 0)
 
         holder.setText(
             R.id.tv_item_nc_common_paper_name,

@@ -91,10 +91,10 @@ class NCCommonSubjectItemProviderV2 constructor(
     ) {
         // This Intent is new and empty, so the "logId" lookup below always falls back to "".
         val intent = Intent()
-        gioReporter?.gioReport(holder.adapterPosition, content, type = "imgClick")
+        gioReporter?.gioReport(holder.adapterPosition, content, exposeType = "imgClick")
         ContentTerminalLauncher.launchContentImageViewer(
             holder.itemView.context,
-            holder.lifecycle,
+            getLifecycle(holder),
             holder,
             content,
             imageIndex,
@@ -119,7 +119,7 @@ class NCCommonSubjectItemProviderV2 constructor(
             NCRouter.instance.open(
                 "discuss/tagIndex",
                 JSONObject(
-                    hashMapOf<String, String>(
+                    hashMapOf<String, Any>(
                         "id" to card.subject.id.toString(),
                         "entranceType" to "话题条目"
                     )
@@ -127,7 +127,7 @@ class NCCommonSubjectItemProviderV2 constructor(
                 mAc
             )
         }
-        gioReporter?.gioReport(holder.layoutPosition, card, type = "goCollectionTerminal", trackExtra = trackExtra)
+        gioReporter?.gioReport(holder.layoutPosition, card, exposeType = "goCollectionTerminal", extraMap = trackExtra)
     }
 
     override fun convert(holder: BaseViewHolder, card: SubjectCard) {
@@ -167,14 +167,13 @@ class NCCommonSubjectItemProviderV2 constructor(
 
             val portalConfig = NCContentPortalView.NCContentPortalViewConfig(
                 title = card.subject.content,
-                right = right,
-                titleDrawablePadding = 8,
-                titleDrawableStart = card.subject.subjectLogo,
-                titleDrawableEndRes = com.elvovel.app.nc_feed.R.drawable.pic_subject_content_portal_bg,
-                onClickListener = {
+                info = right ?: "",
+                img = card.subject.subjectLogo,
+                background = com.elvovel.app.nc_feed.R.drawable.pic_subject_content_portal_bg,
+                clickCallback = {
                     gotoTerminalPage(holder, card)
 
-                    gioReporter?.gioReport(holder.bindingAdapterPosition, card, type = "contentSubjectClick")
+                    gioReporter?.gioReport(holder.bindingAdapterPosition, card, exposeType = "contentSubjectClick")
                 }
             )
             setData(portalConfig)
@@ -221,9 +220,9 @@ class NCCommonSubjectItemProviderV2 constructor(
                     setData(
                         NCContentView.NCContentViewConfig(
                             type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.CONTENT,
-                            text = card.subject.ext ?: "",
-                            maxLine = 3,
-                            textColor = ValuesUtils.getColor(com.elvovel.app.picture.R.color.common_title_text)
+                            content = card.subject.ext ?: "",
+                            maxLines = 3,
+                            color = ValuesUtils.getColor(com.elvovel.app.picture.R.color.common_title_text)
                         )
                     )
                     binding.addView(this)
@@ -248,7 +247,7 @@ class NCCommonSubjectItemProviderV2 constructor(
                         KcHttpRequestHelper(
                             path = "/vote/do-vote-subject",
                             type = KcHttpRequest.Companion.RequestType.POST_FORM,
-                            params = hashMapOf(
+                            query = hashMapOf(
                                 "voteId" to voteId.toString(),
                                 "optionId" to optionId.toString()
                             )
@@ -277,13 +276,13 @@ class NCCommonSubjectItemProviderV2 constructor(
                                     context,
                                     FeedPublishLauncher.FeedPublishLauncherParamWrapper.FeedPublishLauncherBuilder()
                                         .subject(
-                                            subjectName = card.subject.content,
-                                            subjectId = card.subject.id.toString(),
-                                            appendText = card.subject.vote?.getSubjectPublishDefaultText(
-                                                selectVoteOptionContent = selectVoteOptionContent
+                                            content = card.subject.content,
+                                            id = card.subject.id.toString(),
+                                            voteTitle = card.subject.vote?.getSubjectPublishDefaultText(
+                                                optionTitle = selectVoteOptionContent
                                             ) ?: "",
-                                            adoptSubjectText = true,
-                                            fullContent = """[
+                                            isVoteSubject = true,
+                                            selectedSubjects = """[
                                                       {
                                                         "entityType": 88,
                                                         "uuid": "${card.subject.uuid}",
@@ -301,8 +300,8 @@ class NCCommonSubjectItemProviderV2 constructor(
                                         .build()
                                 )
                                 Gio.track(
-                                    event = "voteSuccess",
-                                    params = GIOParams()
+                                    eventName = "voteSuccess",
+                                    variable = GIOParams()
                                         .put("pageName_var", "首页")
                                         .put("collectionId_var", card.subject.id.toString())
                                         .put("topicName_var", card.subject.content)
@@ -323,13 +322,13 @@ class NCCommonSubjectItemProviderV2 constructor(
             // staff answer, referral and subject tags never show inside this card.
             ContentCardUnitViewFactory.getPostCardViews(
                 ContentCardUnitViewFactory.ContentCardUnitViewConfig(
-                    data = adjustData(this),
+                    contentVo = adjustData(this),
                     context = mAc,
                     likeClickable = likeClickable,
-                    portalOnClick = {
+                    gotoTerminalCallback = {
                         gotoTerminalPage(holder, card)
                     },
-                    contentSubjectClickListener = {
+                    subjectTagCallback = {
                         ARouter.getInstance()
                             .build("/feed/subjectIndex")
                             .withString("uuid", it.uuid)
@@ -339,18 +338,18 @@ class NCCommonSubjectItemProviderV2 constructor(
                         gioReporter?.gioReport(
                             holder.adapterPosition,
                             card,
-                            type = "contentSubjectClick",
-                            trackExtra = mapOf("topicType_var" to it.topicTypeVar)
+                            exposeType = "contentSubjectClick",
+                            extraMap = mapOf("topicType_var" to it.topicTypeVar)
                         )
                     },
-                    imageClickListener = { imageIndex, thumbnailView ->
+                    imgClickCallback = { imageIndex, thumbnailView ->
                         gotoContentImageViewer(holder, this@run, imageIndex, thumbnailView)
                     },
-                    portalRightClickListener = {
+                    normalAreaTypeClickCallback = {
                         gotoTerminalPage(holder, card, trackExtra = it)
                     },
-                    portalRightExposeListener = {
-                        gioReporter?.gioReport(holder.layoutPosition, card, type = "goCollectionTerminal", trackExtra = it)
+                    contentItemClickTrackCallback = {
+                        gioReporter?.gioReport(holder.layoutPosition, card, exposeType = "goCollectionTerminal", extraMap = it)
                     },
                 )
             ).forEach {
@@ -361,16 +360,16 @@ class NCCommonSubjectItemProviderV2 constructor(
         (card.data?.data as? Moment)?.run {
             MomentCardViewFactory.getMomentCardViews(
                 MomentCardViewFactory.MomentCardUnitViewConfig(
-                    data = adjustData(this),
+                    moment = adjustData(this),
                     context = binding.context,
                     likeClickable = likeClickable,
-                    portalOnClick = {
+                    gotoTerminalCallback = {
                         gotoTerminalPage(holder, card)
                     },
-                    imageClickListener = { imageIndex, thumbnailView ->
+                    imgClickCallback = { imageIndex, thumbnailView ->
                         gotoContentImageViewer(holder, this@run, imageIndex, thumbnailView)
                     },
-                    contentSubjectAtClickListener = { clickedStr ->
+                    clickableSpanCallback = { clickedStr ->
                         var uuid = ""
                         var tagType = 0
                         var tagId = ""
@@ -395,9 +394,9 @@ class NCCommonSubjectItemProviderV2 constructor(
                             .withInt("tagType", tagType)
                             .withString("tagId", tagId)
                             .navigation(mAc)
-                        gioReporter?.gioReport(holder.adapterPosition, card, type = "contentSubjectClick")
+                        gioReporter?.gioReport(holder.adapterPosition, card, exposeType = "contentSubjectClick")
                     },
-                    contentSubjectClickListener = {
+                    subjectTagCallback = {
                         ARouter.getInstance()
                             .build("/feed/subjectIndex")
                             .withString("uuid", it.uuid)
@@ -407,14 +406,14 @@ class NCCommonSubjectItemProviderV2 constructor(
                         gioReporter?.gioReport(
                             holder.adapterPosition,
                             card,
-                            type = "contentSubjectClick",
-                            trackExtra = mapOf("topicType_var" to it.topicTypeVar)
+                            exposeType = "contentSubjectClick",
+                            extraMap = mapOf("topicType_var" to it.topicTypeVar)
                         )
                     },
-                    portalRightExposeListener = {
-                        gioReporter?.gioReport(holder.layoutPosition, card, type = "goCollectionTerminal", trackExtra = it)
+                    contentItemClickTrackCallback = {
+                        gioReporter?.gioReport(holder.layoutPosition, card, exposeType = "goCollectionTerminal", extraMap = it)
                     },
-                    portalRightClickListener = {
+                    normalAreaTypeClickCallback = {
                         gotoTerminalPage(holder, card, trackExtra = it)
                     },
                 )

@@ -26,7 +26,7 @@ object NCWebBizUtils {
 
     @JvmStatic
     fun config() {
-        WebBridgeConfig.run {
+        WebBridgeConfig.INSTANCE.run {
             innerHosts = mutableListOf("webhost.example", "webhost2.example")
             replaceJudge = { url ->
                 isHybridPage(url)
@@ -49,7 +49,7 @@ object NCWebBizUtils {
                 false
             }
 
-            runInBridgeContainer = {
+            setRunInBridgeContainer {
                 WebUrlUtils.isInnerWebPage(it) || isHybridPage(it)
             }
 

@@ -89,7 +89,7 @@ open class BaseAddCommentDialog : DialogFragment(), KeyboardHeightObserver {
      * Built on first use, which needs a context and hostActivity to be available by then.
      */
     private val mKJChatKeyboard: KJChatKeyboardV2 by lazy {
-        KJChatKeyboardV2(context).apply {
+        KJChatKeyboardV2(requireContext()).apply {
             layoutParams = LinearLayout
                 .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -330,7 +330,7 @@ open class BaseAddCommentDialog : DialogFragment(), KeyboardHeightObserver {
                 oData?.let {
                     // The position from the keyboard indexes headerNicknameList directly, so it
                     // must stay within that list's bounds.
-                    isAnonymous = it.headerNicknameList[position].isAnonymous()
+                    isAnonymous = it.headerNicknameList[position].isAnonymous
                 }
             }
 

@@ -81,7 +81,7 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
         }
     }
 
-    inner class ContentJsInterface(val hybridSpeedFragment: BaseContentFragment, webView: WebView) : BridgeJsInterface(hybridSpeedFragment, webView) {
+    open inner class ContentJsInterface(val hybridSpeedFragment: BaseContentFragment, webView: WebView) : BridgeJsInterface(hybridSpeedFragment, webView) {
         override fun registerExtraBridge(processor: y62) {
             super.registerExtraBridge(processor)
             if (processor is jf4) {

@@ -15,7 +15,7 @@ import unnamed.y62
  */
 abstract class BaseContentNormalFragment : BaseContentFragment() {
 
-    open class ContentNormalJsInterface(hybridSpeedFragment: BaseContentFragment, webView: WebView) :
+    open inner class ContentNormalJsInterface(hybridSpeedFragment: BaseContentFragment, webView: WebView) :
         ContentJsInterface(hybridSpeedFragment, webView) {
         override fun registerExtraBridge(processor: y62) {
             super.registerExtraBridge(processor)

@@ -51,7 +51,7 @@ class JobV2ToolsAdapter(private val context: Context): RecyclerView.Adapter<JobV
                 composition = PAGFile.Load(context.assets, item.pag)
                 // Playback follows the remote live flag on every bind, and the result is written
                 // back into the item; with no config it stays stopped.
-                item.pagPlaying = MainRemoteConfigManager.get().remoteConfigData?.liveInfo?.hasLiveOn ?: false
+                item.pagPlaying = MainRemoteConfigManager.get().getRemoteConfigData()?.liveInfo?.hasLiveOn ?: false
                 if (item.pagPlaying) {
                     // A repeat count of -1 loops forever while live is on.
                     setRepeatCount(-1)

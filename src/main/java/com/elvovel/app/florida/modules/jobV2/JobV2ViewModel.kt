@@ -188,7 +188,7 @@ class JobV2ViewModel(application: Application) : AndroidViewModel(application) {
     private fun getReplyQuickUrl(): String {
         // The remote configuration value takes precedence, and the built-in URL is used only when
         // the config or its field is null.
-        val replyQuickUrl = NPRemoteConfigManager.get().remoteConfigData?.deftJobSetUrl
+        val replyQuickUrl = NPRemoteConfigManager.get().getRemoteConfigData()?.deftJobSetUrl
             ?: (DomainConfig.nowpickDomain + "/m/deft-job-set?suffix=24reply?channel=app_qzjgq_kszc")
         return replyQuickUrl
     }

@@ -193,7 +193,7 @@ class LiveRoomActivity: BaseActivity() {
         val bottomSheet = LiveRoomThreeStageBottomSheet.getInstance(
             bottom,
             top,
-            type,
+            type ?: "",
             mLiveViewModel.liveTerminalInfoBean?.baseInfo?.liveStatus ?: 0
         )
 
@@ -654,12 +654,12 @@ class LiveRoomActivity: BaseActivity() {
         })
         mLiveViewModel.lotteryJoinDialogLiveData.observe(this, Observer {
             // A null process means there is nothing to show.
-            if (it.first == null) return@Observer
+            if (it?.first == null) return@Observer
             val process = checkNotNull(it.first)
             showLotteryJoinDialog(process, it.second)
         })
         mLiveViewModel.vodJumpToLiveData.observe(this, Observer {
-            mBinding.flLiveroomVideo.retryVod(it)
+            mBinding.flLiveroomVideo.retryVod(it ?: return@Observer)
         })
         mLiveViewModel.liveBottomSheetLiveData.observe(this, Observer {
             openLiveRoomBottomSheet(it)
@@ -747,11 +747,11 @@ class LiveRoomActivity: BaseActivity() {
 
                 // Every edit is stored in the view model, so closing and reopening the input keeps
                 // the draft.
-                inputDialog.setTextChangeCallback { text, atUsers ->
-                    mLiveViewModel.setStashCommentInfo(text to atUsers)
+                inputDialog.textChangeCallback = { text, atUsers ->
+                    mLiveViewModel.stashCommentInfo = text to atUsers.orEmpty()
                 }
 
-                inputDialog.setSubmitCallback { text, atUsers ->
+                inputDialog.submitCallback = { text, atUsers ->
                     mLiveViewModel.submitComment(text, atUsers?.firstOrNull())
                 }
                 inputDialog.show(supportFragmentManager, "LiveRoomAddCommentDialog")
@@ -763,7 +763,7 @@ class LiveRoomActivity: BaseActivity() {
         val vodController = LiveRoomVodController(this)
         // Each playback update stores the position, in whole units, in the view model and in the
         // replay record for this live.
-        vodController.setUpdateCallback {
+        vodController.updateCallback = {
             mLiveViewModel.updateVodPlayTime(it.toInt())
             LiveReplayManager.recordReplayWatchInfo(mLiveViewModel.liveId.toString(), it.toInt())
         }
@@ -777,7 +777,7 @@ class LiveRoomActivity: BaseActivity() {
             putBoolean("lotteryDialogAutoJoin", autoJoin)
         }
         val dialog = LiveRoomLotteryJoinDialogFragment.getInstance(bundle)
-        dialog.setJoinCallback {
+        dialog.joinCallback = {
             // Join text is posted as a comment only when it is not empty. The dialog closes itself
             // 3000ms after joining.
             if (it.isNotEmpty()) {
@@ -787,13 +787,13 @@ class LiveRoomActivity: BaseActivity() {
         }
         // The field is cleared only by the dismiss callback, so mPrizeJoinDialog always refers to
         // a dialog that is still showing.
-        dialog.setDismissCallback {
+        dialog.dismissCallback = {
             mPrizeJoinDialog = null
         }
 
         // When the dialog's timer runs out, the process list is refetched so the dialog state
         // follows the server.
-        dialog.setTimeoutCallback {
+        dialog.timeoutCallback = {
             mLiveViewModel.getLiveProcessFLow(mLiveViewModel.liveId.toString(), this)
         }
 

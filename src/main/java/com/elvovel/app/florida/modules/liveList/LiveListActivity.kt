@@ -181,14 +181,14 @@ class LiveListActivity : BaseActivity() {
         llLiveListMainNoOrder.setOnClickListener {
             LoginUtils.ensureLoginDo {
                 LiveRoomActivity.launch(ac, liveEntity.liveId, liveEntity.companyLogo,
-                    entranceNameValue = "站内进入-直播列表页", isSubscribeValue = true
+                    pageSource = "站内进入-直播列表页", autoReserve = true
                 )
             }
         }
 
         mHeaderViewBinding.root.setOnClickListener {
             LiveRoomActivity.launch(
-                ac, liveEntity.liveId, liveEntity.companyLogo, entranceNameValue = "站内进入-直播列表页"
+                ac, liveEntity.liveId, liveEntity.companyLogo, pageSource = "站内进入-直播列表页"
             )
         }
     }
@@ -252,11 +252,11 @@ class LiveListActivity : BaseActivity() {
         get() {
             val liveList = arrayListOf<SectionEntity>()
             if (liveListEntity.trailer.isNotEmpty()) {
-                liveList.add(SectionTitleEntity(header = "直播预告"))
+                liveList.add(SectionTitleEntity(title = "直播预告"))
                 liveList.addAll(liveListEntity.trailer)
             }
             if (liveListEntity.playback.isNotEmpty()) {
-                liveList.add(SectionTitleEntity(header = "直播回放"))
+                liveList.add(SectionTitleEntity(title = "直播回放"))
                 liveList.addAll(liveListEntity.playback)
             }
             return liveList

@@ -323,7 +323,7 @@ class UserCompletionActivity : BaseActivity() {
 
     override fun initLiveDataObserver() {
         super.initLiveDataObserver()
-        mViewModel.getUserInterestInfoLiveData().observe(this@UserCompletionActivity) {
+        mViewModel.userInterestInfoLiveData.observe(this@UserCompletionActivity) {
             // Only server values 1 and 2 for type, and 1 to 3 for workStatusDetail, are applied;
             // anything else keeps the local defaults.
             if (it.type == 1 || it.type == 2) setUserStatus(it.type)

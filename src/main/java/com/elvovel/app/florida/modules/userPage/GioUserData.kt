@@ -9,6 +9,8 @@ import com.elvovel.app.nc_core.entity.feed.v2.Moment
 import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.nc_core.trace.Gio
 import java.util.Date
+import unnamed.PageFilterManager
+import unnamed.PageStackTracker
 
 object GioUserData {
 
@@ -52,21 +54,21 @@ object GioUserData {
 
     private fun momentMap(params: UserPageParams): MutableMap<String, Any?> {
         val moment = params.data as Moment
-        val map = mutableMapOf(
+        val map = mutableMapOf<String, Any?>(
 
             "contentType_var" to "动态",
 
-            "contentMode_var" to moment.momentMode,
+            "contentMode_var" to moment.getMomentMode(),
             "contentID_var" to StringUtil.check(moment.momentData?.id),
             "replyNumber_var" to StringUtil.check(moment.frequencyData?.totalCommentCnt?.toString()),
             "likeNumber_var" to StringUtil.check(moment.frequencyData?.likeCnt?.toString()),
             "viewNumber_var" to StringUtil.check(moment.frequencyData?.viewCnt?.toString()),
             // 筛选维度“页面标识”
-            "pageFilter2_var" to PageFilterConfig.getPageFilter2(),
+            "pageFilter2_var" to PageFilterManager.pageFilter2,
             // 话题或频道名称
             "contentTopic_var" to if(moment.subjectData?.isNotEmpty() == true) moment.subjectData?.get(0)?.content ?: "" else "",
             "isHookJob" to moment.hookJobReportValue,
-            "isComment" to moment.commentType,
+            "isComment" to moment.getCommentType(),
             "mountType_var" to moment.mountTypeValue
         )
         // 发布时间
@@ -93,7 +95,7 @@ object GioUserData {
 
     private fun postMap(params: UserPageParams): MutableMap<String, Any?> {
         val moment  = params.data as ContentVo
-        val map = mutableMapOf(
+        val map = mutableMapOf<String, Any?>(
 
             "contentType_var" to "帖子",
             "contentID_var" to moment.contentData?.id.toString(),
@@ -110,7 +112,7 @@ object GioUserData {
             "contentTopic_var" to ((if(moment.subjectData?.isEmpty() == true) "" else moment.subjectData?.get(0)?.content).toString()),
             "invitationType_var" to if(moment.contentData?.newReferral == true) "内推帖" else "普通帖",
             "isHookJob" to moment.hookJobReportValue,
-            "isComment" to moment.commentType,
+            "isComment" to moment.getCommentType(),
             "mountType_var" to moment.mountTypeValue,
 
             )
@@ -120,7 +122,7 @@ object GioUserData {
         return map
     }
 
-    fun getTrackMap(userPageParams: UserPageParams): Map<String, Any?> {
+    fun getTrackMap(userPageParams: UserPageParams): MutableMap<String, Any?> {
         val map = when (userPageParams.data) {
             is ContentVo -> {
                 postMap(userPageParams)

@@ -11,7 +11,14 @@ import android.widget.FrameLayout;
  */
 public class KPSwitchPanelFrameLayout extends FrameLayout {
 
+    /** Hears each time the panel turns visible. */
+    public interface OnPanelShowListener {
+        void onPanelShow();
+    }
+
     private int keyboardHeight;
+
+    private OnPanelShowListener panelShowListener;
 
     public KPSwitchPanelFrameLayout(Context context) {
         super(context);
@@ -23,6 +30,19 @@ public class KPSwitchPanelFrameLayout extends FrameLayout {
 
     public KPSwitchPanelFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setPanelShowListener(OnPanelShowListener listener) {
+        this.panelShowListener = listener;
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        boolean show = visibility == VISIBLE && getVisibility() != VISIBLE;
+        super.setVisibility(visibility);
+        if (show && panelShowListener != null) {
+            panelShowListener.onPanelShow();
+        }
     }
 
     void setKeyboardHeight(int height) {

@@ -74,6 +74,7 @@ import unnamed.EmojiItem
 import unnamed.HybridEvent
 import unnamed.ImageUploadTask
 import unnamed.NetworkManager
+import unnamed.OnFaceSelectedListener
 import unnamed.OnOperationListener
 import unnamed.PictureSelectHelper
 import unnamed.RecentEmojiManager
@@ -835,7 +836,7 @@ class KJChatKeyboardV2 : LinearLayout, SoftKeyboardStateHelper.SoftKeyboardState
      */
     fun setOnOperationListener(listener: OnOperationListener?) {
         this.listener = listener
-        binding.emojiPanel.setOnOperationListener(listener)
+        binding.emojiPanel.setOnOperationListener(listener?.let { object : OnFaceSelectedListener, OnOperationListener by it {} })
 
     }
 
@@ -908,17 +909,17 @@ class KJChatKeyboardV2 : LinearLayout, SoftKeyboardStateHelper.SoftKeyboardState
 
                                 // 上传所有的图片
                                 ImageUploadTask(
-                                    uploadImages = urls.toList(),
-                                    onResult = { imageResultList: List<UploadImageResult>? ->
+                                    filePaths = urls.toList(),
+                                    cb = { imageResultList: List<UploadImageResult>? ->
                                         selectedPhotoView?.apply {
                                             val resultList = mutableListOf<Photo>()
                                             imageResultList?.forEach { uploadResult ->
                                                 resultList.add(
                                                     Photo(
-                                                        url = uploadResult.url,
-                                                        width = uploadResult.width,
-                                                        height = uploadResult.height,
-                                                        originName = uploadResult.originName
+                                                        uploadResult.url,
+                                                        uploadResult.width.toLong(),
+                                                        uploadResult.height.toLong(),
+                                                        uploadResult.originName
                                                     )
                                                 )
                                             }

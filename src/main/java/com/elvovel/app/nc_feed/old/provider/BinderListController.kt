@@ -26,7 +26,7 @@ import unnamed.SkeletonItemProvider
  * List controller backed by a BaseBinderAdapter; item binders come from a class-to-factory
  * mapping, and skeleton rows are shown before the data arrives.
  */
-class BinderListController<T>(recyclerView: RecyclerView?) :
+class BinderListController<T : Any>(recyclerView: RecyclerView?) :
     BasePageController<T, BaseBinderAdapter, RecyclerView>(recyclerView) {
 
     private var emptyView: View? = null
@@ -88,7 +88,7 @@ class BinderListController<T>(recyclerView: RecyclerView?) :
     }
 
     override fun onLoadListEmpty(errorCode: Int, message: String?) {
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         // 设置了回调时由调用方自行处理空布局
         emptyViewCallback?.let {
             it.invoke(errorCode, message, emptyView)
@@ -194,11 +194,11 @@ class BinderListController<T>(recyclerView: RecyclerView?) :
 
     override fun checkEmpty() {
         // The empty view is enabled only while the adapter data is empty.
-        adapter.setUseEmpty(adapter.data.isEmpty())
+        adapter.isUseEmpty = adapter.data.isEmpty()
     }
 
     // 构造者模式
-    class Builder<T>(recyclerView: RecyclerView?) :
+    class Builder<T : Any>(recyclerView: RecyclerView?) :
         BasePageController.BasePageBuilder<T, BinderListController<T>, BaseBinderAdapter, RecyclerView, Skeleton, Builder<T>>(recyclerView) {
         private var emptyView: View? = null
         private var skeletonList: List<Skeleton>? = null
@@ -274,7 +274,7 @@ class BinderListController<T>(recyclerView: RecyclerView?) :
     // 静态伴生对象
     companion object Starter {
 
-        fun <T> with(rv: RecyclerView): Builder<T> {
+        fun <T : Any> with(rv: RecyclerView): Builder<T> {
             return Builder(rv)
         }
     }

@@ -21,12 +21,12 @@ class DeliverSelectResumeFragment : NCBaseFragment<FragmentDeliverSelectResumeBi
 
     var deliverSuccessCallback: ((List<String>) -> Unit)? = null
 
-    override val current: Fragment = this
+    override fun getCurrent(): Fragment = this
 
     override fun buildView() {
         super.buildView()
         mBinding.run {
-            b.apply {
+            rv.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = mViewModel.resumeInfoAdapter
             }
@@ -52,7 +52,7 @@ class DeliverSelectResumeFragment : NCBaseFragment<FragmentDeliverSelectResumeBi
 
     override fun setListener() {
         super.setListener()
-        mBinding.c.setOnClickListener {
+        mBinding.tvConfirm.setOnClickListener {
             mViewModel.confirmDeliver()
         }
     }
@@ -79,8 +79,7 @@ class DeliverSelectResumeFragment : NCBaseFragment<FragmentDeliverSelectResumeBi
             targetJobIds: ArrayList<String>,
             callback: ((List<String>) -> Unit)? = null
         ) {
-            NCBottomSheetDialog.k
-                .withFixedHeight()
+            NCBottomSheetDialog.Builder.withFixedHeight()
                 .height(DensityUtils.dp2px(596f, AppKit.getContext()))
                 .wrapHeight(true)
                 .content(createFragment(availableResume, targetJobIds).apply {

@@ -42,5 +42,15 @@ data class AcknowledgeMakePaperRequest(
     /**
      * 根据知识掌握程度出卷  重新生成一份同考点试卷
      */
-    val retryTestId : String? =null
+    val retryTestId : String? =null,
+
+    /**
+     * 按题目出卷：题目 ID 集合、原试卷、测评、原题 UUID、题量与父题 UUID
+     */
+    val ids: Set<String>? = null,
+    val originPaperId: String? = null,
+    val testId: String? = null,
+    val originPaperQuestionUUID: String? = null,
+    val questionNum: String? = null,
+    val parentQuestionUUID: String? = null
 ) : Parcelable

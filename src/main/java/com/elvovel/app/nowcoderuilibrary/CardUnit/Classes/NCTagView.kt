@@ -22,6 +22,7 @@ import unnamed.BindableConfig
 import unnamed.BitmapUtils
 import unnamed.ConfigBindable
 import unnamed.Recyclable
+import unnamed.TagItem
 
 /**
  * Description:
@@ -31,7 +32,7 @@ import unnamed.Recyclable
 class NCTagView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : AppCompatTextView(context, attrs), ConfigBindable<NCTagView.NCTagViewConfig>,
-    Recyclable {
+    Recyclable, TagItem {
 
     override var config: NCTagViewConfig? = NCTagViewConfig()
 

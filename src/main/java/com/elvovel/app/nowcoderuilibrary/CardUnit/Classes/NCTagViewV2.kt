@@ -20,6 +20,7 @@ import unnamed.BitmapUtils
 import unnamed.ConfigBindable
 import unnamed.DividerConfig
 import unnamed.Recyclable
+import unnamed.TagItem
 
 /**
  * 通用标签View
@@ -27,7 +28,7 @@ import unnamed.Recyclable
 class NCTagViewV2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayout(context, attrs),ConfigBindable<NCTagViewV2.NCTabViewV2Config>,Recyclable{
+) : LinearLayout(context, attrs),ConfigBindable<NCTagViewV2.NCTabViewV2Config>,Recyclable, TagItem{
     override var config: NCTabViewV2Config? = NCTabViewV2Config()
 
     private val binding : LayoutNcTagViewV2Binding

@@ -259,7 +259,10 @@ class NCCommonSimpleToolbar @JvmOverloads constructor(context: Context, attribut
     /**
      * tag: 在触发点击事件的时候用于分辨是点击的哪个icon
      */
-    class IconOption @JvmOverloads constructor(@DrawableRes var icon: Int = 0, tag: String = "") : ToolbarOption(tag)
+    open class IconOption @JvmOverloads constructor(@DrawableRes var icon: Int = 0, tag: String = "") : ToolbarOption(tag)
+
+    /** An icon option under the name most pages use: ToolbarIcon(iconRes, tag). */
+    class ToolbarIcon @JvmOverloads constructor(@DrawableRes iconRes: Int = 0, tag: String = "") : IconOption(iconRes, tag)
 
     open class ToolbarOption(
         var tag: String = ""

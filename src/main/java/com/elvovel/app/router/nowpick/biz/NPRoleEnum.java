@@ -31,6 +31,12 @@ public enum NPRoleEnum {
     }
 
 
+    /** Static form of {@link Lookup#getByVal} for callers that name the enum directly. */
+    @Nullable
+    public static NPRoleEnum getByVal(int val) {
+        return Companion.getByVal(val);
+    }
+
      public static final class Lookup {
         private Lookup() {}
         @Nullable

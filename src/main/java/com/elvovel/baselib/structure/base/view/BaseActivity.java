@@ -1,6 +1,8 @@
 package com.elvovel.baselib.structure.base.view;
 
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,20 +17,33 @@ import androidx.core.view.WindowInsetsCompat;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    /** Whether the page draws behind the system bars (by default it does). */
+    /**
+     * Whether the page draws behind the system bars (by default it does), and the gap kept between
+     * the view above the navigation bar and the bar.
+     */
     public static class Edge2edgeConfig {
         private final boolean enableEdge2Edge;
+        private final int bottomPaddingPx;
 
         public Edge2edgeConfig() {
             this(true);
         }
 
         public Edge2edgeConfig(boolean enableEdge2Edge) {
+            this(enableEdge2Edge, 0);
+        }
+
+        public Edge2edgeConfig(boolean enableEdge2Edge, int bottomPaddingPx) {
             this.enableEdge2Edge = enableEdge2Edge;
+            this.bottomPaddingPx = bottomPaddingPx;
         }
 
         public boolean getEnableEdge2Edge() {
             return enableEdge2Edge;
+        }
+
+        public int getBottomPaddingPx() {
+            return bottomPaddingPx;
         }
     }
 
@@ -45,6 +60,32 @@ public abstract class BaseActivity extends AppCompatActivity {
         return null;
     }
 
+    /** The view that has to end above the navigation bar when the page is edge to edge. */
+    @Nullable
+    protected View getViewAboveNavigationBar() {
+        return null;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        beforeOnCreate(savedInstanceState);
+        super.onCreate(savedInstanceState);
+    }
+
+    /** Runs before the activity is created (window background, transitions). */
+    protected void beforeOnCreate(@Nullable Bundle savedInstanceState) {
+    }
+
+    /** Colour given to the navigation bar with the status bar; 0 keeps the window's own. */
+    protected int getNavigationBarColor() {
+        return 0;
+    }
+
+    /** Neither finishing nor destroyed. */
+    public boolean isValid() {
+        return !isFinishing() && !isDestroyed();
+    }
+
     /** Dark status bar icons (for light pages). */
     protected boolean getStatusBarDarkMode() {
         return statusBarDarkMode;
@@ -59,6 +100,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         Edge2edgeConfig config = getEdge2edgeConfig();
         boolean edge2Edge = config != null && config.getEnableEdge2Edge();
         WindowCompat.setDecorFitsSystemWindows(getWindow(), !edge2Edge);
+        if (getNavigationBarColor() != 0) {
+            getWindow().setNavigationBarColor(getNavigationBarColor());
+        }
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
                 .setAppearanceLightStatusBars(getStatusBarDarkMode());
         View below = getViewBelowStatusBar();
@@ -67,6 +111,18 @@ public abstract class BaseActivity extends AppCompatActivity {
             ViewCompat.setOnApplyWindowInsetsListener(below, (v, insets) -> {
                 Insets bars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
                 v.setPadding(v.getPaddingLeft(), top + bars.top, v.getPaddingRight(), v.getPaddingBottom());
+                return insets;
+            });
+        }
+        View above = getViewAboveNavigationBar();
+        if (edge2Edge && above != null) {
+            final int gap = config.getBottomPaddingPx();
+            ViewCompat.setOnApplyWindowInsetsListener(above, (v, insets) -> {
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
+                if (v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                    ((ViewGroup.MarginLayoutParams) v.getLayoutParams()).bottomMargin = bars.bottom + gap;
+                    v.requestLayout();
+                }
                 return insets;
             });
         }

@@ -31,7 +31,15 @@ public abstract class BaseSimpleActivity extends BaseActivity {
         processLogic();
     }
 
+    /** Layout set as the content view; 0 leaves setting the content to the subclass. */
+    protected int getLayoutResId() {
+        return 0;
+    }
+
     protected void loadViewLayout() {
+        if (getLayoutResId() != 0) {
+            setContentView(getLayoutResId());
+        }
     }
 
     protected void findViewById() {

@@ -2,7 +2,9 @@ package com.elvovel.baselib.structure.base.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -23,6 +25,20 @@ public class BaseSimpleFragment extends BaseFragment {
     }
 
     public void onRecycle() {
+    }
+
+    /** Layout inflated as the root view; 0 leaves making the view to the subclass. */
+    protected int getLayoutResourceId() {
+        return 0;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        onInit();
+        int layoutId = getLayoutResourceId();
+        mRootView = layoutId != 0 ? inflater.inflate(layoutId, container, false) : super.onCreateView(inflater, container, savedInstanceState);
+        return mRootView;
     }
 
     @Override

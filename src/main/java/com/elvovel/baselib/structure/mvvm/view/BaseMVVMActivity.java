@@ -10,6 +10,8 @@ import com.elvovel.app.florida.commonlib.utils.ReflectUtils;
 import com.elvovel.baselib.structure.base.view.BaseBindingActivity;
 import com.elvovel.baselib.structure.mvvm.BaseViewModel;
 
+import unnamed.CommonUiChangeLiveData;
+
 /**
  * Binding activity with the view model VM (of the activity's scope): the view model gets the intent
  * extras and the lifecycle, runs onInit before the views are built and processLogic after.
@@ -43,5 +45,8 @@ public abstract class BaseMVVMActivity<V extends ViewBinding, VM extends BaseVie
 
     /** Observes the view model's common UI-change requests; subclasses add theirs. */
     protected void initUiChangeLiveData() {
+        if (mViewModel.getMUiChangeLiveData() instanceof CommonUiChangeLiveData) {
+            ((CommonUiChangeLiveData) mViewModel.getMUiChangeLiveData()).getFinishPageEvent().observe(this, finish -> finish());
+        }
     }
 }

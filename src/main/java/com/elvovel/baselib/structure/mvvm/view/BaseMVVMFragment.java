@@ -12,6 +12,8 @@ import com.elvovel.app.florida.commonlib.utils.ReflectUtils;
 import com.elvovel.baselib.structure.base.view.BaseBindingFragment;
 import com.elvovel.baselib.structure.mvvm.BaseViewModel;
 
+import unnamed.CommonUiChangeLiveData;
+
 /**
  * Binding fragment with the view model VM (of the fragment's scope): the view model gets the
  * arguments and the lifecycle, runs onInit before the view is made and processLogic after the view
@@ -53,5 +55,8 @@ public class BaseMVVMFragment<V extends ViewBinding, VM extends BaseViewModel<?>
 
     /** Observes the view model's common UI-change requests; subclasses add theirs. */
     protected void initUiChangeLiveData() {
+        if (mViewModel.getMUiChangeLiveData() instanceof CommonUiChangeLiveData) {
+            ((CommonUiChangeLiveData) mViewModel.getMUiChangeLiveData()).getFinishPageEvent().observe(getViewLifecycleOwner(), finish -> requireActivity().finish());
+        }
     }
 }

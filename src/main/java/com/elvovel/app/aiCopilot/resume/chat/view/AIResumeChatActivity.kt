@@ -25,7 +25,7 @@ import com.elvovel.app.florida.commonlib.utils.KeyboardUtil
 import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout
 import com.elvovel.baselib.structure.base.view.BaseActivity
 import kotlin.math.max
-import unnamed.CommonDialog.CommonDialogBuilder
+import unnamed.CommonDialog
 import unnamed.ImageLoader2
 import unnamed.gone
 import unnamed.visible
@@ -100,7 +100,7 @@ class AIResumeChatActivity : BaseAIResumeChatActivity<ActivityAiResumeChatBindin
    * conversation. The dialog cannot be dismissed any other way.
    */
   private fun showActiveProcessWarning(content: String) {
-    CommonDialogBuilder(ac)
+    CommonDialog.with(ac)
       .title("温馨提示")
       .content(content)
       .confirm("继续上一次") { }
@@ -135,7 +135,7 @@ class AIResumeChatActivity : BaseAIResumeChatActivity<ActivityAiResumeChatBindin
    * The dialog cannot be dismissed, so the user must either retry or leave the screen.
    */
   private fun showRoleLoadErrorDialog() {
-    CommonDialogBuilder(ac)
+    CommonDialog.with(ac)
       .title("温馨提示")
       .content("获取信息失败，请重试")
       .confirm("重试") {
@@ -224,7 +224,7 @@ class AIResumeChatActivity : BaseAIResumeChatActivity<ActivityAiResumeChatBindin
         // input bar. max(0, …) keeps an empty list at position 0.
         if (imeVisible) {
           mBinding.rvMsgList.layoutManager?.itemCount?.let { itemCount ->
-            scrollToPosition2(max(0, itemCount - 1), needHighLight = false)
+            scrollToPosition2(max(0, itemCount - 1), smooth = false)
           }
         }
         return bounds
@@ -262,18 +262,16 @@ class AIResumeChatActivity : BaseAIResumeChatActivity<ActivityAiResumeChatBindin
     window.sharedElementEnterTransition = transition
   }
 
-  override val edge2edgeConfig: BaseActivity.Edge2EdgeConfig = BaseActivity.Edge2EdgeConfig(
-    enableEdge2Edge = true,
-    bottomPaddingPx = basePaddingPx,
+  override fun getEdge2edgeConfig() = BaseActivity.Edge2edgeConfig(
+    true,
+    basePaddingPx,
   )
 
   // 位于导航栏上方的输入栏
-  override val viewAboveNavigationBar: View?
-    get() = mBinding.vInput
+  override fun getViewAboveNavigationBar(): View? = mBinding.vInput
 
   // 顶部标题栏
-  override val viewBelowStatusBar: View?
-    get() = mBinding.vToolbar.root
+  override fun getViewBelowStatusBar(): View? = mBinding.vToolbar.root
 
   override val refreshLayout: NCRefreshLayout
     get() = mBinding.vRefresh

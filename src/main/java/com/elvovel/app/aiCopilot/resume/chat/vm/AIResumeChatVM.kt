@@ -120,7 +120,7 @@ class AIResumeChatVM(app: Application) : AIBaseResumeChatVM(app) {
     private fun showLoadingIfSelfMsg(message: CommonAIChatMessage) {
         val isLoadingItemLast = isLoadingItemLast()
         if (AIMsgHelper.isSelfMsg(getRole()?.id, message)) {
-            Logger.logD("AIResumeChatVM", "checkLoading ${getCachedOffScreenMsgs().keys.joinToString(separator = " ")}")
+            Logger.logD("AIResumeChatVM", "checkLoading ${cachedOffScreenMsgs.keys.joinToString(separator = " ")}")
             // No placeholder when one is already last or cached messages are still waiting, since
             // those messages will fill the gap.
             if (!isLoadingItemLast && !hasCachedOffScreenMsgs()) {
@@ -233,7 +233,7 @@ class AIResumeChatVM(app: Application) : AIBaseResumeChatVM(app) {
             mAdapter.dataList.firstOrNull {
                 it is BaseAIMessageItem<*, *> && it.msg?.id == event.msgId
             }?.let {
-                (it as BaseAIMessageItem<*, *>).apply {
+                (it as BaseAIMessageItem<*, CommonAIChatMessage>).apply {
                     // isValid is expected to guarantee a non-null message; otherwise this throws.
                     this.msg = event.message!!
                     mAdapter.notifyDataChanged(it)
@@ -254,17 +254,21 @@ class AIResumeChatVM(app: Application) : AIBaseResumeChatVM(app) {
         // Only staged (non-immediate) additions can end on the user's own message and need a
         // loading placeholder.
         if (!immediate) {
-            mAdapter.dataList.lastOrNull()?.let {
-                (it as? BaseAIMessageItem<*, *>)?.msg?.let { message ->
-                    showLoadingIfSelfMsg(message as CommonAIChatMessage)
-                }
+            checkLoadingState()
+        }
+    }
+
+    private fun checkLoadingState() {
+        mAdapter.dataList.lastOrNull()?.let {
+            (it as? BaseAIMessageItem<*, *>)?.msg?.let { message ->
+                showLoadingIfSelfMsg(message as CommonAIChatMessage)
             }
         }
     }
 
     override suspend fun requestMsgList(): NCBaseResponse<AIMessageList<CommonAIChatMessage>> {
         return AIResumeApi.service()
-            .loadHistoryMsgList(getLastMessageId(), getRole()?.id)
+            .loadHistoryMsgList(lastMessageId, getRole()?.id)
     }
 
     fun send(content: CharSequence?) {

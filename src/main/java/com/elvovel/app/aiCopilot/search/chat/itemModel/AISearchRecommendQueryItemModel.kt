@@ -24,7 +24,7 @@ class AISearchRecommendQueryItemModel(msg: CommonAIChatMessage) : BaseAICardMsgI
      * sends nothing.
      */
     private val searchContext: AISearchConversationContext?
-        get() = getContext() as? AISearchConversationContext
+        get() = conversationContext as? AISearchConversationContext
 
     /**
      * Parsed from the message content on every access; nothing is cached.
@@ -35,7 +35,7 @@ class AISearchRecommendQueryItemModel(msg: CommonAIChatMessage) : BaseAICardMsgI
     private fun bindRecommendQuestions(binding: ItemAiSearchMsgRecommendBinding) {
         val guessSearch = recommend?.guessSearch
         if (!guessSearch.isNullOrEmpty()) {
-            ViewUtils.visible(binding.llQuestions)
+            ViewUtils.visible(binding.questionsLayout)
             // Cleared first because a recycled holder still holds the previous message's question
             // views. Without this, each bind would append duplicates.
             binding.questionsContainer.removeAllViews()
@@ -58,7 +58,7 @@ class AISearchRecommendQueryItemModel(msg: CommonAIChatMessage) : BaseAICardMsgI
             }
         } else {
             // The whole question block is hidden when the list is null or empty.
-            ViewUtils.gone(binding.llQuestions)
+            ViewUtils.gone(binding.questionsLayout)
         }
     }
 
@@ -73,14 +73,14 @@ class AISearchRecommendQueryItemModel(msg: CommonAIChatMessage) : BaseAICardMsgI
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
         val binding = holder.mBinding
-        applyTextColor(binding.tvContent)
-        applyTextSize(binding.tvContent)
+        applyTextColor(binding.content)
+        applyTextSize(binding.content)
         // Hides the lead text when there is no recommendation or its originText is null or empty.
         if (recommend?.originText().isNullOrEmpty()) {
-            ViewUtils.gone(binding.tvContent)
+            ViewUtils.gone(binding.content)
         } else {
-            binding.tvContent.text = recommend?.originText()
-            ViewUtils.visible(binding.tvContent)
+            binding.content.text = recommend?.originText()
+            ViewUtils.visible(binding.content)
         }
         bindRecommendQuestions(binding)
     }
@@ -90,7 +90,7 @@ class AISearchRecommendQueryItemModel(msg: CommonAIChatMessage) : BaseAICardMsgI
      */
     class ViewHolder(itemView: View) : BaseAICardMsgItemModel.BaseAICardMsgViewHolder<ItemAiSearchMsgRecommendBinding>(itemView) {
         override fun card(): AIChatMsgCardView {
-            return mBinding.vCard
+            return mBinding.card
         }
 
         override fun container(): AIChatMsgItemWrapperView {

@@ -10,7 +10,7 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector
@@ -76,10 +76,10 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
 
         private fun createTextAnimExecutor(): AITextAnimExecutor {
             val executor = AITextAnimExecutor()
-            executor.setWordPerSecond(30)
-            executor.setStep(2)
-            executor.setMarkdownModel(true)
-            executor.setCursorHeight(DensityUtils.dp2px(14f, AppKit.context))
+            executor.wordPerSecond = 30
+            executor.step = 2
+            executor.markdownModel = true
+            executor.cursorHeight = DensityUtils.dp2px(14f, AppKit.context)
             return executor
         }
 
@@ -139,7 +139,7 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
             if (result.searchStatus == AISearchStatus.SEARCHING) return
 
             result.foldReference = !result.foldReference
-            model.setArrowRotation(binding.i, result.foldReference)
+            model.setArrowRotation(binding.ivExpend, result.foldReference)
 
             // The list is rebuilt before expanding so animateHeight measures the current
             // references rather than an empty container.
@@ -194,7 +194,7 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
         ) {
             ViewClickInjector.viewOnClick(null, view)
             result.foldThinkContent = !result.foldThinkContent
-            model.setArrowRotation(holder.mBinding.n, result.foldThinkContent)
+            model.setArrowRotation(holder.mBinding.ivThinkExpend, result.foldThinkContent)
             model.animateThinkContent(holder.mBinding, result.foldThinkContent)
         }
     }
@@ -237,8 +237,8 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
         return stageIndex >= loadingTexts.size
     }
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f { view: View -> createViewHolder(view) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator { view: View -> createViewHolder(view) }
     }
 
     fun isAnswering(): Boolean {
@@ -333,34 +333,34 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
     }
 
     /**
-     * While answering, the related-question block (binding.u) is hidden and no click listeners are
+     * While answering, the related-question block (binding.llRelatedQuestion) is hidden and no click listeners are
      * set up.
      */
     private fun bindActionBar(binding: ItemAiSearchMsgResultV2Binding, scrollToBottom: Boolean = true) {
         if (isAnswering()) {
-            gone(binding.u)
+            gone(binding.llRelatedQuestion)
             return
         }
 
         updateFeedbackColors(binding)
 
-        binding.g.setOnClickListener {
+        binding.ivCopy.setOnClickListener {
             copyContent(this, binding, it)
         }
-        binding.j.setOnClickListener {
+        binding.ivLike.setOnClickListener {
             onLikeClick(this, binding, it)
         }
-        binding.h.setOnClickListener {
+        binding.ivDislike.setOnClickListener {
             onDislikeClick(this, binding, it)
         }
-        binding.k.setOnClickListener {
+        binding.ivResearch.setOnClickListener {
             onReSearchClick(this, it)
         }
 
-        // The actionbar part binding.b is shown only for a finished search that is the
+        // The actionbar part binding.clActionBar is shown only for a finished search that is the
         // conversation's last result.
         visibleOrGone(
-            binding.b,
+            binding.clActionBar,
             searchResult?.searchStatus == AISearchStatus.FINISHED && searchContext()?.isLastResult(this.msg) == true
         )
 
@@ -373,8 +373,8 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
         val normalColor = ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text)
         val likeColor = ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_green_text)
         searchResult?.let { result ->
-            binding.j.setColorFilter(if (result.isLike) likeColor else normalColor)
-            binding.h.setColorFilter(if (result.isDislike) likeColor else normalColor)
+            binding.ivLike.setColorFilter(if (result.isLike) likeColor else normalColor)
+            binding.ivDislike.setColorFilter(if (result.isDislike) likeColor else normalColor)
         }
     }
 
@@ -383,19 +383,19 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
         if (searchResult != null && searchResult.text.isNullOrEmpty().not()) {
             val markdownText = searchResult.markdownText
             if (markdownText.isNullOrEmpty()) {
-                binding.z.text = searchResult.text
-                visible(binding.z)
-                gone(binding.y)
+                binding.tvContent.text = searchResult.text
+                visible(binding.tvContent)
+                gone(binding.rvContent)
             } else {
-                val mdConfig = MarkdownRenderer.MdAdapterConfig(
-                    tableConfig = MarkdownRenderer.MdAdapterConfig.TableConfig()
+                val mdConfig = MarkdownRenderer.MDAdapterConfig(
+                    tableConfig = MarkdownRenderer.MDAdapterConfig.TableConfig()
                 )
 
                 if (markwonAdapter == null) {
                     markwonAdapter = MarkdownRenderer.buildNCCommonMDAdapter(mdConfig)
                 }
 
-                binding.y.apply {
+                binding.rvContent.apply {
                     itemAnimator = null
                     animation = null
                     adapter = markwonAdapter
@@ -406,20 +406,20 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
 
                 MarkdownRenderer.setMarkdownInList(searchResult.markdownText, markwonAdapter, mdConfig)
 
-                visible(binding.y)
-                gone(binding.z)
+                visible(binding.rvContent)
+                gone(binding.tvContent)
             }
 
-            visible(binding.c)
+            visible(binding.flContent)
         } else {
-            gone(binding.c)
+            gone(binding.flContent)
         }
 
         if ((this.msg as CommonAIChatMessage).content?.tip?.text.isNullOrEmpty().not()) {
-            binding.D.text = (this.msg as CommonAIChatMessage).content?.tip?.text
-            visible(binding.D)
+            binding.tvTips.text = (this.msg as CommonAIChatMessage).content?.tip?.text
+            visible(binding.tvTips)
         } else {
-            gone(binding.D)
+            gone(binding.tvTips)
         }
     }
 
@@ -428,24 +428,24 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
             when (result.searchStatus) {
                 AISearchStatus.SEARCHING -> {
                     bindReferences(binding,false)
-                    visible(binding.m)
-                    gone(binding.l)
-                    gone(binding.i)
-                    visible(binding.q)
+                    visible(binding.ivStatusLoading)
+                    gone(binding.ivStatusDone)
+                    gone(binding.ivExpend)
+                    visible(binding.llHeader)
                     startSearchingAnim(binding)
                 }
 
                 AISearchStatus.FINISHED, AISearchStatus.SSE_ING -> {
                     bindReferences(binding, !result.foldReference)
                     if (result.referenceList.isNullOrEmpty().not()){
-                        gone(binding.m)
-                        visible(binding.l)
-                        binding.A.text = result.referenceSummary
-                        visible(binding.i)
-                        setArrowRotation(binding.i, result.foldReference)
-                        visible(binding.q)
+                        gone(binding.ivStatusLoading)
+                        visible(binding.ivStatusDone)
+                        binding.tvStatus.text = result.referenceSummary
+                        visible(binding.ivExpend)
+                        setArrowRotation(binding.ivExpend, result.foldReference)
+                        visible(binding.llHeader)
                     } else {
-                        gone(binding.q)
+                        gone(binding.llHeader)
                     }
                     stopSearchingAnim(binding)
                 }
@@ -453,12 +453,12 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
                 else -> {}
             }
         }?:run {
-            gone(binding.q)
+            gone(binding.llHeader)
         }
-        binding.F.setOnClickListener {
+        binding.vStatusBar.setOnClickListener {
             onReferenceFoldClick(this, binding, it)
         }
-        binding.r.setOnClickListener {
+        binding.llMore.setOnClickListener {
             onShowMoreReferenceClick(this, binding, it)
         }
     }
@@ -476,18 +476,18 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
     ) {
         searchResult?.let { result ->
             if (loadReference && result.referenceList.isNullOrEmpty().not()) {
-                visible(binding.s)
-                binding.s.apply {
+                visible(binding.llReference)
+                binding.llReference.apply {
                     // A previous collapse animation may have left a fixed height; it is reset so
                     // the rebuilt list is not clipped.
                     layoutParams = layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
                 }
-                binding.t.removeAllViews()
+                binding.llReferenceContainer.removeAllViews()
                 // Children are cleared and reinflated on each bind, so a reference view event is
                 // tracked again every time the list is rebuilt.
                 result.shownReferenceList?.forEachIndexed { index, content ->
                     val child = ItemAiSearchResultReferenceBinding.inflate(
-                        LayoutInflater.from(binding.root.context), binding.t, true
+                        LayoutInflater.from(binding.root.context), binding.llReferenceContainer, true
                     )
                     child.root.apply {
                         layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -497,57 +497,57 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
                     }
                     // Items are numbered from 1; a null shownContent becomes an empty string
                     // before HTML parsing.
-                    child.b.text = "${index + 1}、 ${Html.fromHtml(content.shownContent ?: "")}"
-                    child.c.text = content.shownDesc
+                    child.tvContent.text = "${index + 1}、 ${Html.fromHtml(content.getShownContent() ?: "")}"
+                    child.tvDesc.text = content.getShownDesc()
                     child.root.setOnClickListener {
                         onReferenceClick(this, binding, content, index, it)
                     }
                     searchContext()?.trackReferenceView(content, index, msg)
                 }
-                visibleOrGone(binding.r, result.hasMoreReference())
+                visibleOrGone(binding.llMore, result.hasMoreReference())
             } else {
-                gone(binding.s)
+                gone(binding.llReference)
             }
         }?:run {
-            gone(binding.s)
+            gone(binding.llReference)
         }
     }
 
     private fun bindRelatedQuestions(binding: ItemAiSearchMsgResultV2Binding) {
         if (isAnswering()) {
-            gone(binding.u)
+            gone(binding.llRelatedQuestion)
             return
         }
 
         searchResult?.let { result ->
             if (result.relatedQuestionList.isNullOrEmpty().not()) {
-                visible(binding.u)
-                binding.v.removeAllViews()
+                visible(binding.llRelatedQuestion)
+                binding.llRelatedQuestionContainer.removeAllViews()
                 result.relatedQuestionList?.forEach { questions ->
                     val child =
-                        ItemAiSearchResultRelatedQuestionBinding.inflate(LayoutInflater.from(binding.root.context), binding.v, true)
+                        ItemAiSearchResultRelatedQuestionBinding.inflate(LayoutInflater.from(binding.root.context), binding.llRelatedQuestionContainer, true)
                     child.root.apply {
                         layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                             topMargin = DensityUtils.dp2px(8f, binding.root.context)
                         }
                     }
-                    child.c.text = questions.question
+                    child.tvContent.text = questions.question
                     child.root.setOnClickListener {
                         onRelatedQuestionClick(questions, this, it)
                     }
                 }
             } else {
-                gone(binding.u)
+                gone(binding.llRelatedQuestion)
             }
         }?:run {
-            gone(binding.u)
+            gone(binding.llRelatedQuestion)
         }
     }
 
     private fun bindThinkBlock(holder: ViewHolder) {
         searchResult?.let { result ->
             if (result.hasThinkBlock()) {
-                holder.mBinding.C.text = if (result.thinking) "深度思考中" else "深度思考完成"
+                holder.mBinding.tvThinkStatus.text = if (result.thinking) "深度思考中" else "深度思考完成"
                 bindThinkStatus(holder.mBinding,result.thinking)
 
                 // Folded or empty think content yields null, which hides the text view.
@@ -557,31 +557,31 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
                     // inside a coroutine, falling back to a shared scope when the view has no
                     // lifecycle owner; the text is set on the main thread afterward.
                     if (result.thinkContent!!.length > 600) {
-                        val owner = ViewTreeLifecycleOwner.get(holder.mBinding.B)
+                        val owner = holder.mBinding.tvThinkContent.findViewTreeLifecycleOwner()
                         val scope = owner?.lifecycleScope ?: FallbackScopeHolder.scope
                         scope.launch {
                             val markdownSpannable = SpannableStringBuilder(MarkdownRenderer.parseMarkdownMsg(result.thinkContent))
                             withMain {
-                                holder.mBinding.B.text = markdownSpannable
+                                holder.mBinding.tvThinkContent.text = markdownSpannable
                             }
                         }
                     } else {
-                        holder.mBinding.B.text = MarkdownRenderer.parseMarkdownMsg(result.thinkContent)
+                        holder.mBinding.tvThinkContent.text = MarkdownRenderer.parseMarkdownMsg(result.thinkContent)
                     }
-                    visible(holder.mBinding.B)
+                    visible(holder.mBinding.tvThinkContent)
                 } else {
-                    gone(holder.mBinding.B)
+                    gone(holder.mBinding.tvThinkContent)
                 }
-                setArrowRotation(holder.mBinding.n, result.foldThinkContent)
-                visible(holder.mBinding.w)
+                setArrowRotation(holder.mBinding.ivThinkExpend, result.foldThinkContent)
+                visible(holder.mBinding.llThink)
             } else {
-                gone(holder.mBinding.w)
+                gone(holder.mBinding.llThink)
             }
-            holder.mBinding.G.setOnClickListener {
+            holder.mBinding.vThinkStatusBar.setOnClickListener {
                 onThinkFoldClick(result, this, holder, it)
             }
         }?:run {
-            gone(holder.mBinding.w)
+            gone(holder.mBinding.llThink)
         }
     }
 
@@ -596,27 +596,27 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
         stopSearchingAnim(binding)
         stageIndex = 0
         runSearchingAnim(binding)
-        binding.m.playAnimation()
+        binding.ivStatusLoading.playAnimation()
         Logger.logD("AISearchResultItemModelV2", "ivStatusLoading start")
     }
 
     private fun runSearchingAnim(binding: ItemAiSearchMsgResultV2Binding) {
         val animSet = searchingAnimSet
-        val animator1: Animator = ObjectAnimator.ofFloat(binding.A, "alpha", 0f, 1f).apply {
+        val animator1: Animator = ObjectAnimator.ofFloat(binding.tvStatus, "alpha", 0f, 1f).apply {
             duration = 500
         }
 
         // Single-value ofFloat animates from the current alpha to 1, acting as a hold while the
         // text stays visible; the 0f one below holds the faded state.
-        val animator2: Animator = ObjectAnimator.ofFloat(binding.A, "alpha", 1f).apply {
+        val animator2: Animator = ObjectAnimator.ofFloat(binding.tvStatus, "alpha", 1f).apply {
             duration = 1500
         }
 
-        val animator4: Animator = ObjectAnimator.ofFloat(binding.A, "alpha", 1f, 0f).apply {
+        val animator4: Animator = ObjectAnimator.ofFloat(binding.tvStatus, "alpha", 1f, 0f).apply {
             duration = 500
         }
 
-        val animator6: Animator = ObjectAnimator.ofFloat(binding.A, "alpha", 0f).apply {
+        val animator6: Animator = ObjectAnimator.ofFloat(binding.tvStatus, "alpha", 0f).apply {
             duration = 300
         }
 
@@ -638,7 +638,7 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
             override fun onAnimationStart(animator: Animator) {
                 // The index is clamped so a stale stageIndex beyond the list can never throw out
                 // of bounds.
-                binding.A.text = loadingTexts[min(stageIndex, loadingTexts.size - 1)]
+                binding.tvStatus.text = loadingTexts[min(stageIndex, loadingTexts.size - 1)]
             }
 
             override fun onAnimationEnd(animation: Animator) {
@@ -651,8 +651,8 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
                 } else {
                     // Last stage: show the final text and keep it visible
                     if(stageIndex == loadingTexts.size - 1) {
-                        binding.A.text = loadingTexts[min(stageIndex, loadingTexts.size - 1)]
-                        ObjectAnimator.ofFloat(binding.A, "alpha", 0f, 1f).apply {
+                        binding.tvStatus.text = loadingTexts[min(stageIndex, loadingTexts.size - 1)]
+                        ObjectAnimator.ofFloat(binding.tvStatus, "alpha", 0f, 1f).apply {
                             duration = 500
                         }.start()
                     }
@@ -670,23 +670,23 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
 
     private fun bindThinkStatus(binding: ItemAiSearchMsgResultV2Binding, thinking: Boolean) {
         if (thinking){
-            visible(binding.p)
-            if (!binding.p.isAnimating){
-                binding.p.playAnimation()
+            visible(binding.ivThinkStatusLoading)
+            if (!binding.ivThinkStatusLoading.isAnimating){
+                binding.ivThinkStatusLoading.playAnimation()
             }
-            gone(binding.o)
+            gone(binding.ivThinkStatusDone)
         } else {
-            gone(binding.p)
-            visible(binding.o)
+            gone(binding.ivThinkStatusLoading)
+            visible(binding.ivThinkStatusDone)
         }
     }
 
     private fun animateReference(binding: ItemAiSearchMsgResultV2Binding, foldContentView: Boolean) {
-        animateHeight(foldContentView,fadeAnimator, binding.s)
+        animateHeight(foldContentView,fadeAnimator, binding.llReference)
     }
 
     private fun animateThinkContent(binding: ItemAiSearchMsgResultV2Binding, foldContentView: Boolean) {
-        animateHeight(foldContentView, thinkFadeAnimator, binding.B)
+        animateHeight(foldContentView, thinkFadeAnimator, binding.tvThinkContent)
     }
 
     private fun stopSearchingAnim(binding: ItemAiSearchMsgResultV2Binding) {
@@ -698,8 +698,8 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
         if (animSet.isRunning) {
             animSet.cancel()
         }
-        binding.A.alpha = 1f
-        binding.m.cancelAnimation()
+        binding.tvStatus.alpha = 1f
+        binding.ivStatusLoading.cancelAnimation()
         Logger.logD("AISearchResultItemModelV2", "ivStatusLoading stop")
     }
 
@@ -710,7 +710,7 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
      * otherwise, with 0 when either is null, along with which part was cut off.
      */
     fun stopSse(){
-        searchResult?.isSse = false
+        searchResult?.sse = false
         searchResult?.thinking = false
         // binding is null while the item is detached, so the action bar is only rebound when a
         // view is attached.
@@ -745,8 +745,8 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
                     }
                 }
                 AISearchStatus.THINKING -> {
-                    if (holder.mBinding.p.isAnimating.not()) {
-                        holder.mBinding.p.playAnimation()
+                    if (holder.mBinding.ivThinkStatusLoading.isAnimating.not()) {
+                        holder.mBinding.ivThinkStatusLoading.playAnimation()
                     }
                 }
                 else -> {}
@@ -768,8 +768,8 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
             thinkFadeAnimator.cancel()
         }
         stopSearchingAnim(holder.mBinding)
-        if (holder.mBinding.p.isAnimating) {
-            holder.mBinding.p.cancelAnimation()
+        if (holder.mBinding.ivThinkStatusLoading.isAnimating) {
+            holder.mBinding.ivThinkStatusLoading.cancelAnimation()
         }
     }
 
@@ -814,7 +814,7 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
                 }
 
                 it == "hideActionBar" -> {
-                    gone(holder.mBinding.b)
+                    gone(holder.mBinding.clActionBar)
                 }
 
                 // A no-result payload triggers a full rebind instead of a partial update.
@@ -829,7 +829,7 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
 
     class ViewHolder(itemView: View): BaseAICardMsgItemModel.BaseAICardMsgViewHolder<ItemAiSearchMsgResultV2Binding>(itemView) {
         override fun card(): AIChatMsgCardView {
-            return mBinding.E
+            return mBinding.vCard
         }
 
         override fun container(): AIChatMsgItemWrapperView {

@@ -173,7 +173,7 @@ class AISearchChatListFragment : NCBaseFragment<FragmentAiSearchChatBinding, AIS
     }
 
     private fun updateSearchFrom(searchFrom: String) {
-        mViewModel.setSearchFrom(searchFrom)
+        mViewModel.searchFrom = searchFrom
     }
 
     private fun initRefresh() {
@@ -188,7 +188,7 @@ class AISearchChatListFragment : NCBaseFragment<FragmentAiSearchChatBinding, AIS
     }
 
     private fun onRefreshLoadHistory() {
-        mViewModel.loadHistoryMsg(byInit = false)
+        mViewModel.loadHistoryMsg(isInit = false)
     }
 
     private fun getInputBottomOffset(): Int {
@@ -339,7 +339,7 @@ class AISearchChatListFragment : NCBaseFragment<FragmentAiSearchChatBinding, AIS
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         // Fires on every upward scroll event while one of the first four items is visible.
         if (firstVisibleItemPosition in 0..3 && dy < 0) {
-            mViewModel.loadHistoryMsg(byInit = false)
+            mViewModel.loadHistoryMsg(isInit = false)
         }
     }
 
@@ -370,11 +370,11 @@ class AISearchChatListFragment : NCBaseFragment<FragmentAiSearchChatBinding, AIS
         // The jump-to-bottom button appears only after the user has dragged the list and the list
         // is not at bottom.
         val showInput = mViewModel.manualScrolled && !isVisible
-        if (mBinding.fl2Bottom.isVisible != showInput) {
+        if (mBinding.flBottom.isVisible != showInput) {
             if (showInput) {
-                mBinding.fl2Bottom.visible()
+                mBinding.flBottom.visible()
             } else {
-                mBinding.fl2Bottom.gone()
+                mBinding.flBottom.gone()
             }
         }
     }
@@ -475,7 +475,7 @@ class AISearchChatListFragment : NCBaseFragment<FragmentAiSearchChatBinding, AIS
 
     private fun onJumpBottomClick() {
         // The button is hidden at once rather than waiting for the scroll callbacks.
-        mBinding.fl2Bottom.gone()
+        mBinding.flBottom.gone()
         scrollToBottom(smooth = true)
     }
 

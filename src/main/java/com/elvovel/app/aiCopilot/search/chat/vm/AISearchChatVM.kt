@@ -166,7 +166,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
         // forced to reload even though the id has not changed.
         if (conversationId.isNullOrEmpty()) {
             createNewConversation()
-        } else if (getMAdapter().itemCount == 0) {
+        } else if (mAdapter.itemCount == 0) {
             updateConversation(conversationId, true)
         }
     }
@@ -179,12 +179,12 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
         loadRoleInfo()
         // The socket delivers both new messages and query status changes; it is stopped again in
         // onDestroy.
-        NCAISearchWSManager.connectWebSocket()
+        NCAISearchWSManager.INSTANCE.connectWebSocket()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        NCAISearchWSManager.stopWebSocket()
+        NCAISearchWSManager.INSTANCE.stopWebSocket()
     }
 
     /**
@@ -199,7 +199,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
                 event.message?.takeIf { it.containsKey("messageList") }?.let {
                     val messageListJson = JsonUtils.toJsonString(it["messageList"])
                     JsonUtils.fromJson<List<CommonAIChatMessage>>(messageListJson, MessageListTypeToken.type)?.let { messageList ->
-                        Logger.logD(TAG, "ws : ${messageList.map { it.id }.joinToString(" ")}")
+                        Logger.logD(Companion.TAG, "ws : ${messageList.map { it.id }.joinToString(" ")}")
                         splitAndAddMsgs(messageList)
                     }
                 }
@@ -213,7 +213,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
                             // search result item is flagged and linked; for any other item, or no
                             // match, only the input pause state is refreshed.
                             AISearchStatusChangedType.SSE_READY.type -> {
-                                getMAdapter().dataList.find {
+                                mAdapter.dataList.find {
                                     it is BaseAIMessageItem<*, *> && it.msg?.id == statusChangedEvent.messageId
                                 }?.let { item ->
                                     val searchResultItemModel = item as? AISearchResultItemModelV2
@@ -246,7 +246,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
      */
     private fun handleNoResult(event: AISearchStatusChangedEvent) {
         // 找到对应的搜索结果item
-        val searchResultItemModel = getMAdapter().dataList.find {
+        val searchResultItemModel = mAdapter.dataList.find {
             it is BaseAIMessageItem<*, *> && it.msg?.id == event.messageId
         } as? AISearchResultItemModelV2
         if (searchResultItemModel != null) {
@@ -254,7 +254,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
                 // Ensures the message properties exist before the search result is written.
                 searchResultItemModel.msg.makeSureProperties()
                 searchResultItemModel.searchResult?.updateStructText(it)
-                getMAdapter().notifyDataChanged(searchResultItemModel)
+                mAdapter.notifyDataChanged(searchResultItemModel)
                 scrollToBottom()
             }
             updatePauseInput()
@@ -282,7 +282,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
         }
         // Every callback can arrive off the main thread, so each one posts to the main thread
         // before it touches the message or the adapter.
-        AISearchSseManager.getInstance().link(conversationId, searchResultItemModel.msg.id, object : MetadataSseStreamHandler() {
+        AISearchSseManager.instance.link(conversationId, searchResultItemModel.msg.id, object : MetadataSseStreamHandler() {
             override fun append(period: NCSseMetadata) {
                 postOnMain {
                     searchResultItemModel.msg.makeSureProperties()
@@ -291,7 +291,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
                             result.appendSsePeriod(period)
                             // A partial refresh keyed by the period's category, so only that part
                             // of the card rebinds.
-                            getMAdapter().notifyModelChanged(searchResultItemModel, period.category)
+                            mAdapter.notifyModelChanged(searchResultItemModel, period.category)
                             scrollToBottom()
                         }
                 }
@@ -307,7 +307,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
                             result.reset()
                             result.appendSsePeriods(cached)
                         }
-                    getMAdapter().notifyDataChanged(searchResultItemModel)
+                    mAdapter.notifyDataChanged(searchResultItemModel)
                     scrollToBottom()
                 }
             }
@@ -319,7 +319,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
                     searchResultItemModel.msg.makeSureProperties()
                     (searchResultItemModel.msg as CommonAIChatMessage).content
                         ?.getData(AISearchResult::class.java)?.finishSse(wholePeriods)
-                    getMAdapter().notifyDataChanged(searchResultItemModel)
+                    mAdapter.notifyDataChanged(searchResultItemModel)
                     scrollToBottom()
                     updatePauseInput()
                 }
@@ -332,7 +332,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
      * observers are then told to re-measure.
      */
     private fun onCardHeightChanged() {
-        setManualScrolled(true)
+        manualScrolled = true
         listContentHeightChangedLiveData.value = null
     }
 
@@ -342,15 +342,15 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
     fun pauseAIResp() {
         // Cancels the stream task of each answering item, stops its SSE state, and marks it with a
         // stopped tip. Input is then unpaused without exception.
-        getMAdapter().dataList
-            .filter { it is AISearchResultItemModelV2 && it.isAnswering }
+        mAdapter.dataList
+            .filter { it is AISearchResultItemModelV2 && it.isAnswering() }
             .map { it as AISearchResultItemModelV2 }
             .forEach { item ->
-                AISearchSseManager.getInstance().getTaskByMessageId(conversationId, item.msg.id)?.cancel()
+                AISearchSseManager.instance.getTaskByMessageId(conversationId, item.msg.id)?.cancel()
                 item.stopSse()
                 item.msg.makeSureContent()
                 (item.msg as CommonAIChatMessage).content?.tip = AITipContent("已停止回答")
-                getMAdapter().notifyDataChanged(item)
+                mAdapter.notifyDataChanged(item)
             }
         pauseInputLiveData.value = false
     }
@@ -369,10 +369,10 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
         super.onMsgsInserted(add, fromInit)
         // 插入了搜索结果时，通知最后一条搜索结果隐藏操作栏
         if (add.any { it is AISearchResultItemModelV2 }) {
-            getMAdapter().dataList
+            mAdapter.dataList
                 .filterIsInstance<AISearchResultItemModelV2>()
                 .lastOrNull()?.let {
-                    getMAdapter().notifyModelChanged(it, "hideActionBar")
+                    mAdapter.notifyModelChanged(it, "hideActionBar")
                 }
         }
     }
@@ -387,7 +387,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
         if (trimmedQuestion.isNullOrEmpty()) return
         if (pauseInputLiveData.value == true) return // 暂停输入时不允许发送
         // Only one answer may stream at a time.
-        if (AISearchSseManager.getInstance().isAIResponding) return // 有ai回答中, 不允许发送
+        if (AISearchSseManager.instance.isAIResponding) return // 有ai回答中, 不允许发送
         val userMessage = AIMessageFactory.createTextMsg(question.toString(), getConversationContext().getRemoteRoleId())
         addMsgsOnMainThread(listOf(userMessage))
         doSend(question, userMessage, unconcerned)
@@ -398,7 +398,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
      */
     fun createNewConversation(resetSessionIdentity: Boolean = false) {
         // Logs the instance hash so separate view model instances can be told apart in the log.
-        Logger.logD(TAG, "createNewConversation: ${this@AISearchChatVM.hashCode()}")
+        Logger.logD(Companion.TAG, "createNewConversation: ${this@AISearchChatVM.hashCode()}")
         // resetSessionIdentity clears sessionStarted so a pending initQuery can be sent again into
         // the new session.
         if (resetSessionIdentity) {
@@ -477,7 +477,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
             ))
         }.success {
             // On success the old answer item is removed.
-            getMAdapter().removeData(itemModel)
+            mAdapter.removeData(itemModel)
         }.launch()
     }
 
@@ -549,19 +549,19 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
         timeoutJob = viewModelScope.launch {
             try {
                 delay(SSE_TIMEOUT_MS)
-                val target = getMAdapter().dataList
+                val target = mAdapter.dataList
                     .mapNotNull { it as? AISearchResultItemModelV2 }
                     .find {
                         // Targets the first result that is still empty and is not already waiting
                         // on SSE.
-                        it.searchResult?.isEmptyResultContent == true && it.searchResult?.isSseWaiting != true
+                        it.searchResult?.isEmptyResultContent() == true && it.searchResult?.isSseWaiting() != true
                     }
                 if (target != null) {
-                    Logger.logD(TAG, "超时10s，强制链接sse: ${target.msg.id}")
+                    Logger.logD(Companion.TAG, "超时10s，强制链接sse: ${target.msg.id}")
                     linkSse(target, true)
                 }
             } catch (e: Exception) {
-                Logger.logD(TAG, "超时任务异常: ${e.message}")
+                Logger.logD(Companion.TAG, "超时任务异常: ${e.message}")
             }
         }
     }
@@ -578,7 +578,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
      * 加载角色信息
      */
     private fun loadRoleInfo() {
-        AISearchRoleInfoUtil.getInstance().refreshResumeRoleInfo({ role ->
+        AISearchRoleInfoUtil.instance.refreshResumeRoleInfo({ role ->
             role?.let { applyRole(it) }
         }, true)
     }
@@ -589,8 +589,8 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
     private fun updatePauseInput() {
         // Input stays paused while any search result is still processing.
         pauseInputLiveData.value =
-            getMAdapter().dataList.any {
-                (it as? AISearchResultItemModelV2)?.isInProcessing == true
+            mAdapter.dataList.any {
+                (it as? AISearchResultItemModelV2)?.isInProcessing() == true
             }
     }
 
@@ -638,8 +638,8 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
         // Counts message items from the end, starting at 0 for the last one. If nothing matches,
         // the result is the count of message items minus one.
         var index = -1
-        for (i in getMAdapter().dataList.size -1 downTo 0) {
-            val item = getMAdapter().dataList[i]
+        for (i in mAdapter.dataList.size -1 downTo 0) {
+            val item = mAdapter.dataList[i]
             if (item is BaseAIMessageItem<*, *>) {
                 index++
                 if (item.msg.related(message)) {
@@ -664,8 +664,8 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
         // True only when no search result item sits after the message. For example, a message
         // followed by one more result gives false.
         var resultIndex = 0
-        for (i in getMAdapter().itemCount - 1 downTo 0) {
-            val item = getMAdapter().dataList[i]
+        for (i in mAdapter.itemCount - 1 downTo 0) {
+            val item = mAdapter.dataList[i]
             if (item is BaseAIMessageItem<*, *>) {
                 if (item.msg.related(message)) {
                     return resultIndex == 0
@@ -680,7 +680,7 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
 
     /** 智搜会话上下文 */
     private class SearchChatContext(private val vm: AISearchChatVM) :
-        AISearchConversationContext, AIConversationContext by vm.conversationContextImpl {
+        AISearchConversationContext, AIConversationContext by vm.defaultConversationContext {
 
         override fun isInteractive(): Boolean = true
 
@@ -882,10 +882,10 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
      * found.
      */
     private fun notifyMessageChanged(msg: CommonAIChatMessage) {
-        getMAdapter().dataList.find {
+        mAdapter.dataList.find {
             (it as? BaseAIMessageItem<*, *>)?.msg?.related(msg) == true
         }?.let {
-            getMAdapter().notifyDataChanged(it)
+            mAdapter.notifyDataChanged(it)
         }
     }
 }

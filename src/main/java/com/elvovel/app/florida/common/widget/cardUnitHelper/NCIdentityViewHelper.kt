@@ -111,7 +111,7 @@ class NCIdentityViewHelper {
                 null
             }
             ncIdentityView.setData(
-                NCIdentityView.IdentityData(
+                NCIdentityView.NCIdentityViewConfig(
                     head,
                     headDecorate,
                     name,

@@ -64,8 +64,8 @@ class FeedCardUnitViewFactory {
                         NCContentView.NCContentViewConfig(
                             type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.TITLE,
                             content = StringEscapeUtils.unescapeHtml4(StringUtil.check(feed.title)),
-                            maxLine = 2,
-                            colorTags = ValuesUtils.getColor(R.color.common_title_text)
+                            maxLines = 2,
+                            color = ValuesUtils.getColor(R.color.common_title_text)
                         )
                     )
                 })
@@ -89,10 +89,10 @@ class FeedCardUnitViewFactory {
                         NCContentView.NCContentViewConfig(
                             type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.CONTENT,
                             content = content,
-                            maxLine = 3,
-                            colorTags = ValuesUtils.getColor(R.color.common_title_text),
-                            suffixText = "",
-                            tagList = arrayListOf()
+                            maxLines = 3,
+                            color = ValuesUtils.getColor(R.color.common_title_text),
+                            endExpandText = "",
+                            drawablesEnd = arrayListOf()
                         )
                     )
                 })
@@ -106,12 +106,12 @@ class FeedCardUnitViewFactory {
 
             feed.imageMoment?.let {
                 if(it.imgs.isNotEmpty()) {
-                    val picList = ArrayList<NCPicturesDisplayView.NCPicturesDisplayViewConfig.PictureItem>(
+                    val picList = ArrayList<NCPicturesDisplayView.NCPictureDisplayViewConfig.Image>(
                         10
                     ).apply {
                         it.imgs.forEach { img ->
                             add(
-                                NCPicturesDisplayView.NCPicturesDisplayViewConfig.PictureItem(
+                                NCPicturesDisplayView.NCPictureDisplayViewConfig.Image(
                                     src = img.src,
                                     width = img.width,
                                     height = img.height
@@ -120,9 +120,9 @@ class FeedCardUnitViewFactory {
                         }
                     }
                     views.add(getMutableContextView<NCPicturesDisplayView>(context).apply {
-                        setData(NCPicturesDisplayView.NCPicturesDisplayViewConfig(
-                            pictureList = picList,
-                            clickListener = { image: NCPicturesDisplayView.NCPicturesDisplayViewConfig.PictureItem, idx: Int ->
+                        setData(NCPicturesDisplayView.NCPictureDisplayViewConfig(
+                            pictures = picList,
+                            clickCallback = { image: NCPicturesDisplayView.NCPictureDisplayViewConfig.Image, idx: Int, _: View? ->
                                 config.imgClickCallback?.invoke(idx)
                                 val urls = ArrayList<String>(9).apply {
                                     picList.forEach {
@@ -134,7 +134,7 @@ class FeedCardUnitViewFactory {
                                     putExtra("idx", idx)
                                 })
                             }.takeIf { feed.recommendAd.not() }, // 推广内容不支持查看大图。
-                            gotoAdTerminal = {
+                            clickMoreCallback = {
                                 config.gotoTerminalCallback?.invoke()
                             }
                         ))
@@ -145,8 +145,8 @@ class FeedCardUnitViewFactory {
             if (!StringUtil.isEmpty(feed.voteTitle)) {
                 views.add(getMutableContextView<NCVoteView>(context).apply {
                     setData(NCVoteView.NCVoteViewConfig(
-                        voteTitle = feed.voteTitle,
-                        voteType = if (feed.voteType == 1) NCVoteView.NCVoteViewConfig.NCVoteTypeEnum.SINGLE else NCVoteView.NCVoteViewConfig.NCVoteTypeEnum.MULTI
+                        title = feed.voteTitle,
+                        type = if (feed.voteType == 1) NCVoteView.NCVoteViewConfig.NCVoteTypeEnum.SINGLE else NCVoteView.NCVoteViewConfig.NCVoteTypeEnum.MULTI
                     ))
                 })
             }
@@ -183,10 +183,10 @@ class FeedCardUnitViewFactory {
                                     setData(
                                         NCTagView.NCTagViewConfig(
                                             content = user.companyName!!,
-                                            iconResId = R.drawable.ic_nc_common_tag_company,
+                                            drawableStart = R.drawable.ic_nc_common_tag_company,
                                             textColor = ValuesUtils.getColor(R.color.nccommon_tag_black_text),
                                             bgColor = ValuesUtils.getColor(R.color.nccommon_tag_black_bg),
-                                            clickListener = {
+                                            clickCallback = {
                                                 context.startActivity(
                                                     Intent(
                                                         context,
@@ -223,7 +223,7 @@ class FeedCardUnitViewFactory {
                                     R.drawable.ic_nc_common_tag_job,
                                     textColor = ValuesUtils.getColor(R.color.nccommon_tag_black_text),
                                     bgColor = ValuesUtils.getColor(R.color.nccommon_tag_black_bg),
-                                    clickListener = {
+                                    clickCallback = {
                                         WebViewActivity.openUrl(context, job.jobUrl)
                                     }
                                 )
@@ -265,10 +265,10 @@ class FeedCardUnitViewFactory {
                             setData(
                                 NCTagView.NCTagViewConfig(
                                     content = item.content,
-                                    iconResId = R.drawable.ic_nc_common_tag_subject,
+                                    drawableStart = R.drawable.ic_nc_common_tag_subject,
                                     textColor = ValuesUtils.getColor(R.color.nccommon_tag_green_text),
                                     bgColor = ValuesUtils.getColor(R.color.nccommon_tag_green_bg),
-                                    clickListener = {
+                                    clickCallback = {
                                         config.subjectTagCallback?.invoke(item)
                                     }
                                 )
@@ -284,10 +284,10 @@ class FeedCardUnitViewFactory {
                         setData(
                             NCTagView.NCTagViewConfig(
                                 content = feed.circleName,
-                                iconResId = R.drawable.ic_nc_common_tag_circle,
+                                drawableStart = R.drawable.ic_nc_common_tag_circle,
                                 textColor = ValuesUtils.getColor(R.color.nccommon_tag_green_text),
                                 bgColor = ValuesUtils.getColor(R.color.nccommon_tag_green_bg),
-                                clickListener = {
+                                clickCallback = {
                                     context.startActivity(Intent(context as Activity, HybridBaseActivity::class.java).apply {
                                         putExtra("path", "circle/home")
                                         // The circle page receives its route path and a JSON
@@ -306,7 +306,7 @@ class FeedCardUnitViewFactory {
                         setData(
                             NCTagView.NCTagViewConfig(
                                 content = "${linkMoment.title.ifBlank { "分享链接" }}",
-                                iconResId = R.drawable.ic_nc_common_tag_link,
+                                drawableStart = R.drawable.ic_nc_common_tag_link,
                                 textColor = ValuesUtils.getColor(R.color.nccommon_tag_green_text),
                                 bgColor = ValuesUtils.getColor(R.color.nccommon_tag_green_bg)
                             )
@@ -320,7 +320,7 @@ class FeedCardUnitViewFactory {
                 // The tag row is added only when at least one tag was produced, so an empty flex
                 // view never takes up space.
                 views.add(getMutableContextView<NCTagFlexView>(context).apply {
-                    setData(NCTagFlexView.NCTagFlexViewConfig(tags))
+                    setData(NCTagFlexView.NCTagFlexViewConfig(ArrayList(tags)))
                 })
 
             // likeClickable is nullable. true builds the interactive data row, false builds a
@@ -329,20 +329,20 @@ class FeedCardUnitViewFactory {
                 views.add(getMutableContextView<NCClickableCardDataView>(context).apply {
                     setData(
                         NCClickableCardDataView.NCClickableCardDataViewConfig(
-                            NCClickableCardDataView.CardDataItem(
+                            NCClickableCardDataView.NCClickableCardDataViewItemInfo(
                                 feed.viewTotal,
                                 R.drawable.ic_card_data_view
                             ),
-                            NCClickableCardDataView.CardDataItem(
+                            NCClickableCardDataView.NCClickableCardDataViewItemInfo(
                                 feed.displayCommentCount,
                                 R.drawable.ic_card_data_comment
                             ),
-                            NCClickableCardDataView.CardDataItem(
+                            NCClickableCardDataView.NCClickableCardDataViewItemInfo(
                                 feed.likeCnt,
                                 if(feed.isLike) R.drawable.ic_card_data_liked else R.drawable.ic_card_data_like,
-                                clickable = true,
+                                isLikeType = true,
                                 feed.isLike,
-                                likeClickListener = {
+                                clickCallback = {
                                     LoginUtils.ensureLoginDo {
                                         // The like state and count change before the request is
                                         // sent, so the icon and number respond at once; the
@@ -361,9 +361,9 @@ class FeedCardUnitViewFactory {
                                             if(feed.isLike)"/sns/like" else "/sns/del_like"
 
                                         KcHttpRequestHelper(
-                                            url = url,
-                                            method = KcHttpRequest.Companion.RequestType.POST_FORM,
-                                            params = hashMapOf(
+                                            path = url,
+                                            type = KcHttpRequest.Companion.RequestType.POST_FORM,
+                                            query = hashMapOf(
                                                 "type" to EntityTypeEnum.FEED.value.toString(),
                                                 "id" to feed.momentId.toString()
                                             )

@@ -3,6 +3,7 @@ package com.elvovel.app.florida.common.widget.factory
 import android.content.Context
 import android.content.Intent
 import android.content.MutableContextWrapper
+import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.View
 import com.alibaba.fastjson.JSONObject
@@ -69,21 +70,21 @@ class PostCardUnitViewFactory {
                 )
             )
             (contentView.context as MutableContextWrapper).baseContext = context
-            val iconList: MutableList<Int> = ArrayList()
+            val iconList = ArrayList<Drawable>()
             // The elite icon takes priority. A post that is both gilded and hot only gets the
             // elite icon.
             if (post.isGilded) {
-                iconList.add(NCFeatureUtils.getIconTagElite()) // 精
+                NCFeatureUtils.getIconTagElite()?.let { iconList.add(it) } // 精
             } else if (post.hot) {
-                iconList.add(NCFeatureUtils.getIconTagTang())
+                NCFeatureUtils.getIconTagTang()?.let { iconList.add(it) }
             }
             contentView.setData(
                 NCContentView.NCContentViewConfig(
                     type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.TITLE,
                     content = Html.fromHtml(post.postTitle),
-                    numberOfLines = 2,
-                    contentColor = ValuesUtils.getColor(R.color.common_title_text),
-                    iconList = iconList
+                    maxLines = 2,
+                    color = ValuesUtils.getColor(R.color.common_title_text),
+                    drawablesStart = iconList
                 )
             )
             views += contentView
@@ -101,9 +102,9 @@ class PostCardUnitViewFactory {
                     NCContentView.NCContentViewConfig(
                         type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.CONTENT,
                         content = Html.fromHtml(post.content),
-                        numberOfLines = 2,
-                        contentColor = ValuesUtils.getColor(R.color.common_title_text),
-                        iconList = ArrayList()
+                        maxLines = 2,
+                        color = ValuesUtils.getColor(R.color.common_title_text),
+                        drawablesStart = ArrayList()
                     )
                 )
                 views += contentView
@@ -122,19 +123,19 @@ class PostCardUnitViewFactory {
                         )
                 (picView.context as MutableContextWrapper).baseContext = context
                 val imgs = post.contentImageUrls.map {
-                    NCPicturesDisplayView.NCPicturesDisplayViewConfig.ImageItem(
+                    NCPicturesDisplayView.NCPictureDisplayViewConfig.Image(
                         src = it.src,
                         width = it.width,
                         height = it.height
                     )
                 }
                 picView.setData(
-                    NCPicturesDisplayView.NCPicturesDisplayViewConfig(
-                        gotoTerminalCallback = {
+                    NCPicturesDisplayView.NCPictureDisplayViewConfig(
+                        clickMoreCallback = {
                             config.gotoTerminalCallback?.invoke()
                         },
-                        imgs = imgs,
-                        imgActionAct = { image, idx ->
+                        pictures = ArrayList(imgs),
+                        clickCallback = { image, idx, _ ->
                             // 回调
                             config.imgClickCallback?.invoke(idx)
                             // 图片单独浏览
@@ -207,11 +208,11 @@ class PostCardUnitViewFactory {
                             surplusWidth -= surplusWidthTmp + tagSpace
                             tagViewCompany.setData(
                                 NCTagView.NCTagViewConfig(
-                                    text = companyName,
-                                    iconId = R.drawable.ic_nc_common_tag_company,
-                                    labelColor = ValuesUtils.getColor(R.color.nccommon_tag_black_text),
+                                    content = companyName,
+                                    drawableStart = R.drawable.ic_nc_common_tag_company,
+                                    textColor = ValuesUtils.getColor(R.color.nccommon_tag_black_text),
                                     bgColor = ValuesUtils.getColor(R.color.nccommon_tag_black_bg),
-                                    onClick = {
+                                    clickCallback = {
                                         val intent = Intent(context, CompanyTerminalActivity::class.java)
                                         intent.putExtra("companyId", referUser.companyId.toString())
                                         context.startActivity(intent)
@@ -240,11 +241,11 @@ class PostCardUnitViewFactory {
                         val tagViewTmp = NCTagView(context)
                         tagViewTmp.setData(
                             NCTagView.NCTagViewConfig(
-                                text = jobTmp.jobName,
-                                iconId = R.drawable.ic_nc_common_tag_job,
-                                labelColor = ValuesUtils.getColor(R.color.nccommon_tag_black_text),
+                                content = jobTmp.jobName,
+                                drawableStart = R.drawable.ic_nc_common_tag_job,
+                                textColor = ValuesUtils.getColor(R.color.nccommon_tag_black_text),
                                 bgColor = ValuesUtils.getColor(R.color.nccommon_tag_black_bg),
-                                onClick = {
+                                clickCallback = {
                                     WebViewActivity.openUrl(context, jobTmp.jobUrl)
                                 }
                             )
@@ -256,8 +257,8 @@ class PostCardUnitViewFactory {
                         val noJobTag = NCTagView(context)
                         noJobTag.setData(
                             NCTagView.NCTagViewConfig(
-                                text = "等${jobList?.size}个职位",
-                                labelColor = ValuesUtils.getColor(R.color.nccommon_tag_black_text),
+                                content = "等${jobList?.size}个职位",
+                                textColor = ValuesUtils.getColor(R.color.nccommon_tag_black_text),
                                 bgColor = ValuesUtils.getColor(R.color.nccommon_tag_black_bg),
                             )
                         )
@@ -271,11 +272,11 @@ class PostCardUnitViewFactory {
                     val tagViewZhuanlan = NCTagView(context)
                     tagViewZhuanlan.setData(
                         NCTagView.NCTagViewConfig(
-                            text = post.zhuanlanTitle,
-                            iconId = R.drawable.ic_nc_common_tag_zhuanlan,
-                            labelColor = ValuesUtils.getColor(R.color.nccommon_tag_green_text),
+                            content = post.zhuanlanTitle,
+                            drawableStart = R.drawable.ic_nc_common_tag_zhuanlan,
+                            textColor = ValuesUtils.getColor(R.color.nccommon_tag_green_text),
                             bgColor = ValuesUtils.getColor(R.color.nccommon_tag_green_bg),
-                            onClick = {
+                            clickCallback = {
                                 val intent = Intent(context, HybridBaseActivity::class.java)
                                 intent.putExtra("path", "column/cover")
                                 val obj = JSONObject()
@@ -293,9 +294,9 @@ class PostCardUnitViewFactory {
                     val tagViewAuth = NCTagView(context)
                     tagViewAuth.setData(
                         NCTagView.NCTagViewConfig(
-                            text = "已认证",
-                            iconId = R.drawable.ic_nc_common_tag_authed,
-                            labelColor = ValuesUtils.getColor(R.color.nccommon_tag_blue_text),
+                            content = "已认证",
+                            drawableStart = R.drawable.ic_nc_common_tag_authed,
+                            textColor = ValuesUtils.getColor(R.color.nccommon_tag_blue_text),
                             bgColor = ValuesUtils.getColor(R.color.nccommon_tag_blue_bg),
                         )
                     )
@@ -304,8 +305,8 @@ class PostCardUnitViewFactory {
                     val tagViewNoAuth = NCTagView(context)
                     tagViewNoAuth.setData(
                         NCTagView.NCTagViewConfig(
-                            text = "未认证",
-                            labelColor = ValuesUtils.getColor(R.color.nccommon_tag_gray_text),
+                            content = "未认证",
+                            textColor = ValuesUtils.getColor(R.color.nccommon_tag_gray_text),
                             bgColor = ValuesUtils.getColor(R.color.nccommon_tag_gray_bg)
                         )
                     )
@@ -316,8 +317,8 @@ class PostCardUnitViewFactory {
                     val tagViewStaffAnswer = NCTagView(context)
                     tagViewStaffAnswer.setData(
                         NCTagView.NCTagViewConfig(
-                            text = "内部员工回复",
-                            labelColor = ValuesUtils.getColor(R.color.nccommon_tag_gray_text),
+                            content = "内部员工回复",
+                            textColor = ValuesUtils.getColor(R.color.nccommon_tag_gray_text),
                             bgColor = ValuesUtils.getColor(R.color.nccommon_tag_gray_bg)
                         )
                     )
@@ -328,8 +329,8 @@ class PostCardUnitViewFactory {
                     val tagViewRefer = NCTagView(context)
                     tagViewRefer.setData(
                         NCTagView.NCTagViewConfig(
-                            text = "反馈快",
-                            labelColor = ValuesUtils.getColor(R.color.nccommon_tag_yellow_text),
+                            content = "反馈快",
+                            textColor = ValuesUtils.getColor(R.color.nccommon_tag_yellow_text),
                             bgColor = ValuesUtils.getColor(R.color.nccommon_tag_yellow_bg)
                         )
                     )
@@ -350,11 +351,11 @@ class PostCardUnitViewFactory {
                         val tagView = NCTagView(context)
                         tagView.setData(
                             NCTagView.NCTagViewConfig(
-                                text = it.content,
-                                iconId = R.drawable.ic_nc_common_tag_subject,
-                                labelColor = ValuesUtils.getColor(R.color.nccommon_tag_green_text),
+                                content = it.content,
+                                drawableStart = R.drawable.ic_nc_common_tag_subject,
+                                textColor = ValuesUtils.getColor(R.color.nccommon_tag_green_text),
                                 bgColor = ValuesUtils.getColor(R.color.nccommon_tag_green_bg),
-                                onClick = {
+                                clickCallback = {
                                     config.subjectTagCallback?.invoke(it)
                                 }
                             )
@@ -376,7 +377,7 @@ class PostCardUnitViewFactory {
                 )
                 (tagView.context as MutableContextWrapper).baseContext = context
                 tagView.setData(
-                    NCTagFlexView.NCTagFlexViewConfig(tagList)
+                    NCTagFlexView.NCTagFlexViewConfig(ArrayList(tagList))
                 )
                 views += tagView
             }
@@ -396,20 +397,20 @@ class PostCardUnitViewFactory {
                 // shows the current values rather than those captured when the view was built.
                 val refreshData = {
                     clickableDataView.update3(
-                        itemId3 = post.likeCnt,
-                        iconId3 = if (post.isLike) R.drawable.ic_card_data_liked else R.drawable.ic_card_data_like,
-                        solidIcon3 = post.isLike
+                        count = post.likeCnt,
+                        icon = if (post.isLike) R.drawable.ic_card_data_liked else R.drawable.ic_card_data_like,
+                        liked = post.isLike
                     )
                 }
                 // Views and comments are display-only items. Only the like item is clickable and
                 // tracks the pressed state.
-                val joinBean = NCClickableCardDataView.DataItem(post.viewTotal, R.drawable.ic_card_data_view)
-                val commentBean = NCClickableCardDataView.DataItem(post.displayCommentCount, R.drawable.ic_card_data_comment)
-                val likeBean = NCClickableCardDataView.DataItem(post.likeCnt,
+                val joinBean = NCClickableCardDataView.NCClickableCardDataViewItemInfo(post.viewTotal, R.drawable.ic_card_data_view)
+                val commentBean = NCClickableCardDataView.NCClickableCardDataViewItemInfo(post.displayCommentCount, R.drawable.ic_card_data_comment)
+                val likeBean = NCClickableCardDataView.NCClickableCardDataViewItemInfo(post.likeCnt,
                     if (post.isLike) R.drawable.ic_card_data_liked else R.drawable.ic_card_data_like,
                     true,
-                    isPressed = post.isLike,
-                    onClick = {
+                    liked = post.isLike,
+                    clickCallback = {
                         LoginUtils.ensureLoginDo {
                             // This is an optimistic update. The like state and count change, and
                             // the UI redraws, before the request is sent.
@@ -449,7 +450,7 @@ class PostCardUnitViewFactory {
                     })
                 clickableDataView.setData(
                     NCClickableCardDataView.NCClickableCardDataViewConfig(
-                        joinBean = joinBean, commentBean = commentBean, likeBean = likeBean
+                        item1 = joinBean, item2 = commentBean, item3 = likeBean
                     )
                 )
                 views += clickableDataView
@@ -467,7 +468,7 @@ class PostCardUnitViewFactory {
                 // labels in the order views, replies, likes.
                 normalDataView.setData(
                     NCNormalCardDataView.NCNormalCardDataViewConfig(
-                        dataList = arrayListOf(
+                        datas = arrayListOf(
                             "${NCFeatureUtils.getKNumberToDisplay(post.viewTotal)}浏览",
                             "${NCFeatureUtils.getKNumberToDisplay(post.displayCommentCount)}回复",
                             "${NCFeatureUtils.getKNumberToDisplay(post.likeCnt)}点赞"

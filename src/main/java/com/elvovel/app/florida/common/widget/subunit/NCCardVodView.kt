@@ -143,7 +143,7 @@ class NCCardVodView @JvmOverloads constructor(
                 config.lastPlayTime = mBinding.seekbarItem.progress
             }
             mTxVideoLayout.stop()
-            (mTxVideoLayout.controller as? TXVodBaseController)?.notifyVideoStopped()
+            (mTxVideoLayout.getController() as? TXVodBaseController)?.notifyVideoStopped()
         }
     }
 
@@ -157,12 +157,12 @@ class NCCardVodView @JvmOverloads constructor(
                 // The launcher gets the controller's playTime, falling back to 0 when no
                 // TXVodBaseController is set. The intent itself carries vodTime as an Int, so the
                 // two start times may differ.
-                val currentTime = (mTxVideoLayout.controller as? TXVodBaseController)?.playTime ?: 0L
+                val currentTime = (mTxVideoLayout.getController() as? TXVodBaseController)?.getPlayTime() ?: 0L
                 // Without initLauncher the full-screen button does nothing.
                 fullScreenLauncher?.let { launcher ->
                     val intent = Intent(context, VideoPlayerActivity::class.java).apply {
                         putExtra("videoUrl", config.url)
-                        putExtra("videoStartTime", mTxVideoLayout.vodTime.toInt())
+                        putExtra("videoStartTime", mTxVideoLayout.getVodTime().toInt())
                     }
                     launcher.invoke(intent, currentTime)
                 }
@@ -208,7 +208,7 @@ class NCCardVodView @JvmOverloads constructor(
                     }
                     field = value
                 }
-            override var videoGestureListener: TXVideoGestureListener = object : TXVideoGestureListener {
+            override var videoGestureListener: TXVideoGestureListener? = object : TXVideoGestureListener {
                 override fun onLeftVerticalScroll(distance: Float) {
                 }
 
@@ -218,21 +218,21 @@ class NCCardVodView @JvmOverloads constructor(
                 override fun onHorizontalScroll(distance: Float) {
                 }
 
-                override fun onDown(event: MotionEvent) {
+                override fun onDown(event: MotionEvent?) {
                 }
 
                 override fun onUp(e: MotionEvent, gestureStata: GestureState) {
                 }
 
-                override fun onLongPress(event: MotionEvent) {
+                override fun onLongPress(event: MotionEvent?) {
                 }
 
-                override fun onDoubleTap(event: MotionEvent) {
+                override fun onDoubleTap(event: MotionEvent?) {
                 }
 
                 // A single tap toggles between PLAYING and PAUSED. In any other state the tap is
                 // ignored.
-                override fun onSingleTapConfirmed(event: MotionEvent) {
+                override fun onSingleTapConfirmed(event: MotionEvent?) {
                     if (videoPlayState == VideoPlayState.PLAYING) {
                         videoPlayState = VideoPlayState.PAUSED
                     } else if (videoPlayState == VideoPlayState.PAUSED) {

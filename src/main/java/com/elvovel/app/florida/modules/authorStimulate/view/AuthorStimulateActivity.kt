@@ -103,7 +103,7 @@ class AuthorStimulateActivity : NCBaseActivity<ActivityAuthorStimulateBinding, A
                 mBinding.nsvRoot.maxScrollDistance = 0
                 // The inner scroll view may scroll only until the tab strip reaches the top, so
                 // the pager then takes the rest of the scroll.
-                mBinding.nsvMain.maxScrollDistance = mBinding.flMiContainer.y.toInt()
+                mBinding.nsvMain.setMaxScrollDistance(mBinding.flMiContainer.y.toInt())
                 Logger.getLogger("AuthorStimulateActivity").info("nsvMain maxScrollDistance:${mBinding.flMiContainer.y.toInt()}")
                 // The inner view is 78 dp shorter than the root.
                 mBinding.nsvMain.layoutParams = LinearLayout.LayoutParams(
@@ -170,7 +170,7 @@ class AuthorStimulateActivity : NCBaseActivity<ActivityAuthorStimulateBinding, A
 
         mBinding.ctiTag.setData(
             arrayListOf("近7日","近15日","近30日"),
-            defaultItem = 0,colorConfig = CardIndicatorItemModel.ColorConfig(textSelectColor = ValuesUtils.getColor(R.color.common_content_text), textUnSelectColor = ValuesUtils.getColor(com.elvovel.app.florida.R.color.color_04CC62)
+            initIndex = 0,colorConfig = CardIndicatorItemModel.ColorConfig(selectTextColor = ValuesUtils.getColor(R.color.common_content_text), unselectTextColor = ValuesUtils.getColor(com.elvovel.app.florida.R.color.color_04CC62)
         ))
 
     }
@@ -183,7 +183,7 @@ class AuthorStimulateActivity : NCBaseActivity<ActivityAuthorStimulateBinding, A
 
 
     override fun initLiveDataObserver() {
-        mViewModel.getIncomeLiveData().observe(this) {
+        mViewModel.incomeLiveData.observe(this) {
             if(it!=null) {
                 // ￥ 符号需要单独设置大小
                 setMoneyText(mBinding.tvYesterdayIncome, it.yesterdayEarnings.toString())
@@ -202,7 +202,7 @@ class AuthorStimulateActivity : NCBaseActivity<ActivityAuthorStimulateBinding, A
             }
         }
 
-        mViewModel.getChartLiveData().observe(this){
+        mViewModel.chartLiveData.observe(this){
             if (it != null) {
                 // 转义后放入 JS 单引号字符串
                 chartJson = (JsonUtils.toJsonString(it)?:"").replace("\\", "\\\\").replace("'", "\\'")
@@ -212,7 +212,7 @@ class AuthorStimulateActivity : NCBaseActivity<ActivityAuthorStimulateBinding, A
             }
         }
 
-        mViewModel.getStopRefreshLiveData().observe(this){
+        mViewModel.stopRefreshLiveData.observe(this){
             // Ends the pull-to-refresh animation however the refresh finished.
             mBinding.refreshLayout.finishRefresh()
         }

@@ -115,9 +115,9 @@ class BigSearchV2Activity : NCBaseActivity<ActivityBigsearchV2Binding, BigSearch
 
     override fun initLiveDataObserver() {
         super.initLiveDataObserver()
-        mViewModel.switchPageLiveData.observe(this) { switchPage(it) }
+        mViewModel.switchPageLiveData.observe(this) { it?.let { switchPage(it) } }
         // 输入框里的字符数据
-        mViewModel.keywordLiveData.observe(this) { changeInputetdKeywordManual(it) }
+        mViewModel.keywordLiveData.observe(this) { it?.let { changeInputetdKeywordManual(it) } }
         // 搜索结果成功时机
         mViewModel.searchResultSuccessLiveData.observe(this) {
             mRecommendViewModel.getSearchHistory()
@@ -211,12 +211,12 @@ class BigSearchV2Activity : NCBaseActivity<ActivityBigsearchV2Binding, BigSearch
         // Posted so the padding is applied after layout. Bottom padding is set only when a
         // navigation bar height is reported.
         mBinding.vFeedback.flContainer.post {
-            if (SystemBarHelper.getNavigationHeight() > 0) {
+            if (SystemBarHelper.navigationHeight > 0) {
                 mBinding.vFeedback.flContainer.setPadding(
                     mBinding.vFeedback.flContainer.paddingLeft,
                     mBinding.vFeedback.flContainer.paddingTop,
                     mBinding.vFeedback.flContainer.paddingRight,
-                    SystemBarHelper.getNavigationHeight()
+                    SystemBarHelper.navigationHeight
                 )
             }
         }
@@ -252,7 +252,7 @@ class BigSearchV2Activity : NCBaseActivity<ActivityBigsearchV2Binding, BigSearch
             mBinding.searchLayout.editText.requestFocus()
         } else {
             // 外面传入的值触发一次搜索
-            mViewModel.searchResult(keyword = galileoHint, entranceFrom = entranceFrom ?: "自动触发")
+            mViewModel.searchResult(keyword = galileoHint, searchSource = entranceFrom ?: "自动触发")
             // 默认结果页为ai搜索tab时收起搜索栏，否则展示搜索栏
             val defaultResultPageType = intent.getSerializableExtra("defaultResultPage") as? AppSearchService.ResultTab
             // Posted so the app bar has been measured; showSearchBarHideAnimation reads
@@ -265,7 +265,7 @@ class BigSearchV2Activity : NCBaseActivity<ActivityBigsearchV2Binding, BigSearch
                 "searchClick",
                 mapOf(
                     "pageName_var" to entranceFrom,
-                    "sessionId_var" to mViewModel.getSessionId()
+                    "sessionId_var" to mViewModel.sessionId
                 )
             )
         }
@@ -364,7 +364,7 @@ class BigSearchV2Activity : NCBaseActivity<ActivityBigsearchV2Binding, BigSearch
         mBinding.vFeedback.root.setOnClickListener {
 
             mViewModel.gotoFeedbackPageLiveData.value = ""
-            mViewModel.updateResultFeedbackVisibility(visible = false, clearVisibleCalc = true)
+            mViewModel.updateResultFeedbackVisibility(visible = false, forceClose = true)
         }
         mBinding.vFeedback.ivFeedbackClose.setOnClickListener {
 
@@ -374,7 +374,7 @@ class BigSearchV2Activity : NCBaseActivity<ActivityBigsearchV2Binding, BigSearch
                 Toaster.showToast("在[我的->意见反馈]找到我~")
                 SPUtils.putData("feedbackCloseToastShowed", true)
             }
-            mViewModel.updateResultFeedbackVisibility(false, clearVisibleCalc = true)
+            mViewModel.updateResultFeedbackVisibility(false, forceClose = true)
         }
     }
 
@@ -472,7 +472,7 @@ class BigSearchV2Activity : NCBaseActivity<ActivityBigsearchV2Binding, BigSearch
                     changeInputetdKeywordManual(mDefaultKeyValue)
                 }
                 if (mDefaultKeyValue != null) {
-                    mViewModel.searchResult(keyword = mDefaultKeyValue, entranceFrom = "底纹")
+                    mViewModel.searchResult(keyword = mDefaultKeyValue, searchSource = "底纹")
                 }
             }
         } else {

@@ -60,7 +60,7 @@ class BigSearchAllVM(app: Application): BigSearchCommonResultVM(app) {
         setInitTag()
     }
 
-    override fun onRefreshParamChange(map: MutableMap<String, String>?) {
+    override fun onRefreshParamChange(map: Map<String, String>?) {
         super.onRefreshParamChange(map)
         val tagId =map?.get("tagId")
         if (!tagId.isNullOrEmpty()){

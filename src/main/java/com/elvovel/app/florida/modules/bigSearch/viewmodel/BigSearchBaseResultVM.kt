@@ -218,14 +218,14 @@ abstract class BigSearchBaseResultVM<Result>(app: Application) : NCBaseViewModel
         ) { result ->
             companyTerminalBaseConfig.onResultCallCb?.invoke(result)
         }
-        val controller = CementListController.with(rv)
+        val controller = CementListController.with<NCCommonItemBean>(rv)
             .dataFetcher { currPage, pageSize, onSuccess, onFail ->
                 doSearch(currPage, pageSize, onSuccess, onFail)
             }
             .skeletonInfo(10, ContentSkeletonItemModel::class.java)
-            .emptyItem(BigsearchEmptyResultItemModel(mType, onRelatedExposure = { entity ->
+            .emptyItem(BigsearchEmptyResultItemModel(mType, relateSearchExposureCb = { entity ->
                 trackRelateSearchExposure(entity)
-            }, onRelatedClick = { entity, pos ->
+            }, relateSearchClickCb = { entity, pos ->
                 onRelatedSearchClick(entity, pos)
             })) { errType, throwable, emptyModel ->
                 ((emptyModel) as? BigsearchEmptyResultItemModel)?.apply {

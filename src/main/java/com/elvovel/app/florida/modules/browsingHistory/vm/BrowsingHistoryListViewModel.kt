@@ -4,7 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.binder.QuickItemBinder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvovel.app.florida.common.widget.NCCommonContentItemProvider
 import com.elvovel.app.florida.common.widget.NCCommonMomentItemProvider
 import com.elvovel.app.florida.commonlib.ability.Toaster
@@ -57,10 +59,10 @@ class BrowsingHistoryListViewModel(app: Application) : NCBaseViewModel<BrowsingH
         list?.let {
             // Entries with null data are skipped, which makes the data!! below non-null.
             for (itemV2 in it.filter { it.data != null}) {
-                val dateStr = BrowsingHistoryUtil.parseShownDate(itemV2)
+                val dateStr = BrowsingHistoryUtil.INSTANCE.parseShownDate(itemV2)
                 // A header is added only when dateSet has no entry for this date yet, so a date
                 // that spans two pages gets a single header.
-                BrowsingHistoryUtil.insertDateGroupItemModelIfNeed(dateSet, dateStr)?.also {
+                BrowsingHistoryUtil.INSTANCE.insertDateGroupItemModelIfNeed(dateSet, dateStr)?.also {
                     resultList.add(it)
                 }
                 // The count per date is kept so headers can be matched to their items across
@@ -127,7 +129,7 @@ class BrowsingHistoryListViewModel(app: Application) : NCBaseViewModel<BrowsingH
                 fail?.invoke(it?.errorCode ?: -1, it?.errorMsg)
             }.launch()
         }.dataProviderMapping(
-            mutableMapOf<Class<*>, () -> QuickItemBinder>().apply {
+            mutableMapOf<Class<out NCCommonItemBean>, () -> BaseItemBinder<out NCCommonItemBean, out BaseViewHolder>>().apply {
                 put(Moment::class.java) { NCCommonMomentItemProvider(recyclerView.context, null, likeClickable = false) }
                 put(ContentVo::class.java) {
                     NCCommonContentItemProvider(recyclerView.context, null).apply {

@@ -85,7 +85,7 @@ class CompanyTerminalEvaluateViewModel(application: Application): CommonFeedStre
     }
 
     override fun requireStreamTracker(): DefaultFeedTracker {
-        val trackParams = NCFeedTracker.TrackParams(PageStackTracker.instance.thisPathName)
+        val trackParams = NCFeedTracker.PageInfo(PageStackTracker.instance.thisPathName)
         trackParams.tabName1 = "评价"
         return DefaultFeedTracker(trackParams)
     }

@@ -26,6 +26,12 @@ public final class CompanyHomeFragment extends NCBaseFragment<FragmentCompanyHom
     @NotNull
     public static final Companion Companion = new Companion(null);
 
+    /** Static form of {@link Companion#getInstance} for callers that name the class directly. */
+    @NotNull
+    public static CompanyHomeFragment getInstance(@NotNull String companyId, @Nullable String creditCode) {
+        return Companion.getInstance(companyId, creditCode);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();

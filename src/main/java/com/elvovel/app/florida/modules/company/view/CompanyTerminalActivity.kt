@@ -80,7 +80,7 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
      */
     private val mTabAdapter by lazy {
         CompanyNavigatorAdapter(this).apply {
-            setItemClickCallback {
+            itemClickCallback = {
                 // Taps within 200 ms of the last one are dropped, so fast double taps do not
                 // switch pages twice.
                 if (!CommonUtil.isFastDoubleClick(200)) {
@@ -89,7 +89,7 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
                     runCatching { mBinding.vpCompanyTermianl.currentItem = it }
                 }
             }
-            setPagerIndicator {
+            pagerIndicator = {
                 NCIndicatorV2(ac).apply {
                     setMYOffset(DensityUtils.dp2px(ac, 5f))
                 }
@@ -200,7 +200,7 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
 
             mBinding.vpCompanyTermianl.currentItem = validPos
             // 更新初始化默认tab索引，确保ViewModel同步
-            mViewModel.setInitialDefaultTabIndex(validPos)
+            mViewModel.initialDefaultTabIndex = validPos
             // 确保MagicIndicator也更新选中状态
             mBinding.vpCompanyTermianl.post {
                 mBinding.miCompanyTerminal.onPageSelected(validPos)
@@ -281,20 +281,20 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
         val companyDetail = mViewModel.companyDetail ?: return
         LoginUtils.ensureLoginDo {
             // 先更新LiveData，这样HomeFragment和Header都会自动更新
-            mViewModel.updateCompanyFollowState(!companyDetail.isFollowed)
+            mViewModel.updateCompanyFollowState(!companyDetail.isFollowed())
 
             // 然后执行网络请求
-            mViewModel.followCompany(companyDetail.isFollowed, intentId) {
+            mViewModel.followCompany(companyDetail.isFollowed(), intentId) {
                 if (!it) {
                     // 网络请求失败，回滚状态
-                    mViewModel.updateCompanyFollowState(!companyDetail.isFollowed)
+                    mViewModel.updateCompanyFollowState(!companyDetail.isFollowed())
                     Toaster.showToast("操作失败")
                 }else{
                     // 网络请求成功，更新HomeFragment
                     val homeIndex = mViewModel.indexOfTab(CompanyTerminalViewModel.CompanyTerminalPage.PAGE_HOME)
                     val homeFragment = mViewPagerAdapter.getFragment(homeIndex)
                     if (homeFragment is CompanyHomeFragment) {
-                        homeFragment.updateCompanyFollowState(companyDetail.isFollowed)
+                        homeFragment.updateCompanyFollowState(companyDetail.isFollowed())
                     }
                 }
             }
@@ -303,7 +303,7 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
                 "newCompanyPageFollow",
                 hashMapOf(
                     // 事件参数
-                    "followState_var" to if (!companyDetail.isFollowed) "已关注" else "未关注",
+                    "followState_var" to if (!companyDetail.isFollowed()) "已关注" else "未关注",
                     "companyName_var" to (companyDetail.recommendInternCompany?.companyName ?: ""),
                     "companyID_var" to intentId,
                     "QHYXposition_var" to "下层资源位"
@@ -323,8 +323,8 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
             // This is a shared, process-wide name. It is reset in onDestroy.
             CompanyUtil.curCompanyName = it.recommendInternCompany?.companyName ?: ""
             if (it.canFollowed) {
-                mBinding.tvFollow.text = if(it.isFollowed) "已收藏" else "收藏"
-                mBinding.tvFollow.isSelected = it.isFollowed
+                mBinding.tvFollow.text = if(it.isFollowed()) "已收藏" else "收藏"
+                mBinding.tvFollow.isSelected = it.isFollowed()
                 mBinding.tvFollow.visible()
             } else {
                 mBinding.tvFollow.gone()
@@ -362,7 +362,7 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
                 "newAppCompanyPageView",
                 hashMapOf(
                     // 通用公共属性
-                    "followState_var" to if(it.isFollowed) "已关注" else "未关注",
+                    "followState_var" to if(it.isFollowed()) "已关注" else "未关注",
                     "pageSource_var" to PageStackTracker.getLastPathName(),
                     "channel_var" to mViewModel.traceChannel,
                     // 事件参数
@@ -444,7 +444,7 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
         Gio.track(
             "newCompanyPageViewTime",
             mapOf(
-                "TimeView_var" to (System.currentTimeMillis() - pageViewStartTime).toDouble() / (60 * 1000),
+                "TimeView_var" to (System.currentTimeMillis() - getPageViewStartTime()).toDouble() / (60 * 1000),
                 "companyName_var" to (mViewModel.companyDetail?.recommendInternCompany?.companyName ?: ""),
                 "followState_var" to if(mViewModel.companyDetail?.recommendInternCompany?.followed == true) "已关注" else "未关注"
             )
@@ -473,13 +473,13 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
             val companyDetail = mViewModel.companyDetail ?: return@setOnClickListener
             LoginUtils.ensureLoginDo {
                 // 先更新LiveData，这样HomeFragment和Header都会自动更新
-                mViewModel.updateCompanyFollowState(!companyDetail.isFollowed)
+                mViewModel.updateCompanyFollowState(!companyDetail.isFollowed())
 
                 // 然后执行网络请求
-                mViewModel.followCompany(companyDetail.isFollowed, intentId) {
+                mViewModel.followCompany(companyDetail.isFollowed(), intentId) {
                     if (!it) {
                         // 网络请求失败，回滚状态
-                        mViewModel.updateCompanyFollowState(!companyDetail.isFollowed)
+                        mViewModel.updateCompanyFollowState(!companyDetail.isFollowed())
                         Toaster.showToast("操作失败")
                     }
                 }
@@ -487,7 +487,7 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
                     "newCompanyPageFollow",
                     hashMapOf(
                         // 事件参数
-                        "followState_var" to if (!companyDetail.isFollowed) "已关注" else "未关注",
+                        "followState_var" to if (!companyDetail.isFollowed()) "已关注" else "未关注",
                         "companyName_var" to (companyDetail.recommendInternCompany?.companyName ?: ""),
                         "companyID_var" to intentId,
                         "QHYXposition_var" to "右上角"
@@ -503,8 +503,8 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
                 val shareInfo = companyDetail?.shareInfo
                 // An empty link or image falls back to a fixed default, so sharing never gets an
                 // empty URL.
-                val url = if (!shareInfo?.link.isNullOrEmpty()) shareInfo!!.link else "https://www.app.example"
-                val imageUrl = if (!shareInfo?.src.isNullOrEmpty()) shareInfo!!.src else "https://static.app.example/fe/file/oss/default_share.jpg"
+                val url = if (!shareInfo?.link.isNullOrEmpty()) shareInfo!!.link!! else "https://www.app.example"
+                val imageUrl = if (!shareInfo?.src.isNullOrEmpty()) shareInfo!!.src!! else "https://static.app.example/fe/file/oss/default_share.jpg"
                 val shareData = ShareData.shareDataForMiniProgram(shareInfo?.userName ?: "", shareInfo?.path ?: "",
                     shareInfo?.title ?: "", shareInfo?.content ?: "", url, imageUrl)
 

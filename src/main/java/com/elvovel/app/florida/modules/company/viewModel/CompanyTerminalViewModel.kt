@@ -14,6 +14,7 @@ import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum
 import com.elvovel.app.nc_core.entity.feed.v2.UserBrief
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
+import unnamed.withMain
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.router.collection.service.CollectionService
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
@@ -96,11 +97,11 @@ class CompanyTerminalViewModel(application: Application) : NCBaseViewModel<BankP
         // Does nothing before the detail has loaded. The count is changed locally by one per call,
         // so it must be called once per real state change.
         companyDetail?.let {
-            it.isFollowed = isFollow
+            it.setIsFollowed(isFollow)
             if (isFollow) {
-                it.followedCount += 1
+                it.followedCount = it.getFollowedCountOrZero() + 1
             } else {
-                it.followedCount -= 1
+                it.followedCount = it.getFollowedCountOrZero() - 1
             }
             followButtonUpdateLiveData.value = isFollow
         }
@@ -170,7 +171,7 @@ class CompanyTerminalViewModel(application: Application) : NCBaseViewModel<BankP
             onSuccess = {
                 Toaster.showToast(if (isFollowed) "收藏成功，可在「我-我的收藏」查看" else "取消收藏成功")
                 callback(true)
-            }, onFail = { errorCode, errorMsg ->
+            }, onError = { errorCode, errorMsg ->
                 callback(false)
             })
     }
@@ -190,7 +191,7 @@ class CompanyTerminalViewModel(application: Application) : NCBaseViewModel<BankP
             type,
             onSuccess = {
                 callback(true)
-            }, onFail = { errorCode, errorMsg ->
+            }, onError = { errorCode, errorMsg ->
                 callback(false)
             })
     }
@@ -206,7 +207,7 @@ class CompanyTerminalViewModel(application: Application) : NCBaseViewModel<BankP
             // Only a non-empty list of names is applied. The tab's names become the progress tab
             // name followed by the fetched names, e.g. server names A and B give 进度, A, B. Posting
             // false then signals that the tab shows new-progress labels.
-            it.data?.result?.mapNotNull { it.name }?.takeIf { it.isNotEmpty() }?.let { tabList ->
+            it?.data?.result?.mapNotNull { it.name }?.takeIf { it.isNotEmpty() }?.let { tabList ->
                 pageTabList.find { it.name == CompanyTerminalPage.PAGE_TIMELINE.tabName }?.let {
                     it.names = mutableListOf(CompanyTerminalPage.PAGE_TIMELINE.tabName).apply {
                         addAll(tabList)

@@ -26,7 +26,7 @@ class FollowListViewModel(app: Application) : NCBaseViewModel<BankPageState>(app
     }
 
     fun buildListController(rv: LoadMoreRecyclerView) {
-        cementListController = CementListController.with(rv).adapterConfig {
+        cementListController = CementListController.with<FollowUserBean>(rv).adapterConfig {
         }.transModels {
             transformItemModel(it)
         }.skeletonInfo(8, UserFollowSkeletonItemModel::class.java)

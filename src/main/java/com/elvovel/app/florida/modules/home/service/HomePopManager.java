@@ -98,7 +98,7 @@ public final class HomePopManager {
      * Must be called when the current popup closes. It shows the head item when allowed and counts
      * it unless it is green channel.
      */
-    public final void next(){
+    public static void next(){
         isPopping = false;
         currentPoppingItem = null;
         if (!homePopItems.isEmpty()) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.common.MainThread
-import com.elvovel.app.florida.common.bean.NCCommonItemBean
+import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
 import com.elvovel.app.florida.common.gio.GioHomeData
 import com.elvovel.app.florida.common.gio.HomePageParams
 import com.elvovel.app.florida.common.widget.SkeletonBaseBinderAdapter

@@ -90,7 +90,7 @@ class HomeV2DiscussFragment: HomeV2BaseSubFragment() {
         }.apply {
             // Any dismissal, including a tap outside, rotates the arrow of the menu that opened
             // the popup back and repaints its colour.
-            setDismissCallback {
+            dismissCallback = {
                 mPoppingMenuTv?.let { startNavigationAnim(it, false) }
             }
             // A 38dp strip under the anchor is handed to the popup as its touch-intercept height.
@@ -532,7 +532,7 @@ class HomeV2DiscussFragment: HomeV2BaseSubFragment() {
                                 // from the block's present state; the arrow turns 180 degrees per
                                 // unit of animation progress.
                                 val expand = ExpandAnimator(it, topDataFoldHeight, topDataExpandHeight, if (rvTopHeadExpand) topDataExpandHeight else topDataFoldHeight).apply {
-                                    setUpdateListener { animValue, isPlaying ->
+                                    updateListener = { animValue, isPlaying ->
                                         findViewById<ImageView>(R.id.iv_homev2_discuss_rv_head_expand).rotation = 180 * animValue
                                     }
                                 }

@@ -13,13 +13,13 @@ import com.elvovel.app.florida.R
 import com.elvovel.app.florida.common.PalLog
 import com.elvovel.app.florida.common.bean.Ad
 import com.elvovel.app.florida.common.bean.Feed
-import com.elvovel.app.florida.common.bean.JobVideo
+import com.elvovel.app.nc_core.entity.feed.v1.JobVideo
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
 import com.elvovel.app.florida.common.bean.Paper
 import com.elvovel.app.florida.common.bean.Post
 import com.elvovel.app.florida.common.bean.Skeleton
-import com.elvovel.app.florida.common.bean.SubjectCard
-import com.elvovel.app.florida.common.bean.Video
+import com.elvovel.app.nc_core.entity.feed.v1.SubjectCard
+import com.elvovel.app.nc_core.entity.feed.v1.Video
 import com.elvovel.app.florida.common.gio.GioHomeData
 import com.elvovel.app.florida.common.gio.HomePageParams
 import com.elvovel.app.florida.common.widget.CommonQuickItemBinder

@@ -27,9 +27,9 @@ import com.elvovel.app.florida.R
 import com.elvovel.app.florida.activity.common.BaseActivity
 import com.elvovel.app.florida.common.GioHybridHelper
 import com.elvovel.app.florida.common.bean.Ad
-import com.elvovel.app.florida.common.bean.ContentVo
+import com.elvovel.app.nc_core.entity.feed.v2.ContentVo
 import com.elvovel.app.florida.common.bean.Feed
-import com.elvovel.app.florida.common.bean.Moment
+import com.elvovel.app.nc_core.entity.feed.v2.Moment
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
 import com.elvovel.app.florida.common.bean.Post
 import com.elvovel.app.florida.common.bean.Skeleton
@@ -47,6 +47,10 @@ import com.elvovel.app.florida.common.widget.SkeletonBaseBinderAdapter
 import com.elvovel.app.florida.common.widget.SkeletonItemProvider
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.modules.homePageV2.bean.HomeCareerInfo
+import com.elvovel.app.florida.modules.homePageV2.getTagPageData as getJobTagPageData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.elvovel.app.florida.utils.DensityUtil
 import com.elvovel.app.florida.utils.StatusBarUtils
 import com.elvovel.app.nc_core.trace.Gio
@@ -81,12 +85,12 @@ class HomeV2TagFragment : HomeV2BaseSubFragment() {
     private val mTopListPopWindow: TopFlowPopWindow by lazy {
         TopFlowPopWindow(ac, true, DensityUtil.dip2px(context, 77f)) {
         }.apply {
-            setDismissCallback {
+            dismissCallback = {
                 mPoppingMenuTv?.let {
                     startNavigationAnim(it, false)
                 }
             }
-            anchorTouchInterceptorHeight = DensityUtil.dip2px(ac, 38f)
+            setAnchorTouchInterceptorHeight(DensityUtil.dip2px(ac, 38f))
         }
     }
 
@@ -549,7 +553,7 @@ class HomeV2TagFragment : HomeV2BaseSubFragment() {
     }
 
     override fun loadData(page: Int) {
-        mViewModel.getTagPageData(jobId, page, mSelectedOrderType.value as Int)
+        mViewModel.viewModelScope.launch(Dispatchers.IO) { mViewModel.getJobTagPageData(jobId, page, mSelectedOrderType.value as Int) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -60,7 +60,7 @@ class HotRankNavigatorAdapter : CommonNavigatorAdapter() {
         val indicator = NCIndicatorV2(context)
         indicator.mYOffset = DensityUtils.dp2px(context, 10f).toFloat()
         // A negative padding widens the indicator by 4dp on each side beyond the title.
-        indicator.setItemPadding(-DensityUtils.dp2px(context, 4f))
+        indicator.itemPadding = -DensityUtils.dp2px(context, 4f)
         return indicator
     }
 }

@@ -29,7 +29,7 @@ class HotRankContentItemModel(data: HotDiscussPost?) :
         data?.let { data ->
             holder.mBinding.tvContent.let { tvContent ->
                 if (data.contentCharSequence == null) {
-                    val appendIcons = arrayListOf<CharSequence>()
+                    val appendIcons = arrayListOf<android.graphics.drawable.Drawable?>()
                     if (data.hot) {
                         appendIcons.add(NCFeatureUtils.iconTagTang)
                     }

@@ -565,7 +565,7 @@ class JobV2Fragment : BaseFragment() {
         val entranceIndex = items.indexOfLast { it.name == "牛客职播" }
 
         if (isSchoolRecruitment) {
-            val isLiving = MainRemoteConfigManager.get().remoteConfigData?.liveInfo?.hasLiveOn ?: false
+            val isLiving = MainRemoteConfigManager.get().getRemoteConfigData()?.liveInfo?.hasLiveOn ?: false
             if (entranceIndex >= 0) {
                 items[entranceIndex].let { currentRoleEntrance ->
                     if (entranceIndex < infoList && currentRoleEntrance.pagPlaying != isLiving) {

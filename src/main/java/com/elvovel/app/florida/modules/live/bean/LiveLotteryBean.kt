@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.live.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LiveLotteryBean(
      val hasPrize: Boolean = false,
@@ -22,7 +23,7 @@ data class LiveLotteryBean(
             // Size comes from the parcel; each item is read in sequence, so PrizeInfo must read
             // exactly what it writes.
             ArrayList<PrizeInfo>(size).apply {
-                repeat(size) { add(PrizeInfo.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<PrizeInfo>().createFromParcel(parcel)) }
             }
         }
     ) {

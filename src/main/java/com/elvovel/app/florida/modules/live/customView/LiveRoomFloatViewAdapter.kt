@@ -29,7 +29,7 @@ class LiveRoomFloatViewAdapter @JvmOverloads constructor(
         }
         itemView.setOnClickListener {
             // Tapping opens the full room and drops the float window so both never play at once.
-            LiveRoomActivity.launch(itemView.context, liveTerminalInfoBean.baseInfo.liveId,liveTerminalInfoBean.account.logo, from = "站内进入-首页浮窗")
+            LiveRoomActivity.launch(itemView.context, liveTerminalInfoBean.baseInfo.liveId,liveTerminalInfoBean.account.logo, pageSource = "站内进入-首页浮窗")
             FloatWindowManager.removeViewByType(FloatWindowManager.FloatWindowTypeEnum.LIVE)
         }
         val liveStatus = liveTerminalInfoBean.baseInfo.liveStatus

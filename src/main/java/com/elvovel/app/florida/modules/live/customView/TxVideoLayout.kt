@@ -53,10 +53,10 @@ class TxVideoLayout @JvmOverloads constructor(context: Context, attr: AttributeS
         }
         pagView.layoutParams = layoutParams
         val pagFile = PAGFile.Load(context.assets, "pag/liveroom_loading.pag")
-        pagView.scaleMode = 1    //这个参数设置scale的模式
+        pagView.setScaleMode(1)    //这个参数设置scale的模式
         pagView.composition = pagFile
         // A repeat count of -1 makes the animation loop until showLoading removes it.
-        pagView.repeatCount = -1
+        pagView.setRepeatCount(-1)
         return pagView
     }
 
@@ -100,12 +100,12 @@ class TxVideoLayout @JvmOverloads constructor(context: Context, attr: AttributeS
         handleLive()
         // The url is stored only after playback starts, so retryLive replays the last url passed
         // here.
-        livePlayer?.startLivePlay(url)
+        livePlayer?.startPlay(url)
         mUrl = url
     }
 
     fun retryLive(){
-        livePlayer?.startLivePlay(mUrl)
+        livePlayer?.startPlay(mUrl)
     }
 
     private fun handleLive() {
@@ -150,7 +150,7 @@ class TxVideoLayout @JvmOverloads constructor(context: Context, attr: AttributeS
             vodPlayer?.setStartTime(it.toFloat())
         }
         vodPlayer?.setRenderMode(1);
-        vodPlayer?.startVodPlay(url)
+        vodPlayer?.startPlay(url)
         vodPlayer?.setLoop(isLoop)
         mUrl = url
     }
@@ -181,11 +181,27 @@ class TxVideoLayout @JvmOverloads constructor(context: Context, attr: AttributeS
 
     fun retryVod(playTime: Int) {
         vodPlayer?.setStartTime(playTime.toFloat())
-        vodPlayer?.startVodPlay(mUrl)
+        vodPlayer?.startPlay(mUrl)
     }
 
     fun getController(): TXVideoBaseController? {
         return mController
+    }
+
+    @get:JvmName("controllerValue")
+    val controller: TXVideoBaseController? get() = mController
+
+    @get:JvmName("vodTimeValue")
+    val vodTime: Long get() = getVodTime()
+
+    fun setLoop(loop: Boolean) {
+        vodPlayer?.setLoop(loop)
+    }
+
+    /** Mutes the sound only; the picture keeps playing. */
+    fun pauseAudio() {
+        livePlayer?.pauseAudio()
+        vodPlayer?.setMute(true)
     }
 
     //  end  ----------------------------------------

@@ -99,7 +99,7 @@ class LiveRoomBarrageFragment : BaseFragment() {
         }
 
 
-    @SuppressLint("ClickableViewAccessibility")
+    @delegate:SuppressLint("ClickableViewAccessibility")
     private val mMsgGestureDetector by lazy {
         // 单击回复，长按举报
         GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
@@ -168,13 +168,13 @@ class LiveRoomBarrageFragment : BaseFragment() {
             }
 
             initialBarrageLiveData.observe(this@LiveRoomBarrageFragment) { list ->
-                if (list != null) handleInitialBarrage(list)
+                if (list != null) handleInitialBarrage(list.filterNotNull())
 
             }
 
             historyBarrageLiveData.observe(this@LiveRoomBarrageFragment) { list ->
                 if (list != null) {
-                    handleHistoryBarrage(list)
+                    handleHistoryBarrage(list.filterNotNull())
                 }
             }
         }
@@ -316,8 +316,8 @@ class LiveRoomBarrageFragment : BaseFragment() {
         }
 
         with(mBinding.eplView) {
-            setVibrator(false)
-            setCallback {
+            isVibrator = false
+            callback = {
                 if (isLivePlayBack()) {
                     // 加载一波数据
                     loadType = BarrageLoadType.PULL_UP
@@ -508,8 +508,8 @@ class LiveRoomBarrageFragment : BaseFragment() {
             val spanStartIndex = 0
             provide.setSpan(ForegroundColorSpan(ValuesUtils.getColor(R.color.surever_text_theme)), spanStartIndex, spanEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        if (!it.content_2.isNullOrEmpty()) {
-            provide.append(it.content_2)
+        if (!it.content.isNullOrEmpty()) {
+            provide.append(it.content)
         }
     }
 
@@ -714,8 +714,8 @@ class LiveRoomBarrageFragment : BaseFragment() {
 
                         }
                         MsgType.SYSTEM.value -> {
-                            if (!it.content_2.isNullOrEmpty()) {
-                                provide.append(it.content_2)
+                            if (!it.content.isNullOrEmpty()) {
+                                provide.append(it.content)
                                 provide.setSpan(ForegroundColorSpan(ContextCompat.getColor(root.context, R.color.live_room_top_msg_text)), 0, provide.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                             root.setBackgroundResource(R.drawable.bg_item_liveroom_danmu)

@@ -103,10 +103,10 @@ class LiveRoomDiscussFragment : BaseFragment() {
     private val mErrorTip: ErrorTip by lazy { ErrorTip() }
 
     private fun refresh() {
-        var bean : LiveTerminalInfoBean? = mLiveViewModel.getLiveTerminalInfoBean();
+        var bean : LiveTerminalInfoBean? = mLiveViewModel.liveTerminalInfoBean;
         // When the terminal info or its base info is null, liveId is null and toString() passes
         // the text "null" as the id.
-        var integer =  bean?.getBaseInfo()?.liveId
+        var integer =  bean?.baseInfo?.liveId
         mDiscussViewModel.getDiscussListByLiveId(integer.toString())
     }
 
@@ -136,8 +136,8 @@ class LiveRoomDiscussFragment : BaseFragment() {
      */
     fun getLiveContentGioMap(contentVo: ContentVo) : HashMap<String, Any> {
         return hashMapOf<String, Any>(
-            "contentID_var" to (contentVo.getContentData()?.id ?: "") ,
-            "contentName_var" to (contentVo.getContentData()?.title ?: ""),
+            "contentID_var" to (contentVo.contentData?.id ?: "") ,
+            "contentName_var" to (contentVo.contentData?.title ?: ""),
             "contentTopic_var" to "#宣讲会#",
         )
     }

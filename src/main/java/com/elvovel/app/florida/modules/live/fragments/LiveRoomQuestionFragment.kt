@@ -78,10 +78,10 @@ class LiveRoomQuestionFragment: BaseFragment() {
             // that draft up to date. Closing the dialog without submitting preserves what was
             // typed.
             val dialog = LiveRoomAddCommentDialog.getInstance(mLiveViewModel.stashQuestionInfo, "来向主播提问吧！", 50)
-            dialog.setTextChangeCallback { text, _ ->
+            dialog.textChangeCallback = { text, _ ->
                 mLiveViewModel.stashQuestionInfo = text
             }
-            dialog.setSubmitCallback { text, _ ->
+            dialog.submitCallback = { text, _ ->
                 mLiveViewModel.submitQuestion(text)
             }
             val manager = childFragmentManager

@@ -59,7 +59,7 @@ class LiveRoomJobFragment : BaseFragment() {
                 itemIndex: Int,
                 itemData: NCCommonItemBean,
                 data: Intent?,
-                jobIDKey: String
+                jobIDKey: String?
             ) {
                 Gio.instance.track("liveJobCardClick",getLiveJobGioMap(itemData as? Job,itemIndex))
             }

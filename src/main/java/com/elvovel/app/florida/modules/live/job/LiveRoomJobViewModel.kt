@@ -53,7 +53,7 @@ class LiveRoomJobViewModel(application: Application) : BaseViewModel(application
                     bodyString,
                     request.getGioMap()
                 ) {
-                    request.gson.fromJson(
+                    request.gson.fromJson<NCResponseBean<JobListData>>(
                         it,
                         object : TypeToken<NCResponseBean<JobListData>>() {}.type
                     )

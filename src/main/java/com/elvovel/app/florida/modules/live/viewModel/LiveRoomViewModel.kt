@@ -111,7 +111,7 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
 
     fun askAnswer(answerId: Int) {
         launch {
-            askAnswerRequest(answerId)
+            requestAskAnswer(answerId)
         }
     }
 

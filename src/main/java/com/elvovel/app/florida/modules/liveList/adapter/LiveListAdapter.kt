@@ -105,7 +105,7 @@ class LiveListAdapter(data: MutableList<SectionEntity>, val ac: BaseActivity) :
         // holder. Without a playback, a click does nothing.
         holder.itemView.setOnClickListener {
             if (item.hasPlayback && item.liveStatus == LiveTerminalInfoBean.LiveStatusEnum.PLAYBACK_CREATED.value){
-                LiveRoomActivity.launch(ac, liveId = item.liveId, companyName = item.companyLogo, entrance = "站内进入-直播列表页")
+                LiveRoomActivity.launch(ac, liveId = item.liveId, companyLogo = item.companyLogo, pageSource = "站内进入-直播列表页")
             }
         }
 
@@ -148,14 +148,14 @@ class LiveListAdapter(data: MutableList<SectionEntity>, val ac: BaseActivity) :
             // The room opens with isSubscribe = true only inside LoginUtils.ensureLoginDo, unlike
             // the whole-row click below.
             LoginUtils.ensureLoginDo {
-                LiveRoomActivity.launch(ac, liveId = item.liveId, companyName = item.companyLogo, entrance = "站内进入-直播列表页", isSubscribe = true)
+                LiveRoomActivity.launch(ac, liveId = item.liveId, companyLogo = item.companyLogo, pageSource = "站内进入-直播列表页", autoReserve = true)
             }
         }
 
 
 
         holder.itemView.setOnClickListener {
-            LiveRoomActivity.launch(ac, liveId = item.liveId, companyName = item.companyLogo, entrance = "站内进入-直播列表页")
+            LiveRoomActivity.launch(ac, liveId = item.liveId, companyLogo = item.companyLogo, pageSource = "站内进入-直播列表页")
         }
 
     }

@@ -187,7 +187,7 @@ class CommentAtViewModel(app: Application) : LikeAndCommentBaseViewModel(app){
     ) {
         launchApi {
             MsgAPI.service().delLike(
-                hashMapOf<String, String>(
+                hashMapOf<String, Any>(
                     "id" to entityId,
                     "type" to entityType
                 )

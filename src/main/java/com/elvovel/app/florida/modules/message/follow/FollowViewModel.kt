@@ -25,6 +25,7 @@ import com.elvovel.app.florida.modules.userPage.UserPageActivity
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum
 import com.elvovel.app.nc_core.framework.page.CementListController
+import com.elvovel.app.nc_core.framework.page.getAdapter
 import com.elvovel.app.nc_core.framework.page.LoadMoreRecyclerView
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip
 import com.elvovel.app.nc_core.trace.Gio
@@ -147,7 +148,7 @@ class FollowViewModel(app: Application): MsgBasicViewModel(app) {
             CollectionService::class.java
         )
         service?.also {
-            it.follow(userId.toString(), EntityTypeEnum.USER.value.toString(), callback = { result ->
+            it.follow(userId.toString(), EntityTypeEnum.USER.value.toString(), onSuccess = { result ->
                 updateFollowStatus(result?.followType, userId)
             })
         }
@@ -160,7 +161,7 @@ class FollowViewModel(app: Application): MsgBasicViewModel(app) {
         unFollowDialogLiveData.value = 0
         val service = RouterServiceHolder.getServiceProvider(CollectionService::class.java)
         service?.also {
-            it.unfollow(userId.toString(), EntityTypeEnum.USER.value.toString(), callback = { result ->
+            it.unfollow(userId.toString(), EntityTypeEnum.USER.value.toString(), onSuccess = { result ->
                 updateFollowStatus(result?.followType, userId)
             })
         }
@@ -215,12 +216,12 @@ class FollowViewModel(app: Application): MsgBasicViewModel(app) {
     }
 
     fun gioExposure(rv: LoadMoreRecyclerView){
-        if (listController.getDataList().isNotNullAndNotEmpty()){
+        if (listController.dataList.isNotNullAndNotEmpty()){
             val layoutManager = rv.layoutManager as LinearLayoutManagerWithSmoothScroller
             val lastPosition = layoutManager.findLastCompletelyVisibleItemPosition()
             // Guarded by the non-empty check above, so the size is at least 1 and the index at
             // least 0; e.g. 5 records give a maximum index of 4.
-            val maxIndex = listController.getDataList()?.size?.minus(1) ?: 0
+            val maxIndex = listController.dataList?.size?.minus(1) ?: 0
             // The visible position is clamped to the data size, since the adapter can hold rows
             // such as the empty item beyond the data list. When nothing is fully visible the
             // position is -1 and the range is empty.
@@ -230,7 +231,7 @@ class FollowViewModel(app: Application): MsgBasicViewModel(app) {
             val startIndex = PitManager.instance.startPit(Gio.PageType.USER_FOLLOW) + 1
             // If startIndex is past endIndex the range is empty and nothing is tracked.
             for(i in startIndex..endIndex) {
-                listController.getDataList()?.get(i)?.let { follow ->
+                listController.dataList?.get(i)?.let { follow ->
                     val params = GIOParams().put("messageType_var", "新增关注")
                         .put("pit_var", "$i")
                         .put(
@@ -280,10 +281,11 @@ class FollowViewModel(app: Application): MsgBasicViewModel(app) {
                     it.user?.let { user ->
                         listNew.add(
                             UserFollowListItemModel(
-                                user = user,
-                                showType = UserFollowListItemModel.ShowType.FOLLOW,
-                                createTime = it.createTime,
-                                followingMe = it.followingMe
+                                user,
+                                UserFollowListItemModel.ShowType.FOLLOW,
+                                it.createTime,
+                                it.followingMe,
+                                ""
                             )
                         )
                     }

@@ -84,7 +84,7 @@ class PraiseAndCollectViewModel(application: Application) :
     /**
      * Each record becomes one item model, in the same order. An empty page yields an empty list.
      */
-    override fun transModels(dataList: MutableList<MessageReplyRecordItem>): MutableList<CementModel<*>> {
+    override fun transModels(dataList: List<MessageReplyRecordItem>): MutableList<CementModel<*>> {
         val list = mutableListOf<CementModel<*>>()
         if (dataList.isNotEmpty()) {
             dataList.forEach {

@@ -66,7 +66,7 @@ open class LikeAndCommentBaseViewModel(app: Application) : MsgBasicViewModel(app
         rv: LoadMoreRecyclerView,
         rf: NCRefreshLayout
     ) {
-        listController = CementListController.with(rv)
+        listController = CementListController.with<MessageReplyRecordItem>(rv)
             .adapterConfig {
                 configAdapter(it)
             }
@@ -83,7 +83,7 @@ open class LikeAndCommentBaseViewModel(app: Application) : MsgBasicViewModel(app
                     } else {
                         0
                     }
-                    getListData(lastId)
+                    getListData(lastId) ?: NCBaseResponse()
                 }
                     .success {
                         // A null response is passed on as null records with no more pages.

@@ -35,7 +35,7 @@ import com.umeng.analytics.MobclickAgent
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DialogUtil
-import unnamed.PageInfo
+import unnamed.PageInfo2
 import unnamed.PageStackTracker
 import unnamed.ServiceRouter
 import org.greenrobot.eventbus.Subscribe
@@ -44,7 +44,7 @@ import unnamed.onClick
 
 class NPConvFragment : NCBaseFragment<NpFragmentConvBinding, NPConvViewModel>() {
 
-    private val pageInfo: PageInfo = PageInfo()
+    private val pageInfo: PageInfo2 = PageInfo2()
     private var mAdapter: NPConvAdapter? = null
     private var isEventBusEnable: Boolean = true
     private var isOpenRegister: Boolean = false
@@ -269,10 +269,10 @@ class NPConvFragment : NCBaseFragment<NpFragmentConvBinding, NPConvViewModel>() 
         super.onResume()
         if (UserInfoManager2.isLogin()) {
             // 当前无会话 id 时刷新列表
-            if (mAdapter?.getCurrentConversationId().isNullOrEmpty()) {
+            if (mAdapter?.currentConversationId.isNullOrEmpty()) {
                 refreshPage(false)
             }
-            mAdapter?.setCurrentConversationId("")
+            mAdapter?.currentConversationId = ""
             mBinding.recyclerVew.visibility = View.VISIBLE
             mBinding.gotoLoginLayout.visibility = View.GONE
         } else {
@@ -299,7 +299,7 @@ class NPConvFragment : NCBaseFragment<NpFragmentConvBinding, NPConvViewModel>() 
                     .url("hr/search")
                     .urlParams(HashMap())
                     .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.opaque)
-                    .build(ac)
+                    .build(requireActivity())
             )
         }
         mBinding.gotoLoginBtn.setOnClickListener {

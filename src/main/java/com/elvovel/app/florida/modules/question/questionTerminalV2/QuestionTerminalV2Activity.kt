@@ -615,8 +615,8 @@ class QuestionTerminalV2Activity : BaseActivity() {
 
             // 大于多少的时候触发弹性的滑动
             eplQuestionTerminalV2.apply {
-                setMaxDistance(20)
-                setCallback {
+                maxDistance = 20
+                callback = {
                     // 跳到重新做题页或者跳转首页
                     if (mViewModel.testResult?.isRetryOneTest == true && mViewModel.tagId.isNotEmpty()) {
                         TryAgainDialogActivity.launch(

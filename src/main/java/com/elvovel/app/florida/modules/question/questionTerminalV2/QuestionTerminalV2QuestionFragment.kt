@@ -158,7 +158,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
                 super.onPageFinished(view, url)
                 // The page can finish loading after onDestroyView has cleared the binding. The
                 // check stops mBinding from throwing in that case.
-                if (checkViewBinding(_binding)) mBinding.nswvQuestionTerminalV2Commnet.visibility = View.VISIBLE
+                if (_binding.checkViewBinding()) mBinding.nswvQuestionTerminalV2Commnet.visibility = View.VISIBLE
             }
         }
     }
@@ -287,7 +287,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
                         if (question != null && !question.todayUnlock && question.isMember &&
                             !UserInfoManager2.isCurrentUserCVip()
                         ) {
-                            if (isResumed) mViewModel.showCommentInputLayout(first = false)
+                            if (isResumed) mViewModel.showCommentInputLayout(toShow = false)
                             val dp12 = DensityUtils.dp2px(12f, ac)
                             mBinding.flMask.visible()
                             mBinding.flMask.removeAllViews()
@@ -433,9 +433,9 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
                 // 不是会员 就是lock
                 !UserInfoManager2.isCurrentUserCVip()
         if ((mPack is QuestionTerminalV2ViewModel.QuestionPack) && isContentLock) {
-            mViewModel.showCommentInputLayout(first = false)
+            mViewModel.showCommentInputLayout(toShow = false)
         } else {
-            mViewModel.showCommentInputLayout(first = true)
+            mViewModel.showCommentInputLayout(toShow = true)
         }
     }
 
@@ -485,16 +485,16 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
                 // answer is the host's own answer, that answer's state is also reset.
                 pack.viewQuestionInfo.commentCnt = pack.viewQuestionInfo.commentCnt - 1
                 val commentId = event.commentId
-                if (commentId != null && pack.viewQuestionInfo.hostAnswerId == commentId) {
+                if (commentId != null && pack.viewQuestionInfo.hostAnswerId.toLong() == commentId) {
                     pack.viewQuestionInfo.hostAnswerId = 0
-                    pack.viewQuestionInfo.hasAnswered = false
+                    pack.viewQuestionInfo.isHasAnswered = false
                     pack.viewQuestionInfo.hostAnswerContent = ""
                 }
                 // The loop walks backwards, so removeAt does not shift the indices that have not
                 // been visited yet.
                 for (i in mAdapter.data.indices.reversed()) {
                     val item = mAdapter.data[i] as? Comment
-                    if (item != null && commentId != null && item.id == commentId) {
+                    if (item != null && commentId != null && item.id.toLong() == commentId) {
                         mAdapter.removeAt(i)
                     }
                 }
@@ -520,7 +520,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
         if (!isChild) mPack?.let { pack ->
             mViewModel.showDragFrameLayout(pack)
         }
-        mViewModel.setQuestionNow(mPosition)
+        mViewModel.questionNow = mPosition
         (mPack as? QuestionTerminalV2ViewModel.QuestionPack)?.let { pack ->
             mViewModel.reportQuestionView(pack)
         }
@@ -658,7 +658,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
         override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
             return BaseLoadMoreModule(baseQuickAdapter).apply {
                 // The next page starts loading when 3 items remain before the end of the list.
-                setPreLoadNumber(3)
+                preLoadNumber = 3
             }
         }
     }

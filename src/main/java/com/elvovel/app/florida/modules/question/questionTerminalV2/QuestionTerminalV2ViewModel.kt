@@ -145,7 +145,7 @@ class QuestionTerminalV2ViewModel(application: Application): AndroidViewModel(ap
 
     private fun getFollowTags(id: Int, question: Question) {
         viewModelScope.launch(Dispatchers.IO) {
-            getFollowTagsRequest(id, this@QuestionTerminalV2ViewModel, question)
+            getFollowTagsRequest(id, question)
         }
     }
 
@@ -224,9 +224,9 @@ class QuestionTerminalV2ViewModel(application: Application): AndroidViewModel(ap
         // A null isFollowed counts as not followed, so the toggle then adds a favourite.
         val isFollowed = viewQuestionInfo.isFollowed == true
         ServiceRouter.getServiceProvider(CollectionService::class.java)?.toggle(
-            isCancelFavor = isFollowed,
-            entityId = questionId.toString(),
-            entityType = EntityTypeEnum.PROBLEM.value.toString(),
+            isFollow = isFollowed,
+            collectKey = questionId.toString(),
+            collectType = EntityTypeEnum.PROBLEM.value.toString(),
             onSuccess = {
                 viewQuestionInfo.isFollowed = !isFollowed
                 if (!isFollowed) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-suspend fun QuestionTerminalV2ViewModel.deleteComment(
+suspend fun QuestionTerminalV2ViewModel.deleteCommentRequest(
     viewQuestionInfo: ViewQuestionInfo,
     questionId: Int
 ) {

@@ -10,10 +10,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.Pair
 
-suspend fun QuestionTerminalV2ViewModel.getFollowTags(questionId: Int, question: Question) {
+suspend fun QuestionTerminalV2ViewModel.getFollowTagsRequest(questionId: Int, question: Question) {
     // Follow tags are requested with the problem entity type for this question id.
     val result = KcHttpRequest(QuestionGetFollowTagsRequestBean(questionId, EntityTypeEnum.PROBLEM.value))
-        .executeAsObject(FollowTagVo::class.java)
+        .executeAsObject<FollowTagVo>(FollowTagVo::class.java)
     withContext(Dispatchers.Main) {
         // On success with null data nothing is emitted; on failure only a toast appears, and only
         // when the error carries a message.

@@ -44,7 +44,7 @@ class SubmitCommentTask (
             // The request runs on the caller's context; result handling switches to Main because
             // it touches UI.
             withContext(Dispatchers.Main) {
-                QuestionTerminalV2Logic.handleCreateSubmitResult(result, this@SubmitCommentTask.viewModel, this@SubmitCommentTask.viewQuestionInfo, this@SubmitCommentTask.isCreate)
+                this@SubmitCommentTask.viewModel.handleSubmitCommentResult(result, this@SubmitCommentTask.viewQuestionInfo, this@SubmitCommentTask.isCreate)
             }
         }
         else {

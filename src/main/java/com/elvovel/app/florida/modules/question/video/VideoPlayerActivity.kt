@@ -28,7 +28,7 @@ class VideoPlayerActivity : NCBaseActivity<ActivityQuestionVideoBinding, Questio
             // The controller is built and attached before the URL check, so the title and back
             // button still work when there is no video to play.
             val mController = QuestionVideoController(this@VideoPlayerActivity).apply {
-                setBackCallback { processBackEvent() }
+                backCallback = { processBackEvent() }
                 setTitle(intent.getStringExtra("videoTitle") ?: "")
                 // Each progress tick posts the URL and position on EventBus; an absent URL is sent
                 // as an empty string.

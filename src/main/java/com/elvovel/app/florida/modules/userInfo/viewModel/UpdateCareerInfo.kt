@@ -22,7 +22,7 @@ suspend fun UserInfoViewModel.updateCareerInfo(map:HashMap<String,String>,userId
             withContext(Dispatchers.Main) {
                 ToastUtils.showToast(this@apply.error?.errorMessage ?: "修改失败")
                 // Null tells observers the update failed.
-                careerUpdateLiveData.value = if (isSuccess) map else null
+                careerUpdateLiveData.value = if (isSuccess) HashMap<String, String?>(map) else null
                 // Only a change that includes the careerJob key posts the event.
                 if (map.keys.contains("careerJob")) {
                     EventBus.getDefault().post(CareerJobChangedEvent())

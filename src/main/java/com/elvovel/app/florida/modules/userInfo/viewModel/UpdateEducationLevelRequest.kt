@@ -12,5 +12,5 @@ suspend fun UserInfoViewModel.updateEducationLevelRequest(edu: String) {
     .executeAsString()
   // The result is handed back on the main thread so the callback can write LiveData values
   // directly.
-  withContext(Dispatchers.Main) { updateEducationLevelResult(result, edu) }
+  withContext(Dispatchers.Main) { applyEducationLevel(result, edu) }
 }

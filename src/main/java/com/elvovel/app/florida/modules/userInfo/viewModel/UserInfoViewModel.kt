@@ -121,7 +121,7 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
             }
             val response = request.executeAsObject<UserInterestBean>()
             withContext(Dispatchers.Main) {
-                getUserInterestInfoResult(response, this@UserInfoViewModel)
+                applyUserInterestInfo(response)
             }
         }
     }
@@ -131,7 +131,7 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
         query: HashMap<String, String>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateCareerInfoRequest(query, careerJobId, this@UserInfoViewModel)
+            updateCareerInfo(query, careerJobId)
         }
     }
 
@@ -139,7 +139,7 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
     // 更新学历信息
     fun updateEducationLevel(eduLevel: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateEducationLevelRequest(eduLevel, this@UserInfoViewModel)
+            updateEducationLevelRequest(eduLevel)
         }
     }
 
@@ -160,13 +160,13 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
     // 修改专业
     fun updateMajor(majorName: String, majorId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateMajorRequest(majorName, majorId, this@UserInfoViewModel)
+            updateMajorRequest(majorName, majorId)
         }
     }
 
     fun updateNickname(name: String, userInfo: UserInfoVo) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateNicknameRequest(userInfo, name, this@UserInfoViewModel)
+            updateNicknameRequest(userInfo, name)
         }
     }
 
@@ -185,7 +185,7 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
 
     fun updateUserGender(gender: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateUserGenderRequest(gender, this@UserInfoViewModel)
+            updateUserGenderRequest(gender)
         }
     }
 

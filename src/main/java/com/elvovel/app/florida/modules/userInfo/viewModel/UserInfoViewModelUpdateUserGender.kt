@@ -5,7 +5,7 @@ import com.elvovel.app.florida.utils.PeopleUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun UserInfoViewModel.updateUserGender(gender: String) {
+suspend fun UserInfoViewModel.updateUserGenderRequest(gender: String) {
     KcHttpRequest()
         .path("/profile/change-gender")
         .type(KcHttpRequest.Companion.RequestType.POST_FORM)

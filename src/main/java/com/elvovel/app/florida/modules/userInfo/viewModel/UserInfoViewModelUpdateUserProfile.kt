@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import unnamed.ProfileUpdatedEvent
 
-suspend fun UserInfoViewModel.updateUserProfile(
+suspend fun UserInfoViewModel.updateUserProfileRequest(
     pairs: HashMap<String, String>,
     cb: (KcHttpResponse<*>) -> Unit
 ) {

@@ -24,11 +24,11 @@ class UserJobsAdapter(val ac: AppCompatActivity?) : BaseBinderAdapter(), LoadMor
 
     init {
         val p = NCCommonJobItemProvider(
-            gioFeedItemClickReport = gioReporter,
-            gioCallback = { pos, _ ->
+            gioReporter = gioReporter,
+            onBindListener = { pos, _ ->
                 Gio.track("userPositionView", hashMapOf("pit_var" to pos.toString()))
             },
-            gioExtraParamsCallback = { hashMapOf("pageSource" to "9201") }
+            extraDeliverParams = { hashMapOf("pageSource" to "9201") }
         ).apply {
             // Job rows are shown without their bottom area in this list.
             showBottom = false

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.userPage.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: the list is written as a count followed by items, so both sides must keep
@@ -34,7 +35,7 @@ data class EnterpriseCreatedCollectionVo(
             while (i != size) {
                 // Each item is read straight away, with no null marker, matching how writeToParcel
                 // wrote it.
-                list.add(EnterpriseCreatedCollectionItem.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<EnterpriseCreatedCollectionItem>().createFromParcel(parcel))
                 i++
             }
             return EnterpriseCreatedCollectionVo(list)

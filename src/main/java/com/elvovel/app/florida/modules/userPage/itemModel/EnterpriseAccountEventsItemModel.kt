@@ -106,7 +106,7 @@ class EnterpriseAccountEventsItemModel(
             ctiEvents.run {
                 setData(
                     mTabNames,
-                    config = CardIndicatorItemModel.ColorConfig(bgColor = ValuesUtils.getColor(R.color.ncedittext_input_bg))
+                    colorConfig = CardIndicatorItemModel.ColorConfig(unselectBgColor = ValuesUtils.getColor(R.color.ncedittext_input_bg))
                 )
                 setOnItemClickCallback { t, s ->
                     nowPicsPosition = t as Int

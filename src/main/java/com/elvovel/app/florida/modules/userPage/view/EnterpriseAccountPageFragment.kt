@@ -66,7 +66,7 @@ class EnterpriseAccountPageFragment : AccountPageFragment<CompanyAccountPageView
                     composition = PAGFile.Load(ac!!.assets, "pag/enterprise_living.pag")
                     // A repeat count of -1 loops the animation without end while the decoration is
                     // shown.
-                    repeatCount = -1
+                    setRepeatCount(-1)
                     play()
                 }
             }

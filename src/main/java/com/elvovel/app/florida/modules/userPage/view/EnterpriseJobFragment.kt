@@ -135,7 +135,7 @@ class EnterpriseJobFragment : CommonFeedStreamFragment<EnterpriseJobViewModel>()
             // Every entry overwrites the same key in targetRequestFilter with its code as text;
             // each value is cast to HashMap, so a value of any other type throws.
             event.jobFilter.forEach {
-                (mViewModel.targetRequestFilter as HashMap)[it.key] = (it.value as HashMap<*, *>)["code"].toString()
+                mViewModel.getTargetRequestFilter()[it.key] = (it.value as HashMap<*, *>)["code"].toString()
                 (it.value as HashMap<*, *>)["code"].toString().isNotEmpty().let { notEmp ->
                     if (notEmp && it.key != "isSingleCompany") hasFilter = true
             }

@@ -208,7 +208,7 @@ class UserArchiveFragment : NCBaseFragment<FragmentUserArchiveBinding, UserArchi
                         } else {
                             // Only the first identity's name is shown when several exist.
                             vo.identityList[0].name
-                        }, click = {
+                        }, clickCallback = {
                             if (vo.identityList.isEmpty()) {
                                 if (isMySelf()) {
                                     openUserAuthentication(vo)

@@ -251,7 +251,7 @@ open class UserCommentFragment : NCBaseFragment<FragmentUserCommentBinding, User
                 val temp = arrayListOf<NCCommonItemBean>()
                 // Records without data are skipped, so the adapter holds only non-null items.
                 it.records.forEach { item ->
-                    item.data?.let { baseItem -> temp.add(baseItem) }
+                    item.getData()?.let { baseItem -> temp.add(baseItem) }
                 }
                 setData(temp, it.totalPage, it.current)
             } else {
@@ -280,7 +280,7 @@ open class UserCommentFragment : NCBaseFragment<FragmentUserCommentBinding, User
 
         mAcViewModel.accountPrivacySettingLiveData.observe(viewLifecycleOwner) {
             // A missing or non-Boolean privacy value counts as closed.
-            mViewModel.setCommentPrivacyOpen((it?.get(UserAccountPrivacy.COMMENT.type) as? Boolean) ?: false)
+            mViewModel.commentPrivacyOpen = (it?.get(UserAccountPrivacy.COMMENT.type) as? Boolean) ?: false
         }
     }
 

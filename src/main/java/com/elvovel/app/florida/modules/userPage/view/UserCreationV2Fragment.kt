@@ -143,7 +143,7 @@ class UserCreationV2Fragment : NCBaseFragment<FragmentUserCreationV2Binding, Use
             result?.let {
                 val dataList = ArrayList<NCCommonItemBean>()
                 for (it in result) {
-                    it.data?.let { item ->
+                    it.getData()?.let { item ->
                         dataList.add(item)
                     }
                 }
@@ -162,7 +162,7 @@ class UserCreationV2Fragment : NCBaseFragment<FragmentUserCreationV2Binding, Use
                 // records is force-unwrapped, so a non-null page result with null records throws
                 // here; entries whose data is null are dropped rather than shown as blanks.
                 for (it in result.records!!) {
-                    it.data?.let { item ->
+                    it.getData()?.let { item ->
                         dataList.add(item)
                     }
                 }
@@ -171,7 +171,7 @@ class UserCreationV2Fragment : NCBaseFragment<FragmentUserCreationV2Binding, Use
         }
 
         mViewModel.deletePostPublishSuccess.observe(this) { position ->
-            val i = position - mAdapter.headerLayoutCount
+            val i = (position ?: return@observe) - mAdapter.headerLayoutCount
             // The range check skips stale positions, such as when the list was refreshed or shrank
             // between the delete request and its result.
             if (i in 0..mAdapter.data.lastIndex) {
@@ -183,7 +183,7 @@ class UserCreationV2Fragment : NCBaseFragment<FragmentUserCreationV2Binding, Use
             mParentViewModel.checkPublishCount(mUid)
         }
         mViewModel.deleteFeedPublishSuccess.observe(this) { position ->
-            val i = position - mAdapter.headerLayoutCount
+            val i = (position ?: return@observe) - mAdapter.headerLayoutCount
             if (i in 0..mAdapter.data.lastIndex) {
                 mAdapter.removeAt(i)
             }
@@ -191,10 +191,10 @@ class UserCreationV2Fragment : NCBaseFragment<FragmentUserCreationV2Binding, Use
             mParentViewModel.checkPublishCount(mUid)
         }
         mViewModel.postConvertAnonymousLiveData.observe(this) {
-            updateContentAnonymousItem(it.first, it.second)
+            if (it != null) updateContentAnonymousItem(it.first, it.second)
         }
         mViewModel.feedConvertAnonymousLiveData.observe(this) {
-            updateContentAnonymousItem(it.first, it.second)
+            if (it != null) updateContentAnonymousItem(it.first, it.second)
         }
         mViewModel.refreshLiveData.observe(this) {
             refresh()
@@ -300,7 +300,7 @@ class UserCreationV2Fragment : NCBaseFragment<FragmentUserCreationV2Binding, Use
             header.gone()
             mAdapter.addHeaderView(header, 0)
             subjectHeaderView = header
-            header.setCloseCallback {
+            header.closeCallback = {
                 closeSubjectHeader()
             }
         }
@@ -606,12 +606,12 @@ class UserCreationV2Fragment : NCBaseFragment<FragmentUserCreationV2Binding, Use
             when (val item = mAdapter.getItem(i)) {
                 is ContentVo -> {
                     item.userBrief = data
-                    item.contentData?.anonymousFlag = true
+                    item.contentData?.isAnonymousFlag = true
                     mAdapter.notifyItemChanged(i)
                 }
                 is Moment -> {
                     item.userBrief = data
-                    item.momentData?.anonymousFlag = true
+                    item.momentData?.isAnonymousFlag = true
                     mAdapter.notifyItemChanged(i)
                 }
             }

@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import unnamed.BankPageState
+import unnamed.UserInfoManager2
 
 class UserCommentViewModel(application: Application) : NCBaseViewModel<BankPageState>(application) {
 
@@ -46,7 +48,7 @@ class UserCommentViewModel(application: Application) : NCBaseViewModel<BankPageS
     private fun getCommentTip() {
         // Errors are not shown to the user here.
         launchNet {
-            UserCommentApi.service().getCommentTips(mUid.toString())
+            UserCommentApi.COMPANION.service().getCommentTips(mUid.toString())
         }.success {
             commentTipLoaded = true
             commentTip = it.data
@@ -101,7 +103,7 @@ class UserCommentViewModel(application: Application) : NCBaseViewModel<BankPageS
          }
     }
 
-    fun isMySelf() = mUid == UserInfoManager.getUserId()
+    fun isMySelf() = mUid == UserInfoManager2.getUserId()
 
     fun loadReplyPublishData(id: Long, page: Int) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -68,7 +68,7 @@ class UserJobsViewModel(application: Application) : BaseViewModel<BankPageState>
         // Load-more fires only once the list fills the screen, so a short first page does not
         // trigger a second request at once.
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
-        emptyViewBinding = EmptyTipHelper.instance.createView(activity)
+        emptyViewBinding = EmptyTipHelper.createView(activity)
     }
 
     fun checkData() {
@@ -173,14 +173,14 @@ class UserJobsViewModel(application: Application) : BaseViewModel<BankPageState>
                 // tip.
                 val errorType =
                     if (!NetUtil.hasNetwork(MobileApplication.myApplication)) ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK else ErrorTipsType.ERROR_TIPS_TYPE_DATA_ERROR
-                EmptyTipHelper.instance.refreshView(
+                EmptyTipHelper.refreshView(
                     viewBinding, EmptyTipHelper.ErrorTipParams()
                         .setErrorType(errorType)
                         .setBtn(null) {
                             loadData(true)
                         })
             } else {
-                EmptyTipHelper.instance.refreshView(
+                EmptyTipHelper.refreshView(
                     viewBinding,
                     EmptyTipHelper.ErrorTipParams().setErrorType(ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA)
                         .setBtn(null) {

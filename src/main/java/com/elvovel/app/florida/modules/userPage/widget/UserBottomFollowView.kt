@@ -103,9 +103,9 @@ class UserBottomFollowView @JvmOverloads constructor(
             )
             // The `!!` holds because the list was checked non-empty at the top.
             adapter = UserFollowListAdapter(
-                isSmallStyle = true,
+                showInBottomSheet = true,
                 dataList = config.followList!!,
-                curUserId = config.userHomeInfo.userId.toString()
+                beVisitedUserId = config.userHomeInfo.userId.toString()
             )
         }
 
@@ -215,7 +215,7 @@ class UserBottomFollowView @JvmOverloads constructor(
 
         mFollowListBinding?.rv?.adapter?.apply {
             if (this is UserFollowListAdapter) {
-                setDataList(followList)
+                dataList = followList
                 notifyDataSetChanged()
             }
         }

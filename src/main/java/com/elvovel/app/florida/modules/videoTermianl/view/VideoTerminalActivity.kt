@@ -78,7 +78,7 @@ import unnamed.SyncBridgeHandler
 
 class VideoTerminalActivity: NCBaseActivity<ActivityVideoterminalBinding, VideoTerminalViewModel>() {
 
-    override var statusBarDarkMode: Boolean = false
+    init { setStatusBarDarkMode(false) }
 
     private var mCommentWebView: WebView? = null
 

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.Dismissable
 import unnamed.EventMessage
 import unnamed.ImageLoader
-import unnamed.NCItemDecoration
+import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration as NCItemDecoration
 
 class VIPPanelDialogFragment: NCBaseFragment<FragmentVipPanelBinding, VIPPanelViewModel>(), Dismissable {
 

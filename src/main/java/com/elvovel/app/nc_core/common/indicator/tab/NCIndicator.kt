@@ -28,8 +28,20 @@ open class NCIndicator @JvmOverloads constructor(context: Context, attrs: Attrib
     private var mPositionDataList: List<PositionData>? = null
     private val mStartInterpolator: Interpolator = LinearInterpolator()
     var mYOffset = DensityUtil.dip2px(context, 10f)
+        @JvmName("assignMYOffset") set
 
     var itemPadding: Int = 0
+        @JvmName("assignItemPadding") set
+
+    /** Same as assigning mYOffset, for callers that call the setter. */
+    fun setMYOffset(offset: Int) {
+        mYOffset = offset
+    }
+
+    /** Same as assigning itemPadding, for callers that call the setter. */
+    fun setItemPadding(padding: Int) {
+        itemPadding = padding
+    }
 
     /**
      * A mutable ARGB_8888 copy of the drawable, so subclasses or callers can change its pixels

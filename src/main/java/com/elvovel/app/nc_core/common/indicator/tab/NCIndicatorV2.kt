@@ -31,6 +31,12 @@ open class NCIndicatorV2 @JvmOverloads constructor(context: Context, attrs: Attr
     var mYOffset: Float = 0f
     var lineWidth: Float = 16 * density
     var lineHeight: Float = 3 * density
+    /** Inset of the bar on each side in px; a negative value widens it beyond [lineWidth]. */
+    var itemPadding: Int = 0
+
+    fun setMYOffset(offset: Int) {
+        mYOffset = offset.toFloat()
+    }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -45,8 +51,8 @@ open class NCIndicatorV2 @JvmOverloads constructor(context: Context, attrs: Attr
         val fromX = current.mLeft + current.width() / 2f
         val toX = next.mLeft + next.width() / 2f
         val centerX = fromX + (toX - fromX) * interpolator.getInterpolation(positionOffset)
-        rect.left = centerX - lineWidth / 2
-        rect.right = centerX + lineWidth / 2
+        rect.left = centerX - lineWidth / 2 + itemPadding
+        rect.right = centerX + lineWidth / 2 - itemPadding
         rect.bottom = height - mYOffset
         rect.top = rect.bottom - lineHeight
         invalidate()

@@ -50,7 +50,7 @@ import unnamed.BridgeResponseHelper
 import unnamed.DialogUtil
 import unnamed.Dismissible
 import unnamed.DomainConfig
-import unnamed.DrawableNameResolver
+import unnamed.IconResolver
 import unnamed.FaceVerifyHelper
 import unnamed.LoginEvent
 import unnamed.LoginFailedEvent
@@ -118,7 +118,7 @@ abstract class NCCommonBaseWebFragment : NCBaseWebFragment(), Dismissible, INCWe
         // and a WebView exists.
         val bridgeProcessor = webHelper?.bridgeProcessor as? SyncBridgeHandler
         if (bridgeProcessor != null) {
-            getWebView()?.let { webView ->
+            webView?.let { webView ->
                 webHelper?.registerBridges(
                     ARouter.getInstance().navigation(WebBridgeService::class.java)
                         ?.getBridgeOfWebContainer(webView, bridgeProcessor, this)
@@ -158,7 +158,7 @@ abstract class NCCommonBaseWebFragment : NCBaseWebFragment(), Dismissible, INCWe
      * @param uri 文件uri
      */
     private fun cacheUriAndSelect(uri: Uri) {
-        context.cacheFileFromUri(uri) { file ->
+        cacheFileFromUri(context, uri) { file ->
             onFileCached(file)
         }
     }
@@ -245,7 +245,7 @@ abstract class NCCommonBaseWebFragment : NCBaseWebFragment(), Dismissible, INCWe
         }
 
         override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
-            return NCWebBizUtils.handleRenderProcessGone(view, fragment.getWebView(), detail)
+            return NCWebBizUtils.handleRenderProcessGone(view, fragment.webView, detail)
         }
 
         /**
@@ -330,7 +330,7 @@ abstract class NCCommonBaseWebFragment : NCBaseWebFragment(), Dismissible, INCWe
                     message,
                     ValuesUtils.getString(R.string.btn_str_cancel),
                     ValuesUtils.getString(R.string.btn_str_confirm),
-                    object : DialogUtil.OnDialogClickListener {
+                    object : DialogUtil.DialogCallback {
                         override fun onDialogCancel(which: Int) {
                             result?.cancel()
                         }
@@ -472,7 +472,7 @@ abstract class NCCommonBaseWebFragment : NCBaseWebFragment(), Dismissible, INCWe
                 obj["data"] = event.rawData
                 obj["to"] = vcid
                 obj["from"] = event.from
-                BridgeResponseHelper.callJsFinal(getWebView(), "event.WebviewBroadcast", obj)
+                BridgeResponseHelper.callJsFinal(webView, "event.WebviewBroadcast", obj)
             }
         }
     }
@@ -482,7 +482,7 @@ abstract class NCCommonBaseWebFragment : NCBaseWebFragment(), Dismissible, INCWe
         val theme = if (event.isNight) "dark" else "light"
         val obj = JSONObject()
         obj["theme"] = theme
-        BridgeResponseHelper.callJsFinal(getWebView(), "event.appTheme.changed", obj)
+        BridgeResponseHelper.callJsFinal(webView, "event.appTheme.changed", obj)
     }
 
     override fun onDestroy() {
@@ -584,8 +584,8 @@ abstract class NCCommonBaseWebFragment : NCBaseWebFragment(), Dismissible, INCWe
     }
 
     override fun onPageLoadFinish(view: WebView?, url: String?) {
-        super.onPageLoadFinish(view, url)
-        getWebView()?.let { webView ->
+        super<NCBaseWebFragment>.onPageLoadFinish(view, url)
+        webView?.let { webView ->
             // 恢复图片的加载
             if (!webView.settings.loadsImagesAutomatically) {
                 webView.settings.loadsImagesAutomatically = true
@@ -600,12 +600,12 @@ abstract class NCCommonBaseWebFragment : NCBaseWebFragment(), Dismissible, INCWe
         // Any non-empty value of nk_clear_history clears the back stack, so back cannot return to
         // pages loaded before this one.
         if (!clearHistory.isNullOrEmpty()) {
-            getWebView()?.clearHistory()
+            webView?.clearHistory()
         }
     }
 
     override fun goBack() {
-        val currentUrl = getWebView()?.url
+        val currentUrl = webView?.url
         // After a successful payment, back closes the whole page instead of returning to earlier
         // pages in the history.
         if (currentUrl?.startsWith(DomainConfig.getServerDomain() + "/coin/index#/paySuccess") == true) {
@@ -656,7 +656,7 @@ abstract class NCCommonBaseWebFragment : NCBaseWebFragment(), Dismissible, INCWe
         // intercepted without a visible icon.
         onCloseInterceptor = interceptor
         navLeftIv?.let { iconIv ->
-            val resByName = DrawableNameResolver.getDrawableByName(backIcon)
+            val resByName = IconResolver.INSTANCE.getDrawableByName(backIcon)
             // The resolver result picks the icon: -1 hides it, 0 shows the default black back
             // arrow, and any other value is used as a drawable resource id.
             when (resByName) {

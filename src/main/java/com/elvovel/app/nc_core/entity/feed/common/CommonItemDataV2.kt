@@ -88,7 +88,7 @@ data class CommonItemDataV2<T: NCCommonItemBean>(
     @Transient // 序列化时屏蔽
     var dataObj: T? = null
 
-    override val typeMap: SparseArray<Type> get() = TypeMap
+    val typeMap: SparseArray<Type> get() = TypeMap
 
     /**
      * Returns null when data is null or rc_type has no registered type; a parse exception also

@@ -50,17 +50,16 @@ data class ContentVo(
                     "extlog_var" to "",
                     "invitationType_var" to (if (contentData?.newReferral == true) "内推帖" else "普通帖"),
                     "pageFilter2_var" to PageFilterManager.pageFilter2,
-                    "isHookJob" to getHookJobReportValue(),
+                    "isHookJob" to hookJobReportValue,
                     "isStickers" to getCardActivityIconReportValue(),
-                    "isComment" to commentType
+                    "isComment" to getCommentType()
                 )
             )
         }
     }
 
-    override fun getContentId(): String? {
-        return contentData?.id
-    }
+    override val contentId: String?
+        get() = contentData?.id
 
     override fun getShownTitle(context: Context?): CharSequence {
         // The plain title is HTML-unescaped only when newTitle is absent or not valid.

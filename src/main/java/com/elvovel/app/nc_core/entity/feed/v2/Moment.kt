@@ -69,8 +69,8 @@ data class Moment(
                     "pageFilter2_var" to PageFilterHelper.getPageFilter2(),
                     "contentTopic_var" to (subjectData?.firstOrNull()?.content ?: ""),
                     "isHookJob" to hookJobReportValue,
-                    "isStickers" to cardActivityIconReportValue,
-                    "isComment" to this@Moment.commentType,
+                    "isStickers" to getCardActivityIconReportValue(),
+                    "isComment" to this@Moment.getCommentType(),
                     "ifAiAnswer_var" to AIExpReportValue,
                     "mountType_var" to this@Moment.mountTypeValue
                 )
@@ -93,9 +93,8 @@ data class Moment(
         }
     }
 
-    override fun getContentId(): String? {
-        return momentData?.id
-    }
+    override val contentId: String?
+        get() = momentData?.id
 
     /**
      * 获取动态中的图片

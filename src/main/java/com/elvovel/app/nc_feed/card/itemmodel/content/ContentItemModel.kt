@@ -102,7 +102,7 @@ class ContentItemModel :
             holder : ViewHolder,
             context : Context,
             showJobSheet : Boolean,
-            trackExtra : HashMap<String, Any?>?,
+            trackExtra : HashMap<String, String>?,
         ) {
             // An empty or missing processSubscript.router keeps the user in the app on the
             // terminal page, with the job sheet flag passed in. A non-empty router is handed to
@@ -126,7 +126,7 @@ class ContentItemModel :
         private fun onAiExperienceClick(
             model : ContentItemModel,
             holder : ViewHolder,
-            trackExtra : HashMap<String, Any?>?,
+            trackExtra : HashMap<String, String>?,
         ) {
             model.goToTerminal(
                 holder,
@@ -215,21 +215,21 @@ class ContentItemModel :
                     // always receives the toCommentId key.
                     putString("toCommentId", model.data?.commentExposure?.commentId ?: "")
                 },
-                trackExtra = mutableMapOf("areaType_var" to "评论_" + model.data?.commentType)
+                trackExtra = mutableMapOf("areaType_var" to "评论_" + model.data?.getCommentType())
             )
         }
 
         private fun goToTerminalWithExtras(
             model : ContentItemModel,
             holder : ViewHolder,
-            trackExtra : HashMap<String, Any?>?,
+            trackExtra : HashMap<String, String>?,
         ) {
             model.goToTerminal(holder, trackExtra = trackExtra)
         }
 
         private fun onTrackClick(
             model : ContentItemModel,
-            trackExtra : HashMap<String, Any?>,
+            trackExtra : HashMap<String, String>,
         ) {
             model.track(NCFeedTracker.NCFeedTrackType.CLICK, trackExtra)
         }
@@ -274,28 +274,28 @@ class ContentItemModel :
                     data!!,
                     context,
                     (config as? CardConfig)?.likeClickable != false,
-                    onLikeClickableAction = { onLikeClickableAction(this, holder) },
-                    likeClickAction = { trackLikeClick(this, it) },
-                    onSubjectClick = { subjectData ->
+                    gotoTerminalCallback = { onLikeClickableAction(this, holder) },
+                    likeCallback = { trackLikeClick(this, it) },
+                    subjectTagCallback = { subjectData ->
                         openSubjectTerminal(context, this, subjectData)
                     },
-                    onImageAction = { pos, view ->
+                    imgClickCallback = { pos, view ->
                         onImageAreaClick(this, holder, pos, view)
                     },
-                    onApplyForJob = { openSheet, extra ->
+                    hookJobClickCallback = { openSheet, extra ->
                         onJobClick(this, holder, context, openSheet, extra)
                     },
-                    onAIExperienceClicked = { extra ->
+                    hookAIExperienceClickCallback = { extra ->
                         onAiExperienceClick(this, holder, extra)
                     },
-                    onOpenJobUrl = { url -> onJobLinkClick(this, holder, context, url) },
-                    onCommentClick = {
+                    hookEvaluateScriptClickCallback = { url -> onJobLinkClick(this, holder, context, url) },
+                    commentClickCallback = {
                         onCommentClick(this, holder)
                     },
-                    onAreaActionClicked = { extra ->
+                    normalAreaTypeClickCallback = { extra ->
                         goToTerminalWithExtras(this, holder, extra)
                     },
-                    trackExtraBlock = { extra ->
+                    contentItemClickTrackCallback = { extra ->
                         onTrackClick(this, extra)
                     }
                 )

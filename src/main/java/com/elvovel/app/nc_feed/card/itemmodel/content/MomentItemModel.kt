@@ -67,7 +67,7 @@ class MomentItemModel : BaseContentItemModel<Moment, MomentItemModel.ViewHolder>
                 // true.
                 val config = config as? MomentConfig
                 MomentCardViewFactory.getMomentCardViews(
-                    MomentCardViewFactory.CardParams(
+                    MomentCardViewFactory.MomentCardUnitViewConfig(
                         moment,
                         context,
                         config?.likeClickable != false,
@@ -224,7 +224,7 @@ class MomentItemModel : BaseContentItemModel<Moment, MomentItemModel.ViewHolder>
                                     )
                                 },
                                 mutableMapOf(
-                                    "areaType_var" to "评论_${data?.commentType}"
+                                    "areaType_var" to "评论_${data?.getCommentType()}"
                                 )
                             )
                         },

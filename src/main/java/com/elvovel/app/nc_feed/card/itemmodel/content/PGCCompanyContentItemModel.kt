@@ -27,11 +27,11 @@ class PGCCompanyContentItemModel : FeedItemWrapper<PGCCompanyContent, PGCCompany
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
         data?.run {
-            holder.mBinding.companyNameText.text = company?.companyName
-            holder.mBinding.companyDescText.text = company?.desc?.text()
+            holder.mBinding.tvCompanyName.text = company?.companyName
+            holder.mBinding.tvCompanyDesc.text = company?.desc?.text()
             // Without this movement method, link spans in the description would show but not
             // respond to taps.
-            holder.mBinding.companyDescText.movementMethod = LinkMovementMethod.getInstance()
+            holder.mBinding.tvCompanyDesc.movementMethod = LinkMovementMethod.getInstance()
             ImageLoader2.displayImageAsCircle(company?.companyLogo, holder.mBinding.ivCompanyLogo)
             // Only the title's visibility is toggled here and in the user block. Because holders
             // are recycled, any field not set in a branch keeps the value from the previous item.
@@ -51,7 +51,7 @@ class PGCCompanyContentItemModel : FeedItemWrapper<PGCCompanyContent, PGCCompany
             }
             if (null != userBrief) {
                 ImageLoader2.displayImageAsCircle(userBrief?.headImgUrl, holder.mBinding.ivUserAvatar)
-                holder.mBinding.userNameText.text = userBrief?.nickname
+                holder.mBinding.tvUserName.text = userBrief?.nickname
                 val userInfoStr = PGCContentItemModel.userDesc(data?.userBrief)
                 if (userInfoStr.isNotEmpty()) {
                     holder.mBinding.tvUserInfo.text = userInfoStr
@@ -69,7 +69,7 @@ class PGCCompanyContentItemModel : FeedItemWrapper<PGCCompanyContent, PGCCompany
                     goToContentTerminal(holder)
                 }
             }
-            holder.mBinding.companyMaskView.setOnClickListener {
+            holder.mBinding.vCompanyMask.setOnClickListener {
                 runAfterLogin {
                     val service = ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)
                     service?.openUrl(holder.mBinding.root.context, data?.company?.appRouter)
@@ -99,8 +99,8 @@ class PGCCompanyContentItemModel : FeedItemWrapper<PGCCompanyContent, PGCCompany
         val maxLine = 4
         // Example: a one-line title leaves three summary lines, while a title of three or more
         // lines still leaves two.
-        holder.mBinding.contentContentText.maxLines = max(maxLine - titleLineCount, 2)
-        holder.mBinding.contentContentText.text =
+        holder.mBinding.tvContentContent.maxLines = max(maxLine - titleLineCount, 2)
+        holder.mBinding.tvContentContent.text =
             NCEmojiHelper.convert(data?.content?.text, DensityUtils.dp2px(15f, AppKit.context))
     }
 

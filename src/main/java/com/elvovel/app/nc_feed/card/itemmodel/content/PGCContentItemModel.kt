@@ -58,7 +58,7 @@ class PGCContentItemModel : FeedItemWrapper<PGCContent, PGCContentItemModel.View
             ImageLoader2.displayImageAsCircle(
                 data.userBrief?.headImgUrl, holder.mBinding.ivUserAvatar
             )
-            holder.mBinding.userNameText.text = user.nickname
+            holder.mBinding.tvUserName.text = user.nickname
             val desc = userDesc(this.data?.userBrief)
             if (desc.isNotEmpty()) {
                 holder.mBinding.tvUserInfo.text = desc
@@ -68,12 +68,12 @@ class PGCContentItemModel : FeedItemWrapper<PGCContent, PGCContentItemModel.View
             }
         }
         val freq = data.frequencyData
-        holder.mBinding.item2Text.text =
+        holder.mBinding.tvItem2.text =
             NCFeatureUtils.getKNumberToDisplay(freq?.totalCommentCnt ?: 0)
-        holder.mBinding.item3Text.text =
+        holder.mBinding.tvItem3.text =
             NCFeatureUtils.getKNumberToDisplay(freq?.followCnt ?: 0)
         bindLikeStatus(holder)
-        holder.mBinding.item3Image.setImageResource(
+        holder.mBinding.ivItem3.setImageResource(
             if (freq?.isFollow == true) R.drawable.ic_card_data_collected
             else R.drawable.ic_card_data_collect
         )
@@ -90,7 +90,7 @@ class PGCContentItemModel : FeedItemWrapper<PGCContent, PGCContentItemModel.View
             // taps pass their own.
             requireLogin { goToTerminal(holder, null, mutableMapOf("areaType_var" to "内容")) }
         }
-        holder.mBinding.userContainer.setOnClickListener { v ->
+        holder.mBinding.llUserContainer.setOnClickListener { v ->
             ViewClickInjector.viewOnClick(null, v)
             requireLogin {
                 val userId = this.data?.userBrief?.userId?.toString()
@@ -107,7 +107,7 @@ class PGCContentItemModel : FeedItemWrapper<PGCContent, PGCContentItemModel.View
             // in.
             trackAreaClick("用户信息")
         }
-        holder.mBinding.item1Layout.setOnClickListener { v ->
+        holder.mBinding.llItem1.setOnClickListener { v ->
             ViewClickInjector.viewOnClick(null, v)
             toggleLike(holder)
             // This reads isLike before the request completes, so the tracked label describes the
@@ -117,7 +117,7 @@ class PGCContentItemModel : FeedItemWrapper<PGCContent, PGCContentItemModel.View
                 else "点赞",
             )
         }
-        holder.mBinding.item2Layout.setOnClickListener { v ->
+        holder.mBinding.llItem2.setOnClickListener { v ->
             ViewClickInjector.viewOnClick(null, v)
             goToTerminal(holder, Bundle().apply {
                 // The same router is opened, and the toComment flag asks the target page to jump
@@ -141,13 +141,13 @@ class PGCContentItemModel : FeedItemWrapper<PGCContent, PGCContentItemModel.View
     private fun bindLikeStatus(holder: ViewHolder) {
         // With no frequencyData, the like views keep whatever they held before.
         val freq = data?.frequencyData ?: return
-        holder.mBinding.item1Text.text =
+        holder.mBinding.tvItem1.text =
             NCFeatureUtils.getKNumberToDisplay(freq.likeCnt ?: 0)
-        holder.mBinding.item1Image.setImageResource(
+        holder.mBinding.ivItem1.setImageResource(
             if (freq.isLike == true) R.drawable.ic_card_data_liked
             else R.drawable.ic_card_data_like
         )
-        holder.mBinding.item1Text.setTextColor(
+        holder.mBinding.tvItem1.setTextColor(
             ValuesUtils.getColor(
                 if (freq.isLike == true) com.elvovel.app.nowcoderuilibrary.R.color.clickable_card_liked_text
                 else com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text
@@ -158,8 +158,8 @@ class PGCContentItemModel : FeedItemWrapper<PGCContent, PGCContentItemModel.View
     private fun bindContent(holder: ViewHolder, hasTitle: Boolean) {
         // A visible title takes one line of space, so the body gets 3 lines instead of 4 to keep
         // the card height similar.
-        holder.mBinding.contentText.maxLines = if (hasTitle) 3 else 4
-        holder.mBinding.contentText.text =
+        holder.mBinding.tvContent.maxLines = if (hasTitle) 3 else 4
+        holder.mBinding.tvContent.text =
             NCEmojiHelper.convert(data?.content)
     }
 
@@ -172,7 +172,7 @@ class PGCContentItemModel : FeedItemWrapper<PGCContent, PGCContentItemModel.View
             // AppCompatActivity, and the success block runs only once the server call succeeds, so
             // the UI never changes before a failed request.
             scopeNet {
-                if (!freq.isLiked) {
+                if (!freq.isLiked()) {
                     ContentLikeApi.service().like(
                         data?.contentId ?: "",
                         data?.contentType ?: 0
@@ -187,10 +187,10 @@ class PGCContentItemModel : FeedItemWrapper<PGCContent, PGCContentItemModel.View
                 // Reads isLiked, while the tap label and bindLikeStatus read isLike; this assumes
                 // isLiked reflects isLike, and the new isLike is derived from the state before the
                 // request.
-                freq.isLike = !freq.isLiked
+                freq.isLike = !freq.isLiked()
                 // The count is taken after the flip, so liking adds one and unliking subtracts
                 // one, never going below zero: 0 stays 0, and 5 becomes 4.
-                freq.likeCnt = if (freq.isLiked) {
+                freq.likeCnt = if (freq.isLiked()) {
                     (freq.likeCnt ?: 0) + 1
                 } else {
                     ((freq.likeCnt ?: 0) - 1).coerceAtLeast(0)

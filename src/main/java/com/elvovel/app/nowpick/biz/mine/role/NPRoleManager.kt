@@ -141,7 +141,7 @@ object NPRoleManager {
     }
 
     suspend fun initBossInfoProcess(): Boolean {
-        if (UserInfoManager.userInfo != null) {
+        if (UserInfoManager.getUserInfo() != null) {
             return false
         }
         // Suspends until the user-info sync reports back. The isActive check keeps a cancelled

@@ -28,23 +28,23 @@ class DarkModeSettingActivity : BaseBindingActivity<ActivitySettingDarkmodeBindi
         NCBaseChooseItem("跟随系统", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM).apply {
             // Exactly one item is selected when getNcNightMode returns one of these three
             // constants; any other value leaves all three unselected.
-            isSelected = (value as? Int) == currentNightMode
+            selected = (value as? Int) == currentNightMode
             array.add(this)
         }
         NCBaseChooseItem("浅色模式", AppCompatDelegate.MODE_NIGHT_NO).apply {
-            isSelected = (value as? Int) == currentNightMode
+            selected = (value as? Int) == currentNightMode
             array.add(this)
         }
         NCBaseChooseItem("深色模式", AppCompatDelegate.MODE_NIGHT_YES).apply {
-            isSelected = (value as? Int) == currentNightMode
+            selected = (value as? Int) == currentNightMode
             array.add(this)
         }
         array
     }
 
     private fun initToolBar() {
-        with(mBinding.toolbar) {
-            title = "深色模式"
+        with(mBinding.vToolbar) {
+            setTitle("深色模式")
             setIcons(
                 mutableListOf(NCCommonSimpleToolbar.ToolbarIcon(
                     com.elvovel.app.nc_core.R.drawable.ic_common_back_black,
@@ -60,7 +60,7 @@ class DarkModeSettingActivity : BaseBindingActivity<ActivitySettingDarkmodeBindi
 
     override fun buildView() {
         initToolBar()
-        with(mBinding.settingList) {
+        with(mBinding.rvSetting) {
             // Without an item animator, moving the check mark does not play the change fade on the
             // two rows involved.
             itemAnimator = null
@@ -106,5 +106,5 @@ class DarkModeSettingActivity : BaseBindingActivity<ActivitySettingDarkmodeBindi
         }
     }
 
-    override fun getViewBelowStatusBar() = mBinding.toolbar
+    override fun getViewBelowStatusBar() = mBinding.vToolbar
 }

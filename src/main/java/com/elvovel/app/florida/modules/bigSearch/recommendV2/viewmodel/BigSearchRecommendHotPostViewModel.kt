@@ -92,7 +92,7 @@ class BigSearchRecommendHotPostViewModel(
         return Gio.PageType.SEARCH_HOT_POST
     }
 
-    override fun hotListMap(data: HotRankBaseItem): Map<String, String> {
+    override fun hotListMap(data: HotRankBaseItem): MutableMap<String, String> {
         if (data is HotDiscussPost) {
             val map = mutableMapOf<String, String>()
             map["listName_var"] = "热帖榜"

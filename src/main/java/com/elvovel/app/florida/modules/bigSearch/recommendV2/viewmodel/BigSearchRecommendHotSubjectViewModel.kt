@@ -50,14 +50,14 @@ class BigSearchRecommendHotSubjectViewModel(
         return Gio.PageType.SEARCH_HOT_SUBJECT
     }
 
-    override fun hotListMap(data: HotSubject): Map<String, String> {
+    override fun hotListMap(data: HotSubject): MutableMap<String, String> {
         val map = mutableMapOf<String, String>()
         map["listName_var"] = "热议榜"
         map["contentName_var"] = data.content
         // The raw value is sent, unlike the post list, which sends a formatted number with a
         // suffix.
         map["hotOrViewNumber_var"] = data.hotValue.toString()
-        map["topicType_var"] = data.getTopicTypeVar()
+        map["topicType_var"] = data.topicTypeVar
         return map
     }
 

@@ -83,18 +83,18 @@ class BigSearchResultFragment : BigSearchBaseFragment<FragmentBigsearchResultBin
 
         val options = listOf(
             NCHotNewOptionSwitchBar.OptionItem(
-                name = "默认",
+                title = "默认",
                 identifier = "default"
             ),
             NCHotNewOptionSwitchBar.OptionItem(
-                name = "最新",
+                title = "最新",
                 identifier = "new"
             )
         )
 
         mBinding.switchBarHotNew.setOptionData(options)
 
-        mBinding.switchBarHotNew.setOnOptionChanged { index, identifier ->
+        mBinding.switchBarHotNew.onOptionChanged = { index, identifier ->
 
             // 当前的tab
             val currentTab = mTab[mViewPager.currentItem]
@@ -242,15 +242,15 @@ class BigSearchResultFragment : BigSearchBaseFragment<FragmentBigsearchResultBin
         // Selecting the already-current page is not tracked; mLastPosition is updated only in
         // onPageSelected, so here it still holds the tab being left.
         if (position == mLastPosition) return
-        val fragment = mAdapter?.getFragment(position) as? BigSearchResultBaseFragment
+        val fragment = mAdapter?.getFragment(position) as? BigSearchResultBaseFragment<*>
         if (fragment != null && fragment.isValid()) {
             Gio.track("searchTabClick", mutableMapOf<String, Any?>().apply {
-                put("searchType_var", ResultTab.getByType(fragment.mType)?.value ?: "")
-                put("sessionId_var", acViewModel.getSessionId())
+                put("searchType_var", ResultTab.getByType(fragment.getMType())?.value ?: "")
+                put("sessionId_var", acViewModel.sessionId)
                 put("searchFrom_var", acViewModel.searchSource)
                 put("searchWord_var", acViewModel.keywordNow)
                 // logId 取自切换前的Tab
-                val lastFragment = mAdapter?.getFragment(mLastPosition) as? BigSearchResultBaseFragment
+                val lastFragment = mAdapter?.getFragment(mLastPosition) as? BigSearchResultBaseFragment<*>
                 if (lastFragment != null && lastFragment.isValid()) {
                     put("logid_var", lastFragment.getLogId())
                 }

@@ -38,7 +38,7 @@ abstract class BigSearchResultBaseFragment<VM : BigSearchBaseResultVM<*>> : BigS
 
     protected open fun getItemDecoration(): RecyclerView.ItemDecoration {
         return BigSearchResultItemDecoration(
-            context = mBinding.root.context
+            mBinding.root.context
         )
     }
 
@@ -54,7 +54,7 @@ abstract class BigSearchResultBaseFragment<VM : BigSearchBaseResultVM<*>> : BigS
             // playback and the guide feedback check.
             RecyclerViewExposureHelper.bind(this, 0.4f, true, this@BigSearchResultBaseFragment) { item, visible ->
                 val exposureData = item.exposureData
-                val ca: CompanyAdBaseItemModel?= exposureData as? CompanyAdBaseItemModel
+                val ca: CompanyAdBaseItemModel<*>?= exposureData as? CompanyAdBaseItemModel<*>
                 val cf = ca?.data
                 cf?.run {
                     notifyVideoStateChanged(cf, visible, item.position)
@@ -120,8 +120,8 @@ abstract class BigSearchResultBaseFragment<VM : BigSearchBaseResultVM<*>> : BigS
     protected open fun gotoFeedBack() {
         NCFeatureUtils.launchFeedBackPage(
             context = context,
-            fromPage = "search",
-            info = mutableMapOf(
+            source = "search",
+            params = mutableMapOf(
                 "search" to acViewModel.keywordNow
             )
         )
@@ -132,7 +132,7 @@ abstract class BigSearchResultBaseFragment<VM : BigSearchBaseResultVM<*>> : BigS
 
         // Hands the shared view model to this page's view model before observers and the list use
         // it.
-        mViewModel.setAcViewModel(acViewModel)
+        mViewModel.acViewModel = acViewModel
     }
 
     fun refresh(){

@@ -46,8 +46,7 @@ class BigSearchResultJobFragment : BigSearchResultBaseFragment<BigSearchJobVM>()
                         NCBottomSheetData("校招", 1),
                         NCBottomSheetData("社招", 3),
                     ),
-                    showCancel = true,
-                    click = { item ->
+                    callback = { item ->
                         tvType.text = item.name
                         changeFilterTVState(tvType, ivType, item.value != 0)
                         mViewModel.recruitType = item.value as Int
@@ -107,7 +106,7 @@ class BigSearchResultJobFragment : BigSearchResultBaseFragment<BigSearchJobVM>()
     }
 
     override fun gotoFeedBack() {
-        NCFeatureUtils.launchFeedBackPage(context, "job", mutableMapOf("search" to acViewModel.getKeywordNow()))
+        NCFeatureUtils.launchFeedBackPage(context, "job", mutableMapOf("search" to acViewModel.keywordNow))
     }
 
 }

@@ -159,8 +159,8 @@ class BigSearchResultSalaryFragment : BigSearchResultBaseFragment<BigSearchSalar
     private fun showEducationFilterPanel() {
         ac?.let {
             NCBottomSheet.showListBottomSheet(
-                activity = it,
-                sheetItemList = arrayListOf(
+                ac = it,
+                data = arrayListOf(
                     BottomSheetItem("不限", "不限"),
                     BottomSheetItem("专科", "专科"),
                     BottomSheetItem("本科", "本科"),
@@ -176,8 +176,7 @@ class BigSearchResultSalaryFragment : BigSearchResultBaseFragment<BigSearchSalar
                     else {
                         BottomSheetItem(it, it)
                     }
-                },
-                isNeedTouch = true
+                }
             ) { item ->
                 mViewModel.selectedEdu = item.name
             }

@@ -281,7 +281,7 @@ class CompanyTerminalExperienceFragment :
     }
 
     private fun showFilterDialog() {
-        val parameter: MutableMap<String, Any> = HashMap()
+        val parameter: HashMap<String, Any> = HashMap()
         // 岗位id
         parameter["jobId"] = mViewModel.jobIdNow.toString()
         parameter["companyId"] = companyId

@@ -53,8 +53,8 @@ class CompanyTerminalExperienceViewModel(application: Application) : CommonFeedS
     override fun listRequest(
         currPage: Int,
         pageSize: Int,
-        onSuccess: Function2<List<NCCommonItemBean>?, Boolean, Unit>?,
-        onFail: Function2<Int?, String, Unit>?
+        onSuccess: Function2<List<NCCommonItemBean>, Boolean, Unit>?,
+        onFail: Function2<Int, String?, Unit>?
     ): Unit? {
         launchApi {
             CompanyTerminalExperienceApi.service().getExperienceList(
@@ -74,12 +74,12 @@ class CompanyTerminalExperienceViewModel(application: Application) : CommonFeedS
                 when (item) {
                     is ContentVo -> {
                         item.subjectData =
-                            item.subjectData?.filterNot { subject -> subject.content == CompanyUtil.curCompanyName && subject.official == 1 }
+                            item.subjectData?.filterNotTo(ArrayList()) { subject -> subject.content == CompanyUtil.curCompanyName && subject.official == 1 }
 
                     }
                     is Moment -> {
                         item.subjectData =
-                            item.subjectData?.filterNot { subject -> subject.content == CompanyUtil.curCompanyName && subject.official == 1 }
+                            item.subjectData?.filterNotTo(ArrayList()) { subject -> subject.content == CompanyUtil.curCompanyName && subject.official == 1 }
                     }
                 }
             }

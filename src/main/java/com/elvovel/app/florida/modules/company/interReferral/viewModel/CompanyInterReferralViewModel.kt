@@ -50,7 +50,7 @@ class CompanyInterReferralViewModel(application: Application): CommonFeedStreamV
                     // cannot fail for them.
                     if (it is ContentVo || it is Moment) {
                         val model = it as BaseContent
-                        model.subjectData = model.subjectData?.filter { subjectData ->
+                        model.subjectData = model.subjectData?.filterTo(ArrayList()) { subjectData ->
                             !(subjectData.content == CompanyUtil.curCompanyName && subjectData.official == 1)
                         }
                     }

@@ -64,7 +64,7 @@ class CompanyTerminalJobFragment :
      * headers, and showing also requires a loaded delivery status.
      */
     private fun handleOfficialHeader(show: Boolean) {
-        val cementAdapter = mViewModel.rvAdapter
+        val cementAdapter = mViewModel.rVAdapter
         if (cementAdapter is HeaderFooterCementAdapter) {
             if (show) {
                 val status = mViewModel.companyOneDeliverStatusLiveData.value
@@ -136,7 +136,7 @@ class CompanyTerminalJobFragment :
             }
         }
         mOfficialJobHeaderItemModel?.let {
-            val cementAdapter = mViewModel.rvAdapter
+            val cementAdapter = mViewModel.rVAdapter
             if (cementAdapter is HeaderFooterCementAdapter) cementAdapter.notifyModelChanged(it)
         }
     }
@@ -325,12 +325,12 @@ class CompanyTerminalJobFragment :
                 // The cached status is changed in place rather than posted, so observers are not
                 // notified; the header is refreshed directly instead.
                 mViewModel.companyOneDeliverStatusLiveData.value?.login = true
-                updateOfficialHeaderView(true, companyId, mViewModel.platform)
+                updateOfficialHeaderView(true, companyId, mViewModel.getPlatform())
             }
 
             "OfficialJobUnbindingAccountSuccess" -> {
                 mViewModel.companyOneDeliverStatusLiveData.value?.login = false
-                updateOfficialHeaderView(false, companyId, mViewModel.platform)
+                updateOfficialHeaderView(false, companyId, mViewModel.getPlatform())
             }
         }
     }
@@ -344,6 +344,6 @@ class CompanyTerminalJobFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onEvent(event: OfficialJobUnbindEvent) {
         mViewModel.companyOneDeliverStatusLiveData.value?.login = false
-        updateOfficialHeaderView(false, companyId, mViewModel.platform)
+        updateOfficialHeaderView(false, companyId, mViewModel.getPlatform())
     }
 }

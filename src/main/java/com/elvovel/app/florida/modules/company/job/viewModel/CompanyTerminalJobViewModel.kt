@@ -157,11 +157,11 @@ class CompanyTerminalJobViewModel(application: Application) : CommonFeedStreamVi
                 // retry.
                 if (streamHelper?.isDataEmpty() == true) {
                     if (total == 0) {
-                        this.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
+                        this.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA)
                         this.setBtn("", null)
-                        this.title = "暂无内容"
+                        this.setTitle("暂无内容")
                     } else {
-                        this.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK
+                        this.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK)
                         this.setBtn("") {
                             streamHelper?.refreshData(true)
 
@@ -356,9 +356,9 @@ class CompanyTerminalJobViewModel(application: Application) : CommonFeedStreamVi
         }
 
         NCBottomSheetV2.showListBottomSheet(
-            context = ac,
+            ac = ac,
             data = cityChooseList,
-            defaultSelected = jobCityNow
+            selected = jobCityNow
         ) {
             val jobCityChooseTemp = it.value as? String ?: ""
             val jobCityNowTemp = jobCityNow.value
@@ -374,9 +374,9 @@ class CompanyTerminalJobViewModel(application: Application) : CommonFeedStreamVi
     fun showJobSelectWindow(ac: Activity) {
 
         NCBottomSheetV2.showListBottomSheet(
-            context = ac,
+            ac = ac,
             data = jobChooseList,
-            defaultSelected = jobNow
+            selected = jobNow
         ) {
             val jobChooseTemp = it.value as? String ?: ""
             // A non-String value is treated as "", which differs from every job id, so it is taken
@@ -394,9 +394,9 @@ class CompanyTerminalJobViewModel(application: Application) : CommonFeedStreamVi
     fun showJobTypeSelectWindow(ac: Activity) {
 
         NCBottomSheetV2.showListBottomSheet(
-            context = ac,
+            ac = ac,
             data = jobTypeChooseList,
-            defaultSelected = jobTypeNow
+            selected = jobTypeNow
         ) {
             // A non-Int value falls back to type 1, which targets the campus filter rather than
             // "all types".

@@ -146,8 +146,8 @@ class EnterpriseJobViewModel(application: Application) : CommonFeedStreamViewMod
     override fun listRequest(
         pageIndex: Int,
         pageSize: Int,
-        successCallback: Function2<MutableList<out NCCommonItemBean>, Boolean, Unit>?,
-        failCallback: Function2<Int?, String, Unit>?
+        successCallback: Function2<List<NCCommonItemBean>, Boolean, Unit>?,
+        failCallback: Function2<Int, String?, Unit>?
     ) {
         doListRequest(pageIndex, pageSize, successCallback, failCallback)
     }
@@ -155,8 +155,8 @@ class EnterpriseJobViewModel(application: Application) : CommonFeedStreamViewMod
     protected fun doListRequest(
         pageIndex: Int,
         pageSize: Int,
-        successCallback: Function2<MutableList<out NCCommonItemBean>, Boolean, Unit>?,
-        failCallback: Function2<Int?, String, Unit>?
+        successCallback: Function2<List<NCCommonItemBean>, Boolean, Unit>?,
+        failCallback: Function2<Int, String?, Unit>?
     ) {
         val queryMap = HashMap<String, String>(16)
         queryMap["recruitType"] = "${jobTypeNow.value}"

@@ -42,7 +42,7 @@ class CompanyTerminalQuestionBankFragment : BaseTabGroupFragment() {
         return com.elvovel.app.florida.R.id.fl_container
     }
 
-    override fun getTabs(): Array<TabInfo> {
+    override fun getTabInfos(): Array<TabInfo> {
         // A missing companyId becomes an empty string, and each tab receives its own Bundle so the
         // two child fragments never share arguments.
         val companyId = arguments?.getString("companyId") ?: ""
@@ -68,7 +68,7 @@ class CompanyTerminalQuestionBankFragment : BaseTabGroupFragment() {
         // The requested tab index is only stored on the root view's tag; the indicator below
         // always starts at position 0, and onResume always shows tab 0 regardless of this value.
         mBinding.root.tag = tabIndex
-        mBinding.rvTabList.setData(tabNames, 0, CardIndicatorItemModel.ColorConfig(bgColor = ValuesUtils.getColor(R.color.button_tag_white_bg)))
+        mBinding.rvTabList.setData(tabNames, 0, CardIndicatorItemModel.ColorConfig(unselectBgColor = ValuesUtils.getColor(R.color.button_tag_white_bg)))
     }
 
     override fun onDestroy() {
@@ -100,14 +100,14 @@ class CompanyTerminalQuestionBankFragment : BaseTabGroupFragment() {
         var hasSift = false
         when (currSelectedIndex) {
             0 -> {
-                (currentFragment as? CompanyOriginalQuestionFragment)?.sift?.let {
+                (currentFragment as? CompanyOriginalQuestionFragment)?.getSift()?.let {
                     hasSift = it.isValidSift()
                     // With a category name the label shows it shortened by limitStrLength;
                     // otherwise it falls back to the plain sift label.
                     if (!StringUtil.isEmpty(it.category?.categoryName)) {
                         mBinding.llFilter.tvSift.text = ValuesUtils.getFormatString(
                             com.elvovel.app.florida.R.string.company_question_sift_format,
-                            it.category!!.categoryName!!.limitStrLength()
+                            limitStrLength(it.category!!.categoryName!!)
                         )
                     } else {
                         mBinding.llFilter.tvSift.text = ValuesUtils.getString(com.elvovel.app.florida.R.string.company_question_sift)
@@ -115,12 +115,12 @@ class CompanyTerminalQuestionBankFragment : BaseTabGroupFragment() {
                 }
             }
             1 -> {
-                (currentFragment as? CompanyInterviewQuestionFragment)?.sift?.let {
+                (currentFragment as? CompanyInterviewQuestionFragment)?.getSift()?.let {
                     hasSift = it.isValidSift()
                     if (!StringUtil.isEmpty(it.questionJob?.jobName)) {
                         mBinding.llFilter.tvSift.text = ValuesUtils.getFormatString(
                             com.elvovel.app.florida.R.string.company_question_sift_format,
-                            it.questionJob!!.jobName.limitStrLength()
+                            limitStrLength(it.questionJob!!.jobName)
                         )
                     } else {
                         mBinding.llFilter.tvSift.text = ValuesUtils.getString(com.elvovel.app.florida.R.string.company_question_sift)
@@ -163,14 +163,14 @@ class CompanyTerminalQuestionBankFragment : BaseTabGroupFragment() {
     private fun gotoSiftPanel() {
         when (currSelectedIndex) {
             0 -> {
-                val sift = (currentFragment as? CompanyOriginalQuestionFragment)?.sift
+                val sift = (currentFragment as? CompanyOriginalQuestionFragment)?.getSift()
                 val interviewQueBankSiftFragment =
-                    NCFlutterBottomSheet.getInstance(InterviewQueBankSiftFragment::class.java, "filter/companyQuestion", sift.convertCompanyOriginalPaperSiftParams())
+                    NCFlutterBottomSheet.getInstance(InterviewQueBankSiftFragment::class.java, "filter/companyQuestion", convertCompanyOriginalPaperSiftParams(sift))
                 interviewQueBankSiftFragment.show(childFragmentManager, "InterviewQueBankSiftFragment")
             }
             1 -> {
-                val sift = (currentFragment as? CompanyInterviewQuestionFragment)?.sift
-                val interviewQueBankSiftFragment = NCFlutterBottomSheet.getInstance(InterviewQueBankSiftFragment::class.java, "filter/companyInterviewQuestionBank", sift.convertCompanyInterviewQueSiftParams())
+                val sift = (currentFragment as? CompanyInterviewQuestionFragment)?.getSift()
+                val interviewQueBankSiftFragment = NCFlutterBottomSheet.getInstance(InterviewQueBankSiftFragment::class.java, "filter/companyInterviewQuestionBank", convertCompanyInterviewQueSiftParams(sift))
                 // The interview tab uses the same bottom sheet class and tag as the original-paper
                 // tab; only the route and params differ, and only one of the two can be shown at a
                 // time because both branches key off currSelectedIndex.

@@ -133,14 +133,14 @@ class CompanyOriginalQuestionViewModel(application: Application) : AndroidViewMo
         // load-more does not hide loaded rows.
         if (CollectionUtils.isEmpty(adapter.getDataList())) {
             if (isNetworkError) {
-                emptyItemModel.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK
-                emptyItemModel.title = ValuesUtils.getString(R.string.error_common_network)
+                emptyItemModel.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK)
+                emptyItemModel.setTitle(ValuesUtils.getString(R.string.error_common_network))
                 // The network-error view offers a retry that performs a full refresh from page
                 // one.
                 emptyItemModel.setBtn(null) { loadData(true) }
             } else {
-                emptyItemModel.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
-                emptyItemModel.title = ValuesUtils.getString(R.string.question_bank_list_empty)
+                emptyItemModel.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA)
+                emptyItemModel.setTitle(ValuesUtils.getString(R.string.question_bank_list_empty))
                 emptyItemModel.setBtn(null, null)
             }
             adapter.notifyDataChanged(emptyItemModel)
@@ -155,7 +155,7 @@ class CompanyOriginalQuestionViewModel(application: Application) : AndroidViewMo
         if (response.isSuccess) {
             loadMoreStatusLiveData.value = LoadMoreStatus.End
             response.success?.data?.let {
-                hasNextPage = it.isRemain
+                hasNextPage = it.isRemain()
                 val mutilList = transModes(it.papers)
                 if (!CollectionUtils.isEmpty(mutilList)) {
                     // On refresh, updateDataList replaces the adapter rows, and questionList is
@@ -252,10 +252,10 @@ class CompanyOriginalQuestionViewModel(application: Application) : AndroidViewMo
         // The request runs on IO and the result is handed back on Main, because parseResult
         // touches LiveData and the adapter.
         viewModelScope.launch(Dispatchers.IO) {
-            val params = hashMapOf<String, Any?>(
+            val params = hashMapOf<String, String>(
                 "page" to pageInfo.getPage().toString(),
                 "categories" to StringUtil.check(mSift.category?.categoryId),
-                "filter" to StringUtil.check(mSift.statusIds),
+                "filter" to StringUtil.check(mSift.getStatusIds()),
                 "multiTagIds" to getCompanyOriginalQuestionSiftMutilTags(companyId, mSift),
                 "onlyApp" to "false",
                 "orderByHotValue" to "3",

@@ -266,10 +266,9 @@ class CompanyTerminalSalaryFragment : CommonFeedStreamFragment<CompanyTerminalSa
             optionList.add(BottomSheetItem("硕士","硕士"))
             optionList.add(BottomSheetItem("博士","博士"))
             NCBottomSheet.showListBottomSheet(
-                activity = this,
-                list = optionList,
-                defaultSelectedItem = BottomSheetItem(current, current),
-                isBottomDialog = true,
+                ac = this,
+                data = optionList,
+                selectedItem = BottomSheetItem(current, current),
             ) { item ->
                 mViewModel.selectedEdu = if (item.name == "学历") "" else item.name
             }
@@ -289,11 +288,10 @@ class CompanyTerminalSalaryFragment : CommonFeedStreamFragment<CompanyTerminalSa
         }
         val current = mViewModel.selectedJobDisplayName ?: "全部职位"
         NCBottomSheet.showListBottomSheet(
-            activity = ac!!,
-            list = ArrayList(optionList),
-            defaultSelectedItem = optionList.firstOrNull { it.name == current }
+            ac = ac!!,
+            data = ArrayList(optionList),
+            selectedItem = optionList.firstOrNull { it.name == current }
                 ?: optionList.firstOrNull(),
-            isBottomDialog = true,
         ) { item ->
             val code = item.value as? Int
             mViewModel.selectedJobDisplayName = item.name

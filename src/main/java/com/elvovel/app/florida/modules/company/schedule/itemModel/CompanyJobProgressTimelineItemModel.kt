@@ -35,7 +35,7 @@ class CompanyJobProgressTimelineItemModel(
         data ?: return
         with(holder.mBinding) {
             tvStatusTitle.text = data.companyTimeNode?.name ?: ""
-            tvFooterAction.text = data.actionText
+            tvFooterAction.text = data.getActionText()
             tvFooterContent.text = data.footer?.message ?: ""
             // When emptyContent() is true, the time slot shows a placeholder instead of a date. A
             // node with a null time shows an empty string.
@@ -120,7 +120,7 @@ class CompanyJobProgressTimelineItemModel(
             val isTitleBlank = data.data.title == null || data.data.title.isEmpty()
             // newContent wins over the plain content string only when it is present and valid. If
             // text() gives null, the body is empty rather than falling back to content.
-            val logContent: CharSequence = if(data.data.newContent != null && data.data.newContent.isValid) {
+            val logContent: CharSequence = if(data.data.newContent != null && data.data.newContent.isValid()) {
                 data.data.newContent.text(context) ?: ""
             } else {
                 data.data.content ?: ""
@@ -136,13 +136,13 @@ class CompanyJobProgressTimelineItemModel(
                         MutableContextWrapper(AppKit.context),
                     )
             (ncContent.context as? MutableContextWrapper)?.baseContext = context
-            ncContent.data = NCContentView.NCContentViewConfig(
+            ncContent.setData(NCContentView.NCContentViewConfig(
                 type = NCContentViewTypeEnum.CONTENT,
                 content = logContent,
                 maxLines = if (isTitleBlank) 3 else 2,
-                textColor = ValuesUtils.getColor(R.color.common_title_text),
-                expandText = "全文",
-            )
+                color = ValuesUtils.getColor(R.color.common_title_text),
+                endExpandText = "全文",
+            ))
             return ncContent
         }
         return null
@@ -166,14 +166,14 @@ class CompanyJobProgressTimelineItemModel(
                         ),
                     )
         (identity.context as? MutableContextWrapper)?.baseContext = context
-        identity.data = NCIdentityView.NCIdentityViewConfig(
-            avatarUrl = userInfo.headImgUrl ?: "",
+        identity.setData(NCIdentityView.NCIdentityViewConfig(
+            head = userInfo.headImgUrl ?: "",
             "",
-            userName = userInfo.nickname ?: "",
-            identityTag = arrayListOf(com.elvovel.app.florida.R.drawable.ic_company_job_progress_first_publish),
-            noticeText = userInfo.authDisplayInfo ?: "",
-            publishTime = if (publishTime>0) { DateFormatter.formatDateType2(Date(publishTime)) } else "",
-        )
+            name = userInfo.nickname ?: "",
+            picturesAfterName = arrayListOf(com.elvovel.app.florida.R.drawable.ic_company_job_progress_first_publish),
+            info = userInfo.authDisplayInfo ?: "",
+            textAfterInfo = if (publishTime>0) { DateFormatter.formatDateType2(Date(publishTime)) } else "",
+        ))
         return identity
     }
 
@@ -192,12 +192,12 @@ class CompanyJobProgressTimelineItemModel(
                     MutableContextWrapper(AppKit.context),
                 )
         (ncContent.context as? MutableContextWrapper)?.baseContext = context
-        ncContent.data = NCContentView.NCContentViewConfig(
+        ncContent.setData(NCContentView.NCContentViewConfig(
             type = NCContentViewTypeEnum.TITLE,
             content = StringUtil.unescapeHtml4(data.data.title),
             maxLines = 2,
-            textColor = ValuesUtils.getColor(R.color.common_title_text)
-        )
+            color = ValuesUtils.getColor(R.color.common_title_text)
+        ))
         return ncContent
     }
 }

@@ -52,13 +52,13 @@ class CompanyTerminalSchoolScheduleFragment : BaseTabGroupFragment() {
      * Only one tab is defined; the child fragment receives its own bundle holding just the
      * companyId.
      */
-    override fun getTabs(): Array<TabInfo> = arrayOf(
+    override fun getTabInfos(): Array<TabInfo> = arrayOf(
         TabInfo(
-            ArrangeFragment::class.java,
-            arguments = Bundle().apply {
+            ArrangeFragment::class.java, null, false,
+            Bundle().apply {
                 putString("companyId", companyId)
             },
-            title = "校招日程"
+            "校招日程"
         )
     )
 

@@ -28,7 +28,7 @@ import com.elvovel.app.florida.fragments.BaseFragment
 import com.elvovel.app.florida.fragments.common.CommonBaseFragment
 import com.elvovel.app.florida.models.beans.chat.EmojiDisplayRules
 import com.elvovel.app.florida.models.beans.chat.Emojicon
-import com.elvovel.app.florida.models.beans.chat.NowcoderEmoji
+import com.elvovel.app.nc_core.emoji.bean.NowcoderEmoji
 import com.elvovel.app.florida.models.beans.common.Photo
 import com.elvovel.app.florida.models.beans.feed.Circle
 import com.elvovel.app.florida.models.beans.feed.ClockVo
@@ -50,6 +50,7 @@ import com.tooltip.Tooltip
 import org.apache.commons.lang3.StringUtils
 import unnamed.ApiTrace
 import unnamed.ConfirmDialog
+import unnamed.DialogUtil
 import unnamed.DialogUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -181,8 +182,8 @@ class FeedPublishFragment : CommonBaseFragment() {
     }
 
     private fun showLinkDialog() {
-        mLinkDialog = DialogUtils.createInputAlertDialog(ac, 0, resources.getString(R.string.text_feed_insertlink), "",
-                "输入链接地址", "取消", "确认", object : DialogUtils.OnDialogListener {
+        mLinkDialog = DialogUtil.createInputAlertDialog(ac, 0, resources.getString(R.string.text_feed_insertlink), "",
+                "输入链接地址", "取消", "确认", object : DialogUtil.InputCallback {
             override fun onDialogOK(ok: String?, index: Int) {
                 var finalContent: String = ok ?: ""
                 if (StringUtils.isBlank(finalContent)) {

@@ -16,7 +16,7 @@ import com.elvovel.app.florida.modules.nowpick.resume.ResumeUploadActivity
 import com.elvovel.app.florida.modules.nowpick.resume.ResumeUtils
 import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.florida.utils.UploadFileUtil
-import com.elvovel.app.nc_core.utils.RXUtils
+import com.elvovel.app.florida.utils.RXUtils
 import com.elvovel.app.ncweb.common.IWebViewContainer
 import com.elvovel.app.router.app.biz.entity.UploadImageResult
 import com.elvovel.app.router.app.service.UploadImageService
@@ -130,7 +130,7 @@ class FileBridge(webView: WebView, container: IWebViewContainer? = null, handler
             // that replaces params before this runs changes which showLoading value is used;
             // without the key, loading is shown by default.
             val showLoading = if (this.params!!.containsKey("showLoading")) this.params!!.getBooleanValue("showLoading") else true
-            serviceProvider.uploadFile(showLoading, listOf(it.absolutePath), true, null, false) {
+            serviceProvider.uploadFile(showLoading, listOf(it.absolutePath), true, "file", false) {
                 // A null result, an empty list or a first item that is not an UploadImageResult
                 // all give a null url, which reports success=false.
                 callbackFileChooser((it?.firstOrNull() as? UploadImageResult)?.url)
@@ -150,7 +150,7 @@ class FileBridge(webView: WebView, container: IWebViewContainer? = null, handler
             return
         }
         RXUtils.asyncDo({
-            return@asyncDo ResumeUtils.cacheResume(
+            return@asyncDo ResumeUtils.INSTANCE.cacheResume(
                 fileInfo.first,
                 activity.contentResolver.openInputStream(currUri)
             )
@@ -262,13 +262,13 @@ class FileBridge(webView: WebView, container: IWebViewContainer? = null, handler
             this.insertJsCallback(param, false)
             return
         }
-        RXUtils.asyncDo(doWork = {
+        RXUtils.asyncDo(callable = {
             return@asyncDo ImageLoader2.defaultDisplayer.downloadFile(url)
-        }, onResult = { file ->
+        }, consumer = { file ->
             ImageSaver.saveImageToGalleryV2(activity, file) { isOk ->
                 insertJsCallback(param, isOk)
             }
-        }, onFailed = {
+        }, errorHandler = {
             insertJsCallback(param, false)
         })
     }

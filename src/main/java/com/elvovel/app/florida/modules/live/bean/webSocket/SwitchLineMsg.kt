@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.live.bean.webSocket
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.elvovel.app.florida.modules.live.bean.LiveTerminalInfoBean
 
@@ -28,7 +29,7 @@ data class SwitchLineMsg(
             // Presizing to the read count avoids regrowth. A count of zero gives an empty list.
             val streamInfos: ArrayList<LiveTerminalInfoBean.BaseInfo.StreamInfo> = ArrayList(size)
             repeat(size) {
-                streamInfos.add(LiveTerminalInfoBean.BaseInfo.StreamInfo.createFromParcel(parcel))
+                streamInfos.add(parcelableCreator<LiveTerminalInfoBean.BaseInfo.StreamInfo>().createFromParcel(parcel))
             }
             return SwitchLineMsg(streamInfos)
         }

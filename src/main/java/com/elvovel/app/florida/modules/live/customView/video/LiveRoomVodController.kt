@@ -21,8 +21,7 @@ class LiveRoomVodController @JvmOverloads constructor(
 
     private var startPlayAnimator:ValueAnimator? = null
     private var mBinding:LayoutLiveroomVodControllerBinding? = null
-    private var videoPlayState: VideoPlayState = VideoPlayState.PAUSED
-    private var videoGestureListener:TXVideoGestureListener? = object : TXVideoGestureListener{
+    override var videoGestureListener:TXVideoGestureListener? = object : TXVideoGestureListener{
         override fun onUp(e: MotionEvent, gestureStata: GestureState) = Unit
 
         override fun onLeftVerticalScroll(distanceYPercent: Float) = Unit
@@ -37,10 +36,10 @@ class LiveRoomVodController @JvmOverloads constructor(
 
         override fun onDoubleTap(event: MotionEvent?) {
             // END matches neither branch, so a double tap after the video ends does nothing.
-            if(getVideoPlayState() == VideoPlayState.PLAYING){
-                setVideoPlayState(VideoPlayState.PAUSED)
-            }else if(getVideoPlayState() == VideoPlayState.PAUSED){
-                setVideoPlayState(VideoPlayState.PLAYING)
+            if(videoPlayState == VideoPlayState.PLAYING){
+                videoPlayState = VideoPlayState.PAUSED
+            }else if(videoPlayState == VideoPlayState.PAUSED){
+                videoPlayState = VideoPlayState.PLAYING
             }
 
         }
@@ -49,8 +48,6 @@ class LiveRoomVodController @JvmOverloads constructor(
         override fun onDown(event: MotionEvent?)=Unit
 
     }
-    private var currentProgressTime = 0
-    private var totalVideoTime = 0
     var updateCallback:((progress:Int)->Unit) ?= null
 
     override fun onControllerVisibilityChanged(isVisible: Boolean) {
@@ -64,30 +61,28 @@ class LiveRoomVodController @JvmOverloads constructor(
      * Times here are in whole seconds. The label formatter takes milliseconds, e.g. 90 becomes
      * 90000 for 1:30. The Int product overflows above 2147483 seconds.
      */
-    override fun setTotalVideoTime(time: Int) {
+    override var totalVideoTime = 0
+        set(time) {
         // The seekbar max and the label are touched only when the total changes. The field is
         // written either way.
-        if(time != totalVideoTime){
+        if(time != field){
             mBinding?.layoutBottom?.seekbarLiveroomControllerBottom?.max = time
             mBinding?.seekbarLiveroomControllerBottomSmall?.max = time
             mBinding?.layoutBottom?.tvLiveroomControllerBottomTimeTotal?.text = TimeUtil.getDisplayTimeForSecond(time*1000)
         }
-        totalVideoTime = time
+        field = time
     }
 
-    override fun getTotalVideoTime() = totalVideoTime
-
-    override fun setCurrentProgressTime(time: Int) {
+    override var currentProgressTime = 0
+        set(time) {
         mBinding?.layoutBottom?.tvLiveroomControllerBottomTimeWatched?.text = TimeUtil.getDisplayTimeForSecond(time*1000)
         mBinding?.layoutBottom?.seekbarLiveroomControllerBottom?.progress = time
         mBinding?.seekbarLiveroomControllerBottomSmall?.progress = time
         // The callback fires before the field is updated, so getCurrentProgressTime inside it
         // still returns the previous time.
         updateCallback?.invoke(time)
-        currentProgressTime = time
+        field = time
     }
-
-    override fun getCurrentProgressTime() = currentProgressTime
 
     override fun findControllerView(root: ViewGroup): View? {
         return mBinding?.flControllerLiveroomVod
@@ -111,11 +106,11 @@ class LiveRoomVodController @JvmOverloads constructor(
             when(videoPlayState){
                 VideoPlayState.PAUSED ->{
                     mVodPlayer.resume()
-                    setVideoPlayState(VideoPlayState.PLAYING)
+                    videoPlayState = VideoPlayState.PLAYING
                 }
                 VideoPlayState.PLAYING ->{
                     mVodPlayer.pause()
-                    setVideoPlayState(VideoPlayState.PAUSED)
+                    videoPlayState = VideoPlayState.PAUSED
                 }
                 // Pressing the switch after the end changes nothing but still ends the interaction
                 // via optionFinish.
@@ -123,7 +118,7 @@ class LiveRoomVodController @JvmOverloads constructor(
             }
             optionFinish()
         }
-        mBinding?.layoutBottom?.seekbarLiveroomControllerBottom?.setOnSeekBarChangeListener(object : PointSeekBar.d{
+        mBinding?.layoutBottom?.seekbarLiveroomControllerBottom?.setOnSeekBarChangeListener(object : PointSeekBar.OnSeekBarChangeListener{
             override fun onStartTrackingTouch(seekBar: PointSeekBar?) = Unit
 
             override fun onProgressChanged(seekBar: PointSeekBar?, progress: Int, fromUser: Boolean) {
@@ -183,11 +178,6 @@ class LiveRoomVodController @JvmOverloads constructor(
         mBinding?.tvLiveroomControllerSpeed100X?.setSelected(false)
         mBinding?.tvLiveroomControllerSpeed150X?.setSelected(false)
         mBinding?.tvLiveroomControllerSpeed200X?.setSelected(false)
-    }
-    override fun getVideoGestureListener() = videoGestureListener
-
-    override fun setVideoGestureListener(listener: TXVideoGestureListener?) {
-        videoGestureListener = listener
     }
 
     fun startPlayAnim(){
@@ -276,15 +266,14 @@ class LiveRoomVodController @JvmOverloads constructor(
         startPlayAnimator = animator
     }
 
-    override fun getVideoPlayState() = videoPlayState
-
     /**
      * The base call and the animation run only on a real change, so repeating the same state does
      * not restart the icon animation.
      */
-    override fun setVideoPlayState(state: VideoPlayState) {
-        if(state!= videoPlayState){
-            super.setVideoPlayState(state)
+    override var videoPlayState: VideoPlayState = VideoPlayState.PAUSED
+        set(state) {
+        if(state!= field){
+            super.videoPlayState = state
             when(state){
                 // END shows the same play icon as PAUSED.
                 VideoPlayState.END -> startStopAnim()
@@ -292,7 +281,7 @@ class LiveRoomVodController @JvmOverloads constructor(
                 VideoPlayState.PLAYING -> startPlayAnim()
             }
         }
-        videoPlayState = state
+        field = state
     }
 
     override fun destroy() {

@@ -120,7 +120,7 @@ class UserCustomQuestionBankActivity : BaseActivity() {
 
     private val mAllCategoryJobTypeAdapter: AllCategoryJobRootAdapter by lazy {
         AllCategoryJobRootAdapter().apply {
-            this.setJobAddListener { item, pos ->
+            this.jobAddListener = setJobAddListener@{ item, pos ->
                 // 没有被选中
                 if (!item.selected) {
                     // Adding is capped at 10 entries; saveActive rechecks the same bound before

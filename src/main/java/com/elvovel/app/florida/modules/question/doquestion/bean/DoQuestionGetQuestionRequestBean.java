@@ -29,6 +29,11 @@ public final class DoQuestionGetQuestionRequestBean extends RequestBaseBean {
     }
 
     // version 未传时默认为 2
+    // version left out: 2, as in the masked form below.
+    public DoQuestionGetQuestionRequestBean(int tid) {
+        this(tid, 2);
+    }
+
     public DoQuestionGetQuestionRequestBean(int tid, int version, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of the mask marks version as omitted, so e.g. mask 2 with version 5 still sends
         // version 2.

@@ -241,7 +241,7 @@ class DoQuestionViewModel(application: Application) : AndroidViewModel(applicati
     fun getQuestions(tid: Int) {
         mTid = tid
         viewModelScope.launch(Dispatchers.IO) {
-            getQuestionsRequest(tid, this@DoQuestionViewModel)
+            getQuestions(tid, this@DoQuestionViewModel)
         }
     }
 
@@ -263,7 +263,7 @@ class DoQuestionViewModel(application: Application) : AndroidViewModel(applicati
             viewModelScope.launch(Dispatchers.IO) {
                 // The answer and id are captured before launch, so later edits to
                 // questionPack.answer do not change this request.
-                setAnswerRequest(id, this@DoQuestionViewModel, userAnswer, questionPack)
+                setAnswer(id, this@DoQuestionViewModel, userAnswer, questionPack)
             }
         )
     }
@@ -292,19 +292,19 @@ class DoQuestionViewModel(application: Application) : AndroidViewModel(applicati
 
     fun markQuestion(tid: Int, questionId: Int, marked: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            markQuestionRequest(tid, questionId, marked)
+            markQuestionRequest(questionId, tid, marked)
         }
     }
 
     fun shieldQuestion(questionId: Int, shield: Boolean, position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            shieldQuestionRequest(questionId, shield, this@DoQuestionViewModel, position)
+            requestShieldQuestion(questionId, shield, position)
         }
     }
 
     fun getMarketFreeCount() {
         launchNet {
-            getMarketFreeCountRequest()
+            requestMarketFreeCount()
         }.success {
             it.data?.apply {
                 freeVipQuestionCount = this
@@ -317,7 +317,7 @@ class DoQuestionViewModel(application: Application) : AndroidViewModel(applicati
 
     fun reportUnlockMarketQuestion(position: Int) {
         launchNet {
-            reportUnlockMarketQuestionRequest(position, this@DoQuestionViewModel)
+            reportUnlockMarketQuestion(position, this@DoQuestionViewModel)
         }.success {
             unlockMarketQuestion.value = position
             // The local free count is decremented only after the server reports success, with no
@@ -400,7 +400,7 @@ class DoQuestionViewModel(application: Application) : AndroidViewModel(applicati
 
     private fun finishTestToServer(tid: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            finishTestToServerRequest(tid, this@DoQuestionViewModel)
+            finishTestToServerRequest(tid)
         }
     }
     fun markNotShowMarketDialogDate() {
@@ -482,7 +482,7 @@ class DoQuestionViewModel(application: Application) : AndroidViewModel(applicati
             // The executor thread cannot set LiveData with setValue, so the update is posted to
             // the main dispatcher.
             viewModelScope.launch(Dispatchers.Main) {
-                requestTimerTaskRun(time)
+                updateTimerString(time)
             }
         }
     }
@@ -501,7 +501,7 @@ class DoQuestionViewModel(application: Application) : AndroidViewModel(applicati
 
     private fun getFollowTags(questionId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            getFollowTagsRequest(questionId, this@DoQuestionViewModel)
+            getFollowTagsRequest(questionId)
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * The request runs on the caller's dispatcher, and only the result handling switches to Main.
  */
-suspend fun DoQuestionViewModel.finishTestToServer(tid: Int) {
+suspend fun DoQuestionViewModel.finishTestToServerRequest(tid: Int) {
     val requestBean = DoQuestionFinishRequestBean(tid)
     val request = KcHttpRequest(
         requestBean

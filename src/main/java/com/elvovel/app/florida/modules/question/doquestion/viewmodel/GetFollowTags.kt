@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 /**
  * Tags are requested for the question as a PROBLEM entity, so questionId must be a problem id.
  */
-suspend fun DoQuestionViewModel.getFollowTags(questionId: Int) {
+suspend fun DoQuestionViewModel.getFollowTagsRequest(questionId: Int) {
     val requestBean = QuestionGetFollowTagsRequestBean(questionId, EntityTypeEnum.PROBLEM.value)
     val request = KcHttpRequest(
         requestBean
     )
     // Runs on the caller's dispatcher, so callers should start this off the main thread.
-    val response = request.executeAsObject(FollowTagVo::class.java)
+    val response = request.executeAsObject<FollowTagVo>(FollowTagVo::class.java)
     withContext(Dispatchers.Main) {
         handleFollowTags(response)
     }

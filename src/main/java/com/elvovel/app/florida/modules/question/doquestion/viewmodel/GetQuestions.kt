@@ -14,7 +14,7 @@ suspend fun DoQuestionViewModel.getQuestions(tid: Int,model: DoQuestionViewModel
     KcHttpRequest(
         // 获取试卷内容
         DoQuestionGetQuestionRequestBean(tid)
-    ).executeAsObject(QuestionsDoneVo::class.java).let { result ->
+    ).executeAsObject<QuestionsDoneVo>(QuestionsDoneVo::class.java).let { result ->
         withContext(Dispatchers.Main) {
             handleQuestionsResponse(result, model, tid)
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Sends the mark or unmark flag for one question; the response is handled on the main thread so a
  * failure toast can be shown.
  */
-suspend fun markQuestion(qid: Int, tid: Int, isMark: Boolean) {
+suspend fun markQuestionRequest(qid: Int, tid: Int, isMark: Boolean) {
     KcHttpRequest(
         DoQuestionMarkRequestBean(qid, tid, isMark)
     ).executeAsString().let { result ->

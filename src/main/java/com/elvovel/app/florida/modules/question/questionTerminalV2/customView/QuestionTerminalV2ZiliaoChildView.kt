@@ -60,7 +60,7 @@ class QuestionTerminalV2ZiliaoChildView @JvmOverloads constructor(context: Conte
 
         mBinding = LayoutDoquestionAboveBinding.inflate(LayoutInflater.from(context), this)
 
-        mViewPager = mBinding.c
+        mViewPager = mBinding.pager
 
         // 实际没啥用
         mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -108,14 +108,14 @@ class QuestionTerminalV2ZiliaoChildView @JvmOverloads constructor(context: Conte
 
             // Posted so the rebuild runs after the view is laid out and attached. Building the
             // navigator or adapter earlier would bind to a pager that is not ready.
-            mBinding.c.post {
-                if (mBinding.c == null) {
+            mBinding.pager.post {
+                if (mBinding.pager == null) {
                     return@post
                 }
                 // The navigator is created only once; later calls reuse it and just refresh
                 // miAdapter.
-                if (mBinding.b.navigator == null) {
-                    mBinding.b.setNavigator(mTabNavigator)
+                if (mBinding.indicator.navigator == null) {
+                    mBinding.indicator.setNavigator(mTabNavigator)
                 }
 
                 mFragments.clear()
@@ -130,22 +130,22 @@ class QuestionTerminalV2ZiliaoChildView @JvmOverloads constructor(context: Conte
                         )
                     )
                 }
-                if (mBinding.c.adapter == null) {
-                    mBinding.c.adapter =
+                if (mBinding.pager.adapter == null) {
+                    mBinding.pager.adapter =
                         DoQuestionAbovePagerAdapter((context as FragmentActivity).supportFragmentManager)
 
                     // The indicator is bound to the pager only the first time the adapter is set,
                     // which avoids adding a second page listener on later rebuilds.
-                    ViewPagerHelper.bind(mBinding.b, mViewPager)
+                    ViewPagerHelper.bind(mBinding.indicator, mViewPager)
                 } else {
-                    mBinding.c.adapter?.notifyDataSetChanged()
+                    mBinding.pager.adapter?.notifyDataSetChanged()
                 }
 
                 miAdapter.notifyDataSetChanged()
 
                 // mDefaultPosition is reset to 0 after use, so each rebuild after this one starts
                 // on the first tab.
-                mBinding.c.setCurrentItem(mDefaultPosition, true)
+                mBinding.pager.setCurrentItem(mDefaultPosition, true)
                 mDefaultPosition = 0
             }
 
@@ -161,8 +161,8 @@ class QuestionTerminalV2ZiliaoChildView @JvmOverloads constructor(context: Conte
             if (mViewModel.childPositionJump > 0) {
                 // Posted so it runs after the rebuild posted above. Because posts run in order,
                 // the adapter already holds the new fragments when the tab is selected.
-                mBinding.c.post {
-                    mBinding.c?.setCurrentItem(mChildOriginPosition.indexOf(mViewModel.childPositionJump))
+                mBinding.pager.post {
+                    mBinding.pager?.setCurrentItem(mChildOriginPosition.indexOf(mViewModel.childPositionJump))
                 }
             }
         }

@@ -33,6 +33,11 @@ public final class QuestionGetFollowTagsRequestBean extends RequestBaseBean {
     }
 
     // Default-arguments constructor: isEdit defaults to true
+    // isEdit left out: true, as in the masked form below.
+    public QuestionGetFollowTagsRequestBean(int id, int type) {
+        this(id, type, true);
+    }
+
     public QuestionGetFollowTagsRequestBean(int id, int type, boolean isEdit, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 4 is the third parameter, so when it is set the passed isEdit is ignored and true is
         // used.

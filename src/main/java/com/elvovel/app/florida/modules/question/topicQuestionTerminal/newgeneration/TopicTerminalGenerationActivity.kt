@@ -343,7 +343,7 @@ class TopicTerminalGenerationActivity : BaseActivity() {
                     // act on the old question until curQuestionInfoLiveData delivers the new one.
                     mCurQuestionInfo = null
                     mQuestionId = it[position].questionId
-                    mViewModel.getQuestionInfo(mQuestionId)
+                    mViewModel.getQuestionInfo(mQuestionId, mTaId, mType, mSubType)
                 }
             }
 

@@ -85,7 +85,7 @@ class TopicTerminalViewModel(application: Application) : AndroidViewModel(applic
 
     private fun getFollowTags(questionId: Int){
         viewModelScope.launch(Dispatchers.IO) {
-            followTagsRequest(questionId = questionId, viewModel = this@TopicTerminalViewModel)
+            followTagsRequest(questionId = questionId)
         }
     }
 
@@ -115,10 +115,10 @@ class TopicTerminalViewModel(application: Application) : AndroidViewModel(applic
         )!!
 
         val questionInfoRes = KcHttpRequest(QuestionInfoRequestBean(
-            s_timeStamp = s_timeStamp, s_sign = s_sign,
-            questionId = questionId, taId = taId, fromType = fromType
+            s_sign, s_timeStamp,
+            questionId, taId, fromType
         )
-        ).executeAsObject(QuestionInfo::class.java)
+        ).executeAsObject<QuestionInfo>(QuestionInfo::class.java)
         // With noUpdate the request still runs, so the server sees the visit, but no LiveData is
         // touched.
         if (noUpdate) return
@@ -145,10 +145,10 @@ class TopicTerminalViewModel(application: Application) : AndroidViewModel(applic
         )!!
 
         val questionInfoRes = KcHttpRequest(QuestionInfoRequestOnlyIdBean(
-            s_timeStamp = s_timeStamp, s_sign = s_sign,
-            questionId = questionId, fromType = fromType
+            s_sign, s_timeStamp,
+            questionId, fromType
         )
-        ).executeAsObject(QuestionInfo::class.java)
+        ).executeAsObject<QuestionInfo>(QuestionInfo::class.java)
         withContext(Dispatchers.Main){
             handleQuestionInfoOnlyIdResult(questionInfoRes)
         }
@@ -159,7 +159,7 @@ class TopicTerminalViewModel(application: Application) : AndroidViewModel(applic
         // arrive.
         mRecommendCommentJob?.cancel()
         mRecommendCommentJob = viewModelScope.launch(Dispatchers.IO) {
-            recommendCommentRequest(questionId = questionId, viewModel = this@TopicTerminalViewModel)
+            recommendCommentRequest(questionId = questionId)
         }
     }
 
@@ -186,16 +186,16 @@ class TopicTerminalViewModel(application: Application) : AndroidViewModel(applic
 
     fun getBlogTagList(questionId: Int) {
         viewModelScope.launch(Dispatchers.IO){
-            val rsp = KcHttpRequest(TopicSolutionTagRequest()).executeAsObject(TopicSolutionTagRes::class.java)
+            val rsp = KcHttpRequest(TopicSolutionTagRequest()).executeAsObject<TopicSolutionTagRes>()
             withContext(Dispatchers.Main) {
-                blogTagListResultUpdate(rsp, this@TopicTerminalViewModel, questionId)
+                postBlogTags(rsp, questionId)
             }
         }
     }
 
     fun saveFollowTags(questionId: Int, tags: MutableList<String>){
         viewModelScope.launch(Dispatchers.IO) {
-            saveFollowTagsRequest(questionId, tags, this@TopicTerminalViewModel)
+            saveFollowTagsRequest(questionId, tags)
         }
     }
 
@@ -204,7 +204,7 @@ class TopicTerminalViewModel(application: Application) : AndroidViewModel(applic
         // question cannot overwrite the newer one.
         mNormalCommentJob?.cancel()
         mNormalCommentJob = viewModelScope.launch(Dispatchers.IO){
-            normalCommentRequest(questionId, commentId, this@TopicTerminalViewModel)
+            normalCommentRequest(commentId, questionId)
         }
     }
 
@@ -213,9 +213,9 @@ class TopicTerminalViewModel(application: Application) : AndroidViewModel(applic
         // posted.
         ServiceRouter.getServiceProvider(CollectionService::class.java)?.toggle(
             collect,
-            entityId = questionId.toString(),
-            entityType = EntityTypeEnum.PROBLEM.value.toString(),
-            onDone = {
+            collectKey = questionId.toString(),
+            collectType = EntityTypeEnum.PROBLEM.value.toString(),
+            onSuccess = {
                 if (!collect){
                     getFollowTags(questionId)
                 }
@@ -242,8 +242,7 @@ class TopicTerminalViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch(Dispatchers.IO) {
             questionListRequest(
                 questionId, tagId, timTicket,
-                subjectTagId, searchType,
-                this@TopicTerminalViewModel
+                subjectTagId, searchType
             )
         }
     }
@@ -282,7 +281,7 @@ class TopicTerminalViewModel(application: Application) : AndroidViewModel(applic
 
     fun getSimilarQuestions(questionId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            similarQuestionsRequest(questionId, this@TopicTerminalViewModel)
+            similarQuestionsRequest(questionId)
         }
     }
 

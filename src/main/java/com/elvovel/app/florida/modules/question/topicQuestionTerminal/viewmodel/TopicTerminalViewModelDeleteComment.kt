@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Runs the request on the caller's dispatcher and hops to Main only to deliver the result, so call
  * this from a background coroutine.
  */
-suspend fun TopicTerminalViewModel.deleteComment(info: QuestionInfo, questionId: Int) {
+suspend fun TopicTerminalViewModel.deleteCommentRequest(info: QuestionInfo, questionId: Int) {
     val result = KcHttpRequest().path("/comment/delete").params(
         hashMapOf("id" to info.commentRet?.id.toString())
     ).type(KcHttpRequest.Companion.RequestType.POST_FORM).executeAsString()

@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 /**
  * Asks for follow tags of this question as a PROBLEM entity.
  */
-suspend fun TopicTerminalViewModel.getFollowTags(questionId: Int) {
+suspend fun TopicTerminalViewModel.followTagsRequest(questionId: Int) {
     val result = KcHttpRequest(QuestionGetFollowTagsRequestBean(questionId,EntityTypeEnum.PROBLEM.value))
-        .executeAsObject(FollowTagVo::class.java)
+        .executeAsObject<FollowTagVo>(FollowTagVo::class.java)
     // The LiveData assignment in postFollowTags uses `.value`, which must run on the main thread.
     withContext(Dispatchers.Main) {
         postFollowTags(result)

@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
  * The constant arguments are fixed request settings; only preCommentId and questionId vary per
  * call.
  */
-suspend fun TopicTerminalViewModel.getNormalComment(preCommentId: Int, questionId: Int) {
+suspend fun TopicTerminalViewModel.normalCommentRequest(preCommentId: Int, questionId: Int) {
     val result = KcHttpRequest(NormalCommentRequestBean(20,preCommentId,2,3,questionId))
-        .executeAsList(Comment::class.java)
+        .executeAsList<Comment>(Comment::class.java)
     // Switch to Main because postNormalComments assigns LiveData via `.value`.
     withContext(Dispatchers.Main) {
         postNormalComments(result)

@@ -6,10 +6,10 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 /**
  * Failures and null data are ignored, so the previous list stays visible.
  */
-fun TopicTerminalViewModel.postNormalComments(result: KcHttpResponse<List<Comment>>) {
+fun TopicTerminalViewModel.postNormalComments(result: KcHttpResponse<List<Comment?>>) {
     if(result.isSuccess()) {
         result.getSuccess()?.data?.let {
-            commentNormalItems.value = it
+            commentNormalItems.value = it.filterNotNull()
         }
     }
 }

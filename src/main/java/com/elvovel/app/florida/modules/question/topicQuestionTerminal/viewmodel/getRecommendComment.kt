@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * 请求精选题解
  * @param questionId questionId
  */
-suspend fun TopicTerminalViewModel.getRecommendComment(questionId: Int) {
+suspend fun TopicTerminalViewModel.recommendCommentRequest(questionId: Int) {
     // LiveData-style value assignment must happen on the main thread, hence the switch after the
     // network call.
     val result = KcHttpRequest(RecommendCommentRequestBean(questionId)).executeAsObject<Comment>(Comment::class.java)

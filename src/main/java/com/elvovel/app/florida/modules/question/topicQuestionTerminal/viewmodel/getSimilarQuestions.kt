@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * 请求相似题
  * @param questionId questionId
  */
-suspend fun TopicTerminalViewModel.getSimilarQuestions(questionId: Int) {
+suspend fun TopicTerminalViewModel.similarQuestionsRequest(questionId: Int) {
     val result = KcHttpRequest(QuestionSimilarRequestBean(questionId)).executeAsList<QuestionSimRelation>(QuestionSimRelation::class.java)
     withContext(Dispatchers.Main) {
         if (result.isSuccess()) {

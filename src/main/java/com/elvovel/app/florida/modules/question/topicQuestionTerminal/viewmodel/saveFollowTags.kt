@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * @param questionId questionId
  * @param tags tags
  */
-suspend fun TopicTerminalViewModel.saveFollowTags(questionId: Int, tags: MutableList<String>) {
+suspend fun TopicTerminalViewModel.saveFollowTagsRequest(questionId: Int, tags: MutableList<String>) {
     // Tags are joined into one string by SplitUtils before sending; the entity type is fixed to
     // PROBLEM.
     val result = KcHttpRequest(

@@ -33,6 +33,12 @@ public interface RegisterProcessV2API {
     @NotNull
     RegisterProcessV2API.Companion Companion = RegisterProcessV2API.Companion.$$INSTANCE;
 
+    /** The same service for callers that write RegisterProcessV2API.service(). */
+    @NotNull
+    static RegisterProcessV2API service() {
+        return Companion.service();
+    }
+
     final class Companion {
         static final Companion $$INSTANCE = new Companion();
         private Companion() {

@@ -30,6 +30,13 @@ public class QuickSendComment implements Serializable, Parcelable {
         this.type = type;
     }
 
+    /**
+     * The type as the analytics value for commentSource_var.
+     */
+    public String typeGioVal() {
+        return String.valueOf(type);
+    }
+
     public QuickSendComment() {
     }
 

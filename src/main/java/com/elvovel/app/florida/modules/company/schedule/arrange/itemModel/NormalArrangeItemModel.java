@@ -176,6 +176,11 @@ public final class NormalArrangeItemModel extends CementModel<NormalArrangeItemM
         @Nullable
         private final String adLink;
 
+        /** A row with no tag and no ad link. */
+        public NormalArrangeItemConfig(@NotNull String icon, @NotNull String title, @NotNull String content) {
+            this(icon, title, content, null, null, null, null, null);
+        }
+
         public NormalArrangeItemConfig(@NotNull String icon, @NotNull String title, @NotNull String content, @Nullable String tagText, @Nullable Integer tagTextColor, @Nullable Integer tagBgColor, @Nullable Integer tagIcon, @Nullable String adLink) {
             // Throws on null for the three required fields.
             Intrinsics.checkNotNullParameter(icon, "icon");

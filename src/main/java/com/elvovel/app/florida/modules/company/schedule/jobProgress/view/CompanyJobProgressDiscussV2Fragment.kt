@@ -8,6 +8,7 @@ import com.elvovel.app.florida.modules.company.schedule.jobProgress.viewModel.Co
 import com.elvovel.app.florida.modules.company.schedule.jobProgress.viewModel.CompanyJobProgressViewModel
 import com.elvovel.app.florida.modules.company.viewModel.CompanyTerminalViewModel
 import com.elvovel.app.nc_core.databinding.LayoutCommonListBinding
+import unnamed.generateViewModel
 import com.elvovel.app.nc_core.structure.base.NCBaseFragment
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.LinearLayoutManagerWithSmoothScroller
@@ -47,11 +48,11 @@ class CompanyJobProgressDiscussV2Fragment : NCBaseFragment<LayoutCommonListBindi
         // Keeps the -1 default from getInstance when no index was given, so the root view's tag
         // tells the parent this page has no tab position.
         mBinding.root.tag = arguments?.getInt("tabIndex")
-        mBinding.rlList.layoutManager = LinearLayoutManagerWithSmoothScroller(context)
-        mBinding.rlList.addItemDecoration(NCDividerDecoration.Builder(AppKit.context)
+        mBinding.recyclerView.layoutManager = LinearLayoutManagerWithSmoothScroller(context)
+        mBinding.recyclerView.addItemDecoration(NCDividerDecoration.Builder(AppKit.context)
             .height(10f)
             .color(R.color.transparent).build())
-        mViewModel.initPage(mBinding.rlList)
+        mViewModel.initPage(mBinding.recyclerView)
     }
 
     override fun initLiveDataObserver() {
@@ -66,9 +67,9 @@ class CompanyJobProgressDiscussV2Fragment : NCBaseFragment<LayoutCommonListBindi
         mViewModel.scrollToPositionLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.first) {
-                    mBinding.rlList.smoothScrollToPosition(0)
+                    mBinding.recyclerView.smoothScrollToPosition(0)
                 } else {
-                    mBinding.rlList.scrollToPosition(0)
+                    mBinding.recyclerView.scrollToPosition(0)
                 }
             }
         }

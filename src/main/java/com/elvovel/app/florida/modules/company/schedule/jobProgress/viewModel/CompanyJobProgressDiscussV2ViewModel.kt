@@ -42,7 +42,7 @@ class CompanyJobProgressDiscussV2ViewModel(application: Application) :
         super.onResume(owner)
         // Returning to the page retries automatically only when the list is still empty, such as
         // after a failed first load.
-        if(mStreamHelper?.isDataEmpty == true)
+        if(mStreamHelper?.isDataEmpty() == true)
             mStreamHelper?.refreshData(true)
     }
 
@@ -68,8 +68,8 @@ class CompanyJobProgressDiscussV2ViewModel(application: Application) :
                 }.success {
                     // Records with null data are dropped; if data or records is null, onSuccess is
                     // never called for this page.
-                    it.data?.records?.mapNotNull { it.data }?.let { list ->
-                        onSuccess?.invoke(list, it.data?.isRemain ?: false)
+                    it?.data?.records?.mapNotNull { it.data }?.let { list ->
+                        onSuccess?.invoke(list, it?.data?.isRemain ?: false)
                     }
                     // The jump target is cleared after the first successful load, so later pages
                     // and refreshes fetch the plain list and do not scroll again.
@@ -84,18 +84,18 @@ class CompanyJobProgressDiscussV2ViewModel(application: Application) :
             .skeletonInfo(10, SkeletonJobItemModel::class.java)
             .emptyItem(EmptyViewItemModel()) { errorCode, errorMessage, itemModel ->
                 (itemModel as? EmptyViewItemModel)?.let { emptyVM ->
-                    if (mStreamHelper?.isDataEmpty == true) {
+                    if (mStreamHelper?.isDataEmpty() == true) {
                         // A nonzero error code means the request failed, so the empty view offers
                         // a retry; zero means the load succeeded with no items.
                         if (errorCode != 0) {
-                            emptyVM.errorType = ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK
+                            emptyVM.setErrorType(ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK)
                             emptyVM.setBtn("") {
                                 mStreamHelper?.refreshData(true)
                             }
                         } else {
-                            emptyVM.errorType = ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
+                            emptyVM.setErrorType(ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA)
                             emptyVM.setBtn("", null)
-                            emptyVM.title = "暂无内容"
+                            emptyVM.setTitle("暂无内容")
                         }
                     }
                 }
@@ -110,9 +110,9 @@ class CompanyJobProgressDiscussV2ViewModel(application: Application) :
             override fun getDataTrackMap(
                 data: NCCommonItemBean,
                 position: Int,
-                srcParams: MutableMap<String, String>?
-            ): MutableMap<String, Any> {
-                return super.getDataTrackMap(data, position, srcParams).apply {
+                srcParams: Map<String, String>?
+            ): Map<String, Any> {
+                return super.getDataTrackMap(data, position, srcParams).toMutableMap().apply {
                     put("pageTab2_var", tabName ?: "")
                 }
             }

@@ -114,7 +114,7 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
     //编辑投票时是否已提示过会清空投票数据
     private var isReminderEditVote = false
 
-    private var isEventBusEnable = true
+    override var isEventBusEnable = true
 
     private var mFromActivityFinishCallback: ((Boolean) -> Unit)? = null
     private var subjectString = ""
@@ -1376,9 +1376,6 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
         mViewModel.uploadPhoto(ac, event.bitmap)
     }
 
-    override fun isEventBusEnable(): Boolean {
-        return isEventBusEnable
-    }
     /**
      * Mood "0" means no mood. It clears the background and restores the default hint.
      */
@@ -1409,9 +1406,6 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
         super.onDestroyView()
     }
 
-    override fun setEventBusEnable(isEventBusEnable: Boolean) {
-        this.isEventBusEnable = isEventBusEnable
-    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ContentAIImgCreateResultEvent) {

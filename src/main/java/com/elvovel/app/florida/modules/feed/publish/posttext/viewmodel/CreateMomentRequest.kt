@@ -53,7 +53,7 @@ class CreateMomentRequest(
             extString,
             circleId,
             vote,
-            isAnonymous = isAnonymous,
+            isAnonymous,
             salaryList,
             momentSubjectType,//栏目标识，默认"发动态"，投票贴传"投票话题"
             entrance,

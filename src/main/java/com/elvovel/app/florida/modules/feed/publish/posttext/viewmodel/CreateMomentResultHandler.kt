@@ -39,8 +39,8 @@ class CreateMomentResultHandler(
             viewModel.publishedSuccess(
                 type,
                 circle,
-                subjects,
-                entrance,
+                subjects.orEmpty(),
+                entrance.orEmpty(),
                 feedMomentId,
                 isAnonymous,
                 salaryDisclosure,

@@ -173,7 +173,7 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
         }
     }
 
-    private fun getPhotoUploadListener() = photoUploadListenerDelegate.value
+    internal fun getPhotoUploadListener() = photoUploadListenerDelegate.value
 
     /**
      * 发动态

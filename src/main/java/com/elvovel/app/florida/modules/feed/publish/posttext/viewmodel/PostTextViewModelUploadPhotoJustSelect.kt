@@ -7,8 +7,9 @@ import unnamed.DialogUtil
 import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.app.florida.utils.UploadImageTask
 import java.io.FileInputStream
+import unnamed.withMain
 
-private suspend inline fun PostTextViewModel.uploadPhotoJustSelect(data: List<String>, activity: Activity) {
+internal suspend fun uploadPhotoJustSelectRequest(data: List<String>, model: PostTextViewModel, activity: Activity?) {
     val photos = arrayOfNulls<Photo>(data.size)
     for (i in data.indices) {
         try {
@@ -24,5 +25,5 @@ private suspend inline fun PostTextViewModel.uploadPhotoJustSelect(data: List<St
         DialogUtil.startProgressDialog(activity, "上传中...")
     }
     // The progress dialog is shown before the upload starts.
-    UploadImageTask(activity, photoUploadListener).execute(*photos)
+    UploadImageTask(activity, model.getPhotoUploadListener()).execute(*photos)
 }

@@ -70,7 +70,7 @@ import unnamed.WebPageOptions
 @Route(path = "/feed/publish")
 class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPublishVM>() {
 
-    override val edge2edgeConfig: BaseActivity.Edge2edgeConfig = BaseActivity.Edge2edgeConfig(true)
+    override fun getEdge2edgeConfig(): BaseActivity.Edge2edgeConfig = BaseActivity.Edge2edgeConfig(true)
 
     companion object {
         const val MAX_TITLE_LENGTH = 50
@@ -527,7 +527,7 @@ class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPub
                 check2ShowAIImgDialog()
             }
             it.setOnLocalPhotoSelected { photo ->
-                if (!photo.localPath.isNullOrEmpty()) mViewModel.uploadPhotoSelect(listOf(photo.localPath))
+                photo.localPath?.takeIf { it.isNotEmpty() }?.let { mViewModel.uploadPhotoSelect(listOf(it)) }
                 // 进入后自动弹出，相册中已无照片，隐藏推荐相册
                 if (mBinding.vRecentAlbum.albumPhotoCount() == 0) mBinding.vRecentAlbum.hide()
             }

@@ -248,11 +248,11 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
     private suspend fun check2JoinClockCircle(): Boolean {
         // Without cached clock info there is nothing to join, so this returns false without a
         // request.
-        mClockInfo ?: return false
+        val circle = mClockInfo?.circleForDailyClock ?: return false
         return suspendCancellableCoroutine<Boolean> { continuation ->
-            launchApi { FeedPublishApi.service().checkJoinClockCircle() }
+            launchApi { FeedPublishApi.service().joinCircle(circle.id.toString()) }
                 .showLoading(true)
-                .success { if (continuation.isActive) continuation.resume(it == true) }
+                .success { if (continuation.isActive) continuation.resume(it != null) }
                 .fail { it ->
                     if (continuation.isActive) continuation.resumeWithException(Throwable(it?.errorMsg))
                 }
@@ -269,7 +269,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
     ) {
         // Each call cancels the previous in-flight recommendation request, so only the newest
         // title/content result reaches the LiveData.
-        launchApi { FeedPublishApi.service().getRecommendSubject(title, content) }
+        launchApi { FeedPublishApi.service().getRecommendSubject(title, content, 5) }
             .cancelLastRequest("getRecommendSubject")
             .success { recommendSubjectsLiveData.value = it?.result }
             .errorTip(false)

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 /**
  * Reads the "home_mask_old" AB group.
  */
-public final class HomeSlidingGuideABObserver extends ABTest.GroupObserver {
+public final class HomeSlidingGuideABObserver extends ABTest.ABObserver {
     @NonNull
     private final String abGroupName = "home_mask_old";
 
-    @Override // com.elvovel.app.nc_core.utils.ABTest.GroupObserver
+    @Override // com.elvovel.app.nc_core.utils.ABTest.ABObserver
     @NonNull
     public String getAbGroupName() {
         return this.abGroupName;

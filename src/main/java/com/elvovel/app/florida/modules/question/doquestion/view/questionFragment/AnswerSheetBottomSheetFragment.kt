@@ -126,9 +126,9 @@ class AnswerSheetBottomSheetFragment : NCBottomSheetDialogFragment(R.layout.frag
 
         inner class AnswerSheetItemViewHolder(itemBinding: ItemAnswerSheetProcessingBinding) :
             RecyclerView.ViewHolder(itemBinding.root), View.OnClickListener {
-            val numTextView = itemBinding.tvDoquestionAnswerSheetNum
-            val markImageView = itemBinding.ivDoquestionAnswerSheetNumMark
-            val doingImageView = itemBinding.ivDoquestionAnswerSheetNumDoing
+            val numTextView = itemBinding.tvSheetNum
+            val markImageView = itemBinding.ivNumMark
+            val doingImageView = itemBinding.ivNumDoing
 
             override fun onClick(v: View?) {
                 mViewModel.jumpToPosition(adapterPosition)

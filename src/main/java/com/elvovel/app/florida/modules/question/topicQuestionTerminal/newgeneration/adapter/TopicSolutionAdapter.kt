@@ -14,7 +14,7 @@ import com.elvovel.app.florida.databinding.ItemNcCommonBlogWithTimeBinding
 import com.elvovel.app.florida.databinding.ItemNcVipVideoListLayoutBinding
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.florida.utils.ToastUtils
-import com.elvovel.app.nc_core.databinding.LayoutHomePageLoadMoreBinding
+import com.elvovel.app.florida.databinding.LayoutHomePageLoadMoreBinding
 import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
 import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
 import com.elvovel.app.nc_core.entity.feed.v1.Video
@@ -179,7 +179,7 @@ class TopicSolutionAdapter(val context: Context) : RecyclerView.Adapter<Recycler
             binding.tvCommonBlogContent.text = item.contentData?.content
             binding.dbvView.let {
                 it.setData("${NCFeatureUtils.getKNumberToDisplay(item.frequencyData?.viewCnt ?: 0)}浏览",
-                    "${NCFeatureUtils.getKNumberToDisplay(item.frequencyData?.displayCommentCount ?: 0)}回复",
+                    "${NCFeatureUtils.getKNumberToDisplay(item.frequencyData?.getDisplayCommentCount() ?: 0)}回复",
                     "${NCFeatureUtils.getKNumberToDisplay(item.frequencyData?.likeCnt ?: 0)}点赞"
                 )
                 // Padding is cleared on each bind, which overrides whatever padding the layout
@@ -247,7 +247,7 @@ class TopicSolutionAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                     binding.let {
                         // The loading GIF is only loaded in the Loading state; other states hide
                         // its container but do not clear the image.
-                        Glide.with(it.ivLoadMoreNiutou).asGif().load(R.drawable.ic_nc_common_loading).into(it.ivLoadMoreNiutou)
+                        Glide.with(it.ivLoadmoreNiutou).asGif().load(R.drawable.ic_nc_common_loading).into(it.ivLoadmoreNiutou)
                         isVisible(it.loadMoreLoadingView, true)
                         isVisible(it.loadMoreLoadCompleteView, false)
                         isVisible(it.loadMoreLoadFailView, false)

@@ -224,11 +224,11 @@ class TopicTerminalFragment : BaseFragment() {
                             // Returns from gotoAddComment entirely if the info was cleared, so no
                             // edit dialog is shown.
                             val questionInfo = mQuestionInfo ?: return
-                            setDefaultInfo(questionInfo.commentRet?.content ?: "")
-                            setSubmitCallback {
+                            defaultInfo = questionInfo.commentRet?.content ?: ""
+                            submitCallback = {
                                 // Editing sends the existing comment id and the new content, with
                                 // isAdd = false.
-                                mViewModel.submitComment(isAdd = false,
+                                mViewModel.submitComment(addComment = false,
                                     hashMapOf(
                                         "commentId" to mQuestionInfo?.commentRet?.id.toString(),
                                         "content" to it,
@@ -254,14 +254,14 @@ class TopicTerminalFragment : BaseFragment() {
                 if (questionInfo != null) {
                     // An unsent draft is kept per questionId in the view model. Reopening the
                     // dialog restores it, and every text change updates it.
-                    setDefaultInfo(mViewModel.unSubmitCommentSparseArray.get(questionInfo.questionId)
+                    defaultInfo = (mViewModel.unSubmitCommentSparseArray.get(questionInfo.questionId)
                         ?: "")
-                    setTextChangeCallback {
+                    textChangeCallback = {
                         mViewModel.updateUnsubmitComment(questionInfo.questionId, it)
                     }
-                    setSubmitCallback {
+                    submitCallback = {
                         // New comments are submitted against the question with entityType "3".
-                        mViewModel.submitComment(isAdd = true,
+                        mViewModel.submitComment(addComment = true,
                             hashMapOf("entityId" to questionInfo.questionId.toString(),
                                 "entityType" to "3",
                                 "commentContent" to it),
@@ -356,7 +356,7 @@ class TopicTerminalFragment : BaseFragment() {
             if (blogCnt > 0) {
                 tabs.add(TabInfo(TAB_NAME_TOPIC_SOLUTION, blogCnt))
             }
-            if (isInteractive) {
+            if (isInteractive()) {
                 tabs.add(TabInfo(TAB_NAME_TOPIC_DISCUSS, commentCnt))
             }
         }
@@ -411,8 +411,8 @@ class TopicTerminalFragment : BaseFragment() {
                 mViewModel.getBlogTagList(questionId)
             }
             // 设置是否支持互动
-            mViewModel.showMoreActions.value = isInteractive
-            ViewUtils.visibleOrGone(mBinding.clInteractiveInfo, isInteractive)
+            mViewModel.showMoreActions.value = isInteractive()
+            ViewUtils.visibleOrGone(mBinding.clInteractiveInfo, isInteractive())
 
             initTabIndicator()
             // 常规信息加载

@@ -1,0 +1,4 @@
+package unnamed
+
+/** AIChatMessages under the name the AI message items use. */
+typealias MessageFactory = AIChatMessages
