@@ -181,7 +181,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements INCWebCont
         if (mPath == null) {
             mPath = getArguments().getString("path");
         }
-        return NCWebBizUtils.a.getHybridPath(mPath) + getParamStr();
+        return NCWebBizUtils.INSTANCE.getHybridPath(mPath) + getParamStr();
     }
 
     protected String getParamStr() {
@@ -293,7 +293,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements INCWebCont
 
             @Override
             public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-                return NCWebBizUtils.a.handleRenderProcessGone(view, mWebView, detail);
+                return NCWebBizUtils.INSTANCE.handleRenderProcessGone(view, mWebView, detail);
             }
 
             @Override
@@ -318,7 +318,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements INCWebCont
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                NCWebBizUtils.a.handlePermissionRequest(getAc(), request);
+                NCWebBizUtils.INSTANCE.handlePermissionRequest(getAc(), request);
             }
 
             @Override

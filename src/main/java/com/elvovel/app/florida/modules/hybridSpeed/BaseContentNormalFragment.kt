@@ -54,7 +54,7 @@ abstract class BaseContentNormalFragment : BaseContentFragment() {
             ac.toggleToolBarVisibility(false)
         }
         // Navigation back closes the whole host activity, not just this fragment.
-        setMNavigationCallback {
+        mNavigationCallback = {
             getAc().finish()
         }
     }

@@ -115,7 +115,7 @@ open class Job(
     val adLabel: String? = null,
 
 
-    ) : NCExtraCommonItemBean(), Serializable, Parcelable, NCJobCard {
+    ) : NCExtraCommonItemBean(), Serializable, Parcelable, NCJobCard, com.elvovel.app.florida.common.bean.NCCommonItemBean {
 
 
 

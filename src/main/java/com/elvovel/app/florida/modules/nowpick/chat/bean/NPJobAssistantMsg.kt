@@ -1,5 +1,6 @@
 package com.elvovel.app.florida.modules.nowpick.chat.bean
 
+import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
 import java.util.Date
 
 /**
@@ -12,7 +13,7 @@ data class NPJobAssistantMsg(
     var apiBossConversation: NPConversation? = null,
     var apiJobAssistantMsgJumpUrl: JumpMsg? = null,
     var apiJobPrivateJumpUrl: JumpMsg? = null
-) {
+) : NCCommonItemBean {
     /**
      * A message that opens url when clicked; highLightText is the part of lastMsg to highlight.
      */
