@@ -3,7 +3,7 @@ package com.elvovel.app.ad.feed
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -77,7 +77,7 @@ class NCFeedAdRVHelper(
         // At most one ad is pending at a time; a closed producer channel would make
         // receiveCatching return no ad, so loading is skipped then.
         if (rvCanLoadAdNow && pendingAd == null && !groMoreFeedAdManager.feedAdProducer.isClosedForReceive && FeedAdManager.isFeedAdEnabled(tabName)) {
-            ViewTreeLifecycleOwner.get(recyclerView)?.let {
+            recyclerView.findViewTreeLifecycleOwner()?.let {
                 loadJob = it.lifecycleScope.launch {
                     groMoreFeedAdManager.makeSureHasAD()
                     // receiveCatching yields null instead of throwing when the channel is closed,
@@ -189,7 +189,7 @@ class NCFeedAdRVHelper(
 
     init {
 
-        val rvLifecycleOwner = ViewTreeLifecycleOwner.get(recyclerView)
+        val rvLifecycleOwner = recyclerView.findViewTreeLifecycleOwner()
         rvLifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
@@ -200,7 +200,7 @@ class NCFeedAdRVHelper(
         })
 
         feedAdTrackInfo.pageSource = tabName
-        ViewTreeLifecycleOwner.get(recyclerView)?.let {
+        recyclerView.findViewTreeLifecycleOwner()?.let {
             FeedAdManager.feedAdConfigLiveData.observe(it) { config ->
                 config?.let { c ->
                     adPositionOffset = (c.firstPosition ?: 2) - (c.interval ?: 9) - 1

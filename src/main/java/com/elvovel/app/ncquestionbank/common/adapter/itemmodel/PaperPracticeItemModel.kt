@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
 import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.a
@@ -204,7 +204,7 @@ class PaperPracticeItemModel(
                             } else {
                                 Toaster.showToast("组卷失败")
                             }
-                        }.lifecycleOwner(ViewTreeLifecycleOwner.get(holder.itemView))
+                        }.lifecycleOwner(holder.itemView.findViewTreeLifecycleOwner())
                             .showLoading(true)
                             .launch()
                     }
