@@ -10,6 +10,12 @@ import com.elvovel.app.aiCopilot.resume.entity.ProcessingUpdateMsg;
 import com.elvovel.app.aiCopilot.resume.entity.UploadResumeParams;
 import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
 /**
  * These are Retrofit calls that take a Continuation, so Kotlin code calls them as suspend
  * functions. All of them send the header KEY_HOST with the value main-v2, and Retrofit leaves out

@@ -28,9 +28,9 @@ class AIResumeRoleInfoUtil private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AIResumeRoleInfoUtil() }
+        private val sInstance by lazy { AIResumeRoleInfoUtil() }
 
         @JvmStatic
-        fun getInstance(): AIResumeRoleInfoUtil = instance
+        fun getInstance(): AIResumeRoleInfoUtil = sInstance
     }
 }

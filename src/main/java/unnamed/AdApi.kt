@@ -1,5 +1,6 @@
 package unnamed
 
+import com.elvovel.app.ad.feed.entity.NCFeedAdConfig
 import com.elvovel.app.ad.platform.first_party.entity.NCSplashAdInfo
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import retrofit2.http.Body
@@ -23,6 +24,11 @@ interface AdApi {
     @Headers("KEY_HOST:main-v2")
     @GET(AdConstants.AdApiPaths.SCREEN_AD_V2_PATH)
     suspend fun fetchSplashAdInfoV2(@Query("cuid") cuid: String): NCBaseResponse<NCSplashAdInfo>
+
+    /** 拉取信息流广告配置，cuid 为 GrowingIO 访客 id */
+    @Headers("KEY_HOST:main-v2")
+    @GET(AdConstants.AdApiPaths.AD_CONFIG_PATH)
+    suspend fun fetchFeedAdConfig(@Query("cuid") cuid: String): NCBaseResponse<NCFeedAdConfig>
 
     /** 开屏广告展示上报 */
     @FormUrlEncoded

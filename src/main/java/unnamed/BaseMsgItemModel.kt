@@ -19,6 +19,7 @@ abstract class BaseMsgItemModel<VH : BaseMsgViewHolder<*>>(private val message: 
         holder.headerView?.setData(
             MessageConfig(
                 headUrl = message.msgSenderHeadUrl,
+                msgSender = message.msgSender,
                 msgStatus = message.status,
                 createTime = message.msgCreateTime,
                 preMsgTime = preMsgTime,

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Hybrid 调试页接口的响应体，即 qaui 的 BaseResponse */
-typealias BaseResponse<T> = com.elvovel.app.hybrid.update.qaui.model.BaseResponse<T>
+/** 接口 data 里包了一层 result 的响应体（同 [BooleanResponse]） */
+typealias BaseResponse<T> = BooleanResponse<T>

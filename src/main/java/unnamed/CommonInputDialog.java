@@ -6,6 +6,8 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.os.IBinder;
@@ -30,7 +32,7 @@ import com.elvovel.app.nowcoderuilibrary.dialog.classes.entity.InputInfo;
 /**
  * 带输入框的 Dialog
  */
-@SourceMap("SMAP\nNCCommonInputDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NCCommonInputDialog.kt\ncom/nowcoder/app/nowcoderuilibrary/dialog/classes/widget/NCCommonInputDialog\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,198:1\n65#2,16:199\n93#2,3:215\n1#3:218\n*S KotlinDebug\n*F\n+ 1 NCCommonInputDialog.kt\ncom/nowcoder/app/nowcoderuilibrary/dialog/classes/widget/NCCommonInputDialog\n*L\n53#1:199,16\n53#1:215,3\n*E\n")
+@SourceDebugExtension("SMAP\nNCCommonInputDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NCCommonInputDialog.kt\ncom/nowcoder/app/nowcoderuilibrary/dialog/classes/widget/NCCommonInputDialog\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,198:1\n65#2,16:199\n93#2,3:215\n1#3:218\n*S KotlinDebug\n*F\n+ 1 NCCommonInputDialog.kt\ncom/nowcoder/app/nowcoderuilibrary/dialog/classes/widget/NCCommonInputDialog\n*L\n53#1:199,16\n53#1:215,3\n*E\n")
 public final class CommonInputDialog extends NCBaseDialog {
     /**
      * Inflated in getContentView; every later use throws if that has not run first.
@@ -329,7 +331,7 @@ public final class CommonInputDialog extends NCBaseDialog {
                 } else {
                     viewBinding = again;
                 }
-                viewBinding.vBtns.btnConfirm.setAlpha(0.33F);
+                viewBinding.vBtns.tvBtnConfirm.setAlpha(0.33F);
                 return;
             }
         }
@@ -339,7 +341,7 @@ public final class CommonInputDialog extends NCBaseDialog {
         } else {
             viewBinding = current;
         }
-        viewBinding.vBtns.btnConfirm.setAlpha(1.0F);
+        viewBinding.vBtns.tvBtnConfirm.setAlpha(1.0F);
     }
 
     @Override

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.JvmOverloads;
 
@@ -45,7 +46,7 @@ import kotlin.Pair;
 public final class CommonMultiInputDialog extends NCBaseDialog {
     private LayoutDialogInputMutiBinding binding;
     @NotNull
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     private final String tag = CommonMultiInputDialog.class.getSimpleName();
     // One input layout per InputInfo token. It is rebuilt on each setDialogData call and read on
     // confirm, in refreshUI and in show.
@@ -57,8 +58,8 @@ public final class CommonMultiInputDialog extends NCBaseDialog {
         private Context context;
 
         public Builder(@NotNull Context context) {
-            Intrinsics.checkNotNullParameter(context, "context");
             super(context);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -100,7 +101,7 @@ public final class CommonMultiInputDialog extends NCBaseDialog {
             CommonMutiInputDialogConfigEntity commonMutiInputDialogConfigEntity = null;
             // An empty list is ignored, so any list set earlier stays in the config.
             if (!infos.isEmpty()) {
-                BaseDialogConfigEntity config = getConfigEntity();
+                BaseDialogConfigEntity config = getConfig();
                 commonMutiInputDialogConfigEntity = config instanceof CommonMutiInputDialogConfigEntity ? (CommonMutiInputDialogConfigEntity) config : null;
                 if (commonMutiInputDialogConfigEntity != null) {
                     commonMutiInputDialogConfigEntity.setInputInfoList(infos);
@@ -125,8 +126,8 @@ public final class CommonMultiInputDialog extends NCBaseDialog {
 
         @NotNull
         public final CommonMultiInputDialog.Builder confirm(@Nullable String text, @Nullable Function2<? super List<Pair<Integer, String>>, ? super NCBaseDialog, Unit> confirmInputCallback) {
-            getConfigEntity().setConfirmText(text);
-            BaseDialogConfigEntity config = getConfigEntity();
+            getConfig().setConfirmText(text);
+            BaseDialogConfigEntity config = getConfig();
             CommonMutiInputDialogConfigEntity commonMutiInputDialogConfigEntity = config instanceof CommonMutiInputDialogConfigEntity ? (CommonMutiInputDialogConfigEntity) config : null;
             if (commonMutiInputDialogConfigEntity != null) {
                 commonMutiInputDialogConfigEntity.setConfirmInputCallback(confirmInputCallback);
@@ -157,20 +158,20 @@ public final class CommonMultiInputDialog extends NCBaseDialog {
 
     @JvmOverloads
     public CommonMultiInputDialog(@NotNull Context context, int resId) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, resId);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @JvmOverloads
     public CommonMultiInputDialog(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         // Uses the default R.style.NCDialog theme.
         this(context, 0, 2, null);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     private final void setupLayout(NCInputLayout inputLayout, InputInfo inputInfo) {
         // Max lines is clamped to at least 1; for example, 0 or -3 becomes 1.
-        inputLayout.getEditText().setMaxLines(_Ranges.coerceAtLeast(1, inputInfo.getMaxLines()));
+        inputLayout.getEditText().setMaxLines(RangesKt.coerceAtLeast(1, inputInfo.getMaxLines()));
         CharSequence charSequence = inputInfo.getHint();
         // Hint and initial text are applied only when non-empty, so the layout keeps its own
         // defaults otherwise.
@@ -324,7 +325,7 @@ public final class CommonMultiInputDialog extends NCBaseDialog {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 layoutDialogInputMutiBinding = null;
             }
-            layoutDialogInputMutiBinding.vBtns.btnConfirm.setAlpha(1.0f);
+            layoutDialogInputMutiBinding.vBtns.tvBtnConfirm.setAlpha(1.0f);
             return;
         }
         LayoutDialogInputMutiBinding layoutDialogInputMutiBinding2 = this.binding;
@@ -332,7 +333,7 @@ public final class CommonMultiInputDialog extends NCBaseDialog {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             layoutDialogInputMutiBinding2 = null;
         }
-        layoutDialogInputMutiBinding2.vBtns.btnConfirm.setAlpha(0.33f);
+        layoutDialogInputMutiBinding2.vBtns.tvBtnConfirm.setAlpha(0.33f);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.elvovel.app.nc_core.structure.entity.LaunchFlutterPanelParam;
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent;
 
@@ -20,6 +22,8 @@ public class CommonUiChangeLiveData extends UiChangeLiveData {
     private final SingleLiveEvent<LaunchFlutterPanelParam> startFlutterPanelLiveData = new SingleLiveEvent<>();
     private final SingleLiveEvent<String> launchRouterLiveData = new SingleLiveEvent<>();
     private final SingleLiveEvent<Boolean> finishPageEvent = new SingleLiveEvent<>();
+    /** Result code and data the page sets as its result before it finishes. */
+    private final SingleLiveEvent<Pair<Integer, Intent>> finishWithResultEvent = new SingleLiveEvent<>();
 
     public SingleLiveEvent<Boolean> getShowLoadingLiveData() {
         return showLoadingLiveData;
@@ -47,5 +51,9 @@ public class CommonUiChangeLiveData extends UiChangeLiveData {
 
     public SingleLiveEvent<Boolean> getFinishPageEvent() {
         return finishPageEvent;
+    }
+
+    public SingleLiveEvent<Pair<Integer, Intent>> getFinishWithResultEvent() {
+        return finishWithResultEvent;
     }
 }

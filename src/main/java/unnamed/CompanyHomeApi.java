@@ -19,6 +19,11 @@ public interface CompanyHomeApi {
     @NotNull
     Companion COMPANION = Companion.INSTANCE;
 
+    @NotNull
+    static CompanyHomeApi service() {
+        return COMPANION.service();
+    }
+
     /**
      * The KEY_HOST header selects which base host the networking layer sends this request to.
      */

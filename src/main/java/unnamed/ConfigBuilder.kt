@@ -3,6 +3,10 @@ package unnamed
 import kotlin.contracts.ContractsDsl
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.InvocationKind
+import kotlin.contracts.Effect
+import kotlin.contracts.Returns
+import kotlin.contracts.ReturnsNotNull
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * Each member only builds an effect value describing a function's return or lambda calls. Every

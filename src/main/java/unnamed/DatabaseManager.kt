@@ -29,8 +29,8 @@ class DatabaseManager private constructor() {
         ).build()
     }
 
-    @Synchronized
-    fun getUserDB(): NCUserDataBase {
+    val userDB: NCUserDataBase
+        @Synchronized get() {
         val context = AppKit.context
         val dbDir = ensureDbDirectory()
         // Each call builds a new Room instance. Main-thread queries are allowed on this database
@@ -57,5 +57,8 @@ class DatabaseManager private constructor() {
         val instance: DatabaseManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             DatabaseManager()
         }
+
+        @JvmName("getSharedInstance")
+        fun getInstance(): DatabaseManager = instance
     }
 }

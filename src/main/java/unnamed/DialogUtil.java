@@ -69,7 +69,7 @@ public class DialogUtil {
      * its activity as owner.
      */
     private static Dialog createLoadingDialog(Activity activity, String title) {
-        Dialog progressDialog = NCLoadingDialog.c.with(activity)
+        Dialog progressDialog = NCLoadingDialog.Companion.with(activity)
                 .message(title)
                 .cancelable(false)
                 .build();

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.util.Pair;
 
+import com.elvovel.app.florida.models.db.DownloadOpenHelper;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -21,14 +23,14 @@ public class DownloadDao {
      */
     private String COLUMNS = "entity_type, course_id, vid,title,duration,file_size,bitrate,percent,status,img_src, chapter_title, chapter_pos, section_pos";
 
-    private DatabaseHelper dbHelper;
+    private DownloadOpenHelper dbHelper;
 
     private static final String TAG = "DownLoadService";
 
     public DownloadDao(Context context) {
         // The 2 passed to DatabaseHelper is kept as given; changing it changes what the helper
         // receives.
-        this.dbHelper = new DatabaseHelper(context, 2);
+        this.dbHelper = new DownloadOpenHelper(context, 2);
     }
 
     /**

@@ -60,7 +60,7 @@ class EditRoleNameDialog @JvmOverloads constructor(
                     mBinding.etInput.hint = hint
                 }
                 if (!text.isNullOrEmpty()) {
-                    mBinding.etInput.setText(text)
+                    mBinding.etInput.text = text
                 }
                 // Built from text as it stands here, so a null or empty text still yields the
                 // label, reading "null" or an empty name inside the quotes.
@@ -71,7 +71,7 @@ class EditRoleNameDialog @JvmOverloads constructor(
 
     override fun setListener() {
         super.setListener()
-        getConfirmBtn()?.setOnClickListener {
+        confirmBtn?.setOnClickListener {
             config.let { entity ->
                 (entity as? CommonSingleInputDialogConfigEntity)?.run {
                     confirmInputCallback?.invoke(mBinding.etInput.text.toString(), this@EditRoleNameDialog)

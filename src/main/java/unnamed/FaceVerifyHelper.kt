@@ -29,9 +29,9 @@ class FaceVerifyHelper private constructor() {
     companion object {
         private val FACE_VERIFY_HOSTS = listOf("kyc.qcloud.com", "ida.webank.com")
 
-        private val instance by lazy { FaceVerifyHelper() }
+        private val sInstance by lazy { FaceVerifyHelper() }
 
         @JvmStatic
-        fun getInstance(): FaceVerifyHelper = instance
+        fun getInstance(): FaceVerifyHelper = sInstance
     }
 }

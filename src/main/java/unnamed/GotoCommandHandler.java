@@ -114,7 +114,7 @@ public final class GotoCommandHandler implements BizAction {
                 }
             }
         }
-        GotoRouterManager.INSTANCE.goto(supplement.supple(path, bundle));
+        GotoRouterManager.INSTANCE.gotoRoute(supplement.supple(path, bundle));
     }
 
     @Override

@@ -47,6 +47,7 @@ object GotoRouterManager : GotoProcessorRegistry {
         return true
     }
 
+    @JvmName("gotoRoute")
     fun goto(supplement: Supplement) {
         Interceptors.intercept(
             interceptors = AppContextHolder.interceptors,

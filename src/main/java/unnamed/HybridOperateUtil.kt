@@ -30,7 +30,7 @@ object HybridOperateUtil {
     }
 
     fun checkLocalResDownloaded(filePoint: FilePoint, bid: String): Boolean {
-        val fileDir = File(downloadedFilePath(filePoint))
+        val fileDir = File(filePoint.downloadedFilePath())
         if (fileDir.exists()) {
             if (!TextUtils.isEmpty(filePoint.md5)) {
                 val realMd5: String = MD5Utils.encodeFile(fileDir)
@@ -53,7 +53,7 @@ object HybridOperateUtil {
     }
 
     fun deleteUselessRes(point: FilePoint?) {
-        FileUtil.deleteFile(downloadedFilePath(point))
+        FileUtil.deleteFile(point.downloadedFilePath())
         // Drop the previously valid cache when the downloaded version differs from it
         if (HybridResVersionStore.getResLocalValidVersion(point?.bid()).isNotEmpty() &&
             StringUtil.compareVersion(
@@ -61,14 +61,14 @@ object HybridOperateUtil {
                 HybridResVersionStore.getResLocalValidVersion(point?.bid())
             ) != 0) {
             // Only the cache contents are removed; the root directory itself is kept.
-            FileUtil.deleteDir(point?.bid()?.let { HybridResPathUtil.hybridValidCacheRootPath(it) }, false)
+            FileUtil.deleteDir(point?.bid()?.let { HybridCachePaths.hybridValidCacheRootPath(it) }, false)
         }
     }
 
     fun unzip(filePoint: FilePoint) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                ZipUtils.decompressFile(downloadedFilePath(filePoint), filePoint.unZipPath)
+                ZipUtils.decompressFile(filePoint.downloadedFilePath(), filePoint.unZipPath)
                 // Runs only after a successful decompress; the downloaded archive is removed once
                 // its contents are extracted.
                 deleteUselessRes(filePoint)

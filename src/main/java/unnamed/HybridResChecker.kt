@@ -45,7 +45,7 @@ class HybridResChecker {
             val api = NetApiManager.get().ownerRetrofit.create(HybridUpdateApi::class.java)
             api.checkUpdate(bid, appVersion, appId, token)
         } success {
-            val resModel = it.data
+            val resModel = it?.data
             if (resModel == null) {
                 this.callback?.updateSuccessCB?.invoke(false, "")
                 return@success
@@ -128,7 +128,7 @@ class HybridResChecker {
 
         override fun onFailed(point: FilePoint?, code: Int, message: String?, extra: String?, cause: String?) {
             resDownloadState[bid] = false
-            HybridEnvManager.testOperation = false
+            HybridEnvManager.isTestOperation = false
             callback?.updateFailedCB?.invoke(2000, message, point?.version)
             Logger.logI("HybridUpdater", "download---onFailed()  $cause")
         }
@@ -173,7 +173,7 @@ class HybridResChecker {
                     }
                     withContext(Dispatchers.Main) {
                         onFinished(point)
-                        HybridEnvManager.testOperation = false
+                        HybridEnvManager.isTestOperation = false
                         callback?.updateSuccessCB?.invoke(true, point?.version)
                     }
                 }

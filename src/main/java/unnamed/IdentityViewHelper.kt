@@ -118,6 +118,33 @@ class IdentityViewHelper {
         }
 
         /**
+         * Form of the feed card models: the more button, the user area click and the activity
+         * icon click each have a callback; the recommend reasons and the top right tag come from
+         * the content.
+         */
+        fun handleView(
+            context: Context,
+            identityView: NCIdentityView,
+            userBrief: UserBrief,
+            isRecommendAd: Boolean = false,
+            showDate: Boolean = false,
+            showTime: Long = 0L,
+            edited: Boolean = false,
+            moreOptionsCallback: (() -> Unit)? = null,
+            trackUserAreaClick: (() -> Unit)? = null,
+            onActivityImageClick: ((NCImageInfo) -> Unit)? = null,
+            recommendReason: ArrayList<RecommendReasonItem>? = null,
+            rightActionTips: FeedTopRightTextTag? = null,
+        ) = handleView(
+            context, identityView, userBrief, isRecommendAd, showDate, showTime, edited,
+            onStatusClick = moreOptionsCallback,
+            onLoginSuccess = trackUserAreaClick,
+            onImageClick = onActivityImageClick,
+            recommendReasons = recommendReason,
+            topRigthTag = rightActionTips
+        )
+
+        /**
          * Builds the NCIdentityView configuration; statuses and indentityStatuses hold drawable
          * resource ids.
          */

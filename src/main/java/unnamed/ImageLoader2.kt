@@ -64,7 +64,8 @@ class ImageLoader2 {
         @JvmField
         val defaultDisplayer: ImageDisplayer = GlideImageDisplayer
 
-        val instance: ImageDisplayer get() = defaultDisplayer
+        @JvmField
+        val instance: ImageDisplayer = GlideImageDisplayer
 
         val displayer: ImageDisplayer get() = defaultDisplayer
     }

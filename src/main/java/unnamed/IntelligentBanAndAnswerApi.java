@@ -18,6 +18,11 @@ public interface IntelligentBanAndAnswerApi {
     @NotNull
     Companion COMPANION = Companion.INSTANCE;
 
+    @NotNull
+    static IntelligentBanAndAnswerApi service() {
+        return COMPANION.service();
+    }
+
     /**
      * A null page is left out of the query string by Retrofit.
      */

@@ -9,6 +9,9 @@ import com.elvovel.app.ncquestionbank.intelligent.bankpage.main.entity.DailyPrac
 import com.elvovel.app.ncquestionbank.intelligent.bankpage.main.entity.MakeBannerVipPaperResult;
 import com.elvovel.app.ncquestionbank.intelligent.bankpage.main.entity.PaperMenuLevel3;
 import com.elvovel.app.netbusiness.model.NCBaseResponse;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 /**
  * Retrofit service for the intelligent question bank page. Each call suspends through its
@@ -16,7 +19,7 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse;
  */
 public interface IntelligentBankApi {
 
-    @RequestPath("/activity/oj/banner")
+    @GET("/activity/oj/banner")
     @Nullable
     Object getAdBannerInfo(
             @Query("adSource") int adSource,
@@ -27,7 +30,7 @@ public interface IntelligentBankApi {
      * The KEY_HOST header picks the main-v2 host for this request. Calls without it, like the
      * banner call above, go to the default base URL.
      */
-    @RequestPath("/api/sparta/intelligent/one-day-practice-info")
+    @GET("/api/sparta/intelligent/one-day-practice-info")
     @Headers("KEY_HOST:main-v2")
     @Nullable
     Object getDailyPracticeInfo(
@@ -35,7 +38,7 @@ public interface IntelligentBankApi {
             @NotNull Continuation<? super NCBaseResponse<DailyPracticeInfo>> continuation
     );
 
-    @RequestPath("/api/sparta/intelligent/getIntelligentList")
+    @GET("/api/sparta/intelligent/getIntelligentList")
     @Headers("KEY_HOST:main-v2")
     @Nullable
     Object getJobBanksInfo(
@@ -49,7 +52,7 @@ public interface IntelligentBankApi {
     @NotNull
     ServiceHolder SERVICE_HOLDER = ServiceHolder.INSTANCE;
 
-    @RequestPath("/api/sparta/intelligent/getUserBannerInfo")
+    @GET("/api/sparta/intelligent/getUserBannerInfo")
     @Headers("KEY_HOST:main-v2")
     @Nullable
     Object getVipBannerInfo(
@@ -57,7 +60,7 @@ public interface IntelligentBankApi {
             @NotNull Continuation<? super NCBaseResponse<PaperMenuLevel3.Banner>> continuation
     );
 
-    @RequestPath("/api/sparta/intelligent/makeTestPaper")
+    @GET("/api/sparta/intelligent/makeTestPaper")
     @Headers("KEY_HOST:main-v2")
     @Nullable
     Object makeVipTrialPaper(
@@ -65,7 +68,7 @@ public interface IntelligentBankApi {
             @NotNull Continuation<? super NCBaseResponse<MakeBannerVipPaperResult>> continuation
     );
 
-    @RequestPath("/api/sparta/intelligent/changeUserMemberBannerStatus")
+    @GET("/api/sparta/intelligent/changeUserMemberBannerStatus")
     @Headers("KEY_HOST:main-v2")
     @Nullable
     Object closeVipBanner(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * 智能刷题的常量配置
  */
@@ -8,7 +10,7 @@ public final class IntelligentQuestionConstants {
      * The class is final with a private constructor, so this field is the only instance; members
      * are static and reached through the class name.
      */
-    @NotNullValue
+    @NotNull
     public static final IntelligentQuestionConstants instance = new IntelligentQuestionConstants();
 
     /**
@@ -23,7 +25,7 @@ public final class IntelligentQuestionConstants {
         /**
          * CacheKeys is also final with a private constructor, so this is its only instance.
          */
-        @NotNullValue
+        @NotNull
         public static final CacheKeys instance = new CacheKeys();
 
         private CacheKeys() { }
@@ -31,43 +33,43 @@ public final class IntelligentQuestionConstants {
         /**
          * 智能刷题缓存的group
          */
-        @NotNullValue
+        @NotNull
         public static final String GROUP_INTELLIGENT_QUESTION_INFO = "group_intelligent_question_info";
 
         /**
          * 智能刷题题目缓存
          */
-        @NotNullValue
+        @NotNull
         public static final String KEY_QUESTION_INFO = "key_intelligent_question_info_%s";
 
         /**
          * 智能刷题解析信息缓存
          */
-        @NotNullValue
+        @NotNull
         public static final String KEY_ANALYSIS_INFO = "key_intelligent_analysis_info_%s";
 
         /**
          * 刷题数量配置
          */
-        @NotNullValue
+        @NotNull
         public static final String PREF_QUESTION_NUM = "pref_intelli_question_num";
 
         /**
          * 刷题来源配置
          */
-        @NotNullValue
+        @NotNull
         public static final String PREF_SOURCE = "pref_intelli_source";
 
         /**
          * 页面内夜间模式配置的key
          */
-        @NotNullValue
+        @NotNull
         public static final String NIGHT_MODE_IN_PAGES = "night_mode_in_pages";
 
         /**
          * 页面内夜间模式是否切换过的key
          */
-        @NotNullValue
+        @NotNull
         public static final String NIGHT_MODE_IN_PAGES_CHANGED = "night_mode_in_pages_changed";
     }
 
@@ -78,58 +80,58 @@ public final class IntelligentQuestionConstants {
         /**
          * Paths are relative; a base host is prepended elsewhere before a request is made.
          */
-        @NotNullValue
+        @NotNull
         public static final ApiPaths instance = new ApiPaths();
 
         private ApiPaths() { }
 
-        @NotNullValue
+        @NotNull
         public static final String PRE_OPERATION = "/api/sparta/done-question/pre-operation";
 
-        @NotNullValue
+        @NotNull
         public static final String QUESTION_INFO = "/api/sparta/done-question/question-info";
 
-        @NotNullValue
+        @NotNull
         public static final String QUESTION_COMMENT_INFO = "/api/sparta/common-question/question-comment-info";
 
-        @NotNullValue
+        @NotNull
         public static final String QUESTION_ANALYSIS = "/api/sparta/done-question/question-analysis";
 
-        @NotNullValue
+        @NotNull
         public static final String DO_QUESTION = "/api/sparta/done-question/do";
 
         // 移出错题集
-        @NotNullValue
+        @NotNull
         public static final String DEL_MISTAKE_QUESTION = "/api/sparta/mistake-question-book/del-mistake-question";
 
-        @NotNullValue
+        @NotNull
         public static final String SHIELD_QUESTION = "/api/sparta/common-question/shield-question";
 
         // 错题移除开关
-        @NotNullValue
+        @NotNull
         public static final String MISTAKE_REMOVE_SWITCH = "/api/sparta/mistake-question-book/user-mistake-remove-switch";
 
         // 制作试卷
-        @NotNullValue
+        @NotNull
         public static final String REQUEST_MAKE_PAPER = "/itest/request-make-paper";
 
         // 智能刷题制作试卷
-        @NotNullValue
+        @NotNull
         public static final String MAKE_TEST_PAPER = "/api/sparta/intelligent/makeTestPaper";
 
-        @NotNullValue
+        @NotNull
         public static final String GET_USER_BANNER_INFO = "/api/sparta/intelligent/getUserBannerInfo";
 
-        @NotNullValue
+        @NotNull
         public static final String CHANGE_USER_MEMBER_BANNER_STATUS = "/api/sparta/intelligent/changeUserMemberBannerStatus";
 
-        @NotNullValue
+        @NotNull
         public static final String ONE_DAY_PRACTICE_INFO = "/api/sparta/intelligent/one-day-practice-info";
 
         /**
          * This path sits under "/activity", outside the "/api/sparta" prefix.
          */
-        @NotNullValue
+        @NotNull
         public static final String OJ_BANNER = "/activity/oj/banner";
     }
 
@@ -141,47 +143,47 @@ public final class IntelligentQuestionConstants {
          * Each value here must match the key used both when extras are put on an intent and when
          * they are read back, or the read returns nothing.
          */
-        @NotNullValue
+        @NotNull
         public static final IntentKeys instance = new IntentKeys();
 
         private IntentKeys() { }
 
-        @NotNullValue
+        @NotNull
         public static final String QUESTION_ID_LIST = "questionIdList";
-        @NotNullValue
+        @NotNull
         public static final String QUESTION_ID_INFO = "questionIdInfo";
-        @NotNullValue
+        @NotNull
         public static final String CHILD_QUESTION_ID_INFO = "childQuestionIdInfo";
-        @NotNullValue
+        @NotNull
         public static final String TYPE = "type";
-        @NotNullValue
+        @NotNull
         public static final String ID = "id";
-        @NotNullValue
+        @NotNull
         public static final String JOB_ID = "jobId";
-        @NotNullValue
+        @NotNull
         public static final String PARENT_ID = "parentId";
-        @NotNullValue
+        @NotNull
         public static final String TEST_ID = "testId";
-        @NotNullValue
+        @NotNull
         public static final String EXTRA_INFO = "extraInfo";
-        @NotNullValue
+        @NotNull
         public static final String TAB_KEY = "tabKey";
         /**
          * Unlike the other keys, this one carries a "_var" suffix, so a sender must use exactly
          * this string.
          */
-        @NotNullValue
+        @NotNull
         public static final String QUESTION_BANK_TYPE = "questionBankType_var";
         /**
          * This is the position the question pager opens at.
          */
-        @NotNullValue
+        @NotNull
         public static final String DEFAULT_POSITION = "doIntelligentDefaultPosition";
         /**
          * This flag tells the screen it was recreated after a night mode change rather than opened
          * fresh.
          */
-        @NotNullValue
+        @NotNull
         public static final String IS_FROM_NIGHT_MODE_CHANGE = "doIntelligentIsFromNightModeChange";
     }
 }

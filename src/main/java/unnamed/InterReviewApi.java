@@ -14,6 +14,14 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
 import java.util.Map;
 
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
 /**
  * Retrofit service for interview reply records. Every method is a suspend call: the trailing
  * Continuation receives the NCBaseResponse, and every endpoint sends the same KEY_HOST header.
@@ -37,6 +45,12 @@ public interface InterReviewApi {
             // can keep the returned service.
             return ServerTimeSync.provider.get().getRetrofit().create(InterReviewApi.class);
         }
+    }
+
+    /** The service through the companion, for callers that write InterReviewApi.service(). */
+    @NotNull
+    static InterReviewApi service() {
+        return companion.service();
     }
 
     @Nullable

@@ -8,6 +8,7 @@ import com.elvovel.app.florida.ncchannel.NCFlutterPluginName;
 import com.elvovel.app.florida.common.view.NCFlutterBottomSheet;
 
 import io.flutter.plugin.common.MethodChannel;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;

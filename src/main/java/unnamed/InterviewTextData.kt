@@ -6,7 +6,9 @@ package unnamed
 data class InterviewTextData(
     val desc: String = "",
     val content: String = "",
-    val maxLine: Int = 999
+    val maxLine: Int = 999,
+    /** 1: the content is a link */
+    val type: Int = 0
 ) {
 
 }

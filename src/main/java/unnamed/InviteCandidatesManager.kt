@@ -14,7 +14,7 @@ object InviteCandidatesManager {
      */
     fun getInviteNormalSentence() {
         scopeNet {
-            CandidateService.service().getInviteNormalSentence()
+            CandidateApi.service().getInviteNormalSentence()
         }.success {
             normalInviteSentence = it.data?.appDefaultContent
         }.launch()
@@ -29,7 +29,7 @@ object InviteCandidatesManager {
         val params = hashMapOf("consumeCnt" to "1", "realType" to "2001")
 
         scopeNet {
-            CandidateService.service().getInvitePower(params)
+            CandidateApi.service().getInvitePower(params)
         }.success {
             // Missing or non-Boolean data counts as no power.
             callback?.invoke((it.data ?: false) as? Boolean ?: false, it.msg, it.code)
@@ -44,7 +44,7 @@ object InviteCandidatesManager {
      */
     fun sayHelloToCandidate(sessionId:Long, salutationId: String, callBack: () -> Unit) {
         scopeNet {
-            CandidateService.service().sendMsg(salutationId, sessionId)
+            CandidateApi.service().sendMsg(salutationId, sessionId)
             // The unread event is posted inside the request block after sendMsg returns, before
             // the success callback.
             EventBus.getDefault().post(NPUnreadConversation(sessionId.toString()))
@@ -66,7 +66,7 @@ object InviteCandidatesManager {
         callback: ((sessionId: Long, errCode: Int, errMsg: String?) -> Unit)? = null
     ) {
         scopeNet {
-            CandidateService.service().createConversation(candidateId, jobId, positionId, sourceId)
+            CandidateApi.service().createConversation(candidateId, jobId, positionId, sourceId)
         }.success {
             // A missing id is reported as 0 with error code 0; failures also report session id 0,
             // so 0 means no session.

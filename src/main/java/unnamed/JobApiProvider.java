@@ -20,6 +20,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
 /**
  * Retrofit service whose methods are suspend calls: each takes a Continuation and returns the
  * boxed result as Object.
@@ -28,6 +36,11 @@ public interface JobApiProvider {
 
     @NonNull
     public static final Companion COMPANION = Companion.$$INSTANCE;
+
+    @NonNull
+    static JobApiProvider service() {
+        return COMPANION.service();
+    }
 
     @GET("/nccommon/activity/v2/special-activity/basic/info")
     @Headers("KEY_HOST:main-v1")

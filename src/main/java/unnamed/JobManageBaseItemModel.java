@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.CallSuper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 import com.immomo.framework.cement.CementViewHolder;
 import com.elvovel.app.florida.commonlib.utils.DensityUtils;
@@ -46,8 +47,8 @@ public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends
     public ItemNpJobManageRenewVipBinding mJobRenewVipBinding;
 
     public JobManageBaseItemModel(@NotNull NPJobManage data) {
-        Intrinsics.checkNotNullParameter(data, "data");
         super();
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         // Each width is computed once, on first use, and then kept for the life of this model,
         // even across later binds.
@@ -86,7 +87,7 @@ public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends
      */
     private static final void onRightsClick$lambda$1(View view) {
         ViewClickInjector.viewOnClick(null, view);
-        UrlDispatcherService urlDispatcherService = (UrlDispatcherService) Router.getInstance().navigation(UrlDispatcherService.class);
+        UrlDispatcherService urlDispatcherService = (UrlDispatcherService) ARouter.getInstance().navigation(UrlDispatcherService.class);
         if (urlDispatcherService != null) {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -201,7 +202,7 @@ public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends
             // A null entry makes this check throw instead of being dropped.
             Intrinsics.checkNotNullExpressionValue(str, "get(...)");
 
-            if (kotlin.text.n.isBlank(str)) {
+            if (kotlin.text.StringsKt.isBlank(str)) {
                 arrayList.remove(size);
             }
         }

@@ -34,12 +34,12 @@ object JobShareHelper {
         // into a finishing or destroyed activity is skipped silently.
         if (!activity.isFinishing && !activity.isDestroyed) {
             ServiceRouter.getServiceProvider(ShareService::class.java)?.shareImage(
-                context = activity,
-                title = resp.data?.title,
-                desc = resp.data?.content,
-                imageUrl = resp.data?.posterUrl,
-                type = jobId,
-                sa = mapOf("source_var" to "分享职位海报")
+                activity = activity,
+                type = resp.data?.title,
+                source = resp.data?.content,
+                mediaUrl = resp.data?.posterUrl,
+                channel = jobId,
+                merge = mapOf("source_var" to "分享职位海报")
             )
         }
     }
@@ -68,7 +68,7 @@ object JobShareHelper {
                 shareJobPoster(
                     activity = act,
                     jobId = jobId,
-                    resp = this,
+                    resp = it,
                 )
             }.showLoading(true).launch() == null
         ) {

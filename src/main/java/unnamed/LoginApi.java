@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elvovel.app.nc_core.entity.account.CountryCodeInfo;
 import com.elvovel.app.nc_core.entity.account.UserInfoVo;
+import com.elvovel.app.nc_login.loginUtils.entity.CompleteInfo;
+import com.elvovel.app.nc_login.loginUtils.entity.LoginJumpInfo;
 import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
 import java.util.List;
@@ -73,4 +75,32 @@ public interface LoginApi {
     @Headers({"KEY_HOST:main-v1"})
     @Nullable
     Object loginByThirdAuth(@FieldMap @NotNull Map<String, String> params, @NotNull Continuation<? super NCBaseResponse<UserInfoVo>> continuation);
+
+    /**
+     * Merges the interests chosen before login into the account; the field names are not given by
+     * the code.
+     */
+    @FormUrlEncoded
+    @POST(LoginPaths.MERGE_INTEREST_PATH)
+    @Headers({"KEY_HOST:main-v1"})
+    @Nullable
+    Object mergeFavOptions(@Field("deviceId") @NotNull String deviceId, @Field("nowcoderId") @NotNull String nowcoderId, @NotNull Continuation<? super NCBaseResponse<Object>> continuation);
+
+    /**
+     * The tracking profile (people variables) of the logged-in user, under "data".
+     */
+    @GET(LoginPaths.GIO_INFO_PATH)
+    @Headers({"KEY_HOST:main-v1"})
+    @Nullable
+    Object gioPeopleVariable(@NotNull Continuation<? super Map<String, Object>> continuation);
+
+    @GET(LoginPaths.GROW_LOGIN_JUMP_PATH)
+    @Headers({"KEY_HOST:main-v1"})
+    @Nullable
+    Object checkLoginActivityJump(@NotNull Continuation<? super NCBaseResponse<LoginJumpInfo>> continuation);
+
+    @GET(LoginPaths.COMPLETE_INFO_PATH)
+    @Headers({"KEY_HOST:main-v1"})
+    @Nullable
+    Object checkCompletionJump(@NotNull Continuation<? super NCBaseResponse<CompleteInfo>> continuation);
 }

@@ -26,7 +26,7 @@ class LoginCodeResultDialog {
         ViewClickInjector.viewOnClick(null, view)
         val clipboard: ClipboardManager = (act.getSystemService(Context.CLIPBOARD_SERVICE)) as ClipboardManager
         try {
-            val clip: ClipData = ClipData.newPlainText("Label", binding.messageText.text) // 创建剪切对象
+            val clip: ClipData = ClipData.newPlainText("Label", binding.message.text) // 创建剪切对象
             clipboard.setPrimaryClip(clip) // 把剪切对象放到剪切版中
             Toaster.showToast("复制成功") // 复制成功提示
             // Reached only after a successful copy, so the dialog stays up when copying fails.
@@ -63,7 +63,7 @@ class LoginCodeResultDialog {
         WindowShowInjector.dialogShow(dialog!!)
         dialog!!.show()
 
-        binding.copyButton.setOnClickListener {
+        binding.copy.setOnClickListener {
             onCopyClick(it, act, binding, this)
         }
 

@@ -5,7 +5,7 @@ object NPSaveUserConfig {
     fun save(openNP: Int) {
         // Failures show an error tip; success is not reported.
         scopeNet {
-            NPConfigService.service().saveNPConfig(
+            JobApiProvider.service().saveNPConfig(
                 openNP
             )
         }.showErrorTip(true).launch()

@@ -31,14 +31,14 @@ class NetApiManager : BaseApiClient() {
         else -> PROD_DOMAIN
     }
 
-    var ownerRetrofit = NetClientProvider.client.createRetrofit(getNetOption())
+    var ownerRetrofit = NetClientProvider.client.createRetrofit(netOption)
 
     /**
      * Rebuilds from a fresh getNetOption(), so a changed NetMode.env takes effect only after this
      * call.
      */
     fun resetRetrofit() {
-        ownerRetrofit = NetClientProvider.client.createRetrofit(getNetOption())
+        ownerRetrofit = NetClientProvider.client.createRetrofit(netOption)
     }
 
     /**
@@ -49,7 +49,7 @@ class NetApiManager : BaseApiClient() {
         return ownerRetrofit.create(T::class.java)
     }
 
-    override fun getNetOption(): NetOption {
+    override val netOption: NetOption get() {
         return NetOption().apply {
             setConnectTimeout(TimeoutDefaults.CONNECT_TIMEOUT)
             setWriteTimeout(TimeoutDefaults.WRITE_TIMEOUT)

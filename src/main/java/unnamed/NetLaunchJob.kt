@@ -29,11 +29,11 @@ class NetLaunchJob<T>(private val request: suspend CoroutineScope.() -> T) {
     private var finishedCallback: (() -> Unit)? = null
     private var startCallback: (() -> Unit)? = null
 
-    fun success(block: (T) -> Unit) = apply { successCallback = block }
+    infix fun success(block: (T) -> Unit) = apply { successCallback = block }
 
-    fun failed(callback: (ErrorInfo) -> Unit) = apply { failedCallback = callback }
+    infix fun failed(callback: (ErrorInfo) -> Unit) = apply { failedCallback = callback }
 
-    fun finished(callback: () -> Unit) = apply { finishedCallback = callback }
+    infix fun finished(callback: () -> Unit) = apply { finishedCallback = callback }
 
     /** Runs on the main thread just before the request is sent. */
     fun start(callback: () -> Unit) = apply { startCallback = callback }

@@ -1,3 +1,5 @@
+@file:JvmName("NightModeKt")
+
 package unnamed
 
 import android.app.Application

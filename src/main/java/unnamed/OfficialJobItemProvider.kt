@@ -24,7 +24,7 @@ import com.elvovel.app.tag.entity.BaseNetTag
  */
 class OfficialJobItemProvider(
     private val itemMargin: Int = -1,
-    gioReporter: GioReporter? = null,
+    gioReporter: FeedItemBinder.GioReporter? = null,
     private val paramsProvider: (() -> HashMap<String, String>)? = null,
 ) : ReportingItemBinder<OfficialJob, ListItemJobV2Binding>(gioReporter) {
 
@@ -73,17 +73,17 @@ class OfficialJobItemProvider(
                 if (logo.isNotEmpty()) {
                     ImageLoader2.displayImageAsRoundWithBorder(
                         logo,
-                        ivCompanyLogo, 0,
+                        companyLogo, 0,
                         DensityUtils.dp2px(context, 4f),
                         DensityUtils.dp2px(context, 1f),
                         ContextCompat.getColor(context, R.color.common_page_gray_bg),
                     )
-                    ivCompanyLogo.visible()
+                    companyLogo.visible()
                 } else {
-                    ivCompanyLogo.gone()
+                    companyLogo.gone()
                 }
             } ?: kotlin.run {
-                ivCompanyLogo.gone()
+                companyLogo.gone()
             }
             companyName.text = data.companyName ?: ""
             val info = StringBuilder()
@@ -107,7 +107,7 @@ class OfficialJobItemProvider(
             industryNameAndPersonScales.text = info.toString()
 
             // The company row is hidden only when both the name and the info line are empty.
-            llCompanyInfo.visibleOrGone(data.companyName.isNullOrEmpty().not() || info.isNotEmpty())
+            companyInfoLayout.visibleOrGone(data.companyName.isNullOrEmpty().not() || info.isNotEmpty())
             data.appImportantInfoResourceLocation?.takeIf { it.isNotEmpty() }?.let {
                 flexTagP0.visible()
                 val list = data.appImportantInfoResourceLocation?.let { locations ->
@@ -117,7 +117,7 @@ class OfficialJobItemProvider(
                         data.shownImportantCount = take(2).size
                     }.flatMap { wrapper ->
                         mutableListOf<BaseNetTag>().apply {
-                            wrapper.tag_2?.let { tag ->
+                            wrapper.getTag()?.let { tag ->
                                 add(tag)
                             }
                         }
@@ -137,7 +137,7 @@ class OfficialJobItemProvider(
                 val list = data.appExtraInfoResourceLocation?.let { locations ->
                     locations.flatMap { wrapper ->
                         mutableListOf<BaseNetTag>().apply {
-                            wrapper.tag_2?.let { tag ->
+                            wrapper.getTag()?.let { tag ->
                                 add(tag)
                             }
                         }
@@ -163,7 +163,7 @@ class OfficialJobItemProvider(
                 val list = data.appBasicInfoResourceLocation?.let { locations ->
                     locations.flatMap { wrapper ->
                         mutableListOf<BaseNetTag>().apply {
-                            wrapper.tag_2?.let { tag ->
+                            wrapper.getTag()?.let { tag ->
                                 add(tag)
                             }
                         }

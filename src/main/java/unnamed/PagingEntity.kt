@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 /** A page of [records] that also says whether the server [hasMore] pages after it. */
-open class PagingEntity<T>(var hasMore: Boolean) : PageResult<T>() {
+open class PagingEntity<T>(hasMore: Boolean) : PageResult<T>(hasMore = hasMore) {
 
     constructor() : this(false)
 

@@ -137,27 +137,27 @@ object PaperMakeHelper {
     }
 
     /**
-     * 根据 ids 请求出题接口，成功后跳转到答题终端
+     * 根据 tagIds 请求出题接口，成功后跳转到答题终端
      *
      * @param context 起始页上下文
-     * @param ids 问题 ID 集合
-     * @param paperId 试卷 ID
-     * @param testId 测评 ID
-     * @param source 原试卷题目 UUID
-     * @param parentUuid 父题目 UUID
+     * @param tagIds 知识点 ID 集合
+     * @param jobId 岗位 ID
+     * @param tabId 题库 tab ID
+     * @param pageType 页面类型
+     * @param tid 重新生成同考点试卷的测评 ID
      * @param launchHome 获取到终端后是否需要先加载首页
-     * @param map 透传参数
+     * @param ext 透传参数
      * @param finishCb 请求结束回调，返回终端信息或 null
      */
     fun makePaperByAcknowledge(
         context: Context?,
-        ids: Set<String>?,
-        paperId: String?,
-        testId: String? = null,
-        source: String? = null,
-        parentUuid: String? = null,
+        tagIds: Set<String>?,
+        jobId: String?,
+        tabId: String? = null,
+        pageType: String? = null,
+        tid: String? = null,
         launchHome: Boolean = false,
-        map: Map<String, String>? = null,
+        ext: Map<String, String>? = null,
         finishCb: ((QuestionTerminalLauncherInfo?) -> Unit) = {}
     ) {
         // A non-lifecycle context falls back to the current activity so the request is still tied
@@ -167,13 +167,13 @@ object PaperMakeHelper {
         scopeNet {
             QuestionService.service().makePaper(
                 AcknowledgeMakePaperRequest(
-                    ids = ids,
-                    originPaperId = paperId ?: "",
+                    tagIdSets = tagIds,
+                    questionJobId = jobId ?: "",
                     source = SPUtils.getString("pref_intelli_source", IntelligentSourceSettingActivity.IntelligentSourceEnum.ONLY_NEW.value),
-                    testId = testId ?: "",
-                    originPaperQuestionUUID = source ?: "",
-                    questionNum = SPUtils.getString("pref_intelli_question_num", "10"),
-                    parentQuestionUUID = parentUuid,
+                    questionTabId = tabId ?: "",
+                    pageType = pageType ?: "",
+                    questionCount = SPUtils.getString("pref_intelli_question_num", "10"),
+                    retryTestId = tid,
                 ),
                 printLog = true
             )
@@ -181,7 +181,7 @@ object PaperMakeHelper {
             // Dispatch starts before finishCb runs, so with launchHome the callback fires while
             // navigation is still pending.
             it.data?.let { result ->
-                launchHomeThenDispatch(context, launchHome, result, null, map)
+                launchHomeThenDispatch(context, launchHome, result, null, ext)
             }
             finishCb.invoke(it.data)
         }.failed {

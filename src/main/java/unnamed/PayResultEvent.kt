@@ -1,4 +1,4 @@
 package unnamed
 
 /** NotificationEvent, as the event is known elsewhere. */
-typealias PayResultEvent = com.elvovel.app.florida.commonlib.ability.NotificationEvent
+typealias PayResultEvent = NotificationEvent

@@ -7,6 +7,7 @@ import com.elvovel.app.florida.commonlib.utils.SPUtils
 import com.elvovel.app.florida.commonlib.utils.json.JsonUtils
 import com.elvovel.app.push.dev.entity.PTCacheEntity
 import com.elvovel.app.push.dev.entity.PTCacheInfo
+import com.google.gson.reflect.TypeToken
 
 /**
  * Stores at most MAX_SIZE entries, saved to SharedPreferences as one JSON string under CACHE_KEY.
@@ -30,7 +31,7 @@ object PtMessageCache {
      * A named subclass lets getType() keep the List<PTCacheEntity> argument despite generic
      * erasure.
      */
-    private class CacheTypeToken: TypeCapture<List<PTCacheEntity>>()
+    private class CacheTypeToken: TypeToken<List<PTCacheEntity>>()
 
     private fun loadCache(): List<PTCacheEntity>? {
         val str = SPUtils.getString(CACHE_KEY)
@@ -66,7 +67,7 @@ object PtMessageCache {
         if (id.isNullOrEmpty()) return
         // The probe carries only the id, so this removes an entry only if entity equality compares
         // ids.
-        cache.remove(PTCacheEntity(id = cacheInfo.id))
+        cache.remove(PTCacheEntity(id = id))
         saveCache()
     }
 
@@ -96,18 +97,18 @@ object PtMessageCache {
             PTCacheInfo(
                 id = entity?.id,
                 timestamp = entity?.timestamp ?: 0L,
-                command = command,
+                type = command,
                 source = entity?.source,
-                info = commandInfo
+                content = commandInfo
             )
         } else {
             // Non-route payloads keep their raw text under "path".
             PTCacheInfo(
                 id = entity?.id,
                 timestamp = entity?.timestamp ?: 0L,
-                command = "unknown",
+                type = "unknown",
                 source = entity?.source,
-                info = JSONObject().apply {
+                content = JSONObject().apply {
                     put("path", entity?.info)
                 }
             )

@@ -3,6 +3,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.SourceDebugExtension;
 import com.elvovel.app.florida.commonlib.utils.SPUtils;
 import com.elvovel.app.ncquestionbank.intelligent.bankpage.main.entity.PaperMenuLevel3;
 import com.elvovel.app.ncquestionbank.intelligent.bankpage.usercustom.entity.UserIntelligent;
@@ -15,7 +16,7 @@ import java.util.Objects;
  *  1.智能推荐 一级目录
  *  2.智能推荐中各个智能考试的当前设置
  */
-@SourceMapInfo("SMAP\nQueBankCache.kt\nKotlin\n*S Kotlin\n*F\n+ 1 QueBankCache.kt\ncom/nowcoder/app/ncquestionbank/questionbankv3/cache/QueBankCache\n+ 2 SPUtils.kt\ncom/nowcoder/app/florida/commonlib/utils/SPUtils\n*L\n1#1,89:1\n73#2,23:90\n119#2,8:113\n73#2,23:121\n119#2,8:144\n*S KotlinDebug\n*F\n+ 1 QueBankCache.kt\ncom/nowcoder/app/ncquestionbank/questionbankv3/cache/QueBankCache\n*L\n56#1:90,23\n56#1:113,8\n81#1:121,23\n81#1:144,8\n*E\n")
+@SourceDebugExtension("SMAP\nQueBankCache.kt\nKotlin\n*S Kotlin\n*F\n+ 1 QueBankCache.kt\ncom/nowcoder/app/ncquestionbank/questionbankv3/cache/QueBankCache\n+ 2 SPUtils.kt\ncom/nowcoder/app/florida/commonlib/utils/SPUtils\n*L\n1#1,89:1\n73#2,23:90\n119#2,8:113\n73#2,23:121\n119#2,8:144\n*S KotlinDebug\n*F\n+ 1 QueBankCache.kt\ncom/nowcoder/app/ncquestionbank/questionbankv3/cache/QueBankCache\n*L\n56#1:90,23\n56#1:113,8\n81#1:121,23\n81#1:144,8\n*E\n")
 public final class QuestionBankCache {
 
     @NotNull

@@ -4,6 +4,8 @@ import com.elvovel.app.ncquestionbank.common.entity.AcknowledgeMakePaperRequest
 import com.elvovel.app.ncquestionbank.common.entity.ExistPaperRequest
 import com.elvovel.app.ncquestionbank.common.entity.QuestionTerminalLauncherInfo
 import com.elvovel.app.ncquestionbank.common.entity.QuestionUserCommentInfo
+import com.elvovel.app.ncquestionbank.intelligent.solve.entity.IntelligentQuestionInfo
+import com.elvovel.app.ncquestionbank.intelligent.solve.entity.QuestionAnalysisInfo
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -46,6 +48,24 @@ interface QuestionService {
     suspend fun shieldQuestion(
         @Body params: HashMap<String, Any>,
     ): NCBaseResponse<BooleanResponse<Boolean>>
+
+    @GET(IntelligentQuestionConstants.ApiPaths.QUESTION_INFO)
+    @Headers("KEY_HOST:main-v2")
+    suspend fun getQuestionInfo(
+        @Query("questionId") questionId: String,
+    ): NCBaseResponse<IntelligentQuestionInfo>
+
+    @GET(IntelligentQuestionConstants.ApiPaths.QUESTION_ANALYSIS)
+    @Headers("KEY_HOST:main-v2")
+    suspend fun getQuestionAnalysisInfo(
+        @Query("questionId") questionId: String,
+    ): NCBaseResponse<QuestionAnalysisInfo>
+
+    @POST(IntelligentQuestionConstants.ApiPaths.DO_QUESTION)
+    @Headers("KEY_HOST:main-v2")
+    suspend fun doQuestion(
+        @Body params: HashMap<String, Any>,
+    ): NCBaseResponse<Any>
 
     companion object {
         // Annotation arguments must be compile-time constants, so these paths stay const val;

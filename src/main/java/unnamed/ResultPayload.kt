@@ -1,4 +1,4 @@
 package unnamed
 
 /** The "result" a response carries in its data, e.g. whether an action succeeded. */
-data class ResultPayload<T>(val result: T? = null)
+open class ResultPayload<T>(val result: T? = null)

@@ -11,7 +11,7 @@ object SalutationUtil {
 	) {
 		// On success the callback receives response.data as returned; a null callback means the
 		// result is dropped.
-		callback?.invoke(response.data)
+		response.data?.let { callback?.invoke(it) }
 	}
 
 	private fun invokeErrorCallback(

@@ -12,6 +12,10 @@ class ServerTimeSync private constructor() {
     val retrofit: Retrofit
         get() = KcRetrofitFactory.getDefaultInstance()
 
+    /** The same Retrofit for callers that write the getter call (Java's name stays getRetrofit). */
+    @JvmName("retrofitOf")
+    fun getRetrofit(): Retrofit = retrofit
+
     @Volatile
     var timeGap: Long = 0L
         private set

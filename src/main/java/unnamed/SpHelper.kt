@@ -10,5 +10,6 @@ fun SPUtils.getUserCommonSP(): SharedPreferences? {
 }
 
 object SpHelper {
+    @JvmStatic
     fun getUserCommonSP(sp: SPUtils): SharedPreferences? = sp.getUserCommonSP()
 }

@@ -3,6 +3,11 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.SourceDebugExtension;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.elvovel.app.ncquestionbank.expoundquestion.terminal.entity.ExpoundTerminalPaperInfo;
 import com.elvovel.app.netbusiness.model.NCBaseResponse;

@@ -3,6 +3,7 @@ package unnamed
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import com.elvovel.app.router.app.service.UrlDispatcherService
 
 /**
@@ -13,7 +14,7 @@ class UrlClickSpan(private val url: String, private val color: Int) : ClickableS
      * Performs the click action associated with this span.
      */
     override fun onClick(widget: View) {
-        Router.getInstance().navigation(UrlDispatcherService::class.java).openUrl(widget.context, url)
+        ARouter.getInstance().navigation(UrlDispatcherService::class.java).openUrl(widget.context, url)
     }
 
     override fun updateDrawState(ds: TextPaint) {

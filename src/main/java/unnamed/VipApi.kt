@@ -2,6 +2,9 @@ package unnamed
 
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import com.elvovel.app.vip.entity.VIPPanelInfoEntity
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 
    /**
     * Calls are suspend functions and must run from a coroutine.
@@ -15,11 +18,11 @@ import com.elvovel.app.vip.entity.VIPPanelInfoEntity
      * @param type 类型
      * @param coupon 是否获取coupon
      */
-    @qv3("KEY_HOST:main-v2")
-    @jl3("/api/sparta/user/member/app/sku/v2")
+    @Headers("KEY_HOST:main-v2")
+    @GET("/api/sparta/user/member/app/sku/v2")
     suspend fun getVIPPanelInfo(
-        @f79("type") type: Int = 0,
-        @f79("coupon") coupon: Boolean,
+        @Query("type") type: Int = 0,
+        @Query("coupon") coupon: Boolean,
     ): NCBaseResponse<VIPPanelInfoEntity>
 
    companion object VipApiHolder {

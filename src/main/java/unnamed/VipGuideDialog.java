@@ -43,7 +43,7 @@ public final class VipGuideDialog extends NCBaseDialog {
     public VipGuideDialog(@NotNull Context context, int i) {
         super(context, i);
         Intrinsics.checkNotNullParameter(context, "context");
-        BaseDialogConfigEntity entity = new BaseDialogConfigEntity(0, null, null, null, null, null, null, false, false, false, false, 2047, null);
+        BaseDialogConfigEntity entity = new BaseDialogConfigEntity();
         entity.setTitle("恭喜开通星橙会员");
         entity.setConfirmText("确认");
         // Confirm only dismisses. The shown flag is written by the dismiss listener, so closing by

@@ -13,6 +13,12 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
 import java.util.HashMap;
 
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
 /**
  * 错题本 API
  */

@@ -6,16 +6,14 @@ import android.os.Bundle
 import androidx.core.view.WindowInsetsControllerCompat
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import org.greenrobot.eventbus.EventBus
-import java.util.UUID
 
 /**
- * Base of the Flutter page activities: gives each page a uniqueId for its channel plugins, calls
+ * Base of the Flutter page activities (the page's uniqueId for its channel plugins comes from
+ * FlutterBoostActivity): calls
  * onChannelInit when the page is created and removeAppChannel when it is destroyed, registers on
  * EventBus when needsEventBus says so and applies the status bar style of isStatusBarDark.
  */
 open class NCFlutterBaseActivity : FlutterBoostActivity() {
-
-    val uniqueId: String by lazy { intent?.getStringExtra(EXTRA_UNIQUE_ID) ?: UUID.randomUUID().toString() }
 
     open fun needsEventBus(): Boolean = false
 

@@ -3,16 +3,14 @@ package com.elvovel.app.flutter
 import android.os.Bundle
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import org.greenrobot.eventbus.EventBus
-import java.util.UUID
 
 /**
- * Base of the Flutter page fragments: gives each page a uniqueId for its channel plugins, calls
+ * Base of the Flutter page fragments (the page's uniqueId for its channel plugins comes from
+ * FlutterBoostFragment): calls
  * onChannelReady when the fragment is created and onChannelRelease when it is destroyed, and
  * registers on EventBus when needsEventBus says so.
  */
 open class NCFlutterBaseFragment : FlutterBoostFragment() {
-
-    val uniqueId: String by lazy { UUID.randomUUID().toString() }
 
     open fun needsEventBus(): Boolean = false
 

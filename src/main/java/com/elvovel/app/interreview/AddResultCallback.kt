@@ -3,7 +3,7 @@ package com.elvovel.app.interreview
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.interreview.entity.InterReviewAddResultEntity
 import com.elvovel.app.netbusiness.model.NCBaseResponse
-import com.elvovel.app.router.interreview.biz.entity.InterReviewLocalRecordEntity
+import com.elvovel.app.florida.modules.interreview.entity.InterReviewLocalRecordEntity
 
 internal class AddResultCallback(
     private val entity: InterReviewLocalRecordEntity?,

@@ -15,12 +15,12 @@ import com.elvovel.app.interreview.entity.InterReviewEntity
 import com.elvovel.app.interreview.entity.InterReviewRecordConfig
 import com.elvovel.app.interreview.entity.InterReviewUploadBalance
 import com.elvovel.app.nc_core.utils.RXUtils
-import com.elvovel.app.router.interreview.biz.entity.InterReviewLocalRecordEntity
+import com.elvovel.app.florida.modules.interreview.entity.InterReviewLocalRecordEntity
 import java.io.File
 import java.util.UUID
 import unnamed.DatabaseManager
 import unnamed.OssClientHolder
-import unnamed.ReviewService
+import unnamed.InterReviewService
 import unnamed.scopeNet
 
 object InterReViewManager {
@@ -35,7 +35,7 @@ object InterReViewManager {
     }
 
     var recordConfig: InterReviewRecordConfig? = null
-        private set
+        internal set
 
     internal val uploadListeners: MutableList<UploadProgressListener> by lazy { mutableListOf<UploadProgressListener>() }
     internal val progressMap: MutableMap<InterReviewEntity, Float> by lazy { mutableMapOf<InterReviewEntity, Float>() }
@@ -56,7 +56,7 @@ object InterReViewManager {
             true
         }
     }
-    private var progressTimerRunning = false
+    internal var progressTimerRunning = false
 
     interface UploadProgressListener {
         fun onProgress(progressMap: Map<InterReviewEntity, Float>)
@@ -91,10 +91,10 @@ object InterReViewManager {
         }
 
         scopeNet {
-            UrlIReviewDetail().request(mapOf("reviewId" to rid), RespInterReviewDetail::class.java)
+            reviewDetailCoroutine(rid)
         }.success {
-            if (it.status == RespStatus.SUCCESS) {
-                dk?.invoke(it.msg, InterReviewErrorCode.SUCCESS)
+            if (it.data != null) {
+                dk?.invoke(it.data, InterReviewErrorCode.SUCCESS)
             } else {
                 dk?.invoke(null, InterReviewErrorCode.FAIL_OTHER)
             }
@@ -134,11 +134,10 @@ object InterReViewManager {
 
     fun refreshUploadBalance(zj: Function1<InterReviewUploadBalance?, Unit>?) {
         scopeNet {
-            AnalyseBalanceUrl().request(null, RespUploadBalance::class.java)
+            uploadBalanceCoroutine()
         }.success {
-            // This compares against a literal 200, not RespStatus.SUCCESS as the other responses
-            // do.
-            zj?.invoke(if (it.status == 200) it.msg else null)
+            // Unlike the other responses, the data is passed on without a check; null when absent.
+            zj?.invoke(it.data)
         }.failed {
             zj?.invoke(null)
         }.launch()
@@ -146,11 +145,11 @@ object InterReViewManager {
 
     fun refreshRecordConfig(zj: Function1<InterReviewRecordConfig?, Unit>?) {
         scopeNet {
-            UrlReviewRecord().request(null, RespInterReviewRecordConfig::class.java)
+            recordConfigCoroutine()
         }.success {
-            if (it.status == RespStatus.SUCCESS) {
-                recordConfig = it.msg
-                zj?.invoke(it.msg)
+            if (it.data != null) {
+                recordConfig = it.data
+                zj?.invoke(it.data)
             } else {
                 zj?.invoke(null)
             }
@@ -168,7 +167,7 @@ object InterReViewManager {
         // The database lookup runs off the main thread. If a record already exists for this audio
         // path it is reused rather than inserted again, so repeated submits of the same file do
         // not duplicate local rows.
-        RXUtils.asyncDo({
+        RXUtils.INSTANCE.asyncDo({
             //1.查看本地是否已有提交记录
             findLocalRecord(interReview)
         }, {
@@ -187,7 +186,7 @@ object InterReViewManager {
 
     fun deleteAudioRecord(path: String?) {
         if (!path.isNullOrEmpty()) {
-            RXUtils.asyncDo {
+            RXUtils.INSTANCE.asyncDo {
                 deleteLocalAudio(path)
             }
         }
@@ -230,13 +229,13 @@ object InterReViewManager {
         // becomes 1_700_000_000.
         scopeNet {
             param.url = param.url ?: ""
-            param.type = param.type ?: InterReviewType.ANALYSE_ENGINE.value
             param.status = param.status ?: InterReviewStatus.WAIT_TO_UPLOAD.value
             param.interviewTime = param.interviewTime ?: (System.currentTimeMillis() / 1000)
-            UrlIReviewSubmit().request(param, RespCommentDelete::class.java)
+            addInterReviewCoroutine(param)
         }.success {
-            if (it.status == RespStatus.SUCCESS) {
+            if (!it.data?.reviewId.isNullOrEmpty()) {
                 //成功，更新为待上传状态
+                localRecordEntity?.reviewId = it.data!!.reviewId
                 localRecordEntity?.status = InterReviewLocalStatus.WAIT_TO_UPLOAD.value
                 updateLocal(localRecordEntity)
                 zj?.invoke(true)
@@ -266,7 +265,7 @@ object InterReViewManager {
             onOssProgress(interReview, request, currentSize, totalSize)
         }
 
-        OssClientHolder.client().asyncPutObject(putObjectRequest, object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
+        OssClientHolder.factory.client().asyncPutObject(putObjectRequest, object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
             override fun onSuccess(putObjectRequest: PutObjectRequest?, putObjectResult: PutObjectResult?) {
                 //上传成功，上报URL
                 postUploadResult(interReview, true, putObjectRequest?.objectKey)
@@ -302,9 +301,9 @@ object InterReViewManager {
         }
 
         scopeNet {
-            UrlIReviewOnceMoreParse().request(mapOf("id" to interReview.id), RespCommentAdd::class.java)
+            retryParseCoroutine(interReview)
         }.success {
-            if (it.status == RespStatus.SUCCESS) {
+            if (it.data?.result == true) {
                 dk?.invoke(InterReviewErrorCode.SUCCESS, null)
             } else {
                 dk?.invoke(InterReviewErrorCode.FAIL_OTHER, null)
@@ -325,7 +324,7 @@ object InterReViewManager {
         // first and the balance check happens in the callback.
         if (recordConfig == null) {
             //取配置
-            refreshRecordConfig(ConfigCheckCallback(interReview, dk))
+            refreshRecordConfig(ConfigCheckCallback(interReview!!, dk))
             return
         }
 
@@ -357,12 +356,10 @@ object InterReViewManager {
             return
         }
         scopeNet {
-            UrlInterReviewDelete().request(mapOf("reviewId" to rid), RespCommentAdd::class.java)
+            deleteReviewCoroutine(rid)
         }.success {
-            val code = if (it.status == RespStatus.SUCCESS) {
+            val code = if (it.data?.result == true) {
                 InterReviewErrorCode.SUCCESS
-            } else if (it.status == RespStatus.FAIL_BALANCE_NOT_ENOUGH) {
-                InterReviewErrorCode.FAIL_BALANCE
             } else {
                 InterReviewErrorCode.FAIL_OTHER
             }
@@ -401,7 +398,7 @@ object InterReViewManager {
             InterReviewUtil.getFileName(interReview?.localRecordEntity?.url)
         )
         scopeNet {
-            ReviewService.service().submitReviewUrl(url, interReview)
+            submitUrlCoroutine(url, interReview)
         }
             .success(UploadSuccessCallback(interReview, dk))
             .failed(ErrorCodeCallback(dk)).launch()
@@ -488,15 +485,15 @@ object InterReViewManager {
             return
         }
         scopeNet {
-            ReviewService.service().addComment(urlVarId, beReplyId, voiceUrl, text)
+            InterReviewService.service().addComment(urlVarId, beReplyId, voiceUrl, text)
         }.success {
-            if (it.status == RespStatus.SUCCESS) {
+            if (it.data?.result == true) {
                 zj?.invoke(true)
             } else {
                 zj?.invoke(false)
             }
         }.failed {
-            Toaster.showToastFailed(it.msg)
+            Toaster.showToastFailed(it.message)
             zj?.invoke(false)
             Logger.logE(it.toString())
         }.launch()

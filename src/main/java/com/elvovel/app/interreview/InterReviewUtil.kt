@@ -19,7 +19,7 @@ import com.elvovel.app.interreview.entity.InterReviewEntity
 import com.elvovel.app.interreview.entity.InterReviewLocalSeqCacheInfo
 import com.elvovel.app.interreview.entity.InterReviewRecordConfig
 import com.elvovel.app.nc_core.utils.RXUtils
-import com.elvovel.app.router.interreview.biz.entity.InterReviewLocalRecordEntity
+import com.elvovel.app.florida.modules.interreview.entity.InterReviewLocalRecordEntity
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -69,7 +69,7 @@ internal object InterReviewUtil {
      * @param entity 面试记录实体类
      */
     private fun getLocalRecord(entity: InterReviewEntity): InterReviewLocalRecordEntity? {
-        val dao = DatabaseManager.getInstance().getUserDB().interReviewLocalRecordDao()
+        val dao = DatabaseManager.getInstance().userDB.interReviewLocalRecordDao()
         return dao.findByReviewId(entity.id)
     }
 
@@ -278,9 +278,9 @@ internal object InterReviewUtil {
      */
     fun getInterviewChatItemOptions(): ArrayList<BottomSheetItem> {
         return arrayListOf(
-            BottomSheetItem(title = "编辑文字记录", value = "edit"),
-            BottomSheetItem(title = "修改说话人称呼", value = "reRoleName"),
-            BottomSheetItem(title = "评论", value = "comment")
+            BottomSheetItem(name = "编辑文字记录", value = "edit"),
+            BottomSheetItem(name = "修改说话人称呼", value = "reRoleName"),
+            BottomSheetItem(name = "评论", value = "comment")
         )
     }
 
@@ -362,7 +362,7 @@ internal object InterReviewUtil {
         if (entity.localRecordEntity == null) {
             // The database lookup runs through RXUtils.asyncDo. A hit is stored on the entity, and
             // the method calls itself again to take the local-path branch.
-            RXUtils.asyncDo(
+            RXUtils.INSTANCE.asyncDo(
                 {
                     getLocalRecord(entity)
                 },

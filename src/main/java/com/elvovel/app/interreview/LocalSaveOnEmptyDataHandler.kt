@@ -4,7 +4,7 @@ import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.commonlib.utils.json.JsonUtils
 import com.elvovel.app.interreview.entity.InterReviewEntity
 import com.elvovel.app.nc_core.utils.RXUtils
-import com.elvovel.app.router.interreview.biz.entity.InterReviewLocalRecordEntity
+import com.elvovel.app.florida.modules.interreview.entity.InterReviewLocalRecordEntity
 
 /**
  * Only an RXUtils.EmptyData error starts the local-save path; any other throwable, or null,

@@ -124,7 +124,7 @@ class DropCouponsActivity : NCBaseActivity<ActivityDropCouponsBinding, DropCoupo
         }
     }
 
-    override var isEventBusEnable: Boolean = true
+    override fun isEventBusEnable() = true
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

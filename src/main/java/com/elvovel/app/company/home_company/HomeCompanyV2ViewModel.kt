@@ -200,7 +200,7 @@ class HomeCompanyV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
             if (urlDispatcherService != null) {
                 urlDispatcherService.openUrl(
                     context,
-                    position2.getLinkUrl()
+                    position2.linkUrl
                 )
             }
             // The click is tracked even when no UrlDispatcherService is available and the link is
@@ -209,7 +209,7 @@ class HomeCompanyV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
                 "ADClick",
                 hashMapOf(
                     "ADType_var" to "201-\u79fb\u52a8\u7aef\u540d\u4f01\u9875\u7f6e\u9876",
-                    "companyID_var" to position2.getCompanyId().toString(),
+                    "companyID_var" to position2.companyId.toString(),
                     "pageSource_var" to "\u540d\u4f01"
                 )
             )
@@ -221,17 +221,17 @@ class HomeCompanyV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
         if (eventMessage == null) {
             return
         }
-        var eventName: CharSequence? = eventMessage.getEventName()
+        var eventName: CharSequence? = eventMessage.eventName
         if (eventName == null || eventName.length == 0) {
             return
         }
         var params: Any? = null
         // Only toggleHomeTab events whose tabType resolves to the company tab are handled; other
         // tab types are ignored.
-        if (eventMessage.getEventName() == "toggleHomeTab") {
-            params = eventMessage.getParams()
+        if (eventMessage.eventName == "toggleHomeTab") {
+            params = eventMessage.params
             var jSONObject = params as? JSONObject
-            if (jSONObject != null && HomeTabEnum.COMPANY == HomeTabEnum.Companion.findEnumByTabValue(
+            if (jSONObject != null && HomeTabEnum.COMPANY == HomeTabEnum.findEnumByTabValue(
                     jSONObject.getString(
                         "tabType"
                     )
@@ -291,7 +291,7 @@ class HomeCompanyV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
                     }
                 }
             }
-        } else if (eventMessage.getEventName() == "resetCompanyPageSource") {
+        } else if (eventMessage.eventName == "resetCompanyPageSource") {
             Logger.logD("HomeCompanyV2ViewModel", "resetCompanyPageSource event received, calling resetAllPageSource()")
             resetAllPageSource()
         }
@@ -346,7 +346,7 @@ class HomeCompanyV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
         var value = bannerAdLiveData.getValue()
         if (value != null) {
             // Check if this ad has already been reported
-            val adId = value.get(position).getId()
+            val adId = value.get(position).id
             // Shows are tracked once per ad id for the life of this ViewModel, so scrolling a
             // banner back into view does not report it again.
             if (!reportedBannerAdIds.contains(adId)) {
@@ -355,7 +355,7 @@ class HomeCompanyV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
                     "ADCompanyShow",
                     hashMapOf(
                         "ADType_var" to "201-\u79fb\u52a8\u7aef\u540d\u4f01\u9875\u7f6e\u9876",
-                        "companyID_var" to value.get(position).getCompanyId().toString(),
+                        "companyID_var" to value.get(position).companyId.toString(),
                         "pageSource_var" to "\u540d\u4f01"
                     )
                 )

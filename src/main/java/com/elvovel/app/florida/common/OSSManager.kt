@@ -4,6 +4,7 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.elvovel.app.florida.MobileApplication
 import com.elvovel.app.florida.modules.interreview.InterReviewConstant
+import unnamed.UserTokenManager
 
 class OSSManager private constructor() {
 
@@ -18,7 +19,7 @@ class OSSManager private constructor() {
             // rebuilds it with the new token.
             if (client == null) {
                 val credentialProvider =
-                    OSSAuthCredentialsProvider(InterReviewConstant.STS_SERVER + "?t=" + UserSession.token)
+                    OSSAuthCredentialsProvider(InterReviewConstant.STS_SERVER + "?t=" + UserTokenManager.token)
                 client = OSSClient(
                     MobileApplication.myApplication,
                     Constant.END_POINT,

@@ -32,7 +32,7 @@ object OpenHybridPageHelper {
                 val currentActivity = context as? AppCompatActivity
                 currentActivity?.let {
                     val fragment = HybridBottomSheetDialogFragment(path, data)
-                    fragment.setCanDrag(true)
+                    fragment.canDrag = true
                     // The tag is the host activity's simple class name, so every sheet shown from
                     // one activity shares the same tag.
                     fragment.show(currentActivity.supportFragmentManager, currentActivity::class.java.simpleName)

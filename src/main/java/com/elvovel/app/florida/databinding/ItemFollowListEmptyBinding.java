@@ -29,11 +29,15 @@ public final class ItemFollowListEmptyBinding implements ViewBinding {
   @NonNull
   public final TextView tvErrorTips;
 
-  private ItemFollowListEmptyBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llEmptyContainer, @NonNull LinearLayout llErrorContainer, @NonNull TextView tvErrorTips) {
+  @NonNull
+  public final TextView tvErrorTipsRefresh;
+
+  private ItemFollowListEmptyBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llEmptyContainer, @NonNull LinearLayout llErrorContainer, @NonNull TextView tvErrorTips, @NonNull TextView tvErrorTipsRefresh) {
     this.rootView = rootView;
     this.llEmptyContainer = llEmptyContainer;
     this.llErrorContainer = llErrorContainer;
     this.tvErrorTips = tvErrorTips;
+    this.tvErrorTipsRefresh = tvErrorTipsRefresh;
   }
 
   @Override
@@ -79,7 +83,13 @@ public final class ItemFollowListEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFollowListEmptyBinding((FrameLayout) rootView, llEmptyContainer, llErrorContainer, tvErrorTips);
+      id = R.id.tv_error_tips_refresh;
+      TextView tvErrorTipsRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (tvErrorTipsRefresh == null) {
+        break missingId;
+      }
+
+      return new ItemFollowListEmptyBinding((FrameLayout) rootView, llEmptyContainer, llErrorContainer, tvErrorTips, tvErrorTipsRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

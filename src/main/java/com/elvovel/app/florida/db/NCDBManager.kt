@@ -13,14 +13,16 @@ class NCDBManager private constructor() {
         val instance: NCDBManager by lazy {
             NCDBManager()
         }
+
+        fun getInstance(): NCDBManager = instance
     }
 
     /**
      * Each call builds a new Room database object for the current login state. The database is
      * opened on the main thread, which is allowed here.
      */
-    @Synchronized
-    fun getUserDB(): NCUserDataBase {
+    val userDB: NCUserDataBase
+        @Synchronized get() {
         // one database file per logged-in user, shared "visitor" file otherwise
         val userDBPath = String.format(
             "%s/user/%s.db",

@@ -9,6 +9,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.Date;
 
 import unnamed.DateFormatter;
+import unnamed.FilterTagTransformer;
 import unnamed.UserInfoManager2;
 
 @Deprecated
@@ -76,6 +77,7 @@ public class PrefUtils {
     public static final String LIVE_REPLAY_PROCESS_INFO = "live_replay_process_info";
 
     public static final String SPLASH_AD_INFO = "splash_ad_info";
+    public static final String CACHE_INTERREVIEW_SEQ_INFO = "cache_interreview_seq_info";
 
     public static final String USER_PAGE_VISIT_COUNT = "user_page_visit_count";
 
@@ -436,6 +438,20 @@ public class PrefUtils {
     public static String getLiveReplayInfo() {
        // Returns null rather than "" when nothing is stored.
        return sp.getString(LIVE_REPLAY_PROCESS_INFO, null);
+    }
+
+    /** When the new-chance banner was last closed, where the job list reads it back. */
+    public static void setLastCloseNewChanceTime(long timeMillis) {
+       FilterTagTransformer.Companion.setLastCloseNewChanceTime(timeMillis);
+    }
+
+    /** The interview record name sequence of the day (JSON); null when none is stored. */
+    public static void saveInterReviewSeqInfo(String seqInfo) {
+       sp.putString(CACHE_INTERREVIEW_SEQ_INFO, seqInfo);
+    }
+
+    public static String getInterReviewSeqInfo() {
+       return sp.getString(CACHE_INTERREVIEW_SEQ_INFO, null);
     }
 
     public static void setViewTimeRegister(boolean isSetted) {

@@ -127,7 +127,7 @@ public class ViewHtmlUtils {
     }
 
     public static void setWebViewHTML(WebView webView, String html, Context context) {
-        String htmlTags = NcHtmlTemplateHelper.INSTANCE.getNCHtmlTemplate(null);
+        String htmlTags = NcHtmlTemplateHelper.Companion.getNCHtmlTemplate(null);
         String htmlTagsNc = StringUtils.replace(htmlTags, "#{html}", html);
         htmlTagsNc = getWebViewRenderStringForTheme(htmlTagsNc);
         webView.getSettings().setJavaScriptEnabled(true); //支持js

@@ -2,12 +2,12 @@ package com.elvovel.app.flutterbusiness.fm
 
 import com.elvovel.app.florida.ncchannel.ChannelDispatcher
 import com.elvovel.app.flutter.NCFlutterBaseFragment
-import unnamed.KeywordFlutterPlugin
+import com.elvovel.app.florida.modules.hybrid.HybridFlutterPlugin
 
 class KeywordFlutterFragment: NCFlutterBaseFragment() {
 
     private val plugin by lazy {
-        KeywordFlutterPlugin(uniqueId)
+        HybridFlutterPlugin(uniqueId)
     }
 
     /**

@@ -16,7 +16,7 @@ data class InterReviewContentEditedEvent(
      * keeps entries in the order they were written.
      */
     constructor(parcel: Parcel) : this(
-        run {
+        kotlin.run {
             if (parcel.readInt() == 0) {
                 null
             } else {

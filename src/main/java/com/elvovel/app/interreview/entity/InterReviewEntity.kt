@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.alibaba.fastjson.annotation.JSONField
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.interreview.InterReViewManager
-import com.elvovel.app.router.interreview.biz.entity.InterReviewLocalRecordEntity
+import com.elvovel.app.florida.modules.interreview.entity.InterReviewLocalRecordEntity
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.Transient
 import java.io.File
@@ -20,7 +20,7 @@ data class InterReviewEntity(
     var title: String? = null,
     @field:SerializedName("createTime")
     private var timeStamp: Long? = 0,
-    private var interviewTime: Long? = 0,
+    var interviewTime: Long? = 0,
     @field:SerializedName("recordingDuration")
     var duration: Long? = 0L,
     @field:SerializedName("recordingStatus")

@@ -34,7 +34,7 @@ class InterReviewChatEditListFragment : BaseMVVMFragment<FragmentInterreviewChat
         super.buildView()
         // Padding falls back to the application context when ac is null. The bottom inset here is
         // 16dp, much smaller than the chat list's.
-        mBinding.llList.also {
+        mBinding.list.also {
             it.setPadding(
                 DensityUtils.dp2px(ac ?: AppKit.getContext(), 16F),
                 DensityUtils.dp2px(ac ?: AppKit.getContext(), 4F),
@@ -62,7 +62,7 @@ class InterReviewChatEditListFragment : BaseMVVMFragment<FragmentInterreviewChat
     }
 
     private fun scrollToEditItem(integer: Int) {
-        mBinding.llList.scrollToPosition(integer)
+        mBinding.list.scrollToPosition(integer)
     }
 
 

@@ -61,7 +61,7 @@ class InterReviewChatListFragment : BaseMVVMFragment<FragmentCommonListLoadmoreB
         super.buildView()
         // The 143dp bottom padding keeps the last items scrollable above whatever overlays the
         // bottom of the list.
-        mBinding.llList.also {
+        mBinding.recyclerView.also {
             it.setPadding(
                 DensityUtils.dp2px(ac ?: AppKit.getContext(), 16F),
                 DensityUtils.dp2px(ac ?: AppKit.getContext(), 4F),
@@ -96,7 +96,7 @@ class InterReviewChatListFragment : BaseMVVMFragment<FragmentCommonListLoadmoreB
     override fun setListener() {
         // The touch listener never consumes events. It only dismisses the item text edit menu on
         // ACTION_UP, so scrolling and clicks still reach the list.
-        mBinding.llList.setOnTouchListener { view, event ->
+        mBinding.recyclerView.setOnTouchListener { view, event ->
             onListTouch(view, event)
         }
     }
@@ -144,9 +144,9 @@ class InterReviewChatListFragment : BaseMVVMFragment<FragmentCommonListLoadmoreB
             .withFixedHeight()
             .wrapHeight(true)
             .content(
-                InterReviewCommentInputDialog.newInstance(
+                InterReviewCommentInputDialog.companion.newInstance(
                     null,
-                    mViewModel.getCommentQuote()
+                    mViewModel.commentQuote
                 ).apply {
                     cb = { content ->
                         mViewModel.addComment(content)
@@ -162,9 +162,9 @@ class InterReviewChatListFragment : BaseMVVMFragment<FragmentCommonListLoadmoreB
         roleNameDialog.also {
             // The default config is re-applied on every show, so the input starts from the current
             // role name and not from text left over last time.
-            it.dialogData = roleNameDialog.defaultConfig.also { data ->
-                data.inputInfo = InputInfo(mViewModel.getEidtingRoleName())
-            }
+            it.setDialogData(roleNameDialog.defaultConfig.also { data ->
+                data.inputInfo = InputInfo(mViewModel.eidtingRoleName)
+            })
             it.show()
         }
     }

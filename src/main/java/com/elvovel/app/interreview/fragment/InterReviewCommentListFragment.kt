@@ -54,7 +54,7 @@ class InterReviewCommentListFragment : BaseMVVMFragment<FragmentInterreviewComme
                 .withFixedHeight()
                 .wrapHeight(true)
                 .content(
-                    InterReviewCommentInputDialog.newInstance(
+                    InterReviewCommentInputDialog.companion.newInstance(
                         null,
                         mViewModel.chatItem?.content
                     ).apply {

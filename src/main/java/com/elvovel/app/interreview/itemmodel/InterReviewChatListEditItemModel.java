@@ -138,9 +138,9 @@ public final class InterReviewChatListEditItemModel extends com.elvovel.app.inte
             return;
         }
         ItemInterreviewChatRecordBinding mBinding = holder.getMBinding();
-        mBinding.commentEntry.setVisibility(View.GONE);
+        mBinding.ivMore.setVisibility(View.GONE);
         mBinding.tvContent.setVisibility(View.GONE);
-        mBinding.tvCommentCnt.setVisibility(View.GONE);
+        mBinding.tvCommentCount.setVisibility(View.GONE);
         mBinding.etContent.setVisibility(View.VISIBLE);
         // setText happens before the watcher is added on attach, so the initial fill does not fire
         // editCb.

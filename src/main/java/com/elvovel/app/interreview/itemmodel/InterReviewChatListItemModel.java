@@ -118,9 +118,9 @@ public final class InterReviewChatListItemModel extends com.elvovel.app.interrev
         TextView tvContent = mBinding.tvContent;
         InterReviewChatItem chat = getChat();
         tvContent.setText(StringUtil.check(chat.getContent()));
-        View commentCntView = mBinding.tvCommentCnt;
+        View commentCntView = mBinding.tvCommentCount;
         if (chat.getCommentCnt() > 0) {
-            TextView tvCommentCnt = mBinding.tvCommentCnt;
+            TextView tvCommentCnt = mBinding.tvCommentCount;
             tvCommentCnt.setText(String.valueOf(chat.getCommentCnt()));
             commentCntVisibility = View.VISIBLE;
         }

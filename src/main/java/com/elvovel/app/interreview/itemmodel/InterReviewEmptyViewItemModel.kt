@@ -22,11 +22,11 @@ class InterReviewEmptyViewItemModel : CementModel<InterReviewEmptyViewItemModel.
     @DrawableRes
     private var imageRes = 0
     private var imageUrl: String? = null
-    private var title: String?
+    var title: String?
     private var hint: String? = null
 
     // 默认是空页面
-    private var errorType: ErrorTipsType = ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
+    var errorType: ErrorTipsType = ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
     private var btnText: String? = null
     private var callback: (() -> Unit)? = null
 

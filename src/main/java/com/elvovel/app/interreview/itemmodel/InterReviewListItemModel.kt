@@ -161,7 +161,7 @@ class InterReviewListItemModel(interreview: InterReviewEntity?) :
                     }
                     // An invalid file offers delete rather than retry. It takes precedence over
                     // every local status except WAIT_TO_SUBMIT_URL.
-                    if (interreview?.isInvalid == true) {
+                    if (interreview?.isInvalid() == true) {
                         showActionState(this, "文件失效", "删除")
                         return
                     }

@@ -14,6 +14,7 @@ import unnamed.CommonDialog
 class InterReviewChatEditListActivity : BaseBindingActivity<ActivityInterreviewChatEidtListBinding>() {
 
     private var interReview: InterReviewEntity? = null
+    private var savedInstanceState: Bundle? = null
 
     /**
      * Lazy, so interReview and the intent extras are read on first use, not at construction. page
@@ -28,6 +29,7 @@ class InterReviewChatEditListActivity : BaseBindingActivity<ActivityInterreviewC
     }
 
     override fun onInit(savedInstanceState: Bundle?) {
+        this.savedInstanceState = savedInstanceState
         interReview = intent.getParcelableExtra("review")
     }
 

@@ -29,7 +29,7 @@ abstract class InterReviewBaseChatListViewModel(app: Application): NCBaseViewMod
     private fun checkData() {
         // Refreshes only when the list is still empty, so resuming a populated screen keeps its
         // loaded pages instead of reloading from the first.
-        if (!listController.isDataEmpty) return
+        if (!listController.isDataEmpty()) return
         listController.refreshData()
     }
 
@@ -42,7 +42,7 @@ abstract class InterReviewBaseChatListViewModel(app: Application): NCBaseViewMod
     protected fun findModelById(id: String?): CementModel<*>? {
         // A null or empty id never matches, and an empty list returns null without scanning the
         // adapter.
-        if (StringUtil.isEmpty(id) || listController.isDataEmpty) return null
+        if (StringUtil.isEmpty(id) || listController.isDataEmpty()) return null
         val modelList = listController.adapter.dataList
         for (m in modelList) {
             // Only chat item models are compared; skeleton placeholders and other model types are
@@ -66,7 +66,7 @@ abstract class InterReviewBaseChatListViewModel(app: Application): NCBaseViewMod
     }
 
     fun initListController(llList: LoadMoreRecyclerView) {
-        listController = CementListController.with(llList)
+        listController = CementListController.with<InterReviewChatItem>(llList)
             .adapterConfig {
                 it?.run {
                     configAdapter(it)

@@ -50,8 +50,8 @@ class InterReviewChatEditListViewModel(app: Application) : InterReviewBaseChatLi
             }
         }
 
-        launchApi(baseQuery = {
-            InterReviewApi.service().editChatList(mutableMapOf("editDialogues" to array))
+        launchApi(block = {
+            InterReviewApi.service().editChatList(mutableMapOf<String, Any>("editDialogues" to array))
         }).success {
             if (it?.result == true) {
                 // Listeners receive the updated items only after the server reports success; any
@@ -68,7 +68,7 @@ class InterReviewChatEditListViewModel(app: Application) : InterReviewBaseChatLi
     private fun autoFocusChatItem() {
         argumentsBundle?.run {
             val chatItemId = getString("chatItemId")
-            if (chatItemId == null || StringUtil.isEmpty(chatItemId) || listController.isDataEmpty) return
+            if (chatItemId == null || StringUtil.isEmpty(chatItemId) || listController.isDataEmpty()) return
             val adapter = listController.adapter
             val modelList = adapter.dataList
             modelList.forEachIndexed { index, model ->
@@ -105,7 +105,7 @@ class InterReviewChatEditListViewModel(app: Application) : InterReviewBaseChatLi
         if (dataList.isNotEmpty()) {
             for (chat in dataList) {
                 modelList.add(
-                    InterReviewChatListEditItemModel(chat,chat.content, editCb = { content, m ->
+                    InterReviewChatListEditItemModel(chat,chat.content, false, { content, m ->
                         m?.chat?.let { chatItem ->
                             modifiedMap[chatItem.id!!] = m
                             m.content = content

@@ -104,7 +104,7 @@ class InterReviewChatListViewModel(app: Application) :
         EventBus.getDefault().register(this)
     }
 
-    override fun onNewData(list: List<InterReviewChatItem>?) {
+    override fun onNewData(list: MutableList<InterReviewChatItem>?) {
         InterReviewUtil.addChatItems(list)
     }
 

@@ -68,7 +68,7 @@ class InterReviewCommentListViewModel(app: Application) : NCBaseViewModel<BankPa
 
     fun initListController(rv: LoadMoreRecyclerView) {
         // Built from the view, so this must run before onResume can trigger the first load.
-        listController = CementListController.with(rv)
+        listController = CementListController.with<InterReviewComment>(rv)
             .dataFetcher { page, pageSize, onSuccess, onFail ->
                 launchApi {
                     InterReviewService.service().getCommentList(page.toString(), pageSize.toString(), reviewId, chatItem?.id)

@@ -103,7 +103,7 @@ class InterReviewDetailViewModel(app: Application) :
         }
     }
 
-    private class PlayerEventListener(private val model: InterReviewDetailViewModel): AudioPlayer.Listener {
+    private class PlayerEventListener(private val model: InterReviewDetailViewModel): AudioPlayer.PlayerCallback {
 
         override fun onError(what: Int) {
             Toaster.showToast("播放发生错误（$what）")
@@ -121,6 +121,10 @@ class InterReviewDetailViewModel(app: Application) :
         override fun onPrepared() {
             model.updateDuration()
         }
+
+        override fun onPreparing() {}
+        override fun onStart() {}
+        override fun onStop() {}
     }
 
     /**

@@ -32,7 +32,7 @@ import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import com.elvovel.app.nc_core.utils.RXUtils
 import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout
-import com.elvovel.app.router.interreview.biz.entity.InterReviewLocalRecordEntity
+import com.elvovel.app.florida.modules.interreview.entity.InterReviewLocalRecordEntity
 import unnamed.BankPageState
 import unnamed.DatabaseManager
 import org.greenrobot.eventbus.EventBus
@@ -207,7 +207,7 @@ class InterReviewListViewModel(app: Application) : NCBaseViewModel<BankPageState
         if (unUploadList.isNotEmpty()) {
             // The database query runs off the main thread. On failure the list is still delivered
             // unchanged, so a paging request always completes.
-            RXUtils.asyncDo({
+            RXUtils.INSTANCE.asyncDo<List<InterReviewLocalRecordEntity>>({
                 queryLocalRecords(unUploadList)
             }, {
                 onLocalRecordsLoaded(callback, list, unUploadList, it)
@@ -221,7 +221,7 @@ class InterReviewListViewModel(app: Application) : NCBaseViewModel<BankPageState
 
     private fun queryLocalRecords(unUploadList: MutableMap<String, InterReviewEntity>): List<InterReviewLocalRecordEntity> {
         return DatabaseManager.getInstance().userDB
-            .interReviewLocalRecordDao().findByReviewIds(unUploadList.keys)
+            .interReviewLocalRecordDao().findByReviewIds(unUploadList.keys) ?: emptyList()
     }
 
     private fun onLocalRecordsLoaded(
@@ -298,7 +298,7 @@ class InterReviewListViewModel(app: Application) : NCBaseViewModel<BankPageState
     }
 
     fun initListController(rv: LoadMoreRecyclerView, rl: NCRefreshLayout) {
-        listController = CementListController.with(rv)
+        listController = CementListController.with<InterReviewEntity>(rv)
             .dataFetcher { page, pageSize, success, failCallback ->
                 launchApi<PageResult<InterReviewEntity>> {
                     InterReviewApi.service()
@@ -400,7 +400,7 @@ class InterReviewListViewModel(app: Application) : NCBaseViewModel<BankPageState
         }
     }
 
-    override fun onProgress(progress: MutableMap<InterReviewEntity, Float>) {
+    override fun onProgress(progress: Map<InterReviewEntity, Float>) {
         if (progress.isNotEmpty()) {
             progress.forEach { map ->
                 map.key.localRecordEntity?.progress = map.value

@@ -100,7 +100,7 @@ public final class InterReviewCommentInputDialog extends BaseBindingFragment<Lay
     }
 
     @Override
-    protected void onInit() {
+    public void onInit() {
         Bundle arguments = getArguments();
         String str = null;
         // Both fields stay null when the fragment was created without arguments.
@@ -118,19 +118,19 @@ public final class InterReviewCommentInputDialog extends BaseBindingFragment<Lay
         // Prefill runs before the text watcher is attached, so setting the text here does not go
         // through afterTextChanged.
         if (!StringUtil.isEmpty(this.comment)) {
-            TextView textView = getMBinding().b;
+            TextView textView = getMBinding().etInput;
             String str = this.comment;
             Intrinsics.checkNotNull(str);
             textView.setText(str);
         }
-        getMBinding().b.requestFocus();
-        View view = getMBinding().d.b;
+        getMBinding().etInput.requestFocus();
+        View view = getMBinding().vQuote.llBody;
         if (StringUtil.isEmpty(this.quote)) {
             // 8 is View.GONE, so an empty or null quote removes the quote block from layout
             // instead of leaving blank space.
             visibility = 8;
         } else {
-            TextView textView2 = getMBinding().d.c;
+            TextView textView2 = getMBinding().vQuote.tvOrigin;
             String str2 = this.quote;
             Intrinsics.checkNotNull(str2);
             textView2.setText(str2);
@@ -138,7 +138,7 @@ public final class InterReviewCommentInputDialog extends BaseBindingFragment<Lay
             visibility = 0;
         }
         view.setVisibility(visibility);
-        final TextView textView3 = getMBinding().b;
+        final TextView textView3 = getMBinding().etInput;
         textView3.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(@Nullable Editable s) {
@@ -165,7 +165,7 @@ public final class InterReviewCommentInputDialog extends BaseBindingFragment<Lay
 
     @Override
     public void setListener() {
-        getMBinding().c.setOnClickListener(new View.OnClickListener() {
+        getMBinding().tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Reports the click to the GrowingIO autotrack SDK before the handler runs.
@@ -178,10 +178,10 @@ public final class InterReviewCommentInputDialog extends BaseBindingFragment<Lay
     private static final void onSubmitClick(InterReviewCommentInputDialog dialog, View view) {
         // Empty input is ignored and the dialog stays open. The button is only restyled, never
         // disabled, so this check is what blocks an empty submit.
-        if (!StringUtil.isEmpty(dialog.getMBinding().b.getText().toString())) {
+        if (!StringUtil.isEmpty(dialog.getMBinding().etInput.getText().toString())) {
             Function1<? super String, Unit> function1 = dialog.callback;
             if (function1 != null) {
-                function1.invoke(dialog.getMBinding().b.getText().toString());
+                function1.invoke(dialog.getMBinding().etInput.getText().toString());
             }
             // Dismisses even when no callback is set, so the text is dropped in that case.
             dialog.dismiss();
@@ -192,11 +192,11 @@ public final class InterReviewCommentInputDialog extends BaseBindingFragment<Lay
         // This only changes colour and background to signal the empty state; the button stays
         // clickable either way.
         if (StringUtil.isEmpty(s1)) {
-            getMBinding().c.setTextColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text));
-            getMBinding().c.setBackgroundResource(com.elvovel.app.interreview.R.drawable.bg_btn_gray);
+            getMBinding().tvConfirm.setTextColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text));
+            getMBinding().tvConfirm.setBackgroundResource(com.elvovel.app.interreview.R.drawable.bg_btn_gray);
             return;
         }
-        getMBinding().c.setTextColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.white));
-        getMBinding().c.setBackgroundResource(com.elvovel.app.nowcoderuilibrary.R.drawable.bg_common_gradient_green);
+        getMBinding().tvConfirm.setTextColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.white));
+        getMBinding().tvConfirm.setBackgroundResource(com.elvovel.app.nowcoderuilibrary.R.drawable.bg_common_gradient_green);
     }
 }

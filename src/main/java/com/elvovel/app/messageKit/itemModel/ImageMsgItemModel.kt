@@ -9,7 +9,7 @@ import com.elvovel.app.router.pictureViewer.service.WebImageService
 import unnamed.BaseMsgItemModel
 import unnamed.ImageLoader
 import unnamed.ImageMessage
-import unnamed.MsgImageHelper
+import unnamed.MessageTextHelper
 import unnamed.ServiceProviderManager
 
 class ImageMsgItemModel(private val data: ImageMessage) : BaseMsgItemModel<ImageMsgItemModel.ViewHolder>(data) {
@@ -30,13 +30,13 @@ class ImageMsgItemModel(private val data: ImageMessage) : BaseMsgItemModel<Image
         // The 10dp radius is converted to pixels for the device density, e.g. 30px at density 3.
         ImageLoader.displayImageAsRound(
             data.msgImageUrl,
-            binding.ivMsg,
-            radius = DensityUtils.dp2px(binding.ivMsg.context, 10f)
+            binding.imageView,
+            radius = DensityUtils.dp2px(binding.imageView.context, 10f)
         )
 
-        binding.ivMsg.setOnClickListener {
+        binding.imageView.setOnClickListener {
             // The URLs are collected at tap time, so the list matches the data when clicked.
-            val allImgs = MsgImageHelper.getImageUrls(data)
+            val allImgs = MessageTextHelper.getImageUrls(data)
             // If no WebImageService is registered, the lookup yields null and the tap does
             // nothing. The pair is passed second first.
             ServiceProviderManager.getServiceProvider(WebImageService::class.java)?.previewImgs(

@@ -59,7 +59,7 @@ class ChatHeaderCellView @JvmOverloads constructor(
     }
 
     private fun setupClickListener() {
-        mCellBinding.headerView.setOnClickListener {
+        mCellBinding.ivHeader.setOnClickListener {
             messageConfig?.let {
                 val pageService = ARouter.getInstance()
                     .navigation(PageService::class.java)
@@ -76,19 +76,19 @@ class ChatHeaderCellView @JvmOverloads constructor(
         if (child?.id == R.id.cl_root) {
             super.addView(child, index, params)
         } else {
-            mCellBinding.chatContainer.addView(child, index, params)
+            mCellBinding.llChatContainer.addView(child, index, params)
         }
     }
 
     fun setData(config: MessageConfig) {
         messageConfig = config
-        mCellBinding.headerView.setImg(config.headUrl, "")
+        mCellBinding.ivHeader.setImg(config.headUrl, "")
         // Messages from other users align to the start; the current user's own messages use the
         // end set.
         toggleConstraintSet(!isSelfMessage())
         updateMsgStatus(config.msgStatus)
         config.createTime?.let {
-            mCellBinding.timeCell.setTime(it, config.preMsgTime)
+            mCellBinding.tvTimeAutoBind.setTime(it, config.preMsgTime)
         }
     }
 

@@ -23,16 +23,16 @@ class ChatTimeCellView @JvmOverloads constructor(
         with(mBinding) {
             // Reset to visible first because a reused cell may have been hidden by the early
             // return on a prior bind.
-            timeText.isVisible = true
+            tvTime.isVisible = true
             preMsgTime?.let {
                 // Gaps up to and including 5 minutes (300000 ms) hide the time; for example, a
                 // message 300000 ms after the previous one shows no time, 300001 ms shows it.
                 if (currentMsgTime - preMsgTime <= TIME_GAP_MS) {
-                    timeText.isVisible = false
+                    tvTime.isVisible = false
                     return
                 }
             }
-            timeText.text = DateFormatter.formatDateType1(Date(currentMsgTime))
+            tvTime.text = DateFormatter.formatDateType1(Date(currentMsgTime))
         }
     }
 

@@ -2,7 +2,7 @@ package com.elvovel.app.nc_core.entity
 
 import com.alibaba.fastjson.JSONObject
 import com.elvovel.app.nc_core.trace.GioConfig
-import unnamed.AesUtil
+import unnamed.CryptoHelper
 import java.io.Serializable
 
 data class RemoteConfigData(
@@ -38,7 +38,7 @@ data class RemoteConfigData(
     private var gioConfig: GioConfig? = null
 
     fun getDecryptAliMobileVerifySecret(): String? {
-        return AesUtil.instance.commonAESDec(androidAliMobileVerifySecret)
+        return CryptoHelper.commonAESDec(androidAliMobileVerifySecret)
     }
 
     fun getGioConfig(): GioConfig? {

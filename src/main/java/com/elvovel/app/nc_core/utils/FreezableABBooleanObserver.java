@@ -16,7 +16,7 @@ public abstract class FreezableABBooleanObserver extends ABTest.ABObserver {
      * Double-checked caching: the volatile read skips the lock once a value exists, and the
      * re-check under the lock makes compute run at most once.
      */
-    protected final boolean getValue(@NotNull Function1<? super String, Boolean> compute) {
+    protected final boolean getOrFreeze(@NotNull Function1<? super String, Boolean> compute) {
         Intrinsics.checkNotNullParameter(compute, "compute");
         Boolean resultNullable = this.cachedResult;
         if (resultNullable != null) {

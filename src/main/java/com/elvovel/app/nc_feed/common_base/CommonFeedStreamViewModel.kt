@@ -153,7 +153,7 @@ open class CommonFeedStreamViewModel(app: Application) : NCBaseViewModel<BankPag
                     launchApi { listRequest(pageAcc, pageSize)?.invoke() }
                     .success { result ->
                         result?.let { page ->
-                            page.records?.mapNotNull { it.data }?.let { list ->
+                            page.records?.mapNotNull { it.getData() }?.let { list ->
                                 onSuccess?.invoke(list, page.isRemain)
                             }
                         }

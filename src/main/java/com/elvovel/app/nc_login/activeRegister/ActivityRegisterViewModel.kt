@@ -107,7 +107,7 @@ class ActivityRegisterViewModel(app: Application) : NCBaseViewModel<BankPageStat
             // loginType 1 binds the phone to the current token; any other value goes through the
             // third-party auth call.
             if (loginType == 1) NetworkManager.get().retrofit.create(PhoneBindApi::class.java)
-                .bindPhone(LoginUtils.getCountryNow().code + phone, verifyCode, TokenManager.getToken())
+                .bindPhone(LoginUtils.countryNow.code + phone, verifyCode, TokenManager.getToken())
             else {
                 // When no putInfo provider is found, putFrom and trackId are sent as empty
                 // strings.
@@ -119,7 +119,7 @@ class ActivityRegisterViewModel(app: Application) : NCBaseViewModel<BankPageStat
                     trackId = put?.trackId ?: "",
                     deviceId = DeviceInfo.getDeviceId(),
                     nowcoderId = DeviceInfo.getNowcoderId(),
-                    phone = LoginUtils.getCountryNow().code + phone,
+                    phone = LoginUtils.countryNow.code + phone,
                     code = verifyCode,
                     token = TokenManager.getToken()
                 )

@@ -21,6 +21,11 @@ public interface SocialAccountApi {
 
     @NotNull Companion companion = Companion.INSTANCE;
 
+    @NotNull
+    static SocialAccountApi service() {
+        return Companion.INSTANCE.service();
+    }
+
     @Nullable
     @Headers("KEY_HOST:main-v1")
     @GET("/sns-account/bind-info")

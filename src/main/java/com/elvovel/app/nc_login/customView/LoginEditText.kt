@@ -217,7 +217,7 @@ class LoginEditText constructor (context: Context, private val attrs: AttributeS
         // Without an introduction and with no explicit left padding, the text gets a 16dp inset so
         // it does not touch the frame edge.
         if (!hasIntroduction && innerPaddingLeft == 0) {
-            val leftPadding = DensityUtils.dp2px(context = context, dpValue = 16f)
+            val leftPadding = DensityUtils.dp2px(context, 16f)
             mEditText.setPadding(leftPadding, mEditText.paddingTop, mEditText.paddingEnd, mEditText.paddingBottom)
         }
         // 输入方式
@@ -236,7 +236,7 @@ class LoginEditText constructor (context: Context, private val attrs: AttributeS
         mPageLayout.setPadding(innerPaddingLeft, 0, innerPaddingRight, 0)
         mEditText.setPadding(0, mEditText.paddingTop, mEditText.paddingRight, mEditText.paddingBottom)
         if (!hasIntroduction && innerPaddingLeft == 0) {
-            val newLeftPadding = DensityUtils.dp2px(context = context, dpValue = 16f)
+            val newLeftPadding = DensityUtils.dp2px(context, 16f)
             mEditText.setPadding(newLeftPadding, mEditText.paddingTop, mEditText.paddingEnd, mEditText.paddingBottom)
         }
     }

@@ -124,7 +124,7 @@ class LoginUtils {
                 "loginMethod_var" to loginMethod.methodName,
                 "platform_var" to "app",
                 "pageName_var" to PageStackTracker.getLastPathName()
-            ) as Map<String, Any>?)
+            ) as Map<String, Any?>)
         }
 
         enum class LoginMethodEnum(val methodName: String) {

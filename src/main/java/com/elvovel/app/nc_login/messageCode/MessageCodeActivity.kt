@@ -26,8 +26,8 @@ class MessageCodeActivity : NCBaseActivity<ActivityLoginMessageCodeBinding, Mess
         this.selected = selected
     }
 
-    override val viewBelowStatusBar: View
-        get() = mBinding.container
+    override fun getViewBelowStatusBar(): View =
+        mBinding.container
 
     override fun buildView() {
         super.buildView()

@@ -50,7 +50,7 @@ class NCJobSpeedActivity : BaseSimpleActivity() , IWebViewContainer {
         // The fragment is loaded before the container is set, so the page can call closePage on
         // this activity.
         speedFragment?.let { loadFragments(R.id.fl_root, 0, it) }
-        speedFragment?.setPageContainer(this)
+        speedFragment?.pageContainer = this
 
         // setNavigationBarColor
         findViewById<View>(R.id.fl_root)?.post {

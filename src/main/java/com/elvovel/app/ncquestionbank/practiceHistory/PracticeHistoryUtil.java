@@ -1,6 +1,7 @@
 package com.elvovel.app.ncquestionbank.practiceHistory;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.nc_core.R;
@@ -30,7 +31,7 @@ public final class PracticeHistoryUtil {
         // Options follow enum declaration order, so ALL, COMPLETED, PROCESSING; the status enum
         // itself is the item payload returned on selection.
         for (PracticeHistoryConstants.PracticeStatus practiceStatus : PracticeHistoryConstants.PracticeStatus.values()) {
-            CollectionsKt.addAll(options, CollectionsKt.listOf(new BottomSheetItem(practiceStatus.getTitle(), practiceStatus, false, null, null, null, false, 124, null)));
+            CollectionsKt.addAll(options, CollectionsKt.listOf(new BottomSheetItem(practiceStatus.getTitle(), practiceStatus)));
         }
         return (List) options;
     }
@@ -41,9 +42,9 @@ public final class PracticeHistoryUtil {
      */
     public final NCTagView.NCTagViewConfig getPracticeStatusTagConfig(int practiceStatus) {
         if (practiceStatus == PracticeHistoryConstants.PracticeStatus.COMPLETED.getStatus()) {
-            return new NCTagView.NCTagViewConfig(PracticeHistoryConstants.PracticeStatus.COMPLETED.getTitle(), null, ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text), ValuesUtils.Companion.getColor(R.color.nccommon_tag_gray_bg), null, null, false, 114, null);
+            return new NCTagView.NCTagViewConfig(PracticeHistoryConstants.PracticeStatus.COMPLETED.getTitle(), "", ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text), ValuesUtils.Companion.getColor(R.color.nccommon_tag_gray_bg), TextUtils.TruncateAt.END, null, true);
         }
-        return new NCTagView.NCTagViewConfig(PracticeHistoryConstants.PracticeStatus.PROCESSING.getTitle(), null, ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_red), Color.parseColor("#14FF5A47"), null, null, false, 114, null);
+        return new NCTagView.NCTagViewConfig(PracticeHistoryConstants.PracticeStatus.PROCESSING.getTitle(), "", ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_red), Color.parseColor("#14FF5A47"), TextUtils.TruncateAt.END, null, true);
     }
 
     /**

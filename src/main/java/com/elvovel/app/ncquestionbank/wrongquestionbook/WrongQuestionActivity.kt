@@ -17,7 +17,7 @@ import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ImageLoader2
-import unnamed.ImageUrlConfig
+import unnamed.GradientImageUrls
 import unnamed.PathTracker
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import unnamed.WrongTabNavigatorAdapter
@@ -61,7 +61,7 @@ class WrongQuestionActivity : NCBaseActivity<ActivityWrongQuestionBinding,
         super.initLiveDataObserver()
 
         // A null tab list is ignored, so the pager stays empty until a non-null list arrives.
-        mViewModel.getFirstLevelTabLiveData().observe(this) { wrongTabs ->
+        mViewModel.firstLevelTabLiveData.observe(this) { wrongTabs ->
             wrongTabs?.let { renderTabs(it) }
         }
     }
@@ -72,7 +72,7 @@ class WrongQuestionActivity : NCBaseActivity<ActivityWrongQuestionBinding,
      */
     private fun renderTabs(wrongTabs: List<WrongTab>) {
         val fragments = buildFragments(wrongTabs)
-        val indicator = mBinding.indicator
+        val indicator = mBinding.magicIndicator
         val navigator = CommonNavigator(ac)
         navigator.isAdjustMode = false
         navigator.adapter = WrongTabNavigatorAdapter(
@@ -80,15 +80,15 @@ class WrongQuestionActivity : NCBaseActivity<ActivityWrongQuestionBinding,
             onTitleSelected = ::selectTab,
         )
         indicator.navigator = navigator
-        mBinding.questionPager.adapter = WrongQuestionFragmentAdapter(
+        mBinding.vpQuestion.adapter = WrongQuestionFragmentAdapter(
             supportFragmentManager,
             fragments
         )
         // 禁止 viewPager 左右滑动
-        mBinding.questionPager.setCanSwipe(false)
+        mBinding.vpQuestion.setCanSwipe(false)
         // Binding happens after both the navigator and the pager adapter are set, so indicator
         // clicks and page changes stay in step.
-        ViewPagerHelper.bind(mBinding.indicator, mBinding.questionPager)
+        ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.vpQuestion)
 
         // 切换第X页
         val currentIndex = if (intent.getStringExtra("tabName")
@@ -101,13 +101,13 @@ class WrongQuestionActivity : NCBaseActivity<ActivityWrongQuestionBinding,
         } else {
             0
         }
-        mBinding.questionPager.currentItem = currentIndex
+        mBinding.vpQuestion.currentItem = currentIndex
         // 其他页面提前加载出来
-        mBinding.questionPager.offscreenPageLimit = fragments.size
+        mBinding.vpQuestion.offscreenPageLimit = fragments.size
     }
 
     private fun selectTab(index: Int) {
-        mBinding.questionPager.currentItem = index
+        mBinding.vpQuestion.currentItem = index
     }
 
     override fun buildView() {
@@ -126,7 +126,7 @@ class WrongQuestionActivity : NCBaseActivity<ActivityWrongQuestionBinding,
             }
         }
         ImageLoader2.displayImage(
-            ImageUrlConfig.URL_GRADIENT_HEADER_BG_188.get(),
+            GradientImageUrls.URL_GRADIENT_HEADER_BG_188.get(),
             mBinding.ivBg
         )
     }
@@ -143,7 +143,7 @@ class WrongQuestionActivity : NCBaseActivity<ActivityWrongQuestionBinding,
                     IntelliQuestionParentFragment.newInstance(
                         tabKey = tab.tabKey ?: "",
                         tabName = tab.tabName.orEmpty(),
-                        pageEntrance = entrance
+                        pageEnter = entrance
                     )
                 }
 
@@ -152,7 +152,7 @@ class WrongQuestionActivity : NCBaseActivity<ActivityWrongQuestionBinding,
                     WrittenQuestionParentFragment.newInstance(
                         tabKey = tab.tabKey ?: "",
                         tabName = tab.tabName.orEmpty(),
-                        pageEntrance = entrance
+                        pageEnter = entrance
                     )
                 }
 
@@ -161,7 +161,7 @@ class WrongQuestionActivity : NCBaseActivity<ActivityWrongQuestionBinding,
                     CivilQuestionParentFragment.newInstance(
                         tabKey = tab.tabKey ?: "",
                         tabName = tab.tabName.orEmpty(),
-                        pageEntrance = entrance
+                        pageEnter = entrance
                     )
                 }
 
@@ -169,7 +169,7 @@ class WrongQuestionActivity : NCBaseActivity<ActivityWrongQuestionBinding,
                     // Unknown container types still get a tab, without a key or name, so the
                     // fragment count always equals the title count.
                     IntelliQuestionParentFragment.newInstance(
-                        pageEntrance = entrance
+                        pageEnter = entrance
                     )
                 }
             }

@@ -340,7 +340,7 @@ class FilterIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    companion object {
+    companion object factory {
         /**
          * This builds a CUSTOM item, which shows an arrow by default.
          */

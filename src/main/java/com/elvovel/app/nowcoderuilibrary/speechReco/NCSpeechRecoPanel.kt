@@ -60,7 +60,7 @@ class NCSpeechRecoPanel(ctx: Context) : Dialog(ctx, R.style.speech_reco_dialog_s
 
     private val scaleXAnimator: ObjectAnimator by lazy {
         ObjectAnimator.ofFloat(
-            binding.voiceRecordWave,
+            binding.vVoiceRecordWave,
             "scaleX",
             *BREATH_WAVE_FLOW
         ).apply {
@@ -71,7 +71,7 @@ class NCSpeechRecoPanel(ctx: Context) : Dialog(ctx, R.style.speech_reco_dialog_s
 
     private val scaleYAnimator: ObjectAnimator =
         ObjectAnimator.ofFloat(
-            binding.voiceRecordWave,
+            binding.vVoiceRecordWave,
             "scaleY",
             *BREATH_WAVE_FLOW
         ).apply {
@@ -85,13 +85,13 @@ class NCSpeechRecoPanel(ctx: Context) : Dialog(ctx, R.style.speech_reco_dialog_s
     private val expandSet = AnimatorSet().apply {
         playTogether(
             ObjectAnimator.ofFloat(
-                binding.voiceRecordWave,
+                binding.vVoiceRecordWave,
                 "scaleX",
                 1f,
                 SCALE_LARGE
             ),
             ObjectAnimator.ofFloat(
-                binding.voiceRecordWave,
+                binding.vVoiceRecordWave,
                 "scaleY",
                 1f,
                 SCALE_LARGE
@@ -120,15 +120,15 @@ class NCSpeechRecoPanel(ctx: Context) : Dialog(ctx, R.style.speech_reco_dialog_s
     private val shrinkSet = AnimatorSet().apply {
         playTogether(
             ObjectAnimator.ofFloat(
-                binding.voiceRecordWave,
+                binding.vVoiceRecordWave,
                 "scaleX",
-                binding.voiceRecordWave.scaleX,
+                binding.vVoiceRecordWave.scaleX,
                 1f
             ),
             ObjectAnimator.ofFloat(
-                binding.voiceRecordWave,
+                binding.vVoiceRecordWave,
                 "scaleY",
-                binding.voiceRecordWave.scaleY,
+                binding.vVoiceRecordWave.scaleY,
                 1f
             ),
         )
@@ -204,10 +204,10 @@ class NCSpeechRecoPanel(ctx: Context) : Dialog(ctx, R.style.speech_reco_dialog_s
 
         })
 
-        binding.cancelInAudio.setOnClickListener(::onCancelInAudioClick)
-        binding.cancelInText.setOnClickListener(::onCancelInTextClick)
-        binding.confirmInAudio.setOnClickListener(::onConfirmClick)
-        binding.confirmInText.setOnClickListener(::onConfirmClick)
+        binding.tvCancelInaudio.setOnClickListener(::onCancelInAudioClick)
+        binding.tvCancelIntext.setOnClickListener(::onCancelInTextClick)
+        binding.tvConfirmInaudio.setOnClickListener(::onConfirmClick)
+        binding.tvConfirmIntext.setOnClickListener(::onConfirmClick)
 
         binding.root.setOnClickListener(::onRootClick)
 
@@ -260,9 +260,9 @@ class NCSpeechRecoPanel(ctx: Context) : Dialog(ctx, R.style.speech_reco_dialog_s
     }
 
     private fun setToolsHeight(height: Int) {
-        binding.tools.layoutParams.let {
+        binding.flTools.layoutParams.let {
             it.height = height
-            binding.tools.layoutParams = it
+            binding.flTools.layoutParams = it
         }
     }
     // endregion
@@ -321,22 +321,22 @@ class NCSpeechRecoPanel(ctx: Context) : Dialog(ctx, R.style.speech_reco_dialog_s
 
             val height = if (editMethod == EditMethod.AUDIO) IME_HEIGHT else AUDIO_HEIGHT
             setToolsHeight(DensityUtils.dp2px(height, context))
-            binding.tools.visibility = View.VISIBLE
+            binding.flTools.visibility = View.VISIBLE
         } else {
             sizeAnimator.setFloatValues(0f, 1f)
             sizeAnimator.start()
 
             // Tools stay invisible until toolsAnimator's listener takes over and fades them in
             // from alpha 0.
-            binding.tools.visibility = View.INVISIBLE
+            binding.flTools.visibility = View.INVISIBLE
             toolsAnimator.start()
         }
     }
 
     private fun updateSendAlpha() {
         val alpha = inputAlpha()
-        binding.confirmInText.alpha = alpha
-        binding.confirmInAudio.alpha = alpha
+        binding.tvConfirmIntext.alpha = alpha
+        binding.tvConfirmInaudio.alpha = alpha
     }
 
     /**
@@ -374,8 +374,8 @@ class NCSpeechRecoPanel(ctx: Context) : Dialog(ctx, R.style.speech_reco_dialog_s
         if (anim) {
             shrinkSet.start()
         } else {
-            binding.voiceRecordWave.scaleX = 1f
-            binding.voiceRecordWave.scaleY = 1f
+            binding.vVoiceRecordWave.scaleX = 1f
+            binding.vVoiceRecordWave.scaleY = 1f
         }
     }
 
@@ -383,7 +383,7 @@ class NCSpeechRecoPanel(ctx: Context) : Dialog(ctx, R.style.speech_reco_dialog_s
         val target = if (show) View.VISIBLE else View.GONE
         // Only cancelInAudio's visibility is checked. All three views are switched together, so it
         // stands for the group, and a repeat call with the same target does nothing.
-        if (binding.cancelInAudio.visibility == target) return
+        if (binding.tvCancelInaudio.visibility == target) return
 
         if (anim) {
             // Showing fades 0 to 1 and hiding fades 1 to 0.
@@ -394,25 +394,25 @@ class NCSpeechRecoPanel(ctx: Context) : Dialog(ctx, R.style.speech_reco_dialog_s
             infoAnimator.addListener(ButtonFadeListener(show, this@NCSpeechRecoPanel, this@NCSpeechRecoPanel))
             infoAnimator.start()
         } else {
-            binding.cancelInAudio.visibility = target
-            binding.confirmInAudio.visibility = target
-            binding.info.visibility = target
+            binding.tvCancelInaudio.visibility = target
+            binding.tvConfirmInaudio.visibility = target
+            binding.tvInfo.visibility = target
         }
     }
 
     private fun updateToolsAlpha(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
-        binding.tools.alpha = value
+        binding.flTools.alpha = value
     }
 
     private fun updateInfoAlpha(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
-        binding.cancelInAudio.alpha = value
+        binding.tvCancelInaudio.alpha = value
         // Scaled by inputAlpha so the send buttons stay dimmed (0.3) during the fade while the
         // text is empty.
-        binding.confirmInAudio.alpha = value * inputAlpha()
-        binding.confirmInText.alpha = value * inputAlpha()
-        binding.info.alpha = value
+        binding.tvConfirmInaudio.alpha = value * inputAlpha()
+        binding.tvConfirmIntext.alpha = value * inputAlpha()
+        binding.tvInfo.alpha = value
     }
     // endregion
 
@@ -526,7 +526,7 @@ class NCSpeechRecoPanel(ctx: Context) : Dialog(ctx, R.style.speech_reco_dialog_s
         result.clear()
         setEditMethod(EditMethod.AUDIO, false)
         binding.vSpeechReco.clear()
-        setBottomMargin(binding.tools, 0)
+        setBottomMargin(binding.flTools, 0)
     }
 
     fun setAudioAmplitude(value: Float) {

@@ -87,7 +87,7 @@ class NCSpeechRecoView @JvmOverloads constructor(
         // The full size is read after the first layout pass, because width and height are still 0
         // during init; until then measureTargetSize returns null.
         post { captureFullSize(this) }
-        binding.evContent.addTextChangedListener(object : TextWatcher {
+        binding.contentEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -289,10 +289,10 @@ class NCSpeechRecoView @JvmOverloads constructor(
                         height = ViewGroup.LayoutParams.WRAP_CONTENT
                         requestLayout()
                     }
-                    binding.evContent.setSelection(binding.evContent.text.length)
-                    binding.evContent.scrollTo(
-                        0, binding.evContent.layout.getLineTop(
-                            binding.evContent.lineCount - 1
+                    binding.contentEdit.setSelection(binding.contentEdit.text.length)
+                    binding.contentEdit.scrollTo(
+                        0, binding.contentEdit.layout.getLineTop(
+                            binding.contentEdit.lineCount - 1
                         )
                     )
                 } else if (this@NCSpeechRecoView.status == SpeechRecoStatus.INVALID) {
@@ -309,21 +309,21 @@ class NCSpeechRecoView @JvmOverloads constructor(
     }
 
     fun setText(text: CharSequence?) {
-        binding.evContent.setText(text)
-        binding.evContent.setSelection(text?.length ?: 0)
+        binding.contentEdit.setText(text)
+        binding.contentEdit.setSelection(text?.length ?: 0)
         switchToRecognizingIfText()
     }
 
     fun appendText(text: CharSequence?) {
-        binding.evContent.append(text)
-        binding.evContent.setSelection(binding.evContent.length())
+        binding.contentEdit.append(text)
+        binding.contentEdit.setSelection(binding.contentEdit.length())
         switchToRecognizingIfText()
     }
 
     private fun switchToRecognizingIfText() {
         // Only the first text that arrives during PRE moves the view to RECOGNIZING; text arriving
         // in any other state leaves the status alone.
-        if (!binding.evContent.text.isNullOrEmpty() && status == SpeechRecoStatus.PRE) {
+        if (!binding.contentEdit.text.isNullOrEmpty() && status == SpeechRecoStatus.PRE) {
             status = SpeechRecoStatus.RECOGNIZING
         }
     }
@@ -365,7 +365,7 @@ class NCSpeechRecoView @JvmOverloads constructor(
         // The keyboard is only opened once recognition has finished, which is the only state with
         // shown editable content and no running wave.
         if (status != SpeechRecoStatus.RECOGNIZE_FINISHED) return
-        binding.evContent.run {
+        binding.contentEdit.run {
             requestFocus()
             setSelection(text.length)
             KeyboardUtil.showKeyboard(this)
@@ -381,21 +381,21 @@ class NCSpeechRecoView @JvmOverloads constructor(
         updateAudioButtonVisibility()
     }
 
-    fun getText(): CharSequence = binding.evContent.text
+    fun getText(): CharSequence = binding.contentEdit.text
 
     fun clear() {
-        binding.evContent.setText(null)
+        binding.contentEdit.setText(null)
         status = SpeechRecoStatus.IDLE
     }
 
     fun setEditMaxHeight(maxHeight: Int) {
-        binding.evContent.maxHeight = maxHeight
+        binding.contentEdit.maxHeight = maxHeight
     }
 
     private fun updateAudioButtonVisibility() {
         // The edit button is shown only when there is text and the input method is AUDIO. Both the
         // text watcher and onInputTypeChanged call this.
-        binding.edit.visibility = if (binding.evContent.text.toString().isNotEmpty() && inputMethod == NCSpeechRecoPanel.EditMethod.AUDIO) View.VISIBLE else View.GONE
+        binding.edit.visibility = if (binding.contentEdit.text.toString().isNotEmpty() && inputMethod == NCSpeechRecoPanel.EditMethod.AUDIO) View.VISIBLE else View.GONE
     }
 
     fun setOnTextChangedListener(listener: (CharSequence) -> Unit) {

@@ -52,6 +52,15 @@ public final class SpeechRecoEventHooker {
     @NotNull
     public static final Companion Companion = new Companion(null);
 
+    @NotNull
+    public static SpeechRecoEventHooker bind(@NotNull View view, @NotNull RecordListener event) {
+        return Companion.bind(view, event);
+    }
+
+    public static void setAudioBoxY(int value) {
+        Companion.setAudioBoxY(value);
+    }
+
     /**
      * Hooks the touch events of the view and forwards them to the listener.
      * @param view

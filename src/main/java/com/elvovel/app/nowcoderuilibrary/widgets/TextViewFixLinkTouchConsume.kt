@@ -56,30 +56,30 @@ open class TextViewFixLinkTouchConsume @JvmOverloads constructor(
         }
 
         companion object {
-            private val instance by lazy { LinkTouchMovementMethod() }
+            private val sInstance by lazy { LinkTouchMovementMethod() }
 
             @JvmStatic
-            fun getInstance(): LinkTouchMovementMethod = instance
+            fun getInstance(): LinkTouchMovementMethod = sInstance
         }
     }
 
     /** The same link handling for plain TextViews. */
     class TouchLinkMovementMethod : LinkTouchMovementMethod() {
         companion object {
-            private val instance by lazy { TouchLinkMovementMethod() }
+            private val sInstance by lazy { TouchLinkMovementMethod() }
 
             @JvmStatic
-            fun getInstance(): TouchLinkMovementMethod = instance
+            fun getInstance(): TouchLinkMovementMethod = sInstance
         }
     }
 
     /** The same link handling, named for fixed (non-scrolling) texts. */
     class FixLinkMovementMethod : LinkTouchMovementMethod() {
         companion object {
-            private val instance by lazy { FixLinkMovementMethod() }
+            private val sInstance by lazy { FixLinkMovementMethod() }
 
             @JvmStatic
-            fun getInstance(): FixLinkMovementMethod = instance
+            fun getInstance(): FixLinkMovementMethod = sInstance
         }
     }
 }

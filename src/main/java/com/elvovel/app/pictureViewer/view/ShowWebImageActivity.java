@@ -68,7 +68,7 @@ public class ShowWebImageActivity extends BaseBindingActivity<ActivityShowWebima
 
     @Override
     public void buildView() {
-        setContentView();
+        setContentView(getMBinding().getRoot());
 
         if (getIntent() != null) {
             imageUrls = getIntent().getStringArrayExtra("images");
@@ -92,7 +92,7 @@ public class ShowWebImageActivity extends BaseBindingActivity<ActivityShowWebima
 
         // Push the toolbar below the status bar
         if (getMBinding().toolbarLayout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams params) {
-            params.topMargin = StatusBarUtils.getStatusBarHeight(ac);
+            params.topMargin = StatusBarUtils.getStatusBarHeight(getAc());
             getMBinding().toolbarLayout.setLayoutParams(params);
         }
     }

@@ -30,17 +30,15 @@ data class VIPSkuEntity(
         return skuCoupon?.firstOrNull()
     }
 
-    override val label: String?
-        get() {
+    override fun getLabel(): String? {
             // A coupon's discount replaces the base label, and the base label is used only when
             // there is no coupon.
-            return defaultCoupon()?.discount ?: super.label
-        }
+            return defaultCoupon()?.discount ?: super.getLabel()
+    }
 
-    override val labelStyle: VIPSkuLabelStyle
-        get() {
-            return if (defaultCoupon() != null) VIPSkuLabelStyle.ON_SALE else super.labelStyle
-        }
+    override fun getLabelStyle(): VIPSkuLabelStyle {
+            return if (defaultCoupon() != null) VIPSkuLabelStyle.ON_SALE else super.getLabelStyle()
+    }
 
     val multiStartDesc : String? get() {
         return when {

@@ -17,6 +17,8 @@ import com.elvovel.app.florida.commonlib.utils.ReflectUtils;
 import java.io.Serializable;
 import java.util.Map;
 
+import kotlin.Pair;
+
 import unnamed.BaseModel;
 import unnamed.CommonUiChangeLiveData;
 import unnamed.UiChangeLiveData;
@@ -106,6 +108,14 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         }
     }
 
+    /** Asks the page to set the result and close. */
+    public void finishWithResult(int resultCode, @Nullable Intent data) {
+        UiChangeLiveData liveData = getMUiChangeLiveData();
+        if (liveData instanceof CommonUiChangeLiveData) {
+            ((CommonUiChangeLiveData) liveData).getFinishWithResultEvent().setValue(new Pair<>(resultCode, data));
+        }
+    }
+
     /** Opens the activity from the page (from the application, in a new task, when there is no page). */
     public void startActivity(@NonNull Class<?> clz) {
         startActivity(clz, (Bundle) null);
@@ -133,6 +143,10 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
     /** Called once the page has handed over its arguments, before the page builds its views. */
     public void onInit() {
+    }
+
+    /** Called after the page has built its views and observers, before processLogic; sets up view state. */
+    public void buildView() {
     }
 
     /** Called after the page has built its views and observers; the place to start loading. */

@@ -317,13 +317,13 @@ class AnnualRecruitFragment : NCBaseFragment<FragmentAnnualRecruitBinding, Annua
         }
     }
 
-    override var isEventBusEnable: Boolean
-        // Lets the base class decide whether to register with EventBus. When disabled, onEvent is
-        // never delivered.
-        get() = eventBusEnabled
-        set(value) {
-            this.eventBusEnabled = value
-        }
+    // Lets the base class decide whether to register with EventBus. When disabled, onEvent is
+    // never delivered.
+    override fun isEventBusEnable(): Boolean = eventBusEnabled
+
+    override fun setEventBusEnable(value: Boolean) {
+        this.eventBusEnabled = value
+    }
 
     /**
      * 收到主 Tab 的事件时，切换 [AppBarLayout] 的展开/收起状态

@@ -85,10 +85,10 @@ public final class HomePageBottomPrivateDomainView extends ConstraintLayout {
     public final void setData(@NotNull final PrivateDomainActivityData.PrivateDomainActivityItemData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.activityItemData = data;
-        ImageLoader2.Companion.displayImage(data.getSrc(), binding.ivMain);
+        ImageLoader2.Companion.displayImage(data.getSrc(), binding.mainImage);
         // Swallows clicks on the banner background; only the tracker sees them
         binding.getRoot().setOnClickListener(v -> ViewClickInjector.viewOnClick(null, v));
-        binding.ivClose.setOnClickListener(v -> {
+        binding.closeIcon.setOnClickListener(v -> {
             ViewClickInjector.viewOnClick(null, v);
             Function0<Unit> callback = HomePageBottomPrivateDomainView.this.closeCallback;
             if (callback != null) {

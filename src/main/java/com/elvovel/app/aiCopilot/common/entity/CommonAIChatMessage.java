@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 @Metadata
 public final class CommonAIChatMessage extends BaseAIChatMessage<CommonAIMessageContent> {
     public CommonAIChatMessage() {
-        super(null, null, null, 0, 0L, null, null, false, 0, 511, null);
+        super();
     }
 
     /**
@@ -54,9 +54,7 @@ public final class CommonAIChatMessage extends BaseAIChatMessage<CommonAIMessage
             CommonAIMessageContent content = this.getContent();
             if(content != null) {
                 content.setText(
-                    new AITextContent(
-                        false, null, null, null, null, null, 63, null
-                    )
+                    new AITextContent()
                 );
             }
         }

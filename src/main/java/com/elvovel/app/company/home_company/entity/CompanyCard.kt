@@ -2,6 +2,7 @@ package com.elvovel.app.company.home_company.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.elvovel.app.nc_core.entity.feed.common.NCExtraCommonItemBean
 import com.elvovel.app.nc_core.entity.feed.v2.AdMonitor
 import kotlinx.parcelize.Parcelize
@@ -54,8 +55,8 @@ open class CompanyCard(val companyCity: String = "",
                     if (parcel.readInt()==0) null else Tip.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt()==0) null else List(parcel.readInt()) { Tag.CREATOR.createFromParcel(parcel) },
                     parcel.readInt(),
-                    if (parcel.readInt() == 0) null else AdInfo.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else CompanySchoolScheduleCard.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<AdInfo>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<CompanySchoolScheduleCard>().createFromParcel(parcel)
             )
         }
 

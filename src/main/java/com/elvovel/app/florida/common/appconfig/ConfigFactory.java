@@ -38,7 +38,7 @@ public final class ConfigFactory {
         while(iterator.hasNext()) {
             Object element = iterator.next();
             IRemoteConfigManager manager = (IRemoteConfigManager)element;
-            manager.syncConfig((Function1<? super Object,Unit>)null, withCache);
+            manager.syncConfig(null, withCache);
         }
 
     }

@@ -40,6 +40,15 @@ object GioNewQuestionBankTrack {
         )
     }
 
+    /** The same map for the question bank module's UserIntelligent. */
+    fun getQuestionBankTrackMap(pageName: String, userQuestion: com.elvovel.app.ncquestionbank.intelligent.bankpage.usercustom.entity.UserIntelligent?): Map<String, Any> =
+        mapOf(
+            "pageName_var" to pageName,
+            "questionBankcategory1_var" to jobLevelName(userQuestion?.jobLevelNames, 1),
+            "questionBankcategory2_var" to jobLevelName(userQuestion?.jobLevelNames, 2),
+            "questionBankcategory3_var" to jobLevelName(userQuestion?.jobLevelNames, 3)
+        )
+
     fun questionBankTrack(pageName: String, intelligent: UserIntelligent?) {
         val params = getQuestionBankTrackMap(pageName, intelligent)
         // Copied into a mutable map because mapOf returns a read-only map and collectionType_var

@@ -106,7 +106,7 @@ public final class ShareHelper {
             baseShareBoard.show();
         }
         Gio gio = Gio.INSTANCE;
-        Map<String, String> gioExtra = this.shareData.getGioExtra();
+        Map<String, Object> gioExtra = this.shareData.getGioExtra();
         // A missing tracking map is sent as empty so the event is still reported.
         if (gioExtra == null) {
             gioExtra = MapsKt.emptyMap();

@@ -73,7 +73,7 @@ class NCCommonLiveItemProvider(val mAc: FragmentActivity, gioReporter: FeedItemB
             val ncContentView = obtainUnitView<NCContentView>(context)
             ncContentView.setData(
                 NCContentView.NCContentViewConfig(
-                    contentType = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.TITLE,
+                    type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.TITLE,
                     content = data.liveInfo?.title ?: "",
                     maxLines = 2
                 )
@@ -115,7 +115,7 @@ class NCCommonLiveItemProvider(val mAc: FragmentActivity, gioReporter: FeedItemB
 
     private fun gotoTerminalPage(live: RecommendLive) {
         // A missing liveId falls back to 0 and a missing logo falls back to an empty string.
-        LiveRoomActivity.launch(mAc, live.liveInfo?.liveId ?: 0, live.liveInfo?.companyLogo ?: "", auType = "站内进入-app信息流广告")
+        LiveRoomActivity.launch(mAc, live.liveInfo?.liveId ?: 0, live.liveInfo?.companyLogo ?: "", pageSource = "站内进入-app信息流广告")
     }
 
     private fun handleIdentityView(holder: BinderVBHolder<LayoutUnitCardEmptyBinding>, item: RecommendLive) {

@@ -118,7 +118,7 @@ class NCCommonRecommendAdItemProvider(
                 NCContentView.NCContentViewConfig(
                     type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.TITLE,
                     content = adInfo?.content ?: "",
-                    maxLine = 3
+                    maxLines = 3
                 )
             )
             holder.viewBinding.llRecommendAd.addView(contentView)
@@ -147,7 +147,7 @@ class NCCommonRecommendAdItemProvider(
                     imageList.add(it.src)
                 }
                 setPictures(
-                    imageList, imageClickable = adInfo.imageClickable == true
+                    imageList, enableClick = adInfo.imageClickable == true
                 )
                 // Tapping "more pictures" reports and jumps exactly like tapping the whole item.
                 setMorePicturesClickCallBack {

@@ -6,7 +6,7 @@ import com.elvovel.app.nc_feed.old.provider.NCBaseBindAdapter;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.RecyclerViewTrackKt;
+import com.elvovel.app.track.TrackHelper;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import org.jetbrains.annotations.Nullable;
@@ -60,7 +60,7 @@ public class SkeletonBaseBinderAdapter extends NCBaseBindAdapter {
       if (!Intrinsics.areEqual(list, getMSkeletonList())) {
          showSkeleton(false);
       }
-      RecyclerViewTrackKt.updateTrackInfo(getRecyclerView());
+      TrackHelper.INSTANCE.updateTrackInfo(getRecyclerView());
       super.setList(list);
    }
 

@@ -569,7 +569,7 @@ public class DownloadTask extends Handler {
             }
 
             try {
-                addRequestCall(mHttpHelper.asyncDownload(downloadRequest, new Callback() {
+                addRequestCall(mHttpHelper.asyncDownload(downloadRequest, new okhttp3.Callback() {
                     @Override
                     public void onFailure(final Call call, IOException e) {
                         removeRequestCall(call);
@@ -805,7 +805,7 @@ public class DownloadTask extends Handler {
     private void requestFileSize(final OnResultListener listener) {
         //获取文件长度
         try {
-            addRequestCall(mHttpHelper.downloadFileByUrl(mPoint.getRealUrl(), new Callback() {
+            addRequestCall(mHttpHelper.downloadFileByUrl(mPoint.getRealUrl(), new okhttp3.Callback() {
                 @Override
                 public void onFailure(final Call call, IOException e) {
                     removeRequestCall(call);

@@ -1,5 +1,6 @@
 package com.elvovel.app.florida.download.util;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -35,13 +36,13 @@ public final class HttpHelper {
         return instance;
     }
 
-    public Call asyncDownload(Request request, Callback callback) {
+    public Call asyncDownload(Request request, Callback callback) throws IOException {
         Call call = client.newCall(request);
         call.enqueue(callback);
         return call;
     }
 
-    public Call downloadFileByUrl(String url, Callback callback) {
+    public Call downloadFileByUrl(String url, Callback callback) throws IOException {
         return asyncDownload(new Request.Builder().url(url).build(), callback);
     }
 }

@@ -107,7 +107,7 @@ public class CtsCalendarReminderFragment extends CommonBaseFragment {
 
     private void getDataFormServer(){
         RequestVo requestVo = new RequestVo();
-        Map<String, String> requestDataMap = new HashMap<>();
+        HashMap<String, String> requestDataMap = new HashMap<>();
         requestVo.requestDataMap = requestDataMap;
         requestDataMap.put("id",eventId + "");
         requestVo.setRequestUrl("/school/calendar/alarm");
@@ -185,7 +185,7 @@ public class CtsCalendarReminderFragment extends CommonBaseFragment {
             }
         }
         RequestVo requestVo = new RequestVo();
-        Map<String, String> requestDataMap = new HashMap<>();
+        HashMap<String, String> requestDataMap = new HashMap<>();
         requestVo.requestDataMap = requestDataMap;
         requestDataMap.put("id",eventId + "");
         // Offsets are joined with underscores, for example 300 and 3600 become "300_3600".

@@ -115,7 +115,7 @@ public class CtsCalendarTerminalFragment extends CommonBaseFragment {
 
     private void getDataFormServer(){
         RequestVo requestVo = new RequestVo();
-        Map<String, String> requestDataMap = new HashMap<>();
+        HashMap<String, String> requestDataMap = new HashMap<>();
         requestVo.requestDataMap = requestDataMap;
         // Events with status 2 are sent along, so the status is part of the query.
         String url = "/school/calendar/{id}".replace("{id}", "" + ctsCalendar.getId());
@@ -179,7 +179,7 @@ public class CtsCalendarTerminalFragment extends CommonBaseFragment {
 
     private void attend(boolean addOrDel){
         RequestVo requestVo = new RequestVo();
-        Map<String, String> requestDataMap = new HashMap<>();
+        HashMap<String, String> requestDataMap = new HashMap<>();
         requestVo.requestDataMap = requestDataMap;
         requestVo.setRequestUrl("/school/calendar/attend");
         requestDataMap.put("id", ctsCalendar.getId() + "");

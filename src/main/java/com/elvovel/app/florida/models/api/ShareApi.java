@@ -159,7 +159,7 @@ public class ShareApi {
             Map<String, Object> target = new HashMap<>();
             target.put("shareType_var", media);
             target.putAll(ShareUtil.buildShareTrackParams(oData));
-            Gio.a.track("share", target);
+            Gio.INSTANCE.track("share", target);
         });
 
     }

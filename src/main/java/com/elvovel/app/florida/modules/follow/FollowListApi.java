@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.modules.follow;
 
-import com.elvovel.app.florida.models.beans.profile.UserListVo;
+import com.elvovel.app.florida.modules.follow.entity.FollowUserListVo;
 import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import unnamed.ServerTimeSync;
 
 /**
  * Follow-list endpoints; both take the user id and page as query strings on a POST and are suspend
- * calls returning a UserListVo page.
+ * calls returning a FollowUserListVo page.
  */
 public interface FollowListApi {
 
@@ -32,7 +32,7 @@ public interface FollowListApi {
     @POST("/sns/following-peoples")
     @Headers("KEY_HOST:main-v1")
     @Nullable
-    Object getAttentionDetail(@Query("uid") @NotNull String uid, @Query("page") @NotNull String page, @NotNull Continuation<? super NCBaseResponse<UserListVo>> continuation);
+    Object getAttentionDetail(@Query("uid") @NotNull String uid, @Query("page") @NotNull String page, @NotNull Continuation<? super NCBaseResponse<FollowUserListVo>> continuation);
 
     /**
      * Users following uid.
@@ -40,7 +40,7 @@ public interface FollowListApi {
     @POST("/sns/people-followers")
     @Headers("KEY_HOST:main-v1")
     @Nullable
-    Object getFollowDetail(@Query("uid") @NotNull String uid, @Query("page") @NotNull String page, @NotNull Continuation<? super NCBaseResponse<UserListVo>> continuation);
+    Object getFollowDetail(@Query("uid") @NotNull String uid, @Query("page") @NotNull String page, @NotNull Continuation<? super NCBaseResponse<FollowUserListVo>> continuation);
 
     @SourceDebugExtension("SMAP\nFollowListApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FollowListApi.kt\ncom/nowcoder/app/florida/modules/follow/FollowListApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,47:1\n32#2:48\n*S KotlinDebug\n*F\n+ 1 FollowListApi.kt\ncom/nowcoder/app/florida/modules/follow/FollowListApi$Companion\n*L\n23#1:48\n*E\n")
     public static final class Companion {

@@ -50,7 +50,7 @@ import unnamed.FeedAdManager
 import unnamed.NightModeHelper
 import unnamed.PageFilterInfo
 import unnamed.PathTracker
-import unnamed.UserInfoManager
+import unnamed.UserInfoManager2 as UserInfoManager
 
 class HomePageV3ViewModel(
     app: Application,
@@ -183,7 +183,7 @@ class HomePageV3ViewModel(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RecommendSettingOpenEvent) {
         // Remote config is synced when recommend settings are opened.
-        ConfigFactory.syncAll(true)
+        ConfigFactory.INSTANCE.syncAll(true)
     }
 
     var recommendPageTraceIdManager = RecommendPageTraceIdManager()
@@ -231,7 +231,7 @@ class HomePageV3ViewModel(
         val cacheActivityInfoJson = SPUtils.getString("key_homeV3_activity_info", "")
         onActivityAdInfo(JsonUtils.fromJson(cacheActivityInfoJson, HomeTopAdInfo::class.java))
 
-        launchApi { HomePageV3Api.service().getTopActivityAd() }
+        launchApi { HomePageV3Api.service().getHomeTopAdInfo() }
             .success {
                 onActivityAdInfo(it?.result)
             }.fail {
@@ -254,7 +254,7 @@ class HomePageV3ViewModel(
     }
 
     fun getHasFeedRed() {
-        launchApi { HomePageV3Api.service().getHasFeedRed() }
+        launchApi { HomePageV3Api.service().getHasUnreadFeed() }
             .success { hasReddot ->
                 showFeedRed = hasReddot == true
                 // Observers refresh the tab indicator so the red-dot state shows.
@@ -281,7 +281,7 @@ class HomePageV3ViewModel(
     }
 
     fun getHotSearchInfo() {
-        launchApi { HomePageV3Api.service().getSearchHotQuery() }
+        launchApi { HomePageV3Api.service().getHotSearchInfo() }
             .success {
                 searchHotQueryListLiveData.value = it
             }.fail {
@@ -294,7 +294,7 @@ class HomePageV3ViewModel(
         val sp = SPUtils.getString("home-publish-ugc-tip-showed")
         val anchorTabUrl = sp ?: ""
 
-        launchApi { HomePageV3Api.service().getPublishTipInfo(anchorTabUrl) }
+        launchApi { HomePageV3Api.service().getHomePublishTipInfo(anchorTabUrl) }
             .success { info ->
                 publishTipInfoLiveData.value = info
             }.errorTip(false)
@@ -302,7 +302,7 @@ class HomePageV3ViewModel(
     }
 
     fun getNewHomeTabInfo() {
-        launchApi { HomePageV3Api.service().getNewHomeTabInfo() }
+        launchApi { HomePageV3Api.service().getNewHomeTabOrderInfo() }
             .success {
                 it?.tabs?.also { tabs ->
                     updateViewPager(homeV3TabList, tabs)
@@ -338,8 +338,8 @@ class HomePageV3ViewModel(
         SPUtils.putData("key_homeV3_activity_info", JsonUtils.toJsonString(activityAdInfo) ?: "")
         // The field keeps even an invalid ad, but observers receive only a valid one, or null
         // otherwise.
-        activityAdInfoLiveData.value = activityAdInfo?.takeIf { it.isValid }
-        if (activityAdInfo?.isValid == true) {
+        activityAdInfoLiveData.value = activityAdInfo?.takeIf { it.isValid() }
+        if (activityAdInfo?.isValid() == true) {
             trackAdInfo(activityAdInfo)
         }
     }
@@ -430,7 +430,7 @@ class HomePageV3ViewModel(
      */
     private fun showSalarySearchTip(): Boolean {
         // 有有效运营活动时不展示该tip
-        val shouldShowAdTip = activityAdInfo?.isValid != true
+        val shouldShowAdTip = activityAdInfo?.isValid() != true
         val cacheData = SPUtils.getBoolean(CACHE_KEY_HOME_SALARY_SEARCH_GUIDED)
         if (!cacheData && shouldShowAdTip) {
             guideSalarySearchLiveData.value = true
@@ -810,7 +810,7 @@ class HomePageV3ViewModel(
     }
 
     fun putEducationRemind(text: String) {
-        launchApi { HomePageV3Api.service().putEducationRemind(text) }
+        launchApi { HomePageV3Api.service().putHomeEducationInfo(text) }
             .success {
                 // The completion page is started only when result is exactly true. A null result
                 // counts as false.

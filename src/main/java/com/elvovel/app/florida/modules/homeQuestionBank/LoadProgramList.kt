@@ -31,7 +31,7 @@ suspend fun QuestionBankViewModel.loadProgramList(
         job
     )
     val request = KcHttpRequest(bodyData)
-    val request2 = request.doRequest { response ->
+    val request2 = request.doRequest<ProgramListBean> { response ->
         val type = KcHttpRequest.ParameterizedTypeImpl(
             NCResponseBean::class.java,
             arrayOf(ProgramListBean::class.java)
@@ -44,6 +44,6 @@ suspend fun QuestionBankViewModel.loadProgramList(
     }
     // The result handler assigns LiveData values, which must happen on the main thread.
     withContext(Dispatchers.Main) {
-        handleProgramListResult(request2)
+        updateProgramList(request2)
     }
 }

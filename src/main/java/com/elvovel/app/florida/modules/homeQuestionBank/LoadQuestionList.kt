@@ -20,7 +20,7 @@ suspend fun QuestionBankViewModel.loadQuestionList(
         taId
     )
     val request = KcHttpRequest(bodyData)
-    val request2 = request.doRequest { response ->
+    val request2 = request.doRequest<ProgramListBean> { response ->
         val type = KcHttpRequest.ParameterizedTypeImpl(
             NCResponseBean::class.java,
             arrayOf(ProgramListBean::class.java)

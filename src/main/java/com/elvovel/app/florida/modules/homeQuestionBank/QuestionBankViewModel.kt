@@ -72,13 +72,13 @@ class QuestionBankViewModel(application: Application) : AndroidViewModel(applica
 
     private fun getCompanyAndJobsInfo(taId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            companyAndJobsInfo(taId, this@QuestionBankViewModel)
+            loadCompanyAndJobsInfo(taId)
         }
     }
 
     private fun getKnowledgePointsInfo(taId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            knowledgePointsInfo(taId, this@QuestionBankViewModel)
+            fetchKnowledgePoints(taId)
         }
     }
     //  分发RV fling的距离
@@ -138,7 +138,7 @@ class QuestionBankViewModel(application: Application) : AndroidViewModel(applica
     //  请求刷题列表
     fun getProgramListInfo(taId: Int, orderType: Int? = null, difficulty: Int? = null, tagNameList: String? = null, company: String? = null, job: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            programListInfo(taId, orderType, difficulty, tagNameList, company, job, this@QuestionBankViewModel)
+            loadProgramList(taId, orderType, difficulty, tagNameList, company, job)
         }
     }
 
@@ -163,7 +163,7 @@ class QuestionBankViewModel(application: Application) : AndroidViewModel(applica
         // Loading is delegated to questionListInfo, which receives this ViewModel to publish into
         // its LiveData.
         viewModelScope.launch(Dispatchers.IO) {
-            questionListInfo(id, this@QuestionBankViewModel)
+            loadQuestionList(id)
         }
     }
 
@@ -176,7 +176,7 @@ class QuestionBankViewModel(application: Application) : AndroidViewModel(applica
             withContext(Dispatchers.Main) {
                 if (result.isSuccess()) {
                     result.success?.data?.let {
-                        questionTopicListLiveData.value = it
+                        questionTopicListLiveData.value = it.filterNotNull()
                     }
                 }
             }

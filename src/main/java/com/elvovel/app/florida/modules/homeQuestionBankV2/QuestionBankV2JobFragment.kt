@@ -167,7 +167,7 @@ class QuestionBankV2JobFragment : BaseFragment() {
                         if (!data.isNullOrEmpty()) {
                             // The first group opens expanded; the others keep the expanded state
                             // the server sent.
-                            data[0].isExpanded = true
+                            data[0].expanded = true
                         }
                     }
                     mAdapter.setData(mPaperMenuInfo)
@@ -175,7 +175,7 @@ class QuestionBankV2JobFragment : BaseFragment() {
 
                 // Cleared after this page's response, whether it was empty or not, so the pending
                 // refresh does not fire again.
-                mViewModel.notifyRefresh(needFresh = false)
+                mViewModel.notifyRefresh(state = false)
             }
         }
         mViewModel.bannerCloseLiveData.observe(this) {
@@ -259,7 +259,7 @@ class QuestionBankV2JobFragment : BaseFragment() {
                 else if (noData) ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
                 else ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_DATA_ERROR
             ).message(
-                text = "暂无题目，看看其他分类吧！"
+                message = "暂无题目，看看其他分类吧！"
             ).showRefreshButton(
                 show = false
             ).paddingTop(DensityUtils.dp2px(ac, 50f)).into(mBinding.flRoot).hide(

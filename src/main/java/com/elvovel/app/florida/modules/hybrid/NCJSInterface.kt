@@ -60,7 +60,7 @@ import unnamed.QRCodeWebCommand
 import unnamed.SyncBridgeHandler
 
 open class NCJSInterface(
-    protected val webView: WebView,
+    @JvmField val webView: WebView,
 ) : JsCallbackInserter {
     private val TAG = "NCJSInterface"
 

@@ -94,7 +94,7 @@ open class BaseAddCommentDialog : DialogFragment(), KeyboardHeightObserver {
                 .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT)
             setFragment(this@BaseAddCommentDialog)
-            activity = hostActivity
+            setActivity(hostActivity)
             initAfterSetContext()
 
         }
@@ -315,7 +315,7 @@ open class BaseAddCommentDialog : DialogFragment(), KeyboardHeightObserver {
                     mKJChatKeyboard.setHint(placeholder)
                 }
                 if (!StringUtil.isEmpty(text)) {
-                    mKJChatKeyboard.text = text
+                    mKJChatKeyboard.setText(text)
                     mKJChatKeyboard.setSelection(text.length)
                 }
                 // The quick comment list may be null, and it is passed on as it is.

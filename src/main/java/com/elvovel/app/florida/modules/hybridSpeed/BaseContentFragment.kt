@@ -49,11 +49,11 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
             }
             // A follow change made in the toolbar is sent as an event to this page's vcid, so the
             // web content can update its own follow button.
-            setOnFollowStatusChange { followStatus ->
+            onFollowStatusChange = { followStatus ->
                 val event = HybridEvent().apply {
                     this.name = "onFollowStatusChanged"
                     val data = JSONObject()
-                    data["uid"] = userInfo?.userId
+                    data["uid"] = getUserInfo()?.userId
                     data["followType"] = followStatus
                     this.rawData = data
                     this.from = "contentNative"
@@ -170,7 +170,7 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
                                 // Without a non-empty uid the toolbar user info and content are
                                 // left unchanged, but the call is still reported as handled.
                                 if (!params?.getString("uid").isNullOrEmpty() && _binding?.checkViewBinding() == true) {
-                                    mBinding.toolbarLayout.userInfo = UserInfoVo().also {
+                                    mBinding.toolbarLayout.setUserInfo(UserInfoVo().also {
                                         // A uid that is not a number is turned into a number by
                                         // CommonUtil.getSafeNumber rather than throwing.
                                         it.userId = CommonUtil.getSafeNumber(params?.getString("uid"))
@@ -180,7 +180,7 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
                                         it.followType = params?.getIntValue("followType") ?: 0
                                         it.headDecorateUrl = params?.getString("decorateUrl")
                                         it.badgeIconUrl = params?.getString("badgeIconUrl")
-                                    }
+                                    })
                                     mBinding.toolbarLayout.setContent(params?.getString("contentId"), params?.getString("type"))
                                 }
                                 return true
@@ -260,7 +260,7 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
                         this["isSelected"] = true
                     })
                 }
-                setMListener(object  : BridgeInputFragment.OnInputOperationListener {
+                setMListener(object  : com.elvovel.app.florida.fragments.common.OnInputOperationListener {
                     override fun checked(isChecked: Boolean) {
                         bridgeJsInterface.insertJsCallback(oData, JSONObject().apply {
                             this["type"] = "checkbox"

@@ -162,7 +162,7 @@ object InterReViewManager {
             )
             .type(KcHttpRequest.Companion.RequestType.POST_BODY)
             .setIsMainV2(true)
-            .doRequest<ResultPayload<Boolean>>()
+            .executeAsObject<ResultPayload<Boolean>>()
 
     private fun startUpload(entity: InterReviewEntity?, callback: ((InterReviewErrorCode, InterReviewEntity?) -> Unit)?) {
         val path = entity?.localRecordEntity?.localPath
@@ -339,7 +339,7 @@ object InterReViewManager {
         KcHttpRequest()
             .path("/api/sparta/interview-reply-record/recording/config")
             .setIsMainV2(true)
-            .doRequest<InterReviewRecordConfig>()
+            .executeAsObject<InterReviewRecordConfig>()
 
     private fun startUploadProgressCbIfNecessary() {
         // The flag guards against sending a second message 1 while one is already pending, which
@@ -392,7 +392,7 @@ object InterReViewManager {
         KcHttpRequest()
             .path("/api/sparta/interview-reply-record/recording/user/balance")
             .setIsMainV2(true)
-            .doRequest<InterReviewUploadBalance>()
+            .executeAsObject<InterReviewUploadBalance>()
 
     fun addComment(recordId: String?, dialogueId: String?, comment: String?, quoteText: String?, callback: ((Boolean) -> Unit)?) {
         // Because && binds tighter than ||, the call is rejected when the comment is empty, or
@@ -428,7 +428,7 @@ object InterReViewManager {
             )
             .type(KcHttpRequest.Companion.RequestType.POST_BODY)
             .setIsMainV2(true)
-            .doRequest<ResultPayload<Boolean>>()
+            .executeAsObject<ResultPayload<Boolean>>()
 
     fun getReviewDetailInfo(reviewId: String?, callback: ((InterReviewEntity?, InterReviewErrorCode?) -> Unit)?) {
         if (reviewId.isNullOrEmpty()) {
@@ -456,7 +456,7 @@ object InterReViewManager {
             .path("/api/sparta/interview-reply-record/record/detail")
             .params(hashMapOf("recordId" to StringUtil.check(reviewId)))
             .setIsMainV2(true)
-            .doRequest<InterReviewEntity>()
+            .executeAsObject<InterReviewEntity>()
 
     private fun retryParse(entity: InterReviewEntity?, callback: ((InterReviewErrorCode, InterReviewEntity?) -> Unit)?) {
         if (entity == null) {
@@ -484,7 +484,7 @@ object InterReViewManager {
             .params(hashMapOf("recordId" to StringUtil.check(entity.id)))
             .setIsMainV2(true)
             .type(KcHttpRequest.Companion.RequestType.POST_BODY)
-            .doRequest<ResultPayload<Boolean>>()
+            .executeAsObject<ResultPayload<Boolean>>()
 
     fun processInterView(entity: InterReviewEntity?, callback: ((InterReviewErrorCode, InterReviewEntity?) -> Unit)?) {
         if (entity == null)
@@ -567,7 +567,7 @@ object InterReViewManager {
             .params(hashMapOf("recordId" to StringUtil.check(reviewId)))
             .type(KcHttpRequest.Companion.RequestType.POST_BODY)
             .setIsMainV2(true)
-            .doRequest<ResultPayload<Boolean>>()
+            .executeAsObject<ResultPayload<Boolean>>()
 
     fun uploadInterReview(
         entity: InterReviewEntity?,
@@ -609,5 +609,5 @@ object InterReViewManager {
                 )
             )
             .setIsMainV2(true)
-            .doRequest<InterReviewAddResultEntity>()
+            .executeAsObject<InterReviewAddResultEntity>()
 }

@@ -266,16 +266,16 @@ object InterReviewUtil {
     fun getInterviewResultOptions(): ArrayList<BottomSheetItem> {
         return arrayListOf(
             BottomSheetItem(
-                InterReViewManager.InterReviewResult.GOT_IT.title,
-                InterReViewManager.InterReviewResult.GOT_IT.value
+                InterReViewManager.InterReviewResult.GOT_IT.getTitle(),
+                InterReViewManager.InterReviewResult.GOT_IT.getValue()
             ),
             BottomSheetItem(
-                InterReViewManager.InterReviewResult.FAIL.title,
-                InterReViewManager.InterReviewResult.FAIL.value
+                InterReViewManager.InterReviewResult.FAIL.getTitle(),
+                InterReViewManager.InterReviewResult.FAIL.getValue()
             ),
             BottomSheetItem(
-                InterReViewManager.InterReviewResult.WAITING.title,
-                InterReViewManager.InterReviewResult.WAITING.value
+                InterReViewManager.InterReviewResult.WAITING.getTitle(),
+                InterReViewManager.InterReviewResult.WAITING.getValue()
             )
         )
     }
@@ -295,23 +295,23 @@ object InterReviewUtil {
         val color: Int
 
         // 判断面试结果是否为 GOT_IT
-        if (interViewResult == InterReViewManager.InterReviewResult.GOT_IT.value) {
+        if (interViewResult == InterReViewManager.InterReviewResult.GOT_IT.getValue()) {
             // 设置颜色为绿色
             color = ValuesUtils.getColor(R.color.common_main_green)
             // 设置文本为对应结果标题
-            tvResult.text = InterReViewManager.InterReviewResult.GOT_IT.title
+            tvResult.text = InterReViewManager.InterReviewResult.GOT_IT.getTitle()
             // 设置文本颜色为绿色
             tvResult.setTextColor(color)
             // 设置背景色为浅绿色
             tvResult.backgroundTintList = ColorStateList.valueOf(
                 ValuesUtils.getColor(R.color.interreview_green_A05)
             )
-        } else if (interViewResult == InterReViewManager.InterReviewResult.FAIL.value) {
+        } else if (interViewResult == InterReViewManager.InterReviewResult.FAIL.getValue()) {
             // 判断面试结果是否为 FAIL
             // 设置颜色为红色
             color = ValuesUtils.getColor(R.color.interreview_red)
             // 设置文本为对应结果标题
-            tvResult.text = InterReViewManager.InterReviewResult.FAIL.title
+            tvResult.text = InterReViewManager.InterReviewResult.FAIL.getTitle()
             // 设置文本颜色为红色
             tvResult.setTextColor(color)
             // 设置背景色为浅红色
@@ -322,7 +322,7 @@ object InterReviewUtil {
             // 设置颜色为辅助文字色
             color = ValuesUtils.getColor(R.color.common_assist_text)
             // 设置文本为 WAITING 结果标题
-            tvResult.text = InterReViewManager.InterReviewResult.WAITING.title
+            tvResult.text = InterReViewManager.InterReviewResult.WAITING.getTitle()
             // 设置文本颜色
             tvResult.setTextColor(color)
             // 设置背景色为浅灰色
@@ -424,7 +424,7 @@ object InterReviewUtil {
         // 获取本地录音序列信息
         val localRecordInfo = getLocalRecordSeqInfo()
         // 拼接面试记录名称
-        return "面试记录_${localRecordInfo.date}_${localRecordInfo.seq}"
+        return "面试记录_${localRecordInfo.getDate()}_${localRecordInfo.getSeq()}"
     }
 
     /**
@@ -441,9 +441,9 @@ object InterReviewUtil {
         )
         // The sequence restarts with a fresh info object when the stored date differs from today's
         // MMdd, so counts are per day; the year is not part of the key.
-        if (info == null || !TextUtils.equals(date, info.date)) {
+        if (info == null || !TextUtils.equals(date, info.getDate())) {
             info = InterReviewLocalSeqCacheInfo()
-            info.date = date
+            info.setDate(date)
         }
         // A newly created info is not saved here; it is only persisted by todayRecordSeqIncrement.
         return info
@@ -482,7 +482,7 @@ object InterReviewUtil {
         // 获取本地录音序列信息
         val localRecordInfo = getLocalRecordSeqInfo()
         // 序列号加一
-        localRecordInfo.seq = localRecordInfo.seq + 1
+        localRecordInfo.setSeq(localRecordInfo.getSeq() + 1)
         // 保存更新后的录音序列信息
         PrefUtils.saveInterReviewSeqInfo(
             FastJsonUtils.toJson(localRecordInfo)

@@ -261,12 +261,12 @@ public class InterViewAudioPlayer implements MediaPlayer.OnPreparedListener, Med
     }
 
     public interface OnPlayerCallback {
-        void onStart();
+        default void onStart() { }
         void onFinish();
         void onError(int errorCode);
-        void onStop();
+        default void onStop() { }
 
-        void onPreparing();
+        default void onPreparing() { }
         void onPrepared();
     }
 }

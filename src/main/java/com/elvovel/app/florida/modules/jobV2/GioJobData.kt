@@ -22,11 +22,19 @@ object GioJobData {
         )
     }
 
+    /** For any list item: only a Job is reported; gioParams go along as extra params. */
+    fun contentItemClick(
+        data: com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean, position: Int, tabIndex: Int,
+        gioParams: HashMap<String, String>?,
+    ) {
+        (data as? Job)?.let { contentItemClick(it, position, null, tabIndex, gioParams) }
+    }
+
     /**
      * 上报从上次已上报的坑位之后到 position（含）为止的职位卡片曝光
      */
     fun contentItemView(
-        dataList: List<NCCommonItemBean>, position: Int,
+        dataList: List<Any>, position: Int,
         specialPageSource: String? = null,
         tabIndex: Int, extraParams: HashMap<String, String>? = null,
     ) {

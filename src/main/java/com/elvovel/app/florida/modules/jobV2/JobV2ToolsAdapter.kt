@@ -111,7 +111,10 @@ class JobV2ToolsAdapter(private val context: Context): RecyclerView.Adapter<JobV
         var pagPlaying: Boolean = false,
         var recruitType: Int = 1,
         var clickCallback: () -> Unit
-    )
+    ) {
+        constructor(name: String, value: Int, type: Int, pag: String? = null, route: () -> Unit) :
+            this(name, value, pag = pag, recruitType = type, clickCallback = route)
+    }
 
     class JobV2ToolsViewHolder(val view: View): RecyclerView.ViewHolder(view){
         val iconIv: ImageView = view.findViewById<ImageView>(R.id.iv_item_jobv2_tools)

@@ -411,7 +411,7 @@ class JobV2ViewModel(application: Application) : AndroidViewModel(application) {
                     }.apply {
                         // 满足官方补量条件再请求
                         if (needReplenishOfficalExposure(jobId)) {
-                            put("officalReplenish") { officalReplenishTask() }
+                            put("officalReplenish") { fetchJobReplenish() }
                         }
                     })
                 .finisher {
@@ -537,7 +537,7 @@ class JobV2ViewModel(application: Application) : AndroidViewModel(application) {
             withContext(Dispatchers.Main) {
                 // The callback runs on the main thread after LiveData is set, and it still runs
                 // when the request fails and the data is null.
-                jobSpecialPerformanceLiveData.value = specialData.success?.data
+                jobSpecialPerformanceLiveData.value = specialData.success?.data?.filterNotNull()
                 finishCB?.invoke()
             }
         }
@@ -629,7 +629,7 @@ class JobV2ViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch(Dispatchers.IO) {
             val response = KcHttpRequest().path("/profile/update-career-info")
                     .type(KcHttpRequest.Companion.RequestType.POST_FORM)
-                    .params(hashMapOf<String, String?>("workWantPlace" to city).also {
+                    .params(hashMapOf<String, String>("workWantPlace" to city).also {
                         it["uid"] = userid.toString()
                     })
                     .executeAsString()
@@ -773,7 +773,7 @@ class JobV2ViewModel(application: Application) : AndroidViewModel(application) {
         launchNet {
             JobApiProvider.service().jobTabList(recruitTypeItem.value as Int)
         }.success {
-            val tabList = it.data?.records
+            val tabList = it?.data?.records
             if (tabList != null) {
                 // 检测 tab list 和之前请求的数据是否有差异，如果有差异则刷新 tab list
                 // 如果没有差异则不触发刷新
@@ -898,7 +898,7 @@ class JobV2ViewModel(application: Application) : AndroidViewModel(application) {
                 .executeAsList<String>()
 
             withContext(Dispatchers.Main) {
-                jobHrHeaderViewUrl.value = invitedData.success?.data
+                jobHrHeaderViewUrl.value = invitedData.success?.data?.filterNotNull()
             }
         }
     }

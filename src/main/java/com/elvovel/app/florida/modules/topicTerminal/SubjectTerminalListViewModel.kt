@@ -15,18 +15,18 @@ class SubjectTerminalListViewModel(app: Application) : CommonFeedStreamViewModel
         currPage: Int,
         pageSize: Int,
         onSuccess: ((List<NCCommonItemBean>, Boolean) -> Unit)?,
-        onFail: ((Int, String) -> Unit)?
+        onFail: ((Int, String?) -> Unit)?
     ) {
         launchApi {
             SubjectTerminalApi.service().getSubjectContentList(
                 argumentsBundle?.getInt("subjectTerminalTabIndex") ?: 0,
-                page = currPage,
+                pageNo = currPage,
                 uuid = argumentsBundle?.getString("uuid") ?: "",
                 topId = argumentsBundle?.getString("topId") ?: "",
                 topType = argumentsBundle?.getString("topType") ?: "",
             )
         }.success { result ->
-            val data = result?.records?.mapNotNull { it.data }
+            val data = result?.records?.mapNotNull { it.getData() }
             // Drops the official tag whose text equals the current company name from each item's
             // subjectData; other item types are untouched.
             data?.forEach { item ->
@@ -34,12 +34,12 @@ class SubjectTerminalListViewModel(app: Application) : CommonFeedStreamViewModel
                     is ContentVo -> {
                         // With a null subjectData the filter yields null, and the let reassigns
                         // that same null.
-                        item.subjectData?.filterNot { it.content == CompanyUtil.curCompanyName && it.official == 1}.let {
+                        item.subjectData?.filterNotTo(ArrayList()) { it.content == CompanyUtil.curCompanyName && it.official == 1}.let {
                             item.subjectData = it
                         }
                     }
                     is Moment -> {
-                        item.subjectData?.filterNot { it.content == CompanyUtil.curCompanyName && it.official == 1}.let {
+                        item.subjectData?.filterNotTo(ArrayList()) { it.content == CompanyUtil.curCompanyName && it.official == 1}.let {
                             item.subjectData = it
                         }
                     }

@@ -648,7 +648,7 @@ class UserInfoActivity : BaseActivity() {
                     // The education levels are loaded in a coroutine and the sheet is shown on the
                     // main thread. A null or empty result only shows a toast.
                     lifecycleScope.launch {
-                        val eduLevels = EduLevelRepository.getEduLevelList(needAdd = true)
+                        val eduLevels = EduLevelRepository.getEduLevelList()
                         withMain {
                             if (!eduLevels.isNullOrEmpty()) {
                                 NCBottomSheetV1.showSingleWheelBottomSheet(

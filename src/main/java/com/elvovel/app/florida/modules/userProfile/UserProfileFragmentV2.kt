@@ -117,7 +117,7 @@ class UserProfileFragmentV2 :
     /**
      * eventbus是否开启
      */
-    override var isEventBusEnable = true
+    override fun isEventBusEnable() = true
     /**
      * Registered as a field initializer so the launcher exists before the fragment is created, as
      * activity result registration requires; context may still be null at that point.

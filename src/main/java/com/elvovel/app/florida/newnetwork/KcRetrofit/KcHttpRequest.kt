@@ -609,6 +609,15 @@ class KcHttpRequest(
     }
 
     /**
+     * Takes the fields of a JSON object as params (each value as its string), so a POST_BODY
+     * request sends them back as one JSON object.
+     */
+    fun rawJsonParams(json: String): KcHttpRequest {
+        this.mParams.putAll(parseJson(json))
+        return this
+    }
+
+    /**
      * This is a minimal ParameterizedType for Gson. It has no owner type, and a null argument
      * array becomes an empty one.
      */

@@ -88,7 +88,7 @@ class KJChatKeyboardV2 : LinearLayout, SoftKeyboardStateHelper.SoftKeyboardState
     KeyboardHeightObserver {
 
     private lateinit var editTextBox: EditText
-    private var mButtonArea: ViewGroup? = null
+    @JvmField var mButtonArea: ViewGroup? = null
     private var iconBtnArea: ViewGroup? = null
 
     //点击切换 表情按钮
@@ -99,7 +99,7 @@ class KJChatKeyboardV2 : LinearLayout, SoftKeyboardStateHelper.SoftKeyboardState
     /**
      * PanelSwitchLayout
      */
-    private var mPanelRoot: KPSwitchPanelFrameLayout? = null
+    @JvmField var mPanelRoot: KPSwitchPanelFrameLayout? = null
     private var layoutType: Int = LAYOUT_TYPE_HIDE
     private var listener: OnOperationListener? = null
     // 表情view横向滚动条指示器
@@ -213,7 +213,7 @@ class KJChatKeyboardV2 : LinearLayout, SoftKeyboardStateHelper.SoftKeyboardState
     private val BTN_MIN_WIDTH = DensityUtils.dp2px(0f, context)
     private val BTN_MAX_WIDTH = DensityUtils.dp2px(60f, context)
 
-    private var vcid = ""
+    @JvmField var vcid = ""
 
     data class HeaderNicknameInfo(
         val avatar: String? = null,

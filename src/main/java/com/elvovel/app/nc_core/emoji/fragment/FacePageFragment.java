@@ -25,7 +25,7 @@ import com.elvovel.app.nc_core.emoji.bean.NowcoderEmoji;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FaceGridAdapter;
+import com.elvovel.app.florida.fragments.chat.FaceAdapter;
 import unnamed.OnFaceSelectedListener;
 
 public class FacePageFragment extends SupportFragment {
@@ -116,7 +116,7 @@ public class FacePageFragment extends SupportFragment {
                 // Every emoji on the page records the column count for FaceGridAdapter to read.
                 nowcoderEmoji.setAppPanelColumnCount(lineCount);
             }
-            grid.setAdapter(new FaceGridAdapter(getActivity(), grid, list));
+            grid.setAdapter(new FaceAdapter(getActivity(), grid, list));
             grid.setNumColumns(lineCount);
             grid.setBackgroundColor(Color.TRANSPARENT);
             grid.setHorizontalSpacing(DensityUtils.Companion.dp2px(getContext(), 10));//面板水平间距

@@ -213,7 +213,7 @@ public final class UserInfoVo implements Serializable {
 		// Never returns null despite the annotation: when no host info is set, a fresh default
 		// UserAdditionInfo is built on every call and is not stored, so changes made to it are
 		// lost.
-		return this.hostAdditionInfo == null ? new UserAdditionInfo((String)null, (String)null, (String)null, 0, 0, (String)null, 0, (String)null, (String)null, 0, (String)null, 0L, 0, (String)null, 0, 0, 0, 0, 0, 0, (String)null, (String)null, 0, 0, 16777215, (DefaultConstructorMarker)null) : this.hostAdditionInfo;
+		return this.hostAdditionInfo == null ? new UserAdditionInfo() : this.hostAdditionInfo;
 	}
 
 	public final void setHostAdditionInfo(@Nullable UserAdditionInfo hostAdditionInfo) {
@@ -667,7 +667,7 @@ public final class UserInfoVo implements Serializable {
 		if (this.userSchoolInfo == null) {
 			// 511 is the default mask that makes every constructor argument take its default
 			// value.
-			this.userSchoolInfo = new UserSchoolInfo((String)null, 0, false, false, (String)null, false, (String)null, 0, 0, 511, (DefaultConstructorMarker)null);
+			this.userSchoolInfo = new UserSchoolInfo();
 		}
 
 		UserSchoolInfo schoolInfo = this.userSchoolInfo;

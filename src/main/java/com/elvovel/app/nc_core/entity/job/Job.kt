@@ -127,7 +127,7 @@ open class Job(
     // This adds job fields on top of the parent's trace data. Keys with the same name as a parent
     // key are overwritten by putAll.
     override fun assembleItemTraceData(): MutableMap<String, Any> {
-        val data = super.assembleItemTraceData()
+        val data = super<NCExtraCommonItemBean>.assembleItemTraceData()
         // These codes follow the recruitType convention, with the same values as the WORK_TYPE_
         // constants. Any other code, including 0, gives an empty type.
         val positionTypeStr = when (recruitType) {

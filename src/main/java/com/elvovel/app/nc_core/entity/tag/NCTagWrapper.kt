@@ -69,6 +69,7 @@ open class NCTagWrapper<T: BaseNetTag>(
     @Transient
     var tagObj: T? = null
 
+    @JvmName("getTag_2")
     fun getTag(): T? {
         return tagObj ?: parseTag()
     }

@@ -11,6 +11,7 @@ abstract class BasePageController<T, A : RecyclerView.Adapter<*>, R : RecyclerVi
 
     /** The list view, seen as the type the caller needs. */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getRecyclerViewAs") // the JVM name getRecyclerView belongs to the recyclerView property
     fun <V : RecyclerView> getRecyclerView(): V? = recyclerView as? V
 
     abstract class BasePageBuilder<T, P : BasePageController<*, *, *>, A : RecyclerView.Adapter<*>, R : RecyclerView, M, B : BasePageBuilder<T, P, A, R, M, B>>(

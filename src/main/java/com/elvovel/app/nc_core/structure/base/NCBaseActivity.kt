@@ -153,6 +153,15 @@ open class NCBaseActivity<Binding : ViewBinding, VM : BaseViewModel<out BaseMode
         isEventBusEnable = eventBusEnable
     }
 
+    /** Sets the page's listeners; runs with setListener once the views are built. */
+    protected open fun setEvent() {
+    }
+
+    override fun setListener() {
+        super.setListener()
+        setEvent()
+    }
+
     protected open fun isReportPageViewRequired(): Boolean {
         return isReportPageViewRequired
     }

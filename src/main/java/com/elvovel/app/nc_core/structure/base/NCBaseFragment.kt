@@ -24,7 +24,22 @@ import unnamed.WebPageOpener
  */
 open class NCBaseFragment<Binding : ViewBinding, VM : BaseViewModel<out BaseModel>> : BaseMVVMFragment<Binding, VM>() {
     /** 是否自动订阅 EventBus。子类根据业务需求覆写 */
-    protected open var isEventBusEnable = false
+    private var eventBusEnable = false
+
+    protected open fun isEventBusEnable(): Boolean = eventBusEnable
+
+    protected open fun setEventBusEnable(eventBusEnable: Boolean) {
+        this.eventBusEnable = eventBusEnable
+    }
+
+    /** Sets the page's listeners; runs with setListener once the view is built. */
+    protected open fun setEvent() {
+    }
+
+    override fun setListener() {
+        super.setListener()
+        setEvent()
+    }
 
     protected var pageViewStartTime = System.currentTimeMillis()
     /**
@@ -109,14 +124,14 @@ open class NCBaseFragment<Binding : ViewBinding, VM : BaseViewModel<out BaseMode
     override fun onInit() {
         // Registration happens before super.onInit() so subscribers exist before subclass setup
         // runs.
-        if (isEventBusEnable) {
+        if (isEventBusEnable()) {
             registerEventBus()
         }
         super.onInit()
     }
 
     override fun onRecycle() {
-        if (isEventBusEnable) {
+        if (isEventBusEnable()) {
             unregisterEventBus()
         }
         super.onRecycle()

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.launchNet
+import androidx.lifecycle.viewModelScope
 import com.alibaba.fastjson.JSONObject
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import com.elvovel.app.florida.commonlib.ability.Toaster
@@ -18,7 +19,12 @@ import com.elvovel.baselib.structure.mvvm.BaseViewModel
 import java.lang.ref.WeakReference
 import unnamed.BaseModel
 import unnamed.CommonUiChangeLiveData
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.DialogUtil
 import org.greenrobot.eventbus.EventBus
 import unnamed.HybridActivityParam
@@ -51,13 +57,41 @@ open class NCBaseViewModel<M : BaseModel>(app: Application) : BaseViewModel<M>(a
     return lifecycleOwner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) ?: false
   }
 
-  fun <T> launchApi(block: suspend () -> NCBaseResponse<T>): LaunchBuilder<T> {
+  fun <T> launchApi(block: suspend () -> NCBaseResponse<T>?): LaunchBuilder<T> {
     return LaunchBuilder(block)
   }
 
   fun launchApiSimple(block: suspend () -> NetResponse): LaunchBuilder<Any> {
     // Uses Any as T, so success callbacks receive the raw data of the NetResponse.
     return LaunchBuilder(block)
+  }
+
+  /**
+   * Runs the (blocking) request off the main thread and hands its result to callback on the main
+   * thread; a request that throws reaches callback as null.
+   */
+  fun <T> launch(block: suspend () -> T, callback: (T?) -> Unit): Job = viewModelScope.launch {
+    val result = try {
+      withContext(Dispatchers.IO) { block() }
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      null
+    }
+    callback(result)
+  }
+
+  /**
+   * Shows msg (when given) and closes the page after delay ms, so the message is seen first.
+   */
+  fun finishDelay(msg: String? = null, delay: Long = 1000L) {
+    if (!msg.isNullOrEmpty()) {
+      Toaster.showToast(msg)
+    }
+    viewModelScope.launch {
+      delay(delay)
+      finish()
+    }
   }
 
   fun launchRouter(router: String?) {
@@ -141,7 +175,7 @@ open class NCBaseViewModel<M : BaseModel>(app: Application) : BaseViewModel<M>(a
     (mUiChangeLiveData as? CommonUiChangeLiveData)?.startWebViewActivityLiveData?.setValue(pageOptions)
   }
 
-  inner class LaunchBuilder<T>(private val block: suspend () -> NetBaseResponse) {
+  inner class LaunchBuilder<T>(private val block: suspend () -> NetBaseResponse?) {
     private var startCallback: (() -> Unit)? = null
     private var finishCallback: (() -> Unit)? = null
 
@@ -164,12 +198,12 @@ open class NCBaseViewModel<M : BaseModel>(app: Application) : BaseViewModel<M>(a
     private var cacheCallback: ((T) -> Unit)? = null
     private var successCallback: ((T) -> Unit)? = null
     private var failCallback: ((ErrorInfo) -> Unit)? = null
-    var cacheReader: (suspend () -> NCBaseResponse<T>)? = null
+    var cacheReader: (suspend () -> NCBaseResponse<T>?)? = null
     var job: Job? = null
 
     private var showErrorTip: Boolean = true
 
-    private fun deliverData(response: NetBaseResponse, callback: ((T) -> Unit)?) {
+    private fun deliverData(response: NetBaseResponse?, callback: ((T) -> Unit)?) {
       val data: T? = when (response) {
         is NCBaseResponse<*> -> response.data as? T
         is NetResponse -> response.data as? T
@@ -198,11 +232,11 @@ open class NCBaseViewModel<M : BaseModel>(app: Application) : BaseViewModel<M>(a
       builder.startCallback?.invoke()
     }
 
-    private fun onSuccess(builder: LaunchBuilder<T>, response: NetBaseResponse) {
+    private fun onSuccess(builder: LaunchBuilder<T>, response: NetBaseResponse?) {
       builder.deliverData(response, builder.successCallback)
     }
 
-    private fun onCacheSuccess(builder: LaunchBuilder<T>, response: NetBaseResponse) {
+    private fun onCacheSuccess(builder: LaunchBuilder<T>, response: NetBaseResponse?) {
       builder.deliverData(response, builder.cacheCallback)
     }
 
@@ -243,7 +277,7 @@ open class NCBaseViewModel<M : BaseModel>(app: Application) : BaseViewModel<M>(a
       cacheStrategy: CacheStrategy = CacheStrategy.CACHE_FIRST,
       cacheEnabled: Boolean = false,
       cacheWriteEnabled: Boolean = true,
-      cacheMethod: (suspend () -> NCBaseResponse<T>)? = null
+      cacheMethod: (suspend () -> NCBaseResponse<T>?)? = null
     ): LaunchBuilder<T> {
       this.cacheKey = cacheKey
       this.cacheStrategy = cacheStrategy
@@ -294,7 +328,7 @@ open class NCBaseViewModel<M : BaseModel>(app: Application) : BaseViewModel<M>(a
         cacheEnabled = cacheEnabled,
         cacheWriteEnabled = cacheWriteEnabled,
         cacheMethod = cacheReader?.let {
-          { cacheReader?.invoke() as NetBaseResponse }
+          { cacheReader?.invoke() as NetBaseResponse? }
         }
       ).cache {
         onCacheSuccess(this@LaunchBuilder, it)

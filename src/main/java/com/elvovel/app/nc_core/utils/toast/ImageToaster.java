@@ -28,7 +28,7 @@ public final class ImageToaster extends NCToaster {
     public ToastLocationInfo getLocationInfo() {
         // All three leading arguments are zero; the trailing 7 and null fill the defaulted
         // parameters.
-        return new ToastLocationInfo(0, 0, 0, 7, null);
+        return new ToastLocationInfo();
     }
 
     public final int getResId() {
@@ -50,8 +50,8 @@ public final class ImageToaster extends NCToaster {
         LayoutNaToastImgBinding binding = LayoutNaToastImgBinding.inflate(LayoutInflater.from(AppKit.Companion.getContext()));
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // resId must be a valid drawable, since setImageResource is given it unchecked.
-        binding.iconView.setImageResource(resId);
-        binding.titleView.setText(message);
+        binding.ivIcon.setImageResource(resId);
+        binding.tvTitle.setText(message);
         return binding.getRoot();
     }
 

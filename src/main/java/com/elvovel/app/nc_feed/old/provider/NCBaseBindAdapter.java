@@ -3,6 +3,7 @@ package com.elvovel.app.nc_feed.old.provider;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean;
 
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 
-public class NCBaseBindAdapter extends BaseBinderAdapter {
+public class NCBaseBindAdapter extends BaseBinderAdapter implements LoadMoreModule {
     /**
      * Optional click callback taking a position and the clicked bean; null when not set.
      */
@@ -20,7 +21,7 @@ public class NCBaseBindAdapter extends BaseBinderAdapter {
 
     public NCBaseBindAdapter() {
         // Passes null with mask 1, so the base list takes its default value.
-        super(null, 1, null);
+        super();
     }
 
     @Nullable

@@ -18,8 +18,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public class DefaultFeedTracker extends NCFeedTracker {
     public DefaultFeedTracker(@NotNull NCFeedTracker.PageInfo pageInfo) {
-        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
         super(pageInfo);
+        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
     }
 
     @Override

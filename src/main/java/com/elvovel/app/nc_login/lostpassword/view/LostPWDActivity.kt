@@ -26,7 +26,7 @@ class LostPWDActivity : NCBaseActivity<ActivityLostPasswordBinding, LostPWDViewM
      * Needed for onEvent below. The country picker is opened with plain startActivity, so a new
      * country arrives only as a CountryCodeEvent.
      */
-    override var isEventBusEnable: Boolean = true
+    override fun isEventBusEnable() = true
 
     override fun buildView() {
         super.buildView()

@@ -90,9 +90,9 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
     private final View createTagView(Context context, String str) {
         // Tag margins are set only when the view already has MarginLayoutParams; otherwise the 6dp
         // right gap is not applied.
-        NCTagView nCTagView = new NCTagView(context, null, 2, null);
+        NCTagView nCTagView = new NCTagView(context);
         ValuesUtils.Companion companion = ValuesUtils.Companion;
-        nCTagView.setData(new NCTagView.NCTagViewConfig(str, null, companion.getColor(R.color.nccommon_tag_green_text), companion.getColor(R.color.nccommon_tag_green_bg), null, null, false, 114, null));
+        nCTagView.setData(new NCTagView.NCTagViewConfig(str, "", companion.getColor(R.color.nccommon_tag_green_text), companion.getColor(R.color.nccommon_tag_green_bg), android.text.TextUtils.TruncateAt.END, null, true));
         ViewGroup.LayoutParams layoutParams = nCTagView.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams != null) {

@@ -103,14 +103,14 @@ public final class RecommendJobItemModel extends CementModel<RecommendJobItemMod
         // 显示公司Logo
         ImageLoader2.defaultDisplayer.displayImage(
             (recommendCompany = this.recommendJobInfo.getRecommendInternCompany()) != null ? recommendCompany.getPicUrl() : null, 
-            mBinding.logoImage
+            mBinding.ivLogo
         );
         
         // 设置岗位名称
-        mBinding.nameText.setText(this.recommendJobInfo.getJobName());
+        mBinding.tvName.setText(this.recommendJobInfo.getJobName());
         
         // 设置薪资
-        mBinding.salaryText.setText(FilterTagTransformer.INSTANCE.getDisplaySalary(
+        mBinding.tvSalary.setText(FilterTagTransformer.Companion.getDisplaySalary(
             this.recommendJobInfo.getSalaryMin() != null ? this.recommendJobInfo.getSalaryMin().intValue() : 0, 
             this.recommendJobInfo.getSalaryMax() != null ? this.recommendJobInfo.getSalaryMax().intValue() : 0, 
             this.recommendJobInfo.getSalaryMonth() != null ? this.recommendJobInfo.getSalaryMonth().intValue() : 0, 
@@ -161,15 +161,15 @@ public final class RecommendJobItemModel extends CementModel<RecommendJobItemMod
         }
         
         // 设置公司信息
-        mBinding.infoText.setText(infoBuilder);
+        mBinding.tvInfo.setText(infoBuilder);
         
         // 清空并添加标签
-        mBinding.flexLayout.removeAllViews();
+        mBinding.flex.removeAllViews();
         
         // 添加职业名标签
         String careerName = this.recommendJobInfo.getCareerJobName();
         if (careerName != null) {
-            FlexboxLayout flexLayout = mBinding.flexLayout;
+            FlexboxLayout flexLayout = mBinding.flex;
             Context context = flexLayout.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             flexLayout.addView(createTagView(context, careerName));
@@ -179,33 +179,33 @@ public final class RecommendJobItemModel extends CementModel<RecommendJobItemMod
         List<String> jobCityList = this.recommendJobInfo.getJobCityList();
         if (jobCityList != null && !jobCityList.isEmpty()) {
             String joinedCities = SplitUtils.Companion.appendListToString(jobCityList, "/");
-            FlexboxLayout flexLayout2 = mBinding.flexLayout;
+            FlexboxLayout flexLayout2 = mBinding.flex;
             Context context2 = flexLayout2.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             flexLayout2.addView(createTagView(context2, joinedCities));
         }
         
         // 控制标签容器的显示/隐藏
-        FlexboxLayout flexLayout3 = mBinding.flexLayout;
+        FlexboxLayout flexLayout3 = mBinding.flex;
         // The container collapses when neither a career name nor any city was added, so an empty
         // row leaves no gap.
         flexLayout3.setVisibility(flexLayout3.getChildCount() > 0 ? View.VISIBLE : View.GONE);
         
         // 设置选中状态
-        mBinding.checkboxView.setSelected(this.recommendJobInfo.getSelected());
+        mBinding.viewCb.setSelected(this.recommendJobInfo.getSelected());
         
         // 设置选择框点击事件
-        mBinding.checkboxContainer.setOnClickListener(view -> onCheckClick(mBinding, RecommendJobItemModel.this, view));
+        mBinding.flCb.setOnClickListener(view -> onCheckClick(mBinding, RecommendJobItemModel.this, view));
         
         // 处理已投递状态
         if (this.recommendJobInfo.getDelivered()) {
             // 已投递状态，显示已投递图标，隐藏选择框
-            mBinding.checkboxContainer.setVisibility(View.GONE);
-            mBinding.deliveredIcon.setVisibility(View.VISIBLE);
+            mBinding.flCb.setVisibility(View.GONE);
+            mBinding.ivDelivered.setVisibility(View.VISIBLE);
         } else {
             // 未投递状态，隐藏已投递图标，显示选择框
-            mBinding.deliveredIcon.setVisibility(View.GONE);
-            mBinding.checkboxContainer.setVisibility(View.VISIBLE);
+            mBinding.ivDelivered.setVisibility(View.GONE);
+            mBinding.flCb.setVisibility(View.VISIBLE);
         }
     }
 
@@ -231,10 +231,10 @@ public final class RecommendJobItemModel extends CementModel<RecommendJobItemMod
      */
     private static final void onCheckClick(ItemRecommendJobBinding itemRecommendJobBinding, RecommendJobItemModel recommendJobItemModel, View view) {
         ViewClickInjector.viewOnClick(null, view);
-        View checkboxView = itemRecommendJobBinding.checkboxView;
+        View checkboxView = itemRecommendJobBinding.viewCb;
         checkboxView.setSelected(!checkboxView.isSelected());
-        recommendJobItemModel.recommendJobInfo.setSelected(itemRecommendJobBinding.checkboxView.isSelected());
-        recommendJobItemModel.checkCallback.invoke(Boolean.valueOf(itemRecommendJobBinding.checkboxView.isSelected()));
+        recommendJobItemModel.recommendJobInfo.setSelected(itemRecommendJobBinding.viewCb.isSelected());
+        recommendJobItemModel.checkCallback.invoke(Boolean.valueOf(itemRecommendJobBinding.viewCb.isSelected()));
     }
 
     /**
@@ -246,18 +246,16 @@ public final class RecommendJobItemModel extends CementModel<RecommendJobItemMod
      */
     private final View createTagView(Context context, String text) {
         // Create the tag view using NCTagView with proper styling
-        NCTagView tagView = new NCTagView(context, null, 2, null);
+        NCTagView tagView = new NCTagView(context);
         ValuesUtils.Companion companion = ValuesUtils.Companion;
         tagView.setData(new NCTagView.NCTagViewConfig(
                 text,
-                null,
+                "",
                 companion.getColor(R.color.common_content_text),
                 companion.getColor(com.elvovel.app.nc_core.R.color.nccommon_tag_gray_bg),
+                android.text.TextUtils.TruncateAt.END,
                 null,
-                null,
-                false,
-                114,
-                null
+                true
         ));
 
         // Set margins using MarginLayoutParams

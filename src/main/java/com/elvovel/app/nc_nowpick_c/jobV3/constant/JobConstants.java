@@ -91,6 +91,9 @@ public final class JobConstants {
             return showArrow;
         }
 
+        @Nullable
+        public static JobListLocalFilter get(@NotNull String name) { return Companion.get(name); }
+
         @NotNull
         public static final Companion Companion = new Companion();
         public static final class Companion {
@@ -121,7 +124,7 @@ public final class JobConstants {
      * that change it change it for everyone.
      */
     @NotNull
-    private static final Map<String, String> jobFilterTitles = MapsKt.mutableMapOf(
+    public static final Map<String, String> jobFilterTitleMap = MapsKt.mutableMapOf(
             TuplesKt.to("scaleList", "公司规模"),
             TuplesKt.to("eduLevelList", "学历要求"),
             TuplesKt.to("jobOfferList", "是否转正"),
@@ -155,8 +158,8 @@ public final class JobConstants {
     }
 
     @NotNull
-    public final Map<String, String> getJobFilterTitleMap() {
-        return jobFilterTitles;
+    public static Map<String, String> getJobFilterTitleMap() {
+        return jobFilterTitleMap;
     }
 
     /**

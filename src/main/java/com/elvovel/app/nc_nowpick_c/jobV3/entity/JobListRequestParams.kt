@@ -7,6 +7,7 @@ import com.elvovel.app.nc_core.entity.tag.NCFilterTagWrapper
 import com.elvovel.app.nc_nowpick_c.jobV3.constant.JobConstants
 import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.NormalFilterIndicatorItem
 import com.elvovel.app.tag.entity.BaseNetTag
+import unnamed.JobRecruitTypeManager
 
 /**
  * ClassName:     JobListRequestParams

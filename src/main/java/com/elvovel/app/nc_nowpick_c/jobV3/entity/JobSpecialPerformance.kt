@@ -2,6 +2,7 @@ package com.elvovel.app.nc_nowpick_c.jobV3.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
 
@@ -78,7 +79,7 @@ data class JobSpecialPerformance(
     companion object CREATOR : Parcelable.Creator<JobSpecialPerformance> {
         override fun createFromParcel(parcel: Parcel): JobSpecialPerformance {
             return JobSpecialPerformance(
-                parcel.readInt().let { flag -> if (flag == 0) null else ActAllJobFilterMenu.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { flag -> if (flag == 0) null else parcelableCreator<ActAllJobFilterMenu>().createFromParcel(parcel) },
                 parcel.readInt().let { flag ->
                     if (flag == 0) null else {
                         val count = parcel.readInt()

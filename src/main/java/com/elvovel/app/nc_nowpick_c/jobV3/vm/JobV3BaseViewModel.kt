@@ -25,7 +25,7 @@ abstract class JobV3BaseViewModel(app :Application): NCBaseViewModel<BankPageSta
             return
         }
         launchNet {
-            val request: MutableMap<String, Any> = mutableMapOf()
+            val request: MutableMap<String, String> = mutableMapOf()
             // The uid is put first, so a "uid" key in param overwrites it through putAll.
             request["uid"] = UserInfoManager2.getUserId().toString()
             // Always true here, since the empty case returned above.
@@ -42,7 +42,7 @@ abstract class JobV3BaseViewModel(app :Application): NCBaseViewModel<BankPageSta
         }.showLoading(showLoadingDialog).showErrorTip(true).launch()
     }
 
-    private fun handleSuccess(callback: (() -> Unit)?, it: NetBaseResponse) {
+    private fun handleSuccess(callback: (() -> Unit)?, it: NetBaseResponse?) {
         callback?.invoke()
     }
 

@@ -40,12 +40,12 @@ class JobV3PageHeaderView @JvmOverloads constructor(
      */
     private fun measureSectionHeights() {
         // 保存当前高度
-        val quickLinkOriginalHeight = binding.quickLinkArea.layoutParams.height
-        val boardOriginalHeight = binding.recommendCompanyBoard.layoutParams.height
+        val quickLinkOriginalHeight = binding.viewQuickLink.layoutParams.height
+        val boardOriginalHeight = binding.vRecCompany.layoutParams.height
 
         // 设置为wrap_content以测量实际高度
-        binding.quickLinkArea.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        binding.recommendCompanyBoard.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        binding.viewQuickLink.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        binding.vRecCompany.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
         // 执行测量
         measure(
@@ -53,12 +53,12 @@ class JobV3PageHeaderView @JvmOverloads constructor(
             MeasureSpec.makeMeasureSpec(1 shl 29, MeasureSpec.AT_MOST)
         )
 
-        quickLinkAreaHeight = binding.quickLinkArea.measuredHeight
-        companyBoardHeight = binding.recommendCompanyBoard.measuredHeight
+        quickLinkAreaHeight = binding.viewQuickLink.measuredHeight
+        companyBoardHeight = binding.vRecCompany.measuredHeight
 
         // 恢复原始高度
-        binding.quickLinkArea.layoutParams.height = quickLinkOriginalHeight
-        binding.recommendCompanyBoard.layoutParams.height = boardOriginalHeight
+        binding.viewQuickLink.layoutParams.height = quickLinkOriginalHeight
+        binding.vRecCompany.layoutParams.height = boardOriginalHeight
     }
 
     fun bindLifecycle(lifecycle: Lifecycle?) {
@@ -71,7 +71,7 @@ class JobV3PageHeaderView @JvmOverloads constructor(
                 }
             }
         })
-        binding.recommendCompanyBoard.bindLifecycle(lifecycle)
+        binding.vRecCompany.bindLifecycle(lifecycle)
     }
 
     fun setOnAnimationEndListener(listener: (() -> Unit)?) {
@@ -140,26 +140,26 @@ class JobV3PageHeaderView @JvmOverloads constructor(
         // 快速链接区域动画
         if (from.showQuickLinkAreaView != to.showQuickLinkAreaView) {
             if (to.showQuickLinkAreaView) {
-                binding.quickLinkArea.layoutParams.height =
+                binding.viewQuickLink.layoutParams.height =
                     (quickLinkAreaHeight * progress).toInt()
-                binding.quickLinkArea.alpha = progress
+                binding.viewQuickLink.alpha = progress
             } else {
-                binding.quickLinkArea.layoutParams.height =
+                binding.viewQuickLink.layoutParams.height =
                     (quickLinkAreaHeight * (1 - progress)).toInt()
-                binding.quickLinkArea.alpha = 1 - progress
+                binding.viewQuickLink.alpha = 1 - progress
             }
         }
 
         // 推荐公司区域动画
         if (from.showJobRecommendCompanyBoard != to.showJobRecommendCompanyBoard) {
             if (to.showJobRecommendCompanyBoard) {
-                binding.recommendCompanyBoard.layoutParams.height =
+                binding.vRecCompany.layoutParams.height =
                     (companyBoardHeight * progress).toInt()
-                binding.recommendCompanyBoard.alpha = progress
+                binding.vRecCompany.alpha = progress
             } else {
-                binding.recommendCompanyBoard.layoutParams.height =
+                binding.vRecCompany.layoutParams.height =
                     (companyBoardHeight * (1 - progress)).toInt()
-                binding.recommendCompanyBoard.alpha = 1 - progress
+                binding.vRecCompany.alpha = 1 - progress
             }
         }
 
@@ -168,11 +168,11 @@ class JobV3PageHeaderView @JvmOverloads constructor(
     }
 
     fun updateQuickLinkArea(list: List<QuickLinkItem>) {
-        binding.quickLinkArea.setData(list)
+        binding.viewQuickLink.setData(list)
     }
 
     fun updateRecommendCompanyList(list: List<JobRecCompanyBoardItem>?) {
-        binding.recommendCompanyBoard.updateList(list)
+        binding.vRecCompany.updateList(list)
     }
 
     data class HeaderViewStatus(
@@ -192,9 +192,9 @@ class JobV3PageHeaderView @JvmOverloads constructor(
             // carousel only runs while the board is shown or appearing.
             if (from.showJobRecommendCompanyBoard && !to.showJobRecommendCompanyBoard) {
                 //不展示时停止轮播
-                view.binding.recommendCompanyBoard.stopFlipping()
+                view.binding.vRecCompany.stopFlipping()
             } else if (!from.showJobRecommendCompanyBoard && to.showJobRecommendCompanyBoard) {
-                view.binding.recommendCompanyBoard.startFlipping()
+                view.binding.vRecCompany.startFlipping()
             }
         }
 

@@ -96,10 +96,10 @@ open class QuickLinkListFragment<VM: QuickLinkListViewModel>: NCBaseFragment<Fra
 
     override fun buildView() {
         super.buildView()
-        val recyclerView = mBinding.rvJobList
+        val recyclerView = mBinding.jobListRecyclerView
         recyclerView.layoutManager = LinearLayoutManagerWithSmoothScroller(recyclerView.context)
         recyclerView.addItemDecoration(
-            NCDividerDecoration.Builder(context = recyclerView.context).height(8f).color(R.color.transparent)
+            NCDividerDecoration.Builder(recyclerView.context).height(8f).color(R.color.transparent)
                 .build()
         )
         // Bottom padding of one action bar height keeps the last list item from ending under the
@@ -120,7 +120,7 @@ open class QuickLinkListFragment<VM: QuickLinkListViewModel>: NCBaseFragment<Fra
         mViewModel.jobListLoadFinishLiveData.observe(viewLifecycleOwner) { onJobListLoadFinish(this, it) }
         // Observed through viewLifecycleOwner, so the observer is dropped when the view is
         // destroyed even though the view model is activity scoped.
-        getJobViewModel()?.refreshChildLiveData?.observe(viewLifecycleOwner) { onChildRefresh(this, it) }
+        getJobViewModel()?.getRefreshChildLiveData()?.observe(viewLifecycleOwner) { onChildRefresh(this, it) }
     }
 
     override fun setListener() {
@@ -134,6 +134,6 @@ open class QuickLinkListFragment<VM: QuickLinkListViewModel>: NCBaseFragment<Fra
         super.processLogic()
         // Runs after buildView, so the list already has its layout manager and divider when the
         // page starts.
-        mViewModel.initPage(mBinding.rvJobList)
+        mViewModel.initPage(mBinding.jobListRecyclerView)
     }
 }

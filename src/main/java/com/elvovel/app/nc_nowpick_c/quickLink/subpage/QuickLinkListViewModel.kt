@@ -63,7 +63,7 @@ open class QuickLinkListViewModel(app: Application) : NCBaseViewModel<BankPageSt
      * pushes them through filterUpdateLiveData, so the UI and the request keep the same state.
      */
     private val localFilters: List<CustomFilterIndicatorItem> by lazy {
-        JobConstants.commonJobListFilterTags.map {
+        JobConstants.INSTANCE.commonJobListFilterTags.map {
             FilterIndicator.custom(it.name, it.desc, it.showArrow)
         }
     }
@@ -176,7 +176,7 @@ open class QuickLinkListViewModel(app: Application) : NCBaseViewModel<BankPageSt
     }
 
     private fun initStreamHelper(rv: LoadMoreRecyclerView) {
-        val configPair = CementListController.with(rv)
+        val configPair = CementListController.with<NCCommonItemBean>(rv)
             .dataFetcher(this::fetchPage)
             .skeletonInfo(10, SkeletonJobItemModel::class.java)
             .emptyItem(EmptyViewItemModel(), this::bindEmptyItem)
@@ -189,10 +189,10 @@ open class QuickLinkListViewModel(app: Application) : NCBaseViewModel<BankPageSt
             override fun getDataTrackMap(
                 data: NCCommonItemBean,
                 position: Int,
-                extra: MutableMap<String, String>?,
-            ): MutableMap<String, Any> {
+                extra: Map<String, String>?,
+            ): Map<String, Any> {
                 if (data is NCJobCard) {
-                    val map = super.getDataTrackMap(data, position, extra)
+                    val map = super.getDataTrackMap(data, position, extra).toMutableMap()
                     map["bit_var"] = parentPageName
                     // The channel is read when tracking runs, not when the item is built, so it
                     // reflects the mode in effect at that moment.
@@ -354,7 +354,7 @@ open class QuickLinkListViewModel(app: Application) : NCBaseViewModel<BankPageSt
             mStreamHelper?.let {
                 // isDataEmpty with pos != 0 is treated as a network error with a retry button. pos
                 // 0 is treated as no data.
-                if (it.isDataEmpty) {
+                if (it.isDataEmpty()) {
                     if (pos != 0) {//网络错误
                         EmptyModel.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK
                         EmptyModel.setBtn("") { retry() }
@@ -398,7 +398,7 @@ open class QuickLinkListViewModel(app: Application) : NCBaseViewModel<BankPageSt
             datas?.forEach {
                 // Items with null data are skipped, so the result can hold fewer items than were
                 // returned.
-                it.data?.let { add(it) }
+                it.getData()?.let { add(it) }
             }
         }
     }
@@ -432,7 +432,7 @@ open class QuickLinkListViewModel(app: Application) : NCBaseViewModel<BankPageSt
      * 打开城市选择
      */
     private fun onCityFilterClicked() {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["showAllCity"] = "true"
         params["currentCity"] = requestParams.jobCities ?: ""
         params["recruitType"] = JobRecruitTypeManager.get().type
@@ -454,7 +454,7 @@ open class QuickLinkListViewModel(app: Application) : NCBaseViewModel<BankPageSt
      * 打开更多筛选
      */
     private fun openJobFilter() {
-        val params = hashMapOf<String, Any?>(
+        val params = hashMapOf<String, Any>(
             "recruitType" to JobRecruitTypeManager.get().type
         ).apply {
             putAll(requestParams.moreFilterRequestMap)
@@ -493,7 +493,7 @@ open class QuickLinkListViewModel(app: Application) : NCBaseViewModel<BankPageSt
 
     private fun updateCity(cities: String) {
         requestParams.jobCities = cities
-        val cityCount = requestParams.cityFilterCount
+        val cityCount = requestParams.getCityFilterCount()
         val hasFilter = requestParams.hasCityFilter()
         updateLocalFilter(
             JobConstants.JobListLocalFilter.CITY,
@@ -507,7 +507,7 @@ open class QuickLinkListViewModel(app: Application) : NCBaseViewModel<BankPageSt
      */
     private fun updateMoreFilter(map: Map<String, Map<String, Any>>?) {
         requestParams.updateOriginMoreFilter(map)
-        val count = requestParams.moreFilterCount
+        val count = requestParams.getMoreFilterCount()
         // Example: a count of 2 shows "筛选·2". A count of zero shows plain "筛选" with the chip
         // unselected.
         val filterCountStr = if (count > 0) "·$count" else ""

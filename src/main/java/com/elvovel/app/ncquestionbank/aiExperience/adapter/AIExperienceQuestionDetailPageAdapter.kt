@@ -21,7 +21,7 @@ class AIExperienceQuestionDetailPageAdapter(
     }
 
     override fun getItem(position: Int): Fragment {
-        return AIExperienceDetailPageFragment.newInstance(questions[position], entityId, entityType)
+        return AIExperienceDetailPageFragment.COMPANION.newInstance(questions[position], entityId, entityType)
     }
 
     fun setData(list: List<PaperQuestionDetail>?) {

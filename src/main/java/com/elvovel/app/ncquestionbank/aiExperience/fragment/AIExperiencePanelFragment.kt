@@ -61,7 +61,7 @@ class AIExperiencePanelFragment:
 
     private var navController: NavController? = null
 
-    override val current: AIExperiencePanelFragment = this
+    override fun getCurrent(): AIExperiencePanelFragment = this
 
     override fun buildView() {
         super.buildView()
@@ -102,7 +102,7 @@ class AIExperiencePanelFragment:
         mBinding.close.setOnClickListener {
             close()
         }
-        ViewUtils.setAllOnClickListener(mBinding.groupBack) {
+        ViewUtils.setAllOnClickListener(mBinding.backGroup) {
             // navigateUp changes the current destination before updateTitleAndBack reads it, so
             // this order must stay.
             navController?.navigateUp()
@@ -139,10 +139,10 @@ class AIExperiencePanelFragment:
 
     private fun updateTitleAndBack(){
         if(navController?.currentDestination?.id == R.id.aiExperienceDetailFragment){
-            ViewUtils.visible(mBinding.groupBack)
+            ViewUtils.visible(mBinding.backGroup)
             mBinding.title.text = "真题解析"
         }else{
-            ViewUtils.gone(mBinding.groupBack)
+            ViewUtils.gone(mBinding.backGroup)
             mBinding.title.text = "真题列表"
         }
     }

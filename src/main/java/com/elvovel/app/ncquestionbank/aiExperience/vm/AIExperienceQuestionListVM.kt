@@ -179,7 +179,7 @@ class AIExperienceQuestionListVM(app: Application) : NCBaseViewModel<BankPageSta
     }
 
     fun initListController(rv: LoadMoreRecyclerView) {
-        pageController = CementListController.with(rv)
+        pageController = CementListController.with<PaperQuestionDetail>(rv)
             .dataFetcher { page, pageSize, onSuccess, onFail ->
                 fetchQuestions(page, pageSize, onSuccess, onFail)
             }

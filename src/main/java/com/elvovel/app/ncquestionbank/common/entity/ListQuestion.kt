@@ -18,8 +18,10 @@ data class ListQuestion(
     val viewCount: Int = 0,
     val commentCount: Int = 0,
     val followCount: Int = 0,
-    override var keyword: String? = null,
+    private var keyword: String? = null,
 ) : NCExtraCommonItemBean(), Parcelable, ISearchWrapper {
+    override fun getKeyword(): String? = keyword
+    override fun setKeyword(keyword: String?) { this.keyword = keyword }
     /**
      * True unless the question is both an ANSWER type and an AI subtype.
      */

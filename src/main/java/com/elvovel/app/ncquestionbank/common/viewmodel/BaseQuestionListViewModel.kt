@@ -30,8 +30,8 @@ import unnamed.BaseRepository
 import unnamed.ErrorCodeUtils
 import com.elvovel.app.nc_core.framework.page.itemmodel.EmptyViewItemModel
 import unnamed.EventMessage
-import unnamed.HybridPageConfig
-import unnamed.LoginManager
+import unnamed.WebPageOptions as HybridPageConfig
+import unnamed.LoginStateManager as LoginManager
 import unnamed.PageRecords
 import unnamed.PageStackManager
 import unnamed.PaperPracticeItemModel
@@ -83,7 +83,7 @@ abstract class BaseQuestionListViewModel(app: Application) : NCBaseViewModel<Bas
         "page" to "1",
         "pageSize" to "10"
     )
-    val siftOriginalParams = HashMap<SiftType, List<SiftItem>>()
+    val siftOriginalParams = HashMap<SiftType, List<SiftItem>?>()
 
     abstract suspend fun fetchJobCategories(): NCBaseResponse<ExpoundJobCategories?>
 
@@ -186,7 +186,7 @@ abstract class BaseQuestionListViewModel(app: Application) : NCBaseViewModel<Bas
      * 初始化列表
      */
     fun initListController(rv: LoadMoreRecyclerView) {
-        listController = PageListController.with(rv).apply {
+        listController = PageListController.with<PaperPracticeEntity>(rv).apply {
             transModels {
                 transModels(it)
             }

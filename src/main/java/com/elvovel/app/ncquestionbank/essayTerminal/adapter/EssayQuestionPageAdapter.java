@@ -28,11 +28,11 @@ public final class EssayQuestionPageAdapter extends FragmentStatePagerAdapter {
     private final AdapterType type;
 
     public EssayQuestionPageAdapter(@NotNull AdapterType type, @NotNull FragmentManager fragmentManager) {
-        Intrinsics.checkNotNullParameter(type, "type");
-        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // Mode 1 is the FragmentStatePagerAdapter behavior flag that moves only the current page
         // to RESUMED; the others stay at STARTED.
         super(fragmentManager, 1);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.type = type;
         // The list is created on first use and is never replaced. setQuestions refills this same
         // list, so getCount and getItem always see the current contents.

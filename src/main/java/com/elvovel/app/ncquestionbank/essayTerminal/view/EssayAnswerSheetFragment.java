@@ -130,7 +130,7 @@ public final class EssayAnswerSheetFragment extends BaseBindingFragment<Fragment
                     // A question with a null or empty child list gets a single cell labelled with
                     // its own number. Each cell receives the overall current position as read at
                     // build time.
-                    arrayList.add(new DoQuestionAnswerSheetItemModel(new DoQuestionAnswerSheetItemModel.AnswerSheetItem(String.valueOf(questionPosition), question.isMarked(), false, 4, null), this.getViewModel().getCurrentPositionOfAll()));
+                    arrayList.add(new DoQuestionAnswerSheetItemModel(new DoQuestionAnswerSheetItemModel.AnswerSheetItem(String.valueOf(questionPosition), question.isMarked(), false), this.getViewModel().getCurrentPositionOfAll()));
                 } else {
                     // Sub-questions are labelled "question-child"
                     int nextChildIndex = 0;
@@ -142,7 +142,7 @@ public final class EssayAnswerSheetFragment extends BaseBindingFragment<Fragment
                         }
                         EssayPaperQuestion childQuestion = (EssayPaperQuestion) childItem;
                         int childPosition = childIndex + 1;
-                        arrayList.add(new DoQuestionAnswerSheetItemModel(new DoQuestionAnswerSheetItemModel.AnswerSheetItem(questionPosition + "-" + childPosition, childQuestion.isMarked(), false, 4, null), this.getViewModel().getCurrentPositionOfAll()));
+                        arrayList.add(new DoQuestionAnswerSheetItemModel(new DoQuestionAnswerSheetItemModel.AnswerSheetItem(questionPosition + "-" + childPosition, childQuestion.isMarked(), false), this.getViewModel().getCurrentPositionOfAll()));
                     }
                 }
             }

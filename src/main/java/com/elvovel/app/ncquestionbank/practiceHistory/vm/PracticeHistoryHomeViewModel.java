@@ -57,7 +57,7 @@ public final class PracticeHistoryHomeViewModel extends NCBaseViewModel<Practice
         this.registerEventBus = true;
         // The first declared PracticeType is the starting tab; this assumes the enum has at least
         // one entry.
-        this.currPage = PracticeHistoryConstants.PracticeType.getEntries().get(0);
+        this.currPage = PracticeHistoryConstants.PracticeType.values()[0];
         this.filterChangeLiveData = new MutableLiveData();
         this.editStatusChangeLiveData = new MutableLiveData();
         this.selectedEditItemCountChangeLiveData = new SingleLiveEvent();

@@ -111,18 +111,18 @@ public final class SimpleStyleQuestionItemModel extends CementModel<SimpleStyleQ
         // Accept is a nullable Boolean with three states: null (grey tag), false (red tag) and
         // true (green tag). Null must be checked first, because unboxing a null would throw.
         if (this.item.getAccept() == null) {
-            mBinding.tag.setBackgroundTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_weakest_text)));
+            mBinding.vTag.setBackgroundTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_weakest_text)));
         } else if (Intrinsics.areEqual(this.item.getAccept(), Boolean.FALSE)) {
-            mBinding.tag.setBackgroundTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_red)));
+            mBinding.vTag.setBackgroundTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_red)));
         } else {
-            mBinding.tag.setBackgroundTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_main_green)));
+            mBinding.vTag.setBackgroundTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_main_green)));
         }
         // Titles of questions found in the shared solved cache use the assist text colour; all
         // others use the normal title colour. This cache is read again on every bind.
         if (CollectionsKt.contains(SolvedQuestionCache.INSTANCE.getHashSet(), this.item.getQuestionId())) {
-            mBinding.title.setTextColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text));
+            mBinding.tvTitle.setTextColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text));
         } else {
-            mBinding.title.setTextColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_title_text));
+            mBinding.tvTitle.setTextColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_title_text));
         }
         // The VIP label shows only when hasMemberVideo is exactly TRUE; null and false both hide
         // it.
@@ -137,16 +137,16 @@ public final class SimpleStyleQuestionItemModel extends CementModel<SimpleStyleQ
         }
         // Title is formatted as "number-title", for example "12-Two Sum". A null part would print
         // as "null".
-        mBinding.title.setText(this.item.getQuestionNo() + "-" + this.item.getQuestionTitle());
-        mBinding.title.getPaint().setFakeBoldText(true);
-        mBinding.passRate.setText("通过率：" + this.item.getAcceptRate() + "%");
-        mBinding.solution.setText("题解数：" + this.item.getQuestionAnswerCount());
-        List<NCTagWrapper> commonTags = this.item.getCommonTags();
+        mBinding.tvTitle.setText(this.item.getQuestionNo() + "-" + this.item.getQuestionTitle());
+        mBinding.tvTitle.getPaint().setFakeBoldText(true);
+        mBinding.tvPassRate.setText("通过率：" + this.item.getAcceptRate() + "%");
+        mBinding.tvSolution.setText("题解数：" + this.item.getQuestionAnswerCount());
+        List<NCTagWrapper<?>> commonTags = this.item.getCommonTags();
         // The tag row is shown only when the list is non-null and non-empty; otherwise the branch
         // below hides it, so a recycled holder never keeps old tags.
         if ((commonTags == null || commonTags.isEmpty()) ? false : true) {
             NCRouterNetTagFlexView flexTag = mBinding.flexTag;
-            List<NCTagWrapper> commonTags2 = this.item.getCommonTags();
+            List<NCTagWrapper<?>> commonTags2 = this.item.getCommonTags();
             Intrinsics.checkNotNull(commonTags2);
             Iterable iterable = (Iterable) commonTags2;
             Collection arrayList = new ArrayList();
@@ -162,9 +162,8 @@ public final class SimpleStyleQuestionItemModel extends CementModel<SimpleStyleQ
                 CollectionsKt.addAll(arrayList, list);
             }
             DensityUtils.Companion companion4 = DensityUtils.Companion;
-            // Tag sizes are 16dp and 4dp. The trailing 10 and 24 look like a default-argument mask
-            // and values for the omitted parameters; they are not layout numbers.
-            flexTag.setData(new NCNetTagFlexView.TagData((List) arrayList, companion4.dp2px(16.0f, holder.itemView.getContext()), companion4.dp2px(4.0f, holder.itemView.getContext()), 0, null, 10, 24, null));
+            // Tag sizes are 16dp and 4dp; one line, no click handler, text size 10.
+            flexTag.setData(new NCNetTagFlexView.NCNetTagFlexViewConfig((List) arrayList, companion4.dp2px(16.0f, holder.itemView.getContext()), companion4.dp2px(4.0f, holder.itemView.getContext()), 1, null, 10));
             NCRouterNetTagFlexView flexTag2 = mBinding.flexTag;
             Intrinsics.checkNotNullExpressionValue(flexTag2, "flexTag");
             ViewUtils.visible(flexTag2);

@@ -43,7 +43,7 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
         Companion.launch(context);
     }
     @NotNull
-    private final BaseActivity.Edge2edgeConfig edgeConfig = new BaseActivity.Edge2edgeConfig(true, false, false, 0, null, null, 62, null);
+    private final BaseActivity.Edge2edgeConfig edgeConfig = new BaseActivity.Edge2edgeConfig(true);
 
     /**
      * Each non-null tab set gets a new adapter and a drag helper built on that same data. Null

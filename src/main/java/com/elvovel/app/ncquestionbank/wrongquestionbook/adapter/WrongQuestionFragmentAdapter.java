@@ -17,11 +17,11 @@ public final class WrongQuestionFragmentAdapter extends FragmentStatePagerAdapte
    private final List<Fragment> datas;
 
    public WrongQuestionFragmentAdapter(@NotNull FragmentManager fm, @NotNull List<? extends Fragment> datas) {
-      Intrinsics.checkNotNullParameter(fm, "fm");
-      Intrinsics.checkNotNullParameter(datas, "datas");
       // Mode 1 makes only the visible page's fragment reach the resumed state, the others stop at
       // started.
       super(fm, 1);
+      Intrinsics.checkNotNullParameter(fm, "fm");
+      Intrinsics.checkNotNullParameter(datas, "datas");
       // Keeps the caller's list rather than a copy, so later changes to it show up in getCount and
       // getItem.
       this.datas = (List<Fragment>) datas;

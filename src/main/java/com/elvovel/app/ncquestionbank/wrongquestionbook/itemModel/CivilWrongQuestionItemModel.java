@@ -23,8 +23,8 @@ public final class CivilWrongQuestionItemModel extends CementModel<CivilWrongQue
    private final WrongQuestionItemEntity data;
 
    public CivilWrongQuestionItemModel(@NotNull WrongQuestionItemEntity data) {
-      Intrinsics.checkNotNullParameter(data, "data");
       super();
+      Intrinsics.checkNotNullParameter(data, "data");
       this.data = data;
    }
 
@@ -59,15 +59,15 @@ public final class CivilWrongQuestionItemModel extends CementModel<CivilWrongQue
       super.bindData(holder);
       ItemWrittenWrongQuestionBinding mBinding = (ItemWrittenWrongQuestionBinding)holder.getMBinding();
       // The count is shown as the number followed by the unit "道"; a count of 0 shows "0道".
-      mBinding.wrongNumberText.setText(this.data.getWrongTotal() + "道");
+      mBinding.tvWrongNumber.setText(this.data.getWrongTotal() + "道");
       // Unlike the tag-1 row, this row sets no click listener; clicks are handled by the adapter.
-      mBinding.tagNameText.setText(this.data.getTitle());
+      mBinding.tvTagName.setText(this.data.getTitle());
    }
 
    public final class ViewHolder extends CementBindingViewHolder<ItemWrittenWrongQuestionBinding> {
       public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
-         Intrinsics.checkNotNullParameter(itemView, "itemView");
          super(itemView);
+         Intrinsics.checkNotNullParameter(itemView, "itemView");
       }
    }
 }

@@ -39,9 +39,9 @@ public final class IntelliWrongQuestionTag1ItemModel extends CementModel<Intelli
    private final CementAdapter.h onChildClickListener;
 
    public IntelliWrongQuestionTag1ItemModel(@NotNull WrongQuestionItemEntity data, @NotNull CementAdapter.h onChildClickListener) {
+      super();
       Intrinsics.checkNotNullParameter(data, "data");
       Intrinsics.checkNotNullParameter(onChildClickListener, "onChildClickListener");
-      super();
       this.data = data;
       this.onChildClickListener = onChildClickListener;
    }
@@ -55,9 +55,9 @@ public final class IntelliWrongQuestionTag1ItemModel extends CementModel<Intelli
       // Measure the full height of the child list to animate towards
       int widthSpec = View.MeasureSpec.makeMeasureSpec(536870912, View.MeasureSpec.AT_MOST);
       int heightSpec = View.MeasureSpec.makeMeasureSpec(536870912, View.MeasureSpec.AT_MOST);
-      $binding.rvQuestion.measure(widthSpec, heightSpec);
-      int contentHeight = $binding.rvQuestion.getMeasuredHeight();
-      RecyclerView rvQuestion = $binding.rvQuestion;
+      $binding.questionList.measure(widthSpec, heightSpec);
+      int contentHeight = $binding.questionList.getMeasuredHeight();
+      RecyclerView rvQuestion = $binding.questionList;
       Intrinsics.checkNotNullExpressionValue(rvQuestion, "rvQuestion");
       // The animation starts from the height matching the state before the toggle: fully open if
       // it was expanded, 0 if it was folded.
@@ -134,7 +134,7 @@ public final class IntelliWrongQuestionTag1ItemModel extends CementModel<Intelli
       ItemIntelliWrongTag1QuestionBinding mBinding = (ItemIntelliWrongTag1QuestionBinding)holder.getMBinding();
       mBinding.tagName.setText(this.data.getTitle());
       mBinding.wrongNumber.setText(this.data.getWrongTotal() + "道");
-      RecyclerView rvQuestion = mBinding.rvQuestion;
+      RecyclerView rvQuestion = mBinding.questionList;
       // Adds the spacing decoration only once; a recycled view already has it, and adding it on
       // every bind would stack the gaps.
       if (rvQuestion.getItemDecorationCount() == 0) {
@@ -184,8 +184,8 @@ public final class IntelliWrongQuestionTag1ItemModel extends CementModel<Intelli
 
    public final class ViewHolder extends CementBindingViewHolder<ItemIntelliWrongTag1QuestionBinding> {
       public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
-         Intrinsics.checkNotNullParameter(itemView, "itemView");
          super(itemView);
+         Intrinsics.checkNotNullParameter(itemView, "itemView");
       }
    }
 }

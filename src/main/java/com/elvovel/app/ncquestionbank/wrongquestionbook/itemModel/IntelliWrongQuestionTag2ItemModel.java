@@ -25,9 +25,9 @@ public final class IntelliWrongQuestionTag2ItemModel extends CementModel<Intelli
    private final String parentTagId;
 
    public IntelliWrongQuestionTag2ItemModel(@NotNull WrongQuestionItemEntity data, @NotNull String parentTagId) {
+      super();
       Intrinsics.checkNotNullParameter(data, "data");
       Intrinsics.checkNotNullParameter(parentTagId, "parentTagId");
-      super();
       this.data = data;
       this.parentTagId = parentTagId;
    }
@@ -80,8 +80,8 @@ public final class IntelliWrongQuestionTag2ItemModel extends CementModel<Intelli
     */
    public final class ViewHolder extends CementBindingViewHolder<ItemIntelliWrongTag2QuestionBinding> {
       public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
-         Intrinsics.checkNotNullParameter(itemView, "itemView");
          super(itemView);
+         Intrinsics.checkNotNullParameter(itemView, "itemView");
       }
    }
 }

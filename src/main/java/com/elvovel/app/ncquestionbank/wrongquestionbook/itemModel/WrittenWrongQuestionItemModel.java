@@ -23,8 +23,8 @@ public final class WrittenWrongQuestionItemModel extends CementModel<WrittenWron
    private final WrittenQuestionItemEntity data;
 
    public WrittenWrongQuestionItemModel(@NotNull WrittenQuestionItemEntity data) {
-      Intrinsics.checkNotNullParameter(data, "data");
       super();
+      Intrinsics.checkNotNullParameter(data, "data");
       this.data = data;
    }
 
@@ -61,14 +61,14 @@ public final class WrittenWrongQuestionItemModel extends CementModel<WrittenWron
       super.bindData(holder);
       ItemWrittenWrongQuestionBinding mBinding = (ItemWrittenWrongQuestionBinding)holder.getMBinding();
       // The count is shown as the number followed by the unit "道".
-      mBinding.wrongNumberText.setText(this.data.getWrongTotal() + "道");
-      mBinding.tagNameText.setText(this.data.getTitle());
+      mBinding.tvWrongNumber.setText(this.data.getWrongTotal() + "道");
+      mBinding.tvTagName.setText(this.data.getTitle());
    }
 
    public final class ViewHolder extends CementBindingViewHolder<ItemWrittenWrongQuestionBinding> {
       public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
-         Intrinsics.checkNotNullParameter(itemView, "itemView");
          super(itemView);
+         Intrinsics.checkNotNullParameter(itemView, "itemView");
       }
    }
 }

@@ -114,7 +114,7 @@ public class NCDividerDecoration extends RecyclerView.ItemDecoration {
             this.context = context;
             // Mask 8190 sets bits 1 to 12, so only the context comes from the arguments and the
             // twelve other config fields use their defaults.
-            this.config = new NCItemDecorationConfig(context, 0, 0, 0, null, 0, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 8190, null);
+            this.config = new NCItemDecorationConfig(context);
         }
         @NotNull
         public final Builder color(@ColorRes

@@ -26,8 +26,14 @@ import com.elvovel.app.nowcoderuilibrary.databinding.LayoutNcCommonToolbarBindin
 class NCCommonSimpleToolbar @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
     ConstraintLayout(context, attributeSet) {
 
-    val title: String
+    var title: String
         get() = binding.tvTitle.text.toString()
+        @JvmName("setTitleText") set(value) = setTitle(value)
+    val titleView: TextView
+        @JvmName("titleView") get() = binding.tvTitle
+    var titleStyle: Typeface
+        @JvmName("titleStyle") get() = binding.tvTitle.typeface
+        @JvmName("titleStyle") set(value) = setTitleStyle(value)
     private val optionViewHolder: MutableMap<String, View> by lazy {
         mutableMapOf()
     }
@@ -250,7 +256,7 @@ class NCCommonSimpleToolbar @JvmOverloads constructor(context: Context, attribut
      * Every parameter has a default, so TextOption() gives empty text, the default colour and an
      * empty tag.
      */
-    class TextOption(
+    open class TextOption(
         var text: String = "",
         @ColorInt var textColor: Int = 0x0,
         tag: String = ""
@@ -263,6 +269,13 @@ class NCCommonSimpleToolbar @JvmOverloads constructor(context: Context, attribut
 
     /** An icon option under the name most pages use: ToolbarIcon(iconRes, tag). */
     class ToolbarIcon @JvmOverloads constructor(@DrawableRes iconRes: Int = 0, tag: String = "") : IconOption(iconRes, tag)
+
+    /** Icon and text options under the names other pages use: IconAction/ToolbarAction(iconRes, tag), TextAction(text, name). */
+    class IconAction @JvmOverloads constructor(@DrawableRes iconRes: Int = 0, tag: String = "") : IconOption(iconRes, tag)
+
+    class ToolbarAction @JvmOverloads constructor(@DrawableRes iconRes: Int = 0, tag: String = "") : IconOption(iconRes, tag)
+
+    class TextAction @JvmOverloads constructor(text: String = "", name: String = "") : TextOption(text, tag = name)
 
     open class ToolbarOption(
         var tag: String = ""

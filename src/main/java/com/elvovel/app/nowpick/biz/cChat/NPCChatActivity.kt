@@ -25,7 +25,7 @@ import com.elvovel.app.router.app.service.UploadImageService
 import com.elvovel.app.router.app.service.UrlDispatcherService
 import unnamed.DialogUtil
 import unnamed.MessageMenuListener
-import unnamed.PictureSelectUtil
+import unnamed.PictureSelectHelper
 import unnamed.RevokedPopup
 import unnamed.ServiceRouter
 
@@ -103,7 +103,7 @@ class NPCChatActivity : NCBaseActivity<ActivityNpcchatBinding, NPCChatViewModel>
                 showPopup(msg)
             })
             conversationInfoLiveData.observe(this@NPCChatActivity) {
-                renderHrInfo(it)
+                if (it != null) renderHrInfo(it)
                 refreshSafeWarning()
             }
             openResumeSelector.observe(this@NPCChatActivity) { params ->
@@ -188,11 +188,11 @@ class NPCChatActivity : NCBaseActivity<ActivityNpcchatBinding, NPCChatViewModel>
 
     fun selectImage() {
         // At most 9 pictures can be picked per send.
-        PictureSelectUtil.selectPicture(ac, 9) { list ->
+        PictureSelectHelper.selectPicture(ac, 9) { list ->
             DialogUtil.startProgressDialog(ac)
             ServiceRouter
                 .getServiceProvider(UploadImageService::class.java)
-                ?.uploadImage(true, list, null, callBack = { urls ->
+                ?.uploadImage(true, list, null, callback = { urls ->
                     DialogUtil.closeProgressDialog()
                     if (list.isEmpty()) {
                         Toaster.showToast("发送失败")

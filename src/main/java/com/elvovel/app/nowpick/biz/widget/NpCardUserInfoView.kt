@@ -50,7 +50,7 @@ class NpCardUserInfoView @JvmOverloads constructor(
     var userName: CharSequence? = ""
         set(value) {
             field = value
-            binding.userNameText.text = value
+            binding.tvUserName.text = value
         }
 
     /**
@@ -59,7 +59,7 @@ class NpCardUserInfoView @JvmOverloads constructor(
     var userActive: CharSequence? = ""
         set(value) {
             field = value
-            binding.userActiveText.text = value
+            binding.tvUserActive.text = value
         }
 
     /**
@@ -70,7 +70,7 @@ class NpCardUserInfoView @JvmOverloads constructor(
             field = value
             // An empty list hides the basic-info view rather than showing it blank.
             binding.idvBasicInfo.visibleOrGone(value.isNotEmpty())
-            binding.idvBasicInfo.data = value
+            binding.idvBasicInfo.setData(value)
         }
 
     /**
@@ -79,7 +79,7 @@ class NpCardUserInfoView @JvmOverloads constructor(
     var gender: Int? = 0
         set(value) {
             field = value
-            binding.genderIcon.setImageResource(
+            binding.ivGender.setImageResource(
                 when (value) {
                     1 -> {
                         R.drawable.ic_gender_man
@@ -99,7 +99,7 @@ class NpCardUserInfoView @JvmOverloads constructor(
      * 简历是否上传了
      */
     fun setResumeHasUpload(hasUpload: Boolean = false) {
-        binding.resumeText.visibility = if (hasUpload) View.VISIBLE else View.GONE
+        binding.tvResume.visibility = if (hasUpload) View.VISIBLE else View.GONE
     }
 
     //region 更多信息
@@ -107,9 +107,9 @@ class NpCardUserInfoView @JvmOverloads constructor(
      * 工作经历
      */
     fun workExperienceInternal(company: String, jobPosition: String, fitWorkTime: String) {
-        binding.companyText.text = company
-        binding.jobText.text = jobPosition.withBulletPrefix()
-        binding.workTimeText.text = fitWorkTime.withBulletPrefix()
+        binding.tvCompany.text = company
+        binding.tvJob.text = jobPosition.withBulletPrefix()
+        binding.tvWorkTime.text = fitWorkTime.withBulletPrefix()
         // The section is hidden only when all three fields are empty.
         if (company.isEmpty() && jobPosition.isEmpty() && fitWorkTime.isEmpty()) {
             binding.flWorkExperience.gone()
@@ -138,8 +138,8 @@ class NpCardUserInfoView @JvmOverloads constructor(
      * 教育经历
      */
     fun eduExperienceInternal(school: String, major: String) {
-        binding.schoolText.text = school
-        binding.majorText.text = major.withBulletPrefix()
+        binding.tvSchool.text = school
+        binding.tvMajor.text = major.withBulletPrefix()
         if (school.isEmpty() && major.isEmpty()) {
             binding.flEducationExperience.gone()
         } else {
@@ -154,7 +154,7 @@ class NpCardUserInfoView @JvmOverloads constructor(
         if (edus?.isNotEmpty() == true) {
             val edu = edus[0]
             eduExperienceInternal(edu?.school ?: "", edu?.major ?: "")
-            binding.tagsLayout.removeAllViews()
+            binding.llTags.removeAllViews()
             edu?.schoolTags?.forEach {
                 addSchoolTag(it)
             }
@@ -178,7 +178,7 @@ class NpCardUserInfoView @JvmOverloads constructor(
      * add school tag
      */
     private fun addSchoolTag(schoolTag: SchoolTag) {
-        binding.tagsLayout.addView(
+        binding.llTags.addView(
             TextView(context).apply {
                 text = schoolTag.text
                 setTextColor(Color.parseColor("#00B88F"))
@@ -218,12 +218,12 @@ class NpCardUserInfoView @JvmOverloads constructor(
         var offsetY = 0
         // Only a section whose texts are non-empty adds to the distance the panel shrinks or
         // grows. An empty section is hidden instead, adding 0.
-        if (binding.companyText.text.isEmpty() && binding.jobText.text.isEmpty() && binding.workTimeText.text.isEmpty()) {
+        if (binding.tvCompany.text.isEmpty() && binding.tvJob.text.isEmpty() && binding.tvWorkTime.text.isEmpty()) {
             binding.flWorkExperience.gone()
         } else {
             offsetY += DensityUtils.dp2px(context, 28f)
         }
-        if (binding.schoolText.text.isEmpty() && binding.majorText.text.isEmpty()) {
+        if (binding.tvSchool.text.isEmpty() && binding.tvMajor.text.isEmpty()) {
             binding.flEducationExperience.gone()
         } else {
             offsetY += DensityUtils.dp2px(context, 23f)
@@ -232,7 +232,7 @@ class NpCardUserInfoView @JvmOverloads constructor(
         // panel's current height. It is read only once the animator is created, so offsetY and
         // collapsedHeight come from the first call's closure. Later toggles reuse those captured
         // values even if the texts change.
-        collapsedHeight = binding.moreInfoLayout.height
+        collapsedHeight = binding.moreInfo.height
         val imageView = binding.arrow
         if (expandAnimator == null) {
             expandAnimator = ValueAnimator.ofInt(0, 100).apply {
@@ -241,19 +241,19 @@ class NpCardUserInfoView @JvmOverloads constructor(
                     val animatorValue = animation.animatedValue as Int
                     if (expanded) {
                         imageView.rotation = animatorValue * -1.8f
-                        val layoutParams = binding.moreInfoLayout.layoutParams
+                        val layoutParams = binding.moreInfo.layoutParams
                         // Worked example: with both sections shown, offsetY is 28dp + 23dp = 51dp.
                         // At animatorValue 50 the height is collapsedHeight minus about 25dp, and
                         // at 100 it is the full 51dp less.
                         layoutParams.height = collapsedHeight - offsetY * animatorValue / 100
-                        binding.moreInfoLayout.layoutParams = layoutParams
+                        binding.moreInfo.layoutParams = layoutParams
                     } else {
                         // Starts from -180 because a collapsed card leaves the arrow at -180
                         // degrees, so expanding turns it back to 0.
                         imageView.rotation = -180 + animatorValue * 1.8f
-                        val layoutParams = binding.moreInfoLayout.layoutParams
+                        val layoutParams = binding.moreInfo.layoutParams
                         layoutParams.height = collapsedHeight + offsetY * animatorValue / 100
-                        binding.moreInfoLayout.layoutParams = layoutParams
+                        binding.moreInfo.layoutParams = layoutParams
                     }
                 }
                 addListener(object : Animator.AnimatorListener {
@@ -270,28 +270,28 @@ class NpCardUserInfoView @JvmOverloads constructor(
                         if (expanded) {
                             binding.flWorkExperience.gone()
                             binding.flEducationExperience.gone()
-                            val layoutParams = binding.moreInfoLayout.layoutParams
+                            val layoutParams = binding.moreInfo.layoutParams
                             // Sets the final height exactly, after the sections go gone, so
                             // rounding in the per-frame integer division can't leave a gap.
                             layoutParams.height = collapsedHeight - offsetY
-                            binding.moreInfoLayout.layoutParams = layoutParams
+                            binding.moreInfo.layoutParams = layoutParams
                         } else {
                             // On expand, only sections with content are shown again. This matches
                             // the rule used in workExperienceInternal and eduExperienceInternal.
-                            if (binding.companyText.text.isEmpty() && binding.jobText.text.isEmpty() && binding.workTimeText.text.isEmpty()
+                            if (binding.tvCompany.text.isEmpty() && binding.tvJob.text.isEmpty() && binding.tvWorkTime.text.isEmpty()
                             ) {
                                 binding.flWorkExperience.gone()
                             } else {
                                 binding.flWorkExperience.visible()
                             }
-                            if (binding.schoolText.text.isEmpty() && binding.majorText.text.isEmpty()) {
+                            if (binding.tvSchool.text.isEmpty() && binding.tvMajor.text.isEmpty()) {
                                 binding.flEducationExperience.gone()
                             } else {
                                 binding.flEducationExperience.visible()
                             }
-                            val layoutParams = binding.moreInfoLayout.layoutParams
+                            val layoutParams = binding.moreInfo.layoutParams
                             layoutParams.height = collapsedHeight + offsetY
-                            binding.moreInfoLayout.layoutParams = layoutParams
+                            binding.moreInfo.layoutParams = layoutParams
                         }
                         // Flipped only after the end-of-animation layout is applied, so the update
                         // listener's branch stays fixed for the whole run. A cancelled run never

@@ -1,5 +1,6 @@
 package com.elvovel.baselib.structure.base.view;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private boolean statusBarDarkMode = true;
 
+    /** The activity as a context, for the pages' views and dialogs. */
+    protected final Context mContext = this;
+
+    private int lastStatusBarHeight = -1;
+
     @Nullable
     protected Edge2edgeConfig getEdge2edgeConfig() {
         return null;
@@ -95,6 +101,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.statusBarDarkMode = statusBarDarkMode;
     }
 
+    /** Edge to edge only: the status bar height, given again only when it changes. */
+    protected void adapterStatusBar(int statusBarHeight) {
+    }
+
+    /** Edge to edge only: the navigation bar height and the height of an open input window. */
+    protected void adapterNavigationBar(int navigationBarHeight, int inputWindowHeight) {
+    }
+
     protected void setStatusBar() {
         if (getWindow() == null) return;
         Edge2edgeConfig config = getEdge2edgeConfig();
@@ -112,6 +126,19 @@ public abstract class BaseActivity extends AppCompatActivity {
                 Insets bars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
                 v.setPadding(v.getPaddingLeft(), top + bars.top, v.getPaddingRight(), v.getPaddingBottom());
                 return insets;
+            });
+        }
+        View content = findViewById(android.R.id.content);
+        if (edge2Edge && content != null) {
+            ViewCompat.setOnApplyWindowInsetsListener(content, (v, insets) -> {
+                int statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
+                if (statusBarHeight != lastStatusBarHeight) {
+                    lastStatusBarHeight = statusBarHeight;
+                    adapterStatusBar(statusBarHeight);
+                }
+                adapterNavigationBar(insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+                        insets.getInsets(WindowInsetsCompat.Type.ime()).bottom);
+                return ViewCompat.onApplyWindowInsets(v, insets);
             });
         }
         View above = getViewAboveNavigationBar();

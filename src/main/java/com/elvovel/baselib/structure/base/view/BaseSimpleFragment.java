@@ -62,6 +62,26 @@ public class BaseSimpleFragment extends BaseFragment {
     protected void processLogic() {
     }
 
+    /** The page became visible: resumed while not hidden, or shown again while resumed. */
+    protected void onPageResume() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            onPageResume();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && isResumed()) {
+            onPageResume();
+        }
+    }
+
     /** Attached to a living activity. */
     public boolean isValid() {
         FragmentActivity activity = getActivity();

@@ -34,6 +34,7 @@ public abstract class BaseMVVMActivity<V extends ViewBinding, VM extends BaseVie
         mViewModel.onInit();
         super.onInit(savedInstanceState);
         initUiChangeLiveData();
+        mViewModel.buildView();
         mViewModel.processLogic();
     }
 
@@ -47,6 +48,10 @@ public abstract class BaseMVVMActivity<V extends ViewBinding, VM extends BaseVie
     protected void initUiChangeLiveData() {
         if (mViewModel.getMUiChangeLiveData() instanceof CommonUiChangeLiveData) {
             ((CommonUiChangeLiveData) mViewModel.getMUiChangeLiveData()).getFinishPageEvent().observe(this, finish -> finish());
+            ((CommonUiChangeLiveData) mViewModel.getMUiChangeLiveData()).getFinishWithResultEvent().observe(this, result -> {
+                setResult(result.getFirst(), result.getSecond());
+                finish();
+            });
         }
     }
 }

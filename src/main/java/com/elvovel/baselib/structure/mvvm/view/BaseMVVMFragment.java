@@ -44,6 +44,7 @@ public class BaseMVVMFragment<V extends ViewBinding, VM extends BaseViewModel<?>
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         initUiChangeLiveData();
         super.onViewCreated(view, savedInstanceState);
+        mViewModel.buildView();
         mViewModel.processLogic();
     }
 
@@ -57,6 +58,10 @@ public class BaseMVVMFragment<V extends ViewBinding, VM extends BaseViewModel<?>
     protected void initUiChangeLiveData() {
         if (mViewModel.getMUiChangeLiveData() instanceof CommonUiChangeLiveData) {
             ((CommonUiChangeLiveData) mViewModel.getMUiChangeLiveData()).getFinishPageEvent().observe(getViewLifecycleOwner(), finish -> requireActivity().finish());
+            ((CommonUiChangeLiveData) mViewModel.getMUiChangeLiveData()).getFinishWithResultEvent().observe(getViewLifecycleOwner(), result -> {
+                requireActivity().setResult(result.getFirst(), result.getSecond());
+                requireActivity().finish();
+            });
         }
     }
 }

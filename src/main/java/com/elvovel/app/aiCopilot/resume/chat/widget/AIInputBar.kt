@@ -50,6 +50,7 @@ class AIInputBar @JvmOverloads constructor(
         onSendListener?.invoke(text)
     }
 
+    @JvmName("setOnSendListenerFn")
     fun setOnSendListener(listener: (String) -> Unit) {
         onSendListener = listener
     }

@@ -49,7 +49,7 @@ public final class NCAISearchWSManager {
 
     public final void connectWebSocket() {
         WebSocketHelper.RegisterInfo info = getRegisterInfo();
-        WebSocketHelper.instance.register(info);
+        WebSocketHelper.INSTANCE.register(info);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class NCAISearchWSManager {
      */
     public final void stopWebSocket() {
         WebSocketHelper.RegisterInfo info = getRegisterInfo();
-        WebSocketHelper.instance.unRegister(info);
+        WebSocketHelper.INSTANCE.unRegister(info);
     }
 
     public enum AICopilotWebSocketSubBIZType {

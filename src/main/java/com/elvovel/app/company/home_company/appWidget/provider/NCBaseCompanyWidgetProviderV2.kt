@@ -23,7 +23,7 @@ import unnamed.BizRouter
 import unnamed.DomainConfig
 import unnamed.ImageLoader2
 import unnamed.PageResult
-import unnamed.RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.RouterTextParser
 import com.google.gson.reflect.TypeToken
 
@@ -36,7 +36,7 @@ abstract class NCBaseCompanyWidgetProviderV2 : NCBaseListWidgetProviderV2<Compan
     abstract val titleRes: Int
     abstract val companyTabType: Int
 
-    override fun getWidgetName(): String {
+    override val widgetName: String get() {
         return if (companyTabType == 2) {
             "countdownSchedule"
         } else {
@@ -121,7 +121,7 @@ abstract class NCBaseCompanyWidgetProviderV2 : NCBaseListWidgetProviderV2<Compan
         val bmp = runCatching {
             Glide.with(AppKit.context).asBitmap()
                 .load(data.picUrl)
-                .transform(RoundCornerTransform(DensityUtils.dp2px(AppKit.context, 4f)))
+                .transform(RoundedCorners(DensityUtils.dp2px(AppKit.context, 4f)))
                 .into(px, px).get()
         }.getOrNull()
         if (bmp != null) {
@@ -132,7 +132,7 @@ abstract class NCBaseCompanyWidgetProviderV2 : NCBaseListWidgetProviderV2<Compan
         if (mSizeType == NCAppWidgetConstants.NCAppWidgetSizeStyle.W4) {
             // The tail shows when the recruit info is valid or the schedule status is at most 1; a
             // missing schedule counts as status 0.
-            if (data.cardCompanyJobRecruitInfo?.isValid == true || (data.cardSchoolScheduleInfo?.status ?: 0) <= 1) {
+            if (data.cardCompanyJobRecruitInfo?.isValid() == true || (data.cardSchoolScheduleInfo?.status ?: 0) <= 1) {
                 // For tab types other than 2 and 3 no text is set, yet the tail is still made
                 // visible with whatever it held before.
                 when (companyTabType) {
@@ -156,7 +156,7 @@ abstract class NCBaseCompanyWidgetProviderV2 : NCBaseListWidgetProviderV2<Compan
                     3 -> {
                         // For tab type 3, valid recruit info is preferred over the schedule
                         // content.
-                        if (data.cardCompanyJobRecruitInfo?.isValid == true) {
+                        if (data.cardCompanyJobRecruitInfo?.isValid() == true) {
                             remoteViews.setTextViewText(
                                 tailId,
                                 RouterTextParser.parseRouterText(data.cardCompanyJobRecruitInfo)
@@ -201,7 +201,7 @@ abstract class NCBaseCompanyWidgetProviderV2 : NCBaseListWidgetProviderV2<Compan
         return param
     }
 
-    override fun getConfig(): NCBaseListWidgetProvider.NCListAppWidgetConfig {
+    override val config: NCBaseListWidgetProvider.NCListAppWidgetConfig get() {
         val config = NCBaseListWidgetProvider.NCListAppWidgetConfig.Builder()
             .setIconRes(com.elvovel.app.appwidget.R.drawable.ic_appwidget_brand)
             .setTitleRes(titleRes)

@@ -21,7 +21,7 @@ public final class BaseMainRemoteConfigChangedObserver extends MainRemoteConfigC
         // The AB test step is skipped when no visitor variable is present, but the activity config
         // is always set, even to null.
         if (visitorVariable != null) {
-            ABTest.instance.handleABTestValue(visitorVariable);
+            ABTest.INSTANCE.handleABTestValue(visitorVariable);
         }
 
         ActivityConfigStore.Instance.getINSTANCE().setActivityConfig(config.getActivityConfig());

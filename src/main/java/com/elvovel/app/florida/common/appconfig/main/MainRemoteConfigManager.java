@@ -61,7 +61,7 @@ public final class MainRemoteConfigManager extends IRemoteConfigManager<RemoteCo
     protected void syncConfig(@Nullable final Function1<? super RemoteConfigData, Unit> callback) {
         final RequestVo vo = new RequestVo();
         // The request map must exist before the params are put into it below.
-        vo.requestDataMap = (Map)(new HashMap());
+        vo.requestDataMap = new HashMap();
         vo.setRequestUrl("/environment/config");
         vo.type = "get";
         String deviceId = DeviceInfo.getDeviceId();

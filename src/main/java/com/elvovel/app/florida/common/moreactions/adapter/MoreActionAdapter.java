@@ -47,8 +47,8 @@ public final class MoreActionAdapter extends RecyclerView.Adapter<MoreActionAdap
         private final ItemMoreActionHorizontalLayoutBinding binding;
 
         public VH(@NotNull ItemMoreActionHorizontalLayoutBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

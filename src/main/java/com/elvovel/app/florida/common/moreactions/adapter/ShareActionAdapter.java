@@ -59,8 +59,8 @@ public final class ShareActionAdapter extends RecyclerView.Adapter<ShareActionAd
         private final TextView name;
 
         public ShareBoardItemViewHolder(@NotNull View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
 
             this.view = view;
             ItemNcShareActionLayoutBinding bind = ItemNcShareActionLayoutBinding.bind(view);

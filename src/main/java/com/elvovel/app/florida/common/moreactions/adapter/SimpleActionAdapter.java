@@ -90,8 +90,8 @@ public final class SimpleActionAdapter extends RecyclerView.Adapter<SimpleAction
         private final ItemSimpleActionListLayoutBinding binding;
 
         public VH(@NotNull ItemSimpleActionListLayoutBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -59,7 +59,7 @@ public final class NCRouterInitializer extends BaseRouterInitializer {
     public RouterConfig getCustomConfig() {
         // Debug mode follows the build's debuggable flag.
         return new RouterConfig.Builder()
-                .setDebug(DomainConfig.INSTANCE.isDebuggable())
+                .withDebug(DomainConfig.INSTANCE.isDebuggable())
                 .build();
     }
 

@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.models.beans.order;
 
 import com.alibaba.fastjson.JSON;
+import com.elvovel.app.router.app.biz.order.OrderStatus;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import unnamed.CryptoUtils;
+import unnamed.CryptoHelper;
 
 /**
  * When isEncrypt is set, content and title are stored as ciphertext and only decrypted by their
@@ -22,7 +22,7 @@ public class Question implements Serializable {
 	@Nullable
 	public String getContent() {
 		if (isEncrypt) {
-			return CryptoUtils.Companion.commonAESDec(content);
+			return CryptoHelper.INSTANCE.commonAESDec(content);
 		}
 		return content;
 	}
@@ -32,7 +32,7 @@ public class Question implements Serializable {
 	 */
 	public String getTitle() {
 		if (isEncrypt) {
-			return CryptoUtils.Companion.commonAESDec(title);
+			return CryptoHelper.INSTANCE.commonAESDec(title);
 		}
 		return title;
 	}

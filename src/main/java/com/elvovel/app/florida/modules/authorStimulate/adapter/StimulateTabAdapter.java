@@ -43,9 +43,8 @@ public final class StimulateTabAdapter extends CommonNavigatorAdapter {
     @NotNull
     public IPagerIndicator getIndicator(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Passes 6 as the defaults bitmask so that the attrs and style arguments take their Kotlin
-        // default values.
-        NCIndicatorV2 linePagerIndicator = new NCIndicatorV2(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
+        // The attrs and style arguments take their default values.
+        NCIndicatorV2 linePagerIndicator = new NCIndicatorV2(context);
         // The dp2px argument order differs between these calls and the padding calls below, so
         // both overloads appear to exist.
         linePagerIndicator.setMYOffset(DensityUtils.Companion.dp2px(10.0F, context));

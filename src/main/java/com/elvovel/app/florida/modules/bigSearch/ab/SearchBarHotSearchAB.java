@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.bigSearch.ab;
 
-import com.elvovel.app.nc_core.utils.a;
+import com.elvovel.app.nc_core.utils.FreezableABBooleanObserver;
 
-public final class SearchBarHotSearchAB extends a {
+public final class SearchBarHotSearchAB extends FreezableABBooleanObserver {
 
     @org.jetbrains.annotations.NotNull
     private final String abGroupName = "dryRun_44";

@@ -1,8 +1,8 @@
 package com.elvovel.app.florida.modules.bigSearch.ab;
 
-import com.elvovel.app.nc_core.utils.a;
+import com.elvovel.app.nc_core.utils.FreezableABBooleanObserver;
 
-public final class SearchBarStyleAB extends a {
+public final class SearchBarStyleAB extends FreezableABBooleanObserver {
 
     @org.jetbrains.annotations.NotNull
     private final String abGroupName = "ys_test_11";

@@ -36,6 +36,11 @@ public final class SearchAllResultRequestBean extends SearchBaseRequestBean {
     private final String topType;
 
     /**
+     * Number of items the result list already holds; set after construction.
+     */
+    private int count;
+
+    /**
      * Synthetic defaults constructor: each set mask bit replaces one argument with its default.
      * Bit 8 sets v=1, 16 sets pageSize=10, 32 sets order=null, 64 sets tag=null, 128 sets
      * showTotalCount=0, 256 sets topId=null, 512 sets topType=null. For example, mask 24 (8|16)
@@ -89,6 +94,14 @@ public final class SearchAllResultRequestBean extends SearchBaseRequestBean {
 
     public final int getV() {
         return this.v;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final void setCount(int count) {
+        this.count = count;
     }
 
     /**

@@ -28,7 +28,7 @@ public class SearchResultPage extends PageResult<CommonItemDataV2<?>> {
 
     public SearchResultPage(@Nullable BigSearchRelatedListEntity relatedList) {
         // Paging fields all take their base-class defaults; only relateSearch is set here.
-        super(0, 0, 0, 0, false, 31, null);
+        super();
         this.relateSearch = relatedList;
     }
 

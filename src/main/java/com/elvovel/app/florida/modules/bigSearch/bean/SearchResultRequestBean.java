@@ -34,9 +34,22 @@ public final class SearchResultRequestBean extends SearchBaseRequestBean {
     @Nullable
     private final List<SearchTag> tag;
 
+    /**
+     * Number of items the result list already holds; set after construction.
+     */
+    private int listCount;
+
     @Nullable
     public final List<String> getCity() {
         return this.city;
+    }
+
+    public final int getListCount() {
+        return this.listCount;
+    }
+
+    public final void setListCount(int listCount) {
+        this.listCount = listCount;
     }
 
     @Nullable

@@ -66,8 +66,8 @@ class BigSearchV2Activity : NCBaseActivity<ActivityBigsearchV2Binding, BigSearch
         generateViewModel(this, application, AISearchContainerVM::class.java)
     }
 
-    private val edge2edgeConfig = BaseActivity.Edge2EdgeConfig(true)
-    override fun getEdge2edgeConfig(): BaseActivity.Edge2EdgeConfig {
+    private val edge2edgeConfig = BaseActivity.Edge2edgeConfig(true)
+    override fun getEdge2edgeConfig(): BaseActivity.Edge2edgeConfig {
         return edge2edgeConfig
     }
 
@@ -282,7 +282,7 @@ class BigSearchV2Activity : NCBaseActivity<ActivityBigsearchV2Binding, BigSearch
             "Pay", DevUtilJumpItem(
                 label = "会员",
                 jumpAction = {
-                    RouterServiceProvider.getServiceProvider(VIPService::class.java)?.showVIPDialog(ac)
+                    RouterServiceProvider.getServiceProvider(VIPService::class.java)?.showVIPDialog(ac, null)
                 },
                 activity = ac
             )

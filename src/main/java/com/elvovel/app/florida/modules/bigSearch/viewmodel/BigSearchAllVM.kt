@@ -237,7 +237,7 @@ class BigSearchAllVM(app: Application): BigSearchCommonResultVM(app) {
         trackTagClick(index)
     }
 
-    override suspend fun fetchData(targetId: Int, requestId: String): NCBaseResponse<SearchResultPage> {
+    override suspend fun fetchData(targetId: Int, requestId: String): NCBaseResponse<out SearchResultPage> {
         // initParamsTags is moved into selectedTags once and then emptied, so a later page or
         // refresh will not add the default tag again.
         if (initParamsTags.isNotEmpty()) {
@@ -246,15 +246,15 @@ class BigSearchAllVM(app: Application): BigSearchCommonResultVM(app) {
         }
        return BigSearchApi.service().searchAll(
             SearchAllResultRequestBean(
-                requestId = requestId,
-                tabType = AppSearchService.ResultTab.ALL.type,
-                targetId = targetId,
-                sortType = mSortType.type,
-                tagList = selectedTags,
-                count = mStreamHelper?.count() ?: 0,
-                topId = acViewModel?.topId,
-                topType = acViewModel?.topType
+                requestId,
+                AppSearchService.ResultTab.ALL.type,
+                targetId, 1, 10,
+                mSortType.type,
+                selectedTags, 0,
+                acViewModel?.topId,
+                acViewModel?.topType
             ).apply {
+                count = mStreamHelper?.count() ?: 0
                 gioParams = acViewModel?.assembleRequestGioParams(mStreamHelper?.logId?: "")
             }
         )

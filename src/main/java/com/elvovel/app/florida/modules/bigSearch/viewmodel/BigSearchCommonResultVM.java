@@ -28,8 +28,8 @@ public abstract class BigSearchCommonResultVM extends BigSearchBaseResultVM<Sear
     private BigSearchRelatedListEntity relateSearchResult;
 
     public BigSearchCommonResultVM(@NotNull Application app) {
-        Intrinsics.checkNotNullParameter(app, "app");
         super(app);
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 
     @Nullable
@@ -49,8 +49,8 @@ public abstract class BigSearchCommonResultVM extends BigSearchBaseResultVM<Sear
     @Override // com.elvovel.app.florida.modules.bigSearch.viewmodel.BigSearchBaseResultVM
     @Nullable
     public List<NCCommonItemBean> parseSearchResult(@Nullable SearchResultPage data) {
-        List<CommonItemDataV2> records;
-        Iterable<CommonItemDataV2> iterable;
+        List<CommonItemDataV2<?>> records;
+        Iterable<CommonItemDataV2<?>> iterable;
         // Set before the records check, so a null page or null records clears the previous related
         // search.
         this.relateSearchResult = data != null ? data.getRelateSearch() : null;

@@ -26,6 +26,7 @@ import unnamed.UserInfoManager2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.elvovel.app.florida.modules.bigSearch.viewmodel.deleteSearchHistory as deleteSearchHistoryRequest
 
 class BigSearchRecommendViewModel(application: Application) : NCBaseViewModel<BankPageState>(application) {
     /**
@@ -68,7 +69,7 @@ class BigSearchRecommendViewModel(application: Application) : NCBaseViewModel<Ba
         // The helper receives this view model, so its result is published through the LiveData
         // fields here.
         viewModelScope.launch(Dispatchers.IO) {
-            hotPracticeInfoRequest(examId, subjectId, this@BigSearchRecommendViewModel)
+            HotPracticeInfoLoader(examId, subjectId, this@BigSearchRecommendViewModel).load()
         }
     }
 
@@ -92,11 +93,11 @@ class BigSearchRecommendViewModel(application: Application) : NCBaseViewModel<Ba
     fun getAllJobsInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             val allJobsRequest = KcHttpRequest(AllJobsRequestBean())
-            val allJobsResponse = allJobsRequest.doRequest(allJobsRequest.executeAsList())
+            val allJobsResponse = allJobsRequest.doRequest(AllJobsInfoResponseParser(allJobsRequest))
             // LiveData values are set with setValue in these handlers, which must run on the main
             // thread, so the response is switched back to Main after the IO request.
             withContext(Dispatchers.Main) {
-                allJobsInfoResponse(allJobsResponse, this@BigSearchRecommendViewModel)
+                applyAllJobsInfoResult(allJobsResponse)
             }
         }
     }
@@ -104,9 +105,9 @@ class BigSearchRecommendViewModel(application: Application) : NCBaseViewModel<Ba
     fun getExamedInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             val examedRequest = KcHttpRequest(SearchExamedRequestBean())
-            val examedResponse = examedRequest.doRequest(examedRequest.executeAsObject())
+            val examedResponse = examedRequest.executeAsObject<SearchExamedInfo>()
             withContext(Dispatchers.Main) {
-                examedInfoResponse(this@BigSearchRecommendViewModel, examedResponse)
+                applyExamedInfoResult(examedResponse)
             }
         }
     }
@@ -114,9 +115,9 @@ class BigSearchRecommendViewModel(application: Application) : NCBaseViewModel<Ba
     fun getHotQueryInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             val hotQueryRequest = KcHttpRequest(SearchHotQueryRequestBean())
-            val hotQueryResponse = hotQueryRequest.doRequest(hotQueryRequest.executeAsObject())
+            val hotQueryResponse = hotQueryRequest.doRequest(HotQueryInfoResponseParser(hotQueryRequest))
             withContext(Dispatchers.Main) {
-                hotQueryInfoResponse(this@BigSearchRecommendViewModel, hotQueryResponse)
+                HotQueryInfoUpdate(this@BigSearchRecommendViewModel, hotQueryResponse).update()
             }
         }
     }
@@ -128,9 +129,9 @@ class BigSearchRecommendViewModel(application: Application) : NCBaseViewModel<Ba
                 .path("/api/sparta/hot-search/hot-content")
                 .setIsMainV2(true)
                 .params(hashMapOf("type" to "1"))
-            val hotQueryListResponse = hotQueryListRequest.doRequest(hotQueryListRequest.executeAsObject())
+            val hotQueryListResponse = hotQueryListRequest.doRequest(HotQueryListResponseParser(hotQueryListRequest))
             withContext(Dispatchers.Main) {
-                hotQueryListResponse(hotQueryListResponse, this@BigSearchRecommendViewModel)
+                HotQueryListUpdate(hotQueryListResponse, this@BigSearchRecommendViewModel).update()
             }
         }
     }
@@ -140,9 +141,9 @@ class BigSearchRecommendViewModel(application: Application) : NCBaseViewModel<Ba
             val replenishAdsRequest = KcHttpRequest()
                 .path("/api/sparta/replenish-ad/search-pop-ad")
                 .setIsMainV2(true)
-            val replenishAdsResponse = replenishAdsRequest.doRequest(replenishAdsRequest.executeAsObject())
+            val replenishAdsResponse = replenishAdsRequest.doRequest(ReplenishAdsResponseParser(replenishAdsRequest))
             withContext(Dispatchers.Main) {
-                replenishAdsResponse(replenishAdsResponse, this@BigSearchRecommendViewModel)
+                ReplenishAdsUpdate(replenishAdsResponse, this@BigSearchRecommendViewModel).update()
             }
         }
     }
@@ -156,9 +157,9 @@ class BigSearchRecommendViewModel(application: Application) : NCBaseViewModel<Ba
         if (isLogin) {
             viewModelScope.launch(Dispatchers.IO) {
                 val searchHistoryRequest = KcHttpRequest(SearchHistoryRequestBean())
-                val searchHistoryResponse = searchHistoryRequest.doRequest(searchHistoryRequest.executeAsList())
+                val searchHistoryResponse = searchHistoryRequest.doRequest(SearchHistoryResponseParser(searchHistoryRequest))
                 withContext(Dispatchers.Main) {
-                    searchHistoryResponse(searchHistoryResponse, this@BigSearchRecommendViewModel)
+                    handleSearchHistory(searchHistoryResponse, this@BigSearchRecommendViewModel)
                 }
             }
         } else {
@@ -174,7 +175,7 @@ class BigSearchRecommendViewModel(application: Application) : NCBaseViewModel<Ba
      * Write failures are logged and swallowed, so a failed cache write never breaks clearing the
      * history in memory.
      */
-    private fun cacheSearchHistory(data: MutableList<String>) {
+    internal fun cacheSearchHistory(data: MutableList<String>) {
         try {
             CacheUtil.cacheObj("global_config", "/search/last-query", data)
         } catch (e: IOException) {

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BigSearchResultVM extends NCBaseViewModel<BankPageState> {
     public BigSearchResultVM(@NotNull Application app) {
-        Intrinsics.checkNotNullParameter(app, "app");
         super(app);
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 }

@@ -80,12 +80,12 @@ class BigSearchSalaryVM(app: Application) : BigSearchCommonResultVM(app) {
             SearchResultRequestBean(
                 keyword,
                 mType,
-                page,
-                searchMode = mSortType.type,
-                city = mCity?.split(","),
-                educationRequirement = selectedEdu,
-                listCount = mStreamHelper?.count() ?: 0,
+                page, 1, 10,
+                mSortType.type,
+                mCity?.split(","),
+                selectedEdu, null, 0,
             ).apply {
+                listCount = mStreamHelper?.count() ?: 0
                 gioParams = acViewModel?.assembleRequestGioParams(mStreamHelper?.logId ?: "")
             }
         )

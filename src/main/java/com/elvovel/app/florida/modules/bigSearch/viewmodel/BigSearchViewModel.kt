@@ -184,7 +184,7 @@ class BigSearchViewModel(application: Application) : NCBaseViewModel<BankPageSta
                     response, kcRequest.getGioMap()
                 ) { rspData ->
                     val type: Type = object : TypeToken<NCResponseBean<SearchJumpBean?>>() {}.type
-                    kcRequest.gson.fromJson(rspData, type)
+                    kcRequest.gson.fromJson<NCResponseBean<SearchJumpBean?>>(rspData, type)
                 }
             }
             // LiveData.value may only be set on the main thread, so the results are posted back
@@ -289,7 +289,7 @@ class BigSearchViewModel(application: Application) : NCBaseViewModel<BankPageSta
             // This delay is the debounce window. If the job is cancelled during it, the coroutine
             // stops before any request is made.
             delay(500L) // 延时请求
-            val searchSuggestKeywordBean = SearchSuggestKeywordBean(keyword).apply {
+            val searchSuggestKeywordBean = SearchSuggestKeywordBean(keyword, "post").apply {
                 gioParams = mutableMapOf(
                     "logid_var" to PitManager.getLogId(Gio.PageType.SEARCH_SUG)
                 )
@@ -302,7 +302,7 @@ class BigSearchViewModel(application: Application) : NCBaseViewModel<BankPageSta
                     response, kcRequest.getGioMap()
                 ) { rspData ->
                     val type: Type = object : TypeToken<NCResponseBean<PageResult<SearchSug?>?>>() {}.type
-                    kcRequest.gson.fromJson(rspData, type)
+                    kcRequest.gson.fromJson<NCResponseBean<PageResult<SearchSug>?>>(rspData, type)
                 }
             }
             withContext(Dispatchers.Main) {
@@ -422,7 +422,7 @@ class BigSearchViewModel(application: Application) : NCBaseViewModel<BankPageSta
             if (list.isNotNullAndNotEmpty()) {
                 list!!.forEach(
                     action = {
-                        val data = it.data
+                        val data = it.getData()
                         if (data != null && mItemBeanTypeSet.contains(data.javaClass)) {
                             data.run {
                                 if (this is ISearchWrapper) {

@@ -1,5 +1,6 @@
 package com.elvovel.app.florida.modules.bigSearch.viewmodel
 
+import com.elvovel.app.florida.modules.bigSearch.bean.SearchHotPracticeInfo
 import com.elvovel.app.florida.modules.bigSearch.bean.SearchHotPracticeRequestBean
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import kotlinx.coroutines.Dispatchers
@@ -13,11 +14,11 @@ internal class HotPracticeInfoLoader(
 
     suspend fun load(){
         val request = KcHttpRequest(SearchHotPracticeRequestBean(subType, jobType))
-        val result = request.doRequest(HotPracticeResponseParser(request))
+        val result = request.executeAsObject<SearchHotPracticeInfo>()
         // Only the update step is switched to the main thread; the request itself runs on whatever
         // dispatcher called load(), so callers should not invoke it from Main.
         withContext(Dispatchers.Main){
-            hotPracticeInfoUpdate(subType, viewModel, result)
+            viewModel.applyHotPracticeInfoResult(result, subType)
         }
     }
 }

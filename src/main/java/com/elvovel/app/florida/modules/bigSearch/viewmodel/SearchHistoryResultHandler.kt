@@ -6,7 +6,7 @@ fun handleSearchHistory(result: KcHttpResponse<List<String>>, model: BigSearchRe
     if (result.isSuccess()) {
         // A successful response with no data is treated as an empty history, so observers get an
         // empty list instead of null.
-        val data = result.success?.data ?: mutableListOf()
+        val data = result.success?.data.orEmpty().toMutableList()
         model.searchHistoryLiveData.value = data
         model.apply {
             cacheSearchHistory(data)

@@ -58,7 +58,7 @@ class BrowsingHistoryListViewModel(app: Application) : NCBaseViewModel<BrowsingH
         val resultList = mutableListOf<NCCommonItemBean>()
         list?.let {
             // Entries with null data are skipped, which makes the data!! below non-null.
-            for (itemV2 in it.filter { it.data != null}) {
+            for (itemV2 in it.filter { it.getData() != null}) {
                 val dateStr = BrowsingHistoryUtil.INSTANCE.parseShownDate(itemV2)
                 // A header is added only when dateSet has no entry for this date yet, so a date
                 // that spans two pages gets a single header.
@@ -69,7 +69,7 @@ class BrowsingHistoryListViewModel(app: Application) : NCBaseViewModel<BrowsingH
                 // pages.
                 val count = dateSet[dateStr] ?: 0
                 dateSet[dateStr] = count + 1
-                resultList.add(itemV2.data!!)
+                resultList.add(itemV2.getData()!!)
             }
         }
         return resultList

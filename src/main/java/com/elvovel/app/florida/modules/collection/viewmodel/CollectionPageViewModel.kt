@@ -267,7 +267,7 @@ class CollectionPageViewModel(application: Application) : NCBaseViewModel<BankPa
                 // after anything the parsed bean already holds there.
                 for (i in temps) {
                     if (i.data != null) {
-                        i.data?.let { temp -> p.ncCommonItemList.add(temp) }
+                        i.getData()?.let { temp -> p.ncCommonItemList.add(temp) }
                     }
                 }
                 mCollectionPageBean.value = p

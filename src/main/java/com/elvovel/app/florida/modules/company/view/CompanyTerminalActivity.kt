@@ -63,7 +63,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 @Route(path = "/social/company")
 class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, CompanyTerminalViewModel>()  {
     private var founderPage: NCFlutterBottomSheet? = null
-    override var statusBarDarkMode: Boolean = false
+    init { setStatusBarDarkMode(false) }
     private var currentSelectedTab: Int = 0
     // 创建Header管理器
     private val companyHeaderManager by lazy { CompanyHeaderManager(this, mBinding) }
@@ -112,7 +112,7 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
     private val mViewPagerAdapter  by lazy {
         CompanyPaperPagerAdapter(supportFragmentManager)
     }
-    override val edge2edgeConfig: BaseActivity.Edge2edgeConfig = BaseActivity.Edge2edgeConfig(true)
+    override fun getEdge2edgeConfig() = BaseActivity.Edge2edgeConfig(true)
     private val creditCode: String?
         get() = intent.getStringExtra("creditCode")
     private val intentId: String

@@ -58,6 +58,11 @@ public interface HomeCompanyApi {
     @NonNull
     Companion COMPANION = Companion.INSTANCE;
 
+    @NonNull
+    static HomeCompanyApi service() {
+        return COMPANION.service();
+    }
+
     @SourceDebugExtension(value = {"SMAP\nHomeCompanyApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomeCompanyApi.kt\ncom/nowcoder/app/florida/modules/homeCompany/api/HomeCompanyApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,54:1\n32#2:55\n*S KotlinDebug\n*F\n+ 1 HomeCompanyApi.kt\ncom/nowcoder/app/florida/modules/homeCompany/api/HomeCompanyApi$Companion\n*L\n29#1:55\n*E\n"})
     final class Companion {
 

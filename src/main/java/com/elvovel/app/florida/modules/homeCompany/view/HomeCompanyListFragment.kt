@@ -188,7 +188,7 @@ class HomeCompanyListFragment :
     private fun showIndustryFilter(data: CompanyFilterData) {
         (mViewModel as HomeCompanyListViewModel).startHybridPage(
             "filter/industryFilter",
-            data.hybridFilterMap,
+            data.getHybridFilterMap(),
             NCHybridBiz.NOWCODER_C,
             WebPageOptions.Builder()
                 .hideTitle(true)
@@ -200,7 +200,7 @@ class HomeCompanyListFragment :
     private fun showJobFilter(data: CompanyFilterData) {
         (mViewModel as HomeCompanyListViewModel).startHybridPage(
             "filter/careerFilter",
-            data.hybridFilterMap,
+            data.getHybridFilterMap(),
             NCHybridBiz.NOWCODER_C,
             WebPageOptions.Builder()
                 .hideTitle(true)
@@ -210,7 +210,7 @@ class HomeCompanyListFragment :
     }
 
     private fun showJobStatusBottomSheet(data: CompanyFilterData) {
-        val list = HomeCompanyConstant.jobStatusFilterList()
+        val list = HomeCompanyConstant.INSTANCE.jobStatusFilterList()
         // Falls back to the first option when the current name matches none; an empty list would
         // throw here.
         val selected = list.find { it.name == data.name } ?: list[0]
@@ -238,7 +238,7 @@ class HomeCompanyListFragment :
     private fun showNatureFilter(data: CompanyFilterData) {
         (mViewModel as HomeCompanyListViewModel).startHybridPage(
             "filter/propertyFilter",
-            data.hybridFilterMap,
+            data.getHybridFilterMap(),
             NCHybridBiz.NOWCODER_C,
             WebPageOptions.Builder()
                 .hideTitle(true)
@@ -268,7 +268,7 @@ class HomeCompanyListFragment :
                         .color(R.color.transparent)
                         .build()
                 )
-                this.adapter = mViewModel.getFilterTagAdapter()
+                this.adapter = mViewModel.filterTagAdapter
             }
             // The filter row is indented 12dp on the collection tab and 16dp on the others; the
             // params must be cast to the LinearLayoutCompat type to set the margin.

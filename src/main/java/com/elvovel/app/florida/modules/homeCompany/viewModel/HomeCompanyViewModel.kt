@@ -44,7 +44,8 @@ class HomeCompanyViewModel(application: Application) : NCBaseViewModel<BankPageS
         ).map {
             CompanyTabConfig(
                 it,
-                HomeCompanyListFragment.newInstance(it)
+                HomeCompanyListFragment.newInstance(it),
+                false
             )
         }
     }

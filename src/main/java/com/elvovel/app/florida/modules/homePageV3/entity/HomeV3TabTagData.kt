@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.homePageV3.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class HomeV3TabTagData(
     val tagId: String,
@@ -30,7 +31,7 @@ data class HomeV3TabTagData(
         parcel.readString() ,
         parcel.readString() ,
         parcel.readString() ,
-        parcel.readInt().let { if(it==0) null else HomeSubTagData.createFromParcel(parcel)}
+        parcel.readInt().let { if(it==0) null else parcelableCreator<HomeSubTagData>().createFromParcel(parcel)}
     ) {
     }
 

@@ -40,7 +40,7 @@ import com.elvovel.baselib.structure.mvvm.BaseViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseModel
-import unnamed.FeedAdConfig
+import unnamed.FeedAdManager
 import unnamed.GenericEvent
 import unnamed.LoadMoreView
 import unnamed.LoginEvent
@@ -272,7 +272,7 @@ abstract class HomeV3BaseSubFragment<VM : BaseViewModel<out BaseModel>> : NCBase
             // a second helper.
             if (getAc() != null && SdkInitManager.sdkInitResultLiveData.value == true) { // 广告sdk初始化完成后才可用
                 mHomePageViewModel?.homePageFeedAdManager?.let { adManager ->
-                    if (supportAd() && FeedAdConfig.isFeedAdEnabled(pageTabName) && null == mFeedAdHelper) {
+                    if (supportAd() && FeedAdManager.isFeedAdEnabled(pageTabName) && null == mFeedAdHelper) {
                         mFeedAdHelper = NCFeedAdRVHelper(
                             pageTabName,
                             getAc()!!,

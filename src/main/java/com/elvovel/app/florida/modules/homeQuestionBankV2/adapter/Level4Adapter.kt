@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.modules.homeQuestionBankV2.viewHolder.QuestionBankV2ChildViewHolder
 import com.elvovel.app.ncquestionbank.intelligent.bankpage.main.entity.PaperMenuLevel3
-import com.elvovel.app.ncquestionbank.intelligent.bankpage.main.widget.QuestionBankExpandRecyclerView
+import com.elvovel.app.florida.modules.homeQuestionBankV2.cunsomView.QuestionBankExpandRecyclerView
 
 import unnamed.ExpandAnimator
-import unnamed.QuestionBankV2ChildBinding
-import unnamed.QuestionBankV2VipBinding
+import com.elvovel.app.florida.databinding.ItemQuestionbankv2ListLevel4Binding as QuestionBankV2ChildBinding
+import com.elvovel.app.florida.databinding.ItemQuestionbankv2VipBinding as QuestionBankV2VipBinding
 import unnamed.UserManager
 
 /**
@@ -158,14 +158,14 @@ class Level4Adapter(
                         0
                     }
                 )
-                valueAnimator.setUpdateListener { progress, _ ->
+                valueAnimator.updateListener = { progress, _ ->
                     arrowIV.rotation = 180 * progress
                 }
-                valueAnimator.setFoldedCallback { }
+                valueAnimator.foldedCallback = { }
                 // The flag is flipped before start, so start receives the target state rather than
                 // the current one.
                 childTagVo.expand = !childTagVo.expand
-                valueAnimator.start(expand = childTagVo.expand)
+                valueAnimator.start(isExpanded = childTagVo.expand)
             }
         }
     }

@@ -20,7 +20,7 @@ import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import unnamed.ExpandAnimator
 import unnamed.ServiceRouter
-import unnamed.TextJoiner
+import com.elvovel.app.nc_core.utils.NCFeatureUtils as TextJoiner
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import unnamed.ViewUtils
 import com.elvovel.app.florida.databinding.ItemQuestionbankv2ListBinding
@@ -278,7 +278,7 @@ class QuestionBankV2JobListAdapter(
                         cHolder.listFL, 0, targetHeight,
                         if (tag.expanded) targetHeight else 0
                     )
-                    animator.setUpdateListener { fraction, progress ->
+                    animator.updateListener = { fraction, progress ->
                         (holder as QuestionBankV2JobListViewHolder).expandIv.rotation =
                             180 * fraction
                         // Progress runs on a 0 to 100 scale. For example, progress 40 gives 0.4
@@ -305,14 +305,14 @@ class QuestionBankV2JobListAdapter(
 
                     // The counts line is hidden when a collapse starts and is shown again only in
                     // the folded callback.
-                    animator.setFoldedCallback {
+                    animator.foldedCallback = {
                         (holder as QuestionBankV2JobListViewHolder).countsTv.visibility =
                             View.VISIBLE
                     }
                     // After an expand finishes, the fixed animated height is swapped for
                     // WRAP_CONTENT so the list can grow with later content. A collapse keeps the
                     // height that the animation set.
-                    animator.setFinishCallback {
+                    animator.finishCallback = {
                         if (tag.expanded) {
                             (holder as QuestionBankV2JobListViewHolder).listFL.layoutParams.height =
                                 ViewGroup.LayoutParams.WRAP_CONTENT

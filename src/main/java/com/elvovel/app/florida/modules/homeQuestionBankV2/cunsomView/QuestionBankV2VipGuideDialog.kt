@@ -14,23 +14,23 @@ class QuestionBankV2VipGuideDialog @JvmOverloads constructor(
     themeResId: Int = R.style.NCDialog,
 ) : CommonDialog(context, themeResId) {
 
-    private lateinit var mBinding: DialogQuestionBanklVipGuideBinding
+    private lateinit var mGuideBinding: DialogQuestionBanklVipGuideBinding
 
     /**
-     * mBinding is set here, so setDialogData must run after getContentView or the lateinit access
+     * mGuideBinding is set here, so setDialogData must run after getContentView or the lateinit access
      * throws.
      */
     override fun getContentView(): View {
-        mBinding = DialogQuestionBanklVipGuideBinding.inflate(LayoutInflater.from(context))
-        return mBinding.root
+        mGuideBinding = DialogQuestionBanklVipGuideBinding.inflate(LayoutInflater.from(context))
+        return mGuideBinding.root
     }
 
     override fun setDialogData(config: BaseDialogConfigEntity?) {
         // The base class applies the config first; the content text is then set to a fixed message
         // and shown, whatever the config held.
         super.setDialogData(config)
-        mBinding.tvContent.text = "在这里练习会员专项题目，包括近半年最新名企真题"
-        mBinding.tvContent.visible()
+        mGuideBinding.tvContent.text = "在这里练习会员专项题目，包括近半年最新名企真题"
+        mGuideBinding.tvContent.visible()
     }
 
     /**

@@ -15,7 +15,7 @@ import com.elvovel.app.router.vip.service.VIPService
 
 import androidx.fragment.app.FragmentActivity
 
-import unnamed.ItemQuestionBankV2ChildBinding
+import com.elvovel.app.florida.databinding.ItemQuestionbankv2ListLevel4Binding as ItemQuestionBankV2ChildBinding
 import unnamed.RouteManager
 import unnamed.UserManager
 
@@ -25,12 +25,12 @@ import unnamed.UserManager
  */
 class QuestionBankV2ChildViewHolder(val binding: ItemQuestionBankV2ChildBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    private val titleTV: TextView = binding.tvTitle
-    private val countTV: TextView = binding.tvCount
+    private val titleTV: TextView = binding.tvQuestionbankv2ListLevel4Title
+    private val countTV: TextView = binding.tvQuestionbankv2ListLevel4Count
     private val vipTV: TextView = binding.tvVip
 
     fun bind(childTagVo: PaperMenuLevel3.ChildTagVo, paperType: Int) {
-        val rank = childTagVo.rankInfo.rank
+        val rank = childTagVo.rankInfo?.rank ?: 0
         if (rank > 0) {
 
             // A positive rank puts a rank badge left of the title; setCompoundDrawables needs
@@ -50,7 +50,7 @@ class QuestionBankV2ChildViewHolder(val binding: ItemQuestionBankV2ChildBinding)
         vipTV.isVisible = childTagVo.type == 2
 
         titleTV.text = childTagVo.tag?.name ?: ""
-        countTV.text = "\u5171${childTagVo.questionNum}题丨已练习${childTagVo.userSkillInfo.totalCount}题"
+        countTV.text = "\u5171${childTagVo.questionNum}题丨已练习${childTagVo.userSkillInfo?.totalCount ?: 0}题"
 
         itemView.setOnClickListener {
             val loginService = RouteManager.getServiceProvider(LoginService::class.java)

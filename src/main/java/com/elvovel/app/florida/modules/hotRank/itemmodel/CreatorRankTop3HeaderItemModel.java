@@ -29,8 +29,8 @@ public final class CreatorRankTop3HeaderItemModel extends CementModel<CreatorRan
 
     public static final class ViewHolder extends CementBindingViewHolder<ItemCreatorRankHeaderTop3Binding> {
         public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 

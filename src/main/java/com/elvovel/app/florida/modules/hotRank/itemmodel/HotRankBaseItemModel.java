@@ -62,8 +62,8 @@ public abstract class HotRankBaseItemModel<T> extends CementModel<HotRankBaseIte
 
     public static class ViewHolder extends CementBindingViewHolder<ItemHotRankBinding> {
         public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 

@@ -46,9 +46,9 @@ public final class HotRankCompanyItemModel extends CementModel<HotRankCompanyIte
     }
 
     public HotRankCompanyItemModel(@NotNull HotContentCompanyInfo data, @NotNull HotRankCompanyItemScene scene) {
+        super();
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(scene, "scene");
-        super();
         this.data = data;
         this.scene = scene;
         this.userAvatarUrls = new ArrayList<>();
@@ -184,7 +184,7 @@ public final class HotRankCompanyItemModel extends CementModel<HotRankCompanyIte
             }
 
             int tagHeight = DensityUtils.Companion.dp2px( (float)18.0, mBinding.flexTag.getContext());
-            flexTag.setData(new NCNetTagFlexView.NCNetTagFlexViewConfig(tagList2, tagHeight, 0, 0, null, 0, 60, null));
+            flexTag.setData(new NCNetTagFlexView.NCNetTagFlexViewConfig(tagList2, tagHeight, -1, 1, null, 0));
         } else {
             mBinding.flexTag.setVisibility(8);
         }
@@ -209,8 +209,8 @@ public final class HotRankCompanyItemModel extends CementModel<HotRankCompanyIte
 
     public final class ViewHolder extends CementBindingViewHolder<ItemHotRankCompanyBinding> {
         public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 

@@ -54,8 +54,8 @@ public final class HotRankContentSkeletonItemModel extends CementModel<HotRankCo
         private final ItemSkeletonHotRankContentBinding mBinding;
 
         public ViewHolder(@NotNull View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             ItemSkeletonHotRankContentBinding binding = ItemSkeletonHotRankContentBinding.bind(itemView);
             Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
             this.mBinding = binding;

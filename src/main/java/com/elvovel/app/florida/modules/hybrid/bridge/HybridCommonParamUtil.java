@@ -24,6 +24,6 @@ public final class HybridCommonParamUtil {
     public final List<HybridCommonParamEntity> getDefaultParams() {
         // Returns a new mutable list on each call, so callers may add or remove entries without
         // affecting later defaults; the one default entry is "isDebug" set to "true".
-        return CollectionsKt.mutableListOf(new HybridCommonParamEntity("isDebug", "true", false, 4, null));
+        return CollectionsKt.mutableListOf(new HybridCommonParamEntity("isDebug", "true", true));
     }
 }

@@ -38,7 +38,7 @@ data class InterReviewEntity(
 
     // A record waiting for upload is invalid once its local file is gone
     fun isInvalid(): Boolean {
-        if (status == InterReViewManager.InterReviewStatus.WAIT_TO_UPLOAD.value) {
+        if (status == InterReViewManager.InterReviewStatus.WAIT_TO_UPLOAD.getValue()) {
             // A null local record, or an empty localPath, counts as invalid without touching the
             // file system.
             return if (StringUtil.isEmpty(localRecordEntity?.localPath)) {

@@ -58,6 +58,9 @@ class InterReviewChatEditListFragment : BaseMVVMFragment<FragmentInterreviewChat
 
     }
 
+    override fun onKeyboardClose() {}
+    override fun onKeyboardOpen() {}
+
     override fun onKeyboardHeightChanged(height: Int, orientation: Int) {
         PalLog.printD("onKeyboardHeightChanged:${height}:${orientation}")
         // The spacer height is set only once, from the first positive keyboard height; later
@@ -87,7 +90,7 @@ class InterReviewChatEditListFragment : BaseMVVMFragment<FragmentInterreviewChat
      */
     fun modified():Boolean{
         // True when the view model's modified map holds at least one entry.
-        return  !mViewModel.getModifiedMap().isEmpty()
+        return  !mViewModel.modifiedMap.isEmpty()
     }
 
     /**

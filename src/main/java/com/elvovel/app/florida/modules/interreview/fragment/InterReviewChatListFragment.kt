@@ -75,7 +75,7 @@ class InterReviewChatListFragment: BaseMVVMFragment<FragmentCommonListLoadmoreBi
      * page.
      */
     fun currPage(): Int {
-        return mViewModel.listController.getPageInfo().page
+        return mViewModel.listController.pageInfo.page
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -90,7 +90,7 @@ class InterReviewChatListFragment: BaseMVVMFragment<FragmentCommonListLoadmoreBi
 
     private fun showItemMenu() {
         ac?.let {
-            NCBottomSheetV2.showListBottomSheet(it, InterReviewUtil.interviewChatItemOptions) { item ->
+            NCBottomSheetV2.showListBottomSheet(it, InterReviewUtil.getInterviewChatItemOptions()) { item ->
                 when(item.value as String) {
                     "reRoleName" -> { // 重命名角色
                         showEditRoleNameDialog()
@@ -123,7 +123,7 @@ class InterReviewChatListFragment: BaseMVVMFragment<FragmentCommonListLoadmoreBi
 
     private fun showAddCommentDialog() {
         // The quote comes from the view model, which ties the new comment to the selected text.
-        val dialog = InterReviewCommentInputDialog.newInstance(null, mViewModel.commentQuote).also {
+        val dialog = InterReviewCommentInputDialog.companion.newInstance(null, mViewModel.getCommentQuote()).also {
             it.cb = {
                 mViewModel.addComment(it)
             }

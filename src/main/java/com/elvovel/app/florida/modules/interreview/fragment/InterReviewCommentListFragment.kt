@@ -8,9 +8,10 @@ import com.elvovel.app.florida.modules.interreview.entity.InterReviewChatItem
 import com.elvovel.app.florida.modules.interreview.viewmodel.InterReviewCommentListViewModel
 import com.elvovel.app.interreview.widget.InterReviewCommentInputDialog
 import com.elvovel.baselib.structure.mvvm.view.BaseMVVMFragment
-import unnamed.DismissibleFragment
+import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheetDialog
+import unnamed.Dismissible
 
-class InterReviewCommentListFragment : BaseMVVMFragment<FragmentInterreviewCommentListBinding, InterReviewCommentListViewModel>(), DismissibleFragment {
+class InterReviewCommentListFragment : BaseMVVMFragment<FragmentInterreviewCommentListBinding, InterReviewCommentListViewModel>(), Dismissible {
 
     companion object {
         /**
@@ -38,12 +39,12 @@ class InterReviewCommentListFragment : BaseMVVMFragment<FragmentInterreviewComme
         mBinding.btnAdd.setOnClickListener {
             // The chat item's content is passed as the quote; when there is no chat item, the
             // dialog gets null.
-            val dialog = InterReviewCommentInputDialog.newInstance(null, mViewModel.chatItem?.getContent()).also {
+            val dialog = InterReviewCommentInputDialog.companion.newInstance(null, mViewModel.chatItem?.content).also {
                 it.cb = {
                     mViewModel.addComment(it)
                 }
             }
-            dialog.show(childFragmentManager, null)
+            NCBottomSheetDialog.withFixedHeight().wrapHeight(true).content(dialog).build().show(childFragmentManager, null)
         }
     }
 

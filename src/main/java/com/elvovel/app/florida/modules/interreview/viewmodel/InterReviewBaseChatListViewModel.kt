@@ -44,7 +44,7 @@ abstract class InterReviewBaseChatListViewModel(app: Application): BaseViewModel
     private fun checkData() {
         // Refreshes only while the list is empty, so returning to the screen keeps loaded pages
         // and the scroll position instead of reloading them.
-        if (!listController.isDataEmpty) return
+        if (!listController.isDataEmpty()) return
         listController.refreshData()
     }
 
@@ -100,7 +100,7 @@ abstract class InterReviewBaseChatListViewModel(app: Application): BaseViewModel
     protected fun findModelByReviewId(chatItemId: String?): CementModel<*>? {
         // Null for an empty id or an empty list; otherwise the first chat item model with a
         // matching chat id wins.
-        if (StringUtil.isEmpty(chatItemId) || listController.isDataEmpty) {
+        if (StringUtil.isEmpty(chatItemId) || listController.isDataEmpty()) {
             return null
         }
         for (model in (listController.adapter as CementAdapter).dataList) {

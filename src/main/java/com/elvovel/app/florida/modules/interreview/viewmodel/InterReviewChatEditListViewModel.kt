@@ -39,10 +39,10 @@ class InterReviewChatEditListViewModel(app: Application) : InterReviewBaseChatLi
     override fun processLogic() {
         super.processLogic()
         argumentsBundle?.getInt("page")?.also {
-            listController.page = it
+            listController.setPage(it)
         }
         listController.updateData(InterReviewUtil.getCachedChatItems())
-        listController.hasMore = true
+        listController.setHasMore(true)
         handleDefaultEditItem()
     }
 

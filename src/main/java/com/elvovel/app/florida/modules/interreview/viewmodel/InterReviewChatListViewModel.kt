@@ -119,7 +119,7 @@ class InterReviewChatListViewModel(app: Application): InterReviewBaseChatListVie
     }
 
     // 缓存新加载的交互块
-    override fun onNewData(list: List<InterReviewChatItem>?) {
+    override fun onNewData(list: MutableList<InterReviewChatItem>?) {
         InterReviewUtil.addChatItems(list)
     }
 
@@ -132,7 +132,7 @@ class InterReviewChatListViewModel(app: Application): InterReviewBaseChatListVie
         // switching back to Main.
         viewModelScope.launch(Dispatchers.IO) {
             val params = hashMapOf(
-                "recordId" to StringUtil.check(getReviewId()),
+                "recordId" to StringUtil.check(reviewId),
                 "roleName" to StringUtil.check(roleName),
                 "roleId" to StringUtil.check(mCurrentEditChat?.chat?.roleId),
             )
@@ -186,7 +186,7 @@ class InterReviewChatListViewModel(app: Application): InterReviewBaseChatListVie
     fun addComment(comment: String) {
         // Uses whatever block and quote were recorded last. If no block was recorded, the chat id
         // passed is null.
-        InterReViewManager.addComment(getReviewId(), mCurrentEditChat?.chat?.id, comment, getCommentQuote()) {
+        InterReViewManager.addComment(reviewId, mCurrentEditChat?.chat?.id, comment, getCommentQuote()) {
             if (it) {
                 mCurrentEditChat?.let { model ->
                     model.chat?.let { chat ->

@@ -75,7 +75,7 @@ class InterReviewCommentListViewModel(
 
     fun initListController(rv: LoadMoreRecyclerView) {
         listController =
-            ListController.with(rv)
+            ListController.with<InterReviewComment>(rv)
                 .dataFetcher { currPage, pageSize, sucCb, failCb ->
                     viewModelScope.launch(Dispatchers.IO) {
                         // Null ids pass through StringUtil.check, so the request is still sent
@@ -104,7 +104,7 @@ class InterReviewCommentListViewModel(
                         }
                     }
                 }
-                .transModels<InterReviewComment> { list ->
+                .transModels { list ->
                     val models = ArrayList<CementModel<*>>()
                     if (list.isNotEmpty()) {
                         list.forEach {

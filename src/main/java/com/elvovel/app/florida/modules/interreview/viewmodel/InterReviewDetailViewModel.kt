@@ -231,7 +231,7 @@ class InterReviewDetailViewModel(app: Application) : BaseViewModel<ViewModelCont
     fun setInterviewResult(result: Int) {
         // The request runs on IO. LiveData values and toasts are set after switching back to Main.
         viewModelScope.launch(Dispatchers.IO) {
-            val params: MutableMap<String, String?> =
+            val params: HashMap<String, String> =
                 hashMapOf(
                     "interviewStatus" to result.toString(),
                     "recordId" to StringUtil.check(review?.id)
@@ -270,7 +270,7 @@ class InterReviewDetailViewModel(app: Application) : BaseViewModel<ViewModelCont
         // on both outcomes.
         loadingLiveData.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val params: MutableMap<String, String?> =
+            val params: HashMap<String, String> =
                 hashMapOf("title" to StringUtil.check(newName), "recordId" to StringUtil.check(review?.id))
             val request = KcHttpRequest()
                 .path("/api/sparta/interview-reply-record/record/update/title")

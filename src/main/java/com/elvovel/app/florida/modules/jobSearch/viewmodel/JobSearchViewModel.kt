@@ -115,7 +115,7 @@ class JobSearchViewModel(application: Application) : AndroidViewModel(applicatio
                 .setIsNowpick(true)
             request.executeAsList<String>().apply {
                 withContext(Dispatchers.Main) {
-                    hotSearchJobLiveData.value = this@apply.success?.data
+                    hotSearchJobLiveData.value = this@apply.success?.data?.filterNotNull()
                 }
             }
         }
@@ -137,7 +137,7 @@ class JobSearchViewModel(application: Application) : AndroidViewModel(applicatio
                 .setIsNowpick(true)
             request.executeAsList<SearchJobHistory>().apply {
                 withContext(Dispatchers.Main) {
-                    searchJobHistoryLiveData.value = this@apply.success?.data
+                    searchJobHistoryLiveData.value = this@apply.success?.data?.filterNotNull()
                 }
             }
         }

@@ -6,5 +6,5 @@ import com.elvovel.app.florida.common.bean.NCCommonItemBean
  * Images starts empty when no list is supplied.
  */
 data class NewChanceTip(
-    var Images: List<String> = emptyList()
+    var images: List<String> = emptyList()
 ) : NCCommonItemBean

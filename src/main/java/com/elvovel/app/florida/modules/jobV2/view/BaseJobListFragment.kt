@@ -148,10 +148,10 @@ open class BaseJobListFragment : BaseFragment() {
             gioParams["tabType_var"] = getJobName()
 
             ItemGioHelper.contentItemView(
-                data = data,
+                dataList = data,
                 position = lastPos,
                 tabIndex = tabIndex,
-                gioParams = gioParams
+                extraParams = gioParams
             )
             // The tabType_var key is dropped after the report because gioParams is shared through
             // the view model. The channel_var key is left set.
@@ -270,13 +270,13 @@ open class BaseJobListFragment : BaseFragment() {
         init {
             addItemBinder(JobEmptyTip::class.java, JobEmptyTipProvider())
             addItemBinder(JobResumeComplete::class.java, JobResumeCompleteProvider())
-            addItemBinder(NewChanceTip::class.java, NewChanceTipProvider())
+            addItemBinder(NewChanceTip::class.java, NewChanceTipProvider(ac))
             addItemBinder(JobRecruitTabExchangeTip::class.java, JobRecruitTabExchangeGuideProvider())
             addItemBinder(JobOfficalReplenishCard::class.java, JobOfficalReplenishCardProvider())
             //*****职位项*******
             val job = NCCommonJobItemProvider(
                 gioReporter,
-                channelParamsProvider = {
+                extraDeliverParams = {
                     val p = hashMapOf(
                         "logid" to PitManager.instance.getLogId(Gio.PageType.JOB, mViewModel.tabIndex),
                         "pageSource" to "5001",
@@ -290,7 +290,7 @@ open class BaseJobListFragment : BaseFragment() {
                     p["hybridDetail"] = "1"
                     p
                 },
-                callBefore = { bean, i ->
+                onItemClickListener = { bean, i ->
                     mCurClickJobItemPosition = i
                     mViewModel.updateRecJobParam("jobId", bean.id.toString())
                     mViewModel.getRecJob()
@@ -302,7 +302,7 @@ open class BaseJobListFragment : BaseFragment() {
             addItemBinder(Job::class.java, job) // 普通职位
             val jobNCPJob = JobCardItemProvider(
                 gioReporter,
-                channelParamsProvider = {
+                extraParamsProvider = {
                     val p = hashMapOf(
                         "logid" to PitManager.instance.getLogId(Gio.PageType.JOB, mViewModel.tabIndex),
                         "pageSource" to "5001",
@@ -316,7 +316,7 @@ open class BaseJobListFragment : BaseFragment() {
                     p["hybridDetail"] = "1"
                     p
                 },
-                callBefore = { bean, i ->
+                onItemClickCallback = { bean, i ->
                     mCurClickJobItemPosition = i
                     mViewModel.updateRecJobParam("jobId", bean.id.toString())
                     mViewModel.getRecJob()
@@ -324,7 +324,7 @@ open class BaseJobListFragment : BaseFragment() {
             )
             addItemBinder(JobUIV2::class.java, jobNCPJob)
             // 官方招聘
-            val officialJob = OfficialJobProvider(channelParamsProvider = {
+            val officialJob = OfficialJobProvider(paramsProvider = {
                 val p = hashMapOf(
                     "logid" to PitManager.instance.getLogId(Gio.PageType.JOB, mViewModel.tabIndex),
                     "pageSource" to "5001",
@@ -337,7 +337,7 @@ open class BaseJobListFragment : BaseFragment() {
                 }
                 p["hybridDetail"] = "1"
                 p
-            }, itemReporter = gioReporter)
+            }, gioReporter = gioReporter)
             addItemBinder(OfficialJob::class.java, officialJob)
             addItemBinder(Skeleton::class.java, SkeletonProvider())
         }

@@ -39,12 +39,14 @@ class JobSpecialPerformanceV2Fragment : BaseJobListFragment() {
         ViewModelProvider(ac, factory).get(JobSpecialPerformanceVM::class.java)
     }
 
+    private var refreshByClickTab = false
+
     private val companyAdapter: SpecialPerformanceCompanyAdapter by lazy {
         SpecialPerformanceCompanyAdapter(ac).apply {
-            setHasMoreFooterView(true)
+            hasMoreFooterView(true)
             // Evaluated when the adapter asks for extras, so the channel follows isSearchResult as
             // it is when used, not when the adapter was built.
-            setExtraParams {
+            extraParams = {
                 val params = hashMapOf("deliverSource" to "1", "pageSource" to "5001")
                 if (mPerformanceVM.isSearchResult) {
                     params["channel"] = "zcss"
@@ -53,10 +55,10 @@ class JobSpecialPerformanceV2Fragment : BaseJobListFragment() {
                 }
                 params
             }
-            setMoreViewClickListener {
+            moreViewClickListener = listener@{
                 // Does nothing when no performance is selected yet or its company URL is null or
                 // empty.
-                val performanceUrl = mPerformanceVM.curPerformance?.onlineActivityCompanyUrl ?: return@setMoreViewClickListener
+                val performanceUrl = mPerformanceVM.curPerformance?.onlineActivityCompanyUrl ?: return@listener
                 if (performanceUrl.isNotEmpty()) {
                     ServiceProviders.getServiceProvider(UrlDispatcherService::class.java)?.openUrl(context, performanceUrl)
                 }
@@ -199,7 +201,7 @@ class JobSpecialPerformanceV2Fragment : BaseJobListFragment() {
     override fun refreshByClickBottomTab() {
         refresh()
         if (checkViewBinding()) {
-            mBinding.rvPerformanceCompanyList.scrollToTop()
+            scrollToTop(mBinding.rvPerformanceCompanyList)
         }
         // Set after refresh so the flag stands until the jobSpecialPerformanceLiveData result
         // clears it.

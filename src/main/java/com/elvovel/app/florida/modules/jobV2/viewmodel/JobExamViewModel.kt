@@ -29,7 +29,7 @@ class JobExamViewModel(application: Application) : AndroidViewModel(application)
         launchNet {
             JobApiProvider.service().getExamHome(CommonUtil.getClientIdEnc())
         }.success {
-            val pageData = it.getData()
+            val pageData = it?.data
             // A null payload leaves the previous jobExamHome and LiveData value untouched, so
             // observers keep the last loaded data.
             if (pageData != null) {

@@ -35,7 +35,7 @@ class JobSpecialPerformanceVM(app: Application) : NCBaseViewModel<BankPageState>
         launchNet {
             JobApiProvider.service().getJobSpecialPerformance()
         }.success {
-            val pageData = it.getData()
+            val pageData = it?.data
             if (pageData != null) {
                 jobSpecialPerformanceLiveData.value = (pageData)
             } else {
@@ -53,16 +53,16 @@ class JobSpecialPerformanceVM(app: Application) : NCBaseViewModel<BankPageState>
         launchNet {
                 JobApiProvider.service()
                     .getSpecialPerformanceJobList(
-                        activityId=req.activityId,
-                        city = req.city,
-                        careerJobIds = req.careerJobId,
-                        orderType = req.orderType,
-                        type = JobRecruitTypeManager.get().type,
-                        page = req.page,
-                        pageSize = req.pageSize
+                        req.activityId,
+                        req.city,
+                        req.careerJobId,
+                        req.orderType,
+                        JobRecruitTypeManager.get().type,
+                        req.page,
+                        req.pageSize
                     )
             }.success {
-                val pageData = it.getData()
+                val pageData = it?.data
                 if (pageData != null) {
                     specialPerformanceJobsLiveData.value = (pageData)
                 } else {

@@ -25,7 +25,7 @@ public final class LivePrizeAdapter extends BaseSectionQuickAdapter<SectionEntit
     public LivePrizeAdapter() {
         // The mask value 4 makes the adapter use its default for the data list argument, so it
         // starts with no data.
-        super(R.layout.item_liveroom_prize_header, R.layout.item_liveroom_prize_section, null, 4, null);
+        super(R.layout.item_liveroom_prize_header, R.layout.item_liveroom_prize_section, null);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.live.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LiveProcessInfo(
      val hasPrize: Boolean = false,
@@ -25,7 +26,7 @@ data class LiveProcessInfo(
             // Each Process is read back in order, so it must consume exactly what its
             // writeToParcel produced.
             ArrayList<Process>(size).apply {
-                repeat(size) { add(Process.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<Process>().createFromParcel(parcel)) }
             }
         }
     ) {

@@ -113,7 +113,7 @@ class LiveRoomYuyueView @JvmOverloads constructor(context: Context, attrs: Attri
                 return@setOnClickListener
             }
             LoginUtils.ensureLoginDo{
-                viewModel.subscribe(liveTerminalInfoBean.baseInfo.hasSubscribe, liveTerminalInfoBean.baseInfo.liveId, needChange = false, context = context)
+                viewModel.subscribe(liveTerminalInfoBean.baseInfo.hasSubscribe, liveTerminalInfoBean.baseInfo.liveId, isConfirmOnly = false, context = context)
                 // The flag and text flip right away, before the request result arrives.
                 liveTerminalInfoBean.baseInfo.hasSubscribe = !liveTerminalInfoBean.baseInfo.hasSubscribe
                 updateYuyueText(liveTerminalInfoBean.baseInfo.hasSubscribe)

@@ -42,7 +42,7 @@ import unnamed.UserInfoManager2
 class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
     private var isAutoSubscribe: Boolean = false
     private var enterTime: Long = 0
-    private var enterReported: Boolean = false
+    var enterReported: Boolean = false
     var fromOutside: Boolean = false
     var terminalInfoLiveData: MutableLiveData<LiveTerminalInfoBean?> = MutableLiveData()
     var submitCommentLiveData: LiveData<Pair<String, String>> = MutableLiveData()
@@ -102,9 +102,9 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
             val result = KcHttpRequest()
                 .path("/api/live/terminal/prize/history")
                 .setIsMainV2(true)
-                .executeAsList(PrizeEntity::class.java)
+                .executeAsList<PrizeEntity>()
             withMain {
-                prizeListResult(result)
+                handlePrizeListResult(result, this@LiveRoomViewModel)
             }
         }
     }
@@ -156,7 +156,7 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
                 .setIsMainV2(true)
                 .executeAsList<Any>()
             withMain {
-                toggleSmsNoticeResult()
+                // The first commit's completion piece for this request (ToggleSmsNoticeDone.kt) is empty.
             }
         }
     }
@@ -176,9 +176,9 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
                 .path("/api/live/qa/list-all")
                 .params(hashMapOf("liveId" to liveId.toString()))
                 .setIsMainV2(true)
-                .executeAsList<LiveQuestionInfo>()
+                .let { it.doRequest(AllQuestionListResponseParser(it)) }
             withMain {
-                allQuestionListResult(result)
+                handleAllQuestionListResult(result)
             }
         }
     }
@@ -205,7 +205,7 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
             params["relativeTime"] = relativeTime.toString()
         }
         launch {
-            getInitialBarrageRequest(params)
+            loadInitialBarrage(params)
         }
     }
 
@@ -222,9 +222,9 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
                     )
                 )
                 .setIsMainV2(true)
-                .executeAsList<BarrageMsgBean>()
+                .let { it.doRequest(BarrageHistoryListFetcher(it)) }
             withMain {
-                barrageHistoryResult(result)
+                applyBarrageHistory(result)
             }
         }
     }
@@ -243,7 +243,7 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
 
     fun getTerminalInfo(type: Int, barrageClientId: String? = null) {
         launch {
-            getTerminalInfoRequest(type, barrageClientId)
+            fetchTerminalInfo(type, barrageClientId)
         }
     }
 
@@ -432,7 +432,7 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
                 .executeAsString()
 
             withMain {
-                submitCommentResult(response, this@LiveRoomViewModel)
+                handleSubmitCommentResult(response, this@LiveRoomViewModel)
             }
         }
     }
@@ -447,7 +447,7 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
                 .executeAsString()
 
             withMain {
-                submitQuestionResult(response)
+                handleSubmitQuestionResult(response, this@LiveRoomViewModel)
             }
         }
 
@@ -461,33 +461,33 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
                 .setIsMainV2(true)
                 .executeAsObject<LiveLotteryBean>()
             withMain {
-                liveLotteryResult(result)
+                applyLiveLottery(result)
             }
         }
     }
 
     fun getLiveProcessFLow(liveId: String, ac: Activity, autoSubscribe: Boolean = false) {
         launch {
-            getLiveProcessFlowRequest(liveId, autoSubscribe)
+            fetchLiveProcess(liveId, autoSubscribe)
         }
     }
 
-    private fun completeResume(context: Context) {
+    fun completeResume(context: Context) {
         // The context must be an Activity, or the cast throws before any request is made.
         DialogUtil.startProgressDialog(context as Activity)
         launch {
             val result = KcHttpRequest()
                 .path("/u/resume/resumes")
-                .executeAsObject<Any>()
+                .let { it.doRequest(CompleteResumeResponseParser(it)) }
 
             withMain {
-                completeResumeResult(result, context)
+                handleCompleteResumeResumeResult(result, context)
             }
         }
     }
 
-    private fun getSubscribeSuccessDialogBuilder(context: Context): CommonDialog.Builder<*> {
-        return CommonDialog.with<CommonDialog>(context)
+    fun getSubscribeSuccessDialogBuilder(context: Context): CommonDialog.Builder<*> {
+        return CommonDialog.with(context)
             .title("预约成功")
             .titleIc(R.drawable.ic_liveroom_subscribe_dialog_title)
             .content("直播时间：" + DateUtil.getDateWithFormat(Date(liveTerminalInfoBean?.baseInfo?.liveStartTime
@@ -521,7 +521,7 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
         val marginLeft = DensityUtils.dp2px(12f, ac)
         // The window is placed 12dp from the left, and its bottom margin is the screen height
         // minus 200dp.
-        val marginBottom = ScreenUtils.getScreenHeight(ctx = AppKit.getContext()) - DensityUtils.dp2px(200f, ac)
+        val marginBottom = ScreenUtils.getScreenHeight(context = AppKit.getContext()) - DensityUtils.dp2px(200f, ac)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(ac)) {
                 // Without overlay permission the guide dialog is shown only once, unless the
@@ -533,7 +533,7 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
                 // The flag is saved before the dialog shows, so closing the dialog in any way
                 // still counts as shown.
                 PrefUtils.setLiveFloatWindowShowed(true)
-                CommonDialog.with<CommonDialog>(ac)
+                CommonDialog.with(ac)
                     .title("开启小窗播放功能")
                     .content("小窗播放功能需要在系统设置中开启悬浮窗权限，是否前往开启权限？")
                     .showClose(true)

@@ -42,7 +42,7 @@ private fun LiveRoomViewModel.applyInitialBarrage(response: KcHttpResponse<List<
  * Same rules as the initial barrage: null data keeps the old value, and an error resets it to
  * null.
  */
-private fun LiveRoomViewModel.applyBarrageHistory(result: KcHttpResponse<List<BarrageMsgBean>>) {
+internal fun LiveRoomViewModel.applyBarrageHistory(result: KcHttpResponse<List<BarrageMsgBean>>) {
     if (result.success != null) {
         val data = result.success?.data
         if (data != null) {

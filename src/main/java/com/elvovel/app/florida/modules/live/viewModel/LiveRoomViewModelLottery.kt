@@ -35,7 +35,7 @@ internal suspend fun LiveRoomViewModel.loadLotteryIfNeeded(
 /**
  * Null data on success leaves the current lottery in place. Only an error clears it.
  */
-private fun LiveRoomViewModel.applyLiveLottery(result: KcHttpResponse<LiveLotteryBean>) {
+internal fun LiveRoomViewModel.applyLiveLottery(result: KcHttpResponse<LiveLotteryBean>) {
     if (result.success != null) {
         val data = result.success?.data
         if (data != null) {

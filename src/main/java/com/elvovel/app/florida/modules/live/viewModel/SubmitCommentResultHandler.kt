@@ -9,7 +9,7 @@ internal fun handleSubmitCommentResult(result: KcHttpResponse<String>, viewModel
         viewModel.gioReportLiveInteraction("弹幕")
         // Clears the stashed comment only after the server accepted it, so a failed send keeps the
         // draft.
-        viewModel.setStashCommentInfo(null)
+        viewModel.stashCommentInfo = null
     }
     result.error?.errorMessage?.let { Toaster.showToast(it) }
 }

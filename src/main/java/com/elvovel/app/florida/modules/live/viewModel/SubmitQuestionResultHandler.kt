@@ -8,7 +8,7 @@ internal fun handleSubmitQuestionResult(result: KcHttpResponse<String>, viewMode
     // text.
     if (result.success != null) {
         viewModel.gioReportLiveInteraction("提问")
-        viewModel.setStashQuestionInfo("")
+        viewModel.stashQuestionInfo = ""
         // Reloads the full question list so the newly submitted question appears.
         viewModel.getAllQuestionList()
     }

@@ -89,10 +89,10 @@ internal fun handleSubscribeResult(
                     }.show()
                 } else {
                     // With no advert available, no dialog is shown.
-                    if (viewModel.getEnableAD() != null) {
+                    if (viewModel.enableAD != null) {
                         builder.confirm("浏览热招岗位") {
                             viewModel.gioReportLiveInteraction("点击热招岗位")
-                            viewModel.getEnableAD()?.let { ad -> viewModel.goToJobPage(context as Activity, ad) }
+                            viewModel.enableAD?.let { ad -> viewModel.goToJobPage(context as Activity, ad) }
                         }.show()
                     }
                 }

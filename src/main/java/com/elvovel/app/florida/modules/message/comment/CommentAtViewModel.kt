@@ -230,12 +230,12 @@ class CommentAtViewModel(app: Application) : LikeAndCommentBaseViewModel(app){
     fun submit(commentToData: CommentToData, diaLogType : Int = 0) {
         launchApi {
             MsgAPI.service().createComment(hashMapOf(
-                "entityId" to commentToData.entityId,
-                "commentContent" to commentToData.contentV2,
-                "toCommentId" to commentToData.toCommentId,
-                "toUserId" to commentToData.toUserId,
-                "contentV2" to commentToData.contentV2,
-                "entityType" to commentToData.entityType,
+                "entityId" to (commentToData.entityId ?: 0L),
+                "commentContent" to (commentToData.contentV2 ?: ""),
+                "toCommentId" to (commentToData.toCommentId ?: 0L),
+                "toUserId" to (commentToData.toUserId ?: 0),
+                "contentV2" to (commentToData.contentV2 ?: ""),
+                "entityType" to (commentToData.entityType ?: 0),
                 "isAnonymousFlag" to commentToData.isAnonymous,
                 "entityOwnerId" to 0,
             ))

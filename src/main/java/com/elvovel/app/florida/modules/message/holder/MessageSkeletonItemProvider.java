@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 public final class MessageSkeletonItemProvider extends FeedItemBinder<Skeleton> {
 
     public MessageSkeletonItemProvider() {
-        super(null, 1, null);
+        super(null);
     }
 
     @Override

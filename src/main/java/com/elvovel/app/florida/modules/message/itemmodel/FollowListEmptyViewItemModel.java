@@ -11,6 +11,7 @@ import com.elvovel.app.florida.commonlib.utils.StringUtil;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.florida.databinding.ItemFollowListEmptyBinding;
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip;
+import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip.Companion.ErrorTipsType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
@@ -91,7 +92,7 @@ public final class FollowListEmptyViewItemModel extends CementModel<FollowListEm
         this.title = title;
         // Every instance starts as NO_DATA, which shows the empty container until setErrorType
         // changes it.
-        this.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA;
+        this.errorType = ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA;
     }
 
     // Default-argument bridge: bit 0 of the mask means the title was omitted
@@ -102,14 +103,14 @@ public final class FollowListEmptyViewItemModel extends CementModel<FollowListEm
     @Override // com.immomo.framework.cement.CementModel
     public void bindData(@NonNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        if (this.errorType == ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA) {
+        if (this.errorType == ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA) {
             holder.getMBinding().llErrorContainer.setVisibility(8);
             holder.getMBinding().llEmptyContainer.setVisibility(0);
         } else {
             holder.getMBinding().llErrorContainer.setVisibility(0);
             holder.getMBinding().llEmptyContainer.setVisibility(8);
             // A null or empty title falls back to the default message for the current error type.
-            holder.getMBinding().tvErrorTips.setText(!StringUtil.isEmpty(this.title) ? this.title : ErrorTip.companion.getDefaultMessage(this.errorType));
+            holder.getMBinding().tvErrorTips.setText(!StringUtil.isEmpty(this.title) ? this.title : ErrorTip.Companion.getDefaultMessage(this.errorType));
         }
         Function0<Unit> onButtonClick = this.onButtonClick;
         // With no callback the button stays hidden, even if button text was set.

@@ -508,5 +508,5 @@ class HomeMessageFragment : NCBaseFragment<FragmentHomeMessageBinding,MessageVie
         Gio.instance.track("APPpageView", mapOf(Pair("pageName_var", PathTracker.instance.thisPathName)))
     }
 
-    override var isEventBusEnable: Boolean = true
+    override fun isEventBusEnable() = true
 }

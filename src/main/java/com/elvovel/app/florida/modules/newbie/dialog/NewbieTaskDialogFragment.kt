@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import com.elvovel.app.florida.R
-import com.elvovel.app.florida.modules.home.service.HomePopManager.INSTANCE as HomePopManager
+import com.elvovel.app.florida.modules.home.service.HomePopManager
 import com.elvovel.app.florida.utils.DensityUtil
 
 abstract class NewbieTaskDialogFragment: DialogFragment() {

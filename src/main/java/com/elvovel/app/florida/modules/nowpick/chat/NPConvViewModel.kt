@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BankPageState
-import unnamed.MultiTaskBuilder
+import unnamed.TaskMap
 import unnamed.PageData
 import unnamed.ServiceHub
 import unnamed.UserManager
@@ -80,7 +80,7 @@ class NPConvViewModel(application: Application) : NCBaseViewModel<BankPageState>
 
     fun getNotice() {
         launchMultiTask(
-            MultiTaskBuilder().put("getTips") {
+            TaskMap().put("getTips") {
                 MsgAPI.service().getNPCUserSessionTips()
             }.put("getNotice") {
                 MsgAPI.service().getNoticeConfig(
@@ -113,7 +113,7 @@ class NPConvViewModel(application: Application) : NCBaseViewModel<BankPageState>
         // one (read == 1) or a blank id sends nothing.
         if (notice != null && notice.read != 1 && !notice.id.isNullOrEmpty()) {
             launchNet {
-                MsgAPI.service().markNPCUserSessionNoticeRead(mutableMapOf("bizId" to notice.id, "actionType" to "2"))
+                MsgAPI.service().markNPCUserSessionNoticeRead(mutableMapOf("bizId" to notice.id.orEmpty(), "actionType" to "2"))
             }.launch()
         }
     }
@@ -123,7 +123,7 @@ class NPConvViewModel(application: Application) : NCBaseViewModel<BankPageState>
         // list with an older page after a newer request.
         convJob?.cancel()
         convJob = viewModelScope.launch(Dispatchers.IO) {
-            val res = KcHttpRequest(NPConversationRequestBean(page)).executeAsObject(NPConversationList::class.java)
+            val res = KcHttpRequest(NPConversationRequestBean(page)).executeAsObject<NPConversationList>(NPConversationList::class.java)
             // LiveData.value may only be set on the main thread; the request itself runs on IO.
             withContext(Dispatchers.Main) {
                 if (res.isSuccess) {

@@ -92,7 +92,7 @@ abstract class BaseRegisterProcessFragment<Binding : ViewBinding, VM : BaseViewM
         // rest; for "ABCDE" the span base is "ABC".
         if (title.length > 3) {
             val title1 = title.substring(0, title.length - 2)
-            RegisterProcessUtil.setSpan(tvTile, title, title1)
+            with(RegisterProcessUtil) { tvTile.setSpan(title, title1) }
         }
         tvTile?.paint?.isFakeBoldText = true
         tvContent?.text = content

@@ -138,7 +138,7 @@ class UserGraduatedUniversityFragment : UserCompletionBaseFragment<FragmentUserG
         }
     }
 
-    override fun getPageView(): UserCompletionV2CommonView = mBinding.bgView
+    override val pageView: UserCompletionV2CommonView get() = mBinding.bgView
 
     override fun initLiveDataObserver() {
         super.initLiveDataObserver()
@@ -246,5 +246,5 @@ class UserGraduatedUniversityFragment : UserCompletionBaseFragment<FragmentUserG
         setMSchool(event.name)
     }
 
-    override fun getPageIndex(): Int = 2
+    override val pageIndex: Int get() = 2
 }

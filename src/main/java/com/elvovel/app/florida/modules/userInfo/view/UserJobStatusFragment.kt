@@ -89,7 +89,7 @@ class UserJobStatusFragment : UserCompletionBaseFragment<FragmentUserJobStatusBi
         }
     }
 
-    override fun getPageView(): UserCompletionV2CommonView = mBinding.bgView
+    override val pageView: UserCompletionV2CommonView get() = mBinding.bgView
 
     override fun initLiveDataObserver() {
         super.initLiveDataObserver()
@@ -175,5 +175,5 @@ class UserJobStatusFragment : UserCompletionBaseFragment<FragmentUserJobStatusBi
         }
     }
 
-    override fun getPageIndex(): Int = 4
+    override val pageIndex: Int get() = 4
 }

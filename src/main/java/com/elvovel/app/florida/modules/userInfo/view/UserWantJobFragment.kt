@@ -73,9 +73,9 @@ class UserWantJobFragment : UserCompletionBaseFragment<FragmentUserWantJobBindin
         ToastUtils.showToast("期望职位不能为空")
     }
 
-    override fun getPageView(): UserCompletionV2CommonView = mBinding.bgView
+    override val pageView: UserCompletionV2CommonView get() = mBinding.bgView
 
-    override fun getPageIndex(): Int {
+    override val pageIndex: Int get() {
         return 3
     }
 

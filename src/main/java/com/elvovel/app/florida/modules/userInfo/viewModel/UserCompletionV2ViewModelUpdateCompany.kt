@@ -19,6 +19,6 @@ suspend fun UserCompletionV2ViewModel.updateCompany(params: HashMap<String, Stri
   withContext(Dispatchers.Main) {
     // The response is passed on whether or not it succeeded, so success and failure are both
     // handled there.
-    handleCompanyResponse(response)
+    updateInterestedSuccessLiveData.value = response.isSuccess()
   }
 }

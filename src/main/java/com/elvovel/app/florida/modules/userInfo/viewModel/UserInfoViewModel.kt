@@ -175,7 +175,7 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
         // Mirrors the rule in completeProfile: types 3 and 5 never reach the school endpoint.
         if (schoolType != 3 && schoolType != 5) {
             viewModelScope.launch(Dispatchers.IO) {
-                updateSchoolRequest(schoolId, school, this@UserInfoViewModel)
+                updateSchool(schoolId, school)
             }
         } else {
             // 学校类型为 3 或 5 时不请求接口，直接更新

@@ -17,7 +17,7 @@ suspend fun UserInfoViewModel.updateSchool(userId: Long, school: String) {
         .executeAsString()
         .let { result ->
             withContext(Dispatchers.Main) {
-                applySchoolResult(result, school)
+                updateSchoolResult(result, school)
             }
         }
 }

@@ -28,10 +28,10 @@ public final class UserArchiveAdapter extends BaseQuickAdapter<UserArchiveSectio
     private final boolean isMySelf;
 
     public UserArchiveAdapter(@NotNull List<UserArchiveSectionBean> dataList, @NotNull Activity ac, boolean isMySelf) {
-        Intrinsics.checkNotNullParameter(dataList, "dataList");
-        Intrinsics.checkNotNullParameter(ac, "ac");
         // Each row inflates item_user_archive_parent.
         super(R.layout.item_user_archive_parent, dataList);
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(ac, "ac");
         this.dataList = dataList;
         this.ac = ac;
         this.isMySelf = isMySelf;

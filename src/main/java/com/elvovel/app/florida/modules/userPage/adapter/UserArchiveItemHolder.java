@@ -22,8 +22,8 @@ public final class UserArchiveItemHolder extends RecyclerView.ViewHolder {
     private final NCTextView title = ((NCTextView) itemView.findViewById(R.id.tv_name));
 
     public UserArchiveItemHolder(@NotNull View itemView) {
-        Intrinsics.checkNotNullParameter(itemView, "itemView");
         super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 
     public final NCTextView getContent() {

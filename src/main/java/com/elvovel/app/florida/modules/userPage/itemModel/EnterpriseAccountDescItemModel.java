@@ -67,7 +67,7 @@ public final class EnterpriseAccountDescItemModel extends CementModel<Enterprise
         Intrinsics.checkNotNullParameter(holder, "holder");
         TextView tvCompanyDesc = ((LayoutEnterpriseAccountDescBinding) holder.getMBinding()).tvCompanyDesc;
         // With this movement method, links in the HTML can be tapped inside the TextView.
-        tvCompanyDesc.setMovementMethod(TextViewFixLinkTouchConsume.LinkTouchMovementMethod.INSTANCE.getInstance());
+        tvCompanyDesc.setMovementMethod(TextViewFixLinkTouchConsume.LinkTouchMovementMethod.Companion.getInstance());
         // A transparent highlight means tapping a link leaves no colored background behind.
         tvCompanyDesc.setHighlightColor(0);
         String detail = this.recommendInternCompany.getDetail();

@@ -106,7 +106,7 @@ abstract class AccountPageFragment<VM : AccountPageViewModel> : NCBaseFragment<F
     private lateinit var followLoadAnimator: ValueAnimator
     private lateinit var followAnimator: ValueAnimator
     private lateinit var titleAnimator: ObjectAnimator
-    override var isEventBusEnable = true
+    override fun isEventBusEnable() = true
     private var isNeedUpdateInfo = false
     private val mAcViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)).get(UserPageViewModel::class.java)

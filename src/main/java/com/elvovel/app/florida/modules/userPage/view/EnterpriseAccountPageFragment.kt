@@ -78,7 +78,7 @@ class EnterpriseAccountPageFragment : AccountPageFragment<CompanyAccountPageView
         fixBgShow()
     }
 
-    override fun getChildPageList(): MutableList<UserPageUtil.UserPageTabData> {
+    override val childPageList: MutableList<UserPageUtil.UserPageTabData> get() {
         return mutableListOf<UserPageUtil.UserPageTabData>().apply {
             add(
                 UserPageUtil.UserPageTabData(
@@ -114,7 +114,7 @@ class EnterpriseAccountPageFragment : AccountPageFragment<CompanyAccountPageView
         }
     }
 
-    override fun getInitTab(): UserPageTypeEnum {
+    override val initTab: UserPageTypeEnum get() {
         // Absent when newInstance received a null defaultPage, so the comparisons below are then
         // false.
         val defaultPage = arguments?.getSerializable("defaultPage")
@@ -133,7 +133,7 @@ class EnterpriseAccountPageFragment : AccountPageFragment<CompanyAccountPageView
     override fun reportPageView(data: UserHeadInfo) {
         Gio.track("newUserPageView", HashMap<String, Any>().apply {
             // Tracked labels: owner view versus visitor view.
-            put("accessState_var", if (isMySelf) "主态" else "客态")
+            put("accessState_var", if (isMySelf()) "主态" else "客态")
             put("beVisitedUserID_var", mUid.toString())
             put("userPageParentPage_var", PageStackTracker.getLastPathName())
             put("followState_var", if (data.userHomeInfo.followed) "已关注" else "未关注")
@@ -151,7 +151,7 @@ class EnterpriseAccountPageFragment : AccountPageFragment<CompanyAccountPageView
             LiveRoomActivity.launch(
                 ac!!,
                 mHeadInfo.userLiveInfoVO.liveId,
-                extraCachedInfo = "站内进入-企业号头像"
+                pageSource = "站内进入-企业号头像"
             )
 
         }

@@ -96,6 +96,12 @@ public final class EnterpriseIntroductionFragment extends NCBaseFragment<Fragmen
         dialogFragment.show(childFragmentManager, "companyProfile");
     }
 
+    /** For Kotlin callers, which reach {@link Companion} only as a class, not as the field. */
+    @NotNull
+    public static EnterpriseIntroductionFragment newInstance(long uid, @NotNull String companyId) {
+        return Companion.newInstance(uid, companyId);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -23,7 +23,7 @@ import unnamed.JobRecruitTypeManager
 import org.greenrobot.eventbus.Subscribe
 
 class EnterpriseJobFragment : CommonFeedStreamFragment<EnterpriseJobViewModel>() {
-    override var isEventBusEnable = true
+    override fun isEventBusEnable() = true
     companion object {
         fun getInstance(companyId: String, userId: String): EnterpriseJobFragment {
             val jobFragment = EnterpriseJobFragment()

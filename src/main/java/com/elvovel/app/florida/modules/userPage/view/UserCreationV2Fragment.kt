@@ -134,7 +134,7 @@ class UserCreationV2Fragment : NCBaseFragment<FragmentUserCreationV2Binding, Use
 
     private var userPageParams = UserPageParams()
 
-    override var isEventBusEnable = true
+    override fun isEventBusEnable() = true
 
     override fun initLiveDataObserver() {
         super.initLiveDataObserver()

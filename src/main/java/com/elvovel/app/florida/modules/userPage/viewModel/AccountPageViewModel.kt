@@ -29,6 +29,9 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.BankPageState
 import unnamed.ServiceHub
+import com.elvovel.app.florida.modules.userPage.viewModel.registerVisitCount as registerVisitCountCurrent
+import com.elvovel.app.florida.modules.userPage.viewModel.requestFollowUserList as requestFollowUserListCurrent
+import com.elvovel.app.florida.modules.userPage.viewModel.updateUserInfo as updateUserInfoCurrent
 
 open class AccountPageViewModel(application: Application) : NCBaseViewModel<BankPageState>(application) {
 
@@ -120,7 +123,7 @@ open class AccountPageViewModel(application: Application) : NCBaseViewModel<Bank
                     followState.value = true
 
                 },
-                onFail = { code: Int, msg: String ->
+                onError = { code: Int, msg: String ->
                     followState.value =false
                 })
     }
@@ -208,7 +211,7 @@ open class AccountPageViewModel(application: Application) : NCBaseViewModel<Bank
     }
 }
 
-private fun AccountPageViewModel.updateUserInfoRequest(
+private suspend fun AccountPageViewModel.updateUserInfoRequest(
     uid: Long,
     vm: AccountPageViewModel
 ) {
@@ -217,51 +220,37 @@ private fun AccountPageViewModel.updateUserInfoRequest(
         if (this.headInfo == null) {
             return@run
         }
-        KcHttpRequest()
-            .path(ApiPathConstant.EditInformationApi)
-            .params(this.headInfo!!.generateEditJson(uid))
-            .setIsMainV2(true)
-            .addListener(KcHttpRequestListener(this@AccountPageViewModel) { headerInfoResponse ->
-                vm.headInfo.value = headerInfoResponse.result
-                // Stores the server's edited head info into the cached page info too, so both
-                // LiveData stay consistent.
-                vm.userPageInfo.value?.headInfo = headerInfoResponse.result
-                // Re-assigning the same object forces observers of userPageInfo to fire.
-                vm.userPageInfo.value = userPageInfo.value
-            })
-            .type(KcHttpRequest.Companion.RequestType.POST_REQUEST_BODY)
-            .invoke()
+        // The user-home request publishes the server's head info to vm.headInfo on success.
+        vm.updateUserInfoCurrent(uid)
+        withContext(Dispatchers.Main) {
+            // Stores the server's edited head info into the cached page info too, so both
+            // LiveData stay consistent.
+            vm.userPageInfo.value?.headInfo = vm.headInfo.value
+            // Re-assigning the same object forces observers of userPageInfo to fire.
+            vm.userPageInfo.value = userPageInfo.value
+        }
     }
 }
 
-private fun AccountPageViewModel.requestFollowUserListRequest(
+private suspend fun AccountPageViewModel.requestFollowUserListRequest(
     uid: String,
     vm: AccountPageViewModel
 ) {
     // The follow list is requested only after page info exists; before the first load this does
     // nothing.
     vm.userPageInfo.value?.run {
-        KcHttpRequest()
-            .path(ApiPathConstant.MyUserFollowedUserList)
-            .setIsMainV2(true)
-            .params(FollowedUserParams(uid).json)
-            .type(KcHttpRequest.Companion.RequestType.POST_REQUEST_BODY)
-            .addListener(KcHttpRequestListener(this@AccountPageViewModel) { it ->
-                vm.followUserListLiveData.value = it.result
-                vm.userPageInfo.value = userPageInfo.value
-            })
-            .invoke()
+        // Publishes the recommended users to vm.followUserListLiveData.
+        vm.requestFollowUserListCurrent(uid)
+        withContext(Dispatchers.Main) {
+            vm.userPageInfo.value = userPageInfo.value
+        }
     }
 }
 
-private fun registerVisitCountRequest(
+private suspend fun registerVisitCountRequest(
     uid: Long
 ) {
-    KcHttpRequest()
-        .path(ApiPathConstant.UserVisitRegister)
-        .params(hashMapOf("userId" to uid.toString()))
-        .setIsMainV2(true)
-        .invoke()
+    registerVisitCountCurrent(uid)
 }
 
 private suspend fun AccountPageViewModel.doBlackRequest(
@@ -270,13 +259,13 @@ private suspend fun AccountPageViewModel.doBlackRequest(
     vm: AccountPageViewModel
 ) {
     vm.headInfo.value?.run {
-        val ncHttpRequest = KcHttpRequest().path(ApiPathConstant.UserBlack).postType(
+        val ncHttpRequest = KcHttpRequest().path(
             if (isBlack) {
-                ApiPathConstant.add
+                "/sns/black"
             } else {
-                ApiPathConstant.remove
+                "/sns/unblack"
             }
-        ).setIsMainV2(true).params(hashMapOf("id" to uid.toString()))
+        ).type(KcHttpRequest.Companion.RequestType.POST_FORM).params(hashMapOf("blackUserId" to uid.toString()))
         val result = ncHttpRequest.doRequest {
             KcHttpResponse.parseKcHttpResponseByObject(it, ncHttpRequest.getGioMap()) {
                 ncHttpRequest.gson.fromJson<NCResponseBean<JSONObject>>(it, object: TypeToken<NCResponseBean<JSONObject>>(){}.type)

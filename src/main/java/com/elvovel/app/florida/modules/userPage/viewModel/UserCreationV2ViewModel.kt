@@ -23,7 +23,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BankPageState
+import unnamed.BooleanResponse
 import unnamed.PageResult
+import unnamed.UserInfoManager2
 
 class UserCreationV2ViewModel(application: Application) :
     NCBaseViewModel<BankPageState>(application) {
@@ -85,39 +87,25 @@ class UserCreationV2ViewModel(application: Application) :
             )
                 .setIsMainV2(true)
                 .params(
-                    hashMapOf<String, Any>(
+                    hashMapOf<String, String>(
                         "id" to id.toString(),
                         "pageNo" to page.toString(),
                     )
                 )
 
 
-            val rspRaw = req.executeAsObject<String>()
+            val rspRaw = req.executeAsObject<PageResult<CommonItemDataV2<*>>>()
 
             withContext(Dispatchers.Main) {
-                val content: NCPageList<CommonItemDataV2<*>>? = if (rspRaw.isSuccess) {
-                    handleRspData(rspRaw, object : TypeToken<NCPageList<CommonItemDataV2<*>>>() {})
+                val content: PageResult<CommonItemDataV2<*>>? = if (rspRaw.isSuccess) {
+                    rspRaw.data
                 } else {
                     null
                 }
 
-                // The error code is OK on success, USER_EXPIRED for either login-expired code, and
-                // SERVER_ERROR for anything else. data is null whenever the request failed.
-                userPublish.value = PageResult(
-                    error = if (rspRaw.isSuccess) {
-                        PageErrCode.OK
-                    } else if (rspRaw.code == KcHttpResponse.CODE_LOGIN_EXPIRED_1 || rspRaw.code == KcHttpResponse.CODE_LOGIN_EXPIRED_2) {
-                        PageErrCode.USER_EXPIRED
-                    } else {
-                        PageErrCode.SERVER_ERROR
-                    },
-                    data = content,
-                    message = if (rspRaw.isSuccess) {
-                        ""
-                    } else {
-                        "页面加载失败"
-                    }
-                )
+                // data is null whenever the request failed, which the page shows as a load
+                // failure; an expired login is handled by the request itself.
+                userPublish.value = content
             }
         }
     }
@@ -133,16 +121,13 @@ class UserCreationV2ViewModel(application: Application) :
                     )
                 )
 
-            val data = req.executeAsObject<String>()
+            val data = req.executeAsObject<List<CommonItemDataV2<*>>>()
 
             withContext(Dispatchers.Main) {
                 val list = if (data.isSuccess) {
                     // On failure an empty list is used rather than null, so the loop and the
                     // observers always get a list.
-                    NCConstant.gsonMM.fromJson<List<CommonItemDataV2<*>>>(
-                        data.data ?: "",
-                        object : TypeToken<List<CommonItemDataV2<*>>>() {}.type
-                    )
+                    data.data ?: emptyList()
                 } else {
                     emptyList()
                 }
@@ -153,7 +138,7 @@ class UserCreationV2ViewModel(application: Application) :
                 for (commonItemDataV2 in list) {
                     // Entries without itemData are skipped here but are still published to
                     // userPinned in the full list.
-                    val itemData = (commonItemDataV2.itemData ?: continue)
+                    val itemData = (commonItemDataV2.getData() ?: continue)
                     pinnedDatas.add(itemData)
                 }
 
@@ -169,14 +154,11 @@ class UserCreationV2ViewModel(application: Application) :
             req.path("/api/sparta/collection/app/profile/${profileId}/launch/list")
                 .setIsMainV2(true)
 
-            val data = req.executeAsObject<String>()
+            val data = req.executeAsObject<EnterpriseCreatedCollectionVo>()
 
             withContext(Dispatchers.Main) {
                 userCollectionLiveData.value = if (data.isSuccess) {
-                    NCConstant.gsonMM.fromJson<EnterpriseCreatedCollectionVo>(
-                        data.data ?: "",
-                        object : TypeToken<EnterpriseCreatedCollectionVo>() {}.type
-                    )
+                    data.data
                 } else {
                     null
                 }
@@ -195,10 +177,10 @@ class UserCreationV2ViewModel(application: Application) :
             val req = KcHttpRequest()
             req.path("/api/sparta/app/user/top-content")
                 .setIsMainV2(true)
-                .type(KcHttpRequest.Companion.RequestType.POST)
+                .type(KcHttpRequest.Companion.RequestType.POST_BODY)
                 .params(
                     hashMapOf(
-                        "token" to token,
+                        "token" to token.toString(),
                     )
                 ).rawJsonParams(
                     """
@@ -244,9 +226,9 @@ class UserCreationV2ViewModel(application: Application) :
         viewModelScope.launch(Dispatchers.IO) {
             val data = KcHttpRequest().path("/feed/app/feed/v3/delete").params(
                 hashMapOf(
-                    "feedId" to feedId, "token" to 6544
+                    "feedId" to feedId.toString(), "token" to "6544"
                 )
-            ).setIsMainV2(true).type(KcHttpRequest.Companion.RequestType.POST).executeAsObject<String>()
+            ).setIsMainV2(true).type(KcHttpRequest.Companion.RequestType.POST_FORM).executeAsObject<Any>()
 
             withContext(Dispatchers.Main) {
                 if (data.isSuccess) {
@@ -265,9 +247,9 @@ class UserCreationV2ViewModel(application: Application) :
             moment.momentData?.let {
                 val data = KcHttpRequest().path("/feed/app/feed/v3/delete").params(
                     hashMapOf(
-                        "feedId" to it.id.toString().toLong(), "token" to 6544
+                        "feedId" to it.id.toString().toLong().toString(), "token" to "6544"
                     )
-                ).setIsMainV2(true).type(KcHttpRequest.Companion.RequestType.POST).executeAsObject<String>()
+                ).setIsMainV2(true).type(KcHttpRequest.Companion.RequestType.POST_FORM).executeAsObject<Any>()
 
                 withContext(Dispatchers.Main) {
                     if (data.isSuccess) {
@@ -297,13 +279,13 @@ class UserCreationV2ViewModel(application: Application) :
 
     fun deletePost(id: String, feedIndex: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            var data: KcHttpResponse
+            var data: KcHttpResponse<Any>
 
-            // Enterprise pages pick the admin delete endpoint when uid matches companyProfileId
+            // Enterprise pages pick the admin delete endpoint when uid is the logged-in account
             // and the creator endpoint otherwise. Non-enterprise pages use the general content
             // delete with the key contentId instead of id.
             if (uType == AccountType.ENTERPRISE) {
-                if (uid == Utils().companyProfileId) {
+                if (uid == UserInfoManager2.getUserId()) {
                     data = KcHttpRequest()
                         .path("/api/sparta/corporate-manage/app/admin-delete-content")
                         .params(
@@ -312,8 +294,8 @@ class UserCreationV2ViewModel(application: Application) :
                             )
                         )
                         .setIsMainV2(true)
-                        .type(KcHttpRequest.Companion.RequestType.POST)
-                        .executeAsObject<String>()
+                        .type(KcHttpRequest.Companion.RequestType.POST_FORM)
+                        .executeAsObject<Any>()
                 } else {
                     data = KcHttpRequest()
                         .path("/api/sparta/corporate-manage/app/creator-delete-content")
@@ -323,8 +305,8 @@ class UserCreationV2ViewModel(application: Application) :
                             )
                         )
                         .setIsMainV2(true)
-                        .type(KcHttpRequest.Companion.RequestType.POST)
-                        .executeAsObject<String>()
+                        .type(KcHttpRequest.Companion.RequestType.POST_FORM)
+                        .executeAsObject<Any>()
                 }
             } else {
                 data = KcHttpRequest()
@@ -335,8 +317,8 @@ class UserCreationV2ViewModel(application: Application) :
                         )
                     )
                     .setIsMainV2(true)
-                    .type(KcHttpRequest.Companion.RequestType.POST)
-                    .executeAsObject<String>()
+                    .type(KcHttpRequest.Companion.RequestType.POST_FORM)
+                    .executeAsObject<Any>()
             }
 
             // Only success is reported, as the item index to remove. Failures leave the LiveData
@@ -371,32 +353,29 @@ class UserCreationV2ViewModel(application: Application) :
         callback: (UserBrief?) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            NCRetrofitClient.getIRepository().convertAnonymousForCorporate(
-                sourceEntityType = sourceEntityType, sourceEntityId = sourceEntityId, anonymous = true
-            ).flatMap {
-                // A null result maps to a null UserBrief, and onSuccess turns that into a failure
-                // toast without calling the callback.
-                if (null == it) {
-                    return@flatMap Observable.just(null)
-                }
-                return@flatMap Observable.just(it.userBrief)
-            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver<UserBrief?>() {
-                    override fun onSuccess(t: UserBrief?) {
+            val result = KcHttpRequest()
+                .path("/api/sparta/content/anonymous")
+                .type(KcHttpRequest.Companion.RequestType.POST_FORM)
+                .params(hashMapOf("entityId" to (sourceEntityId ?: ""), "entityType" to sourceEntityType.toString()))
+                .setIsMainV2(true)
+                .executeAsObject<UserBrief>()
+            withContext(Dispatchers.Main) {
+                // A failed request or a null result gives a null UserBrief, which becomes a
+                // failure toast without calling the callback.
+                result.success?.data.let { t ->
                         if (null == t) {
                             ToastUtils.showToast("操作失败")
-                            return
+                            return@let
                         }
-                        // The toast follows the anonymous flag the server returns, even though the
-                        // request always asks for anonymous = true.
+                        // The toast follows the anonymous flag the server returns.
                         if (t.anonymous == true) {
                             ToastUtils.showToast("已匿名")
                         } else {
                             ToastUtils.showToast("已解除匿名")
                         }
                         callback.invoke(t)
-                    }
-                })
+                }
+            }
         }
     }
 
@@ -428,14 +407,12 @@ class UserCreationV2ViewModel(application: Application) :
             req.path("/api/sparta/app/activity/my-home/list").type(KcHttpRequest.Companion.RequestType.GET)
                 .setIsMainV2(true)
 
-            val rspRaw = req.executeAsObject<String>()
+            val rspRaw = req.executeAsObject<BooleanResponse<List<UserCreationSubjectHeaderVo>>>()
 
             withContext(Dispatchers.Main) {
                 // On failure the previous headers and the current index are kept.
                 if (rspRaw.isSuccess) {
-                    setSubjectHeaderVos(
-                        handleRspData(rspRaw, object : TypeToken<List<UserCreationSubjectHeaderVo>>() {})
-                    )
+                    setSubjectHeaderVos(rspRaw.data?.result)
                 }
             }
         }

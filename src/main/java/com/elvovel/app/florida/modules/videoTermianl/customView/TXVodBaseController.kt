@@ -31,7 +31,7 @@ abstract class TXVodBaseController : TXVideoBaseController,ITXVodPlayListener {
     constructor(context: Context,attr : AttributeSet? = null,defStyleAttr : Int = 0):super(context, attr, defStyleAttr)
 
     // 当前状态
-    open var videoPlayState: VideoPlayState = VideoPlayState.PAUSED
+    protected open var videoPlayState: VideoPlayState = VideoPlayState.PAUSED
         set(value) {
             when(value){
                 VideoPlayState.PLAYING->{

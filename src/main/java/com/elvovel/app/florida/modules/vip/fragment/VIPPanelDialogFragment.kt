@@ -50,7 +50,7 @@ class VIPPanelDialogFragment: NCBaseFragment<FragmentVipPanelBinding, VIPPanelVi
     /**
      * Must stay true so this fragment is registered for the pay-success event handled in onEvent.
      */
-    override var isEventBusEnable: Boolean = true
+    override fun isEventBusEnable() = true
 
     private fun initRv() {
         mBinding.rvSku.apply {

@@ -89,7 +89,7 @@ class PublishListAdapter(private val finishCallback: ((biz: String?) -> Unit)? =
         holder.binding.tvPublishStatus.setData(
             NCTagView.NCTagViewConfig(
                 item.publishStatusName,
-                null,
+                "",
                 ValuesUtils.getColor(R.color.common_assist_text, holder.binding.tvPublishStatus.context),
                 ValuesUtils.getColor(R.color.common_page_gray_bg, holder.binding.tvPublishStatus.context)
             )
@@ -128,7 +128,7 @@ class PublishListAdapter(private val finishCallback: ((biz: String?) -> Unit)? =
 
         // 标记当前使用的
         if (HybridResVersionStore.getResLocalValidVersion(
-                biz = SPUtils.getString("hybrid_current_biz"),
+                resId = SPUtils.getString("hybrid_current_biz"),
                 env = HybridEnv.TEST.value
             ) == item.hybridVersion
         ) {
@@ -153,7 +153,7 @@ class PublishListAdapter(private val finishCallback: ((biz: String?) -> Unit)? =
                 Toaster.showToast("下载地址为空")
                 return@clicked
             }
-            HybridEnvManager.setTestOperation(true)
+            HybridEnvManager.isTestOperation = true
             HybridResChecker.get().download(FilePoint().apply {
                 url = mutableListOf(
                     item.securityUrl

@@ -29,7 +29,7 @@ open class NCIndicatorLevel2 @JvmOverloads constructor(context: Context, attrs: 
 
     private var mPositionDataList: List<PositionData>? = null
     private val mStartInterpolator: Interpolator = LinearInterpolator()
-    var mYOffset = DensityUtil.dip2px(context, 10f)
+    var mYOffset = DensityUtil.dip2px(context, 10f).toFloat()
 
     var itemPadding: Int = 0
 

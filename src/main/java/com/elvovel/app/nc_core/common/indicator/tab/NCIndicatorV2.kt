@@ -38,6 +38,11 @@ open class NCIndicatorV2 @JvmOverloads constructor(context: Context, attrs: Attr
         mYOffset = offset.toFloat()
     }
 
+    /** Inset of the bar on each side in px, as MagicIndicator's line indicator takes its x offset. */
+    fun setMXOffset(offset: Int) {
+        itemPadding = offset
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.drawRoundRect(rect, lineHeight / 2, lineHeight / 2, paint)

@@ -56,7 +56,7 @@ abstract class NCCommonWebFragment: NCCommonBaseWebFragment() {
 
     }
 
-    private var toolbarIcons: List<NCCommonSimpleToolbar.IconItem>? = null
+    private var toolbarIcons: List<NCCommonSimpleToolbar.ToolbarOption>? = null
     private var menuSelectedListener: DynamicMenuEvent.OnMenuSelectedListener? = null
 
     private var binding: FragmentNcCommonWebBinding? = null
@@ -64,7 +64,7 @@ abstract class NCCommonWebFragment: NCCommonBaseWebFragment() {
     private fun setBackgroundColor(@ColorInt color: Int) {
         // In a panel the root gets rounded top corners and clipping; as a full page it gets a flat
         // color fill.
-        if (isOpenInPanel()) {
+        if (isOpenInPanel) {
             getBinding().root.run {
                 outlineProvider = RoundOutlineProvider()
                 val drawable = ResourcesCompat.getDrawable(
@@ -105,7 +105,7 @@ abstract class NCCommonWebFragment: NCCommonBaseWebFragment() {
     }
 
     override fun getTitleView(): View {
-        return getBinding().flToolbar
+        return getBinding().toolbarLayout
     }
 
     override fun buildView() {
@@ -135,7 +135,7 @@ abstract class NCCommonWebFragment: NCCommonBaseWebFragment() {
         } else if (refreshEnable == "1") {
             getBinding().refreshLayout.isEnabled = true
         }
-        getWebView()?.apply {
+        webView?.apply {
             val autoDarkStr = NCWebUtil.getSafeParamVal(Uri.parse(url.orEmpty()), "_nc_auto_dark")
             // Auto-dark stays on unless the parameter is exactly "false"; a missing or empty value
             // keeps it on.
@@ -150,7 +150,7 @@ abstract class NCCommonWebFragment: NCCommonBaseWebFragment() {
 
     override fun configUI(param: WebContainerUIParam) {
         super.configUI(param)
-        getBinding().viewToolbarDivider.let {
+        getBinding().toolbarDivider.let {
             it.visibleOrGone(param.showTitleBarDivider)
         }
         // Transparent means no override, so the default card background from buildView stays.
@@ -159,7 +159,7 @@ abstract class NCCommonWebFragment: NCCommonBaseWebFragment() {
         }
         // In a panel the host dialog owns the window, so status bar styling applies only to full
         // pages.
-        if (!isOpenInPanel()){
+        if (!isOpenInPanel){
             ImmersionBar.with(this)
                 .transparentStatusBar()
                 .apply {
@@ -182,7 +182,7 @@ abstract class NCCommonWebFragment: NCCommonBaseWebFragment() {
 
     override fun onStart() {
         super.onStart()
-        if (isOpenInPanel()) {
+        if (isOpenInPanel) {
             // Keyboard handling attaches to the bottom sheet's container; without a
             // BottomSheetDialogFragment parent or its window, nothing is adapted.
             val fragment = parentFragment as? BottomSheetDialogFragment ?: return
@@ -200,15 +200,15 @@ abstract class NCCommonWebFragment: NCCommonBaseWebFragment() {
     protected open fun initToolBar() {
         getBinding().toolbar.run {
             setIconSize(38f, 8f)
-            val leftIcons = mutableListOf<NCCommonSimpleToolbar.ResIconItem>()
+            val leftIcons = mutableListOf<NCCommonSimpleToolbar.ToolbarIcon>()
             // A page shows back on the left, a panel shows close on the right; both use the "back"
             // id so either one calls goBack.
-            if (!isOpenInPanel()) {
-                leftIcons.add(NCCommonSimpleToolbar.ResIconItem(R.drawable.ic_common_back_black, "back"))
+            if (!isOpenInPanel) {
+                leftIcons.add(NCCommonSimpleToolbar.ToolbarIcon(R.drawable.ic_common_back_black, "back"))
             }
-            val rightIcons = mutableListOf<NCCommonSimpleToolbar.ResIconItem>()
-            if (isOpenInPanel()) {
-                rightIcons.add(NCCommonSimpleToolbar.ResIconItem(R.drawable.ic_common_panel_close_black, "back"))
+            val rightIcons = mutableListOf<NCCommonSimpleToolbar.ToolbarIcon>()
+            if (isOpenInPanel) {
+                rightIcons.add(NCCommonSimpleToolbar.ToolbarIcon(R.drawable.ic_common_panel_close_black, "back"))
             }
             setIcons(leftIcons, rightIcons) { id, view ->
                 if (TextUtils.equals(id, "back")) {
@@ -223,7 +223,7 @@ abstract class NCCommonWebFragment: NCCommonBaseWebFragment() {
             }
             // Resolved by tag, so this is null in panel mode where the "back" icon sits on the
             // right.
-            setNavLeftIv(getBinding().toolbar.getOptionIconViewByTag("back"))
+            navLeftIv = getBinding().toolbar.getOptionIconViewByTag("back")
         }
     }
 
@@ -241,7 +241,7 @@ abstract class NCCommonWebFragment: NCCommonBaseWebFragment() {
         private fun onRefreshStart(fragment: NCCommonWebFragment, rl: RefreshLayout) {
             // Only notifies the page that a refresh began; the page's script is expected to end
             // it, as nothing here stops the spinner.
-            BridgeResponseHelper.callJsFinal(fragment.getWebView(), "event:RefreshStart", null)
+            BridgeResponseHelper.callJsFinal(fragment.webView, "event:RefreshStart", null)
         }
     }
 

@@ -111,6 +111,9 @@ data class UserBrief(
     val secondMajorName: String? = null,
 
 ) : NCExtraCommonItemBean(), Parcelable {
+    /** Whether the author is shown anonymously, as the anonymous-conversion response sends it; not parcelled. */
+    var anonymous: Boolean? = null
+
     data class UserActivityIconVO(
         /**
          * 是否可以上传

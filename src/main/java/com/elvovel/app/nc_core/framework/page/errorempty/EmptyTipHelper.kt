@@ -130,24 +130,25 @@ object EmptyTipHelper {
   }
 
   class ErrorTipParams {
-    var title: String? = null
-    var hint: String? = null
+    // The property setters get other JVM names, so Java callers reach the fluent setX below.
+    @set:JvmName("assignTitle") var title: String? = null
+    @set:JvmName("assignHint") var hint: String? = null
     var btnText: String? = null
     /**
      * Values of 0 (or below 0 for size and paddings) mean "keep the layout default" in
      * refreshView.
      */
     var titleTextSize: Float = 0.toFloat()
-    var titleTextColor: Int = 0
-    var titleMarginTop: Int = 0
-    var customPaddingTop: Int = 0
-    var customPaddingBottom: Int = 0
-    var bgDrawable: Drawable? = null
-    @DrawableRes var imageRes: Int = 0
-    var imageUrl: String? = null
+    @set:JvmName("assignTitleTextColor") var titleTextColor: Int = 0
+    @set:JvmName("assignTitleMarginTop") var titleMarginTop: Int = 0
+    @set:JvmName("assignCustomPaddingTop") var customPaddingTop: Int = 0
+    @set:JvmName("assignCustomPaddingBottom") var customPaddingBottom: Int = 0
+    @set:JvmName("assignBgDrawable") var bgDrawable: Drawable? = null
+    @set:JvmName("assignImageRes") @DrawableRes var imageRes: Int = 0
+    @set:JvmName("assignImageUrl") var imageUrl: String? = null
     var customHeight: Int = 0
     var onButtonClick: (() -> Unit)? = null
-    var errorType = ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
+    @set:JvmName("assignErrorType") var errorType = ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
     /**
      * Null keeps the current type instead of clearing it.
      */

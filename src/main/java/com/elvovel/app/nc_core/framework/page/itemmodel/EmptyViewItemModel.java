@@ -69,6 +69,16 @@ public final class EmptyViewItemModel extends CementModel<EmptyViewItemModel.Vie
         param.setImageRes(drawableId);
     }
 
+    @Nullable
+    public final String getTitle() {
+        return param.getTitle();
+    }
+
+    @NotNull
+    public final ErrorTip.Companion.ErrorTipsType getErrorType() {
+        return param.getErrorType();
+    }
+
     public final void setTitle(@Nullable String title) {
         param.setTitle(title);
     }
@@ -117,7 +127,7 @@ public final class EmptyViewItemModel extends CementModel<EmptyViewItemModel.Vie
     public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // All setters only change param; nothing is visible until the next bind calls refreshView.
-        EmptyTipHelper.Companion.refreshView(holder.getMBinding(), param);
+        EmptyTipHelper.INSTANCE.refreshView(holder.getMBinding(), param);
     }
 
     @NotNull

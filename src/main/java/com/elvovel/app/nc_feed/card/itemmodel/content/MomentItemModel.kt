@@ -313,7 +313,7 @@ class MomentItemModel : BaseContentItemModel<Moment, MomentItemModel.ViewHolder>
                         )
                     },
                     recommendReason = model.data!!.recommendReason,
-                    appTopRightTextMessage = model.data!!.appTopRightTextMessage
+                    rightActionTips = model.data!!.appTopRightTextMessage
                 )
                 // It is added after clearing the container and before the card views are added in
                 // bindData, which keeps it first.

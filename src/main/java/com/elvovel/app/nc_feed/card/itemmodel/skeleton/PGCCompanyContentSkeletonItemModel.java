@@ -92,8 +92,8 @@ public final class PGCCompanyContentSkeletonItemModel extends FeedItemWrapper<Sk
         private final LayoutBaseSkeletonBinding binding;
 
         public ViewHolder(@NotNull View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             LayoutBaseSkeletonBinding binding = LayoutBaseSkeletonBinding.bind(itemView);
             Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
             this.binding = binding;

@@ -133,7 +133,7 @@ public final class ResumesItemModel extends CementModel<ResumesItemModel.ViewHol
         for (int i = 0; i < size; i++) {
             Context context = holder.getMBinding().getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            SelectResumeResumeView selectResumeResumeView = new SelectResumeResumeView(context, null, 2, null);
+            SelectResumeResumeView selectResumeResumeView = new SelectResumeResumeView(context);
             // The click callback closes over this holder, so the selection updates the rows of the
             // view it was bound to.
             selectResumeResumeView.setData(this.resumeInfoList.get(i), id -> selectResumeById(this, holder, (int) id));

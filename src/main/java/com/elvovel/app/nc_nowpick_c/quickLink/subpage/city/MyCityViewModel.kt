@@ -24,14 +24,14 @@ class MyCityViewModel(app: Application): QuickLinkListViewModel(app) {
     private fun startCitySelect() {
         val params = hashMapOf<String, Any>(
             "showAllCity" to "true",
-            "currentCity" to (jobContext.jobCities ?: ""),
+            "currentCity" to (requestParams.jobCities ?: ""),
             "recruitType" to JobRecruitTypeManager.get().getType(),
         )
         startFlutterPanel(
-            classPath = CitySelectFragment::class.java,
-            route = "city/search",
-            uniqueId = "jobSelectCity",
-            params = params
+            CitySelectFragment::class.java,
+            "city/search",
+            "jobSelectCity",
+            params
         )
         // Set after opening the picker, so only a city change picked from this page is saved for
         // the user.
@@ -42,17 +42,17 @@ class MyCityViewModel(app: Application): QuickLinkListViewModel(app) {
         launchApi {
             CareerCityApi.service().updateUserCareerCity(
                 userId = UserInfoManager2.getUserId().toString(),
-                jobCity = jobContext.jobCities ?: ""
+                jobCity = requestParams.jobCities ?: ""
             )
         }.launch()
     }
 
     override fun afterStreamHelperInited() {
         super.afterStreamHelperInited()
-        val cities = jobContext.jobCities
+        val cities = requestParams.jobCities
         // No specific city chosen: show the prompt to pick one
         if (cities.isNullOrEmpty() || cities == "全国") {
-            (mStreamHelper?.rVAdapter as? HeaderFooterCementAdapter)?.addHeader(
+            (mStreamHelper?.getRVAdapter() as? HeaderFooterCementAdapter)?.addHeader(
                 cityCompletionItemModel
             )
         }
@@ -64,14 +64,14 @@ class MyCityViewModel(app: Application): QuickLinkListViewModel(app) {
         // Events arriving while this page is not resumed are ignored, leaving the header and the
         // pending flag as they were.
         if (!isResumed()) return
-        (mStreamHelper?.rVAdapter as? HeaderFooterCementAdapter)?.removeHeader(
+        (mStreamHelper?.getRVAdapter() as? HeaderFooterCementAdapter)?.removeHeader(
             cityCompletionItemModel
         )
         if (pendingCityUpdate) {
             // Cleared before the request so a later city event does not save the city a second
             // time.
             pendingCityUpdate = false
-            // Sends the current jobContext.jobCities, which is expected to already hold the new
+            // Sends the current requestParams.jobCities, which is expected to already hold the new
             // city after the super call.
             updateUserCareerCity()
         }

@@ -33,14 +33,14 @@ public final class CompanyOriginalQuestionSkeletonItemModel
         super.attachedToWindow(holder);
         // The shimmer runs only while the row is attached, so off-screen or recycled placeholders
         // do not keep animating.
-        holder.getMBinding().shimmerLayout.startShimmerAnimation();
+        holder.getMBinding().skeletonLayout.startShimmerAnimation();
     }
     
     @Override
     public void detachedFromWindow(@NotNull
     ViewHolder holder) {
         super.detachedFromWindow(holder);
-        holder.getMBinding().shimmerLayout.stopShimmerAnimation();
+        holder.getMBinding().skeletonLayout.stopShimmerAnimation();
     }
     
     public CompanyOriginalQuestionSkeletonItemModel() {
@@ -59,8 +59,8 @@ public final class CompanyOriginalQuestionSkeletonItemModel
             mBinding = ItemSkeletonCompanyOriginalQuestionBinding.bind(view);
             // A 1000ms sweep at a 20-degree angle is set once at holder creation, before the first
             // startShimmerAnimation call.
-            mBinding.shimmerLayout.setShimmerAnimationDuration(1000);
-            mBinding.shimmerLayout.setShimmerAngle(20);
+            mBinding.skeletonLayout.setShimmerAnimationDuration(1000);
+            mBinding.skeletonLayout.setShimmerAngle(20);
         }
         
         @NotNull

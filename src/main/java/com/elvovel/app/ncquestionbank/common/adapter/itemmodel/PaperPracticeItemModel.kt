@@ -68,11 +68,11 @@ class PaperPracticeItemModel(
                 )
                 // When the paper is company-verified, two spaces are put before the name to hold
                 // the icon.
-                paperName.setText(
+                tvTitle.setText(
                     SpannableStringBuilder(StringUtil.check(it.paperName)).apply {
                         if (it.vCompany) {
                             ContextCompat.getDrawable(
-                                paperName.context,
+                                tvTitle.context,
                                 R.drawable.ic_company_papar_granted
                             )?.also { d ->
                                 d.setBounds(0, 0, d.minimumWidth, d.minimumHeight)
@@ -121,7 +121,7 @@ class PaperPracticeItemModel(
                     )
                 }
 
-                tagsContainer.apply {
+                tfvTags.apply {
                     // Padding is cleared on each bind so recycled containers start the same.
                     setPadding(0, 0, 0, 0)
                     try {
@@ -137,7 +137,7 @@ class PaperPracticeItemModel(
                                         DensityUtils.dp2px(4f, it.context), 0)
                                     result.addAll(listOf(it))
                                 }
-                                setData(NCTagFlexView.Config(result))
+                                setData(NCTagFlexView.NCTagFlexViewConfig(ArrayList(result)))
                             }
                         } else {
                             gone()
@@ -149,15 +149,15 @@ class PaperPracticeItemModel(
                     }
                 }
 
-                hotValue.setData(arrayListOf(
+                basicInfo.setData(arrayListOf(
                     "题目数量：${NCFeatureUtils.getWNumber(it.questionCount)}题",
                     "热度：${NCFeatureUtils.getWNumber(it.hotValue)}"
                 ))
 
-                memberTag.apply {
+                vPaidTag.apply {
                     // memberLevel 1 means member and 2 means free for a limited time; any other
                     // value leaves the name empty, which hides the whole tag.
-                    tvName.text = when (it.memberLevel){
+                    titleText.text = when (it.memberLevel){
                         1 -> {
                             "会员"
                         }
@@ -166,7 +166,7 @@ class PaperPracticeItemModel(
                         }
                         else -> ""
                     }
-                    if (!tvName.text.isNullOrEmpty()){
+                    if (!titleText.text.isNullOrEmpty()){
                         this.root.visible()
                     }else{
                         this.root.gone()

@@ -23,8 +23,8 @@ public final class ExpoundTerminalFragmentViewModel extends NCBaseViewModel<Bank
     private boolean last;
 
     public ExpoundTerminalFragmentViewModel(@NotNull Application app) {
-        Intrinsics.checkNotNullParameter(app, "app");
         super(app);
+        Intrinsics.checkNotNullParameter(app, "app");
         this.paperId = "";
     }
 

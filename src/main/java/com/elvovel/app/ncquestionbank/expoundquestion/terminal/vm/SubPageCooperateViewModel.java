@@ -18,8 +18,8 @@ public final class SubPageCooperateViewModel extends NCBaseViewModel<BankPageSta
     private final MutableLiveData<Boolean> addCommentClickLiveData = new MutableLiveData<>();
 
     public SubPageCooperateViewModel(@NotNull Application app) {
-        Intrinsics.checkNotNullParameter(app, "app");
         super(app);
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 
     public final void addCommentLayoutClicked() {

@@ -79,7 +79,7 @@ class AnswerQuestionViewModel(app: Application): NCBaseViewModel<BankPageState>(
     private fun setNoDataState(i: Int, item: CementModel<*>?) {
         val emptyItem = item as? EmptyViewItemModel
         listController?.let {
-            if (it.isDataEmpty && emptyItem != null) {
+            if (it.isDataEmpty() && emptyItem != null) {
                 if (NetErrorHelper.isNetError(i)) {
                     emptyItem.errorType = ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK
                     emptyItem.title = ValuesUtils.getString(R.string.error_common_network)
@@ -119,7 +119,7 @@ class AnswerQuestionViewModel(app: Application): NCBaseViewModel<BankPageState>(
     }
 
     fun initListController(rv: LoadMoreRecyclerView, rf: NCRefreshLayout) {
-        listController = CementListController.with(rv)
+        listController = CementListController.with<QuestionParam>(rv)
             .adapterConfig { adapter -> configAdapter(adapter) }
             .transModels { list -> transModels(list) }
             .dataFetcher { page, size, onSuccess, onFail ->

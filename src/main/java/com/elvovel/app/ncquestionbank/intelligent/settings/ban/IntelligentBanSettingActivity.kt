@@ -36,7 +36,7 @@ class IntelligentBanSettingActivity : NCBaseActivity<ActivityIntelligentBanAndAn
                 }
             }
         }
-        mBinding.loadMoreRv.also {
+        mBinding.recyclerView.also {
             // Animations are disabled so rows removed after a delete event vanish without an item
             // animation.
             it.layoutManager = LinearLayoutManagerWithSmoothScroller(this)
@@ -45,10 +45,10 @@ class IntelligentBanSettingActivity : NCBaseActivity<ActivityIntelligentBanAndAn
         // The list controller must exist before refresh() below, since refresh() does nothing
         // while listController is null.
         mViewModel.initListController(
-            mBinding.loadMoreRv,
-            mBinding.ncRefresh,
+            mBinding.recyclerView,
+            mBinding.refreshLayout,
         )
-        mBinding.loadMoreRv.addItemDecoration(
+        mBinding.recyclerView.addItemDecoration(
             NCDividerDecoration.Builder(this)
                 .color(R.color.common_page_gray_bg)
                 .around(NCItemDecorationConfig.Around.NORMAL)
@@ -63,8 +63,8 @@ class IntelligentBanSettingActivity : NCBaseActivity<ActivityIntelligentBanAndAn
     /**
      * The toolbar is the view laid out below the status bar.
      */
-    override val viewBelowStatusBar: View?
-        get() = mBinding.toolbar
+    override fun getViewBelowStatusBar(): View? =
+        mBinding.toolbar
 
     companion object {
         fun launch(ctx: Context) {

@@ -105,17 +105,17 @@ class IntelligentBanSettingViewModel(app: Application) : NCBaseViewModel<BankPag
         rv: LoadMoreRecyclerView,
         rf: NCRefreshLayout
     ) {
-        listController = CementListController.with(rv)
-            .adapterConfig(configAdapter = {
+        listController = CementListController.with<QuestionParam>(rv)
+            .adapterConfig({
                 configAdapter(it)
             })
             .transModels(
-                transModels = {
+                {
                     transModels(it)
                 }
             )
             .dataFetcher(
-                dataFetcher = { page, coroutineTag, onSuccess, onFailed ->
+                { page, coroutineTag, onSuccess, onFailed ->
                     launchApi {
                         IntelligentBanAndAnswerApi.service().getBanQuestionList(page)
                     }
@@ -141,8 +141,8 @@ class IntelligentBanSettingViewModel(app: Application) : NCBaseViewModel<BankPag
                 }
             )
             .emptyItem(
-                emptyItem = emptyItem,
-                onStateOrErrorEmptyItemShow = { requestCode, message, baseModel ->
+                emptyItem,
+                { requestCode, message, baseModel ->
                     setNoDataState(requestCode, baseModel)
                 },
             )

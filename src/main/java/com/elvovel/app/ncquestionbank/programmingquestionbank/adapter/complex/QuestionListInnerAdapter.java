@@ -168,8 +168,8 @@ public final class QuestionListInnerAdapter extends RecyclerView.Adapter<Questio
             binding.tvTitle.setTextColor(ValuesUtils.Companion.getColor(R.color.common_title_text));
         }
         // setTextSize(float) takes sp, so both stats use 12sp.
-        binding.tvAcceptRate.setTextSize(12.0f);
-        binding.tvAnswerCount.setTextSize(12.0f);
+        binding.tvPassRate.setTextSize(12.0f);
+        binding.tvSolution.setTextSize(12.0f);
         if (i == getItemCount() - 1) {
             View vHDivider = binding.vHDivider;
             Intrinsics.checkNotNullExpressionValue(vHDivider, "vHDivider");
@@ -181,10 +181,10 @@ public final class QuestionListInnerAdapter extends RecyclerView.Adapter<Questio
         }
         if (taQuestion.getAcceptRate() != null) {
             // For example, an accept rate of 35 shows as "通过率：35%".
-            binding.tvAcceptRate.setText("通过率：" + taQuestion.getAcceptRate() + "%");
+            binding.tvPassRate.setText("通过率：" + taQuestion.getAcceptRate() + "%");
         }
         if (taQuestion.getQuestionAnswerCount() != null) {
-            binding.tvAnswerCount.setText("题解数：" + taQuestion.getQuestionAnswerCount());
+            binding.tvSolution.setText("题解数：" + taQuestion.getQuestionAnswerCount());
         }
         // A null flag is treated as false, so the badge is hidden.
         if (Intrinsics.areEqual(taQuestion.getHasMemberVideo(), Boolean.TRUE)) {
@@ -206,11 +206,11 @@ public final class QuestionListInnerAdapter extends RecyclerView.Adapter<Questio
         binding.tvVip.setOnClickListener(view -> onVipClick$lambda$3(taQuestion, binding, this, view));
         // Tri-state status: null gives the weakest color, false gives red and true gives green.
         if (taQuestion.getAccept() == null) {
-            binding.vStatus.setBackgroundTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(R.color.common_weakest_text)));
+            binding.vTag.setBackgroundTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(R.color.common_weakest_text)));
         } else if (Intrinsics.areEqual(taQuestion.getAccept(), Boolean.FALSE)) {
-            binding.vStatus.setBackgroundTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(R.color.common_red)));
+            binding.vTag.setBackgroundTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(R.color.common_red)));
         } else {
-            binding.vStatus.setBackgroundTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(R.color.common_main_green)));
+            binding.vTag.setBackgroundTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(R.color.common_main_green)));
         }
         List commonTags = taQuestion.getCommonTags();
         // Null or empty tags hide the tag view and end the bind here; any step added below this is
@@ -222,11 +222,11 @@ public final class QuestionListInnerAdapter extends RecyclerView.Adapter<Questio
             return;
         }
         NCRouterNetTagFlexView flexTag2 = binding.flexTag;
-        Iterable<NCTagWrapper> iterable = (Iterable<NCTagWrapper>) taQuestion.getCommonTags();
+        Iterable<NCTagWrapper<?>> iterable = taQuestion.getCommonTags();
         ArrayList arrayList = new ArrayList();
         // Only tag_2 from each wrapper is kept. Wrappers without it add nothing, so the tag view
         // can be shown with an empty list.
-        for (NCTagWrapper nCTagWrapper : iterable) {
+        for (NCTagWrapper<?> nCTagWrapper : iterable) {
             List tagList = new ArrayList<>();
             if (nCTagWrapper.getTag_2() != null) {
                 BaseNetTag tag_2 = nCTagWrapper.getTag_2();
@@ -237,7 +237,7 @@ public final class QuestionListInnerAdapter extends RecyclerView.Adapter<Questio
         }
         DensityUtils.Companion companion = DensityUtils.Companion;
         // The sizes are 16dp and 4dp, converted to pixels with the item view's context.
-        flexTag2.setData(new NCNetTagFlexView.Config(arrayList, companion.dp2px(16.0f, holder.itemView.getContext()), companion.dp2px(4.0f, holder.itemView.getContext()), 0, null, 10, 24, null));
+        flexTag2.setData(new NCNetTagFlexView.NCNetTagFlexViewConfig(arrayList, companion.dp2px(16.0f, holder.itemView.getContext()), companion.dp2px(4.0f, holder.itemView.getContext()), 1, null, 10));
         NCRouterNetTagFlexView flexTag3 = binding.flexTag;
         Intrinsics.checkNotNullExpressionValue(flexTag3, "flexTag");
         ViewUtils.visible(flexTag3);

@@ -110,7 +110,7 @@ public final class QuestionListMiddleAdapter extends RecyclerView.Adapter<Questi
     public void onBindViewHolder(@NotNull QuestionListMiddleAdapter.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemQuestionListMiddleBinding binding = holder.getBinding();
-        binding.title.setText(this.dataList.get(position).getName());
+        binding.tvTitle.setText(this.dataList.get(position).getName());
         CharSequence jumpUrl = this.dataList.get(position).getJumpUrl();
         // The "more" entry is only shown when there is somewhere to jump to
         if (jumpUrl != null && jumpUrl.length() > 0) {

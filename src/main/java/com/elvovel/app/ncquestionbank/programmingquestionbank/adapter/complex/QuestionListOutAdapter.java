@@ -120,17 +120,17 @@ public final class QuestionListOutAdapter extends RecyclerView.Adapter<QuestionL
         ItemQuestionListOutBinding binding = holder.getBinding();
         // Numbering is shown with at least two digits: 01, 02, ...
         if (position + 1 < 10) {
-            binding.titleNumber.setText("0" + (position + 1));
+            binding.tvTitleNumber.setText("0" + (position + 1));
         } else {
             // From the tenth row on, the plain number is used: position 9 shows "10" and position
             // 99 shows "100".
-            binding.titleNumber.setText(String.valueOf(position + 1));
+            binding.tvTitleNumber.setText(String.valueOf(position + 1));
         }
 
-        binding.title.setText(this.dataList.get(position).getName());
+        binding.tvTitle.setText(this.dataList.get(position).getName());
         // Fake bold draws the title heavier without needing a bold typeface.
-        binding.title.getPaint().setFakeBoldText(true);
-        RecyclerView innerList = binding.innerList;
+        binding.tvTitle.getPaint().setFakeBoldText(true);
+        RecyclerView innerList = binding.rvInner;
         // A new middle adapter is built on every bind. The three listeners are copied into it at
         // this point, so they must be set on this adapter before rows are bound.
         QuestionListMiddleAdapter adapter = new QuestionListMiddleAdapter();
@@ -147,8 +147,8 @@ public final class QuestionListOutAdapter extends RecyclerView.Adapter<QuestionL
         innerList.setAdapter(adapter);
         Context context = holder.getBinding().getRoot().getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.innerList.setLayoutManager(layoutManager);
+        binding.rvInner.setLayoutManager(layoutManager);
         // Nested scrolling is off so the middle list scrolls together with the outer list.
-        binding.innerList.setNestedScrollingEnabled(false);
+        binding.rvInner.setNestedScrollingEnabled(false);
     }
 }

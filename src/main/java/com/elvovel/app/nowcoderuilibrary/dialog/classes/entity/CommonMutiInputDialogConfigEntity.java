@@ -32,7 +32,7 @@ public final class CommonMutiInputDialogConfigEntity extends BaseDialogConfigEnt
     public CommonMutiInputDialogConfigEntity(@Nullable List<InputInfo> inputInfoList, @Nullable Function2<? super List<Pair<Integer, String>>, ? super NCBaseDialog, Unit> confirmInputCallback) {
         // Mask 2047 sets all eleven default bits, so every base-class field takes its default and
         // the zeros and nulls passed here are ignored.
-        super(0, null, null, null, null, null, null, false, false, false, false, 2047, null);
+        super();
         this.inputInfoList = inputInfoList;
         this.confirmInputCallback = confirmInputCallback;
     }

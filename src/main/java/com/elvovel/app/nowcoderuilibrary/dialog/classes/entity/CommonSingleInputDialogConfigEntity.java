@@ -28,7 +28,7 @@ public final class CommonSingleInputDialogConfigEntity extends BaseDialogConfigE
     public CommonSingleInputDialogConfigEntity(@Nullable InputInfo inputInfo, @Nullable Function2<? super String, ? super NCBaseDialog, Unit> confirmInputCallback) {
         // Mask 2047 makes every base-class field take its default, so the placeholder arguments
         // are ignored.
-        super(0, null, null, null, null, null, null, false, false, false, false, 2047, null);
+        super();
         this.inputInfo = inputInfo;
         this.confirmInputCallback = confirmInputCallback;
     }

@@ -91,6 +91,12 @@ public final class InputInfo implements Parcelable {
     public final void setToken(int token) {
         this.token = token;
     }
+    public InputInfo(@Nullable String text) {
+        this(text, null, 0, 0, null, false, 0, 126, null);
+    }
+    public InputInfo(@Nullable String text, @Nullable String hint) {
+        this(text, hint, 0, 0, null, false, 0, 124, null);
+    }
     public InputInfo() {
         // Mask 127 sets all seven bits, so a no-arg instance gets maxLines 3 and notNull true, not
         // the 0 and false passed here.

@@ -11,7 +11,7 @@ import unnamed.NCConfig
  * Holds a Context, so an instance should not outlive it. Widths and paddings are dp floats;
  * startOffset and endOffset are plain ints. orientation defaults to LinearLayoutManager.VERTICAL.
  */
-data class NCItemDecorationConfig(
+data class NCItemDecorationConfig @JvmOverloads constructor(
   val context: Context,
   @ColorRes var dividerColor: Int = R.color.divider_with_white_bg,
   var orientation: Int = LinearLayoutManager.VERTICAL,

@@ -2,6 +2,7 @@ package com.elvovel.app.nowpick.biz.cChat.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.elvovel.app.nc_core.framework.routerText.RouterTextPeriod
 import kotlinx.parcelize.Parcelize
 
@@ -116,7 +117,7 @@ data class ConversationInfoEntity(
             val hrIdentitiesSize = parcel.readInt()
             val hrIdentities = mutableListOf<HrIdentity>()
             repeat(hrIdentitiesSize) {
-                hrIdentities.add(HrIdentity.CREATOR.createFromParcel(parcel))
+                hrIdentities.add(parcelableCreator<HrIdentity>().createFromParcel(parcel))
             }
             val jobOperateId = parcel.readInt()
             val channel = parcel.readInt()

@@ -488,7 +488,7 @@ class CChatBottomLayout : FrameLayout {
         }
 
         // 发送按钮点击;
-        binding.sendButton.setOnClickListener { view ->
+        binding.send.setOnClickListener { view ->
             onSendClick(this, view)
         }
 
@@ -509,21 +509,21 @@ class CChatBottomLayout : FrameLayout {
 
                     TransitionManager.beginDelayedTransition(binding.root, transitions)
 
-                    val layoutParams = binding.sendButton.layoutParams
+                    val layoutParams = binding.send.layoutParams
 
                     if (s.isNotEmpty()) {
                         sendButtonExpanded = true
                         // The send button grows to 60dp when there is text and shrinks to width 0
                         // when the input is empty.
                         layoutParams.width = DensityUtils.dp2px(context, 60f)
-                        binding.sendButton.text = context.getString(R.string.session_chat_send)
+                        binding.send.text = context.getString(R.string.session_chat_send)
                     } else {
                         sendButtonExpanded = false
                         layoutParams.width = 0
-                        binding.sendButton.text = ""
+                        binding.send.text = ""
                     }
 
-                    binding.sendButton.layoutParams = layoutParams
+                    binding.send.layoutParams = layoutParams
                 }
             }
         })
@@ -549,12 +549,12 @@ class CChatBottomLayout : FrameLayout {
         }
 
         // 添加词条按钮点击;
-        binding.wordAddContainer.setOnClickListener { view ->
+        binding.llWordAdd.setOnClickListener { view ->
             onAddWordsClick(this, view)
         }
 
         // 常用语设置按钮点击;
-        binding.wordManageContainer.setOnClickListener { view ->
+        binding.llWordManage.setOnClickListener { view ->
             onWordsSettingClick(this, view)
         }
 
@@ -604,7 +604,7 @@ class CChatBottomLayout : FrameLayout {
         })
 
         // 表情面板选项卡切换;
-        binding.emojiPanel.setSelectTabCallback { index ->
+        binding.emojiPanel.selectTabCallback = { index ->
             handleTabSelect(index.toInt())
         }
     }

@@ -41,15 +41,15 @@ class NPInterviewCardView @JvmOverloads constructor(
         // Without an invite there are no rows, so the list is shown empty.
         val examInviteMsg = mData.examInviteMsg ?: return emptyList()
         return mutableListOf<InterviewTextData>().apply {
-            add(InterviewTextData(name = "面试职位", value = examInviteMsg.jobName))
-            add(InterviewTextData(name = "面试时间", value = examInviteMsg.interviewTime))
+            add(InterviewTextData(desc = "面试职位", content = examInviteMsg.jobName))
+            add(InterviewTextData(desc = "面试时间", content = examInviteMsg.interviewTime))
             // The link row appears only for a non-blank url; its label is the platform name and
             // type 1 marks it as a link.
             examInviteMsg.url.takeIf { !it.isBlank() }?.let {
                 add(
                     InterviewTextData(
-                        name = examInviteMsg.platform,
-                        value = it,
+                        desc = examInviteMsg.platform,
+                        content = it,
                         type = 1 //类型为链接
                     )
                 )
@@ -57,10 +57,10 @@ class NPInterviewCardView @JvmOverloads constructor(
             // The address and contact rows are likewise added only when non-blank, so row count
             // varies from two to five.
             examInviteMsg.address.takeIf { !it.isBlank() }?.let {
-                add(InterviewTextData(name = "面试地点", value = it))
+                add(InterviewTextData(desc = "面试地点", content = it))
             }
             examInviteMsg.contacts.takeIf { !it.isBlank() }?.let {
-                add(InterviewTextData(name = "联系人", value = it))
+                add(InterviewTextData(desc = "联系人", content = it))
             }
         }
     }
@@ -102,7 +102,7 @@ class NPInterviewCardView @JvmOverloads constructor(
 
     fun setData(data: NPCInterviewMessage) {
         mData = data
-        val recyclerView = mBinding.contentsList
+        val recyclerView = mBinding.rvContents
         // setData can run many times on the same view, so the 8f gap is added only once rather
         // than stacking on every call.
         if (recyclerView.itemDecorationCount == 0) {
@@ -119,7 +119,7 @@ class NPInterviewCardView @JvmOverloads constructor(
             createItemModels(buildInfoItems())
         )
         recyclerView.adapter = adapter
-        mBinding.titleText.text = data.examInviteMsg?.title
+        mBinding.tvTitle.text = data.examInviteMsg?.title
         // Any other interview type leaves the copy button's text and click listener as set by the
         // previous setData call.
         when (data.examInviteMsg?.interviewType) {

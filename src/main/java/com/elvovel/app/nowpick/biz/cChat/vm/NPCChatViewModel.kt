@@ -68,7 +68,7 @@ import unnamed.EmojiMessage
 import unnamed.EmojiMessageFactory
 import unnamed.EventMessage
 import unnamed.ImageMessage
-import unnamed.ImageMessageFactory
+import unnamed.NpcImageMessageFactory
 import unnamed.KeyboardCallback
 import com.immomo.framework.cement.eventhook.OnLongClickEventHook
 import unnamed.MessageIdChecker
@@ -620,7 +620,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
     }
 
     fun sendImageMessage(url: String) {
-        val message = ImageMessageFactory.createLocalMessage(url, conversationInfoLiveData.value)
+        val message = NpcImageMessageFactory.INSTANCE.createLocalMessage(url, conversationInfoLiveData.value)
         sendNewMessage(url, NPCMsgSourceTypeEnum.IMAGE, message)
     }
 

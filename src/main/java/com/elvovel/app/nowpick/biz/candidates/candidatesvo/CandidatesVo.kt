@@ -2,6 +2,7 @@ package com.elvovel.app.nowpick.biz.candidates.candidatesvo
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CandidatesVo(val activeTime: Long? = null,
                         val age: Int? = 0,
@@ -99,7 +100,7 @@ data class CandidatesVo(val activeTime: Long? = null,
                 val size = parcel.readInt()
                 val list = ArrayList<WorkExp>(size)
                 for (i in 0 until size) {
-                    list.add(WorkExp.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<WorkExp>().createFromParcel(parcel))
                 }
                 list
             },

@@ -28,7 +28,7 @@ class NPJobManageExpireItemModel(data: NPJobManage) :
             tvProcessNumber.text = ValuesUtils.getFormatString(R.string.job_manage_process, data.avgProcessRate.toString())
             // When isDockRelation is true the button uses the LITTLE_WITHE style, otherwise
             // NORMAL.
-            btnGotoOnline.setData(type = if (data.isDockRelation) NCNormalButtonStatusEnum.LITTLE_WITHE else NCNormalButtonStatusEnum.NORMAL )
+            btnGotoOnline.setData(status = if (data.isDockRelation) NCNormalButtonStatusEnum.LITTLE_WITHE else NCNormalButtonStatusEnum.NORMAL )
         }
 
     }

@@ -29,7 +29,7 @@ class NPJobManageWaitingOnlineItemModel(data: NPJobManage) :
             tvProcessNumber.text = ValuesUtils.getFormatString(R.string.job_manage_process, data.avgProcessRate.toString())
             // Uses the same style rule as the expired item: LITTLE_WITHE when isDockRelation is
             // true, otherwise NORMAL.
-            btnGotoOnline.setData(type = if (data.isDockRelation) NCNormalButtonStatusEnum.LITTLE_WITHE else NCNormalButtonStatusEnum.NORMAL)
+            btnGotoOnline.setData(status = if (data.isDockRelation) NCNormalButtonStatusEnum.LITTLE_WITHE else NCNormalButtonStatusEnum.NORMAL)
         }
 
     }

@@ -33,10 +33,10 @@ class ResumeBrowserStatePageAdapter(
     override fun createFragment(position: Int): Fragment {
         val fragment = ResumeDetailFragment()
         val resumeId = resumeIds[position]
-        val param = HashMap<String, Any?>().apply {
+        val param = HashMap<String, Any>().apply {
             put("deliverId", resumeId)
             put("position", position)
-            put("logIdVar", logIdVar)
+            logIdVar?.let { put("logIdVar", it) }
             put("_nc_param_full_screen", 1)
             put("_nc_refresh_enable", 0)
         }

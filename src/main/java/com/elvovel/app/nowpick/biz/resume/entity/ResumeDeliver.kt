@@ -2,6 +2,7 @@ package com.elvovel.app.nowpick.biz.resume.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.nowpick.R
 
@@ -68,7 +69,7 @@ data class ResumeDeliver(
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else parcel.readLong() },
         parcel.readInt().let { if (it == 0) null else parcel.readLong() },
-        parcel.readInt().let { if (it == 0) null else CandidateInfo.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<CandidateInfo>().createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else parcel.readLong() },
         parcel.readInt().let { if (it == 0) null else parcel.readLong() },
         parcel.readString(),

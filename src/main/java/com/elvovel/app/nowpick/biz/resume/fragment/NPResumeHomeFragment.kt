@@ -34,7 +34,7 @@ class NPResumeHomeFragment : NCBaseFragment<FragmentNpResumeHomeBinding, ResumeM
     private var navigator: CommonNavigator? = null
 
     // 是否订阅EventBus事件
-    override var isEventBusEnable = true
+    override fun isEventBusEnable() = true
 
     // 指标适配器
     private val tabAdapter by lazy {

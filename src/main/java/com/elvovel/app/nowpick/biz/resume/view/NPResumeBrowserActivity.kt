@@ -118,9 +118,9 @@ class NPResumeBrowserActivity : NCBaseActivity<ActivityNpResumeBrowserBinding, N
 
     private fun hideGuideMask(
         activity: NPResumeBrowserActivity,
-        it: TextView,
+        it: View,
     ) {
-        ViewUtils.gone(activity.mBinding.llGuideMask)
+        ViewUtils.gone(activity.mBinding.guideMask)
         activity.mViewModel.masked()
     }
 
@@ -198,7 +198,7 @@ class NPResumeBrowserActivity : NCBaseActivity<ActivityNpResumeBrowserBinding, N
         // The guide mask shows until "know" is tapped once, because the flag persists in SPUtils
         // across launches.
         if (!mViewModel.isMasked()) {
-            ViewUtils.visible(mBinding.llGuideMask)
+            ViewUtils.visible(mBinding.guideMask)
         }
     }
 

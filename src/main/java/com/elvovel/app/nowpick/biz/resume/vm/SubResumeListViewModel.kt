@@ -165,7 +165,7 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
                         it,
                         showExtraTitle,
                         iconDrawable,
-                        ellipsize = TextUtils.TruncateAt.MIDDLE
+                        nameEllipsize = TextUtils.TruncateAt.MIDDLE
                     )
                 )
             )
@@ -465,11 +465,11 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
                 ResumeSiftResultItemModel.ViewHolder::class.java
             ) {
                 override fun onBind(viewHolder: ResumeSiftResultItemModel.ViewHolder): View? {
-                    return viewHolder.mBinding.llSiftClear
+                    return viewHolder.mBinding.clearLayout
                 }
 
                 override fun onClick(v: View, viewHolder: ResumeSiftResultItemModel.ViewHolder, position: Int, model: CementModel<*>) {
-                    if (v == viewHolder.mBinding.llSiftClear) {
+                    if (v == viewHolder.mBinding.clearLayout) {
                         // Setting siftCount already refreshes the list, and that happens before
                         // siftParams is cleared here.
                         siftCount = 0

@@ -1,13 +1,13 @@
 package com.elvovel.app.router.builder.v2.entity;
 
-import unnamed.RouterBuilder;
+import unnamed.BaseRouterBuilder;
 import unnamed.RouterUtils;
 
 /**
  * Base for router commands: the constructor fills key, value and optional track, then collects
  * them in order.
  */
-abstract public class IAppRouterContent<B extends RouterBuilder<B>> extends AppRouterSortedCollection {
+abstract public class IAppRouterContent<B extends BaseRouterBuilder<B>> extends AppRouterSortedCollection {
     protected B builder;
     private String commandKey;
     private Object commandValue;

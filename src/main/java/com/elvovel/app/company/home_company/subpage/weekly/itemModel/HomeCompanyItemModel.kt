@@ -46,11 +46,11 @@ class HomeCompanyItemModel(
         // The logo from the schedule card wins over picUrl; the bundled default icon is used only
         // when both are empty.
         if (!logoUrl.isNullOrEmpty()) {
-            ImageLoader2.displayImage(logoUrl, mBinding.ivLogo)
+            ImageLoader2.displayImage(logoUrl, mBinding.logo)
         } else if (data.picUrl.isNotEmpty()) {
-            ImageLoader2.displayImage(data.picUrl, mBinding.ivLogo)
+            ImageLoader2.displayImage(data.picUrl, mBinding.logo)
         } else {
-            mBinding.ivLogo.setImageResource(R.drawable.icon_company_default)
+            mBinding.logo.setImageResource(R.drawable.icon_company_default)
         }
 
         // 公司名称
@@ -60,21 +60,21 @@ class HomeCompanyItemModel(
         // 职位信息
         mBinding.jobCount.text = "${data.companyJobCount}个职位"
         // A card with zero jobs hides the whole job-count row instead of showing "0个职位".
-        mBinding.llJobCount.isVisible = data.companyJobCount > 0
+        mBinding.jobCountLayout.isVisible = data.companyJobCount > 0
         // 提示标签
-        mBinding.tvTips.isVisible = data.tip != null
+        mBinding.tips.isVisible = data.tip != null
         data.tip?.apply {
-            mBinding.tvTips.text = content
+            mBinding.tips.text = content
             // A blank color falls back to the default, but a color string that Color.parseColor
             // cannot read throws and fails the whole bind.
-            mBinding.tvTips.setTextColor(Color.parseColor(color.ifBlank { "#00B88F" }))
-            mBinding.tvTips.backgroundTintList = ColorStateList.valueOf(
+            mBinding.tips.setTextColor(Color.parseColor(color.ifBlank { "#00B88F" }))
+            mBinding.tips.backgroundTintList = ColorStateList.valueOf(
                 Color.parseColor(backgroundColor.ifBlank { "#EEFAF7" })
             )
         }
 
         // 构建标签列表
-        mBinding.flTagList.apply {
+        mBinding.tagList.apply {
             // Views in this recycled holder may still carry tags from the card bound before, so
             // the list is cleared before this card's tags are added.
             removeAllViews()
@@ -107,11 +107,11 @@ class HomeCompanyItemModel(
 
         // Visibility is decided from the child count after building, so a card whose rank list and
         // tag list are both null or empty hides the tag row and its divider.
-        if (mBinding.flTagList.childCount == 0) {
-            mBinding.flTagList.gone()
+        if (mBinding.tagList.childCount == 0) {
+            mBinding.tagList.gone()
             mBinding.divider.gone()
         } else {
-            mBinding.flTagList.visible()
+            mBinding.tagList.visible()
             mBinding.divider.visible()
         }
 

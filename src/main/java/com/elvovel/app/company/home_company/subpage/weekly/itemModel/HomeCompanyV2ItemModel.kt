@@ -45,12 +45,12 @@ class HomeCompanyV2ItemModel(
             // Logo priority is the schedule card's homeLogo, then picUrl, then the bundled
             // default, so a recycled view never keeps the previous company's image.
             if (!data.schoolScheduleCard?.homeLogo.isNullOrEmpty()) {
-                displayImage(data.schoolScheduleCard?.homeLogo, mBinding.ivLogo)
+                displayImage(data.schoolScheduleCard?.homeLogo, mBinding.logo)
             } else {
                 if (data.picUrl.isNotEmpty()) {
-                    displayImage(data.picUrl, mBinding.ivLogo)
+                    displayImage(data.picUrl, mBinding.logo)
                 } else {
-                    mBinding.ivLogo.setImageResource(R.drawable.icon_company_default)
+                    mBinding.logo.setImageResource(R.drawable.icon_company_default)
                 }
             }
         }
@@ -110,7 +110,7 @@ class HomeCompanyV2ItemModel(
         // from another item.
         data.cardWelfareResourceLocation?.let {
             if (it.isNotEmpty()) {
-                val tagView = mBinding.flexTagBase
+                val tagView = mBinding.tagBase
                 tagView.visible()
                 tagView.setData(
                         NCNetTagFlexView.NCNetTagFlexViewConfig(
@@ -119,27 +119,27 @@ class HomeCompanyV2ItemModel(
                                         // Wrappers without a tag are skipped, so the flex view may
                                         // get fewer tags than wrappers.
                                         if (wrapper.tag != null) {
-                                            wrapper.tag?.let {
+                                            wrapper.getTag()?.let {
                                                 add(it)
                                             }
                                         }
                                     }
                                 }.flatten(),
-                                lineHeight = DensityUtils.dp2px(24f, mBinding.flexTagBase.context)
+                                lineHeight = DensityUtils.dp2px(24f, mBinding.tagBase.context)
                         ))
                 // Posted so the count is read after the flex view has laid out its children and
                 // knows how many fit.
-                mBinding.flexTagBase.post {
+                mBinding.tagBase.post {
                     updateShownBasicTagCount(mBinding)
                 }
             } else {
-                mBinding.flexTagBase.gone()
+                mBinding.tagBase.gone()
             }
         } ?: run {
-            mBinding.flexTagBase.gone()
+            mBinding.tagBase.gone()
         }
         data.appImportantInfoResourceLocation?.let { list ->
-            val tagView = mBinding.flexTagP0
+            val tagView = mBinding.tagP0
             if (list.isNotEmpty()) {
                 tagView.visible()
                 // At most two important tags are shown. With five entries, shownImportantCount is
@@ -152,20 +152,20 @@ class HomeCompanyV2ItemModel(
                                         .map { wrapper ->
                                             mutableListOf<BaseNetTag>().apply {
                                                 if (wrapper.tag != null) {
-                                                    wrapper.tag?.let { add(it) }
+                                                    wrapper.getTag()?.let { add(it) }
                                                 }
                                             }
                                         }
                                         .flatten(),
-                                lineHeight = DensityUtils.dp2px(18f, mBinding.flexTagP0.context),
-                                tagPadding = DensityUtils.dp2px(3f, mBinding.flexTagP0.context)
+                                lineHeight = DensityUtils.dp2px(18f, mBinding.tagP0.context),
+                                tagPadding = DensityUtils.dp2px(3f, mBinding.tagP0.context)
                         )
                 )
             } else {
                 tagView.gone()
             }
         } ?: run {
-            mBinding.flexTagP0.gone()
+            mBinding.tagP0.gone()
         }
         data.cardSchoolScheduleInfo.let { binding ->
             val content = RouterTextParser.parseRouterText(binding?.content)
@@ -217,7 +217,7 @@ class HomeCompanyV2ItemModel(
      * Stores how many base tags the flex view actually displayed, not how many were supplied.
      */
     private fun updateShownBasicTagCount(mBinding: ItemHomeCompanyV2Binding) {
-        data.shownBasicTagCount = mBinding.flexTagBase.getShownChildCount()
+        data.shownBasicTagCount = mBinding.tagBase.getShownChildCount()
     }
 
     class ViewHolder(itemView: View) : CementBindingViewHolder<ItemHomeCompanyV2Binding>(itemView)

@@ -27,11 +27,11 @@ class BigSearchRecommendHotPostViewModel(
 ) {
 
     override fun fetchData(
-        onSuccess: ((List<HotRankBaseItem?>?, Boolean) -> Unit)?,
+        onSuccess: ((List<HotRankBaseItem>, Boolean) -> Unit)?,
         onError: ((Int, String) -> Unit)?
     ) {
         launchApi(
-            api = {
+            block = {
                 mModel.getHotContent()
             }
         ).success { info: SearchHotPostInfo? ->

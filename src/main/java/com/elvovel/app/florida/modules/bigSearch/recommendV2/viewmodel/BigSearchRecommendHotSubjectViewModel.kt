@@ -19,11 +19,11 @@ class BigSearchRecommendHotSubjectViewModel(
 ) {
 
     override fun fetchData(
-        onSuccess: ((List<HotSubject?>?, Boolean) -> Unit)?,
+        onSuccess: ((List<HotSubject>, Boolean) -> Unit)?,
         onError: ((Int, String) -> Unit)?
     ) {
         launchApi(
-            api = {
+            block = {
                 mModel.getHotSubjectV2()
             }
         ).success {
@@ -34,9 +34,9 @@ class BigSearchRecommendHotSubjectViewModel(
                 it?.result,
                 NCHotSubjectWidgetProvider::class.java
             )
-            // A null result is passed on as is; the false flag is passed unchanged to the base
+            // A null result is passed on as an empty list; the false flag is passed unchanged to the base
             // class.
-            onSuccess?.invoke(it?.result, false)
+            onSuccess?.invoke(it?.result.orEmpty(), false)
         }.fail {
             // A failure with no error object reaches no callback, so the caller gets neither
             // success nor error.

@@ -28,7 +28,7 @@ public final class BigSearchRecommendV2ViewModel extends NCBaseViewModel<BigSear
 
     @Override
     public void buildView() {
-        ABTest aBTest = ABTest.instance;
+        ABTest aBTest = ABTest.INSTANCE;
         GuessSearchABObserver guessSearchABObserver = this.guessSearchAB;
         LifecycleOwner lifecycleOwner = getLifecycleOwner();
         // Registration is tied to the lifecycle when an owner exists; with no owner a null

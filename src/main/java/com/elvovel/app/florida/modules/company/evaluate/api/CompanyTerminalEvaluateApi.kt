@@ -23,7 +23,7 @@ interface CompanyTerminalEvaluateApi {
         @Query("companyId") companyId: String = "",
         @Query("pageNo") pageNo: Int = 1,
         @Query("tagId") tagId: String = "",
-    ): NCBaseResponse<PageResult<CommonItemDataV2<*>>>?
+    ): NCBaseResponse<PageResult<CommonItemDataV2<*>>>
 
     @GET("/api/sparta/app/experience/company/evaluation/tag")
     @Headers("KEY_HOST:main-v2")

@@ -37,7 +37,7 @@ class CompanyTerminalExperienceViewModel(application: Application) : CommonFeedS
             val list = ArrayList<CompanyAllJobInfo.Result>()
             it?.result?.let { jobs ->
                 list.add(CompanyAllJobInfo.Result(0, "全部"))
-                jobs.forEach { job ->
+                jobs.filterNotNull().forEach { job ->
                     list.add(job)
                 }
 

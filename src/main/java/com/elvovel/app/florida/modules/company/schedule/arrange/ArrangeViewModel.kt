@@ -76,8 +76,7 @@ class ArrangeViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 NormalArrangeItemModel.NormalArrangeItemConfig(
                     it.icon ?: "",
                     it.title ?: "时间表",
-                    timeText ?: "",
-                    sourceInformationText = it.sourceInformation
+                    timeText ?: ""
                 ).apply {
                     // The tag is set only when an update time exists. Otherwise the item carries
                     // no tag.
@@ -145,7 +144,7 @@ class ArrangeViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
     fun getArrangeData() {
         launchApi(
-            apiBlock = {
+            block = {
                 CompanyTerminalScheduleArrangeApi.service().getScheduleArrangeInfo(companyId)
             }
         ).success {

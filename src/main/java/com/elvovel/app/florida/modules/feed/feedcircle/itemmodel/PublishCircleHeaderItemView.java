@@ -81,8 +81,8 @@ public final class PublishCircleHeaderItemView extends CementModel<PublishCircle
         private final ItemPublishCircleSelectorHeaderBinding mBinding;
 
         public ViewHolder(@NonNull View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             ItemPublishCircleSelectorHeaderBinding bind = ItemPublishCircleSelectorHeaderBinding.bind(itemView);
             Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
             this.mBinding = bind;

@@ -22,8 +22,8 @@ public final class PublishCircleSelectorSkeletonItemModel extends CementModel<Pu
         private final ItemSkeletonPublishCircleSelectorBinding mBinding;
 
         public ViewHolder(@NonNull View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             ItemSkeletonPublishCircleSelectorBinding bind = ItemSkeletonPublishCircleSelectorBinding.bind(itemView);
             Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
             this.mBinding = bind;

@@ -46,13 +46,13 @@ public final class FeedForwardSubmitRequestBean extends RequestBaseBean {
      * empty strings are still accepted.
      */
     public FeedForwardSubmitRequestBean(@NonNull String content, @NonNull String ext, @NonNull String entityId, @NonNull String entityType, @NonNull String entityOwner, @NonNull String uuid, boolean addComment) {
+        super(null, 0, null, 0, null, null, null, null, 255, null);
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(ext, "ext");
         Intrinsics.checkNotNullParameter(entityId, "entityId");
         Intrinsics.checkNotNullParameter(entityType, "entityType");
         Intrinsics.checkNotNullParameter(entityOwner, "entityOwner");
         Intrinsics.checkNotNullParameter(uuid, "uuid");
-        super(null, 0, null, 0, null, null, null, null, 255, null);
         this.content = content;
         this.ext = ext;
         this.entityId = entityId;

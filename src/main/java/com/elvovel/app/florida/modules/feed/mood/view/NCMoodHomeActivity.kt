@@ -47,8 +47,7 @@ class NCMoodHomeActivity : NCBaseActivity<ActivityNcMoodLayoutBinding, NCMoodHom
             R.drawable.svg_back_black, "back"
         ).run {
             mBinding.toolbar.setIcons(
-                actionList = arrayListOf(this),
-                title = null
+                leftIcons = arrayListOf(this)
             ) { action, _ ->
                 mViewModel.handleToolbarActions(action)
             }
@@ -213,11 +212,11 @@ class NCMoodHomeActivity : NCBaseActivity<ActivityNcMoodLayoutBinding, NCMoodHom
     private fun showErrorLayout(errorInfo: ErrorInfo) {
         if (isValid()) {
             mErrorTip.showEmptyLayout(
-                isOnNight = !NetErrorUtil.isNetError(errorInfo.errorCode),
-                parentLayout = mBinding.clRoot,
-                views = arrayListOf(mBinding.llContentRoot, mBinding.btnPublish),
-                msg = if (errorInfo.errorCode == 0) "暂无数据" else errorInfo.message,
-                showTipsOffsetY = DensityUtils.dp2px(134f, mContext)
+                isEmpty = !NetErrorUtil.isNetError(errorInfo.errorCode),
+                parentView = mBinding.clRoot,
+                hideViews = arrayListOf(mBinding.llContentRoot, mBinding.btnPublish),
+                tipMessage = if (errorInfo.errorCode == 0) "暂无数据" else errorInfo.message,
+                paddingTop = DensityUtils.dp2px(134f, mContext)
             ) {
                 // Retry reloads the tab list first, then hides the tip; a new failure will show it
                 // again through moodTabEmptyLiveData.

@@ -44,7 +44,7 @@ class NCMoodHomeViewModel(app: Application) : NCBaseViewModel<NCMoodModel>(app) 
         launchNet {
             mModel.moodTabList()
         }.success {
-            handleData(it.data?.records)
+            handleData(it?.data?.records?.toMutableList())
         }.failed {
             moodTabEmptyLiveData.value = it
         }.launch()
@@ -52,7 +52,7 @@ class NCMoodHomeViewModel(app: Application) : NCBaseViewModel<NCMoodModel>(app) 
 
     private fun handleData(data: MutableList<MoodConfig>?) {
         if (data.isNullOrEmpty()) {
-            moodTabEmptyLiveData.value = ErrorInfo(errorMessage = "空数据")
+            moodTabEmptyLiveData.value = ErrorInfo().apply { errorMsg = "空数据" }
         } else {
             syncTabData(data)
         }

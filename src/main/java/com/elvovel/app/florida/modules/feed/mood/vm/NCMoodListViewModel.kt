@@ -113,7 +113,7 @@ class NCMoodListViewModel(app: Application) : NCBaseViewModel<NCMoodModel>(app) 
                         it.forEach {
                             // Records without data are dropped, so a page of only such records
                             // still clears isEmptyData but adds nothing to the list.
-                            it.data?.let { data ->
+                            it.getData()?.let { data ->
                                 page.ncCommonItemList.add(data)
                             }
                         }
@@ -129,14 +129,14 @@ class NCMoodListViewModel(app: Application) : NCBaseViewModel<NCMoodModel>(app) 
                     // An empty later page just stops without signalling; only the first page shows
                     // the empty state.
                     if (pageInfo.isFirstPage()) {
-                        emptyData(ErrorInfo(errorCode = 0))
+                        emptyData(ErrorInfo().apply { errorCode = 0 })
                     }
                 }
             } ?: kotlin.run {
                 // A null result counts as empty on the first page and as a failed load-more on
                 // later pages.
                 if (pageInfo.isFirstPage()) {
-                    emptyData(ErrorInfo(errorCode = 0))
+                    emptyData(ErrorInfo().apply { errorCode = 0 })
                 } else {
                     loadMoreFailedLivedata.value = true
                 }

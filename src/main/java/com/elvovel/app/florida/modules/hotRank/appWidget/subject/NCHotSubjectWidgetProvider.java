@@ -24,7 +24,7 @@ import unnamed.DomainConfig;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Router;
+import com.elvovel.app.router.builder.Router;
 import com.google.gson.reflect.TypeToken;
 
 /**

@@ -33,7 +33,7 @@ class CompanyInfoInJobListAdapter(
             tvJobItemCompanyName.text = company.companyName
             // Each tag is added only when present: industry text, scale, person scale, then
             // follower count, in that order; an empty list still goes to setData.
-            val keys = mutableListOf<CharSequence>()
+            val keys = mutableListOf<String>()
             // Industry tags joined with "/", cut to 12 characters with an ellipsis
             company.industryTagNameList.let {
                 if (it.isNotEmpty()) {

@@ -13,6 +13,7 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.florida.modules.live.customView.TxVideoLayout;
 import com.tencent.live2.V2TXLivePlayer;
+import com.tencent.live2.V2TXLiveDef;
 import com.tencent.live2.V2TXLivePlayerObserver;
 import com.tencent.live2.impl.V2TXLivePlayerImpl;
 
@@ -88,12 +89,17 @@ public final class LiveRoomLiveController extends TXVideoBaseController {
             livePlayer = null;
         }
         livePlayer.setObserver(new V2TXLivePlayerObserver() {
+            // LiteAV 9.1 has no onConnected/onVideoPlaying: status updates are relayed, and the
+            // Playing status is its first-frame event.
             @Override
-            public void onConnected(@Nullable V2TXLivePlayer player, @Nullable Bundle extraInfo) {
-                super.onConnected(player, extraInfo);
+            public void onVideoPlayStatusUpdate(@Nullable V2TXLivePlayer player, @Nullable V2TXLiveDef.V2TXLivePlayStatus status, @Nullable V2TXLiveDef.V2TXLiveStatusChangeReason reason, @Nullable Bundle extraInfo) {
+                super.onVideoPlayStatusUpdate(player, status, reason, extraInfo);
                 V2TXLivePlayerObserver observer = LiveRoomLiveController.this.getObserver();
                 if (observer != null) {
-                    observer.onConnected(player, extraInfo);
+                    observer.onVideoPlayStatusUpdate(player, status, reason, extraInfo);
+                }
+                if (status == V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusPlaying) {
+                    onVideoPlaying(player, true, extraInfo);
                 }
             }
 
@@ -119,17 +125,11 @@ public final class LiveRoomLiveController extends TXVideoBaseController {
                 LiveRoomLiveController.this.showLiveErrorLayout(false);
             }
 
-            @Override
             public void onVideoPlaying(@Nullable V2TXLivePlayer player, boolean firstPlay, @Nullable Bundle extraInfo) {
-                super.onVideoPlaying(player, firstPlay, extraInfo);
                 TxVideoLayout mTxVideoLayout = LiveRoomLiveController.this.getMTxVideoLayout();
                 if (mTxVideoLayout != null) {
                     // The first frame clears the loading indicator that an error or a retry set.
                     mTxVideoLayout.showLoading(false);
-                }
-                V2TXLivePlayerObserver observer = LiveRoomLiveController.this.getObserver();
-                if (observer != null) {
-                    observer.onVideoPlaying(player, firstPlay, extraInfo);
                 }
             }
         });

@@ -63,7 +63,7 @@ public final class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.Jo
         this.mData.addAll(data);
         // A blank-named tab is always appended after the given data; blank items are drawn but not
         // clickable, so an empty input still yields one item.
-        this.mData.add(new JobTab("", null, 2, null));
+        this.mData.add(new JobTab("", null));
         notifyDataSetChanged();
     }
 
@@ -155,7 +155,7 @@ public final class JobTypeAdapter extends RecyclerView.Adapter<JobTypeAdapter.Jo
     public JobTypeViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemLiveroomJobTypeBinding inflate = ItemLiveroomJobTypeBinding.inflate(LayoutInflater.from(this.context), parent, false);
-        FrameLayout root = inflate.getRoot();
+        View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return new JobTypeViewHolder(root);
     }

@@ -21,6 +21,11 @@ public final class NPConversationRequestBean extends RequestBaseBean {
         this(page, (mask & 2) != 0 ? 20 : pageSize, (mask & 4) != 0 ? -1 : readStatus, (mask & 8) != 0 ? -1 : replyStatus, (mask & 16) != 0 ? 0 : sponsorType);
     }
 
+    /** Page size 20, any read and reply status (-1), sponsor type 0. */
+    public NPConversationRequestBean(int page) {
+        this(page, 20, -1, -1, 0);
+    }
+
     public final int getPage() {
         return this.page;
     }

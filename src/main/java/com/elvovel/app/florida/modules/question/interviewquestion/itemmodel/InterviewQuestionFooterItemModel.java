@@ -18,8 +18,8 @@ public final class InterviewQuestionFooterItemModel extends CementModel<Intervie
 
     public final class ViewHolder extends CementViewHolder {
         public ViewHolder(@NonNull View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 

@@ -38,8 +38,8 @@ public final class InterviewQuestionHeaderItemModel extends CementModel<Intervie
 
     public final class ViewHolder extends CementBindingViewHolder<ItemInterviewQuestionbankv2ListHeaderBinding> {
         public ViewHolder(@NonNull View itemView) throws IllegalAccessException, InvocationTargetException {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 

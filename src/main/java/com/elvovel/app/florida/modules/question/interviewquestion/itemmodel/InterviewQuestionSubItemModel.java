@@ -152,8 +152,8 @@ public final class InterviewQuestionSubItemModel extends CementModel<InterviewQu
      */
     public final class ViewHolder extends CementBindingViewHolder<ItemInterviewQuestionbankV2SubBinding> {
         public ViewHolder(@NonNull View itemView) throws IllegalAccessException, InvocationTargetException {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             OneLineTagLinearLayout oneLineTagLinearLayout = getMBinding().llCompany;
             DensityUtils.Companion companion = DensityUtils.Companion;
             Context context = getMBinding().llCompany.getContext();

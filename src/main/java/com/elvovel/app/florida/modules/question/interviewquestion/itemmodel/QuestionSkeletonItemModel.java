@@ -20,8 +20,8 @@ public final class QuestionSkeletonItemModel extends CementModel<QuestionSkeleto
 
     public final class ViewHolder extends CementBindingViewHolder<ItemSkeletonQuestionBinding> {
         public ViewHolder(@NonNull View itemView) throws IllegalAccessException, InvocationTargetException {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // The shimmer is configured once per holder: a 1000 ms sweep at a 20 degree angle.
             getMBinding().slShimmerRoot.setShimmerAnimationDuration(1000);
             getMBinding().slShimmerRoot.setShimmerAngle(20);

@@ -77,7 +77,7 @@ class InterviewQuestionBankV2Activity : BaseMVVMActivity<ActivityInterviewQuesti
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 return NCIndicatorV2(context).apply {
-                    mYOffset = DensityUtils.dp2px(context, 8f)
+                    mYOffset = DensityUtils.dp2px(context, 8f).toFloat()
                 }
             }
 

@@ -111,7 +111,7 @@ class TopicTerminalViewModel(application: Application) : AndroidViewModel(applic
         // The !! throws if getSign returns null; the coroutine then fails and no update is posted.
         val s_sign = AesCipher.getSign(
             signPairs,
-            Constant.desPwd
+            Constant.getDesPwd()
         )!!
 
         val questionInfoRes = KcHttpRequest(QuestionInfoRequestBean(
@@ -141,7 +141,7 @@ class TopicTerminalViewModel(application: Application) : AndroidViewModel(applic
         )
         val s_sign = AesCipher.getSign(
             signPairs,
-            Constant.desPwd
+            Constant.getDesPwd()
         )!!
 
         val questionInfoRes = KcHttpRequest(QuestionInfoRequestOnlyIdBean(

@@ -50,7 +50,7 @@ class ExpoundTerminalAnswerFragment : NCBaseFragment<FragmentExpoundTerminalAnsw
 
     override fun setListener() {
         super.setListener()
-        mBinding.showAnswerText.setOnClickListener {
+        mBinding.tvShowAnswer.setOnClickListener {
             onAnswerViewClick()
         }
     }
@@ -64,11 +64,11 @@ class ExpoundTerminalAnswerFragment : NCBaseFragment<FragmentExpoundTerminalAnsw
                 .showRefreshButton(false)
                 .into(mBinding.root)
                 .hide(
-                    arrayListOf(mBinding.answerScrollView, mBinding.nsvMask)
+                    arrayListOf(mBinding.nsvAnswer, mBinding.nsvMask)
                 )
                 .show()
         } else {
-            mBinding.answerWebView.apply {
+            mBinding.wvAnswer.apply {
                 isHorizontalScrollBarEnabled = false
                 isVerticalScrollBarEnabled = false
                 // Unreachable fallback in practice, since the branch above catches null and empty
@@ -101,9 +101,9 @@ class ExpoundTerminalAnswerFragment : NCBaseFragment<FragmentExpoundTerminalAnsw
                 var recommendView: ExpoundTerminalAnswerRecommendView? = null
                 var viewAdded = false
                 // Scans every child, so if several recommend views exist the last one wins.
-                repeat(mBinding.recommendLayout.childCount) { index ->
-                    if (mBinding.recommendLayout.getChildAt(index) is ExpoundTerminalAnswerRecommendView) {
-                        recommendView = mBinding.recommendLayout.getChildAt(index) as ExpoundTerminalAnswerRecommendView
+                repeat(mBinding.flRecommend.childCount) { index ->
+                    if (mBinding.flRecommend.getChildAt(index) is ExpoundTerminalAnswerRecommendView) {
+                        recommendView = mBinding.flRecommend.getChildAt(index) as ExpoundTerminalAnswerRecommendView
                         viewAdded = true
                     }
                 }
@@ -118,7 +118,7 @@ class ExpoundTerminalAnswerFragment : NCBaseFragment<FragmentExpoundTerminalAnsw
                 }
                 // Adds only a freshly built view, so repeated events never stack duplicate lists.
                 if (recommendView != null && !viewAdded && recommendView!!.parent == null) {
-                    mBinding.recommendLayout.addView(recommendView)
+                    mBinding.flRecommend.addView(recommendView)
                 }
             }
         }
@@ -146,7 +146,7 @@ class ExpoundTerminalAnswerFragment : NCBaseFragment<FragmentExpoundTerminalAnsw
         ViewUtils.gone(mBinding.nsvMask)
         // Missing shared values are reported as empty strings rather than skipping the event.
         mViewModel.reportAnswerView(
-            getSharedViewModel()?.questionBankCategory1 ?: "",
+            getSharedViewModel()?.getQuestionBankCategory1() ?: "",
             getSharedViewModel()?.pageEnter ?: ""
         )
     }

@@ -78,8 +78,8 @@ public final class ExpoundTerminalMenuAdapter extends RecyclerView.Adapter<Expou
         private final ItemExpoundTerminalMenuBinding binding;
 
         public MenuViewHolder(@NotNull ItemExpoundTerminalMenuBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExpoundTerminalMenuViewModel extends NCBaseViewModel<BankPageState> {
     public ExpoundTerminalMenuViewModel(@NotNull Application app) {
-        Intrinsics.checkNotNullParameter(app, "app");
         super(app);
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 }

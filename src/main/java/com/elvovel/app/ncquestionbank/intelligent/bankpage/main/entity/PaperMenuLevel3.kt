@@ -51,6 +51,7 @@ data class PaperMenuLevel3(
         val totalUserDone: Int = 0, // 练习过总用户数
         val displayType: DisplayType = DisplayType.DATA,
         val memberQuestionNum: Int? = 0,
+        val rankPaperYear: String = "", val rankPracticeDay: String = "",
         val memberLevel: Int = 0,
         val commonTags: List<NCTagWrapper<*>>? = null,
     ) : Serializable {

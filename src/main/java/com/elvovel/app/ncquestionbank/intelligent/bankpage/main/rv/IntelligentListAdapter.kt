@@ -56,27 +56,27 @@ class IntelligentListAdapter(
 
     class IntelligentBanksListViewHolder(val binding: ItemIntelligentBanksListBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val titleTv: TextView = binding.tvTitle
+        val titleTv: TextView = binding.titleText
         val tagFlex: NCRouterNetTagFlexView = binding.flexTag
-        val subsTv: TextView = binding.tvSubs
-        val countsTv: TextView = binding.tvCount
-        val expandIv: ImageView = binding.ivExpand
-        val listFL: FrameLayout = binding.flList
-        val level4ListRv: QuestionBankExpandRecyclerView = binding.rvList
+        val subsTv: TextView = binding.subsText
+        val countsTv: TextView = binding.countText
+        val expandIv: ImageView = binding.expandIcon
+        val listFL: FrameLayout = binding.listFrame
+        val level4ListRv: QuestionBankExpandRecyclerView = binding.recyclerList
     }
 
     class IntelligentBanksSkeletonViewHolder(val binding: ItemIntelligentBanksSkeletonBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val shimmerLayout: ShimmerLayout = binding.slShimmerRoot
+        val shimmerLayout: ShimmerLayout = binding.shimmerLayout
     }
 
     class IntelligentVipBannerViewHolder(val binding: ItemIntelligentVipBannerBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val titleTV: TextView = binding.tvTitle
-        val contentTV: TextView = binding.tvContent
-        val analysisTV: QuestionBankVipUnderLineTextView = binding.tvAnalysis
-        val closeIV: ImageView = binding.ivClose
-        val goTV: TextView = binding.tvGo
+        val titleTV: TextView = binding.titleText
+        val contentTV: TextView = binding.contentText
+        val analysisTV: QuestionBankVipUnderLineTextView = binding.analysisText
+        val closeIV: ImageView = binding.closeIcon
+        val goTV: TextView = binding.goText
     }
 
     override fun getItemCount(): Int {
@@ -227,17 +227,17 @@ class IntelligentListAdapter(
                 // Only tag_2 from each common tag reaches the flex view, and entries without it
                 // are skipped.
                 if (current.commonTags.isNullOrEmpty()) tagFlex.gone() else {
-                    tagFlex.data = NCNetTagFlexView.NCNetTagFlexViewConfig(
-                        netTags = ArrayList<BaseNetTag>().apply {
+                    tagFlex.setData(NCNetTagFlexView.NCNetTagFlexViewConfig(
+                        list = ArrayList<BaseNetTag>().apply {
                             for (item in current.commonTags) {
                                 val list = arrayListOf<BaseNetTag>()
-                                item.tag_2?.let { list.add(it) }
+                                item.getTag()?.let { list.add(it) }
                                 addAll(list)
                             }
                         },
-                    maxHeight = DensityUtils.dp2px(16f, holder.itemView.context),
-                    netPadding = DensityUtils.dp2px(4f, holder.itemView.context),
-                    textSize = 10)
+                    lineHeight = DensityUtils.dp2px(16f, holder.itemView.context),
+                    tagPadding = DensityUtils.dp2px(4f, holder.itemView.context),
+                    textSize = 10))
                     tagFlex.visible()
                 }
                 subsTv.text = NCFeatureUtils.join(current.shortName, "、")
@@ -269,11 +269,11 @@ class IntelligentListAdapter(
                 // including null, hides it.
                 when (current.memberLevel) {
                     1 -> {
-                        binding.paidTagBinding.tvTag.text = "会员"
+                        binding.paidTagBinding.titleText.text = "会员"
                         binding.paidTagBinding.root.visible()
                     }
                     2 -> {
-                        binding.paidTagBinding.tvTag.text = "限免"
+                        binding.paidTagBinding.titleText.text = "限免"
                         binding.paidTagBinding.root.visible()
                     }
                     else -> {
@@ -364,7 +364,7 @@ class IntelligentListAdapter(
                     } else {
                         0
                     })
-                    expandAnimator.setUpdateListener { fraction, playTime ->
+                    expandAnimator.updateListener = { fraction, playTime ->
                         expandIv.rotation = fraction * 180
                         titleTv.setTextColor(
                             NCFeatureUtils.getCurrentColor(
@@ -378,10 +378,10 @@ class IntelligentListAdapter(
                             )
                         )
                     }
-                    expandAnimator.setFoldedCallback {
+                    expandAnimator.foldedCallback = {
                         holder.countsTv.visibility = View.VISIBLE
                     }
-                    expandAnimator.setFinishCallback {
+                    expandAnimator.finishCallback = {
                         // After expanding, the height returns to WRAP_CONTENT so later changes in
                         // the inner list are not clipped to the measured pixel height.
                         if (current.expanded) {

@@ -12,8 +12,7 @@ import kotlinx.parcelize.Parcelize
 data class NPCInvitationMessage(
     val resumeExchangeMsg: ChatInvitationMsg? = null
 ) : NPCMessage(), Parcelable, INPCInvitationMessage {
-    override val msgContent: String
-        get() {
+    override fun getMsgContent(): String {
             // With no body or no content, a fixed greeting text is shown instead, so the bubble is
             // never blank.
             return resumeExchangeMsg?.content ?: "你好，看了你的介绍觉得非常合适，方便聊一下吗？"
@@ -22,8 +21,7 @@ data class NPCInvitationMessage(
      * The stored raw status is mapped through ResumeExchangeStatusEnum.convert on every read,
      * including when the body is null.
      */
-    override val msgResumeExchangeStatus: ResumeExchangeStatusEnum
-        get() = ResumeExchangeStatusEnum.convert(resumeExchangeMsg?.resumeExchangeStatus)
+    override fun getMsgResumeExchangeStatus(): ResumeExchangeStatusEnum = ResumeExchangeStatusEnum.Companion.convert(resumeExchangeMsg?.resumeExchangeStatus)
 
     /**
      * Writes into the nested body in place; if resumeExchangeMsg is null the update is silently

@@ -17,43 +17,33 @@ data class NPCJobDescriptionMessage(
      * Builds a new two-item list on every read, city first and education level second, so edits to
      * it never reach jobCardMsg.
      */
-    override val msgTags: MutableList<String>
-        get() {
+    override fun getMsgTags(): MutableList<String> {
             return arrayListOf(jobCardMsg.city, jobCardMsg.eduLevelText)
         }
-    override val companyInfo: String
-        get() {
+    override fun getCompanyInfo(): String {
             return jobCardMsg.companyInfoText
         }
-    override val msgTitle: String
-        get() {
+    override fun getMsgTitle(): String {
             return jobCardMsg.jobName
         }
-    override val jumpUrl: String
-        get() {
+    override fun getJumpUrl(): String {
             return jobCardMsg.jobRouter
         }
-    override val msgSalary: String
-        get() {
+    override fun getMsgSalary(): String {
             return jobCardMsg.salaryRange
         }
-    override val msgRequirements: String
-        get() {
+    override fun getMsgRequirements(): String {
             return jobCardMsg.calRequirements
         }
-    override val msgInfo: String
-        get() {
+    override fun getMsgInfo(): String {
             return jobCardMsg.info
         }
     /**
      * Every getter reads jobCardMsg live, so changes to the card show through without copying.
      */
-    override val recruit: String
-        get() = jobCardMsg.recruit
-    override val recruitTextColor: String
-        get() = jobCardMsg.recruitTextColor
-    override val recruitBg: Int
-        get() = jobCardMsg.recruitBg
+    override fun getRecruit(): String = jobCardMsg.recruit
+    override fun getRecruitTextColor(): String = jobCardMsg.recruitTextColor
+    override fun getRecruitBg(): Int = jobCardMsg.recruitBg
 
     companion object {
         const val SHOW_TYPE = 6

@@ -24,7 +24,7 @@ data class NPCOptionMessage(
     /**
      * Returns the body's own list, not a copy, and may be null.
      */
-    override val options: MutableList<MsgSingleOption>?
+    override val options: List<MsgSingleOption>?
         get() = msgWithOption.optionList
 
     /**

@@ -167,7 +167,7 @@ class NPMineFragment : NCBaseFragment<FragmentNpMineBinding, NPMineViewModel>(),
         }
     }
 
-    override var isEventBusEnable: Boolean = true
+    override fun isEventBusEnable() = true
 
     @Subscribe
     fun onEvent(event: UserInfoChangeEvent) {

@@ -47,7 +47,7 @@ class CompanyJobProgressDiscussV2ViewModel(application: Application) :
     }
 
     private fun initStreamHelper(rv : LoadMoreRecyclerView) {
-        val builder = CementListController.with(rv)
+        val builder = CementListController.with<NCCommonItemBean>(rv)
             .dataFetcher({ page, size, onSuccess, onFailure ->
                 listJob?.cancel()
                 // Cancelling the previous request first keeps a slow earlier page from landing
@@ -68,7 +68,7 @@ class CompanyJobProgressDiscussV2ViewModel(application: Application) :
                 }.success {
                     // Records with null data are dropped; if data or records is null, onSuccess is
                     // never called for this page.
-                    it?.data?.records?.mapNotNull { it.data }?.let { list ->
+                    it?.data?.records?.mapNotNull { it.getData() }?.let { list ->
                         onSuccess?.invoke(list, it?.data?.isRemain ?: false)
                     }
                     // The jump target is cleared after the first successful load, so later pages

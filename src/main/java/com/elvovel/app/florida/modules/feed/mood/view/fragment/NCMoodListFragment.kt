@@ -79,7 +79,7 @@ class NCMoodListFragment : NCBaseFragment<FragmentNcMoodListLayoutBinding, NCMoo
                     .height(12f)
                     .build())
                 // Uses the shared card-unit pool so card views can be reused across lists.
-                recycledViewPool = NCCardUnitRecycledViewPool()
+                setRecycledViewPool(NCCardUnitRecycledViewPool())
                 // 曝光上报，曝光到第 8 条及之后时触发弹窗
                 RecyclerViewExposureHelper.bind(this, exposureRatio = 1f, inScreen = false, lifecycleOwner = this@NCMoodListFragment, onExposure = {child, isExposured ->
                     if(isExposured){
@@ -99,7 +99,7 @@ class NCMoodListFragment : NCBaseFragment<FragmentNcMoodListLayoutBinding, NCMoo
     private fun initLoadMore() {
         mAdapter.run {
             loadMoreModule.run {
-                ac?.let { setLoadMoreView(CommonLoadMoreView(it)) }
+                ac?.let { loadMoreView = CommonLoadMoreView(it) }
                 setOnLoadMoreListener {
                     // The tracker path is set just before each page load so the request is tied to
                     // this page.
@@ -129,11 +129,11 @@ class NCMoodListFragment : NCBaseFragment<FragmentNcMoodListLayoutBinding, NCMoo
         val errorStr = if (errorInfo.errorCode == 0) "暂无数据" else errorInfo.message
         mBinding.run {
             mErrorTip.showEmptyLayout(
-                canLoad = isNetError,
-                root = clRoot,
-                views = arrayListOf(rlRefresh),
-                tips = errorStr,
-                topMargin = DensityUtils.dp2px(134f, context)
+                isEmpty = isNetError,
+                parentView = clRoot,
+                hideViews = arrayListOf(rlRefresh),
+                tipMessage = errorStr,
+                paddingTop = DensityUtils.dp2px(134f, context)
             ) {
                 //重新请求接口
                 mViewModel.loadData()

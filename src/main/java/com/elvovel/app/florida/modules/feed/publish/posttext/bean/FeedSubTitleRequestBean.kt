@@ -10,6 +10,9 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.RequestBaseBean
 @Get(path = "/api/sparta/content/small/title/get-title-by-id")
 @MainV2
 class FeedSubTitleRequestBean(
-    val id: String,
-    val type: Int
+    val id: String? = null,
+    val type: Int? = null,
+    // The sub titles the user picked, joined with ","; 1 without an internal referral, 2 with one.
+    val likeSubTitles: String? = null,
+    val importInternalReferral: Int? = null
 ) : RequestBaseBean()

@@ -114,7 +114,7 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
     //编辑投票时是否已提示过会清空投票数据
     private var isReminderEditVote = false
 
-    override var isEventBusEnable = true
+    override fun isEventBusEnable() = true
 
     private var mFromActivityFinishCallback: ((Boolean) -> Unit)? = null
     private var subjectString = ""

@@ -14,6 +14,6 @@ suspend fun loadJoinedCircleInfo(uid: String, model: PostTextViewModel) {
     val circleInfo =
         KcHttpRequest(CircleListRequestBean(uid)).executeAsObject<CircleVo>(CircleVo::class.java)
     withContext(Dispatchers.Main) {
-        updateJoinedCircleInfo(circleInfo, model)
+        JoinedCircleInfoHandler(circleInfo, model).handle()
     }
 }

@@ -356,7 +356,7 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
         // of viewModelScope, which is Main, not IO.
         if (userId == 0L) return
         viewModelScope.launch {
-            initClockAndCircleInfoRequest(activity, this@PostTextViewModel, userId, onlyCheck)
+            activity?.let { loadClockAndCircleInfo(it, this@PostTextViewModel, userId, onlyCheck) }
         }
     }
 
@@ -505,7 +505,7 @@ class PostTextViewModel(application: Application): CommonViewModel(application) 
         viewModelScope.launch(Dispatchers.IO) {
             val response = KcHttpRequest(
                 FeedSubTitleRequestBean(
-                    likeSubTitles = subTitleClickData.map { getSubTitleResult(it) }.joinToString(","), importInternalReferral = if(internalReferralLiveData.value == null) 1 else 2
+                    likeSubTitles = subTitleClickData.map { subTitleClickString(it) }.joinToString(","), importInternalReferral = if(internalReferralLiveData.value == null) 1 else 2
                 )
             ).executeAsObject<FeedSubTitleVo>(FeedSubTitleVo::class.java)
             withContext(Dispatchers.Main) {

@@ -15,16 +15,17 @@ import kotlinx.coroutines.withContext
  * @param entrance 入口
  * @param moodId 心情 id，为空时传 "0"
  */
-private suspend inline fun PostTextViewModel.newClock(
+internal suspend fun newClockRequest(
     title: String,
     feeling: String,
     circle: Circle?,
     isAnonymous: Boolean,
-    salaryDisclosure: Salary,
+    salaryDisclosure: Salary?,
+    model: PostTextViewModel,
     entrance: String,
     moodId: String?,
     entranceType: FeedPubType,
-    activity: Activity,
+    activity: Activity?,
     subjects: String,
 ) {
     // The circle id is sent as an empty string when no circle is chosen, and a missing mood id is
@@ -35,22 +36,22 @@ private suspend inline fun PostTextViewModel.newClock(
         circle?.id?.toString().orEmpty(),
         isAnonymous,
         salaryDisclosure,
-        if (isVoteSubject()) "投票话题" else "打卡",
+        if (model.isVoteSubject()) "投票话题" else "打卡",
         entrance,
         moodId ?: "0"
     )
     KcHttpRequest(request)
-        .executeAsObject(TodayClockInfoVo::class.java).let {
+        .executeAsObject<TodayClockInfoVo>(TodayClockInfoVo::class.java).let {
             // The result handler runs on the main thread because it updates UI state with the
             // activity; the request itself runs on the caller's context.
             withContext(Dispatchers.Main) {
                 // All inputs are passed back so the result handler can reuse them, for example to
                 // retry or to report.
-                updateNewClockResult(
+                publishNewClockResult(
                     it,
                     entranceType,
                     activity,
-                    this@newClock,
+                    model,
                     circle,
                     subjects,
                     entrance,

@@ -36,7 +36,7 @@ public final class JobRecruitTabExchangeGuideProvider extends FeedItemBinder<Job
     private JobRecruitTabExchangeTip exchangeGuideData;
 
     public JobRecruitTabExchangeGuideProvider() {
-        super(null, 1, null);
+        super(null);
     }
 
     @Override

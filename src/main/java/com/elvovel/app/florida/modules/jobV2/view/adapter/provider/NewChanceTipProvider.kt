@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.activity.common.BaseActivity
 import com.elvovel.app.florida.activity.common.WebViewActivity
-import com.elvovel.app.florida.modules.jobV2.bean.NewChanceTip
+import com.elvovel.app.nc_nowpick_c.jobV3.entity.NewChanceTip
 import com.elvovel.app.florida.utils.PrefUtils
 import unnamed.ImageLoader
 import unnamed.ServerConfig
@@ -35,7 +35,7 @@ class NewChanceTipProvider(private val ac: BaseActivity) : QuickItemBinder<NewCh
             WebViewActivity.openUrl(ac, ServerConfig.getNowpickDomain() + "/m/addChance")
         }
 
-        holder.setText(R.id.targeted_by_hr, "有${data.images.size}位HR将你标记为感兴趣～")
+        holder.setText(R.id.targeted_by_hr, "有${data.Images.size}位HR将你标记为感兴趣～")
 
 
         // Avatar views are added from 5 down to 1, so images fill from iv_hr_header_5 first.
@@ -55,15 +55,15 @@ class NewChanceTipProvider(private val ac: BaseActivity) : QuickItemBinder<NewCh
         }
 
         // With 1 to 5 images each gets its own view; zero images leaves all five views blank.
-        if (!(data.images.isEmpty() || data.images.size > 5)) {
-            data.images.indices.forEach { index ->
-                ImageLoader.displayImageAsCircle(data.images[index], hrHeaders[index])
+        if (!(data.Images.isEmpty() || data.Images.size > 5)) {
+            data.Images.indices.forEach { index ->
+                ImageLoader.displayImageAsCircle(data.Images[index], hrHeaders[index])
             }
-        }else if (data.images.size > 5) {
+        }else if (data.Images.size > 5) {
             // Only five views exist, so the extra images are dropped and the text is capped at 5,
             // e.g. 8 images shows "5位HR".
             for (index in 0 until 5) {
-                ImageLoader.displayImageAsCircle(data.images[index], hrHeaders[index])
+                ImageLoader.displayImageAsCircle(data.Images[index], hrHeaders[index])
             }
 
             holder.setText(R.id.targeted_by_hr, "有5位HR将你标记为感兴趣～")

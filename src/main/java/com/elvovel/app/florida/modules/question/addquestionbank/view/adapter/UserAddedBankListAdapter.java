@@ -21,7 +21,7 @@ public final class UserAddedBankListAdapter extends BaseQuickAdapter<UserIntelli
     public UserAddedBankListAdapter() {
         // The layout id is passed explicitly; the remaining arguments let the base class default
         // its data list.
-        super(com.elvovel.app.florida.R.layout.item_user_custom_added_bank_layout, null, 2, null);
+        super(com.elvovel.app.florida.R.layout.item_user_custom_added_bank_layout, null);
     }
 
     @Override

@@ -173,8 +173,8 @@ public final class TopicBlogTagAdapter extends RecyclerView.Adapter<TopicBlogTag
         private final ItemTopicSiftTagLayoutBinding binding;
 
         public VH(@NotNull View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
             ItemTopicSiftTagLayoutBinding bind = ItemTopicSiftTagLayoutBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
             this.binding = bind;

@@ -52,14 +52,14 @@ public final class ExpoundTerminalAnswerRecommendView extends LinearLayout {
         Intrinsics.checkNotNullParameter(paperClickCallback, "paperClickCallback");
         // Old rows are cleared first so repeated calls replace the list instead of appending; an
         // empty list leaves the section blank.
-        this.binding.papersLayout.removeAllViews();
+        this.binding.llPapers.removeAllViews();
         Iterator<RecommendPaperInfo.RecommendPaper> iterator = paperList.iterator();
         Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         while (iterator.hasNext()) {
             RecommendPaperInfo.RecommendPaper next = iterator.next();
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             RecommendPaperInfo.RecommendPaper recommendPaper = next;
-            ViewGroup papersLayout = this.binding.papersLayout;
+            ViewGroup papersLayout = this.binding.llPapers;
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // Every paper gets its own row view wired to the same click callback.

@@ -51,7 +51,7 @@ public final class ExpoundTerminalRecommendPaperView extends FrameLayout {
         // view is reused.
         if (imgUrl != null) {
             ImageLoader2.ImageDisplayer imageDisplayer = ImageLoader2.defaultDisplayer;
-            ImageView ivLogo = this.binding.ivLogo;
+            ImageView ivLogo = this.binding.logo;
             Intrinsics.checkNotNullExpressionValue(ivLogo, "ivLogo");
             imageDisplayer.displayImage(imgUrl, ivLogo);
         }

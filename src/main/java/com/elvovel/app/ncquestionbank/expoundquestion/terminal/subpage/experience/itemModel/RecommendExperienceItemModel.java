@@ -63,7 +63,7 @@ public final class RecommendExperienceItemModel extends CementModel<RecommendExp
         arrayList.add(featureUtils.getKNumberToDisplay(commentCnt != null ? commentCnt : 0) + "回复");
         Integer likeCnt = item != null ? item.getLikeCnt() : null;
         arrayList.add(featureUtils.getKNumberToDisplay(likeCnt != null ? likeCnt : 0) + "点赞");
-        holder.getMBinding().tvStatistics.setText(featureUtils.appendDividerBetweenInfos(arrayList, holder.getMBinding().getRoot().getContext(), Integer.valueOf(ValuesUtils.Companion.getColor(R.color.normal_card_data_view_divider))));
+        holder.getMBinding().tvFrequency.setText(featureUtils.appendDividerBetweenInfos(arrayList, holder.getMBinding().getRoot().getContext(), Integer.valueOf(ValuesUtils.Companion.getColor(R.color.normal_card_data_view_divider))));
     }
 
     private final void bindTitleAndContent(ViewHolder holder, CharSequence title, CharSequence content) {
@@ -93,7 +93,7 @@ public final class RecommendExperienceItemModel extends CementModel<RecommendExp
     }
 
     private final void bindUserInfo(ViewHolder holder, UserBrief item) {
-        NCHeaderView ncHeader = holder.getMBinding().ncHeader;
+        NCHeaderView ncHeader = holder.getMBinding().ivHeader;
         String headImgUrl;
         // Missing user data shows an empty avatar URL and an empty nickname instead of stale
         // values.
@@ -101,7 +101,7 @@ public final class RecommendExperienceItemModel extends CementModel<RecommendExp
             headImgUrl = "";
         }
         ncHeader.setImg(headImgUrl, "");
-        TextView textView = holder.getMBinding().tvNickname;
+        TextView textView = holder.getMBinding().tvUserName;
         String nickname = item != null ? item.getNickname() : null;
         textView.setText(nickname != null ? nickname : "");
     }

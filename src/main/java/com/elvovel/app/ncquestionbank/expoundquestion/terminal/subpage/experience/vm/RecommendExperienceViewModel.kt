@@ -38,7 +38,7 @@ class RecommendExperienceViewModel(app: Application): NCBaseViewModel<BankPageSt
         pageType = Gio.PageType.QUESTION_BANK_EXPOUND_EXPERIENCE,
         pageName = "面试题库答题页",
         tabIndex = 3,
-        extraInfo = "相关面经"
+        tabName1 = "相关面经"
     )
 
     private fun configAdapter(adapter: CementAdapter?) {
@@ -50,7 +50,7 @@ class RecommendExperienceViewModel(app: Application): NCBaseViewModel<BankPageSt
             override fun onBindMany(viewHolder: RecommendExperienceItemModel.ViewHolder): MutableList<View> {
                 val list = mutableListOf<View>()
                 list.add(viewHolder.mBinding.root)
-                list.add(viewHolder.mBinding.userView)
+                list.add(viewHolder.mBinding.viewUser)
                 return list
             }
 
@@ -82,9 +82,9 @@ class RecommendExperienceViewModel(app: Application): NCBaseViewModel<BankPageSt
                         // before every report; click and exposure reports reuse the same object.
                         trackItem.data = data
                         trackItem.position = position
-                        CommonPageTrack.reporter.reportItemClick(trackItem)
+                        CommonPageTrack.reportItemClick(trackItem)
                     }
-                    viewHolder.mBinding.userView -> {
+                    viewHolder.mBinding.viewUser -> {
                         val userBrief = if (data is ContentVo) {
                             data.userBrief
                         } else if (data is Moment) {
@@ -120,11 +120,11 @@ class RecommendExperienceViewModel(app: Application): NCBaseViewModel<BankPageSt
             // Error code 0 means the fetch succeeded with nothing to show, and the failure path
             // also maps a null error to 0.
             0 -> {
-                model.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
+                model.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA)
                 model.setTitle("暂无数据")
             }
             else -> {
-                model.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_DATA_ERROR
+                model.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_DATA_ERROR)
                 model.setTitle("数据出错")
                 model.setBtn(ValuesUtils.getString(R.string.reload)) {
                     listController?.refreshData()
@@ -138,7 +138,7 @@ class RecommendExperienceViewModel(app: Application): NCBaseViewModel<BankPageSt
         val list = mutableListOf<CementModel<*>>()
         if (data.isNotEmpty()) {
             data.forEach {
-                val dataObj = it.data
+                val dataObj = it.getData()
                 // Entries with null data are dropped, so the model count can be lower than the
                 // record count.
                 if (dataObj != null) {
@@ -151,7 +151,7 @@ class RecommendExperienceViewModel(app: Application): NCBaseViewModel<BankPageSt
     }
 
     fun initListController(rv: LoadMoreRecyclerView) {
-        this.listController = CementListController.with(rv)
+        this.listController = CementListController.with<CommonItemDataV2<*>>(rv)
             .adapterConfig { adapter ->
                 configAdapter(adapter)
             }
@@ -213,8 +213,8 @@ class RecommendExperienceViewModel(app: Application): NCBaseViewModel<BankPageSt
                         val data = exposureWrapper.exposureData as NCCommonItemBean
                         trackItem.data = data
                         trackItem.position = exposureWrapper.position
-                        trackItem.dataList = listController?.getDataList()
-                        CommonPageTrack.reporter.reportItemExposure(trackItem)
+                        trackItem.dataList = listController?.dataList
+                        CommonPageTrack.reportItemExposure(trackItem)
                     }
                 }
             }

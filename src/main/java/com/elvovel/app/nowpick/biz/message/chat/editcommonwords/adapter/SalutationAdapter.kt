@@ -13,7 +13,7 @@ import com.elvovel.app.nowpick.databinding.ItemSalutationBinding
  */
 class SalutationAdapter : RecyclerView.Adapter<SalutationAdapter.ViewHolder>() {
 
-    private val dataList = mutableListOf<CommonWordsMessageVo>()
+    val dataList = mutableListOf<CommonWordsMessageVo>()
     private var selectedId: String? = null
 
     private var itemDeleteListener: ((CommonWordsMessageVo) -> Unit)? = null
@@ -36,6 +36,14 @@ class SalutationAdapter : RecyclerView.Adapter<SalutationAdapter.ViewHolder>() {
         dataList.clear()
         dataList.addAll(list)
         notifyDataSetChanged()
+    }
+
+    /** Shows the edited text of the greeting at [position]; a position outside the list is ignored. */
+    fun setEditItem(content: String, position: Int) {
+        dataList.getOrNull(position)?.let {
+            it.content = content
+            notifyItemChanged(position)
+        }
     }
 
     fun setSelectedItem(id: String?) {

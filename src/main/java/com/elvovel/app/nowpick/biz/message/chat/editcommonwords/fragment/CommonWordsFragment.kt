@@ -17,7 +17,7 @@ import unnamed.ViewUtils
 /**
  * 常用语列表页面
  */
-class CommonWordsFragment: NCBaseFragment<FragmentCommonWordsBinding, CommonWordsViewModel>() {
+internal class CommonWordsFragment: NCBaseFragment<FragmentCommonWordsBinding, CommonWordsViewModel>() {
     companion object {
         /**
          * 常用语管理

@@ -100,7 +100,7 @@ class SalutationViewModel(app: Application) : NCBaseViewModel<BankPageState>(app
             getSalutationData()
         }
         // 用户仍需设置招呼语时，同步用户信息
-        UserInfoManager.userInfo?.takeIf { it.showSetGreeting }?.let {
+        UserInfoManager.getUserInfo()?.takeIf { it.showSetGreeting }?.let {
             UserInfoManager.syncUserInfo()
         }
     }

@@ -54,7 +54,7 @@ abstract class ChatBaseMessageViewHolder(view: View) : RecyclerView.ViewHolder(v
      * Delegates to the primary constructor with the binding's baseRoot as the item view; type is
      * compared against MsgTypeEnum values to pick layout branches.
      */
-    constructor(parent: LayoutChatBaseMessageViewHolderBinding, type: Int = 0) : this(parent.baseRoot) {
+    constructor(parent: LayoutChatBaseMessageViewHolderBinding, type: Int = 0) : this(parent.root) {
         baseViewBinding = parent
         this.type = type
         this.parent = parent.root
@@ -146,19 +146,19 @@ abstract class ChatBaseMessageViewHolder(view: View) : RecyclerView.ViewHolder(v
             MsgStatusEnum.SENDING -> {
                 baseViewBinding.messageStatus.visibility = View.VISIBLE
                 baseViewBinding.messageSending.visibility = View.VISIBLE
-                baseViewBinding.statusIcon.visibility = View.GONE
+                baseViewBinding.ivStatus.visibility = View.GONE
             }
 
             MsgStatusEnum.FAIL -> {
                 baseViewBinding.messageStatus.visibility = View.VISIBLE
-                baseViewBinding.statusIcon.visibility = View.VISIBLE
-                baseViewBinding.statusIcon.setImageResource(R.drawable.icon_chat_send_fail)
+                baseViewBinding.ivStatus.visibility = View.VISIBLE
+                baseViewBinding.ivStatus.setImageResource(R.drawable.icon_chat_send_fail)
                 baseViewBinding.messageSending.visibility = View.GONE
             }
 
             else -> {
                 baseViewBinding.messageStatus.visibility = View.GONE
-                baseViewBinding.statusIcon.visibility = View.GONE
+                baseViewBinding.ivStatus.visibility = View.GONE
                 baseViewBinding.messageSending.visibility = View.GONE
             }
         }
@@ -171,7 +171,7 @@ abstract class ChatBaseMessageViewHolder(view: View) : RecyclerView.ViewHolder(v
      */
     private fun bindClickListeners() {
         chatEventListener?.let {
-            baseViewBinding.statusIcon.setOnClickListener { view ->
+            baseViewBinding.ivStatus.setOnClickListener { view ->
                 if (currentMessage?.msgStatus == MsgStatusEnum.FAIL) {
                     it.onSendFailBtnClick(view, position, currentMessage)
                 }
@@ -205,12 +205,12 @@ abstract class ChatBaseMessageViewHolder(view: View) : RecyclerView.ViewHolder(v
         // Example: older at 1000000 ms and current at 1200000 ms gives a 200000 ms gap, which is
         // under 300000, so the label stays hidden.
         if (older != null && time - older.createTime < TIME_INTERVAL_MS) {
-            baseViewBinding.timeText.visibility = View.GONE
+            baseViewBinding.tvTime.visibility = View.GONE
             return
         }
-        baseViewBinding.timeText.visibility = View.VISIBLE
+        baseViewBinding.tvTime.visibility = View.VISIBLE
         val timeText = DateFormatter.formatDateType1(Date(time))
-        baseViewBinding.timeText.text = timeText
+        baseViewBinding.tvTime.text = timeText
     }
 
     /**
@@ -237,7 +237,7 @@ abstract class ChatBaseMessageViewHolder(view: View) : RecyclerView.ViewHolder(v
                 radius = DensityUtils.dp2px(parent!!.context, 42f)
             )
             baseViewBinding.avatarMine.visibility = View.GONE
-            baseViewBinding.messageLayout.setBackgroundResource(R.drawable.bg_chat_other_user)
+            baseViewBinding.layoutMessage.setBackgroundResource(R.drawable.bg_chat_other_user)
             // Send status only applies to the user's own messages.
             baseViewBinding.messageStatus.visibility = View.GONE
             mLp.horizontalBias = 0f
@@ -252,13 +252,13 @@ abstract class ChatBaseMessageViewHolder(view: View) : RecyclerView.ViewHolder(v
                 )
             }
             lp.horizontalBias = 1f
-            baseViewBinding.messageLayout.setBackgroundResource(R.drawable.bg_chat_self)
+            baseViewBinding.layoutMessage.setBackgroundResource(R.drawable.bg_chat_self)
             updateSendStatus(message)
         }
         // Image and emoji messages drop the bubble background set above, so this must run after
         // the sender branch.
         if (type == MsgTypeEnum.IMAGE.value || type == MsgTypeEnum.NCEMOJI.value) {
-            baseViewBinding.messageLayout.setBackgroundColor(
+            baseViewBinding.layoutMessage.setBackgroundColor(
                 ValuesUtils.getColor(
                     com.elvovel.app.nowcoderuilibrary.R.color.transparent
                 )
@@ -273,7 +273,7 @@ abstract class ChatBaseMessageViewHolder(view: View) : RecyclerView.ViewHolder(v
         currentMessage = message
         // Padding is reset on every bind because the notification branch below changes it and
         // holders are recycled.
-        baseViewBinding.baseRoot.setPadding(
+        baseViewBinding.root.setPadding(
             DensityUtils.dp2px(parent!!.context, 16f),
             DensityUtils.dp2px(parent!!.context, 11f),
             DensityUtils.dp2px(parent!!.context, 16f),
@@ -286,17 +286,17 @@ abstract class ChatBaseMessageViewHolder(view: View) : RecyclerView.ViewHolder(v
 
         // Everything optional is hidden first, so state from a recycled row never leaks; later
         // steps show only what this message needs.
-        baseViewBinding.replyText.visibility = View.GONE
+        baseViewBinding.reply.visibility = View.GONE
         baseViewBinding.fromAvatar.visibility = View.GONE
         baseViewBinding.avatarMine.visibility = View.GONE
         baseViewBinding.messageStatus.visibility = View.GONE
-        baseViewBinding.timeText.visibility = View.GONE
+        baseViewBinding.tvTime.visibility = View.GONE
         baseViewBinding.messageBody.visibility = View.VISIBLE
 
         // System-style rows are centered with tighter padding and skip avatars, time label and
         // click listeners.
         if (type == MsgTypeEnum.NOTIFICATION.value || type == MsgTypeEnum.REVOKE.value) {
-            baseViewBinding.baseRoot.setPadding(
+            baseViewBinding.root.setPadding(
                 DensityUtils.dp2px(parent!!.context, 16f),
                 DensityUtils.dp2px(parent!!.context, 5f),
                 DensityUtils.dp2px(parent!!.context, 16f),

@@ -47,7 +47,7 @@ public final class NCMoodStateNavigatorAdapter extends CommonNavigatorAdapter {
         // With a null context no inner title is built and the badge view wraps null.
         if (context != null) {
             MoodConfig item = this.moodTabList.get(position);
-            NCPagerTitleWithAnimHeaderView view = new NCPagerTitleWithAnimHeaderView(context,null,0,6,null);
+            NCPagerTitleWithAnimHeaderView view = new NCPagerTitleWithAnimHeaderView(context);
             view.setText(item.getTabName());
             view.setTextSize(16.0F);
             // A missing or malformed color string throws while the title is built.

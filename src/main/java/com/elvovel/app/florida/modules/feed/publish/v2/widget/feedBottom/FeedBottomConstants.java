@@ -21,7 +21,7 @@ public final class FeedBottomConstants {
     public final List<FeedBottomToolsEntity> getPANEL_TOOLS() {
         // The circle entry uses its own subclass, so its fields are set after construction rather
         // than through the shared constructor.
-        FeedBottomToolsEntity circleTool = new FeedBottomCircleToolEntity(null, 1, null);
+        FeedBottomToolsEntity circleTool = new FeedBottomCircleToolEntity();
         circleTool.setType(FeedBottomToolType.CIRCLE);
         circleTool.setName("圈子");
         circleTool.setImg(R.drawable.ic_editor_circle_v1);

@@ -19,10 +19,10 @@ import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCNormalCardDataView
 import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCTagViewV2
 import kotlin.math.max
 
-object ClickableCardFactory {
+object BaseContentUnitViewFactory {
     fun getClickableCardDataView(
         frequency: FrequencyData,
-        id: String,
+        contentId: String,
         contentType: Int,
         context: Context,
         onLiked: ((Boolean) -> Unit)? = null,
@@ -48,22 +48,22 @@ object ClickableCardFactory {
         }
 
         dataView.setData(
-            NCClickableCardDataView.ClickableCardConfig(
-                NCClickableCardDataView.ClickableCardItem(
+            NCClickableCardDataView.NCClickableCardDataViewConfig(
+                NCClickableCardDataView.NCClickableCardDataViewItemInfo(
                     count = frequency.viewCnt ?: 0,
-                    itemIcon = R.drawable.ic_card_data_view,
+                    icon = R.drawable.ic_card_data_view,
                 ),
-                NCClickableCardDataView.ClickableCardItem(
-                    count = frequency.displayCommentCount,
-                    itemIcon = R.drawable.ic_card_data_comment,
+                NCClickableCardDataView.NCClickableCardDataViewItemInfo(
+                    count = frequency.getDisplayCommentCount(),
+                    icon = R.drawable.ic_card_data_comment,
                 ),
-                NCClickableCardDataView.ClickableCardItem(
+                NCClickableCardDataView.NCClickableCardDataViewItemInfo(
                     count = frequency.likeCnt ?: 0,
-                    itemIcon = if (frequency.isLike == true) R.drawable.ic_card_data_liked else R.drawable.ic_card_data_like,
+                    icon = if (frequency.isLike == true) R.drawable.ic_card_data_liked else R.drawable.ic_card_data_like,
                     true,
-                    isLiked = frequency.isLike_2,
-                    onLeftIconClick = {
-                        onLikeClick(frequency, dataView, context, id, contentType, onLiked)
+                    liked = frequency.isLiked(),
+                    clickCallback = {
+                        onLikeClick(frequency, dataView, context, contentId, contentType, onLiked)
                     },
                 )
             )
@@ -84,25 +84,25 @@ object ClickableCardFactory {
         // resolved, the safe call makes the click do nothing.
         ServiceManager.getServiceProvider(LoginService::class.java)?.ensureLoginDo {
             // Update the like state right away, before the request completes
-            data.isLike = !data.isLike_2
+            data.isLike = !data.isLiked()
             // isLike was just flipped, so a new like adds one and an unlike subtracts one, floored
             // at 0: likeCnt 5 becomes 6 on like and 4 on unlike, and a null or 0 count stays 0 on
             // unlike.
-            data.likeCnt = if (data.isLike_2) {
+            data.likeCnt = if (data.isLiked()) {
                 (data.likeCnt ?: 0) + 1
             } else {
                 max((data.likeCnt ?: 0) - 1, 0)
             }
             dataView.update3(
                 count = data.likeCnt ?: 0,
-                itemIcon = if (data.isLike_2) R.drawable.ic_card_data_liked else R.drawable.ic_card_data_like,
-                isLiked = data.isLike_2
+                icon = if (data.isLiked()) R.drawable.ic_card_data_liked else R.drawable.ic_card_data_like,
+                liked = data.isLiked()
             )
 
             // The request runs after the view is updated, so the user sees the change at once;
             // like or dislike is chosen from the already flipped state.
             scopeNet {
-                if (data.isLike_2) {
+                if (data.isLiked()) {
                     ContentLikeApi.service().like(entityId, contentType)
                 } else {
                     ContentLikeApi.service().dislike(entityId, contentType)
@@ -110,22 +110,22 @@ object ClickableCardFactory {
             }.success {
                 // onLiked is called only on success and receives the new state, never the
                 // optimistic one that failed.
-                onLiked?.invoke(data.isLike_2)
+                onLiked?.invoke(data.isLiked())
             }.failed {
                 // Request failed: revert the like state
-                data.isLike = !data.isLike_2
+                data.isLike = !data.isLiked()
                 // Same arithmetic as the optimistic step, applied after the flip back, so a failed
                 // like from 5 goes 6 back to 5. A count clamped at 0 during the unlike comes back
                 // as 1, not its old value.
-                data.likeCnt = if (data.isLike_2) {
+                data.likeCnt = if (data.isLiked()) {
                     (data.likeCnt ?: 0) + 1
                 } else {
                     max((data.likeCnt ?: 0) - 1, 0)
                 }
                 dataView.update3(
                     count = data.likeCnt ?: 0,
-                    itemIcon = if (data.isLike_2) R.drawable.ic_card_data_liked else R.drawable.ic_card_data_like,
-                    isLiked = data.isLike_2
+                    icon = if (data.isLiked()) R.drawable.ic_card_data_liked else R.drawable.ic_card_data_like,
+                    liked = data.isLiked()
                 )
             }.lifecycleOwner(context as? AppCompatActivity)
                 .launch()
@@ -164,10 +164,10 @@ object ClickableCardFactory {
                 }
 
                 view.setData(
-                    NCTagViewV2.NCTagViewV2Config(
-                        icon = processSubscript.icon ?: "",
-                        subtitle = processSubscript.message ?: "",
-                        startTitle = if (baseContent.allowJobInProcessSubscript()) "跟投" else "",
+                    NCTagViewV2.NCTabViewV2Config(
+                        drawableStart = processSubscript.icon ?: "",
+                        content = processSubscript.message ?: "",
+                        endExtraText = if (baseContent.allowJobInProcessSubscript()) "跟投" else "",
                     )
                 )
                 // A click listener is set only when a callback is given. A reused pooled view may
@@ -202,9 +202,9 @@ object ClickableCardFactory {
                 }
 
                 view.setData(
-                    NCTagViewV2.NCTagViewV2Config(
-                        icon = evaluateSubscript.icon ?: "",
-                        subtitle = evaluateSubscript.message ?: "",
+                    NCTagViewV2.NCTabViewV2Config(
+                        drawableStart = evaluateSubscript.icon ?: "",
+                        content = evaluateSubscript.message ?: "",
                     )
                 )
                 onEvaluateClick?.let { onClick ->
@@ -237,9 +237,9 @@ object ClickableCardFactory {
                 }
 
                 view.setData(
-                    NCTagViewV2.NCTagViewV2Config(
-                        icon = interviewExp.icon ?: "",
-                        subtitle = interviewExp.message ?: "",
+                    NCTagViewV2.NCTabViewV2Config(
+                        drawableStart = interviewExp.icon ?: "",
+                        content = interviewExp.message ?: "",
                     )
                 )
                 onInterviewClick?.let { onClick ->
@@ -272,9 +272,9 @@ object ClickableCardFactory {
                 }
 
                 view.setData(
-                    NCTagViewV2.NCTagViewV2Config(
-                        icon = jobSubscript.jobIcon ?: "",
-                        subtitle = jobSubscript.jobMessage ?: "",
+                    NCTagViewV2.NCTabViewV2Config(
+                        drawableStart = jobSubscript.jobIcon ?: "",
+                        content = jobSubscript.jobMessage ?: "",
                     )
                 )
                 onSubscriptClick?.let { onClick ->
@@ -343,7 +343,7 @@ object ClickableCardFactory {
             NCNormalCardDataView.NCNormalCardDataViewConfig(
                 arrayListOf(
                     NCFeatureUtils.getKNumberToDisplay(frequency.viewCnt ?: 0) + "浏览",
-                    NCFeatureUtils.getKNumberToDisplay(frequency.displayCommentCount) + "回复",
+                    NCFeatureUtils.getKNumberToDisplay(frequency.getDisplayCommentCount()) + "回复",
                     NCFeatureUtils.getKNumberToDisplay(frequency.likeCnt ?: 0) + "点赞",
                 )
             )

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The same client as [NetClientManager], under the name NetApiManager reads it by. */
+typealias NetClientProvider = NetClientManager
