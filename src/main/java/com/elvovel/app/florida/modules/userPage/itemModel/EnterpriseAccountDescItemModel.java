@@ -30,8 +30,7 @@ public final class EnterpriseAccountDescItemModel extends CementModel<Enterprise
 
     public final class ViewHolder extends CementBindingViewHolder<LayoutEnterpriseAccountDescBinding> {
 
-        public ViewHolder(@NonNull View itemView)
-                throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }

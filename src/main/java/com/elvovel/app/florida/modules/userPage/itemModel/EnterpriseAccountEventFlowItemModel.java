@@ -30,7 +30,7 @@ public final class EnterpriseAccountEventFlowItemModel extends CementModel<Enter
 
     public final class ViewHolder extends CementBindingViewHolder<ItemEnterpriseAccountBigEventBinding> {
 
-        public ViewHolder(@NonNull View itemView) throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }

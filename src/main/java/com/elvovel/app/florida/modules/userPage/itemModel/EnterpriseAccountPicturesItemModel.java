@@ -31,8 +31,7 @@ public final class EnterpriseAccountPicturesItemModel extends CementModel<Enterp
 
     public final class ViewHolder extends CementBindingViewHolder<ItemEnterpriseAccountEventPicutresBinding> {
 
-        public ViewHolder(@NonNull View itemView)
-                throws IllegalAccessException, InvocationTargetException {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
