@@ -16,13 +16,18 @@ object ClientIdEncryptor {
     fun commonAESEnc(content: String?): String? {
         if (content.isNullOrEmpty()) return null
         return try {
-            val key = SecretKeySpec(SecretUtils.INSTANCE.getSecret(SecretUtils.NCSecretTypeEnum.AES_VIP).toByteArray(), "AES")
-            val iv = IvParameterSpec(SecretUtils.INSTANCE.getSecret(SecretUtils.NCSecretTypeEnum.AES_IV).toByteArray())
-            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-            cipher.init(Cipher.ENCRYPT_MODE, key, iv)
-            Base64.encodeToString(cipher.doFinal(content.toByteArray()), Base64.NO_WRAP)
+            Base64.encodeToString(commonAESCipher(Cipher.ENCRYPT_MODE).doFinal(content.toByteArray()), Base64.NO_WRAP)
         } catch (e: Exception) {
             null
         }
+    }
+
+    /** AES/CBC cipher with the common key and iv from SecretUtils, for encrypting or decrypting. */
+    internal fun commonAESCipher(mode: Int): Cipher = Cipher.getInstance("AES/CBC/PKCS5Padding").apply {
+        init(
+            mode,
+            SecretKeySpec(SecretUtils.INSTANCE.getSecret(SecretUtils.NCSecretTypeEnum.AES_VIP).toByteArray(), "AES"),
+            IvParameterSpec(SecretUtils.INSTANCE.getSecret(SecretUtils.NCSecretTypeEnum.AES_IV).toByteArray())
+        )
     }
 }
