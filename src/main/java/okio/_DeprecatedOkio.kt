@@ -18,7 +18,7 @@ object _DeprecatedOkio {
       message = "moved to extension function",
       replaceWith = ReplaceWith("file.appendingSink()", "okio.appendingSink"),
       level = DeprecationLevel.ERROR)
-  fun appendingSink(file: File) = Okio.appendingSink(file)
+  fun appendingSink(file: File) = file.appendingSink()
 
   /**
    * The new name differs from this one: blackhole() becomes blackholeSink(), not an extension on
@@ -27,7 +27,7 @@ object _DeprecatedOkio {
   @Deprecated(message = "moved to extension function",
       replaceWith = ReplaceWith("blackholeSink()", "okio.blackholeSink"),
       level = DeprecationLevel.ERROR)
-  fun blackhole() = Okio.blackhole()
+  fun blackhole() = blackholeSink()
 
   @Deprecated(message = "moved to extension function",
       replaceWith = ReplaceWith("sink.buffer()", "okio.buffer"),
@@ -36,32 +36,32 @@ object _DeprecatedOkio {
    * The two buffer overloads are picked by argument type, Sink or Source; both map to the same
    * replacement name.
    */
-  fun buffer(sink: Sink) = Okio.buffer(sink)
+  fun buffer(sink: Sink) = sink.buffer()
 
   @Deprecated(message = "moved to extension function",
       replaceWith = ReplaceWith("file.sink()", "okio.sink"),
       level = DeprecationLevel.ERROR)
-  fun sink(file: File) = Okio.sink(file)
+  fun sink(file: File) = file.sink()
 
   @Deprecated(message = "moved to extension function",
       replaceWith = ReplaceWith("file.source()", "okio.source"),
       level = DeprecationLevel.ERROR)
-  fun source(file: File) = Okio.source(file)
+  fun source(file: File) = file.source()
 
   @Deprecated(message = "moved to extension function",
       replaceWith = ReplaceWith("source.buffer()", "okio.buffer"),
       level = DeprecationLevel.ERROR)
-  fun buffer(source: Source) = Okio.buffer(source)
+  fun buffer(source: Source) = source.buffer()
 
   @Deprecated(message = "moved to extension function",
       replaceWith = ReplaceWith("outputStream.sink()", "okio.sink"),
       level = DeprecationLevel.ERROR)
-  fun sink(outputStream: OutputStream) = Okio.sink(outputStream)
+  fun sink(outputStream: OutputStream) = outputStream.sink()
 
   @Deprecated(message = "moved to extension function",
       replaceWith = ReplaceWith("inputStream.source()", "okio.source"),
       level = DeprecationLevel.ERROR)
-  fun source(inputStream: InputStream) = Okio.source(inputStream)
+  fun source(inputStream: InputStream) = inputStream.source()
 
   @Deprecated(message = "moved to extension function",
       replaceWith = ReplaceWith("path.sink(*options)", "okio.sink"),
@@ -70,20 +70,20 @@ object _DeprecatedOkio {
    * The spread passes every OpenOption through unchanged, in order. An empty vararg passes no
    * options.
    */
-  fun sink(path: Path, vararg options: OpenOption) = Okio.sink(path, *options)
+  fun sink(path: Path, vararg options: OpenOption) = path.sink(*options)
 
   @Deprecated(message = "moved to extension function",
       replaceWith = ReplaceWith("path.source(*options)", "okio.source"),
       level = DeprecationLevel.ERROR)
-  fun source(path: Path, vararg options: OpenOption) = Okio.source(path, *options)
+  fun source(path: Path, vararg options: OpenOption) = path.source(*options)
 
   @Deprecated(message = "moved to extension function",
       replaceWith = ReplaceWith("socket.sink()", "okio.sink"),
       level = DeprecationLevel.ERROR)
-  fun sink(socket: Socket) = Okio.sink(socket)
+  fun sink(socket: Socket) = socket.sink()
 
   @Deprecated(message = "moved to extension function",
       replaceWith = ReplaceWith("socket.source()", "okio.source"),
       level = DeprecationLevel.ERROR)
-  fun source(socket: Socket) = Okio.source(socket)
+  fun source(socket: Socket) = socket.source()
 }

@@ -6,7 +6,7 @@ object _DeprecatedUtf8 {
   @Deprecated(message = "moved to extension function",
       replaceWith = ReplaceWith("string.utf8Size()", "okio.utf8Size"),
       level = DeprecationLevel.ERROR)
-  fun size(string: String) = Utf8.size(string)
+  fun size(string: String) = string.utf8Size()
 
   /**
    * Both indexes go straight to Utf8.size. This overload adds no range checks of its own.
@@ -14,5 +14,5 @@ object _DeprecatedUtf8 {
   @Deprecated(message = "moved to extension function",
       replaceWith = ReplaceWith("string.utf8Size(beginIndex, endIndex)", "okio.utf8Size"),
       level = DeprecationLevel.ERROR)
-  fun size(string: String, beginIndex: Int, endIndex: Int) = Utf8.size(string, beginIndex, endIndex)
+  fun size(string: String, beginIndex: Int, endIndex: Int) = string.utf8Size(beginIndex, endIndex)
 }

@@ -12,6 +12,7 @@ object AICopilotInitializer {
      * Holds whatever setChannel last stored; it stays empty until then.
      */
     var channel = ""
+        private set
 
     private fun registerBizActions() {
         CopilotBizActionRegistry.registerBizAction(CopilotBizAction())

@@ -1,11 +1,13 @@
 package unnamed;
+import com.luck.picture.lib.engine.PictureSelectorEngine;
+import com.luck.picture.lib.app.IApp;
 
 import android.content.Context;
 
-public class AppProxy implements AppContextProvider {
+public class AppProxy implements IApp {
 
     private static AppProxy instance;
-    private AppContextProvider app;
+    private IApp app;
 
     private AppProxy() {
     }
@@ -24,7 +26,7 @@ public class AppProxy implements AppContextProvider {
         return instance;
     }
 
-    public AppContextProvider getApp() {
+    public IApp getApp() {
         return app;
     }
 
@@ -47,7 +49,7 @@ public class AppProxy implements AppContextProvider {
         return app.getPictureSelectorEngine();
     }
 
-    public void setApp(AppContextProvider app) {
+    public void setApp(IApp app) {
         this.app = app;
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-@SinceVersion(version = "1.1")
-public abstract class BaseCollection<E> extends AbstractCollection<E> implements Collection<E>, MappedMarker {
+@kotlin.SinceKotlin(version = "1.1")
+public abstract class BaseCollection<E> extends AbstractCollection<E> implements Collection<E>, kotlin.jvm.internal.markers.KMappedMarker {
     public abstract int getSize();
 
     @Override

@@ -20,5 +20,7 @@ open class BottomSheetItem @JvmOverloads constructor(
     /** 文字加粗 */
     val fakeBold: Boolean = false,
 ) {
+    constructor(iconName: String, index: Int, leftDrawable: Drawable?) : this(iconName, index, drawableStart = leftDrawable)
+
     val rightDrawable: Drawable? get() = rightBtnIcon
 }

@@ -14,7 +14,7 @@ import com.elvovel.app.ncsecret.SecretUtils
  */
 object CaptchaHelper {
 
-    private const val TIMEOUT_MS = 10000
+    private const val TIMEOUT_MS = 10000L
 
     /**
      * 打开网易云盾验证码，并通过回调返回验证码校验结果。
@@ -31,7 +31,7 @@ object CaptchaHelper {
 
         val captcha = Captcha(activity)
         // Set the captcha id and listener before start so the first request uses them.
-        captcha.setCaptchaId(SecretUtils.getSecret(SecretUtils.NCSecretTypeEnum.WANGYI_CAPTCHA_ID))
+        captcha.setCaptchaId(SecretUtils.INSTANCE.getSecret(SecretUtils.NCSecretTypeEnum.WANGYI_CAPTCHA_ID))
         captcha.setCaListener(listener)
         // The timeout is in milliseconds.
         captcha.setTimeout(TIMEOUT_MS)

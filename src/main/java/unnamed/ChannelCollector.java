@@ -1,28 +1,33 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.SendChannel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-@InternalApi
-public final class ChannelCollector<T> implements Emitter<T> {
+@InternalCoroutinesApi
+public final class ChannelCollector<T> implements FlowCollector<T> {
 
     @NonNull
-    private final OutChannel<T> channel;
+    private final SendChannel<T> channel;
 
-    public ChannelCollector(@NonNull OutChannel<? super T> sendChannel) {
+    public ChannelCollector(@NonNull SendChannel<? super T> sendChannel) {
         // Unchecked narrowing; only T values are sent, which a channel of a supertype accepts.
-        this.channel = (OutChannel<T>) sendChannel;
+        this.channel = (SendChannel<T>) sendChannel;
     }
 
     @Override
     @Nullable
-    public Object emit(T t, @NonNull SuspendContinuation<? super UnitValue> continuation) {
+    public Object emit(T t, @NonNull Continuation<? super Unit> continuation) {
         Object objSend = this.channel.send(t, continuation);
         // Passing the marker up suspends emit until send resumes.
         if (objSend == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return objSend;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

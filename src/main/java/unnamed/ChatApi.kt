@@ -5,13 +5,23 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse
 import com.elvovel.app.nowpick.biz.cChat.entity.ChatEntity
 import com.elvovel.app.nowpick.biz.cChat.entity.ConversationInfoEntity
 import com.elvovel.app.nowpick.biz.cChat.entity.SendResultEntity
+import com.elvovel.app.nowpick.biz.message.bean.ChatMessageListVo
+import com.elvovel.app.nowpick.biz.message.bean.ChatResumeVo
 import com.elvovel.app.nowpick.biz.message.bean.CommonWordsMessageVo
+import com.elvovel.app.nowpick.biz.message.bean.ConversationInfoVo
+import com.elvovel.app.nowpick.biz.message.bean.ConversationMarkParams
+import com.elvovel.app.nowpick.biz.message.bean.MessageListQueryParams
+import com.elvovel.app.nowpick.biz.message.bean.SendMessageVo
+import com.elvovel.app.nowpick.biz.message.bean.TextMessageData
+import retrofit2.http.Body
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Retrofit endpoints for chat; each call is a suspend function, so it must be invoked from a
@@ -73,4 +83,43 @@ interface ChatApi {
     @GET("/u/job/detail")
     suspend fun requestJobDetail(@Query("id") id: String): NCBaseResponse<JSONObject>
 
+    // 招聘端（B 端）会话：read-conversation 同 MsgAPI，process-status 同 DeliverApi.handleDeliver
+    @Headers("KEY_HOST:nowpick")
+    @GET("/h/msg/conversation-info") // path not given by the code
+    suspend fun getChatUserInfo(@QueryMap params: HashMap<String, String>): NCBaseResponse<ConversationInfoVo?>
+
+    @Headers("KEY_HOST:nowpick")
+    @POST("/h/msg/message-list") // path not given by the code
+    suspend fun getChatMessageList(@Body params: MessageListQueryParams): NCBaseResponse<ChatMessageListVo>
+
+    @FormUrlEncoded
+    @Headers("KEY_HOST:nowpick")
+    @POST("/h/msg/send-msg") // path not given by the code
+    suspend fun sendMessage(@FieldMap params: HashMap<String, String>): NCBaseResponse<SendMessageVo>
+
+    @FormUrlEncoded
+    @Headers("KEY_HOST:nowpick")
+    @POST("/h/msg/change-job") // path not given by the code
+    suspend fun changeChatJob(@FieldMap params: HashMap<String, String>): NCBaseResponse<Any>
+
+    @Headers("KEY_HOST:nowpick")
+    @GET("/h/msg/resume-router") // path not given by the code
+    suspend fun getResumeCardRouter(@QueryMap params: HashMap<String, String>): NCBaseResponse<ChatResumeVo>
+
+    @Headers("KEY_HOST:nowpick")
+    @POST("/h/msg/mark-conversation") // path not given by the code
+    suspend fun markOrUnmarkCov(@Body params: ConversationMarkParams): NCBaseResponse<Any>
+
+    @Headers("KEY_HOST:nowpick")
+    @POST("/u/msg/read-conversation")
+    suspend fun readConversation(@Body params: HashMap<String, String>): NCBaseResponse<String?>
+
+    @FormUrlEncoded
+    @Headers("KEY_HOST:nowpick")
+    @POST("/h/msg/revoke-msg") // path not given by the code
+    suspend fun revokeMessage(@FieldMap params: HashMap<String, String>): NCBaseResponse<TextMessageData?>
+
+    @Headers("KEY_HOST:nowpick")
+    @POST("/h/app/resume-deliver/process-status")
+    suspend fun revokeResumeInappropriate(@Body params: HashMap<String, String>): NCBaseResponse<String?>
 }

@@ -14,7 +14,7 @@ import kotlin.annotation.AnnotationTarget;
 
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-@unnamed.Retention(AnnotationRetention.BINARY)
-@unnamed.Target(allowedTargets = AnnotationTarget.CLASS)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 public @interface ClassLevelMarker {
 }

@@ -30,14 +30,14 @@ public class CloudMessageTask implements Runnable {
             try {
                 CloudMessage parsed = new CloudMessage();
                 JSONObject object = new JSONObject(message);
-                parsed.commandId = object.optString("command_id");
-                parsed.type = object.optString("type");
+                parsed.command_id = object.optString("command_id");
+                parsed.mType = object.optString("type");
                 String params = object.optString("params");
                 JSONObject emptyParams = new JSONObject();
                 // A missing or empty "params" gives an empty object, so paramsJson is never null.
                 JSONObject paramsJson = !TextUtils.isEmpty(params) ? new JSONObject(params) : emptyParams;
-                parsed.params = params;
-                parsed.paramsJson = paramsJson;
+                parsed.mParams = params;
+                parsed.data = paramsJson;
                 cloudMessage = parsed;
             } catch (Exception e) {
                 // malformed messages are ignored
@@ -50,8 +50,8 @@ public class CloudMessageTask implements Runnable {
         // message is only logged in debug.
         if (cloudMessage != null) {
             // stop at the first handler that consumes the message
-            Iterator<CloudMessageHandler> iterator = dispatcher.handlers.iterator();
-            while (iterator.hasNext() && !iterator.next().handle(cloudMessage)) {}
+            Iterator<ItemFilter> iterator = dispatcher.handlers.iterator();
+            while (iterator.hasNext() && !iterator.next().accept(cloudMessage)) {}
         }
     }
 

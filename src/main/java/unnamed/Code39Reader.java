@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
@@ -89,7 +93,7 @@ public final class Code39Reader extends OneDReader {
      * asterisk pattern. The space before it must be white for at least half the pattern's width.
      * Returns the pattern's start and end offsets.
      */
-    private static int[] findAsteriskPattern(BitStreamReader row, int[] counters) throws NotFoundException {
+    private static int[] findAsteriskPattern(BitArray row, int[] counters) throws NotFoundException {
         int size = row.getSize();
         int nextSet = row.getNextSet(0);
         int length = counters.length;
@@ -192,7 +196,7 @@ public final class Code39Reader extends OneDReader {
     }
 
     @Override
-    public DecodeResult decodeRow(int rowNumber, BitStreamReader row, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
+    public Result decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
         int nextSet;
         // counters and decodedChars are instance state shared by every call, and they are reset
         // here.
@@ -249,7 +253,7 @@ public final class Code39Reader extends OneDReader {
                 // The result points are the centres of the start and stop patterns on this row.
                 float f = (asteriskPattern[1] + asteriskPattern[0]) / 2.0f;
                 float f2 = rowNumber;
-                return new DecodeResult(strDecodeExtendedCode, null, new ResultPoint[]{new ResultPoint(f, f2), new ResultPoint(nextSet2 + (length2 / 2.0f), f2)}, BarcodeFormat.CODE_39);
+                return new Result(strDecodeExtendedCode, null, new ResultPoint[]{new ResultPoint(f, f2), new ResultPoint(nextSet2 + (length2 / 2.0f), f2)}, BarcodeFormat.CODE_39);
             }
             nextSet2 = nextSet;
         }

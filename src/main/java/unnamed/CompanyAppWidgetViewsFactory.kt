@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.RemoteViews
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.elvovel.app.appwidget.NCAppWidgetConstants
 import com.elvovel.app.appwidget.viewFractory.NCBaseRemoteViewsFactory
 import com.elvovel.app.company.R

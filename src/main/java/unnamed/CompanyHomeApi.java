@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.http.*;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;

@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job as CoroutineJob
+
 /**
  * Creates an instance of [CompletableDeferred] with an optional [parent] coroutineJob.
  */
-public fun <T> CompletableDeferred(parent: CoroutineJob? = null): CompletableDeferred<T> = CompletableDeferredImpl(parent)
+public fun <T> CompletableDeferred(parent: CoroutineJob? = null): CompletableDeferred<T> = kotlinx.coroutines.CompletableDeferred(parent)
 
 /**
  * Completes this deferred using the specified [result] of type [Result].
@@ -19,4 +22,4 @@ public fun <T> CompletableDeferred<T>.completeWith(result: Result<T>): Boolean =
  * allowing coroutines to immediately consume it without suspension.
  */
 public fun <T> CompletableDeferred(value: T): CompletableDeferred<T> =
-    CompletableDeferredImpl<T>(null).apply { complete(value) }
+    kotlinx.coroutines.CompletableDeferred<T>(null).apply { complete(value) }

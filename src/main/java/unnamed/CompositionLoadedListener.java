@@ -1,4 +1,5 @@
 package unnamed;
+import com.airbnb.lottie.LottieComposition;
 
 import androidx.annotation.Nullable;
 
@@ -10,5 +11,5 @@ public interface CompositionLoadedListener {
   /**
    * The composition may be null, so implementations must handle a missing animation.
    */
-  void onCompositionLoaded(@Nullable Composition composition);
+  void onCompositionLoaded(@Nullable LottieComposition composition);
 }

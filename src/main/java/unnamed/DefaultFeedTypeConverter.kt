@@ -48,7 +48,7 @@ open class DefaultFeedTypeConverter @JvmOverloads constructor(
     open fun customSomeTypeToListItemMap(): Map<Class<out NCCommonItemBean>, Class<out FeedItemWrapper<out NCCommonItemBean, *>>> = emptyMap()
 
     override fun convertFeedType(bean: NCCommonItemBean, tracker: NCFeedTracker?): FeedItemWrapper<out NCCommonItemBean, *>? {
-        val itemClass = customSomeTypeToListItemMap()[bean.javaClass] ?: defaultTypeMap[bean.javaClass] ?: return null
+        val itemClass = customSomeTypeToListItemMap()[bean.javaClass] ?: FeedItemModelConverter.itemClassOf(bean.javaClass) ?: defaultTypeMap[bean.javaClass] ?: return null
         @Suppress("UNCHECKED_CAST")
         val item = itemClass.getDeclaredConstructor().newInstance() as FeedItemWrapper<NCCommonItemBean, *>
         item.data = bean

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
  * Called with the owning object and the property metadata, and returns the delegate D that serves
  * that property.
  */
-@SinceKotlin(version = "1.4")
+@kotlin.SinceKotlin(version = "1.4")
 public interface DelegateProvider<T, D> {
-    D provideDelegate(T thisRef, @NotNull KProperty<?> property);
+    D provideDelegate(T thisRef, @NotNull kotlin.reflect.KProperty<?> property);
 }

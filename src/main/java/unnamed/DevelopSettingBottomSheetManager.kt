@@ -22,6 +22,9 @@ import com.elvovel.app.nc_devutil.DevUtilAddItemMapManager
 import com.elvovel.app.nc_devutil.DevUtilItemType
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+import unnamed.DevFloatWindow as FloatingWindowManager
 
 class DevelopSettingBottomSheetManager {
     /**
@@ -71,9 +74,9 @@ class DevelopSettingBottomSheetManager {
     }
 
     interface DevSettingAPI {
-        @hi8(TRANSFIGURATION_PATH)
+        @POST(TRANSFIGURATION_PATH)
         @Headers("KEY_HOST:main-v1")
-        suspend fun transform(@f79("uid") uid: String): NCBaseResponse<UserInfoVo>
+        suspend fun transform(@Query("uid") uid: String): NCBaseResponse<UserInfoVo>
 
         companion object {
             fun service() : DevSettingAPI

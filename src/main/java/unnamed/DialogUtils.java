@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.growingio.android.sdk.autotrack.inject.WindowShowInjector;
 
 public class DialogUtils {
@@ -79,7 +81,15 @@ public class DialogUtils {
         return DialogUtil.createSimpleAlertDialog(activity, position, title, message, okButtonTitle, callback);
     }
 
+    public static Dialog createInputAlertDialog(AppCompatActivity activity, int position, String title, String text,
+                                                String hint, String cancelText, String okText, InputDialogListener callback) {
+        return DialogUtil.createInputAlertDialog(activity, position, title, text, hint, cancelText, okText, callback);
+    }
+
     public interface DialogCallback extends DialogUtil.DialogCallback {
+    }
+
+    public interface InputDialogListener extends DialogUtil.InputCallback {
     }
 
     public interface DialogCancelCallback extends DialogUtil.SimpleCallback {

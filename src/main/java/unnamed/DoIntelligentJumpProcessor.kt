@@ -20,7 +20,7 @@ class DoIntelligentJumpProcessor : RouteInterceptor {
         val tabKey = postcard.extras.getString("tabKey").orEmpty()
 
         scopeNet {
-            IntelligentQuestionService.service()
+            IntelligentApiService.service()
                 .getIntelligentQuestionIdList(id, jobId, parentId, testId, type, tabKey)
         }.success {
             onQuestionIdListLoaded(postcard, callback, it)

@@ -29,7 +29,7 @@ import okhttp3.Response;
 public final class DownloadTask {
     private final Observable<DownloadState> observable;
     private @Nullable
-    final ProgressListener listener;
+    final DownloadListener listener;
     private @Nullable
     ObservableEmitter<DownloadState> emitter;
     private long lastUpdateTime;
@@ -37,7 +37,7 @@ public final class DownloadTask {
     private boolean cancelled;
     private int lastPercent;
 
-    public DownloadTask(@Nullable ProgressListener listener) {
+    public DownloadTask(@Nullable DownloadListener listener) {
         this.listener = listener;
         // The subscribe call below runs this at once, so the emitter is set before the constructor
         // returns. Only the first subscriber's emitter is kept.

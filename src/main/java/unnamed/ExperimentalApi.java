@@ -14,12 +14,12 @@ import kotlin.annotation.AnnotationTarget;
  * Meta-annotation: any annotation marked with it makes its use sites a compile error unless they
  * opt in. CLASS retention keeps it in bytecode but not at runtime.
  */
-@SinceKotlin(version = "1.3")
+@kotlin.SinceKotlin(version = "1.3")
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@MustBeDocumented()
-@KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@kotlin.annotation.MustBeDocumented()
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 @Documented
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 public @interface ExperimentalApi {

@@ -55,7 +55,7 @@ public class FileLogger {
     public static synchronized void writeLog(List<String> logs) {
         synchronized (FileLogger.class) {
             // Nothing is written until configure supplies a non-empty file name and prefix.
-            if (!TextChecks.isEmpty(logFileName) && !TextChecks.isEmpty(logPrefix)) {
+            if (!android.text.TextUtils.isEmpty(logFileName) && !android.text.TextUtils.isEmpty(logPrefix)) {
                 StringBuffer allLogs = new StringBuffer();
                 allLogs.append(logPrefix);
                 for (String log : logs) {

@@ -47,7 +47,7 @@ public class FileUtils2 {
         if (newfile.exists()) {
             boolean success = newfile.delete();
             if (!success) {
-                AppLogger.w("failed to delete " + newPath);
+                android.util.Log.w("FileUtils2", "failed to delete " + newPath);
             }
         }
         InputStream inputStream = null;

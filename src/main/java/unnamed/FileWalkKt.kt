@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.File
 import kotlin.io.FileWalkDirection
+import kotlin.io.walk as kotlinWalk
 
 //region W: Top level walk extension functions for File
 
@@ -12,7 +13,7 @@ import kotlin.io.FileWalkDirection
  * @return 文件树的遍历序列。
  */
 public fun File.walk(direction: FileWalkDirection = FileWalkDirection.TOP_DOWN): FileTreeWalk =
-    FileTreeWalk(this, direction)
+    kotlinWalk(direction)
 
 /**
  * 以当前文件为根，按[FileWalkDirection.BOTTOM_UP]方向遍历文件树。

@@ -54,7 +54,7 @@ public final class FollowTagFlowAdapter extends TagAdapter<FollowTag> {
     public FollowTag getItem(int i) {
         // The trailing position has no backing tag, so a fresh placeholder is built on each call
         // and is never part of tags.
-        return i == this.tags.size() ? new FollowTag(null, false, 3, null) : tags.get(i);
+        return i == this.tags.size() ? new FollowTag(null, false) : tags.get(i);
     }
 
     @Override

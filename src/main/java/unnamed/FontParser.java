@@ -1,4 +1,5 @@
 package unnamed;
+import com.airbnb.lottie.model.Font;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
@@ -13,7 +14,7 @@ class FontParser {
     private FontParser() {
     }
 
-    static FontItem parse(JsonReader jsonReader) throws IOException {
+    static Font parse(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String fontFamily = null;
         String fontStyle = null;
@@ -38,6 +39,6 @@ class FontParser {
         }
         jsonReader.endObject();
         // The constructor takes name before style, unlike the field order above.
-        return new FontItem(fontFamily, fontName, fontStyle, ascent);
+        return new Font(fontFamily, fontName, fontStyle, ascent);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 

@@ -14,10 +14,10 @@ import java.lang.annotation.Target;
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface FunctionEffect {
 
-    @NonLocalizable
+    @org.jetbrains.annotations.NonNls
     String value() default "";
 
-    @NonLocalizable
+    @org.jetbrains.annotations.NonNls
     String mutates() default "";
 
     boolean pure() default false;

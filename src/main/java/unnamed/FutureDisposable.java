@@ -1,9 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.DisposableHandle;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.Future;
 
-final class FutureDisposable implements DisposeHandle {
+final class FutureDisposable implements DisposableHandle {
     @NotNull
     private final Future<?> future;
 

@@ -23,7 +23,7 @@ class GenerateTestPaperItemModel(
         // null.
         if (doneStatus == PracticeHistoryConstants.PracticeStatus.COMPLETED.status) {
             val tvTag = NCTagView(holder.itemView.context)
-            tvTag.setData(PracticeHistoryUtil.getPracticeStatusTagConfig(doneStatus!!))
+            tvTag.setData(PracticeHistoryUtil.INSTANCE.getPracticeStatusTagConfig(doneStatus!!))
             result.add(tvTag)
         }
         return result

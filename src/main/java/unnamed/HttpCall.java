@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.Callback;
 
 import java.io.IOException;
 
@@ -13,7 +14,7 @@ public interface HttpCall<T> extends Cloneable {
      */
     HttpCall<T> clone();
 
-    void enqueue(HttpCallback<T> callback);
+    void enqueue(Callback<T> callback);
 
     Response<T> execute() throws IOException;
 

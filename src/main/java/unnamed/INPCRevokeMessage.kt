@@ -1,4 +1,4 @@
 package unnamed
 
 /** 招聘端聊天的撤回消息 */
-interface INPCRevokeMessage : RevocableMessage
+interface INPCRevokeMessage : RevokeMessage

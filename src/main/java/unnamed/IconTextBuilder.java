@@ -87,8 +87,8 @@ public class IconTextBuilder {
         SpannableStringBuilder spannableStringBuilder;
         spannableStringBuilder = new SpannableStringBuilder();
         CharSequence iconPlaceHolder = "[icon]";
-        SkinIconSpan skinIconSpan;
-        SkinIconSpan skinIconSpan2;
+        com.qmuiteam.qmui.span.QMUIAlignMiddleImageSpan skinIconSpan;
+        com.qmuiteam.qmui.span.QMUIAlignMiddleImageSpan skinIconSpan2;
         
         // Bounds are set to the drawable's intrinsic size before the span measures it.
         if (left != null) {
@@ -99,7 +99,7 @@ public class IconTextBuilder {
             spannableStringBuilder.append(iconPlaceHolder);
             int start = spannableStringBuilder.length();
 
-            skinIconSpan = new MarginIconSpan(left, -100, 0,
+            skinIconSpan = new com.qmuiteam.qmui.span.QMUIMarginImageSpan(left, -100, 0,
                     leftText, iconWidth);
             skinIconSpan.setSkinSupportWithTintColor(
                     textView, leftColor);
@@ -122,7 +122,7 @@ public class IconTextBuilder {
             spannableStringBuilder.append(iconPlaceHolder);
 
             int end = spannableStringBuilder.length();
-            skinIconSpan2 = new MarginIconSpan(right,
+            skinIconSpan2 = new com.qmuiteam.qmui.span.QMUIMarginImageSpan(right,
                     -100, rightText, 0,
                     iconWidth);
             skinIconSpan2.setSkinSupportWithTintColor(

@@ -21,7 +21,7 @@ public final class IndexingSequence<T> implements TypedIterable<IndexedValue<? e
    @NonNull
    public Iterator iterator() {
       // Each iterator() call starts counting at 0 over a new underlying iterator.
-      final class IndexingIterator implements Iterator<IndexedValue<? extends T>>, Container {
+      final class IndexingIterator implements Iterator<IndexedValue<? extends T>>, kotlin.jvm.internal.markers.KMappedMarker {
          private int index;
          @NonNull
          private final Iterator<T> iterator;

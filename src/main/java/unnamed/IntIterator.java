@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 /** An iterator over a sequence of values of type `Int`. */
-public abstract class IntIterator implements Iterator<Integer>, MappedMarker {
+public abstract class IntIterator implements Iterator<Integer>, kotlin.jvm.internal.markers.KMappedMarker {
     /**
      * Returns the next element in the iteration without boxing.
      */

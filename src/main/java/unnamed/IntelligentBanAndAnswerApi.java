@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.http.*;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.Continuation;
@@ -27,13 +28,13 @@ public interface IntelligentBanAndAnswerApi {
      * A null page is left out of the query string by Retrofit.
      */
     @GET(SHIELD_QUESTIONS_PATH)
-    @RetHost("KEY_HOST:main-v1")
+    @Headers("KEY_HOST:main-v1")
     @Nullable
     Object getBanQuestionList(@Query("page") @Nullable Integer page,
                               @NotNull Continuation<? super NCBaseResponse<MyQuestionsParam>> $completion);
 
     @GET(MY_ANSWER_QUESTIONS_PATH)
-    @RetHost("KEY_HOST:main-v1")
+    @Headers("KEY_HOST:main-v1")
     @Nullable
     Object getAnswerQuestionList(@Query("uid") @Nullable Long uid,
                                  @Query("page") @Nullable  Integer page,

@@ -151,22 +151,22 @@ object IntentFactory {
                 is Array<*> -> {
                     // Generic checks here go by the runtime component type, so a String array
                     // created as Array<Any> fails the String test and reaches the throw.
-                    when (value) {
-                        is Array<String> -> {
-                            intent.putExtra(it.key, value)
+                    when {
+                        value.isArrayOf<String>() -> {
+                            intent.putExtra(it.key, value as Array<String>)
                         }
 
-                        is Array<Parcelable> -> {
-                            intent.putExtra(it.key, value)
+                        value.isArrayOf<Parcelable>() -> {
+                            intent.putExtra(it.key, value as Array<Parcelable>)
                         }
 
                         // Arrays whose component type is not String, Parcelable or CharSequence
                         // are rejected rather than stored.
-                        !is Array<CharSequence> -> {
+                        !value.isArrayOf<CharSequence>() -> {
                             throw RuntimeException("不支持此类型 $value")
                         }
 
-                        else -> intent.putExtra(it.key, value)
+                        else -> intent.putExtra(it.key, value as Array<CharSequence>)
                     }
                 }
 

@@ -19,6 +19,9 @@ import com.elvovel.app.nowcoderuilibrary.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 /**
@@ -78,7 +81,7 @@ public final class JobRecruitTabAdapter extends CommonNavigatorAdapter {
     @Override
     @NonNull
     public IPagerIndicator getIndicator(@NonNull Context context) {
-        return new JobRecruitTypeIndicator(context, null, 0, 6, null);
+        return new JobRecruitTypeIndicator(context);
     }
 
     /**

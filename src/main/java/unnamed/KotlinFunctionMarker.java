@@ -11,10 +11,10 @@ import kotlin.annotation.AnnotationTarget;
 /**
  * Marker for functions only, kept in class files but not visible through reflection at runtime.
  */
-@SinceVersion(version = "1.4")
-@KotlinTarget(allowedTargets = {AnnotationTarget.FUNCTION})
+@kotlin.SinceKotlin(version = "1.4")
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION})
 @Retention(RetentionPolicy.CLASS)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @ExperimentalApi
 @Target({ElementType.METHOD})
 public @interface KotlinFunctionMarker {

@@ -1,4 +1,6 @@
 package unnamed;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+import com.qmuiteam.qmui.skin.handler.QMUISkinRuleColorStateListHandler;
 import org.jetbrains.annotations.NotNull;
 
 import android.content.res.ColorStateList;
@@ -6,16 +8,16 @@ import android.view.View;
 
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
-public class LinkUnderlineColorRule extends ColorRule {
+public class LinkUnderlineColorRule extends QMUISkinRuleColorStateListHandler {
 
     @Override
-    protected void applyLinkUnderlineColor(@NotNull View view, @NotNull String unit, ColorStateList colorStateList) {
+    protected void handle(@NotNull View view, @NotNull String unit, ColorStateList colorStateList) {
         // Only QMUIQQFaceView takes a link underline colour. Other views are logged and left
         // unchanged.
         if (view instanceof QMUIQQFaceView) {
             ((QMUIQQFaceView) view).setLinkUnderLineColor(colorStateList);
         } else {
-            RuleLogger.warnRuleNotSupport(view, unit);
+            QMUISkinHelper.warnRuleNotSupport(view, unit);
         }
     }
 }

@@ -17,7 +17,7 @@ object LoadingDialogManager2 : ILoading {
      * @param cancelable 是否可以被KEY BACK取消
      */
     private fun createLoadingDialog(ac: Activity, message: String, cancelable: Boolean = false): Dialog {
-        val dialog = DefaultLoadingDialog.c.with(ac)
+        val dialog = DefaultLoadingDialog.with(ac)
             .message(message).cancelable(cancelable).build()
         // Touching outside never dismisses the dialog; only back can, and only when cancelable is
         // true.

@@ -6,13 +6,13 @@ import com.elvovel.app.netbusiness.scope.NetCoroutineScope
 
 import java.util.concurrent.CancellationException
 
-class LoadingNetScope<T>(netConfig: NetLaunchJob<T>) : NetCoroutineScope<T>(netConfig) {
+class LoadingNetScope<T>(val netConfig: NetLaunchJob<T>) : NetCoroutineScope<T>() {
 
     /**
      * Starts from the configured dialog; start() falls back to the default controller when none is
      * set.
      */
-    private var loadingDialog: ILoading? = NetClientHolder.INSTANCE.getClient().netOptions.loadingDialog
+    private var loadingDialog: ILoading? = AppClientHolder.getClient().config?.netLoadingDialog
 
     private fun dismissLoading() {
         // Every end path calls this, so closeLoading can run more than once per request.
@@ -21,8 +21,8 @@ class LoadingNetScope<T>(netConfig: NetLaunchJob<T>) : NetCoroutineScope<T>(netC
         }
     }
 
-    override fun cache(data: T) {
-        super.cache(data)
+    override fun notifyCache(result: T?) {
+        super.notifyCache(result)
         // Cached data ends the spinner only when cacheBreakLoading is set.
         if (netConfig.cacheBreakLoading) {
             dismissLoading()
@@ -34,29 +34,29 @@ class LoadingNetScope<T>(netConfig: NetLaunchJob<T>) : NetCoroutineScope<T>(netC
         dismissLoading()
     }
 
-    override fun complete() {
+    override fun notifySuccess(result: T?) {
         // Dismisses before the parent completes, unlike the other callbacks.
         dismissLoading()
-        super.complete()
+        super.notifySuccess(result)
     }
 
-    override fun error(e: Throwable?) {
-        super.error(e)
+    override fun notifyError(e: Throwable?) {
+        super.notifyError(e)
         dismissLoading()
     }
 
-    override fun finish(e: Throwable?) {
-        super.finish(e)
+    override fun notifyFinish(e: Throwable?) {
+        super.notifyFinish(e)
         dismissLoading()
     }
 
-    override fun start() {
-        super.start()
+    override fun notifyReqStart() {
+        super.notifyReqStart()
         if (netConfig.showLoading) {
             // Without a top activity no dialog is started.
-            NetClientHolder.INSTANCE.getClient().netOptions.topActivityGetter?.invoke()?.also { activity ->
+            AppClientHolder.getClient().config?.topActivityGetter?.invoke()?.also { activity ->
                 if (loadingDialog == null) {
-                    loadingDialog = DefaultLoadingDialog.LoadingController.INSTANCE
+                    loadingDialog = DefaultLoadingDialog.LoadingController
                 }
                 loadingDialog?.startLoading(activity)
             }

@@ -59,6 +59,12 @@ public interface LoginApi {
     @Nullable
     Object register(@Field("phone") @NotNull String phone, @Field("fromPut") @NotNull String fromPut, @Field("fromTrackId") @NotNull String fromTrackId, @Field("clientId") @NotNull String clientId, @Field("nid") @NotNull String nid, @Field("code") @NotNull String code, @Field("from") @NotNull String from, @NotNull Continuation<? super NCBaseResponse<UserInfoVo>> continuation);
 
+    @FormUrlEncoded
+    @POST(LoginPaths.LOGIN_BY_ALI_PATH)
+    @Headers({"KEY_HOST:main-v1"})
+    @Nullable
+    Object loginByAli(@Field("params") @NotNull String params, @Field("fromPut") @NotNull String putFrom, @Field("fromTrackId") @NotNull String trackId, @Field("clientId") @NotNull String deviceID, @Field("nid") @NotNull String nowCoderId, @Field("from") @Nullable String channel, @NotNull Continuation<? super NCBaseResponse<UserInfoVo>> continuation);
+
     /**
      * Without FormUrlEncoded, the scan parameters go in the query string, not the request body.
      */

@@ -30,7 +30,7 @@ import java.lang.ref.SoftReference
 class LoginServiceImpl: LoginService {
 
     // 软引用，防止回调外部类，造成无法被回收的情况
-    private val callbacks = ArrayList<SoftReference<(UserInfoVo?) -> Unit>?>()
+    private val callbacks = ArrayList<SoftReference<(UserInfoVo) -> Unit>?>()
 
     /**
      * State callbacks drive the one-tap flow: a token leads to the server login, failure or
@@ -77,14 +77,14 @@ class LoginServiceImpl: LoginService {
     private fun loginByAli(data: String) {
         val putInfoPropertyData = RouteServiceHelper.getServiceProvider("/appProvider/putInfo") as PutInfoService?
         scopeNet {
-            val authService = ServiceCreatorPro.get().retrofit.create(LoginApi::class.java)
+            val authService = NetworkManager.get().retrofit.create(LoginApi::class.java)
             authService.loginByAli(
-                params = data,
-                putFrom = putInfoPropertyData?.putFrom ?: "",
-                trackId = putInfoPropertyData?.trackId ?: "",
-                deviceID = DeviceInfo.getDeviceId(),
-                nowCoderId = DeviceInfo.getNowcoderId(),
-                channel = ChannelManager.getInstance().channelName
+                data,
+                putInfoPropertyData?.putFrom ?: "",
+                putInfoPropertyData?.trackId ?: "",
+                DeviceInfo.getDeviceId(),
+                DeviceInfo.getNowcoderId(),
+                ChannelManager.getInstance().channelName
             )
 
         }.success {
@@ -128,14 +128,14 @@ class LoginServiceImpl: LoginService {
             val zjWeakReference = callbacks.removeAt(0)
             // A soft reference whose target was already reclaimed yields null here and is dropped
             // without being invoked.
-            zjWeakReference?.get()?.invoke(userInfoVo)
+            userInfoVo?.let { zjWeakReference?.get()?.invoke(it) }
             zjWeakReference?.clear()
         }
     }
 
     private fun reportLogout() {
         scopeNet {
-            LogoutApi.service().doLogout()
+            LogoutApi.COMPANION.service().doLogout()
         }.launch()
     }
 
@@ -181,11 +181,11 @@ class LoginServiceImpl: LoginService {
         EventBus.getDefault().post(LogoutEvent())
     }
 
-    override fun ensureLoginDo(doWhat: ((UserInfoVo?) -> Unit)?): Boolean {
+    override fun ensureLoginDo(doWhat: ((UserInfoVo) -> Unit)?): Boolean {
         return ensureLoginDo(false, doWhat)
     }
 
-    override fun ensureLoginDo(isSync: Boolean, doWhat: ((UserInfoVo?) -> Unit)?): Boolean {
+    override fun ensureLoginDo(isSync: Boolean, doWhat: ((UserInfoVo) -> Unit)?): Boolean {
         // Registration may have been dropped after an earlier login or cancel event, so it is
         // restored before a callback is queued.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -213,7 +213,7 @@ class LoginServiceImpl: LoginService {
         return false
     }
 
-    override fun showLoginPage(doWhat: ((UserInfoVo?) -> Unit)?) {
+    override fun showLoginPage(doWhat: ((UserInfoVo) -> Unit)?) {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -231,7 +231,7 @@ class LoginServiceImpl: LoginService {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(loginEvent: LoginEvent) {
-        notifyCallbacks(loginEvent.userVo)
+        notifyCallbacks(loginEvent.userInfo)
         // Unregistering here means later login events are not received until ensureLoginDo or
         // showLoginPage registers this service again.
         EventBus.getDefault().unregister(this)

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import retrofit2.http.*;
 import com.elvovel.app.netbusiness.model.NCBaseResponse;
 
 /**
@@ -7,28 +12,28 @@ import com.elvovel.app.netbusiness.model.NCBaseResponse;
  */
 public interface LogoutApi {
 
-    @NeverNull
+    @NotNull
     Companion COMPANION = Companion.INSTANCE;
 
     /**
      * Suspending call; the continuation receives the response and the method may return a
      * suspension marker instead of a result.
      */
-    @Endpoint("/logout/do")
-    @RequestHeader("KEY_HOST:main-v1")
-    @MaybeNull
-    Object doLogout(@NeverNull SuspendCallback<? super NCBaseResponse<Object>> continuation);
+    @POST("/logout/do")
+    @Headers("KEY_HOST:main-v1")
+    @Nullable
+    Object doLogout(@NotNull Continuation<? super NCBaseResponse<Object>> continuation);
 
-    @SourceDebugInfo("SMAP\nLoginStatusApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LoginStatusApi.kt\ncom/nowcoder/app/nc_login/api/LoginStatusApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,26:1\n32#2:27\n*S KotlinDebug\n*F\n+ 1 LoginStatusApi.kt\ncom/nowcoder/app/nc_login/api/LoginStatusApi$Companion\n*L\n15#1:27\n*E\n")
+    @SourceDebugExtension({"SMAP\nLoginStatusApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LoginStatusApi.kt\ncom/nowcoder/app/nc_login/api/LoginStatusApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,26:1\n32#2:27\n*S KotlinDebug\n*F\n+ 1 LoginStatusApi.kt\ncom/nowcoder/app/nc_login/api/LoginStatusApi$Companion\n*L\n15#1:27\n*E\n"})
     final class Companion {
         static final Companion INSTANCE = new Companion();
 
         private Companion() {}
 
-        @NeverNull
+        @NotNull
         public final LogoutApi service() {
             // Creates a new service proxy on every call instead of caching one.
-            return NCNetClient.instance.get().getRetrofit().create(LogoutApi.class);
+            return NetworkManager.instance.get().getRetrofit().create(LogoutApi.class);
         }
     }
 }

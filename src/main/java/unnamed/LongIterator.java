@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * An iterator over a sequence of values of type `Long`.
  */
-public abstract class LongIterator implements Iterator<Long>, Container {
+public abstract class LongIterator implements Iterator<Long>, kotlin.jvm.internal.markers.KMappedMarker {
     /**
      * Read-only: removal always throws.
      */

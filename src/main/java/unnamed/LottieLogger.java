@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.HashSet;
 import java.util.Set;
 
-public class LottieLogger implements Logger2 {
+public class LottieLogger implements com.airbnb.lottie.LottieLogger {
   /**
    * Static, so the once-only rule holds across every instance; the set only grows and is not
    * synchronized.
@@ -18,7 +18,7 @@ public class LottieLogger implements Logger2 {
 
   @Override public void error(String message, Throwable exception) {
     // Errors are written at debug level and dropped entirely unless LogConfig2.enabled is set.
-    if (LogConfig2.enabled) {
+    if (com.airbnb.lottie.L.DBG) {
       Log.d("LOTTIE", message, exception);
     }
   }
@@ -28,7 +28,7 @@ public class LottieLogger implements Logger2 {
   }
 
   @Override public void debug(String message, Throwable exception) {
-    if (LogConfig2.enabled) {
+    if (com.airbnb.lottie.L.DBG) {
       Log.d("LOTTIE", message, exception);
     }
   }

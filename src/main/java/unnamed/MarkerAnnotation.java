@@ -17,8 +17,8 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@MustBeDocumented
-@KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS})
+@kotlin.annotation.MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS})
 public abstract @interface MarkerAnnotation {
 }

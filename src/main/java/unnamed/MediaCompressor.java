@@ -1,4 +1,5 @@
 package unnamed;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
 
 import android.content.Context;
 
@@ -12,5 +13,5 @@ import java.util.ArrayList;
 @Deprecated
 public interface MediaCompressor {
 
-    void onStartCompress(Context context, ArrayList<LocalMedia> sources, ResultCallback3<ArrayList<LocalMedia>> listener);
+    void onStartCompress(Context context, ArrayList<LocalMedia> sources, OnCallbackListener<ArrayList<LocalMedia>> listener);
 }

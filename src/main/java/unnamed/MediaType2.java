@@ -4,8 +4,8 @@ public class MediaType2 {
     /**
      * Taken from MediaMimeType, so these values must stay distinct from NONE and UNKNOWN.
      */
-    public static final int IMAGE = MediaMimeType.ofImage();
-    public static final int VIDEO = MediaMimeType.ofVideo();
+    public static final int IMAGE = com.luck.picture.lib.config.SelectMimeType.ofImage();
+    public static final int VIDEO = com.luck.picture.lib.config.SelectMimeType.ofVideo();
     /**
      * 无文件类型
      */

@@ -4,7 +4,11 @@ import java.io.Closeable
 import java.util.zip.Deflater
 import okio.Buffer
 import okio.ByteString
+import okio.ByteString.Companion.decodeHex
 import okio.DeflaterSink
+
+/** The empty stored block a sync flush ends with: a zero header byte, then 00 00 ff ff. */
+private val HEADER = "000000ffff".decodeHex()
 
 /**
  * Raw-deflates buffers, trimming the trailing empty block from the output.

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.elvovel.app.messageKit.enums.MessageStatusEnum;
 
@@ -14,9 +15,9 @@ public final class MessageInfo {
     private final String msgSender;
     @NotNull
     private final MessageStatusEnum msgStatus;
-    @MaybeNull
+    @Nullable
     private final Long createTime;
-    @MaybeNull
+    @Nullable
     private final Long preMsgTime;
 
     public MessageInfo() {
@@ -28,7 +29,7 @@ public final class MessageInfo {
     /**
      * The three strings and the status reject null. Both times may be null.
      */
-    public MessageInfo(@NotNull String headUrl, @NotNull String msgId, @NotNull String msgSender, @NotNull MessageStatusEnum msgStatus, @MaybeNull Long createTime, @MaybeNull Long preMsgTime) {
+    public MessageInfo(@NotNull String headUrl, @NotNull String msgId, @NotNull String msgSender, @NotNull MessageStatusEnum msgStatus, @Nullable Long createTime, @Nullable Long preMsgTime) {
         Intrinsics.checkNotNullParameter(headUrl, "headUrl");
         Intrinsics.checkNotNullParameter(msgId, "msgId");
         Intrinsics.checkNotNullParameter(msgSender, "msgSender");
@@ -61,12 +62,12 @@ public final class MessageInfo {
         return this.msgStatus;
     }
 
-    @MaybeNull
+    @Nullable
     public final Long getCreateTime() {
         return this.createTime;
     }
 
-    @MaybeNull
+    @Nullable
     public final Long getPreMsgTime() {
         return this.preMsgTime;
     }

@@ -9,6 +9,7 @@ import com.elvovel.app.nowcoderuilibrary.widgets.TextViewFixLinkTouchConsume
 import java.util.regex.Pattern
 
 object MessageTextHelper {
+    @JvmField val instance = this
 
     private fun createUrlSpan(url: String, color: Int): ClickableSpan {
         return UrlClickSpan(url, color)

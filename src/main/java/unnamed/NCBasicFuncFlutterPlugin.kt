@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.elvovel.app.florida.commonlib.ability.AppKit
 import com.elvovel.app.florida.commonlib.ability.Logger
@@ -15,6 +16,7 @@ import com.elvovel.app.florida.commonlib.utils.GPSUtils
 import com.elvovel.app.florida.commonlib.utils.SPUtils
 import com.elvovel.app.florida.ncchannel.BaseFlutterPlugin
 import com.elvovel.app.florida.ncchannel.NCFlutterPluginName
+import com.elvovel.app.florida.common.GioHybridHelper as GioFilterStore
 import com.elvovel.app.florida.common.view.NCFlutterBottomSheet
 import com.elvovel.app.nc_core.route.service.app.FlutterService
 import com.elvovel.app.nc_core.route.service.app.RemoteConfigService
@@ -137,7 +139,7 @@ class NCBasicFuncFlutterPlugin @JvmOverloads constructor(pluginId: String = "def
                 }
             }
             "hideLoading" -> {
-                LoadingHelper.closeLoading()
+                LoadingDialogManager.closeLoading()
             }
             "PhotoViewer" -> {
                 if (map != null && activity != null) {
@@ -175,7 +177,7 @@ class NCBasicFuncFlutterPlugin @JvmOverloads constructor(pluginId: String = "def
                         else emptyMap<String, String>()
                     }
                     val key = map["gioKey"].toString()
-                    Gio.track(key, params)
+                    Gio.track(key, org.json.JSONObject(params))
                 }
             }
             "umStatistics" -> {
@@ -213,14 +215,14 @@ class NCBasicFuncFlutterPlugin @JvmOverloads constructor(pluginId: String = "def
                 }
             }
             "userAgentHeader" -> {
-                result.success(AppConfig.userAgent)
+                result.success(AppConfig.getUserAgent())
             }
             "visitorVariable" -> {
                 val remoteConfig = Router.getInstance()
                     .navigation(RemoteConfigService::class.java)
-                    .getMainRemoteConfig()
+                    .mainRemoteConfig
                 val raw = remoteConfig
-                    ?.getVisitorVariable()
+                    ?.visitorVariable
                     ?.toString()
                 result.success(raw ?: "")
             }
@@ -304,7 +306,7 @@ class NCBasicFuncFlutterPlugin @JvmOverloads constructor(pluginId: String = "def
             }
             "showLoading" -> {
                 val message = map?.get("message")?.toString().orEmpty()
-                activity?.let { LoadingHelper.startLoading(it, message) }
+                activity?.let { LoadingDialogManager.startLoading(it, message) }
             }
             "showToast" -> {
                 // Missing map or message shows an empty toast.

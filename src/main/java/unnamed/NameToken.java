@@ -1,6 +1,7 @@
 package unnamed;
+import com.fasterxml.jackson.core.sym.Name;
 
-public final class NameToken extends HashedName {
+public final class NameToken extends Name {
    private final int expectedValue;
    /**
     * EMPTY expects 0, so it matches a single token of 0.

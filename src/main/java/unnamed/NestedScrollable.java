@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface NestedScrollable extends com.qmuiteam.qmui.nestedScroll.a {
+public interface NestedScrollable extends com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedScrollCommon {
     /**
      * The value -1 is used where no position applies.
      */

@@ -41,7 +41,7 @@ public class NetRequestBuilder extends BaseRouterBuilder<NetRequestBuilder> {
 
     @Override
     public IAppRouterContent assembleContent() {
-        BizRouterBuilder builder = RouterBuilders.bizBuilder("netRequest")
+        BizRouterBuilder builder = BizRouter.INSTANCE.bizBuilder("netRequest")
                 .putExtraParam("type", method)
                 .putExtraParam("url", url)
                 .putExtraParam("domainType", domainType)

@@ -1,11 +1,15 @@
 package unnamed;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.Job;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * A disposable handle that does nothing.
  */
-@InternalApi
+@InternalCoroutinesApi
 public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
     /**
      * This is the only instance, because the constructor is private.
@@ -34,7 +38,7 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle 
 
     @Override
     @Nullable
-    public CoroutineJob getParent() {
+    public Job getParent() {
         // This handle never has a parent job.
         return null;
     }

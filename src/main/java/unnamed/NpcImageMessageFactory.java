@@ -22,7 +22,7 @@ public final class NpcImageMessageFactory extends BaseMessageFactory<NPCImageMes
                                                     @Nullable ConversationInfoEntity convInfo) {
         // The mask 2 is 1 << 1, so the 0.0 argument is replaced by its default. Only the URL is
         // given.
-        ChatImageMsg imageMsg = new ChatImageMsg(url, 0.0, 2, null);
+        ChatImageMsg imageMsg = new ChatImageMsg(url, 0.0);
         NPCImageMessage message = new NPCImageMessage(imageMsg);
         // Runs before the two setters, so any show type or source type it sets is overwritten.
         // convInfo may be null.

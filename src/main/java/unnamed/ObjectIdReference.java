@@ -1,4 +1,7 @@
 package unnamed;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.ser.impl.ObjectIdWriter;
+import com.fasterxml.jackson.core.SerializableString;
 
 import com.fasterxml.jackson.annotation.ObjectIdGenerator;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -55,7 +58,7 @@ public final class ObjectIdReference {
             // generated.
             g.writeObjectId((id == null) ? null : String.valueOf(id));
         } else {
-            SerializableName idName = prop.propertyName;
+            SerializableString idName = prop.propertyName;
             if (idName == null) {
                 return;
             }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Calls the callback after each assignment with the property, the old value and the new value.
  */
-public final class ObservableDelegate extends ObservableProperty {
+public final class ObservableDelegate extends kotlin.properties.ObservableProperty {
     final Function3 $onChange;
 
     public ObservableDelegate(Object obj, Function3 onChange) {
@@ -13,7 +13,7 @@ public final class ObservableDelegate extends ObservableProperty {
     }
 
     @Override
-    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
+    protected void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         this.$onChange.invoke(property, oldValue, newValue);
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.SourceDebugExtension;
+import retrofit2.http.*;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -16,26 +19,26 @@ public interface OrderApi {
      * Suspend call whose result arrives through the continuation; both endpoints send the same
      * KEY_HOST header.
      */
-    @GetRequest("/api/sparta/order/order-benefit/verify")
-    @RequestHeaders("KEY_HOST:main-v2")
+    @GET("/api/sparta/order/order-benefit/verify")
+    @Headers("KEY_HOST:main-v2")
     @Nullable
     Object verifyOrderBenefits(
-            @QueryParam("orderNo") @NotNull String orderNo,
-            @NotNull SuspendContinuation<? super NetBaseResponse> continuation
+            @Query("orderNo") @NotNull String orderNo,
+            @NotNull Continuation<? super NetBaseResponse> continuation
     );
 
     /**
      * Posts the request as the body; the response wraps the created NCOrder.
      */
-    @PostRequest("/api/sparta/order/create")
-    @RequestHeaders("KEY_HOST:main-v2")
+    @POST("/api/sparta/order/create")
+    @Headers("KEY_HOST:main-v2")
     @Nullable
     Object makeOrder(
-            @RequestBodyParam @NotNull MakeOrderRequest request,
-            @NotNull SuspendContinuation<? super NCBaseResponse<NCOrder>> continuation
+            @Body @NotNull MakeOrderRequest request,
+            @NotNull Continuation<? super NCBaseResponse<NCOrder>> continuation
     );
 
-    @DebugSourceInfo("SMAP\nOrderApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OrderApi.kt\ncom/nowcoder/app/pay/order/api/OrderApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,41:1\n32#2:42\n*S KotlinDebug\n*F\n+ 1 OrderApi.kt\ncom/nowcoder/app/pay/order/api/OrderApi$Companion\n*L\n24#1:42\n*E\n")
+    @SourceDebugExtension({"SMAP\nOrderApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OrderApi.kt\ncom/nowcoder/app/pay/order/api/OrderApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,41:1\n32#2:42\n*S KotlinDebug\n*F\n+ 1 OrderApi.kt\ncom/nowcoder/app/pay/order/api/OrderApi$Companion\n*L\n24#1:42\n*E\n"})
     final class OrderApiProvider {
 
         @NotNull

@@ -28,7 +28,7 @@ class OrderServiceImpl : OrderService {
         returnUrl: String?, owner: LifecycleOwner?, callback: ((MakeOrderResult) -> Unit)?
     ) {
         scopeNet {
-            OrderApi.service()
+            OrderApi.INSTANCE.service()
                 .makeOrder(
                     MakeOrderRequest(
                         price,

@@ -34,7 +34,7 @@ public class Pair2<F, S> {
             return false;
         }
         Pair2<?, ?> p = (Pair2<?, ?>) o;
-        return ObjectUtils.equals(p.first, first) && ObjectUtils.equals(p.second, second);
+        return java.util.Objects.equals(p.first, first) && java.util.Objects.equals(p.second, second);
     }
 
     /**

@@ -6,5 +6,5 @@ import java.util.HashMap;
  * Implementers fill the non-null map passed in rather than returning a new one.
  */
 public interface PathCollector {
-    void getAllPath(@NonNullArg HashMap<String, String> paths);
+    void getAllPath(@androidx.annotation.NonNull HashMap<String, String> paths);
 }

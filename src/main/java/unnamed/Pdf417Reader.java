@@ -1,4 +1,14 @@
 package unnamed;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.Result;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.Reader;
+import com.google.zxing.multi.MultipleBarcodeReader;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.pdf417.PDF417ResultMetadata;
+import com.google.zxing.pdf417.detector.Detector;
+import com.google.zxing.pdf417.decoder.PDF417ScanningDecoder;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
@@ -19,22 +29,22 @@ public final class Pdf417Reader implements Reader, MultipleBarcodeReader {
      * When multiple is true, every symbol the detector reports is decoded. A format or checksum
      * failure in one symbol aborts the whole call and discards the results already collected.
      */
-    private static DecodeResult[] decodeInternal(BinaryBitmapImpl image, Map<DecodeHintType, ?> hints, boolean multiple) throws NotFoundException, FormatException, ChecksumException {
+    private static Result[] decodeInternal(BinaryBitmap image, Map<DecodeHintType, ?> hints, boolean multiple) throws NotFoundException, FormatException, ChecksumException {
         ArrayList arrayList = new ArrayList();
-        DetectorResult detect = Detector.detect(image, hints, multiple);
+        PDF417DetectorResult detect = Detector.detect(image, hints, multiple);
         for (ResultPoint[] points : detect.getPoints()) {
             // Only points 4 to 7 reach the decoder as positions. The width bounds are computed
             // from all eight points.
-            DecoderResult decode = PdfDecoder.decode(detect.getBits(), points[4], points[5], points[6], points[7], minCodewordWidth(points), maxCodewordWidth(points));
-            DecodeResult decodeResult = new DecodeResult(decode.getText(), decode.getRawBytes(), points, BarcodeFormat.PDF_417);
+            DecoderResult decode = PDF417ScanningDecoder.decode(detect.getBits(), points[4], points[5], points[6], points[7], minCodewordWidth(points), maxCodewordWidth(points));
+            Result decodeResult = new Result(decode.getText(), decode.getRawBytes(), points, BarcodeFormat.PDF_417);
             decodeResult.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decode.getECLevel());
-            Pdf417ResultMetadata pdf417ResultMetadata = (Pdf417ResultMetadata) decode.getOther();
+            PDF417ResultMetadata pdf417ResultMetadata = (PDF417ResultMetadata) decode.getOther();
             if (pdf417ResultMetadata != null) {
                 decodeResult.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, pdf417ResultMetadata);
             }
             arrayList.add(decodeResult);
         }
-        return (DecodeResult[]) arrayList.toArray(new DecodeResult[arrayList.size()]);
+        return (Result[]) arrayList.toArray(new Result[arrayList.size()]);
     }
 
     /**
@@ -68,12 +78,12 @@ public final class Pdf417Reader implements Reader, MultipleBarcodeReader {
     }
 
     @Override 
-    public DecodeResult decode(BinaryBitmapImpl image) throws NotFoundException, FormatException, ChecksumException {
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException, ChecksumException {
         return decode(image, null);
     }
 
     @Override 
-    public DecodeResult[] decodeMultiple(BinaryBitmapImpl image) throws NotFoundException {
+    public Result[] decodeMultiple(BinaryBitmap image) throws NotFoundException {
         return decodeMultiple(image, null);
     }
 
@@ -82,8 +92,8 @@ public final class Pdf417Reader implements Reader, MultipleBarcodeReader {
     }
 
     @Override 
-    public DecodeResult decode(BinaryBitmapImpl image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException, ChecksumException {
-        DecodeResult[] decodeInternal = decodeInternal(image, hints, false);
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException, ChecksumException {
+        Result[] decodeInternal = decodeInternal(image, hints, false);
         // An empty result becomes NotFoundException, so this method never returns null.
         if (decodeInternal == null || decodeInternal.length == 0 || decodeInternal[0] == null) {
             throw NotFoundException.getNotFoundInstance();
@@ -92,7 +102,7 @@ public final class Pdf417Reader implements Reader, MultipleBarcodeReader {
     }
 
     @Override 
-    public DecodeResult[] decodeMultiple(BinaryBitmapImpl image, Map<DecodeHintType, ?> hints) throws NotFoundException {
+    public Result[] decodeMultiple(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException {
         // Format and checksum failures are rethrown as NotFoundException, so callers handle one
         // failure type.
         try {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,5 +13,5 @@ public interface PermissionRequester {
    * The result is delivered through the callback.
    */
   void requestPermission(
-      Fragment fragment, String[] permissions, PermissionResultCallback callback);
+      Fragment fragment, String[] permissions, OnRequestPermissionListener callback);
 }

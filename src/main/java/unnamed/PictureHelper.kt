@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.picture.R
 
+import com.luck.picture.lib.style.PictureSelectorStyle as SelectorStyle
+import com.luck.picture.lib.utils.StyleUtils as StyleValidator
 import com.yalantis.ucrop.UCrop
 
 import java.io.File

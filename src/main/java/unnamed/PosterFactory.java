@@ -1,10 +1,13 @@
 package unnamed;
+import org.greenrobot.eventbus.Poster;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
 
 import android.os.Looper;
 
 public interface PosterFactory {
     boolean isMainThread();
-    EventPoster createPoster(EventDispatcher eventDispatcher);
+    Poster createPoster(EventBus eventDispatcher);
 
     /**
      * Ties both the thread check and the posting to a single looper.
@@ -20,8 +23,8 @@ public interface PosterFactory {
             return this.looper == Looper.myLooper();
         }
         @Override
-        public EventPoster createPoster(EventDispatcher eventDispatcher) {
-            return new LooperPoster(eventDispatcher, this.looper, 10);
+        public Poster createPoster(EventBus eventDispatcher) {
+            return new HandlerPoster(eventDispatcher, this.looper, 10);
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+import com.qmuiteam.qmui.skin.handler.QMUISkinRuleColorHandler;
 import org.jetbrains.annotations.NotNull;
 
 import android.view.View;
@@ -6,10 +8,10 @@ import android.view.View;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.qmuiteam.qmui.widget.QMUISlider;
 
-public class ProgressColorRule extends SkinColorRuleHandler {
+public class ProgressColorRule extends QMUISkinRuleColorHandler {
 
     @Override
-    protected void applyColor(@NotNull View view, @NotNull String colorKey, int colorValue) {
+    protected void handle(@NotNull View view, @NotNull String colorKey, int colorValue) {
         // Only QMUIProgressBar and QMUISlider get the progress color. Any other view is reported
         // as unsupported and left unchanged.
         if (view instanceof QMUIProgressBar) {
@@ -17,7 +19,7 @@ public class ProgressColorRule extends SkinColorRuleHandler {
         } else if (view instanceof QMUISlider) {
             ((QMUISlider) view).setBarProgressColor(colorValue);
         } else {
-            SkinHelper.warnRuleNotSupport(view, colorKey);
+            QMUISkinHelper.warnRuleNotSupport(view, colorKey);
         }
     }
 }

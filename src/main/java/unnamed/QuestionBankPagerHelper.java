@@ -109,7 +109,7 @@ public final class QuestionBankPagerHelper {
                 arrayList.add(tabName);
             }
         }
-        MessageNavigatorAdapter messageNavigatorAdapter = new MessageNavigatorAdapter((String[]) arrayList.toArray(new String[0]),
+        TitleNavigatorAdapter messageNavigatorAdapter = new TitleNavigatorAdapter((String[]) arrayList.toArray(new String[0]),
                 (Function1<Integer, Unit>) index -> selectPage(viewPager, index));
         // 12dp of horizontal padding per title and a 10dp indicator offset, converted to pixels
         // for this context's density.

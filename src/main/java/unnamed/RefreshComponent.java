@@ -1,4 +1,6 @@
 package unnamed;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 import android.animation.ValueAnimator;
 import android.view.MotionEvent;
@@ -14,7 +16,7 @@ public interface RefreshComponent {
     /**
      * Receives the layout together with its header and footer views.
      */
-    void setUpComponent(RefreshLayout2 layout, View headerView, View FooterView);
+    void setUpComponent(RefreshKernel layout, View headerView, View FooterView);
 
     boolean canRefresh();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;

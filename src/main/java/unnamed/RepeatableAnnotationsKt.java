@@ -4,7 +4,7 @@ public final class RepeatableAnnotationsKt {
     /**
      * An empty method that only carries the SinceKotlin marker.
      */
-    @SinceKotlin(
+    @kotlin.SinceKotlin(
             version = "1.6"
     )
     public static void JvmRepeatable$annotations() {

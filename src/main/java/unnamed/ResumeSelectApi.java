@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.SourceDebugExtension;
+import retrofit2.http.*;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -13,17 +16,17 @@ public interface ResumeSelectApi {
      * Every call sends the KEY_HOST header as main-v2; the path reuses the ResumeSelectPaths
      * constant so both places name one URL.
      */
-    @RequestHeaders("KEY_HOST:main-v2")
-    @RequestPath(ResumeSelectPaths.resumeSelectionPath)
+    @Headers("KEY_HOST:main-v2")
+    @FormUrlEncoded @POST(ResumeSelectPaths.resumeSelectionPath)
     @Nullable
     Object selectResume(
-            @RequestField("fileName") @Nullable String str,
-            @RequestField("resumeId") @Nullable String str2,
-            @RequestField("resumeUrl") @Nullable String str3,
-            @NonNull SuspendContinuation<? super NCBaseResponse<CommonAIChatMessage>> continuation
+            @Field("fileName") @Nullable String str,
+            @Field("resumeId") @Nullable String str2,
+            @Field("resumeUrl") @Nullable String str3,
+            @NonNull Continuation<? super NCBaseResponse<CommonAIChatMessage>> continuation
     );
 
-    @SourceDebugInfo("SMAP\nAIResumeSelectApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIResumeSelectApi.kt\ncom/nowcoder/app/aiCopilot/resume/resumeSelect/api/AIResumeSelectApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,43:1\n32#2:44\n*S KotlinDebug\n*F\n+ 1 AIResumeSelectApi.kt\ncom/nowcoder/app/aiCopilot/resume/resumeSelect/api/AIResumeSelectApi$Companion\n*L\n18#1:44\n*E\n")
+    @SourceDebugExtension({"SMAP\nAIResumeSelectApi.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIResumeSelectApi.kt\ncom/nowcoder/app/aiCopilot/resume/resumeSelect/api/AIResumeSelectApi$Companion\n+ 2 BaseNetMgr.kt\ncom/nowcoder/app/network/BaseNetMgr\n*L\n1#1,43:1\n32#2:44\n*S KotlinDebug\n*F\n+ 1 AIResumeSelectApi.kt\ncom/nowcoder/app/aiCopilot/resume/resumeSelect/api/AIResumeSelectApi$Companion\n*L\n18#1:44\n*E\n"})
     public static final class Companion {
 
         @NonNull

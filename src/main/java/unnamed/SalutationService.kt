@@ -20,7 +20,7 @@ interface SalutationService {
 
     @GET("/h/msg/common-words") // path not given by the code
     @Headers("KEY_HOST:nowpick")
-    suspend fun getCommonWords(): NCBaseResponse<ResponseWordsInfo>
+    suspend fun getCommonWords(): NCBaseResponse<ResponseWordsInfo?>
 
     @GET("/h/msg/salutation") // path not given by the code
     @Headers("KEY_HOST:nowpick")

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Deprecated;
+import kotlinx.serialization.KSerializer;
 import androidx.annotation.NonNull;
 
 import kotlin.DeprecationLevel;

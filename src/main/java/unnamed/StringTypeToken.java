@@ -1,7 +1,8 @@
 package unnamed;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the String type for generic deserialisation.
  */
-public final class StringTypeToken extends TypeCapture<String> {
+public final class StringTypeToken extends TypeToken<String> {
 }

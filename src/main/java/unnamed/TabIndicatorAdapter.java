@@ -19,7 +19,9 @@ import com.elvovel.app.nowcoderuilibrary.R;
 
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.*;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 /**
@@ -61,7 +63,7 @@ public final class TabIndicatorAdapter extends CommonNavigatorAdapter {
    public IPagerIndicator getIndicator(@NotNull Context context) {
       // The trailing 6 and null look like a default-argument mask and marker. With them the middle
       // arguments take their defaults.
-      NCIndicatorV2 commentsPagerIndicator = new NCIndicatorV2(context, null, 0, 6, null);
+      NCIndicatorV2 commentsPagerIndicator = new NCIndicatorV2(context);
       float barHeight = (float)10;
       // The indicator is offset 10dp vertically and 5dp horizontally.
       commentsPagerIndicator.setMYOffset(DensityUtils.Companion.dp2px(barHeight, context));

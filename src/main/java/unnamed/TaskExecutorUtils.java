@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.annotation.NonNull;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;

@@ -1,10 +1,11 @@
 package unnamed;
+import android.text.style.ImageSpan;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
-public class TextDrawableSpan extends BaseImageSpan {
+public class TextDrawableSpan extends ImageSpan {
     private int leftMargin;
     private int rightMargin;
     private int offsetY;

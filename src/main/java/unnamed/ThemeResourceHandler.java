@@ -1,4 +1,5 @@
 package unnamed;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -9,5 +10,5 @@ public interface ThemeResourceHandler {
     /**
      * Every argument except the int must be non-null.
      */
-    void handle(@NonNull ThemeHolder themeHolder, @NonNull View view, @NonNull Resources.Theme theme, @NonNull String name, int i);
+    void handle(@NonNull QMUISkinManager themeHolder, @NonNull View view, @NonNull Resources.Theme theme, @NonNull String name, int i);
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-@InlineOnly
 private inline fun <T : Any> ThreadLocal<T>.getOrSet(default: () -> T): T {
   // A null from get() runs default once and stores the result, so later calls on this thread reuse
   // it.

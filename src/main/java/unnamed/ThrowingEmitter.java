@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.JvmField;
+import kotlinx.coroutines.flow.FlowCollector;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -7,12 +9,12 @@ import kotlin.coroutines.Continuation;
 /**
  * An emitter that throws the stored throwable on every emit.
  */
-public final class ThrowingEmitter implements Emitter<Object> {
+public final class ThrowingEmitter implements FlowCollector<Object> {
     /**
      * The same throwable instance is thrown on every call.
      */
     @NotNull
-    @ExposedField
+    @JvmField
     public final Throwable throwable;
 
     public ThrowingEmitter(@NotNull Throwable throwable) {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 import android.content.Context;
 
@@ -6,5 +7,5 @@ public interface ThumbnailListener {
     /**
      * The result goes back through the callback, not a return value.
      */
-    void onVideoThumbnail(Context context, String str, ThumbnailCallback callback);
+    void onVideoThumbnail(Context context, String str, OnKeyValueResultCallbackListener callback);
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import org.commonmark.node.Block;
 
 /**
  * Base element with a tight flag, which is false until it is set.
  */
-public abstract class TightCollapsible extends BaseElement {
+public abstract class TightCollapsible extends Block {
 
     private boolean tight;
 

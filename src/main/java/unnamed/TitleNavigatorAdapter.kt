@@ -22,6 +22,9 @@ open class TitleNavigatorAdapter(
     /** How far the indicator sits from the bottom, in px. */
     var indicatorYOffset: Number = 0
 
+    /** Colour of unselected titles; null keeps the assist text colour. */
+    var normalTextColor: Int? = null
+
     private var badges: List<BadgeConfig> = emptyList()
 
     /** Shows each badge on the title at its index; titles are rebuilt to pick them up. */
@@ -48,7 +51,7 @@ open class TitleNavigatorAdapter(
             text = titles[index]
             textSize = 16f
             if (hPadding >= 0) setPadding(hPadding, paddingTop, hPadding, paddingBottom)
-            normalColor = ValuesUtils.getColor(R.color.common_assist_text)
+            normalColor = normalTextColor ?: ValuesUtils.getColor(R.color.common_assist_text)
             selectedColor = ValuesUtils.getColor(R.color.common_title_text)
             setOnClickListener { onTitleClick(index) }
         }

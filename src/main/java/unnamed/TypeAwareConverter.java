@@ -1,4 +1,5 @@
 package unnamed;
+import com.fasterxml.jackson.databind.util.Converter;
 
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.type.TypeFactory;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.fasterxml.jackson.databind.util.TokenBuffer;
+import com.fasterxml.jackson.databind.JsonDeserializer;
 
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.DeserializationContext;
@@ -27,7 +29,7 @@ public class UnwrappedPropertyList {
      * Each property gets a new parser over the same buffered tokens, advanced to the first token.
      * So every property reads the whole buffer independently. The same bean is returned.
      */
-    public Object processUnwrapped(JsonParser firstParser, DeserializationContext context, Object bean, JsonTokenBuffer unwrapped) throws IOException {
+    public Object processUnwrapped(JsonParser firstParser, DeserializationContext context, Object bean, TokenBuffer unwrapped) throws IOException {
         int i = 0;
         for (int len = this.properties.size(); i < len; i++) {
             SettableBeanProperty prop = this.properties.get(i);
@@ -46,9 +48,9 @@ public class UnwrappedPropertyList {
         ArrayList<SettableBeanProperty> newProps = new ArrayList<SettableBeanProperty>(this.properties.size());
         for (SettableBeanProperty prop : this.properties) {
             SettableBeanProperty newProp = prop.withSimpleName(transformer.transform(prop.getName()));
-            ValueDeserializer<Object> deser = newProp.getValueDeserializer();
+            JsonDeserializer<Object> deser = newProp.getValueDeserializer();
             if (deser != null) {
-                ValueDeserializer<Object> newDeser = deser.unwrappingDeserializer(transformer);
+                JsonDeserializer<Object> newDeser = deser.unwrappingDeserializer(transformer);
                 if (newDeser != deser) {
                     newProp = newProp.withValueDeserializer(newDeser);
                 }

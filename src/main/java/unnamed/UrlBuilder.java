@@ -102,7 +102,7 @@ public class UrlBuilder {
          while(iterator.hasNext()) {
             Entry entry = (Entry)iterator.next();
             String key = (String)entry.getKey();
-            if (!StringUtils2.isEmpty(key)) {
+            if (!android.text.TextUtils.isEmpty(key)) {
                List values = (List)entry.getValue();
                String firstValue;
                if (values != null && values.size() > 0) {

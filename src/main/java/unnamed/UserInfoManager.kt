@@ -1,5 +1,6 @@
 package unnamed
 
+import org.greenrobot.eventbus.Subscribe
 import com.elvovel.app.florida.commonlib.utils.ActivityManager
 import com.elvovel.app.florida.commonlib.utils.SPUtils
 import com.elvovel.app.florida.commonlib.utils.putData
@@ -36,6 +37,11 @@ object UserInfoManager {
                 0L
             }
         }
+
+    /** Login state and membership of the signed-in user, as [UserInfoManager2] keeps them. */
+    fun isLogin(): Boolean = UserInfoManager2.isLogin()
+
+    fun isCurrentUserCVip(): Boolean = UserInfoManager2.isCurrentUserCVip()
 
     fun getUserInfo(): NPUserInfoEntity? {
         // isReloadNeeded is never set back to false, so every call rereads and parses the stored

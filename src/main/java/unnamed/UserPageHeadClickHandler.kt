@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.elvovel.app.router.app.service.PageService
 
 open class UserPageHeadClickHandler : HeadClickListener {

@@ -1,4 +1,6 @@
 package unnamed;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
@@ -7,9 +9,9 @@ public class ValueCallback2<T> {
   /**
    * One FrameInfo is reused for every call, so getValue must not keep it beyond the call.
    */
-  private final FrameInfo<T> frame = new FrameInfo<>();
+  private final LottieFrameInfo<T> frame = new LottieFrameInfo<>();
   @Nullable protected T value;
-  @Nullable private Animation2<?, ?> animation;
+  @Nullable private BaseKeyframeAnimation<?, ?> animation;
 
   public ValueCallback2() {
     value = null;
@@ -24,7 +26,7 @@ public class ValueCallback2<T> {
    * values that change per frame.
    */
   @Nullable
-  public T getValue(FrameInfo<T> frame) {
+  public T getValue(LottieFrameInfo<T> frame) {
     return value;
   }
 
@@ -40,7 +42,7 @@ public class ValueCallback2<T> {
   }
 
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public final void setAnimation(@Nullable Animation2<?, ?> animation) {
+  public final void setAnimation(@Nullable BaseKeyframeAnimation<?, ?> animation) {
     this.animation = animation;
   }
 

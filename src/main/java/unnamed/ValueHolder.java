@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 final class ValueHolder {
 
     @Nullable
-    @to5
+    @kotlin.jvm.JvmField
     public final Object value;
 
     public ValueHolder(@Nullable Object value) {

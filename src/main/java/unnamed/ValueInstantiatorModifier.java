@@ -1,4 +1,5 @@
 package unnamed;
+import com.fasterxml.jackson.databind.BeanDescription;
 
 import com.fasterxml.jackson.databind.DeserializationConfig;
 import com.fasterxml.jackson.databind.deser.ValueInstantiator;

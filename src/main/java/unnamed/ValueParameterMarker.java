@@ -13,9 +13,9 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.PARAMETER)
-@unnamed.Retention(AnnotationRetention.BINARY)
-@unnamed.Target(allowedTargets = AnnotationTarget.VALUE_PARAMETER)
-@SinceKotlin(
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.VALUE_PARAMETER)
+@kotlin.SinceKotlin(
         version = "1.2"
 )
 public @interface ValueParameterMarker {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The callback runs before each assignment. Returning false rejects the new value and keeps the
  * old one.
  */
-public final class VetoableDelegate extends ObservableProperty {
+public final class VetoableDelegate extends kotlin.properties.ObservableProperty {
     final Function3 $onChange;
 
     public VetoableDelegate(Object obj, Function3 onChange) {
@@ -14,7 +14,7 @@ public final class VetoableDelegate extends ObservableProperty {
     }
 
     @Override
-    protected boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+    protected boolean beforeChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         return ((Boolean) this.$onChange.invoke(property, oldValue, newValue)).booleanValue();
     }

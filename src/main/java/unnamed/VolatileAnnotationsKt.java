@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class VolatileAnnotationsKt {
-   @SinceKotlin(version = "1.9")
+   @kotlin.SinceKotlin(version = "1.9")
    public static void Volatile$annotations() {
    }
 }

@@ -18,7 +18,7 @@ class WeChatQrHandler : UrlSchemeHandler() {
                 // and nothing is launched.
                 CommonDialog.with(it)
                     .content("请用微信扫码打开")
-                    .confirm("确定", listener = WeChatOpenListener(ctx, it))
+                    .confirm("确定", cb = WeChatOpenListener(ctx, it))
                     .show()
             } ?: Toaster.showToast("请用微信扫码打开")
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.concurrent.Future;
 
 import java.lang.ref.WeakReference;
 
@@ -7,9 +8,9 @@ import java.lang.ref.WeakReference;
  * every query answers true.
  */
 class WeakTaskHandle {
-    private final WeakReference<CancellableTask> reference;
+    private final WeakReference<Future> reference;
 
-    public WeakTaskHandle(CancellableTask taskHandle) {
+    public WeakTaskHandle(Future taskHandle) {
         reference = new WeakReference<>(taskHandle);
     }
 
@@ -17,19 +18,19 @@ class WeakTaskHandle {
      * A task that is already gone reports a successful cancel.
      */
     public boolean cancel(boolean mayInterruptIfRunning) {
-        final CancellableTask concreteHandle = reference.get();
+        final Future concreteHandle = reference.get();
 
         return null == concreteHandle || concreteHandle.cancel(mayInterruptIfRunning);
     }
 
     public boolean isCancelled() {
-        final CancellableTask concreteHandle = reference.get();
+        final Future concreteHandle = reference.get();
 
         return null == concreteHandle || concreteHandle.isCancelled();
     }
 
     public boolean isFinished() {
-        final CancellableTask concreteHandle = reference.get();
+        final Future concreteHandle = reference.get();
 
         return null == concreteHandle || concreteHandle.isDone();
     }

@@ -59,6 +59,11 @@ object WebPageOpener {
         })
     }
 
+    /** The same call with the biz before the options, as older callers write it. */
+    @JvmStatic
+    fun openHybridPage(context: Context?, path: String?, params: JSONObject?, bizName: NCHybridBiz?, options: WebPageOptions.WebViewExtra?) =
+        openHybridPage(context, path, params, options, bizName)
+
     @JvmStatic
     fun openHybridPage(context: Context?, param: HybridActivityParam) =
         openHybridPage(context, param.url, param.params, param.extra)

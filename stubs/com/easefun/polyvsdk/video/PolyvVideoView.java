@@ -173,7 +173,9 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
     public void onActivityResume() {
     }
 
-    public void onActivityStop() {
+    /** Whether the player was playing when the activity stopped (never, here). */
+    public boolean onActivityStop() {
+        return false;
     }
 
     public void clearGestureInfo() {

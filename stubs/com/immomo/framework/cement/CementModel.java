@@ -3,6 +3,7 @@ package com.immomo.framework.cement;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -33,8 +34,18 @@ public abstract class CementModel<VH extends CementViewHolder> {
         return 1;
     }
 
+    @Nullable
+    private CharSequence id;
+
+    /** Keys this row: two rows of one class with the same non-null id are the same item. */
+    public CementModel<VH> id(@Nullable CharSequence id) {
+        this.id = id;
+        return this;
+    }
+
     public boolean isItemTheSame(@NonNull CementModel<?> item) {
-        return this == item;
+        return this == item || (id != null && item.id != null && getClass() == item.getClass()
+                && id.toString().equals(item.id.toString()));
     }
 
     public boolean isContentTheSame(@NonNull CementModel<?> item) {

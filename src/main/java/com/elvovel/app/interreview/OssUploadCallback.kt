@@ -19,7 +19,7 @@ class OssUploadCallback(
         serviceException: ServiceException?
     ) {
         // The shared OSS client is reset on every failure, so the next upload gets a fresh client.
-        OssClientHolder.reset()
+        OssClientHolder.factory.reset()
         val sb = StringBuilder()
         // Either exception may be null; each present one adds its own tagged part, so the message
         // may be empty.

@@ -128,7 +128,7 @@ public final class DevItemAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (cbInput != null) {
             Context context = view.getContext();
             // String.valueOf turns a null editable into the text "null" rather than throwing.
-            cbInput.invoke(context, String.valueOf(itemDevUtilTypeInputBinding.inputLayout.getText()));
+            cbInput.invoke(context, String.valueOf(itemDevUtilTypeInputBinding.input.getText()));
         }
         Function1<? super DevUtilDevItem, Unit> function1 = devItemAdapter.onItemClickListener;
         if (function1 != null) {
@@ -204,12 +204,12 @@ public final class DevItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The checked state is set before a new listener is attached. A recycled
                     // holder still carries the previous item's listener here, so setChecked may
                     // fire that old callback with this row's state.
-                    binding.switchButton.setChecked(switchItem.getDefaultChecked());
+                    binding.switchBtn.setChecked(switchItem.getDefaultChecked());
                     binding.content.setText(switchItem.getText());
                     // Replaces any listener left from a recycled row. The switch's own checked
                     // state is not written back to the item, so rebinding restores
                     // getDefaultChecked().
-                    binding.switchButton.setOnCheckedChangeListener((compoundButton, z) -> handleSwitchChecked$lambda$7(switchItem, binding, this, compoundButton, z));
+                    binding.switchBtn.setOnCheckedChangeListener((compoundButton, z) -> handleSwitchChecked$lambda$7(switchItem, binding, this, compoundButton, z));
                 }
             }
         } else if (itemViewType == DevUtilItemType.JUMP.getValue()) {
@@ -225,10 +225,10 @@ public final class DevItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // gap. The else branch also resets visibility on recycled holders that
                     // previously showed a description.
                     if (desc != null && desc.length() != 0) {
-                        binding.tvDesc.setText(jumpItem.getDesc());
-                        ViewUtils.visible(binding.tvDesc);
+                        binding.desc.setText(jumpItem.getDesc());
+                        ViewUtils.visible(binding.desc);
                     } else {
-                        ViewUtils.gone(binding.tvDesc);
+                        ViewUtils.gone(binding.desc);
                     }
                     binding.getRoot().setOnClickListener(view -> handleJumpClick$lambda$1(jumpItem, this, view));
                 }
@@ -244,15 +244,15 @@ public final class DevItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // A null hint or text leaves whatever the recycled view already held. A new
                     // item therefore may show the previous row's input.
                     if (desc != null) {
-                        binding.inputLayout.setHint(desc);
+                        binding.input.setHint(desc);
                     }
                     String text = inputItem.getText();
                     if (text != null) {
-                        binding.inputLayout.setText(text);
+                        binding.input.setText(text);
                     }
                     // Only the action button triggers the callback, not the row itself. The text
                     // is read at click time, so it reflects the user's edits.
-                    binding.actionButton.setOnClickListener(view -> handleInputClick$lambda$3(inputItem, binding, this, view));
+                    binding.btnAction.setOnClickListener(view -> handleInputClick$lambda$3(inputItem, binding, this, view));
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.elvovel.app.nc_nowpick_c.item_model.JobUIV2ItemModel;
 import com.elvovel.app.nc_nowpick_c.item_model.OfficialJobItemModel;
 
 import unnamed.AppLifecycle;
-import unnamed.FeedConverterRegistry;
+import unnamed.FeedItemModelConverter;
 import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import kotlin.TuplesKt;
@@ -36,7 +36,7 @@ public final class NPCApplication extends AbstractApplication {
     private void registerFeedTypeConvertRule() {
         // Each pair keys an entity class to the item model class that renders it, so a new feed
         // entity type needs its own pair here.
-        FeedConverterRegistry.INSTANCE.registerFeedTypeConvertRule(
+        FeedItemModelConverter.INSTANCE.registerFeedTypeConvertRule(
                 MapsKt.mapOf(
                         TuplesKt.to(Job.class, JobItemModel.class),
                         TuplesKt.to(JobUIV2.class, JobUIV2ItemModel.class),

@@ -35,7 +35,7 @@ object VIPSkuManager {
      */
     private val cache by lazy { mutableMapOf<String?, VipSkuCache>() }
 
-    private val api by lazy { VipApi() }
+    private val api by lazy { VipApi.service() }
 
     private val panelCallbacks by lazy { mutableMapOf<String, (VIPPanelInfoEntity?) -> Unit>() }
 
@@ -73,7 +73,7 @@ object VIPSkuManager {
      * until the coroutine is cancelled.
      */
     private suspend fun fetchRemote(productType: String?): VIPPanelInfoEntity? = suspendCancellableCoroutine { continuation ->
-        scopeNet { api.getVIPPanelInfo(productType?.toIntOrNull() ?: 0) }.success {
+        scopeNet { api.getVIPPanelInfo(productType?.toIntOrNull() ?: 0, coupon = true) }.success {
             continuation.resume(it.data)
         }.launch()
     }

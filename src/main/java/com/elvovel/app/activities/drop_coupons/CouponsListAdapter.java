@@ -50,7 +50,7 @@ public final class CouponsListAdapter extends RecyclerView.Adapter<CouponsListAd
         // Each bind resets the description to one line and the arrow to 0°, because recycled
         // holders may still be in the expanded state from an earlier row.
         binding.deadlineText.setText("截止日期：" + item.getExpirationDate());
-        binding.descText.setText(item.getUseInfo_2());
+        binding.descText.setText(item.getUseInfoText());
         binding.descText.setMaxLines(1);
         binding.expandIcon.setRotation(0f);
 

@@ -99,6 +99,7 @@ abstract class NCBaseListWidgetProvider<T : Any, Model : NCAppWidgetBaseModel<T>
             private var maxCount: Int = 3
             @ColorInt
             var moreBtnColor: Int = Color.WHITE
+                private set
 
             fun setTitle(title: String?): Builder {
                 this.title = title

@@ -11,6 +11,9 @@ import com.elvovel.app.router.businessOperations.biz.entity.NCBusinessOperationB
 import org.json.JSONObject
 import retrofit2.http.Headers
 import retrofit2.http.POST
+import unnamed.BooleanResponse
+import unnamed.NetworkManager
+import unnamed.scopeNet
 
 object BusinessOperationManager {
     interface ApiConstants {
@@ -49,12 +52,12 @@ object BusinessOperationManager {
                     }
                     businessOperationsByPosition[position.name]!!.add(
                         NCBusinessOperation(
-                            baseInfo = NCBusinessOperationBaseInfo(
+                            actInfo = NCBusinessOperationBaseInfo(
                                 actName = it.actName,
                                 actId = it.actId,
                                 actRouter = position.data?.get("actRouter")?.toString()
                             ),
-                            data = position.data?.let { JSONObject(it) }
+                            uiPack = position.data?.let { JSONObject(it) }
                         )
                     )
                 }

@@ -157,7 +157,7 @@ class HomeCompanyV2Fragment: NCBaseFragment<FragmentHomeCompanyV2Binding, HomeCo
         // ratio runs from 0 at the top to 1 once scrolled 85% of maxScrollDistance, and the
         // background fades from opaque to clear. With maxScrollDistance 200, ratio reaches 1 at
         // scrollY 170; scrollY 85 gives ratio 0.5 and alpha 0.5.
-        var ratio = scrollY / (mBinding.nsvMain.maxScrollDistance * 0.85)
+        var ratio = scrollY / (mBinding.nsvMain.getMaxScrollDistance() * 0.85)
         if (ratio > 1) ratio = 1.0
         // A negative ratio, or NaN when maxScrollDistance is 0 at scrollY 0, falls outside this
         // range and leaves alpha unchanged.
@@ -185,7 +185,7 @@ class HomeCompanyV2Fragment: NCBaseFragment<FragmentHomeCompanyV2Binding, HomeCo
             // The outer scroll view may travel only the toolbar height, and the inner one only up
             // to the tab strip's top. Past that point the strip stays pinned.
             mBinding.nsvRoot.maxScrollDistance = mBinding.llToolbar.measuredHeight
-            mBinding.nsvMain.maxScrollDistance = mBinding.flMiContainer.y.toInt()
+            mBinding.nsvMain.setMaxScrollDistance(mBinding.flMiContainer.y.toInt())
             mBinding.nsvMain.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 mBinding.nsvRoot.height
@@ -215,7 +215,7 @@ class HomeCompanyV2Fragment: NCBaseFragment<FragmentHomeCompanyV2Binding, HomeCo
             // With no banners, the background is hidden only if the elite section is hidden as
             // well.
             if (bannerList.isEmpty()) {
-                if (mBinding.viewEliteCompany.visibility == View.GONE) {
+                if (mBinding.eliteCompanyView.visibility == View.GONE) {
                     ViewUtils.gone(mBinding.viewMiBg)
                 } else {
                     ViewUtils.visible(mBinding.viewMiBg)
@@ -250,7 +250,7 @@ class HomeCompanyV2Fragment: NCBaseFragment<FragmentHomeCompanyV2Binding, HomeCo
     }
 
     private fun onEliteListChanged(eliteList: ArrayList<CompanyAdInfo>?) {
-        val oldVisibility = mBinding.viewEliteCompany.visibility
+        val oldVisibility = mBinding.eliteCompanyView.visibility
         if (eliteList != null) {
             if (eliteList.isEmpty()) {
                 // With no elite ads, the background is hidden only if the banner is hidden as
@@ -266,21 +266,21 @@ class HomeCompanyV2Fragment: NCBaseFragment<FragmentHomeCompanyV2Binding, HomeCo
                 if (mViewModel.previewAdLiveData.value?.sourceType == CompanyAdTypeEnum.ELITE.value) {
                     eliteList.add(0, mViewModel.previewAdLiveData.value!!)
                 }
-                mBinding.viewEliteCompany.setData(eliteList)
+                mBinding.eliteCompanyView.setData(eliteList)
                 ViewUtils.visible(mBinding.viewMiBg)
             }
         } else {
             if (mViewModel.previewAdLiveData.value?.sourceType == CompanyAdTypeEnum.ELITE.value) {
-                mBinding.viewEliteCompany.setData(arrayListOf(mViewModel.previewAdLiveData.value!!))
+                mBinding.eliteCompanyView.setData(arrayListOf(mViewModel.previewAdLiveData.value!!))
                 ViewUtils.visible(mBinding.viewMiBg)
             }
         }
-        if (mBinding.viewEliteCompany.dataSize > 0) {
-            ViewUtils.visible(mBinding.viewEliteCompany)
+        if (mBinding.eliteCompanyView.dataSize > 0) {
+            ViewUtils.visible(mBinding.eliteCompanyView)
         } else {
-            ViewUtils.gone(mBinding.viewEliteCompany)
+            ViewUtils.gone(mBinding.eliteCompanyView)
         }
-        if (mBinding.viewEliteCompany.visibility != oldVisibility) {
+        if (mBinding.eliteCompanyView.visibility != oldVisibility) {
             scheduleLayout(200)
         }
     }
@@ -292,7 +292,7 @@ class HomeCompanyV2Fragment: NCBaseFragment<FragmentHomeCompanyV2Binding, HomeCo
             }
             CompanyAdTypeEnum.ELITE.value -> {
                 // Without a loaded elite list, the preview ad is shown on its own.
-                mBinding.viewEliteCompany.setData(
+                mBinding.eliteCompanyView.setData(
                     (mViewModel.eliteAdLiveData.value ?: arrayListOf()).apply { this.add(0, info) }
                 )
             }
@@ -350,7 +350,7 @@ class HomeCompanyV2Fragment: NCBaseFragment<FragmentHomeCompanyV2Binding, HomeCo
             //展开时target等于0,收起时target等于mBinding.nsvMain.maxScrollDistance
             val target = when (expand) {
                 true -> 0
-                false -> mBinding.nsvMain.maxScrollDistance
+                false -> mBinding.nsvMain.getMaxScrollDistance()
             }
             mBinding.nsvMain.smoothScrollTo(0, target)
         }

@@ -37,15 +37,15 @@ class HomeCompanyV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
     val homeCompanySubPageTabList = arrayListOf<HomeCompanySubPageItem>()
     val bannerAdLiveData = MutableLiveData<ArrayList<CompanyAdInfo>?>()
     val eliteAdLiveData = MutableLiveData<ArrayList<CompanyAdInfo>?>()
-    val previewAdLiveData = MutableLiveData<CompanyAdInfo?>()
-    val switchTabLiveData = MutableLiveData<Int?>()
+    val previewAdLiveData = MutableLiveData<CompanyAdInfo>()
+    val switchTabLiveData = MutableLiveData<Int>()
     val toggleRefreshLoadingLiveData = SingleLiveEvent<Boolean?>()
-    val childRefreshLiveData = MutableLiveData<Boolean?>()
+    val childRefreshLiveData = MutableLiveData<Boolean>()
     /**
      * SingleLiveEvent, so an expand request is delivered once and not replayed on resubscription.
      */
     val ablExpandLiveData = SingleLiveEvent<Boolean?>()
-    val flingLiveData = MutableLiveData<Int?>()
+    val flingLiveData = MutableLiveData<Int>()
     val refreshDotLiveData = MutableLiveData<List<LastNotifyEntity>>()
     val updatePageSourceLiveData = MutableLiveData<String>()
 

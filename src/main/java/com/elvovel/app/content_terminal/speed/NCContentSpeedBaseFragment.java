@@ -338,6 +338,6 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
             openFrom = null;
         }
         ContentTerminalLauncher.TerminalType terminalType = ContentTerminalLauncher.TerminalType.TEXT;
-        eventBus.post(new ContentTerminalLauncher.TerminalExitEvent(content, openFrom, terminalType));
+        eventBus.post(new ContentTerminalLauncher.TerminalEvent(content, openFrom, terminalType));
     }
 }

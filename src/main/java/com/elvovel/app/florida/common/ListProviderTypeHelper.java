@@ -69,7 +69,7 @@ import com.elvovel.app.ncquestionbank.common.entity.ListQuestion;
 import com.elvovel.app.ncquestionbank.common.entity.QuestionTopic;
 
 import unnamed.ItemProviderRegistry;
-import unnamed.JobEmptyTipItemProvider;
+import unnamed.JobEmptyTipProvider;
 import unnamed.NCCommonJobItemProvider;
 import unnamed.NCFeedAdBinder;
 import unnamed.JobCardItemProvider;
@@ -122,7 +122,7 @@ public final class ListProviderTypeHelper {
         registry.registerProvider(ContentCreativityAd.class, NCContentCreativityAdItemProvider.class);
         registry.registerProvider(SearchCompanyInJobList.class, JobSearchCompanyItemProvider.class);
         registry.registerProvider(CompanyJob.class, NCCommonCompanyJobItemProvider.class);
-        registry.registerProvider(JobEmptyTip.class, JobEmptyTipItemProvider.class);
+        registry.registerProvider(JobEmptyTip.class, JobEmptyTipProvider.class);
         registry.registerProvider(JobRecruitTabExchangeTip.class, JobRecruitTabExchangeGuideProvider.class);
         registry.registerProvider(JobOfficalReplenishCard.class, JobOfficalReplenishCardProvider.class);
         // JobUIV2 and OfficialJob have their own providers, matching the separate type codes 3011

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvovel.app.florida.R;
-import com.elvovel.app.florida.modules.live.customView.PointSeekBar;
+import com.elvovel.app.nc_core.common.view.PointSeekBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvovel.app.florida.R;
 
-import unnamed.CommonDialogButtonsBinding;
-import unnamed.CommonDialogTitleBinding;
+import com.elvovel.app.nowcoderuilibrary.databinding.LayoutDialogButtonsBinding;
+import com.elvovel.app.nowcoderuilibrary.databinding.LayoutDialogTitleBinding;
 
 /**
  * Binding for the question-bank guide dialog. Title and buttons are included layouts, so they are
@@ -29,7 +29,7 @@ public final class DialogQuestionBanklVipGuideBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CommonDialogTitleBinding clTitle;
+  public final LayoutDialogTitleBinding clTitle;
 
   @NonNull
   public final CardView cvGuide;
@@ -44,12 +44,12 @@ public final class DialogQuestionBanklVipGuideBinding implements ViewBinding {
   public final TextView tvContent;
 
   @NonNull
-  public final CommonDialogButtonsBinding vBtns;
+  public final LayoutDialogButtonsBinding vBtns;
 
   private DialogQuestionBanklVipGuideBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CommonDialogTitleBinding clTitle, @NonNull CardView cvGuide,
+      @NonNull LayoutDialogTitleBinding clTitle, @NonNull CardView cvGuide,
       @NonNull ImageView ivGuide, @NonNull ScrollView svContent, @NonNull TextView tvContent,
-      @NonNull CommonDialogButtonsBinding vBtns) {
+      @NonNull LayoutDialogButtonsBinding vBtns) {
     this.rootView = rootView;
     this.clTitle = clTitle;
     this.cvGuide = cvGuide;
@@ -96,7 +96,7 @@ public final class DialogQuestionBanklVipGuideBinding implements ViewBinding {
       }
       // The included title view is wrapped right away. Its own required children are checked at
       // this point, before the rest of the dialog is looked up.
-      CommonDialogTitleBinding binding_clTitle = CommonDialogTitleBinding.bind(clTitle);
+      LayoutDialogTitleBinding binding_clTitle = LayoutDialogTitleBinding.bind(clTitle);
 
       id = R.id.cv_guide;
       CardView cvGuide = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +131,7 @@ public final class DialogQuestionBanklVipGuideBinding implements ViewBinding {
       }
       // The button include is wrapped the same way, so a missing inner button fails here after
       // every direct child was found.
-      CommonDialogButtonsBinding binding_vBtns = CommonDialogButtonsBinding.bind(vBtns);
+      LayoutDialogButtonsBinding binding_vBtns = LayoutDialogButtonsBinding.bind(vBtns);
 
       return new DialogQuestionBanklVipGuideBinding((ConstraintLayout) rootView,
           binding_clTitle, cvGuide, ivGuide, svContent, tvContent, binding_vBtns);

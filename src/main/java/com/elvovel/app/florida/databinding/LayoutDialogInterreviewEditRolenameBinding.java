@@ -17,8 +17,8 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.nowcoderuilibrary.input.classes.widget.NCInputLayout;
 import com.elvovel.app.nowcoderuilibrary.ncswitch.classes.NCSwitch;
 
-import unnamed.CommonDialogButtonsBinding;
-import unnamed.LayoutDialogInterreviewTitleBinding;
+import com.elvovel.app.nowcoderuilibrary.databinding.LayoutDialogButtonsBinding;
+import com.elvovel.app.nowcoderuilibrary.databinding.LayoutDialogTitleBinding;
 
 /**
  * Two children, clTitle and vBtns, are exposed as nested bindings. The rest are views that must
@@ -32,7 +32,7 @@ public final class LayoutDialogInterreviewEditRolenameBinding implements ViewBin
   public final ConstraintLayout clContent;
 
   @NonNull
-  public final LayoutDialogInterreviewTitleBinding clTitle;
+  public final LayoutDialogTitleBinding clTitle;
 
   @NonNull
   public final NCInputLayout etInput;
@@ -47,12 +47,12 @@ public final class LayoutDialogInterreviewEditRolenameBinding implements ViewBin
   public final TextView tvRenameAll;
 
   @NonNull
-  public final CommonDialogButtonsBinding vBtns;
+  public final LayoutDialogButtonsBinding vBtns;
 
   private LayoutDialogInterreviewEditRolenameBinding(@NonNull FrameLayout rootView,
-      @NonNull ConstraintLayout clContent, @NonNull LayoutDialogInterreviewTitleBinding clTitle,
+      @NonNull ConstraintLayout clContent, @NonNull LayoutDialogTitleBinding clTitle,
       @NonNull NCInputLayout etInput, @NonNull ImageView ivClose, @NonNull NCSwitch scEditAll,
-      @NonNull TextView tvRenameAll, @NonNull CommonDialogButtonsBinding vBtns) {
+      @NonNull TextView tvRenameAll, @NonNull LayoutDialogButtonsBinding vBtns) {
     this.rootView = rootView;
     this.clContent = clContent;
     this.clTitle = clTitle;
@@ -106,7 +106,7 @@ public final class LayoutDialogInterreviewEditRolenameBinding implements ViewBin
       }
       // The nested bind runs before et_input and the other later IDs are looked up. An exception
       // from it surfaces before any later missing view could be reported.
-      LayoutDialogInterreviewTitleBinding binding_clTitle = LayoutDialogInterreviewTitleBinding.bind(clTitle);
+      LayoutDialogTitleBinding binding_clTitle = LayoutDialogTitleBinding.bind(clTitle);
 
       id = R.id.et_input;
       NCInputLayout etInput = ViewBindings.findChildViewById(rootView, id);
@@ -141,7 +141,7 @@ public final class LayoutDialogInterreviewEditRolenameBinding implements ViewBin
       }
       // vBtns is bound last, so it is reached only when every earlier view was found and clTitle
       // bound without throwing.
-      CommonDialogButtonsBinding binding_vBtns = CommonDialogButtonsBinding.bind(vBtns);
+      LayoutDialogButtonsBinding binding_vBtns = LayoutDialogButtonsBinding.bind(vBtns);
 
       // This cast throws ClassCastException if the layout root is not a FrameLayout.
       return new LayoutDialogInterreviewEditRolenameBinding((FrameLayout) rootView, clContent,

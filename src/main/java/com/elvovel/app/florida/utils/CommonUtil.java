@@ -89,6 +89,6 @@ public final class CommonUtil {
     }
 
     public static void launchFeedBackPage(Context context, String source, Map<String, String> params) {
-        NCFeatureUtils.launchFeedBackPage(context, source, params);
+        NCFeatureUtils.Companion.launchFeedBackPage(context, source, params);
     }
 }

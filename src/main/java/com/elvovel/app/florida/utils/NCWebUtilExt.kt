@@ -7,7 +7,7 @@ import android.webkit.PermissionRequest
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.elvovel.app.florida.common.permission.PermissionUtils
-import unnamed.WebContainer
+import com.elvovel.app.ncweb.common.IWebViewContainer as WebContainer
 
 /**
  * webview 打开需要申请摄像头录音权限
@@ -35,7 +35,7 @@ fun WebContainer.handlePermissionRequest(activity: FragmentActivity?, request: P
             }
         }
         if (missPermissions.isNotEmpty()) {
-            PermissionUtils.with(activity).requestPermissionsDirect(*missPermissions.toTypedArray())
+            PermissionUtils.with(activity).requestPermissions(missPermissions.toTypedArray())
                 .observe(activity) {
                     var permissionOk = true
                     it.permissionsResultMap.forEach {

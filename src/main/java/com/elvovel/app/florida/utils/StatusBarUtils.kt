@@ -396,6 +396,16 @@ class StatusBarUtils {
             }
         }
 
+        /** A light header (luminance over 0.5) gets dark status bar icons, a dark one light icons. */
+        fun updateStatusBarMode(luminance: Double, activity: Activity?) {
+            activity?.let { setStatusBarLightMode(it, luminance > 0.5) }
+        }
+
+        /** Without a header image the page keeps its light background and dark icons. */
+        fun updateStatusBarModeDefault(activity: Activity?) {
+            activity?.let { setStatusBarLightMode(it, true) }
+        }
+
         fun setTransparentForWindow(activity: Activity?) {
             val window = WeakReference(activity).get()!!.window
             window.statusBarColor = Color.TRANSPARENT

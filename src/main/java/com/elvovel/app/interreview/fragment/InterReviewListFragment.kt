@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.elvovel.app.florida.commonlib.ability.AppKit
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
-import com.elvovel.app.interreview.databinding.FragmentCommonListLoadmoreWithRefreshBinding
+import com.elvovel.app.florida.databinding.FragmentCommonListLoadmoreWithRefreshBinding
 import com.elvovel.app.interreview.viewmodel.InterReviewHomeViewModel
 import com.elvovel.app.interreview.viewmodel.InterReviewListViewModel
 import com.elvovel.app.nowcoderuilibrary.tabIndicator.classes.LinearLayoutManagerWithSmoothScroller
@@ -74,7 +74,7 @@ class InterReviewListFragment :
         }
     }
 
-    private fun showDeleteConfirm(interReviewHistoryID: String) {
+    private fun showDeleteConfirm(interReviewHistoryID: String?) {
         CommonDialog.with(requireContext())
             .content("确定删除该面试记录？")
             .confirm(ValuesUtils.getString(com.elvovel.app.nc_core.R.string.btn_str_confirm)) {

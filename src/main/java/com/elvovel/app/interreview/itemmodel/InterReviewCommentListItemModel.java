@@ -53,15 +53,15 @@ public final class InterReviewCommentListItemModel extends com.immomo.framework.
         ItemInterreviewCommentBinding mBinding = holder.getMBinding();
         TextView tvName = mBinding.tvName;
         tvName.setText(StringUtil.check(comment.getRoleName()));
-        TextView tvTime = mBinding.tvTime;
+        TextView tvTime = mBinding.tvHint;
         // The create time goes through InterReviewUtil.formatTime, while the other fields pass
         // through StringUtil.check.
         tvTime.setText(InterReviewUtil.INSTANCE.formatTime(comment.getCreateTime()));
-        TextView tvComment = mBinding.tvComment;
+        TextView tvComment = mBinding.tvContent;
         tvComment.setText(StringUtil.check(comment.getComment()));
         // The quote text sits in the included layoutQuote layout, not directly in the root
         // binding.
-        TextView tvQuote = mBinding.layoutQuote.tvQuote;
+        TextView tvQuote = mBinding.quoteBinding.tvOrigin;
         tvQuote.setText(StringUtil.check(comment.getQuote()));
     }
     

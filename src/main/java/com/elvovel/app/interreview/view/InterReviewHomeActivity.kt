@@ -114,7 +114,7 @@ class InterReviewHomeActivity :
 
     override fun processLogic() {
         // Skipped on recreation, since the fragment manager restores the fragment itself.
-        if (null == savedInstanceState) {
+        if (null == supportFragmentManager.findFragmentById(com.elvovel.app.interreview.R.id.fl_container)) {
             listFragment.arguments?.putInt("status", -1)
             loadFragments(com.elvovel.app.interreview.R.id.fl_container, 0, listFragment)
         }

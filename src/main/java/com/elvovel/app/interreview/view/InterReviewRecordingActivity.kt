@@ -139,9 +139,9 @@ class InterReviewRecordingActivity : NCBaseActivity<ActivityInterreviewRecording
     private fun showRenameDialog() {
         // Replaces the input with the current title so the dialog does not show text typed or
         // saved earlier; if config is not a single-input entity, dialogData becomes null.
-        renameDialog.dialogData = (renameDialog.config as? CommonSingleInputDialogConfigEntity)?.apply {
+        renameDialog.setDialogData((renameDialog.config as? CommonSingleInputDialogConfigEntity)?.apply {
             inputInfo = InputInfo(mViewModel.title)
-        }
+        })
         renameDialog.show()
     }
 
@@ -186,7 +186,7 @@ class InterReviewRecordingActivity : NCBaseActivity<ActivityInterreviewRecording
                         showRenameDialog()
                     }
                     "more" -> {
-                        menuPopup.setData(InterReviewUtil.getHomeMenuOptions())
+                        menuPopup.setData(InterReviewUtil.getHomeMenuOptions()?.toList())
                         // Offsets of -125dp and 5dp shift the popup left of and just below the
                         // icon.
                         menuPopup.showAsDropDown(
@@ -206,7 +206,7 @@ class InterReviewRecordingActivity : NCBaseActivity<ActivityInterreviewRecording
     private fun exitWithConfirm() {
         // With nothing worth keeping the screen closes directly; otherwise the user must confirm
         // that the recording will be deleted.
-        if (mViewModel.isReminderExit) {
+        if (mViewModel.isReminderExit()) {
             CommonDialog.with(this)
                 .title("放弃面试复盘")
                 .content("确定删除本次录音内容？")
@@ -231,7 +231,7 @@ class InterReviewRecordingActivity : NCBaseActivity<ActivityInterreviewRecording
         showRenameDialog()
     }
 
-    private fun handleLoading(loading: Pair<Boolean, String>) {
+    private fun handleLoading(loading: Pair<Boolean, String?>) {
         if (loading.first) {
             DialogUtil.startProgressDialog(this, StringUtil.check(loading.second))
         } else {
@@ -356,7 +356,7 @@ class InterReviewRecordingActivity : NCBaseActivity<ActivityInterreviewRecording
 
             // dialogData is replaced on each call, so the second call overwrites the failure texts
             // and callbacks.
-            saveFailedDialog.dialogData = this
+            saveFailedDialog.setDialogData(this)
             saveFailedDialog.show()
         }
     }

@@ -77,7 +77,7 @@ class InterReviewListViewModel(app: Application) : NCBaseViewModel<BankPageState
             override fun onBind(viewHolder: InterReviewListItemModel.ViewHolder): View {
                 // The click hook is attached to this child view, so clicks on it go to
                 // onListItemClick, while clicks elsewhere on the row open the detail page.
-                return viewHolder.mergeBinding.h
+                return viewHolder.mergeBinding.tvRetry
             }
 
             override fun onClick(

@@ -58,14 +58,14 @@ public final class EmojiMsgItemModel extends BaseItemModel<EmojiMsgItemModel.Vie
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
         ItemMessageEmojiBinding binding = holder.getMBinding();
-        ImageView ivMsg = binding.ivMsg;
+        ImageView ivMsg = binding.emojiImage;
         Intrinsics.checkNotNullExpressionValue(ivMsg, "ivMsg");
         // The image is loaded on every bind, so a recycled holder never keeps the previous
         // message's emoji.
         ImageLoader2.defaultDisplayer.displayImage(data.getMsgEmojiUrl(), ivMsg);
         // The listener is reset on each bind, so the preview opens the image of the message bound
         // at that time.
-        binding.ivMsg.setOnClickListener((view) -> previewImage(this, view));
+        binding.emojiImage.setOnClickListener((view) -> previewImage(this, view));
     }
 
 

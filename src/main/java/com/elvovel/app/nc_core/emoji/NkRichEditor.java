@@ -30,4 +30,9 @@ public class NkRichEditor extends RichEditor {
         // A null argument is concatenated as the text null inside the quotes.
         this.exec("javascript:RE.insertHTML('" + escaped + "');");
     }
+
+    /** Focuses the editor; RE.focus collapses the selection to the end of the content. */
+    public void moveCursorToEnd() {
+        focusEditor();
+    }
 }

@@ -1,6 +1,7 @@
 package com.elvovel.app.nc_core.entity
 
 import com.alibaba.fastjson.JSONObject
+import com.elvovel.app.nc_core.entity.ad.OpenScreenAdInfoEntity
 import com.elvovel.app.nc_core.trace.GioConfig
 import unnamed.CryptoHelper
 import java.io.Serializable
@@ -32,6 +33,8 @@ data class RemoteConfigData(
     val activityConfig: JSONObject? = null,
 
     val appStyle: AppStyle? = null,
+    //开屏广告配置
+    val openScreenAdV2: OpenScreenAdInfoEntity? = null,
 ) : Serializable {
 
     // 不在构造参数中，由反序列化直接写入

@@ -36,6 +36,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import unnamed.BottomSheetItem
 import unnamed.ServiceRouter
+import unnamed.WebPageOptions
 
 /**
  * Shared feature helpers: count formatting, highlighted and icon-decorated text, list dividers,
@@ -192,6 +193,10 @@ class NCFeatureUtils {
             return builder
         }
 
+        /** As above, with the icons of endIcons appended after those of iconStrings. */
+        fun appendIcon(originContent: CharSequence?, iconStrings: List<Any?>, endIcons: List<Drawable?>): CharSequence =
+            appendIcon(originContent, iconStrings + endIcons)
+
         /** The infos joined by a " | " divider in dividerColor. */
         @JvmOverloads
         fun appendDividerBetweenInfos(infos: List<CharSequence?>?, context: Context, dividerColor: Int = Color.parseColor("#E5E5E5")): CharSequence {
@@ -258,12 +263,13 @@ class NCFeatureUtils {
             })
         }
 
-        /** Opens the feedback page, telling it where the user came from. */
-        fun launchFeedBackPage(context: Context?, source: String?, params: Map<String, Any?>?) {
+        /** Opens the feedback page, telling it where the user came from; options say how to show it (page or panel). */
+        @JvmOverloads
+        fun launchFeedBackPage(context: Context?, source: String?, params: Map<String, Any?>?, options: WebPageOptions.WebViewExtra? = null) {
             val map = HashMap<String, Any>()
             params?.forEach { (k, v) -> if (v != null) map[k] = v }
             if (source != null) map["source"] = source
-            ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)?.openDirect(context, "user/feedback", map)
+            ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)?.openDirect(context, "user/feedback", map, options)
         }
 
         fun getIOSEmoji(): ArrayList<String> = (0x1F600..0x1F64F).mapTo(ArrayList()) { String(Character.toChars(it)) }

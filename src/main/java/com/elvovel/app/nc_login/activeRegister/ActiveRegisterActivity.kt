@@ -38,7 +38,7 @@ class ActiveRegisterActivity : NCBaseActivity<ActivityLoginActiveRegisterBinding
     override fun buildView() {
         super.buildView()
         refreshCountryInfo()
-        mBinding.reservedTextView.text = LoginUtils.getCompanyReserved()
+        mBinding.tvLoginReserved.text = LoginUtils.getCompanyReserved()
     }
 
     override fun initLiveDataObserver() {
@@ -85,8 +85,8 @@ class ActiveRegisterActivity : NCBaseActivity<ActivityLoginActiveRegisterBinding
         mViewModel.sendCodeResultLiveData.observe(this) {
             //发验证码，开始计时
                 if (it) {
-                    mBinding.sendCodeTextView.visibility = View.GONE
-                    mBinding.resendCodeTextView.visibility = View.VISIBLE
+                    mBinding.tvSendCode.visibility = View.GONE
+                    mBinding.tvResendCode.visibility = View.VISIBLE
                     // Cancel any running timer first, so two countdowns never write to the same
                     // label after a resend.
                     countDownTimer?.cancel()
@@ -95,8 +95,8 @@ class ActiveRegisterActivity : NCBaseActivity<ActivityLoginActiveRegisterBinding
                     countDownTimer = SendCodeCountDownTimer(1000 * 120, 1000)
                     countDownTimer?.start()
                 }else{
-                    mBinding.resendCodeTextView.visibility = View.GONE
-                    mBinding.sendCodeTextView.visibility = View.VISIBLE
+                    mBinding.tvResendCode.visibility = View.GONE
+                    mBinding.tvSendCode.visibility = View.VISIBLE
                 }
         }
     }
@@ -105,7 +105,7 @@ class ActiveRegisterActivity : NCBaseActivity<ActivityLoginActiveRegisterBinding
 
         override fun onTick(millisUntilFinished: Long) {
             // millisUntilFinished is truncated to whole seconds, so 119999 ms shows as 119s.
-            mBinding. resendCodeTextView.text = ((millisUntilFinished/1000).toInt()).toString() + "s重新获取"
+            mBinding. tvResendCode.text = ((millisUntilFinished/1000).toInt()).toString() + "s重新获取"
         }
 
         /**
@@ -113,8 +113,8 @@ class ActiveRegisterActivity : NCBaseActivity<ActivityLoginActiveRegisterBinding
          * user can request a new code.
          */
         override fun onFinish() {
-            mBinding. resendCodeTextView.visibility = View.GONE
-            mBinding. sendCodeTextView.visibility = View.VISIBLE
+            mBinding. tvResendCode.visibility = View.GONE
+            mBinding. tvSendCode.visibility = View.VISIBLE
         }
     }
 
@@ -141,39 +141,39 @@ class ActiveRegisterActivity : NCBaseActivity<ActivityLoginActiveRegisterBinding
             onBackClick()
         }
 
-        mBinding.goTextView.setOnClickListener {
+        mBinding.tvGo.setOnClickListener {
             ViewClickInjector.viewOnClick(null, it)
             onBindPhoneClick()
         }
 
-        mBinding.sendCodeTextView.setOnClickListener {
+        mBinding.tvSendCode.setOnClickListener {
             ViewClickInjector.viewOnClick(null, it)
             onSendCodeClick()
         }
 
-        mBinding.countryTextView.setOnClickListener {
+        mBinding.tvCountry.setOnClickListener {
             ViewClickInjector.viewOnClick(null, it)
             onCountryCodeClick()
         }
 
         //用户服务协议
-        mBinding.registerAgreementTextView.setOnClickListener {
+        mBinding.tvRegisterAgreement.setOnClickListener {
             ViewClickInjector.viewOnClick(null, it)
             onUserAgreementClick()
         }
 
         //隐私协议
-        mBinding.registerPrivacyAgreementTextView.setOnClickListener {
+        mBinding.tvRegisterPrivacyAgreement.setOnClickListener {
             ViewClickInjector.viewOnClick(null, it)
             onPrivacyPolicyClick()
         }
 
-        mBinding.thirdRegisterAgreementTextView.setOnClickListener {
+        mBinding.tvThirdRegisterAgreement.setOnClickListener {
             ViewClickInjector.viewOnClick(null, it)
             onAgreementCheckClick()
         }
 
-        mBinding.agreementCheckBox.setOnCheckedChangeListener { button, isChecked ->
+        mBinding.cbThirdRegisterAgreement.setOnCheckedChangeListener { button, isChecked ->
             ViewClickInjector.compoundButtonOnChecked(null, button, isChecked)
             onAgreementCheckedChanged(isChecked)
         }
@@ -219,7 +219,7 @@ class ActiveRegisterActivity : NCBaseActivity<ActivityLoginActiveRegisterBinding
     private fun onAgreementCheckClick() {
         // Tapping the agreement text flips the checkbox. The checked listener then updates the
         // ViewModel, so both paths keep argumentChecked in sync.
-        mBinding.agreementCheckBox.isChecked = !mBinding.agreementCheckBox.isChecked
+        mBinding.cbThirdRegisterAgreement.isChecked = !mBinding.cbThirdRegisterAgreement.isChecked
     }
 
     @Subscribe
@@ -230,13 +230,13 @@ class ActiveRegisterActivity : NCBaseActivity<ActivityLoginActiveRegisterBinding
     }
 
     private fun refreshCountryInfo() {
-        mBinding.countryTextView.text = LoginUtils.getCountryNow().name + LoginUtils.getCountryNow().code
-        mBinding.phoneEditText.hint = LoginUtils.getCountryNow().name + "手机号"
+        mBinding.tvCountry.text = LoginUtils.countryNow.name + LoginUtils.countryNow.code
+        mBinding.etRegisterPhone.hint = LoginUtils.countryNow.name + "手机号"
     }
 
     private fun syncInputToViewModel() {
-        mViewModel.phone = mBinding.phoneEditText.text.toString()
-        mViewModel.verifyCode = mBinding.verificationCodeEditText.text.toString()
+        mViewModel.phone = mBinding.etRegisterPhone.text.toString()
+        mViewModel.verifyCode = mBinding.etRegisterVericode.text.toString()
     }
 
     override fun onDestroy() {

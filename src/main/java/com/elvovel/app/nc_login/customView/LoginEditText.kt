@@ -257,6 +257,10 @@ class LoginEditText constructor (context: Context, private val attrs: AttributeS
         return mEditText
     }
 
+    /** The same views for callers that read them as properties. */
+    val editText: EditText @JvmName("editTextView") get() = mEditText
+    val text: String @JvmName("textValue") get() = getText()
+
     /**
      * A null editable is reported as an empty string, so callers always get a String.
      */

@@ -34,11 +34,11 @@ class MessageCodeActivity : NCBaseActivity<ActivityLoginMessageCodeBinding, Mess
         // Clearing keeps a repeated buildView from adding the boxes twice. The list order is the
         // digit position.
         codeViews.clear()
-        codeViews.add(mBinding.codeInput1TextView)
-        codeViews.add(mBinding.codeInput2TextView)
-        codeViews.add(mBinding.codeInput3TextView)
-        codeViews.add(mBinding.codeInput4TextView)
-        mBinding.headBgImageView.visibility =
+        codeViews.add(mBinding.tvLoginCodeInput1)
+        codeViews.add(mBinding.tvLoginCodeInput2)
+        codeViews.add(mBinding.tvLoginCodeInput3)
+        codeViews.add(mBinding.tvLoginCodeInput4)
+        mBinding.ivHeadBg.visibility =
             if (NightModeHelper.isNight()) View.GONE else View.VISIBLE
     }
 
@@ -77,13 +77,13 @@ class MessageCodeActivity : NCBaseActivity<ActivityLoginMessageCodeBinding, Mess
         // A missing extra becomes an empty phone number rather than null.
         mViewModel.phoneNumber = intent.getStringExtra("phone") ?: ""
         mViewModel.isRegister = intent.getBooleanExtra("isRegister", false)
-        mBinding.codeNumberTextView.text = "验证码已发送" + LoginUtils.getCountryNow().code + " " + mViewModel.phoneNumber
+        mBinding.tvLoginCodeNumber.text = "验证码已发送" + LoginUtils.countryNow.code + " " + mViewModel.phoneNumber
         timer.start()
     }
 
     override fun setListener() {
         super.setListener()
-        mBinding.noGetCodeTextView.setOnClickListener(object : View.OnClickListener {
+        mBinding.tvLoginCodeNo.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 ServiceRouter.routerServiceHolder
                     .getServiceProvider("/appProvider/urlDispatcher")?.let {
@@ -93,17 +93,17 @@ class MessageCodeActivity : NCBaseActivity<ActivityLoginMessageCodeBinding, Mess
             }
 
         })
-        mBinding.codeBackFrameLayout.setOnClickListener(object : View.OnClickListener {
+        mBinding.flLoginCodeBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 processBackEvent()
             }
         })
         // Mirrors the typed code into the single-digit boxes and logs in once four digits are entered
-        mBinding.codeInputEditText.addTextChangedListener(object : TextWatcher {
+        mBinding.etLoginCodeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable?) {
-                val content = mBinding.codeInputEditText.text.toString()
+                val content = mBinding.etLoginCodeInput.text.toString()
                 for (i in codeViews.indices) {
                     if (i < content.length) {
                         codeViews[i].text = content[i].toString()
@@ -119,7 +119,7 @@ class MessageCodeActivity : NCBaseActivity<ActivityLoginMessageCodeBinding, Mess
                 setSelectedState(false)
             }
         })
-        mBinding.resendCodeTextView.setOnClickListener(object : View.OnClickListener {
+        mBinding.tvLoginResendCode.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 mViewModel.sendVerificationCode()
             }
@@ -132,18 +132,18 @@ class MessageCodeActivity : NCBaseActivity<ActivityLoginMessageCodeBinding, Mess
 
         override fun onTick(millisUntilFinished: Long) {
             // Only the first tick swaps the two views; later ticks just update the countdown text.
-            if (mBinding.resendCodeTextView.visibility == View.VISIBLE) {
-                mBinding.resendCodeTextView.visibility = View.INVISIBLE
-                mBinding.resendCodeCountDownTextView.visibility = View.VISIBLE
+            if (mBinding.tvLoginResendCode.visibility == View.VISIBLE) {
+                mBinding.tvLoginResendCode.visibility = View.INVISIBLE
+                mBinding.tvLoginResendCodeCountDown.visibility = View.VISIBLE
             }
             // Integer division truncates the seconds, so 59999 ms remaining shows as 59.
-            mBinding.resendCodeCountDownTextView.text =
+            mBinding.tvLoginResendCodeCountDown.text =
                 "重新发送（" + millisUntilFinished.toInt() / 1000 + "）"
         }
 
         override fun onFinish() {
-            mBinding.resendCodeCountDownTextView.visibility = View.INVISIBLE
-            mBinding.resendCodeTextView.visibility = View.VISIBLE
+            mBinding.tvLoginResendCodeCountDown.visibility = View.INVISIBLE
+            mBinding.tvLoginResendCode.visibility = View.VISIBLE
         }
     }
 }

@@ -20,6 +20,8 @@ import com.elvovel.app.florida.commonlib.utils.SystemUtils
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.nc_core.route.service.app.RemoteConfigService
 import unnamed.UserInfoManager
+import unnamed.LoginCallback
+import unnamed.ServiceHub
 import com.elvovel.app.nowcoderuilibrary.R
 
 /**
@@ -29,7 +31,7 @@ import com.elvovel.app.nowcoderuilibrary.R
  */
 class AliPhoneAuthClient(
     private val callback: ((PhoneAuthState, String) -> Unit)? = null
-) : PhoneAuthService {
+) : LoginCallback {
 
     companion object {
         private const val TAG = "PhoneAuthUtils"
@@ -49,7 +51,7 @@ class AliPhoneAuthClient(
         /**
          * Gives an empty string when the remote-config service or its value is missing.
          */
-        private fun getAliSecret(): String = (ServiceHub.router.getServiceProvider("/appProvider/remoteConfig") as RemoteConfigService?)?.mainRemoteConfig?.decryptAliMobileVerifySecret ?: ""
+        private fun getAliSecret(): String = (ServiceHub.getServiceProvider("/appProvider/remoteConfig") as RemoteConfigService?)?.mainRemoteConfig?.getDecryptAliMobileVerifySecret() ?: ""
 
         enum class PhoneAuthState{
             GET_TOKEN_SUCCESS,

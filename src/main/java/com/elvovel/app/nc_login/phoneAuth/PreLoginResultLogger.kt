@@ -9,7 +9,7 @@ import com.elvovel.app.florida.commonlib.ability.Logger
  */
 class PreLoginResultLogger : PreLoginResultListener {
     override fun onTokenFailed(vendor: String, ret: String) {
-        Logger.logE("""$vendor预取号失败: $ret""".trimIndent())
+        Logger.logE("""${vendor}预取号失败: $ret""".trimIndent())
     }
 
     override fun onTokenSuccess(vendor: String) {

@@ -41,11 +41,11 @@ class JobQuickLinkActivity : NCBaseActivity<ActivityJobQuickLinkBinding, JobQuic
     override fun buildView() {
         super.buildView()
         // Caps the outer scroll at 58dp.
-        mBinding.b.maxScrollDistance = DensityUtils.dp2px(58f, this)
+        mBinding.cnsv.setMaxScrollDistance(DensityUtils.dp2px(58f, this))
     }
 
     override fun getViewBelowStatusBar(): View? {
-        return mBinding.d
+        return mBinding.flMain
     }
 
     override fun initLiveDataObserver() {
@@ -61,11 +61,11 @@ class JobQuickLinkActivity : NCBaseActivity<ActivityJobQuickLinkBinding, JobQuic
             return
         }
         // 显示顶部标题
-        mBinding.m.text = info.name
+        mBinding.tvToolbarTitle.text = info.name
         // 加载顶部背景图
-        ImageLoader2.displayImage(info.backBgImg, mBinding.f)
-        ImageLoader2.displayImage(info.leftBgImg, mBinding.g)
-        ImageLoader2.displayImage(info.rightBgImg, mBinding.h)
+        ImageLoader2.displayImage(info.backBgImg, mBinding.ivBackBg)
+        ImageLoader2.displayImage(info.leftBgImg, mBinding.ivFrontLeftBg)
+        ImageLoader2.displayImage(info.rightBgImg, mBinding.ivFrontRightBg)
 
         // 检查tab列表是否为空转换不同的ui
         if (info.tabList.isNullOrEmpty()) {
@@ -73,15 +73,15 @@ class JobQuickLinkActivity : NCBaseActivity<ActivityJobQuickLinkBinding, JobQuic
         } else {
             // 只有一个无名称的tab时，隐藏指示器
             if (info.tabList.size == 1 && info.tabList[0].tabName.isNullOrEmpty()) {
-                mBinding.k.gone()
+                mBinding.mi.gone()
                 // Posted so the refresh layout and indicator have been measured; reading their
                 // heights right away could give 0.
-                mBinding.n.post {
+                mBinding.vp.post {
                     adjustPagerHeight()
                 }
             } else {
-                mBinding.k.visible()
-                mBinding.n.post {
+                mBinding.mi.visible()
+                mBinding.vp.post {
                     adjustPagerHeightWithIndicator()
                 }
             }
@@ -95,26 +95,26 @@ class JobQuickLinkActivity : NCBaseActivity<ActivityJobQuickLinkBinding, JobQuic
      */
     private fun onLoadFinish(isFinish: Boolean?) {
         if (isFinish == true) {
-            mBinding.l.finishRefresh()
+            mBinding.refreshLayout.finishRefresh()
         }
     }
 
     private fun adjustPagerHeightWithIndicator() {
         if (isValid()) {
-            mBinding.n.layoutParams = mBinding.n.layoutParams.apply {
+            mBinding.vp.layoutParams = mBinding.vp.layoutParams.apply {
                 // Sizes the pager to fill the refresh layout below the indicator, minus the
                 // container's top padding, so the pager and not the outer scroll owns the
                 // remaining height.
-                height = mBinding.l.height - mBinding.k.height -
-                        mBinding.j.paddingTop
+                height = mBinding.refreshLayout.height - mBinding.mi.height -
+                        mBinding.llList.paddingTop
             }
         }
     }
 
     private fun adjustPagerHeight() {
         if (isValid()) {
-            mBinding.n.layoutParams = mBinding.n.layoutParams.apply {
-                height = mBinding.l.height - mBinding.j.paddingTop
+            mBinding.vp.layoutParams = mBinding.vp.layoutParams.apply {
+                height = mBinding.refreshLayout.height - mBinding.llList.paddingTop
             }
         }
     }
@@ -122,18 +122,18 @@ class JobQuickLinkActivity : NCBaseActivity<ActivityJobQuickLinkBinding, JobQuic
     private fun setupTabs(info: QuickLinkPageInfo) {
         // Tabs are built only once: a refresh delivers new page info, but an adapter that already
         // has pages is kept, so later tab lists are ignored.
-        if (info.tabList.isNullOrEmpty() || ((mBinding.n.adapter?.count ?: 0) != 0)) return
-        mBinding.n.adapter = QuickLinkPagerAdapter(info.tabList, info, supportFragmentManager)
+        if (info.tabList.isNullOrEmpty() || ((mBinding.vp.adapter?.count ?: 0) != 0)) return
+        mBinding.vp.adapter = QuickLinkPagerAdapter(info.tabList, info, supportFragmentManager)
         val titleList = info.tabList.map { it.tabName ?: "" }
         miNavigator.adapter = TitleNavigatorAdapter(titleList.toTypedArray(), ::selectTab).apply {
             indicatorYOffset = DensityUtils.dp2px(9f, this@JobQuickLinkActivity)
         }
-        mBinding.k.setNavigator(miNavigator)
-        ViewPagerHelper.bind(mBinding.k, mBinding.n)
+        mBinding.mi.setNavigator(miNavigator)
+        ViewPagerHelper.bind(mBinding.mi, mBinding.vp)
     }
 
     private fun selectTab(index: Int) {
-        mBinding.n.currentItem = index
+        mBinding.vp.currentItem = index
     }
 
     private fun createNavigator(): CommonNavigator {
@@ -142,10 +142,10 @@ class JobQuickLinkActivity : NCBaseActivity<ActivityJobQuickLinkBinding, JobQuic
 
     override fun setListener() {
         super.setListener()
-        mBinding.e.setOnClickListener(::onBackClick)
-        mBinding.i.setOnClickListener(::onSearchClick)
-        mBinding.l.setOnRefreshListener(::onRefresh)
-        mBinding.l.setOnMultiListener(object : SimpleMultiListener() {
+        mBinding.ivBack.setOnClickListener(::onBackClick)
+        mBinding.ivSearch.setOnClickListener(::onSearchClick)
+        mBinding.refreshLayout.setOnRefreshListener(::onRefresh)
+        mBinding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
                 header: RefreshHeader?,
                 isDragging: Boolean,
@@ -156,12 +156,12 @@ class JobQuickLinkActivity : NCBaseActivity<ActivityJobQuickLinkBinding, JobQuic
             ) {
                 // Shifts the header down by the pull offset so it follows the refresh header while
                 // dragging.
-                mBinding.c.layoutParams = (mBinding.c.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+                mBinding.flFrontBg.layoutParams = (mBinding.flFrontBg.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                     setMargins(0, offset, 0, 0)
                 }
             }
         })
-        mBinding.b.setOnScrollChangeListener(::onScrollChanged)
+        mBinding.cnsv.setOnScrollChangeListener(::onScrollChanged)
     }
 
     private fun onBackClick(v: View) {
@@ -181,19 +181,19 @@ class JobQuickLinkActivity : NCBaseActivity<ActivityJobQuickLinkBinding, JobQuic
     }
 
     private fun onScrollChanged(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        val maxTransparentDistance = (mBinding.j.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?.times(0.75f)
+        val maxTransparentDistance = (mBinding.llList.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?.times(0.75f)
             ?: 0f
         // Fades the header from 1 at scrollY 0 to 0 at three quarters of the content's top margin;
         // with a 200px margin, alpha is 1 - 75/150 = 0.5 at scrollY 75 and stays 0 beyond 150. If
         // the margin is 0 or unreadable, the division yields NaN.
         val alpha = 1 - (min(scrollY.toFloat(), maxTransparentDistance) / maxTransparentDistance)
-        mBinding.c.alpha = alpha
+        mBinding.flFrontBg.alpha = alpha
         // The title stays hidden while any of the header shows and appears once it has faded out
         // fully; the visibility checks keep each change to a single call.
-        if (alpha > 0 && mBinding.m.visibility == View.VISIBLE) {
-            mBinding.m.gone()
-        } else if (alpha <= 0 && mBinding.m.visibility == View.GONE) {
-            mBinding.m.visible()
+        if (alpha > 0 && mBinding.tvToolbarTitle.visibility == View.VISIBLE) {
+            mBinding.tvToolbarTitle.gone()
+        } else if (alpha <= 0 && mBinding.tvToolbarTitle.visibility == View.GONE) {
+            mBinding.tvToolbarTitle.visible()
         }
     }
 }

@@ -37,7 +37,7 @@ class TestFilterJobActivity : BaseBindingActivity<ActivityTestFilterIndicatorBin
            appendDemoTags(this)
         }, 1500L)
 
-        mBinding.filterIndicator.onItemClickCallback = { index, type, data ->
+        mBinding.filterIndicator.setOnItemClickCallback { index, type, data ->
             handleItemClick(
                 this, index, type, data
             )

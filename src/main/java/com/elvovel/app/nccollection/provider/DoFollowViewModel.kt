@@ -8,6 +8,7 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import com.elvovel.app.nccollection.docollection.CollectionChooseTagFragment
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheetDialog
+import unnamed.BankPageState
 
 class DoFollowViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
     /**

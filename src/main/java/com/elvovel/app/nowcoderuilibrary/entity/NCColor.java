@@ -39,6 +39,11 @@ public class NCColor implements Parcelable {
         this.dark = dark;
     }
 
+    /** dark defaults to light, as in the mask-2 constructor below. */
+    public NCColor(@Nullable String light) {
+        this(light, light);
+    }
+
     // 默认参数构造：mask 第 1 位缺省 light（null），第 2 位缺省 dark（取 light 的值）
     public NCColor(String light, String dark, int mask, DefaultConstructorMarker marker) {
         // Bit 1 drops light to null. Bit 2 replaces dark with light, or with null when bit 1 is

@@ -8,7 +8,6 @@ import com.luck.picture.lib.widget.BottomNavBar;
 import com.elvovel.app.picture.R;
 
 import org.jetbrains.annotations.Nullable;
-import unnamed.SelectionManager;
 
 /**
  * Bottom bar for the picture selector that swaps in its own layout and hides itself while nothing
@@ -28,7 +27,7 @@ public final class CustomSelectorBottomNavBar extends BottomNavBar implements Vi
     }
 
     @Override
-    protected void d() {
+    protected void inflateLayout() {
         View.inflate(getContext(), R.layout.picture_custom_bottom_nav_bar, this);
     }
 
@@ -39,7 +38,7 @@ public final class CustomSelectorBottomNavBar extends BottomNavBar implements Vi
 
     @Override
     public void setSelectedChange() {
-        setVisibility(SelectionManager.getSelectCount() > 0 ? VISIBLE : INVISIBLE);
+        setVisibility(config.getSelectCount() > 0 ? VISIBLE : INVISIBLE);
         super.setSelectedChange();
     }
 }

@@ -149,6 +149,10 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     public void buildView() {
     }
 
+    /** Called after buildView, before processLogic; registers the view model's listeners (EventBus subscribers ...). */
+    public void setEvent() {
+    }
+
     /** Called after the page has built its views and observers; the place to start loading. */
     public void processLogic() {
     }

@@ -17,7 +17,7 @@ import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheetDialog
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import com.elvovel.app.nowcoderuilibrary.divider.classes.config.NCItemDecorationConfig
 import unnamed.Dismissible
-import unnamed.GlideRoundTransform
+import unnamed.CornerRadiusTransform as GlideRoundTransform
 import unnamed.ViewUtils
 
 class AINPSDialogFragment : NCBaseFragment<FragmentAiNpsBinding, AINPSVM>(), Dismissible {

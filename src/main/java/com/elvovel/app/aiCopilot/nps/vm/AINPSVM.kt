@@ -81,7 +81,7 @@ class AINPSVM(app: Application): NCBaseViewModel<BankPageState>(app) {
         // npsOptionsLivedata still receive that value.
         if (!list.isNullOrEmpty()) {
             val models = list.map {
-                AINpsOptionsItemModel(it)
+                AINpsOptionsItemModel(it, false)
             }
             mAdapter.updateDataList(models)
         }

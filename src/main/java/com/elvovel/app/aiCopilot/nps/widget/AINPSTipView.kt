@@ -13,7 +13,7 @@ import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.nowcoderuilibrary.R
 import unnamed.NpsApi
-import unnamed.RoundedCornersTransform
+import unnamed.CornerRadiusTransform as RoundedCornersTransform
 import unnamed.ViewUtils
 import unnamed.scopeNet
 

@@ -31,8 +31,8 @@ public final class HomeCompanyBannerAdapter extends BaseBannerAdapter<CompanyAdI
         private final ItemHomeCompanyBannerBinding binding;
 
         public BannerViewHolder(@NotNull ItemHomeCompanyBannerBinding viewBinding) {
-            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             super(viewBinding.getRoot());
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             binding = viewBinding;
         }
 

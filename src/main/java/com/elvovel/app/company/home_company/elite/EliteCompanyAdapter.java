@@ -45,8 +45,8 @@ public final class EliteCompanyAdapter extends RecyclerView.Adapter<EliteCompany
         private final ItemHomeCompanyEliteBinding binding;
 
         public EliteCompanyViewHolder(@NotNull ItemHomeCompanyEliteBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -251,7 +251,7 @@ class ContentImageViewerActivity : NCBaseActivity<ActivityContentImageViewerBind
                     , mutableMapOf(
                     "source_var" to "查看大图"
                     , "pageName_var" to mViewModel.pageName()
-                    , "contentID_var" to (mViewModel.contentId ?: "")
+                    , "contentID_var" to (mViewModel.getContentId() ?: "")
                     , "authorID_var" to (mViewModel.content?.userBrief?.userId?.toString() ?: "")
             )
             )
@@ -264,7 +264,7 @@ class ContentImageViewerActivity : NCBaseActivity<ActivityContentImageViewerBind
                     , mutableMapOf(
                     "bitPosition_var" to "查看评论"
                     , "pageName_var" to mViewModel.pageName()
-                    , "contentID_var" to (mViewModel.contentId ?: "")
+                    , "contentID_var" to (mViewModel.getContentId() ?: "")
                     , "authorID_var" to (mViewModel.content?.userBrief?.userId?.toString() ?: "")
             )
             )
@@ -281,7 +281,7 @@ class ContentImageViewerActivity : NCBaseActivity<ActivityContentImageViewerBind
                     , mutableMapOf(
                     "bitPosition_var" to "查看全文"
                     , "pageName_var" to mViewModel.pageName()
-                    , "contentID_var" to (mViewModel.contentId ?: "")
+                    , "contentID_var" to (mViewModel.getContentId() ?: "")
                     , "authorID_var" to (mViewModel.content?.userBrief?.userId?.toString() ?: "")
             )
             )

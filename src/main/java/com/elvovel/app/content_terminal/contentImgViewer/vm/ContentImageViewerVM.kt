@@ -29,8 +29,6 @@ class ContentImageViewerVM(app: Application): NCBaseViewModel<BankPageState>(app
 
     var content: BaseContent? = null
         private set
-    val contentId: String?
-        get() = content?.contentId
     private var pageIndex = 0
     var initIndex = 0
         private set

@@ -158,7 +158,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // Night mode must be applied before super.attachBaseContext so the delegate configures the
         // base context with it; nightModeEnable is only read at this point.
         if (nightModeEnable) {
-            if (NightModeHelper.Companion.isNight()) {
+            if (NightModeHelper.INSTANCE.isNight()) {
                 getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             } else {
                 getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -168,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     protected boolean statusBarLightMode() {
-        return !NightModeHelper.Companion.isNight();
+        return !NightModeHelper.INSTANCE.isNight();
     }
 
     protected void setStatusBar() {

@@ -1,13 +1,13 @@
 package com.elvovel.app.florida.activity.common
 
 import android.webkit.JsResult
-import unnamed.wx0
+import unnamed.DialogUtil
 
 /**
  * Bridges dialog buttons to the JavaScript confirm result so the page's confirm() call always gets
  * an answer.
  */
-class JsConfirmListener(private val result: JsResult) : wx0.a {
+class JsConfirmListener(private val result: JsResult) : DialogUtil.DialogCallback {
     override fun onDialogOK(which: Int) {
         result.confirm()
     }

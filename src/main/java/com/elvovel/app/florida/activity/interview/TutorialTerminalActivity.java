@@ -135,7 +135,7 @@ public class TutorialTerminalActivity extends CommonToolbarActivity {
         RequestVo requestVo = new RequestVo();
         requestVo.requestDataMap = new HashMap<>();
         requestVo.setRequestUrl("/tutorial/#{tid}/menu-data".replace("#{tid}", String.valueOf(tid)));
-        requestVo.requestDataMap = new HashMap<String, Object>();
+        requestVo.requestDataMap = new HashMap<>();
         requestVo.type = "get";
         requestVo.obj = TutorialChapterVo.class;
         Query.queryDataFromServer(requestVo, new DataCallback<List<TutorialChapterVo>>() {

@@ -176,7 +176,7 @@ class MessageCodeActivity : BaseActivity() {
         }
         val requestVo = RequestVo()
         requestVo.requestUrl = "/mobile/checkPhone"
-        val data: MutableMap<String, Any> = HashMap()
+        val data = HashMap<String, String>()
         data["phone"] = countryCode + phone
         requestVo.requestDataMap = data
         requestVo.type = "get"
@@ -198,7 +198,7 @@ class MessageCodeActivity : BaseActivity() {
     private fun sendCodeImp() {
         val requestVo = RequestVo()
         requestVo.requestUrl = "/mobile/sendCodeV2"
-        val data: MutableMap<String, Any> = HashMap()
+        val data = HashMap<String, String>()
         data["phone"] = countryCode + phone
         requestVo.requestDataMap = data
         requestVo.type = "post"

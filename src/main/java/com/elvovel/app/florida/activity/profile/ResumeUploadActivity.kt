@@ -47,7 +47,7 @@ class ResumeUploadActivity : CommonToolbarActivity() {
         // and not checked.
         GlobalScope.launch(Dispatchers.IO) {
             val res = (
-                KcHttpRequest<String>()
+                KcHttpRequest()
                     .path("/u/resume/del").setIsNowpick(true)
                     .type(KcHttpRequest.Companion.RequestType.POST_FORM)
                     .params(
@@ -64,9 +64,9 @@ class ResumeUploadActivity : CommonToolbarActivity() {
     }
 
     override fun findViewById() {
-        setToolbar(findViewById<CenterTitleToolBar>(R.id.toolbar_layout))
+        toolbar = findViewById<CenterTitleToolBar>(R.id.toolbar_layout)
         toolbar?.let { toolbar ->
-            toolbar.title = toolbarTitle
+            toolbar.title = getToolbarTitle()
             toolbar.setTitleTextAppearance(ac, R.style.ActionBar_TitleTextStyle)
             TextView(toolbar.context).let { tv ->
                 tv.text = "取消"

@@ -36,7 +36,7 @@ object SchoolLocationHelper {
                 // request, allows another try after 7 days.
                 KcHttpRequestHelper(
                     path = "/activity/cheating/cheating/location",
-                    requestType = KcHttpRequest.Companion.RequestType.GET,
+                    type = KcHttpRequest.Companion.RequestType.GET,
                     query = hashMapOf(
                         "longitude" to longitude,
                         "latitude" to latitude,

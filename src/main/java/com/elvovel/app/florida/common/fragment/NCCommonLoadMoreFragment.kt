@@ -100,7 +100,7 @@ abstract class NCCommonLoadMoreFragment : BaseFragment() {
         return NCCommonLoadMoreAdapter(ac)
     }
 
-    protected open class NCCommonLoadMoreAdapter(ac: BaseActivity) : BaseBinderAdapter(), LoadMoreModule {
+    open class NCCommonLoadMoreAdapter(ac: BaseActivity) : BaseBinderAdapter(), LoadMoreModule {
         init {
             this.addItemBinder(Skeleton::class.java, SkeletonItemProvider())
         }
@@ -317,6 +317,11 @@ abstract class NCCommonLoadMoreFragment : BaseFragment() {
     protected fun setEnableLoadMore(enable: Boolean) {
         mAdapter.loadMoreModule.isEnableLoadMore = enable
     }
+
+    /** The same switch in the property form the subclasses write. */
+    protected var enableLoadMore: Boolean
+        get() = mAdapter.loadMoreModule.isEnableLoadMore
+        @JvmName("assignEnableLoadMore") set(enable) = setEnableLoadMore(enable)
 
     /**
      * 刷新或加载更多后设置数据

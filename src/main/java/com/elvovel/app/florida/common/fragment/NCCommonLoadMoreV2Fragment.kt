@@ -157,7 +157,7 @@ abstract class NCCommonLoadMoreV2Fragment<VM : BaseViewModel<out BaseModel>> :
 
     private fun initLoadMore() {
         with(mAdapter.loadMoreModule) {
-            setLoadMoreView(LoadMoreView(getAc()!!))
+            loadMoreView = LoadMoreView(getAc()!!)
             setOnLoadMoreListener {
                 PageStackTracker.setPath(TAG)
                 loadData(pageInfo.page)
@@ -165,7 +165,7 @@ abstract class NCCommonLoadMoreV2Fragment<VM : BaseViewModel<out BaseModel>> :
             isAutoLoadMore = true
             // Load-more does not fire when the first page does not fill the screen, so a short
             // list will not request more by itself.
-            setEnableLoadMoreIfNotFullPage(false)
+            isEnableLoadMoreIfNotFullPage = false
         }
     }
 
@@ -232,8 +232,8 @@ abstract class NCCommonLoadMoreV2Fragment<VM : BaseViewModel<out BaseModel>> :
             val pageParams = commonPageParams
             // The position is converted to a data index by subtracting adapter header views. For
             // example, last visible 5 with 1 header gives data index 4.
-            pageParams.setPosition(lastPos - mAdapter.headerLayoutCount)
-            pageParams.setDataList(mAdapter.data)
+            pageParams.position = lastPos - mAdapter.headerLayoutCount
+            pageParams.dataList = mAdapter.data
             gioCommonExtraParams()?.let {
                 if (it.isNotEmpty()) {
                     val extraInfo = pageParams.extraInfo
@@ -242,7 +242,7 @@ abstract class NCCommonLoadMoreV2Fragment<VM : BaseViewModel<out BaseModel>> :
                     } else {
                         // This branch creates the map when none exists. Later calls merge into it,
                         // which assumes the stored map is mutable.
-                        pageParams.setExtraInfo(gioCommonExtraParams())
+                        pageParams.extraInfo = gioCommonExtraParams()
                     }
                 }
             }

@@ -62,7 +62,7 @@ public final class UrlDispatcherProvider implements UrlDispatcherService {
         Intrinsics.checkNotNullParameter(params, "params");
         // params must be non-null. Its "_router_from" entry, if present, becomes the recorded
         // source via toString().
-        NCRouter.Companion.open(realTarget, params, context, extra, null);
+        NCRouter.INSTANCE.open(realTarget, params, context, extra, null);
         Object o = params.get("_router_from");
         recordCache(realTarget, o!=null? o.toString():null);
     }

@@ -50,7 +50,7 @@ import unnamed.MiscBridge;
 import unnamed.NetBridge;
 import unnamed.PayJsCommand;
 import unnamed.QRCodeWebCommand;
-import unnamed.WebBridge;
+import unnamed.JsBridge;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
@@ -77,12 +77,12 @@ public final class WebBridgeServiceProvider implements WebBridgeService {
     @NotNull
     @Override
 
-    public List<WebBridge> getBridgeOfWebContainer(@NotNull WebView webView, @NotNull BridgeHandler processor, @Nullable INCWebContainer container) {
+    public List<JsBridge> getBridgeOfWebContainer(@NotNull WebView webView, @NotNull BridgeHandler processor, @Nullable INCWebContainer container) {
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(processor, "processor");
 
             // 构建bridge的实例
-            return CollectionsKt.mutableListOf(new WebBridge[]{
+            return CollectionsKt.mutableListOf(new JsBridge[]{
                     new ContainerBridge(webView, container, processor),
                     new ConfigBridge(webView, processor),
                     new NetBridge(webView, processor),

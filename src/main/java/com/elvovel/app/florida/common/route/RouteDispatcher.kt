@@ -9,6 +9,7 @@ import com.elvovel.app.florida.common.route.action.BaseRouteAction
 import com.elvovel.app.florida.common.route.action.BizGotoAction
 import com.elvovel.app.florida.common.route.action.RouteGotoAction
 import java.net.URLDecoder
+import unnamed.NcLogger
 
 /**
  * desc   : 通路分配器，分拣路由参数，请复用好这个类
@@ -44,7 +45,7 @@ object RouteDispatcher {
     fun dispatch(path: String): Boolean {
         var handleResult = false
         try {
-            if (!RouteHelper.isRouteSchema(path)) {
+            if (!NcLogger.isRouteSchema(path)) {
                 return false
             }
 
@@ -64,7 +65,7 @@ object RouteDispatcher {
                 }
             }
         } catch (e: Exception) {
-            RouteHelper.reportErrorMsg("RouteDispatcher-dispatch",path,e.toString())
+            RouteHelper.INSTANCE.reportErrorMsg("RouteDispatcher-dispatch",path,e.toString())
         }
         return handleResult
     }

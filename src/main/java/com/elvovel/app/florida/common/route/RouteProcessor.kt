@@ -12,7 +12,7 @@ class RouteProcessor {
 
     fun proceed(actionKey: String, commandInfo: JSONObject): Boolean {
         if (!routeActionMap.containsKey(actionKey)) {
-            RouteHelper.reportErrorMsg("RouteProcessor-proceed",actionKey,"解析器未加载")
+            RouteHelper.INSTANCE.reportErrorMsg("RouteProcessor-proceed",actionKey,"解析器未加载")
             return false
         }
 

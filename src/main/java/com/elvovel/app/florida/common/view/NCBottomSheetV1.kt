@@ -26,19 +26,18 @@ import com.elvovel.app.florida.databinding.DialogNcBottomsheetMultiWheelBinding
 import com.elvovel.app.florida.databinding.DialogNcBottomsheetSingleWheelBinding
 import com.elvovel.app.florida.databinding.ItemRvSingleContentBinding
 import com.elvovel.app.florida.databinding.LayoutNcBottomsheetHeaderBinding
-import com.elvovel.app.nowcoderuilibrary.bottomsheet.bean.NCCommonChooseListItem
 import unnamed.BottomSheetItem
 import unnamed.LinkageDataProvider
 
 object NCBottomSheetV1 {
     fun showListBottomSheet(
         ac: Context,
-        data: ArrayList<NCCommonChooseListItem>,
+        data: ArrayList<BottomSheetItem>,
         title: String = "",
         showCancel: Boolean = false,
-        selected: NCCommonChooseListItem? = null,
+        selected: BottomSheetItem? = null,
         textCenter: Boolean = false,// 文字居中
-        callback: (NCCommonChooseListItem) -> Unit
+        callback: (BottomSheetItem) -> Unit
     ) {
         val layoutInflater = LayoutInflater.from(ac)
         val binding = DialogNcBottomsheetListBinding.inflate(layoutInflater)
@@ -97,6 +96,7 @@ object NCBottomSheetV1 {
         confirmBgColor: Int? = null,
         confirmTextColor: Int? = null,
         isDarkMode: Boolean? = null,
+        cancelBtnVisibility: Boolean = true,
         confirmCallback: (
             option1: BottomSheetItem,
             option2: BottomSheetItem,
@@ -132,6 +132,7 @@ object NCBottomSheetV1 {
         }
         
         headerBinding.tvDialogNcBottomsheetTitle.text = title
+        if (!cancelBtnVisibility) headerBinding.tvDialogNcBottomsheetCancel.visibility = View.GONE
         headerBinding.tvDialogNcBottomsheetCancel.setOnClickListener {
             bs.dismiss()
         }
@@ -252,13 +253,13 @@ object NCBottomSheetV1 {
         /**
          * This holds the adapter's own list of items, with a starting capacity of 10.
          */
-        private val mDataList = ArrayList<NCCommonChooseListItem>(10)
-        private var mSelected: NCCommonChooseListItem? = null
-        private var callback: ((NCCommonChooseListItem) -> Unit)? = null
+        private val mDataList = ArrayList<BottomSheetItem>(10)
+        private var mSelected: BottomSheetItem? = null
+        private var callback: ((BottomSheetItem) -> Unit)? = null
         fun setData(
-            data: ArrayList<NCCommonChooseListItem>,
-            selected: NCCommonChooseListItem? = null,
-            callback: (NCCommonChooseListItem) -> Unit
+            data: ArrayList<BottomSheetItem>,
+            selected: BottomSheetItem? = null,
+            callback: (BottomSheetItem) -> Unit
         ) {
             // The list is cleared and refilled with the given items, and the selection and
             // callback are replaced. notifyDataSetChanged then rebinds every row.

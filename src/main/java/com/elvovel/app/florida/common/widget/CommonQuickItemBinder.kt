@@ -41,6 +41,11 @@ abstract class CommonQuickItemBinder<T>(protected val gioReporter: GioReporter? 
         }
     }
 
+    /** Keeps the bound item on the row view, as FeedItemBinder does; subclasses bind the rest. */
+    override fun convert(holder: BaseViewHolder, data: T) {
+        holder.itemView.tag = data
+    }
+
     fun gioReport(
         holder: BaseViewHolder,
         data: NCCommonItemBean,

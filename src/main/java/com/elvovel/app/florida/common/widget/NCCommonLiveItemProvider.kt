@@ -124,12 +124,12 @@ class NCCommonLiveItemProvider(val mAc: FragmentActivity, gioReporter: FeedItemB
 
             IdentityViewHelper.handleView(
                 context,
-                ncIdentityView, it, false, showHeadDress = false,
-                borderClickHandler = {
+                ncIdentityView, it, false, showDate = false,
+                trackUserAreaClick = {
                     // 姓名区域单独埋点
-                    gioReporter?.gioReport(holder.layoutPosition, item, clickArea = "userAreaClick")
+                    gioReporter?.gioReport(holder.layoutPosition, item, exposeType = "userAreaClick")
                 },
-                imageAreaClickHandler = {
+                onActivityImageClick = {
                     ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)
                         ?.openUrl(context, it.router)
                     Gio.track(
@@ -138,8 +138,7 @@ class NCCommonLiveItemProvider(val mAc: FragmentActivity, gioReporter: FeedItemB
                             "pageName_var" to PathTracker.thisPathName
                         )
                     )
-                },
-                contentType = "活动"
+                }
             )
 
             holder.viewBinding.llUnitCardEmpty.addView(ncIdentityView)

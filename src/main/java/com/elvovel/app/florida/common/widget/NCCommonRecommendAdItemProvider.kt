@@ -73,24 +73,24 @@ class NCCommonRecommendAdItemProvider(
                 mAc,
                 identityView,
                 it,
-                showFollowBtn = true,
-                canClickCtaBtn = false,
-                didFollowUser = 0L,
-                moreActionCallBack = {
+                isRecommendAd = true,
+                showDate = false,
+                showTime = 0L,
+                moreOptionsCallback = {
                     moreOptionsCallback?.invoke(data, holder.layoutPosition)
                 },
-                identityCardViewClicked = {
+                trackUserAreaClick = {
                     gioReporter?.gioReport(
                         holder.layoutPosition,
                         data,
-                        actionType = "userAreaClick"
+                        exposeType = "userAreaClick"
                     )
                 },
-                onCtaBtnClicked = {
+                onActivityImageClick = {
                     ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)?.openUrl(context, it.router)
                     Gio.track(
                         eventName = "activityInteractive",
-                        variableMap = mutableMapOf(
+                        variable = mutableMapOf(
                             "activityName_var" to StringUtil.check(it.title),
                             "pageName_var" to PageStackTracker.thisPathName
                         )

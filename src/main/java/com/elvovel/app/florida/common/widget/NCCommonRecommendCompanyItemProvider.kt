@@ -58,7 +58,7 @@ class NCCommonRecommendCompanyItemProvider(
                 tvTitle.text = StringUtil.check(company.companyName)
                 // descList entries are joined into one line with dividers in the card divider
                 // color.
-                tvDetail.text = NCFeatureUtils.appendDividerBetweenInfos(company.descList, context, ValuesUtils.getColor(R.color.normal_card_data_view_divider))
+                tvDetail.text = NCFeatureUtils.appendDividerBetweenInfos(company.getDescList(), context, ValuesUtils.getColor(R.color.normal_card_data_view_divider))
             }
             val relativeCompanyList = data.relativeCompanyList
             if (!relativeCompanyList.isNullOrEmpty()) {
@@ -66,12 +66,12 @@ class NCCommonRecommendCompanyItemProvider(
                 flexBoxRelated.setToggleIcRes(R.drawable.ic_arrow_down_gray)
                 flexBoxRelated.setData(relativeCompanyList.map {
                     BottomSheetItem(
-                        content = StringUtil.check(it.companyName),
+                        name = StringUtil.check(it.companyName),
                         value = it
                     )
                 })
                 // Flexbox 点击回调 点击item
-                flexBoxRelated.setOnItemClicked { position, item ->
+                flexBoxRelated.onItemClicked = { position, item ->
                     (item.value as? SearchRelativeCompany)?.let { company ->
                         ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)
                             ?.openUrl(context = this@NCCommonRecommendCompanyItemProvider.context, company.homeUrl)
@@ -80,7 +80,7 @@ class NCCommonRecommendCompanyItemProvider(
 
                 }
                 // Flexbox 点击回调 展开/收起
-                flexBoxRelated.setOnToggleStateChanged {
+                flexBoxRelated.onToggleStateChanged = {
                     // The expanded state is kept on the data item, so it survives view recycling
                     // and is restored by setExpend on the next bind.
                     data.isRelativeCompanyExpended = it

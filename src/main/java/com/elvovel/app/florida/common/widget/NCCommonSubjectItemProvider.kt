@@ -67,7 +67,7 @@ class NCCommonSubjectItemProvider(private val mAc: BaseActivity, gioReporter: Co
                     // The elite icon is added only for gilded posts, so a non-gilded title gets no
                     // trailing icons.
                     if (itemData.post.isGilded) {
-                        imageSpanArrayList.add(NCFeatureUtils.getIconTagElite())
+                        NCFeatureUtils.getIconTagElite()?.let { imageSpanArrayList.add(it) }
                     }
                     itemData.post.titleCharSequence = NCFeatureUtils.appendIcon(
                         StringEscapeUtils.unescapeHtml4(itemData.post.postTitle),

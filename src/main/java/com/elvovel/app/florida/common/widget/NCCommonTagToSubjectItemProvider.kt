@@ -16,13 +16,12 @@ import com.elvovel.app.florida.views.widgets.HeaderView
 import com.elvovel.app.nc_core.entity.feed.v1.TagToSubject
 
 import unnamed.rg4
-import unnamed.wa0
 
 class NCCommonTagToSubjectItemProvider(
     private val mAc: Context,
-    gioReporter: wa0.a? = null,
+    gioReporter: CommonQuickItemBinder.GioReporter? = null,
     private val contentHorizontalMargin: Int = -1
-) : wa0<TagToSubject>(gioReporter) {
+) : CommonQuickItemBinder<TagToSubject>(gioReporter) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         // A negative margin (the default -1) leaves the layout's own margins; zero or more

@@ -171,7 +171,7 @@ class NCCommonUserV2ItemProvider(
                         it.toString(),
                         EntityTypeEnum.USER.value.toString(),
                         this.context as? LifecycleOwner,
-                        callback = {
+                        onSuccess = {
                             data.followed = true
                             refreshFollowArea(holder, data)
                         },
@@ -203,7 +203,7 @@ class NCCommonUserV2ItemProvider(
                         it.toString(),
                         EntityTypeEnum.USER.value.toString(),
                         this.context as? LifecycleOwner,
-                        callback = {
+                        onSuccess = {
                             data.followed = false
                             refreshFollowArea(holder, data)
                         },

@@ -61,8 +61,8 @@ class NCRelatedSearchItemProvider(
                     // report is sent before tagClickCb runs.
                     onClick(block = {
                         gioReporter?.gioReport(
-                            position = holder.adapterPosition, dataParam = data,
-                            commonPrams = mutableMapOf(
+                            dataPosition = holder.adapterPosition, data = data,
+                            extraMap = mutableMapOf(
                                 //对应成为contentName_var
                                 "contentName_var" to StringUtil.check(item.name)
                             )
@@ -70,7 +70,7 @@ class NCRelatedSearchItemProvider(
                         tagClickCb?.invoke(item)
                     })
                     setData(
-                        data = StringUtil.check(item.name),
+                        text = StringUtil.check(item.name),
                         size = NCTagButtonSizeEnum.NORMAL
                     )
                 }

@@ -64,7 +64,7 @@ class TextExpandUtil {
                 }
             }
 
-            val text = getSubTextForExpand(originText, expandText, tv, maxLines) + "\u2026" + expandText
+            val text = getSubTextForExpand(originText, expandText, tv, maxLines).toString() + "\u2026" + expandText
             val spannableSS = SpannableStringBuilder(text)
             // The span covers only the trailing expand text, so the ellipsis and the body stay
             // unclickable.

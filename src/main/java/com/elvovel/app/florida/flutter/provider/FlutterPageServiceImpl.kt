@@ -37,7 +37,7 @@ class FlutterPageServiceImpl: FlutterPageService {
 
    override fun openPageByUrl(context: Context, url: String, params: HashMap<String, Any>) {
       val nPath = url.substringAfter("ncflutter://")
-      NCRouter.open(path = nPath, params = params, context = context)
+      NCRouter.open(url = nPath, params = params, context = context)
    }
 
    override fun init(context: Context?) = Unit

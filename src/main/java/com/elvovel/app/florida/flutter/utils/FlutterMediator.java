@@ -20,7 +20,6 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostDelegate;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
-import unnamed.RouteUtils;
 
 /**
  * Holds the channel handlers registered for the shared Flutter engine; both fields are replaced on
@@ -99,7 +98,7 @@ public class FlutterMediator {
 
             @Override
             public boolean popRoute(FlutterBoostRouteOptions routeOptions) {
-                return RouteUtils.popRouteDefault(this, routeOptions);
+                return FlutterBoostDelegate.super.popRoute(routeOptions);
             }
         }, engine -> {
             // init platform channels

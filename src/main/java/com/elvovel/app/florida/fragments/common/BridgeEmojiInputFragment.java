@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.fragments.chat.FaceCategoryAdapter;
 import com.elvovel.app.florida.models.beans.chat.Emojicon;
-import com.elvovel.app.florida.models.beans.chat.NowcoderEmoji;
+import com.elvovel.app.nc_core.emoji.bean.NowcoderEmoji;
 import com.elvovel.app.nc_core.emoji.bean.NowcoderEmojiVo;
 import com.elvovel.app.florida.models.beans.common.RequestVo;
 import com.elvovel.app.florida.models.enums.InputButtonTypeEnum;

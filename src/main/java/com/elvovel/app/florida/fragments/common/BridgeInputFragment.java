@@ -24,7 +24,7 @@ import com.elvovel.app.florida.commonlib.utils.SPUtils;
 import com.elvovel.app.florida.commonlib.utils.ScreenUtils;
 import com.elvovel.app.florida.commonlib.utils.StringUtil;
 import com.elvovel.app.florida.models.beans.common.Photo;
-import com.elvovel.app.florida.models.enums.InputButtonTypeEnum;
+import com.elvovel.app.nc_core.emoji.bean.InputButtonTypeEnum;
 import com.elvovel.app.florida.views.widgets.KJChatKeyboardV2;
 import com.elvovel.app.florida.views.widgets.SelectedPhotoView;
 import com.elvovel.app.florida.views.widgets.keyboard.KeyboardHeightObserver;
@@ -81,7 +81,7 @@ public class BridgeInputFragment extends BridgeBaseFragment implements KeyboardH
     public void onKeyboardClose() {
         // While the box is doing its own operation (such as switching to an inner panel), a
         // keyboard close must not hide it.
-        if (!box.isInnerOp()) hideBox();
+        if (!box.isInnerJump()) hideBox();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class BridgeInputFragment extends BridgeBaseFragment implements KeyboardH
     @Override
     public void onKeyboardOpen() {
         // 点击了键盘 就重置内部控制相关的变量
-        box.resetInnerController();
+        box.setInnerJump(false);
     }
 
     /**
@@ -282,7 +282,7 @@ public class BridgeInputFragment extends BridgeBaseFragment implements KeyboardH
         // 设置消息发送回调
         box.setSendCallback(new KJChatKeyboardV2.SendCallback() {
             @Override
-            public void send(@Nullable Editable text) {
+            public void send(@Nullable Editable text, @Nullable java.util.Map<String, ?> map) {
                 submit(text);
             }
         });

@@ -371,7 +371,7 @@ public class VodCourseFragment extends BaseFragment {
             data.put("learnTime2_var", "" + (learnTime2 < 0 ? 0 : learnTime2));
             Gio.INSTANCE.track("playCourseFinish", data);
         }
-        BeginnersTaskHelper.companion.getINSTANCE().stop();
+        BeginnersTaskHelper.Companion.getINSTANCE().stop();
     }
 
     @Override
@@ -386,9 +386,9 @@ public class VodCourseFragment extends BaseFragment {
         mediaController.resume();
         // Reloads the first comment page on every resume.
         fetchCommentFromServer(0);
-        BeginnersTaskHelper.companion.getINSTANCE().setTaskId("8");
-        BeginnersTaskHelper.companion.getINSTANCE().setTargetTime(300);
-        BeginnersTaskHelper.companion.getINSTANCE().start();
+        BeginnersTaskHelper.Companion.getINSTANCE().setTaskId("8");
+        BeginnersTaskHelper.Companion.getINSTANCE().setTargetTime(300);
+        BeginnersTaskHelper.Companion.getINSTANCE().start();
     }
 
     @Override

@@ -62,11 +62,11 @@ class FeedDetailFragment: BaseContentNormalFragment() {
     }
 
     override fun getJSInterface(): BridgeJsInterface {
-        return object : ContentNormalJsInterface(mWebView) {
+        return object : ContentNormalJsInterface(this@FeedDetailFragment, mWebView) {
             override fun registerExtraBridge(processor: y62) {
                 super.registerExtraBridge(processor)
                 (processor as? jf4)?.apply {
-                    this.addExtraBridge(object : s74(webView, processor as kf4) {
+                    this.addExtraBridge(object : s74(mWebView, processor as kf4) {
                         override fun nameSpace(): String = "api"
                         override fun category(): String = "track"
                         override fun runCommand(method: String?, params: JSONObject?): Boolean {
@@ -80,7 +80,7 @@ class FeedDetailFragment: BaseContentNormalFragment() {
                         }
                     })
 
-                    this.addExtraBridge(object : s74(webView, processor as kf4) {
+                    this.addExtraBridge(object : s74(mWebView, processor as kf4) {
                         override fun nameSpace(): String = "vc"
                         override fun category(): String = "feed"
                         override fun runCommand(method: String?, params: JSONObject?): Boolean {
@@ -113,7 +113,7 @@ class FeedDetailFragment: BaseContentNormalFragment() {
                                     if (isReuse) {
                                         (context as? Activity)?.finish()
                                     } else {
-                                        VideoTerminalActivity.launch(context, entityId, entityType)
+                                        VideoTerminalActivity.launch(requireContext(), entityId, entityType)
                                     }
                                     true
                                 }

@@ -152,7 +152,7 @@ public class MyDownloadListFragment extends BaseFragment {
 
     private void render() {
         // Each pair holds an entity type as an int in first and a course id in second.
-        List<Pair> courseList = mDownloadService.getCourseList();
+        List<Pair<Integer, Integer>> courseList = mDownloadService.getCourseList();
 
         PalLog.printD("DownloadList cache size" + courseList.size());
 

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import org.apache.commons.lang3.StringUtils;
 
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.CryptoUtil;
+import unnamed.ClientIdEncryptor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.Nullable;
@@ -251,7 +251,7 @@ public final class ChangePwdFragment extends BaseFragment {
         // The password is encrypted before it is sent. A null password is encrypted as an empty
         // string, and a null result is sent as an empty string, so the map never holds null for
         // these two keys.
-        String newPwd = CryptoUtil.INSTANCE.commonAESEnc(password == null ? "" : password);
+        String newPwd = ClientIdEncryptor.INSTANCE.commonAESEnc(password == null ? "" : password);
         vo.requestDataMap.put("newPwd", newPwd != null ? newPwd : "");
         Intrinsics.checkNotNullExpressionValue(vo.requestDataMap, "requestDataMap");
         vo.requestDataMap.put("code", code);

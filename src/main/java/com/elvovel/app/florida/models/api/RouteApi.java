@@ -304,7 +304,7 @@ public class RouteApi {
             HashMap<String, Object> hashMap = new HashMap<>(4);
             hashMap.put("tid", obj.getString("tid"));
             // The Flutter page receives the night mode state as the string "1" or "0".
-            hashMap.put("themeMode", NightModeHelper.helper.isNight() ? "1" : "0");
+            hashMap.put("themeMode", NightModeHelper.INSTANCE.isNight() ? "1" : "0");
             Intent intent = NCFlutterActivity.withCachedEngine(TestResultActivity.class)
                     .url("intelliTest/practiceResult")
                     .urlParams(hashMap)

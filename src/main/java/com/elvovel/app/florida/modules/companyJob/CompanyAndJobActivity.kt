@@ -184,10 +184,10 @@ class CompanyAndJobActivity : NCBaseActivity<ActivityCompanyAndJobBinding, Compa
         commonNavigator.adapter = object : TabNavigatorAdapter(tabTitles, { index ->
             mBinding.vp.currentItem = index
         }) {
-            override fun getIndicator(context: Context): IPagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = NCIndicatorLevel2(context)
                 indicator.mFixedWidth = DensityUtils.dp2px(context, 64f)
-                indicator.mYOffset = DensityUtils.dp2px(context, 0f)
+                indicator.mYOffset = DensityUtils.dp2px(context, 0f).toFloat()
                 indicator.indicatorHeight = DensityUtils.dp2px(context, 3f)
                 return indicator
             }

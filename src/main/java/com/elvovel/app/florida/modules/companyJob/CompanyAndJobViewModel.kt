@@ -132,7 +132,7 @@ class CompanyAndJobViewModel(app: Application) : NCBaseViewModel<BankPageState>(
         val items = mutableListOf<PopupMenuItem>()
         // The "all" entry is always first and selected when selectedBatchId is 0; hasNext is set
         // only when real batches follow it.
-        items.add(PopupMenuItem("0", "全部批次", BATCH_ALL_ID, selectedBatchId == 0, hasNext = batches.isNotEmpty()))
+        items.add(PopupMenuItem("0", "全部批次", BATCH_ALL_ID, selectedBatchId == 0, isGroupEnd = batches.isNotEmpty()))
         batches.forEach { batch ->
             items.add(PopupMenuItem(batch.id.toString(), batch.name, batch.id, selectedBatchId == batch.id))
         }

@@ -164,7 +164,7 @@ class CompanyJobCalendarFragment : NCBaseFragment<FragmentCompanyJobCalendarBind
         // 切换回日历 Tab 时重置，允许再次打开筛选
         isFilterPageOpening = false
         // Tab 切换回来时，如果列表为空且没有正在刷新的任务，触发刷新
-        if (mViewModel.isListInitialized() && mViewModel.cementListController.isDataEmpty && !mViewModel.isRefreshing) {
+        if (mViewModel.isListInitialized() && mViewModel.cementListController.isDataEmpty() && !mViewModel.isRefreshing) {
             mViewModel.refreshList()
         }
         // 埋点：页面浏览
@@ -263,9 +263,9 @@ class CompanyJobCalendarFragment : NCBaseFragment<FragmentCompanyJobCalendarBind
         }
         mViewModel.startHybridPage(
             "filter/companyJobMoreFilter",
-            param = data,
-            bizKey = NCHybridBiz.NOWCODER_C,
-            options = WebPageOptions.Builder()
+            params = data,
+            hybridBiz = NCHybridBiz.NOWCODER_C,
+            extra = WebPageOptions.Builder()
                 .openModel(NCWebConstants.OpenModel.PANEL)
                 .hideTitle(true)
                 .get(),
@@ -289,9 +289,9 @@ class CompanyJobCalendarFragment : NCBaseFragment<FragmentCompanyJobCalendarBind
     private fun showJobFilter(data: CompanyFilterData) {
         mViewModel.startHybridPage(
             "filter/careerFilter",
-            param = data.hybridFilterMap,
-            bizKey = NCHybridBiz.NOWCODER_C,
-            options = WebPageOptions.Builder()
+            params = data.hybridFilterMap,
+            hybridBiz = NCHybridBiz.NOWCODER_C,
+            extra = WebPageOptions.Builder()
                 .openModel(NCWebConstants.OpenModel.PANEL)
                 .hideTitle(true)
                 .get(),

@@ -110,7 +110,7 @@ class CompanyJobCalendarViewModel(app: Application) : NCBaseViewModel<BankPageSt
             cementListController.rebindRv(rv)
             return
         }
-        cementListController = CementListController.with(rv)
+        cementListController = CementListController.with<HomeCompanyListItem>(rv)
             .dataFetcher { currPage, pageSize, onSuccess, onFail ->
                 if (currPage == 1) trackFilterOptionSelect()
                 launchApi({
@@ -519,9 +519,9 @@ class CompanyJobCalendarViewModel(app: Application) : NCBaseViewModel<BankPageSt
      * 筛选项操作/生效埋点
      */
     private fun trackFilterOptionSelect() {
-        Gio.instance.track(
+        Gio.track(
             eventName = "filterOptionSelect",
-            params = mapOf(
+            variable = mapOf(
                 "pageName_var" to "求职",
                 "pageTab1_var" to "网申日历",
                 "filterName_var" to buildFilterNameVar()

@@ -57,9 +57,9 @@ class CompanyJobHotJobFragment : NCBaseFragment<FragmentCompanyJobHotJobBinding,
 
     private fun buildRecruitTypeMenuItems(): List<PopupMenuItem> {
         return listOf(
-            PopupMenuItem("2", "实习", 2, mViewModel.getRecruitType() == 2),
-            PopupMenuItem("1", "校招", 1, mViewModel.getRecruitType() == 1),
-            PopupMenuItem("3", "社招", 3, mViewModel.getRecruitType() == 3)
+            PopupMenuItem("2", "实习", 2, mViewModel.recruitType == 2),
+            PopupMenuItem("1", "校招", 1, mViewModel.recruitType == 1),
+            PopupMenuItem("3", "社招", 3, mViewModel.recruitType == 3)
         )
     }
 
@@ -93,8 +93,8 @@ class CompanyJobHotJobFragment : NCBaseFragment<FragmentCompanyJobHotJobBinding,
                         id = jobTab.id?.toString() ?: "",
                         name = jobTab.name ?: "",
                         value = jobTab,
-                        isSelected = jobTab.id == mViewModel.getSelectedJobTabId(),
-                        isLastOfFirstGroup = (index == jobTabList.size - 1)
+                        isSelected = jobTab.id == mViewModel.selectedJobTabId,
+                        isGroupEnd = (index == jobTabList.size - 1)
                     )
                 )
             }
@@ -105,7 +105,7 @@ class CompanyJobHotJobFragment : NCBaseFragment<FragmentCompanyJobHotJobBinding,
                 PopupMenuItem(
                     id = MENU_EDIT_INTENTION_ID,
                     name = "修改意向职位",
-                    isSpecial = true
+                    showArrow = true
                 )
             )
             // The popup and its click listener are created once and then reused. Only the item
@@ -133,14 +133,14 @@ class CompanyJobHotJobFragment : NCBaseFragment<FragmentCompanyJobHotJobBinding,
         val params = hashMapOf<String, Any>("tab" to 2, "filterSource" to "hotJob")
         // Earlier "more" filter choices are sent back so the panel can reopen with them. The key
         // is left out when nothing is saved.
-        mViewModel.getLastMoreFilterParamsJson()?.let { jsonStr ->
+        mViewModel.lastMoreFilterParamsJson?.let { jsonStr ->
             params["filterParams"] = jsonStr
         }
         mViewModel.startHybridPage(
-            pageRoute = "filter/companyJobMoreFilter",
+            shortPath = "filter/companyJobMoreFilter",
             params = params,
-            biz = NCHybridBiz.NOWCODER_C,
-            options = WebPageOptions.Builder()
+            hybridBiz = NCHybridBiz.NOWCODER_C,
+            extra = WebPageOptions.Builder()
                 .openModel(NCWebConstants.OpenModel.PANEL)
                 .hideTitle(true)
                 .get()
@@ -151,15 +151,15 @@ class CompanyJobHotJobFragment : NCBaseFragment<FragmentCompanyJobHotJobBinding,
     private fun showSortMenu(anchor: View) {
         (activity as? CompanyAndJobActivity)?.let { act ->
             val menuItems = listOf(
-                PopupMenuItem("recommend", "推荐", 0, mViewModel.getSortType() == 0),
-                PopupMenuItem("latest", "最新", 1, mViewModel.getSortType() == 1)
+                PopupMenuItem("recommend", "推荐", 0, mViewModel.sortType == 0),
+                PopupMenuItem("latest", "最新", 1, mViewModel.sortType == 1)
             )
             if (sortPopupMenu == null) {
                 sortPopupMenu = NCPopupMenuView(act)
                     .setAutoWidth()
                     .setOnItemClickListener { _, item ->
                         val sortType = item.value as? Int ?: 0
-                        mViewModel.setSortType(sortType)
+                        mViewModel.sortType = sortType
                         mBinding.tvSort.text = item.name
                         // The new sort is applied to the list before it is persisted.
                         mViewModel.refreshList()
@@ -232,7 +232,7 @@ class CompanyJobHotJobFragment : NCBaseFragment<FragmentCompanyJobHotJobBinding,
             mBinding.fiFilter.setData(it)
             // Sort type 1 shows "最新". Any other value shows "推荐", which matches the fallback of 0
             // in the sort menu.
-            mBinding.tvSort.text = if (mViewModel.getSortType() == 1) "最新" else "推荐"
+            mBinding.tvSort.text = if (mViewModel.sortType == 1) "最新" else "推荐"
         }
         // 观察单个筛选项更新
         mViewModel.filterUpdateLiveData.observe(viewLifecycleOwner) {
@@ -265,7 +265,7 @@ class CompanyJobHotJobFragment : NCBaseFragment<FragmentCompanyJobHotJobBinding,
         // timeout.
         isFilterPageOpening = false
         // 列表已初始化但没有数据时重新刷新
-        if (mViewModel.isListInitialized() && mViewModel.getListController()?.isDataEmpty() == true) {
+        if (mViewModel.isListInitialized && mViewModel.listController?.isDataEmpty() == true) {
             mViewModel.refreshList()
         }
         Gio.instance.track(
@@ -289,7 +289,7 @@ class CompanyJobHotJobFragment : NCBaseFragment<FragmentCompanyJobHotJobBinding,
                 .setAutoWidth()
                 .setOnItemClickListener { _, item ->
                     val newType = item.value as? Int ?: 1
-                    mViewModel.setRecruitType(newType)
+                    mViewModel.recruitType = newType
                     activity.updateRightDropdownText(item.name)
                     mViewModel.refreshList()
                     mViewModel.saveToCache()

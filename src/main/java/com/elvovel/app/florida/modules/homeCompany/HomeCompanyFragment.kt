@@ -86,7 +86,7 @@ class HomeCompanyFragment: NCBaseFragment<FragmentHomeCompanyBinding, HomeCompan
         NCMIHelper(requireContext()).handleTabIndicator(
             mBinding.miHomeCompany,
             mBinding.vpHomeCompany,
-            adapter = navigatorAdapter
+            navigatorAdapter
         )
         // The initial tab is set after the pager and indicator are wired up, so the indicator
         // follows this first selection.
@@ -147,7 +147,7 @@ class HomeCompanyFragment: NCBaseFragment<FragmentHomeCompanyBinding, HomeCompan
         }
         // Selecting the 24h tab clears its red dot locally and asks the view model to erase the
         // message, but only when a dot is showing.
-        mBinding.vpHomeCompany.addOnPageChangeListener(SimplePageChangeListener(onPageSelected = { position ->
+        mBinding.vpHomeCompany.addOnPageChangeListener(SimplePageChangeListener({}, { _, _, _ -> }, { position ->
             mViewModel.tabConfigList[position].let {
                 if (it.tabEnum == CompanyTabEnum.OPEN_24H) {
                     if (it.showRedDot) {

@@ -6,6 +6,7 @@ import com.elvovel.app.florida.activity.common.BaseActivity
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
 import com.elvovel.app.florida.common.gio.GioHomeData
 import com.elvovel.app.florida.common.gio.HomePageParams
+import com.elvovel.app.florida.common.view.NCBottomSheetV2
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.modules.homePageV2.bean.FeedBackInfo
 import com.elvovel.app.florida.modules.homePageV2.bean.FeedBackResult
@@ -13,7 +14,6 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.utils.CommonUtil
 import com.elvovel.app.florida.utils.LoginUtils
 import kotlin.jvm.internal.Ref
-import unnamed.BottomSheetHelper
 import unnamed.BottomSheetItem
 
 /**
@@ -62,8 +62,8 @@ class DislikeBottomSheetUpdate(
                 )
             )
         }
-        BottomSheetHelper.showListBottomSheet(
-            activity = activity,
+        NCBottomSheetV2.showListBottomSheet(
+            ac = activity,
             data = feedBackList.element,
         ) {
             // The fixed entry carries a plain value rather than a FeedBackInfo, so it must be
@@ -81,9 +81,8 @@ class DislikeBottomSheetUpdate(
                 item?.let { item ->
                     GioHomeData.homeDataInteractive(
                         HomePageParams(
-                            item,
                             position = itemPosition
-                        ), title = it.name
+                        ).apply { data = item }, it.name
                     )
                 }
 
@@ -96,9 +95,8 @@ class DislikeBottomSheetUpdate(
                     item?.let { item ->
                         GioHomeData.homeDataInteractive(
                             HomePageParams(
-                                item,
                                 position = itemPosition
-                            ), title = it.name
+                            ).apply { data = item }, it.name
                         )
                     }
                     model.dislikePosition.value = itemPosition

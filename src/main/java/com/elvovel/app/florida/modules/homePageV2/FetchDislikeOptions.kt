@@ -27,18 +27,17 @@ suspend fun fetchDislikeOptions(
         .path("/api/sparta/opinionBack/get-option-by-content")
         .setIsMainV2(true)
         .params(hashMapOf("id" to id.toString(), "type" to  type.toString()))
-    val result = request.doRequest {
-        it.parseOptionsResponse()
-    }
+    val result = request.doRequest(FeedBackCallMapper(request))
     // The options are shown on the main thread
     withContext(Dispatchers.Main) {
-        result.handleDislikeOptions(
+        DislikeBottomSheetUpdate(
+            result = result,
             activity = activity,
             feedBackList = feedBackList,
-            viewModel = viewModel,
+            model = viewModel,
             item = item,
             itemPosition = itemPosition,
             context = context
-        )
+        ).update()
     }
 }

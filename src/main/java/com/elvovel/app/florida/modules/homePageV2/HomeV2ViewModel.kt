@@ -365,7 +365,7 @@ class HomeV2ViewModel(application: Application) : AndroidViewModel(application) 
 
     val hotTopLiveData: MutableLiveData<List<HomeV2HotInfo.TopPost>> = MutableLiveData()
 
-    val feedResultLiveData: MutableLiveData<Pair<HomeV2FeedInfo, Long?>> = MutableLiveData()
+    val feedResultLiveData: MutableLiveData<Pair<HomeV2FeedInfo?, Long?>> = MutableLiveData()
 
     fun getFeedPageData(lastTimestamp: Long? = null) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -460,7 +460,7 @@ class HomeV2ViewModel(application: Application) : AndroidViewModel(application) 
      * Fire-and-forget report. btnText defaults to "推荐", and every call in this class relies on
      * that default.
      */
-    private fun dislikeRecommend(circleId: Long, circleType: Int, position: Int, type: String, btnText: String = "推荐") {
+    fun dislikeRecommend(circleId: Long, circleType: Int, position: Int, type: String, btnText: String = "推荐") {
         viewModelScope.launch(Dispatchers.IO) {
             KcHttpRequest(
                 DislikeRecommendRequestBean(circleId, circleType, position, btnText, type)
@@ -520,7 +520,7 @@ class HomeV2ViewModel(application: Application) : AndroidViewModel(application) 
     private val UNLIKE_REASON_TYPE_ONE: String = "减少相似内容推荐"
     private val UNLIKE_REASON_TYPE_TWO: String = "内容重复"
     private val UNLIKE_REASON_TYPE_THREE: String = "内容质量差"
-    private val UNLIKE_REASON_TYPE_FOUR: String = "更多意见反馈"
+    val UNLIKE_REASON_TYPE_FOUR: String = "更多意见反馈"
 
     val hasMoreLiveData: MutableLiveData<Int> = MutableLiveData()
 

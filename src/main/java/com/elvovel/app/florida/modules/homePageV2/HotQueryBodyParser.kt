@@ -5,7 +5,6 @@ import com.elvovel.app.florida.modules.homePageV2.bean.HotQueryList
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Parses the body as NCResponseBean of HotQueryList using the request's own Gson; the TypeToken

@@ -16,6 +16,6 @@ class HotQueryListHttpParser(private val request: KcHttpRequest): (Response<Stri
         // This type value is never read; decoding is done by the body parser.
         val type = KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(HotQueryList::class.java))
 
-        return KcHttpResponse.parseKcHttpResponseByObject(it, request.getGioMap(), HotQueryListBodyParser(request))
+        return KcHttpResponse.parseKcHttpResponseByObject(it, request.getGioMap(), HotQueryBodyParser(request))
     }
 }

@@ -16,7 +16,7 @@ fun HomeV2ViewModel.loadRecommendResult(
                     // list keeps the old cursor.
                     list.lastOrNull()?.let { curCursorScore = it.cursorScore }
                     list.forEach { item ->
-                        item.post?.recommend = true
+                        item.post?.isRecommend = true
                     }
                 }
             }
@@ -27,7 +27,7 @@ fun HomeV2ViewModel.loadRecommendResult(
         homeRecommendLiveData.value = null
     }
     // Cleared on both paths so a later load is not blocked.
-    recommendLoading = false
+    isRecommendLoading = false
 
     // The guide card is checked only on the first page.
     if (page == 1) {

@@ -367,7 +367,7 @@ class QuestionBankFragment : BaseFragment() {
                 if (it.isEmpty()) null else it[0].parentId
             } ?: 0
         }
-        mQuestionBankViewModel.setCategories(categories)
+        mQuestionBankViewModel.categories = categories
     }
 
     fun setUserSelectedJobItem(item: BottomSheetItem?) {
@@ -453,7 +453,7 @@ class QuestionBankFragment : BaseFragment() {
                             SmartRefreshLayout.LayoutParams.MATCH_PARENT, requireView().findViewById<HomeV2RootNestedScrollView>(R.id.nsv_questionbank_root).height)
 
                     // 滑动距离上限为工具栏高度
-                    requireView().findViewById<HomeV2RootNestedScrollView>(R.id.nsv_questionbank_root).setMaxScrollDistance(requireView().findViewById<LinearLayout>(R.id.ll_questionbank_toolbar).height)
+                    requireView().findViewById<HomeV2RootNestedScrollView>(R.id.nsv_questionbank_root).maxScrollDistance = requireView().findViewById<LinearLayout>(R.id.ll_questionbank_toolbar).height
                 }
             }
             // This is set right after queuing the post, not after it runs. Later clock updates

@@ -27,7 +27,7 @@ class QuestionBankTabAdapter(private val fragment: QuestionBankV2Fragment) : Com
         val v = NCIndicatorV2(context)
         v.setMYOffset(DensityUtil.dip2px(fragment.ac, 9F))
         // Gives a negative offset of 12dp - 14dp. At density 2 that is 24 - 28 = -4px.
-        v.setItemPadding(padding - padding0)
+        v.itemPadding = padding - padding0
         return v
     }
 

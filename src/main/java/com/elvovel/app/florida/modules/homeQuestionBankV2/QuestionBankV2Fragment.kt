@@ -89,7 +89,7 @@ class QuestionBankV2Fragment : BaseFragment() {
     var userSelectedTab: BottomSheetItem? = null
 
     private var _binding: FragmentQuestionbankV2Binding? = null
-    protected val mBinding: FragmentQuestionbankV2Binding get() = _binding!!
+    val mBinding: FragmentQuestionbankV2Binding get() = _binding!!
 
     private val mViewModel: QuestionbankV2ViewModel by lazy {
         ViewModelProvider(ac, ViewModelProvider.AndroidViewModelFactory.getInstance(ac.application)).get(QuestionbankV2ViewModel::class.java)

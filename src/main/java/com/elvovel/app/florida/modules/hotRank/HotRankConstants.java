@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.hotRank;
 
 import com.elvovel.app.florida.modules.hotRank.view.HotRankActivity;
+import com.elvovel.app.florida.modules.hotRank.view.HotRankActivity.Companion.RankTab;
 
 import java.util.List;
 
@@ -32,17 +33,17 @@ public final class HotRankConstants {
      * Tab order here is the page order: position 0 is posts, 1 subjects, 2 creators.
      */
     @NonNull
-    public final static List<HotRankActivity.Companion.RankTab> hotRankTabs = CollectionsKt.mutableListOf(
-            HotRankActivity.Companion.RankTab.HOT_POST,
-            HotRankActivity.Companion.RankTab.HOT_SUBJECT,
-            HotRankActivity.Companion.RankTab.HOT_CREATOR
+    public final static List<RankTab> hotRankTabs = CollectionsKt.mutableListOf(
+            RankTab.HOT_POST,
+            RankTab.HOT_SUBJECT,
+            RankTab.HOT_CREATOR
     );
 
     private HotRankConstants() {
     }
 
     @NonNull
-    public final List<HotRankActivity.Companion.RankTab> getHotRankTabs() {
+    public final List<RankTab> getHotRankTabs() {
         return hotRankTabs;
     }
 }

@@ -58,6 +58,7 @@ import unnamed.NetBridge
 import unnamed.PayJsCommand
 import unnamed.QRCodeWebCommand
 import unnamed.SyncBridgeHandler
+import com.elvovel.app.ncweb.entity.DynamicMenuEvent
 
 open class NCJSInterface(
     @JvmField val webView: WebView,
@@ -248,6 +249,18 @@ open class NCJSInterface(
 
     interface SyncCallListener {
         fun onResult(result: String?)
+    }
+
+    /**
+     * What the page's nav bridge asks of its host: the back button's style, the title and the
+     * right-side menu.
+     */
+    interface UIListener {
+        fun onBackStyleChange(style: String?, color: String?, callback: (() -> Boolean)?)
+
+        fun onTitleChange(title: String?, subtitle: String?, callback: ((Boolean) -> Unit)?)
+
+        fun onDynamicMenuEvent(event: DynamicMenuEvent?)
     }
 
     fun supportSyncCall(request: String?): Boolean {

@@ -13,7 +13,7 @@ import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.ncweb.entity.DynamicMenuEvent
 import com.elvovel.app.florida.fragments.common.BridgeBaseFragment
-import com.elvovel.app.florida.models.beans.common.MenuVo
+import com.elvovel.app.ncweb.entity.DynamicMenuEvent.MenuVo
 import com.elvovel.app.florida.modules.hybrid.BridgeJsInterface
 import com.elvovel.app.florida.modules.hybrid.NCJSInterface
 import com.elvovel.app.nc_core.entity.job.Job
@@ -94,7 +94,7 @@ class JobDetailSpeedFragment : BridgeBaseFragment(), NCJSInterface.UIListener {
      * viewDidAppear so the page is visible with the new data. An empty map still sends an empty
      * extraParams object.
      */
-    fun quickOpenJobDetailByData(job: Job, extraParams: Map<String, Any> = emptyMap()) {
+    fun quickOpenJobDetailByData(job: Job, extraParams: Map<String, Any?> = emptyMap()) {
         pageViewStartTime = System.currentTimeMillis()
         mJob = job
 

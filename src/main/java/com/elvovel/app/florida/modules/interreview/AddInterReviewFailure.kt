@@ -14,7 +14,7 @@ internal class AddInterReviewFailure(
         // Only an empty-data result falls back to a local record; every other error reports false.
         if (e is RXUtils.EmptyData) {
             val localRecordEntity = InterReviewLocalRecordEntity().apply {
-                status = InterReViewManager.InterReviewLocalStatus.WAIT_TO_CREATE.value
+                status = InterReViewManager.InterReviewLocalStatus.WAIT_TO_CREATE.getValue()
                 localPath = StringUtil.check(review.url)
                 content = FastJsonUtils.toJson(review)
             }

@@ -89,14 +89,14 @@ object InterReViewManager {
 
     var recordConfig: InterReviewRecordConfig? = null
         private set
-    private val uploadProgressListeners by lazy { mutableListOf<UploadProgressListener>() }
-    private val uploadProgressHolder by lazy { mutableMapOf<InterReviewEntity, Float>() }
+    internal val uploadProgressListeners by lazy { mutableListOf<UploadProgressListener>() }
+    internal val uploadProgressHolder by lazy { mutableMapOf<InterReviewEntity, Float>() }
     /**
      * The no-argument Handler binds to the Looper of the first thread that reads this lazy value,
      * and that thread must have a Looper. All later posts run on that thread.
      */
-    private val progressHandler: Handler by lazy { Handler() }
-    private var isUploadProgressCbRunning = false
+    internal val progressHandler: Handler by lazy { Handler() }
+    internal var isUploadProgressCbRunning = false
 
     fun saveToLocal(localEntity: InterReviewLocalRecordEntity?) {
         localEntity?.apply {
@@ -110,7 +110,7 @@ object InterReViewManager {
         }
     }
 
-    private fun submitUrl(entity: InterReviewEntity?, callback: ((InterReviewErrorCode, InterReviewEntity?) -> Unit)?) {
+    internal fun submitUrl(entity: InterReviewEntity?, callback: ((InterReviewErrorCode, InterReviewEntity?) -> Unit)?) {
         val url = entity?.localRecordEntity?.url
         if(StringUtil.isEmpty(url)){
             callback?.invoke(InterReviewErrorCode.FAIL_OTHER, null)
@@ -164,7 +164,7 @@ object InterReViewManager {
             .setIsMainV2(true)
             .executeAsObject<ResultPayload<Boolean>>()
 
-    private fun startUpload(entity: InterReviewEntity?, callback: ((InterReviewErrorCode, InterReviewEntity?) -> Unit)?) {
+    internal fun startUpload(entity: InterReviewEntity?, callback: ((InterReviewErrorCode, InterReviewEntity?) -> Unit)?) {
         val path = entity?.localRecordEntity?.localPath
         if(StringUtil.isEmpty(path)){
             callback?.invoke(InterReviewErrorCode.FAIL_OTHER, null)
@@ -266,7 +266,7 @@ object InterReViewManager {
         }
     }
 
-    private fun onUploadResult(entity: InterReviewEntity?, isSuccess: Boolean, msg: String?) {
+    internal fun onUploadResult(entity: InterReviewEntity?, isSuccess: Boolean, msg: String?) {
         // The entry is removed before the result is handled, so a finished upload no longer shows
         // up in onProgress snapshots.
         progressHandler.post {

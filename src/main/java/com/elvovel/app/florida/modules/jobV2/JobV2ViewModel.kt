@@ -102,7 +102,7 @@ class JobV2ViewModel(application: Application) : AndroidViewModel(application) {
         "pageSize" to "20",
         "recommend" to "true" // 是否需要推荐默认是true
     ) //初始化为推荐
-    private val mRecJobRequestParam = hashMapOf(
+    internal val mRecJobRequestParam = hashMapOf(
         "page" to "1",
         "pageSize" to "20",
         "channelType" to "1",
@@ -839,7 +839,7 @@ class JobV2ViewModel(application: Application) : AndroidViewModel(application) {
         return isSchool
     }
 
-    private fun convertJobDataToNew(data: JobListData): JobPageData {
+    internal fun convertJobDataToNew(data: JobListData): JobPageData {
         val new = JobPageData(
             currentPage = data.currentPage,
             datas = arrayListOf(),

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.jobV2
 import android.text.TextUtils
 import com.elvovel.app.nc_core.utils.ABTest
 
-class PerformanceAB : ABTest.Experiment() {
+class PerformanceAB : ABTest.ABObserver() {
 
     companion object {
         /**

@@ -29,13 +29,13 @@ class AccountLogOffViewModel(application: Application) : AndroidViewModel(applic
     fun getReason() {
         viewModelScope.launch(Dispatchers.IO) {
             val data = KcHttpRequest(LogOffReasonRequestBean())
-                .executeAsList(LogOffReasonResponseBean::class.java)
+                .executeAsList<LogOffReasonResponseBean>(LogOffReasonResponseBean::class.java)
             // LiveData.value may only be set on the main thread, so the result is switched back
             // from the IO dispatcher before it is published.
             withContext(Dispatchers.Main) {
                 // On failure reasons keeps its previous value and observers are not notified.
                 if (data.isSuccess) {
-                    reasons.value = data.success!!.data
+                    reasons.value = data.success!!.data?.filterNotNull()
                 }
             }
         }
@@ -44,7 +44,7 @@ class AccountLogOffViewModel(application: Application) : AndroidViewModel(applic
     fun getPhoneNumber() {
         viewModelScope.launch(Dispatchers.IO) {
             val data = KcHttpRequest(LogOffPhoneNumberRequestBean())
-                .executeAsObject(LogOffPhoneBean::class.java)
+                .executeAsObject<LogOffPhoneBean>(LogOffPhoneBean::class.java)
             withContext(Dispatchers.Main) {
                 // Only a successful response updates phoneNumber; a failed one leaves the earlier
                 // value.

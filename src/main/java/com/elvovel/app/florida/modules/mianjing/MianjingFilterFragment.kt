@@ -40,7 +40,7 @@ class MianjingFilterFragment : NCFlutterFragment() {
                 }
             }
 
-            override fun getName(): NCFlutterPluginName {
+            override val name: NCFlutterPluginName get() {
                 return NCFlutterPluginName.INTERVIEW_EXP
             }
         }

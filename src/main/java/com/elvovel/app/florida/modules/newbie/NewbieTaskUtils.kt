@@ -56,7 +56,7 @@ class NewbieTaskUtils {
             // The verify request runs on the IO dispatcher. Results are switched back to Main,
             // because toasts and starting the activity need the UI thread.
             GlobalScope.launch(Dispatchers.IO) {
-                val result = KcHttpRequest(NewbieTaskVerifyRequestBean()).executeAsObject(
+                val result = KcHttpRequest(NewbieTaskVerifyRequestBean()).executeAsObject<NewbieTaskVerifyResponseBean>(
                     NewbieTaskVerifyResponseBean::class.java
                 )
                 withContext(Dispatchers.Main) {

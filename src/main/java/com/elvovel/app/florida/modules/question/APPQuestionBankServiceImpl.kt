@@ -27,7 +27,7 @@ class APPQuestionBankServiceImpl: APPQuestionBankService {
         // A null map leaves any previously set tracking params untouched rather than clearing
         // them.
         if (map != null) {
-            TrackParamManager.setTrackParam(map)
+            TrackParamManager.INSTANCE.setTrackParam(map)
         }
         // Tracking params are set before launch so the practice page can read them when it starts.
         DoQuestionActivity.launch(context, type, pos, totalNum)

@@ -68,7 +68,7 @@ class `UserCompletionV2Activity` : BaseActivity() {
                 else -> R.id.userGraduatedTimeFragment
             }
         )
-        navController?.setGraph(graph)
+        navController?.graph = graph
     }
 
     /**

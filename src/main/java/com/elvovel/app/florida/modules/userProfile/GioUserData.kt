@@ -12,7 +12,7 @@ import com.elvovel.app.florida.commonlib.utils.DateUtil
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.models.beans.feed.FeedMomentTypeEnum
 import com.elvovel.app.nc_core.entity.job.Job
-import com.elvovel.app.florida.modules.jobV2.bean.JobBoostScore
+import com.elvovel.app.nc_core.entity.job.Job.JobBoostScore
 import com.elvovel.app.nc_core.trace.Gio
 import unnamed.PageTracker
 import java.util.Date

@@ -11,6 +11,6 @@ data class UserPageParams(
     // 以下字段用作传递给用户个人中心页
     var data: NCCommonItemBean ?= null,
     var dataList: List<NCCommonItemBean> ?= null,
-    var pageType : Gio.PageType = Gio.PageType.USER_PAGE_POST_PUBLISH,
+    var pageType : Gio.PageType = Gio.PageType.USER_PAGE_PUBLISH,
     var position : Int = 0
 )

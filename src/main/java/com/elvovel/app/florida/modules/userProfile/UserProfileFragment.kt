@@ -224,7 +224,7 @@ class UserProfileFragment :
         }
         // The member badge needs both a member record and the current-user VIP flag. A missing
         // expireTime falls back to 0, the epoch.
-        if (userInfo ?. member != null && UserInfoManager2.isCurrentUserCVip) {
+        if (userInfo ?. member != null && UserInfoManager2.isCurrentUserCVip()) {
             mBinding.clGotoOpenVip.visibility = View.GONE
             mBinding.ivVipHeaderTag.visibility = View.VISIBLE
             mBinding.clNowcoderVip.visibility = View.VISIBLE
@@ -338,7 +338,7 @@ class UserProfileFragment :
         super.onResume()
         // Runs on every resume, so profile changes made on other pages show up on return.
         refreshUserInfo()
-        val userIdentity = if (UserInfoManager2.isCurrentUserCVip) "会员" else "非会员"
+        val userIdentity = if (UserInfoManager2.isCurrentUserCVip()) "会员" else "非会员"
         Gio.track(
             "APPpageView",
             mapOf(

@@ -123,9 +123,9 @@ class KJChatKeyboardV2 : LinearLayout, SoftKeyboardStateHelper.SoftKeyboardState
 
     private var fragmentLifecycleCallbacks: FragmentManager.FragmentLifecycleCallbacks? = null
 
-    private lateinit var binding: ChatToolBoxV2Binding
+    internal lateinit var binding: ChatToolBoxV2Binding
 
-    private var isInnerJump = false
+    internal var isInnerJump = false
 
     private var isFirstMeasure = false
 

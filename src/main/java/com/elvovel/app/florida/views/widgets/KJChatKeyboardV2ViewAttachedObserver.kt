@@ -29,7 +29,7 @@ class KJChatKeyboardV2ViewAttachedObserver(private val mView: KJChatKeyboardV2) 
         // Clears innerJump only after 200 ms, so anything checking it right after resume still
         // sees the jump in progress.
         mView.postDelayed({
-            mView.innerJump = false
+            mView.isInnerJump = false
         }, 200L)
     }
 

@@ -16,6 +16,7 @@ data class UserAdditionInfo(
     var completeCareerInfo: Int = 0,
     var eduLevel: String = "",
     var schoolMajor: String = "",
+    var schoolMajorId: Int = 0,
     var job: String = "",
     var lastTestTime: Long = 0L,
     var longUserId: Int = 0,

@@ -29,8 +29,8 @@ public final class RCTypeDebugItemModel extends CementModel<RCTypeDebugItemModel
     }
 
     public RCTypeDebugItemModel(@NotNull RCTypeDebugItem data) {
-        Intrinsics.checkNotNullParameter(data, "data");
         super();
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -84,8 +84,8 @@ public final class RCTypeDebugItemModel extends CementModel<RCTypeDebugItemModel
 
     public final class ViewHolder extends CementBindingViewHolder<ItemDebugRcTypeBinding> {
         public ViewHolder(@NotNull View itemView) throws IllegalAccessException, InvocationTargetException {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 

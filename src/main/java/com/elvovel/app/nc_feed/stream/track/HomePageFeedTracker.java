@@ -35,8 +35,8 @@ public final class HomePageFeedTracker extends DefaultFeedTracker {
     public static final Companion Companion = new Companion(null);
 
     public HomePageFeedTracker(@NotNull NCFeedTracker.PageInfo pageInfo) {
-        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
         super(pageInfo);
+        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
     }
 
     private final void trackContentTopic(NCCommonItemBean bean, Map<String, Object> map) {

@@ -41,7 +41,7 @@ class LostPWDActivity : NCBaseActivity<ActivityLostPasswordBinding, LostPWDViewM
         mBinding.countryLayout.visibility = View.VISIBLE
     }
 
-    override fun getViewBelowStatusBar(): View = mBinding.loginPage
+    override fun getViewBelowStatusBar(): View = mBinding.rootContainer
 
     override fun setListener() {
         super.setListener()
@@ -154,11 +154,11 @@ class LostPWDActivity : NCBaseActivity<ActivityLostPasswordBinding, LostPWDViewM
                 mBinding.resendCodeButton.visibility = View.VISIBLE
                 // Error code 1129 is compared as text and opens LoginCodeResultDialog instead of
                 // the toast.
-                if (it.errorCode.toString() == "1129"){
+                if (it?.errorCode.toString() == "1129"){
                     val loginCodeResultDialog = LoginCodeResultDialog()
                     loginCodeResultDialog.show(this)
                 }else {
-                    Toaster.showToast(it.message)
+                    Toaster.showToast(it?.message)
                 }
             }
         )
@@ -174,7 +174,7 @@ class LostPWDActivity : NCBaseActivity<ActivityLostPasswordBinding, LostPWDViewM
             Observer{
                 mBinding.registerTimeLayout.visibility = View.GONE
                 mBinding.resendCodeButton.visibility = View.VISIBLE
-                Toaster.showToast(it.message)
+                Toaster.showToast(it?.message)
             }
         )
         mViewModel.resetEditStyleLiveData.observe(this,

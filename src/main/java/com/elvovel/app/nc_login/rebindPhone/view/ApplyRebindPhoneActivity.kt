@@ -52,7 +52,7 @@ class ApplyRebindPhoneActivity : NCBaseActivity<ActivityApplyRebindPhoneBinding,
             setTitle("更改绑定的手机号")
             setIcons(
                 arrayListOf(
-                    NCCommonSimpleToolbar.b(
+                    NCCommonSimpleToolbar.ToolbarIcon(
                         com.elvovel.app.nowcoderuilibrary.R.drawable.backarrow,
                         "back"
                     )
@@ -145,7 +145,7 @@ class ApplyRebindPhoneActivity : NCBaseActivity<ActivityApplyRebindPhoneBinding,
                 .content("我们将在72小时内审核你的改绑申请，结果将以私信的形式通知")
                 .cancel(ValuesUtils.getString(com.elvovel.app.nc_core.R.string.btn_str_cancel))
                 .confirm(ValuesUtils.getString(com.elvovel.app.nc_core.R.string.btn_str_confirm)) {
-                    finishDelay(delay = 400L)
+                    mViewModel.finishDelay(delay = 400L)
                 }.show()
         }
 

@@ -44,8 +44,8 @@ class RebindPhoneActivity : NCBaseActivity<ActivityRebindPhoneBinding, RebindPho
     override fun initLiveDataObserver() {
         mViewModel.apply {
             onCountryCodeChangeLiveData.observe(this@RebindPhoneActivity) {
-                mBinding.tvCode.text = StringUtil.check(it!!.code)
-                mBinding.tfPhone.editText.hint = it.name + "手机号"
+                mBinding.countryText.text = StringUtil.check(it!!.code)
+                mBinding.phoneNumberInput.editText.hint = it.name + "手机号"
             }
 
             sendCodeSuccessLiveData.observe(this@RebindPhoneActivity) {
@@ -59,7 +59,7 @@ class RebindPhoneActivity : NCBaseActivity<ActivityRebindPhoneBinding, RebindPho
 
             // Shows the inline notice and a dialog. Both lead to the same apply screen.
             phoneUnavailableLiveData.observe(this@RebindPhoneActivity) {
-                mBinding.tvPhoneUnavailable.visible()
+                mBinding.phoneUnavailableText.visible()
                 CommonDialog
                     .with(ac)
                     .title("提示")
@@ -75,19 +75,19 @@ class RebindPhoneActivity : NCBaseActivity<ActivityRebindPhoneBinding, RebindPho
 
     override fun setListener() {
         mBinding.apply {
-            cvCountryCode.setOnClickListener {
+            countryLayout.setOnClickListener {
                 startActivity(Intent(this@RebindPhoneActivity, CountryCodeSelectActivity::class.java))
             }
 
-            btnResendCode.onClick {
-                mViewModel.sendVerifyCode(mBinding.tfPhone.text)
+            resendCodeButton.onClick {
+                mViewModel.sendVerifyCode(mBinding.phoneNumberInput.text)
             }
 
-            btnSure.onClick {
+            sureButton.onClick {
                 mViewModel.rebindPhone()
             }
 
-            tfCode.editText.addTextChangedListener(object : TextWatcher {
+            verifyCodeInput.editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?,start: Int,count: Int,after: Int) {}
                 override fun onTextChanged(s: CharSequence?,start: Int,before: Int,count: Int) {}
 
@@ -98,7 +98,7 @@ class RebindPhoneActivity : NCBaseActivity<ActivityRebindPhoneBinding, RebindPho
                 }
             })
 
-            tfPhone.editText.addTextChangedListener(object : TextWatcher {
+            phoneNumberInput.editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?,start: Int,count: Int,after: Int) {}
                 override fun onTextChanged(s: CharSequence?,start: Int,before: Int,count: Int) {}
 
@@ -108,7 +108,7 @@ class RebindPhoneActivity : NCBaseActivity<ActivityRebindPhoneBinding, RebindPho
                 }
             })
 
-            tvPhoneUnavailable.setOnClickListener {
+            phoneUnavailableText.setOnClickListener {
                 goToApply()
             }
         }
@@ -125,8 +125,8 @@ class RebindPhoneActivity : NCBaseActivity<ActivityRebindPhoneBinding, RebindPho
     }
 
     private fun setSubmitButtonEnabled(enabled: Boolean) {
-        mBinding.btnSure.setData(
-            mainBtnStatus = if (enabled) {
+        mBinding.sureButton.setData(
+            status = if (enabled) {
                 NCNormalButtonStatusEnum.NORMAL
             } else {
                 NCNormalButtonStatusEnum.LITTLE_WITHE
@@ -135,7 +135,7 @@ class RebindPhoneActivity : NCBaseActivity<ActivityRebindPhoneBinding, RebindPho
     }
 
     private fun initToolBar() {
-        mBinding.ncToolbar.apply {
+        mBinding.toolbar.apply {
             setTitle("修改手机号码")
             setIcons(
                 arrayListOf(NCCommonSimpleToolbar.IconItem(com.elvovel.app.nowcoderuilibrary.R.drawable.backarrow, "back"))
@@ -149,13 +149,13 @@ class RebindPhoneActivity : NCBaseActivity<ActivityRebindPhoneBinding, RebindPho
 
     private fun showCountDown() {
         mBinding.apply {
-            btnResendCode.gone()
-            llCountDown.visible()
+            resendCodeButton.gone()
+            countDownLayout.visible()
             // The countdown runs two minutes: base is set 120000 ms ahead of now, so the first
             // tick shows about 120 seconds.
-            cLCountdownTimer.base = SystemClock.elapsedRealtime() + (2 * 60 * 1000)
+            countDownTimer.base = SystemClock.elapsedRealtime() + (2 * 60 * 1000)
             // Each tick overwrites the Chronometer's own text with the remaining-time label.
-            cLCountdownTimer.setOnChronometerTickListener {
+            countDownTimer.setOnChronometerTickListener {
                 // Remaining whole seconds, truncated, so under 1000 ms left already counts as 0
                 // and ends the countdown.
                 val time = (it.base - SystemClock.elapsedRealtime()) / 1000 // 秒
@@ -168,15 +168,15 @@ class RebindPhoneActivity : NCBaseActivity<ActivityRebindPhoneBinding, RebindPho
                     it.text = "${time}秒后重新获取"
                 }
             }
-            cLCountdownTimer.start()
+            countDownTimer.start()
         }
     }
 
     private fun showResendCodeView() {
         mBinding.apply {
-            llCountDown.gone()
-            btnResendCode.visible()
-            cLCountdownTimer.stop()
+            countDownLayout.gone()
+            resendCodeButton.visible()
+            countDownTimer.stop()
         }
     }
 }

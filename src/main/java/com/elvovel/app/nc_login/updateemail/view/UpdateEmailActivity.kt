@@ -82,7 +82,7 @@ class UpdateEmailActivity: NCBaseActivity<ActivityUpdateEmailBinding, UpdateEmai
             override fun afterTextChanged(editable: Editable?) {
                 // The value must reach the view model before updateBtnSureState, which reads it
                 // from there.
-                mViewModel.setEmail(editable.toString())
+                mViewModel.email = editable.toString()
                 updateBtnSureState()
             }
 
@@ -99,7 +99,7 @@ class UpdateEmailActivity: NCBaseActivity<ActivityUpdateEmailBinding, UpdateEmai
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                mViewModel.setVerifyCode(editable.toString())
+                mViewModel.verifyCode = editable.toString()
                 updateBtnSureState()
             }
 

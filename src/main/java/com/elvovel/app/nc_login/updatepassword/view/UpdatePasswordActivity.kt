@@ -13,7 +13,7 @@ import com.elvovel.app.nc_login.databinding.ActivityUpdatePasswordBinding
 import com.elvovel.app.nc_login.updatepassword.vm.UpdatePasswordViewModel
 import com.elvovel.app.nowcoderuilibrary.button.classes.enum_.NCNormalButtonStatusEnum
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
-import unnamed.RouteService
+import unnamed.ServiceRouter
 import unnamed.gone
 import unnamed.onClick
 import unnamed.visible
@@ -25,7 +25,7 @@ class UpdatePasswordActivity : NCBaseActivity<ActivityUpdatePasswordBinding,Upda
         fun launch(context: Context?) {
 
             // Uses the same path as the @Route annotation on this class.
-            RouteService.route("/nclogin/changePassword", context = context)
+            ServiceRouter.route("/nclogin/changePassword", context = context)
         }
 
     }
@@ -86,7 +86,7 @@ class UpdatePasswordActivity : NCBaseActivity<ActivityUpdatePasswordBinding,Upda
         val actionList = arrayListOf(NCCommonSimpleToolbar.IconItem(com.elvovel.app.nowcoderuilibrary.R.drawable.backarrow, "back"))
         mBinding.toolbar.apply {
             setTitle(getString(R.string.setting_password_update))
-            setIcons(actionList, callback = {id,_->
+            setIcons(actionList, onClick = {id,_->
                 if(id=="back"){
                     finish()
                 }

@@ -17,8 +17,10 @@ import com.elvovel.app.nc_core.structure.base.NCBaseFragment
 import com.elvovel.app.nc_nowpick_c.databinding.FragmentJobV3Binding
 import com.elvovel.app.nc_nowpick_c.jobV3.adapter.JobV3FragmentStateAdapter
 import com.elvovel.app.nc_nowpick_c.jobV3.constant.JobRecruitType
+import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobRecCompanyBoardItem
 import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobTab
 import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobTabListFlingEvent
+import com.elvovel.app.nc_nowpick_c.jobV3.entity.QuickLinkItem
 import com.elvovel.app.nc_nowpick_c.jobV3.vm.JobV3ViewModel
 import com.elvovel.app.nc_nowpick_c.jobV3.widget.JobV3PageHeaderView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -85,7 +87,7 @@ class JobV3Fragment : NCBaseFragment<FragmentJobV3Binding, JobV3ViewModel>() {
         adjustScrollHeights()
     }
 
-    private fun bindRecommendCompanies(list: List<@JvmSuppressWildcards Any?>) {
+    private fun bindRecommendCompanies(list: List<JobRecCompanyBoardItem>) {
         mBinding.headerView.updateRecommendCompanyList(list)
     }
 
@@ -163,10 +165,10 @@ class JobV3Fragment : NCBaseFragment<FragmentJobV3Binding, JobV3ViewModel>() {
 
     private fun toggleEmptyLayout(params: EmptyTipHelper.ErrorTipParams?) {
         if (params != null) {
-            EmptyTipHelper.refreshView(mBinding.vEmpty, params)
-            ViewUtils.visible(mBinding.vEmpty.root)
+            EmptyTipHelper.refreshView(mBinding.errorTips, params)
+            ViewUtils.visible(mBinding.errorTips.root)
         } else {
-            ViewUtils.gone(mBinding.vEmpty.root)
+            ViewUtils.gone(mBinding.errorTips.root)
         }
     }
 
@@ -200,13 +202,13 @@ class JobV3Fragment : NCBaseFragment<FragmentJobV3Binding, JobV3ViewModel>() {
      */
     private fun updateAddJobReminder(pair: Pair<Boolean, Boolean>?) {
         if (pair!!.first) {
-            ViewUtils.visible(mBinding.tvAddJobLabel)
+            ViewUtils.visible(mBinding.addJobLabel)
             mBinding.addJobIcon.imageTintList = ColorStateList.valueOf(ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_green_text))
         } else {
-            ViewUtils.gone(mBinding.tvAddJobLabel)
+            ViewUtils.gone(mBinding.addJobLabel)
             mBinding.addJobIcon.imageTintList = ColorStateList.valueOf(ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text))
         }
-        ViewUtils.visibleOrGone(mBinding.shadowJobv2MiNormal, pair.second)
+        ViewUtils.visibleOrGone(mBinding.shadowView, pair.second)
     }
 
     private fun adjustScrollHeights() {
@@ -218,7 +220,7 @@ class JobV3Fragment : NCBaseFragment<FragmentJobV3Binding, JobV3ViewModel>() {
                 // 上推距离为顶部工具栏的高度
                 mBinding.rootScrollView.maxScrollDistance = mBinding.toolbarContainer.height - StatusBarUtils2.getStatusBarHeight(ac)
                 // 上推距离为 header 的高度
-                mBinding.mainScrollView.maxScrollDistance = mBinding.headerView.height
+                mBinding.mainScrollView.setMaxScrollDistance(mBinding.headerView.height)
                 // 调整 ScrollView 的高度为外层 ScrollView 的高度减去状态栏高度
                 val h = mBinding.rootScrollView.height - StatusBarUtils2.getStatusBarHeight(ac)
                 mBinding.mainScrollView.layoutParams = LinearLayout.LayoutParams(
@@ -363,7 +365,7 @@ class JobV3Fragment : NCBaseFragment<FragmentJobV3Binding, JobV3ViewModel>() {
         mBinding.headerView.updateHeaderViewStatus(status)
     }
 
-    private fun bindQuickLinkArea(list: List<@JvmSuppressWildcards Any?>?) {
+    private fun bindQuickLinkArea(list: List<QuickLinkItem>?) {
         mBinding.headerView.updateQuickLinkArea(list!!)
     }
 

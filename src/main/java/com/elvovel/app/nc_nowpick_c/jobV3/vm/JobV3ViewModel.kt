@@ -92,7 +92,7 @@ class JobV3ViewModel(app: Application) : JobV3BaseViewModel(app) {
             JobApiProvider.service().getQuickLinkList(JobRecruitTypeManager.get().type)
         }.success {
             quickLinkList.clear()
-            it.data?.records.orEmpty().let(quickLinkList::addAll)
+            it?.data?.records.orEmpty().let(quickLinkList::addAll)
             quickLinkAreaLiveData.value = quickLinkList
         }.failed {
             quickLinkList.clear()
@@ -114,7 +114,7 @@ class JobV3ViewModel(app: Application) : JobV3BaseViewModel(app) {
             launchNet {
                 JobApiProvider.service().getRecommendCompany()
             }.success {
-                it.data?.recommendCompanyList?.let { list ->
+                it?.data?.recommendCompanyList?.let { list ->
                     recCompanyList.clear()
                     recCompanyList.addAll(list)
                     recCompanyListLiveData.value = recCompanyList
@@ -136,7 +136,7 @@ class JobV3ViewModel(app: Application) : JobV3BaseViewModel(app) {
         launchNet {
             JobApiProvider.service().jobTabList(JobRecruitTypeManager.get().type)
         }.success {
-            it.data?.records?.let { records ->
+            it?.data?.records?.let { records ->
                 if (JobTabComparator.isTabListDiff(records, jobTabList)) {
                     Logger.logI("job tab list 不一致，需要刷新")
                     applyJobTabList(records)
@@ -231,8 +231,8 @@ class JobV3ViewModel(app: Application) : JobV3BaseViewModel(app) {
 
     private fun trackPageView() {
         Gio.track(
-            eventType = "APPpageView",
-            variables = mapOf(
+            eventName = "APPpageView",
+            variable = mapOf(
                 "pageName_var" to PageStackTracker.getThisPathName(),
                 "positionType_var" to JobRecruitTypeManager.get().title
             )
@@ -241,8 +241,8 @@ class JobV3ViewModel(app: Application) : JobV3BaseViewModel(app) {
 
     private fun trackHomeView() {
         Gio.track(
-            eventType = "homeView",
-            variables = mutableMapOf(
+            eventName = "homeView",
+            variable = mutableMapOf(
                 "pageName_var" to "职位",
                 "floorLevel1_var" to "求职金刚区-场景",
                 "positionType_var" to JobRecruitTypeManager.get().title
@@ -252,8 +252,8 @@ class JobV3ViewModel(app: Application) : JobV3BaseViewModel(app) {
 
     private fun trackHomeFloorBit(bit: String) {
         Gio.track(
-            eventType = "homeView",
-            variables = mutableMapOf(
+            eventName = "homeView",
+            variable = mutableMapOf(
                 "pageName_var" to "职位",
                 "floorLevel1_var" to "求职金刚区",
                 "bit_var" to bit,
@@ -328,8 +328,8 @@ class JobV3ViewModel(app: Application) : JobV3BaseViewModel(app) {
         super.onPause(owner)
         BeginnersTaskHelper.INSTANCE.stop()
         Gio.track(
-            eventType = "pageViewTime",
-            variables = mapOf(
+            eventName = "pageViewTime",
+            variable = mapOf(
                 "pageViewTime_var" to pageViewTime.toDouble() / 60000,
                 "pageName_var" to "职位",
                 "pageTab1_var" to ""
@@ -369,8 +369,8 @@ class JobV3ViewModel(app: Application) : JobV3BaseViewModel(app) {
         refreshPageHeader(forceReloadQuickLink = false)
 
         Gio.track(
-            eventType = "jobPageSwitch",
-            variables = hashMapOf(
+            eventName = "jobPageSwitch",
+            variable = hashMapOf(
                 "positionType_var" to type.title,
                 "jobType_var" to if (type.isSchoolRecruitment()) "切换-校招" else "切换-社招"
             )
@@ -393,8 +393,8 @@ class JobV3ViewModel(app: Application) : JobV3BaseViewModel(app) {
             it.targetTime = 25
         }.start()
         Gio.track(
-            eventType = "firstNavigation",
-            variables = mutableMapOf(
+            eventName = "firstNavigation",
+            variable = mutableMapOf(
                 "firstNavigation_var" to "职位",
                 "positionType_var" to JobRecruitTypeManager.get().title
             )
@@ -450,20 +450,20 @@ class JobV3ViewModel(app: Application) : JobV3BaseViewModel(app) {
         // ensureLoginDo.
         syncedAfterUpdateCareerJob = false
         syncCareerInfo(
-            params = mutableMapOf(
+            param = mutableMapOf(
                 "careerJob" to event.jobsDetail.map {
                     // Only the level3 id of each selected job is sent, joined with commas.
                     it.level3.id
                 }.joinToString(separator = ",")
             ),
-            syncCompleteCallback = {
+            onSuccess = {
                 syncedAfterUpdateCareerJob = true
                 fetchJobTabList()
                 refreshPageHeader(forceReloadQuickLink = true, forceReloadRecBoard = true)
                 EventBus.getDefault().post(JobSearchChangedEvent())
                 Gio.track(
-                    eventType = "wantJobIncrease",
-                    variables = hashMapOf(
+                    eventName = "wantJobIncrease",
+                    variable = hashMapOf(
                         "positionType_var" to JobRecruitTypeManager.get().title,
                         "position_var" to event.jobsDetail.map {
                             it.level3.name
@@ -471,7 +471,6 @@ class JobV3ViewModel(app: Application) : JobV3BaseViewModel(app) {
                     )
                 )
             },
-            shouldSave = true,
         )
     }
 

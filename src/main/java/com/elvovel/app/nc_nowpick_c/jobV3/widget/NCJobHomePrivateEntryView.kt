@@ -30,7 +30,7 @@ class NCJobHomePrivateEntryView @JvmOverloads constructor(
         }
 
         // Assigned even when null, which clears the text.
-        binding.nameText.text = model.title?.text()
+        binding.tvName.text = model.title?.text()
 
         model.subIconUrl?.let {
             if (it.isNotEmpty()) {
@@ -38,6 +38,6 @@ class NCJobHomePrivateEntryView @JvmOverloads constructor(
             }
         }
         // Assigned even when null, which clears the button text.
-        binding.buttonTextView.text = model.actionTitle
+        binding.tvButtonText.text = model.actionTitle
     }
 }

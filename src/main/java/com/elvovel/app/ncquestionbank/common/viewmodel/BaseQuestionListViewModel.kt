@@ -85,9 +85,9 @@ abstract class BaseQuestionListViewModel(app: Application) : NCBaseViewModel<Bas
     )
     val siftOriginalParams = HashMap<SiftType, List<SiftItem>?>()
 
-    abstract suspend fun fetchJobCategories(): NCBaseResponse<ExpoundJobCategories?>
+    abstract suspend fun fetchJobCategories(): NCBaseResponse<ExpoundJobCategories>?
 
-    abstract suspend fun fetchData(params: HashMap<String, String>): NCBaseResponse<PageRecords<PaperPracticeEntity>>
+    abstract suspend fun fetchData(params: HashMap<String, String>): NCBaseResponse<PageRecords<PaperPracticeEntity>>?
 
     open fun saveJobCategory(categoryId: Int?) {}
 

@@ -54,7 +54,7 @@ public final class EssayAnswerSheetFragment extends BaseBindingFragment<Fragment
     @NotNull
     private final Lazy viewModel = LazyKt.lazy(() -> createViewModel(this));
 
-    private final void initLiveDataObserver() {
+    private final void initPaperDetailObserver() {
         // Bound to the view lifecycle so a recreated view does not stack extra observers, and no
         // updates arrive after the view is destroyed.
         getViewModel().getPaperDetailLiveData().observe(getViewLifecycleOwner(), new EssayAnswerSheetFragment.FunctionObserver((Function1<EssayPaperDetailEntity, Unit>) entity -> onPaperDetailLoaded(this, entity)));
@@ -176,7 +176,7 @@ public final class EssayAnswerSheetFragment extends BaseBindingFragment<Fragment
     @Override
     public void processLogic() {
         super.processLogic();
-        initLiveDataObserver();
+        initPaperDetailObserver();
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class EssaySubQuestionFragment extends NCBaseFragment<FragmentEssay
      * the reveal flag belongs to each question object.
      */
     private static final Unit bindQuestion(EssaySubQuestionFragment fragment, EssayPaperQuestion question) {
-        DoQuestionQuestionView doQuestionQuestionView = ((FragmentEssayTerminalQuestionSubBinding) fragment.getMBinding()).questionView;
+        DoQuestionQuestionView doQuestionQuestionView = ((FragmentEssayTerminalQuestionSubBinding) fragment.getMBinding()).wvQuestionContent;
         String content = question != null ? question.getContent() : null;
         if (content == null) {
             content = "";
@@ -111,7 +111,7 @@ public final class EssaySubQuestionFragment extends NCBaseFragment<FragmentEssay
         // The web view is set up once here, before any question emission can render the answer
         // into it.
         questionContentRenderer.initQuestionContentWebView(wvAnswerContent);
-        ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).questionContentScroll.setTag("questionSv");
+        ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).nsvQuestionContent.setTag("questionSv");
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class EssaySubQuestionFragment extends NCBaseFragment<FragmentEssay
     @Override
     public void setListener() {
         super.setListener();
-        ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).showAnswerText.setOnClickListener(v -> onShowAnswerClick(this, v));
+        ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).tvShowAnswer.setOnClickListener(v -> onShowAnswerClick(this, v));
     }
 
     private static final void onShowAnswerClick(EssaySubQuestionFragment fragment, View it) {

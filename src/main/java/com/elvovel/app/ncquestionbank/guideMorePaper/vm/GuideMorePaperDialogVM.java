@@ -41,8 +41,8 @@ public final class GuideMorePaperDialogVM extends NCBaseViewModel<BankPageState>
     private final Lazy adapter;
 
     public GuideMorePaperDialogVM(@NonNull Application app) {
-        Intrinsics.checkNotNullParameter(app, "app");
         super(app);
+        Intrinsics.checkNotNullParameter(app, "app");
         this.adapter = LazyKt.lazy(() -> {
             return GuideMorePaperDialogVM.createAdapter();
         });

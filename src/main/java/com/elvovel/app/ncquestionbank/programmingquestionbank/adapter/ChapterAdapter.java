@@ -116,21 +116,21 @@ public final class ChapterAdapter extends RecyclerView.Adapter<com.elvovel.app.n
     public void onBindViewHolder(@NotNull ViewHolder holder, final int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemTagRadius14Binding binding = holder.getBinding();
-        binding.tvTag.setText(this.dataList.get(i).getName());
+        binding.tv.setText(this.dataList.get(i).getName());
         if (this.selectedPosition == i) {
             binding.getRoot().setBackground(ValuesUtils.Companion.getDrawableById(R.drawable.bg_programming_chapter));
             // The selected background keeps its own colors, so any tint left by a recycled
             // unselected row must be cleared.
             binding.getRoot().setBackgroundTintList(null);
-            binding.tvTag.getPaint().setFakeBoldText(true);
-            binding.tvTag.setTextColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_green_text));
+            binding.tv.getPaint().setFakeBoldText(true);
+            binding.tv.setTextColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_green_text));
         } else {
             // Both branches set background, tint, weight and color, because a recycled holder
             // carries the previous row's styling.
             binding.getRoot().setBackground(ValuesUtils.Companion.getDrawableById(com.elvovel.app.nc_core.R.drawable.bg_common_radius_14));
             binding.getRoot().setBackgroundTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(R.color.bg_chapter_tag)));
-            binding.tvTag.getPaint().setFakeBoldText(false);
-            binding.tvTag.setTextColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_content_text));
+            binding.tv.getPaint().setFakeBoldText(false);
+            binding.tv.setTextColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_content_text));
         }
         // The bind-time position is captured; the listener is replaced on every bind.
         binding.getRoot().setOnClickListener(view -> onChapterClick$disableDoubleClick(this, i, view));

@@ -37,7 +37,7 @@ public final class QuestionBankPagerAdapter extends FragmentPagerAdapter {
     @NotNull
     @Override
     public Fragment getItem(int position) {
-        return QuestionBankV3SubFragment.Companion.getInstance(pagerData.get(position));
+        return QuestionBankV3SubFragment.Factory.getInstance(pagerData.get(position));
     }
 
     @Override

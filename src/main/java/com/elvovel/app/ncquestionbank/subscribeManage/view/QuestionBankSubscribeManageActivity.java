@@ -53,7 +53,7 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
         if (questionAllTabs == null) {
             return Unit.INSTANCE;
         }
-        RecyclerView tabManagerList = ((FragmentQuestionbankSubscribeManageBinding) activity.getMBinding()).tabManagerList;
+        RecyclerView tabManagerList = ((FragmentQuestionbankSubscribeManageBinding) activity.getMBinding()).rvTabManager;
         tabManagerList.setAdapter(new QuestionBankSubscribeManagerAdapter(questionAllTabs));
         new ItemTouchHelper(new QuestionBankSubscribeManagerTouchHelper(questionAllTabs)).attachToRecyclerView(tabManagerList);
         return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
         if (list == null) {
             return Unit.INSTANCE;
         }
-        RecyclerView.Adapter adapter = ((FragmentQuestionbankSubscribeManageBinding) activity.getMBinding()).tabManagerList.getAdapter();
+        RecyclerView.Adapter adapter = ((FragmentQuestionbankSubscribeManageBinding) activity.getMBinding()).rvTabManager.getAdapter();
         QuestionBankSubscribeManagerAdapter questionBankSubscribeManagerAdapter = adapter instanceof QuestionBankSubscribeManagerAdapter ? (QuestionBankSubscribeManagerAdapter) adapter : null;
         if (questionBankSubscribeManagerAdapter != null) {
             questionBankSubscribeManagerAdapter.resetAllSelected(list);
@@ -107,7 +107,7 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
     }
 
     private final void initRv() {
-        RecyclerView recyclerView = ((FragmentQuestionbankSubscribeManageBinding) getMBinding()).tabManagerList;
+        RecyclerView recyclerView = ((FragmentQuestionbankSubscribeManageBinding) getMBinding()).rvTabManager;
         // Six columns let rows split evenly. A span of 2 fits three selected items per row, a span
         // of 3 fits two other items, and a span of 6 gives a title the whole row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getAc(), 6);
@@ -151,7 +151,7 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
     @Nullable
     protected View getViewBelowStatusBar() {
         // The toolbar is the view kept clear of the status bar in the edge-to-edge layout.
-        return ((FragmentQuestionbankSubscribeManageBinding) getMBinding()).toolbarLayout;
+        return ((FragmentQuestionbankSubscribeManageBinding) getMBinding()).vToolbar;
     }
 
     @Override
@@ -181,13 +181,13 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
     @Override
     public void setListener() {
         super.setListener();
-        ((FragmentQuestionbankSubscribeManageBinding) getMBinding()).backIcon.setOnClickListener(new View.OnClickListener() {
+        ((FragmentQuestionbankSubscribeManageBinding) getMBinding()).ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 QuestionBankSubscribeManageActivity.onBackClick(QuestionBankSubscribeManageActivity.this, view);
             }
         });
-        ((FragmentQuestionbankSubscribeManageBinding) getMBinding()).submitText.setOnClickListener(new View.OnClickListener() {
+        ((FragmentQuestionbankSubscribeManageBinding) getMBinding()).tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 QuestionBankSubscribeManageActivity.onSubmitClick(QuestionBankSubscribeManageActivity.this, view);

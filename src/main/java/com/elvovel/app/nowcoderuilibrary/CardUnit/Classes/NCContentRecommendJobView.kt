@@ -58,10 +58,10 @@ class NCContentRecommendJobView @JvmOverloads constructor(
         // An empty icon URL hides the image view entirely (GONE), so the text moves to the left
         // padding edge.
         if (config.icon.isNotEmpty()) {
-            ImageLoader2.displayImage(config.icon, binding.ivLeft)
-            binding.ivLeft.visibility = View.VISIBLE
+            ImageLoader2.displayImage(config.icon, binding.leftIcon)
+            binding.leftIcon.visibility = View.VISIBLE
         } else {
-            binding.ivLeft.visibility = View.GONE
+            binding.leftIcon.visibility = View.GONE
         }
     }
 

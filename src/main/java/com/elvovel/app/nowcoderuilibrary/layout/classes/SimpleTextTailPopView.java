@@ -22,7 +22,7 @@ public final class SimpleTextTailPopView extends TailFrameLayout {
 
     @JvmOverloads
     public SimpleTextTailPopView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
-        super(context, attributeSet, 0, 4, null);
+        super(context, attributeSet, 0);
     }
 
     /**

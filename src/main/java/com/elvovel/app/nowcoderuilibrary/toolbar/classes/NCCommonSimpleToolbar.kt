@@ -275,6 +275,8 @@ class NCCommonSimpleToolbar @JvmOverloads constructor(context: Context, attribut
 
     class ToolbarAction @JvmOverloads constructor(@DrawableRes iconRes: Int = 0, tag: String = "") : IconOption(iconRes, tag)
 
+    class IconItem @JvmOverloads constructor(@DrawableRes iconRes: Int = 0, tag: String = "") : IconOption(iconRes, tag)
+
     class TextAction @JvmOverloads constructor(text: String = "", name: String = "") : TextOption(text, tag = name)
 
     open class ToolbarOption(

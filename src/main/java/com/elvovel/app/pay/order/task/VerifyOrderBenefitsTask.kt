@@ -11,7 +11,7 @@ import unnamed.BaseCoroutineScope
 import unnamed.FallbackScopeHolder
 import unnamed.LoadingDialogManager
 import unnamed.NetScope
-import unnamed.Service
+import unnamed.OrderApi
 
 /**
  * Polls the order benefits until code 0 or the poll limit, reporting one result through callback.
@@ -72,7 +72,7 @@ class VerifyOrderBenefitsTask(
     }
 
     private fun verifyOrderBenefits() {
-        val result = NetScope.scopeNet { Service.service().verifyOrderBenefits(orderId) }
+        val result = NetScope.scopeNet { OrderApi.INSTANCE.service().verifyOrderBenefits(orderId) }
             .success {
                 // Code 0 is the only reply that ends polling early; any other code is stored and
                 // polling goes on.

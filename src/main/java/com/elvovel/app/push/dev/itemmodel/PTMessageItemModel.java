@@ -21,7 +21,7 @@ import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.PTInfoParser;
+import unnamed.PtMessageCache;
 
 /**
  * List row for one cached push message; the row text depends on the type parsed from the cache,
@@ -74,7 +74,7 @@ public final class PTMessageItemModel extends CementModel<PTMessageItemModel.Vie
 
         // info is dereferenced below without a null check, so parseInfo is expected to return an
         // object even for a null cache.
-        PTCacheInfo info = PTInfoParser.parser.parseInfo(this.cache);
+        PTCacheInfo info = PtMessageCache.INSTANCE.parseInfo(this.cache);
         // "biz" rows show commandValue.scene as the title; any missing level along the path shows
         // "null" in the text.
         if (Intrinsics.areEqual(info.getType(), "biz")) {

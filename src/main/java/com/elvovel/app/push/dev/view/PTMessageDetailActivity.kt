@@ -39,16 +39,16 @@ class PTMessageDetailActivity: BaseBindingActivity<ActivityPtMessageDetailBindin
         mBinding.toolbar.setTitle("NCRouter日志")
         mBinding.toolbar.setIcons(
             mutableListOf(
-                NCCommonSimpleToolbar.IconButton(
+                NCCommonSimpleToolbar.IconOption(
                     NCCoreR.drawable.ic_common_back_black,
                     "back"
                 ),
 
                 ),
             mutableListOf(
-                NCCommonSimpleToolbar.TextButton("清空", alias = "delete"),
+                NCCommonSimpleToolbar.TextOption("清空", tag = "delete"),
             ),
-            backAliasCallback = { alias: String?, view: View ->
+            onClick = { alias: String?, view: View ->
                 if (alias == "back") {
                     finish()
                 }
@@ -61,7 +61,7 @@ class PTMessageDetailActivity: BaseBindingActivity<ActivityPtMessageDetailBindin
                             // list can drop the same entry, and the screen closes.
                             PTCacheRepository.delete(cacheInfo)
                             EventBus.getDefault().post(PTMessageRecordsDeleteEvent(cacheInfo.id))
-                            finishDelay()
+                            window.decorView.postDelayed({ finish() }, 1000L)
                         }
                         .show()
                 }

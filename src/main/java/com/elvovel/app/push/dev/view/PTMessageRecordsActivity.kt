@@ -41,16 +41,16 @@ class PTMessageRecordsActivity: BaseMVVMActivity<ActivityPtMessageRecordsBinding
         // them apart only by alias.
         mBinding.toolbar.setIcons(
             mutableListOf(
-                NCCommonSimpleToolbar.IconButton(
+                NCCommonSimpleToolbar.IconOption(
                     NCCoreR.drawable.ic_common_back_black,
                     "back"
                 ),
 
                 ),
             mutableListOf(
-                NCCommonSimpleToolbar.TextButton("清空", alias = "clear"),
+                NCCommonSimpleToolbar.TextOption("清空", tag = "clear"),
             ),
-            backAliasCallback = { alias: String?, view: View ->
+            onClick = { alias: String?, view: View ->
                 if (alias == "back") {
                     finish()
                 }

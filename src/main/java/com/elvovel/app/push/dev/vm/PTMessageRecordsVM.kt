@@ -18,7 +18,7 @@ import com.elvovel.app.push.dev.view.PTMessageDetailActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BankPageState
-import unnamed.PTCacheManager
+import unnamed.PtMessageCache as PTCacheManager
 
 class PTMessageRecordsVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
@@ -46,7 +46,7 @@ class PTMessageRecordsVM(app: Application) : NCBaseViewModel<BankPageState>(app)
     }
 
     fun clearAll() {
-        PTCacheManager.cache.clear()
+        PTCacheManager.clear()
         // Clearing the cache first means the forced refresh fetches an empty list and shows no
         // rows.
         pageController?.refreshData(true)
@@ -58,7 +58,7 @@ class PTMessageRecordsVM(app: Application) : NCBaseViewModel<BankPageState>(app)
             pageController = CementListController.with<PTCacheEntity>(view)
                 .dataFetcher { _, _, callback, _ ->
                     // delivers all cached messages at once
-                    callback?.invoke(PTCacheManager.cache.getAll(), false)
+                    callback?.invoke(PTCacheManager.getAll(), false)
                 }.adapterConfig {
                     it?.let { adapter -> configAdapter(adapter) }
                 }.transModels { dataList ->

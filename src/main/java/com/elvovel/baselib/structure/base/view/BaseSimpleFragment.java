@@ -66,11 +66,25 @@ public class BaseSimpleFragment extends BaseFragment {
     protected void onPageResume() {
     }
 
+    private boolean lazyInitDone;
+
+    /** Runs once per fragment, the first time the page becomes visible, before onPageResume: loads data only when first shown. */
+    protected void onLazyInit() {
+    }
+
+    private void pageVisible() {
+        if (!lazyInitDone) {
+            lazyInitDone = true;
+            onLazyInit();
+        }
+        onPageResume();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
         if (!isHidden()) {
-            onPageResume();
+            pageVisible();
         }
     }
 
@@ -78,7 +92,7 @@ public class BaseSimpleFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && isResumed()) {
-            onPageResume();
+            pageVisible();
         }
     }
 

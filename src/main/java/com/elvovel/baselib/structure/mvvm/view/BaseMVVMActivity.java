@@ -35,6 +35,7 @@ public abstract class BaseMVVMActivity<V extends ViewBinding, VM extends BaseVie
         super.onInit(savedInstanceState);
         initUiChangeLiveData();
         mViewModel.buildView();
+        mViewModel.setEvent();
         mViewModel.processLogic();
     }
 

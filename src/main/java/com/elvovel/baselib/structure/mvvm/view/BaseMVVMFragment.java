@@ -45,6 +45,7 @@ public class BaseMVVMFragment<V extends ViewBinding, VM extends BaseViewModel<?>
         initUiChangeLiveData();
         super.onViewCreated(view, savedInstanceState);
         mViewModel.buildView();
+        mViewModel.setEvent();
         mViewModel.processLogic();
     }
 

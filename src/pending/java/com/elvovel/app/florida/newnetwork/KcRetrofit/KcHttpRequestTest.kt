@@ -9,9 +9,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.elvovel.app.florida.ShadowMMKV
 import unnamed.BottomSheetItem
 
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.tencent.mmkv"], shadows = [ShadowMMKV::class])
 class KcHttpRequestTest {
 
     @Test

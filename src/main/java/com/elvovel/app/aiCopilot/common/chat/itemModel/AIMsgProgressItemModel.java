@@ -57,7 +57,7 @@ public class AIMsgProgressItemModel extends BaseAICardMsgItemModel<AIMsgProgress
         this.applyTextColor(tvContent);
         tvContent = ((ItemAiChatMsgProgressBinding) holder.getMBinding()).tvContent;
         Intrinsics.checkNotNullExpressionValue(tvContent, "tvContent");
-        this.applyTextStyle(tvContent);
+        this.applyTextSize(tvContent);
         ProgressBar progressBar = ((ItemAiChatMsgProgressBinding) holder.getMBinding()).progressBar;
         CommonAIMessageContent content = ((CommonAIChatMessage) this.getMsg()).getContent();
         // A message without content shows 0 rather than keeping a value left over from a recycled

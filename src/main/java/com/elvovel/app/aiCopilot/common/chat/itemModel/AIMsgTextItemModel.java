@@ -302,7 +302,7 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
         if (params != null) {
             // Bias 1 places the card at the end for the user's own messages, and bias 0 places it
             // at the start for the remote side.
-            params.horizontalBias = this.isMine() ? 1.0F : 0.0F;
+            params.horizontalBias = this.isSelfMessage() ? 1.0F : 0.0F;
             ((ItemAiChatMsgTextBinding) holder.getMBinding()).vCard.setLayoutParams((ViewGroup.LayoutParams) params);
         }
 
@@ -360,7 +360,7 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
         TextStatus newStatus;
         // Waiting applies only to remote messages. The user's own messages skip straight to
         // appending or finished.
-        if ($this$updateStatus.isSseWaiting() && !this.isMine()) {
+        if ($this$updateStatus.isSseWaiting() && !this.isSelfMessage()) {
             newStatus = AIMsgTextItemModel.TextStatus.WAITING;
         } else if ($this$updateStatus.getSse()) {
             newStatus = AIMsgTextItemModel.TextStatus.APPENDING;
@@ -383,6 +383,16 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
         executor.setStep(2);
         executor.setCursorHeight(DensityUtils.Companion.dp2px(14.0F, AppKit.Companion.getContext()));
         return executor;
+    }
+
+    /** Clears the message's textAnim flag, so the typewriter effect does not play again for it. */
+    private void markAnimPlayed() {
+        CommonAIMessageContent content = ((CommonAIChatMessage) this.getMsg()).getContent();
+        AITextContent text = content != null ? content.getText() : null;
+        AITextContent.TextContentAnim textAnim = text != null ? text.getTextAnim() : null;
+        if (textAnim != null) {
+            textAnim.setAnimUnPlayed(false);
+        }
     }
 
     private static final Unit onAnimFinished(CommonAIChatMessage $msg, AIMsgTextItemModel model) {

@@ -35,7 +35,7 @@ public abstract class BaseAICardMsgItemModel<T extends BaseAICardMsgItemModel.Ba
         // With no conversation context, a null theme is passed, so getUIConfig picks whatever
         // config it uses for null.
         AIUIConfig config = companion.getUIConfig(context != null ? context.uiTheme() : null);
-        int color = this.isMine() ? ValuesUtils.Companion.getColor(config.getSelfTextColor()) : ValuesUtils.Companion.getColor(config.getRemoteTextColor());
+        int color = this.isSelfMessage() ? ValuesUtils.Companion.getColor(config.getSelfTextColor()) : ValuesUtils.Companion.getColor(config.getRemoteTextColor());
         tv.setTextColor(color);
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseAICardMsgItemModel<T extends BaseAICardMsgItemModel.Ba
         // children.
         super.bindData(holder);
         AIChatMsgCardView view = holder.card();
-        boolean mine = this.isMine();
+        boolean mine = this.isSelfMessage();
         AIChatUITheme.Companion companion = AIChatUITheme.Companion;
         AIConversationContext context = this.getConversationContext();
         view.setData(mine, companion.getUIConfig(context != null ? context.uiTheme() : null));

@@ -147,7 +147,7 @@ public abstract class AIBaseResumeChatVM extends BaseAIChatVM<CommonAIChatMessag
      */
     protected void onRoleReady(@NonNull AIRole role) {
         Intrinsics.checkNotNullParameter(role, "role");
-        SpeechRecognizerCore.instance.setEngineConfig(role.getSpeechRecognitionConfig());  //语音识别引擎配置
+        SpeechRecognizerCore.INSTANCE.setEngineConfig(role.getSpeechRecognitionConfig());  //语音识别引擎配置
     }
 
     // 获取info

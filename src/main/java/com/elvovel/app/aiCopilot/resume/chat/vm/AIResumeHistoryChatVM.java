@@ -65,7 +65,7 @@ public final class AIResumeHistoryChatVM extends AIBaseResumeChatVM {
     @Override
     @Nullable
     public Object requestMsgList(@NonNull Continuation<? super NCBaseResponse<AIMessageList<CommonAIChatMessage>>> continuation) {
-        AIResumeChatApi service = unnamed.AIResumeChatApi.Companion.service();
+        AIResumeChatApi service = unnamed.AIResumeChatApi.companion.service();
         // Requests the page after the last message already held, for this conversation. The role
         // id is null if no role has arrived yet.
         String lastMessageId = getLastMessageId();

@@ -100,8 +100,8 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
             }
 
             AISearchStatus.THINKING -> {
-                if (!holder.mBinding.ivThinkStatusLoading.isAnimating) {
-                    holder.mBinding.ivThinkStatusLoading.playAnimation()
+                if (!holder.mBinding.thinkStatusLoadingAnimation.isAnimating) {
+                    holder.mBinding.thinkStatusLoadingAnimation.playAnimation()
                 }
             }
 
@@ -109,9 +109,9 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
                 // On reattach, a running animation is moved onto the new TextView so typing
                 // continues. Otherwise the finished text is shown directly.
                 if (textAnimExecutor.isRunning) {
-                    textAnimExecutor.bind(holder.mBinding.tvContent)
+                    textAnimExecutor.bind(holder.mBinding.contentText)
                 } else {
-                    holder.mBinding.tvContent.text = buildContentText()
+                    holder.mBinding.contentText.text = buildContentText()
                 }
             }
         }
@@ -133,8 +133,8 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
         // 清除所有动画状态
         stopSearchingAnim(holder.mBinding)
 
-        if (holder.mBinding.ivThinkStatusLoading.isAnimating) {
-            holder.mBinding.ivThinkStatusLoading.cancelAnimation()
+        if (holder.mBinding.thinkStatusLoadingAnimation.isAnimating) {
+            holder.mBinding.thinkStatusLoadingAnimation.cancelAnimation()
         }
 
         // The text animator is detached only in text states. In the other states it has never been
@@ -179,20 +179,20 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
 
             AISearchSSECategory.TEXT.type -> {
                 // The view is emptied, and from here the executor owns the text it draws.
-                holder.mBinding.tvContent.text = ""
+                holder.mBinding.contentText.text = ""
 
                 if (searchResult.sseAppendText.isNullOrEmpty().not()) {
                     textAnimExecutor.updateText(searchResult.sseText ?: "")
-                    holder.mBinding.tvContent.visible()
+                    holder.mBinding.contentText.visible()
                 } else if (searchResult.searchStatus == AISearchStatus.FINISHED) {
                     textAnimExecutor.updateText(searchResult.text.toString())
-                    holder.mBinding.tvContent.visible()
+                    holder.mBinding.contentText.visible()
                 }
 
                 // Binding happens only when no TextView is attached yet, so repeated TEXT payloads
                 // do not rebind.
                 if (textAnimExecutor.tv == null) {
-                    textAnimExecutor.bind(holder.mBinding.tvContent)
+                    textAnimExecutor.bind(holder.mBinding.contentText)
                 }
             }
 
@@ -205,7 +205,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
             }
 
             "hideActionBar" -> {
-                holder.mBinding.clActionBar.gone()
+                holder.mBinding.actionBarLayout.gone()
             }
 
             AISearchSSECategory.NO_RESULT.type -> {
@@ -230,7 +230,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
         animUnPlayed = false
         // The stored text becomes what is actually on screen. This way a rebind after stopping
         // shows the same cut-off answer.
-        searchResult?.originText = textAnimExecutor.onScreenContent()
+        searchResult?.setOriginText(textAnimExecutor.onScreenContent())
 
         scopeNet {
             // During THINKING, the full think text length is reported. Otherwise the reported
@@ -238,7 +238,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
             val thinkContentLength = if (searchResult?.searchStatus == AISearchStatus.THINKING) {
                 searchResult?.thinkContent?.length ?: 0
             } else {
-                textAnimExecutor.getIndex()
+                textAnimExecutor.index
             }
             NetServiceHolder.service().stopSse(msg.id, thinkContentLength,
                 if (searchResult?.searchStatus == AISearchStatus.THINKING) "think" else "answer")
@@ -308,7 +308,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
      */
     private fun refreshThinkBlock(holder: ViewHolder) {
         val searchResult = searchResult ?: run {
-            holder.mBinding.llThink.gone()
+            holder.mBinding.thinkLayout.gone()
             return
         }
         if (searchResult.hasThinkBlock()) {
@@ -325,51 +325,51 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
             // 更新思考内容显示状态
             val thinkContent = searchResult.thinkContent
             if (searchResult.foldThinkContent || thinkContent.isNullOrEmpty()) {
-                holder.mBinding.tvThinkContent.gone()
+                holder.mBinding.thinkContentText.gone()
             } else {
                 // 内容较长时放到协程中解析后再设置
                 if ((searchResult.thinkContent?.length ?: 0) > 600) {
-                    val scope = holder.mBinding.tvThinkContent.findViewTreeLifecycleOwner()?.lifecycleScope
+                    val scope = holder.mBinding.thinkContentText.findViewTreeLifecycleOwner()?.lifecycleScope
                         ?: ApplicationScope
                     scope.launch {
                         val markdown = MarkdownRenderer.parseMarkdownMsg(searchResult.thinkContent)
                         val spannable = SpannableStringBuilder(markdown)
                         withMain {
-                            holder.mBinding.tvThinkContent.text = spannable
+                            holder.mBinding.thinkContentText.text = spannable
                         }
                     }
                 } else {
-                    holder.mBinding.tvThinkContent.text = MarkdownRenderer.parseMarkdownMsg(searchResult.thinkContent)
+                    holder.mBinding.thinkContentText.text = MarkdownRenderer.parseMarkdownMsg(searchResult.thinkContent)
                 }
-                holder.mBinding.tvThinkContent.visible()
+                holder.mBinding.thinkContentText.visible()
             }
 
             // 更新折叠箭头状态
-            rotateChevron(holder.mBinding.ivThinkExpend, searchResult.foldThinkContent)
-            holder.mBinding.llThink.visible()
+            rotateChevron(holder.mBinding.thinkExpandIcon, searchResult.foldThinkContent)
+            holder.mBinding.thinkLayout.visible()
         } else {
-            holder.mBinding.llThink.gone()
+            holder.mBinding.thinkLayout.gone()
         }
 
         // 绑定点击事件以切换折叠状态
         holder.mBinding.thinkStatusBarLayout.setOnClickListener {
             searchResult.foldThinkContent = !searchResult.foldThinkContent
-            rotateChevron(holder.mBinding.ivThinkExpend, searchResult.foldThinkContent)
+            rotateChevron(holder.mBinding.thinkExpandIcon, searchResult.foldThinkContent)
             animateThinkFold(holder.mBinding, searchResult.foldThinkContent)
         }
     }
 
     private fun bindThinkStatus(binding: ItemAiSearchMsgResultBinding, thinking: Boolean) {
         if (thinking) {
-            binding.ivThinkStatusLoading.visible()
-            if (!binding.ivThinkStatusLoading.isAnimating) {
-                binding.ivThinkStatusLoading.playAnimation()
+            binding.thinkStatusLoadingAnimation.visible()
+            if (!binding.thinkStatusLoadingAnimation.isAnimating) {
+                binding.thinkStatusLoadingAnimation.playAnimation()
             }
-            binding.ivThinkStatusDone.gone()
+            binding.thinkStatusDoneIcon.gone()
             return
         }
-        binding.ivThinkStatusLoading.gone()
-        binding.ivThinkStatusDone.visible()
+        binding.thinkStatusLoadingAnimation.gone()
+        binding.thinkStatusDoneIcon.visible()
     }
 
     /* =========================
@@ -379,29 +379,29 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
     private fun bindStatus(binding: ItemAiSearchMsgResultBinding) {
         val searchResult = searchResult
         if (searchResult == null) {
-            binding.llHeader.gone()
+            binding.headerLayout.gone()
         } else {
             when (searchResult.searchStatus) {
                 AISearchStatus.SEARCHING -> {
                     bindReferenceList(binding, false)
-                    binding.ivStatusLoading.visible()
-                    binding.ivStatusDone.gone()
-                    binding.ivExpend.gone()
-                    binding.llHeader.visible()
+                    binding.statusLoadingAnimation.visible()
+                    binding.statusDoneIcon.gone()
+                    binding.expandIcon.gone()
+                    binding.headerLayout.visible()
                     startSearchingAnim(binding)
                 }
 
                 AISearchStatus.SSE_ING, AISearchStatus.FINISHED -> {
                     bindReferenceList(binding, !searchResult.foldReference)
                     if (searchResult.referenceList.isNullOrEmpty()) {
-                        binding.llHeader.gone()
+                        binding.headerLayout.gone()
                     } else {
-                        binding.ivStatusLoading.gone()
-                        binding.ivStatusDone.visible()
+                        binding.statusLoadingAnimation.gone()
+                        binding.statusDoneIcon.visible()
                         binding.statusText.text = searchResult.referenceSummary
-                        binding.ivExpend.visible()
-                        rotateChevron(binding.ivExpend, searchResult.foldReference)
-                        binding.llHeader.visible()
+                        binding.expandIcon.visible()
+                        rotateChevron(binding.expandIcon, searchResult.foldReference)
+                        binding.headerLayout.visible()
                     }
                     stopSearchingAnim(binding)
                 }
@@ -418,7 +418,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
             }
 
             result.foldReference = !result.foldReference
-            rotateChevron(binding.ivExpend, result.foldReference)
+            rotateChevron(binding.expandIcon, result.foldReference)
             // The list is rebuilt before expanding, so the measurement in animateHeight includes
             // every item.
             if (!result.foldReference) {
@@ -428,7 +428,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
         }
 
         // 引用列表展开
-        binding.llMore.setOnClickListener {
+        binding.moreLayout.setOnClickListener {
             this.searchResult?.let { result ->
                 result.showAllReference = true
                 bindReferenceList(binding, true)
@@ -439,11 +439,11 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
     }
 
     private fun bindContent(binding: ItemAiSearchMsgResultBinding) {
-        resetTextStyle(binding.tvContent)
-        binding.tvContent.text = ""
+        resetTextStyle(binding.contentText)
+        binding.contentText.text = ""
         searchResult?.let { searchResult ->
             if (searchResult.text.isNullOrEmpty()) {
-                binding.tvContent.gone()
+                binding.contentText.gone()
             } else {
                 // The typing animation plays at most once per message. animUnPlayed is cleared as
                 // soon as it starts, and later binds render the full text.
@@ -452,29 +452,29 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
                         TAG, "bind anim   msg: ${msg.id}"
                                 + "  anim: ${textAnimExecutor.hashCode()}"
                                 + "  animRunning: ${textAnimExecutor.isRunning}"
-                                + "  tv: ${binding.tvContent.hashCode()}"
+                                + "  tv: ${binding.contentText.hashCode()}"
                                 + "  sseStatus: $textStatus"
                     )
-                    textAnimExecutor.bind(binding.tvContent)
+                    textAnimExecutor.bind(binding.contentText)
                     if (!textAnimExecutor.isRunning) {
                         textAnimExecutor.start(searchResult.text.toString(), 0)
                         animUnPlayed = false
                     }
                 } else {
-                    binding.tvContent.text = buildContentText()
+                    binding.contentText.text = buildContentText()
                 }
-                binding.tvContent.visible()
+                binding.contentText.visible()
             }
-        } ?: binding.tvContent.gone()
+        } ?: binding.contentText.gone()
 
         // 提示文案
         if ((msg as CommonAIChatMessage).content?.tip?.text.isNullOrEmpty().not()) {
-            binding.tvTips.text = (msg as CommonAIChatMessage).content?.tip?.text
-            binding.tvTips.visible()
+            binding.tipsText.text = (msg as CommonAIChatMessage).content?.tip?.text
+            binding.tipsText.visible()
         } else {
-            binding.tvTips.gone()
+            binding.tipsText.gone()
         }
-        val contentText = binding.tvContent
+        val contentText = binding.contentText
         applyTextColor(contentText)
         contentText.movementMethod = LinkMovementMethod.getInstance()
     }
@@ -484,19 +484,19 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
      * ========================= */
     private fun bindReferenceList(binding: ItemAiSearchMsgResultBinding, useCache: Boolean) {
         val searchResult = searchResult ?: run {
-            binding.llReference.gone()
+            binding.referenceLayout.gone()
             return
         }
         // 不展示或没有引用资料
         if (!useCache || searchResult.referenceList.isNullOrEmpty()) {
-            binding.llReference.gone()
+            binding.referenceLayout.gone()
             return
         }
 
-        binding.llReference.visible()
+        binding.referenceLayout.visible()
         // The height is restored to wrap content, because a fold animation may have left a fixed
         // pixel height.
-        binding.llReference.layoutParams = binding.llReference.layoutParams.apply {
+        binding.referenceLayout.layoutParams = binding.referenceLayout.layoutParams.apply {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
 
@@ -514,8 +514,8 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
                 itemBinding.root.layoutParams = it
             }
             // Numbering starts at 1, so index 0 shows as "1、".
-            itemBinding.tvContent.text = "${index + 1}、 ${Html.fromHtml(content.shownContent ?: "")}"
-            itemBinding.tvDesc.text = content.shownDesc
+            itemBinding.tvContent.text = "${index + 1}、 ${Html.fromHtml(content.getShownContent() ?: "")}"
+            itemBinding.tvDesc.text = content.getShownDesc()
 
             itemBinding.root.setOnClickListener {
                 openReference(binding.root.context, content, index)
@@ -525,22 +525,22 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
         }
         // The "more" row is shown only while hidden references remain. Tapping it sets
         // showAllReference and rebuilds the list.
-        binding.llMore.visibleOrGone(searchResult.hasMoreReference())
+        binding.moreLayout.visibleOrGone(searchResult.hasMoreReference())
     }
 
     private fun bindRelatedQuestions(binding: ItemAiSearchMsgResultBinding) {
         // Related questions stay hidden while typing. onTextFinished binds them once the animation
         // ends.
         if (textAnimExecutor.isRunning) {
-            binding.llRelatedQuestion.gone()
+            binding.relatedQuestionLayout.gone()
             return
         }
         searchResult?.let { searchResult ->
             val relatedQuestions = searchResult.relatedQuestionList
             if (relatedQuestions.isNullOrEmpty()) {
-                binding.llRelatedQuestion.gone()
+                binding.relatedQuestionLayout.gone()
             } else {
-                binding.llRelatedQuestion.visible()
+                binding.relatedQuestionLayout.visible()
 
                 binding.relatedQuestionContainer.removeAllViews()
                 searchResult.relatedQuestionList?.forEachIndexed { _, questions ->
@@ -559,14 +559,14 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
                         if (questions.question.isNullOrEmpty().not()) {
                             searchConversationContext?.sendNewQuery(questions.question, "相关追问")
                             searchConversationContext?.trackResultCardClick(
-                                clickType = "相关追问",
+                                from = "相关追问",
                                 msg = msg,
                             )
                         }
                     }
                 }
             }
-        } ?: binding.llRelatedQuestion.gone()
+        } ?: binding.relatedQuestionLayout.gone()
     }
 
     /* =========================
@@ -586,7 +586,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
         stopSearchingAnim(binding)
         stageIndex = 0
         playSearchingAnim(binding)
-        binding.ivStatusLoading.playAnimation()
+        binding.statusLoadingAnimation.playAnimation()
         Logger.logD(TAG, "ivStatusLoading start")
     }
 
@@ -601,7 +601,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
             searchingAnimSet.cancel()
         }
         binding.statusText.alpha = 1f
-        binding.ivStatusLoading.cancelAnimation()
+        binding.statusLoadingAnimation.cancelAnimation()
         Logger.logD(TAG, "ivStatusLoading stop")
     }
 
@@ -658,7 +658,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
      * ========================= */
     private fun animateReferenceFold(binding: ItemAiSearchMsgResultBinding, fold: Boolean) {
         val animator = referenceAnimator
-        animateHeight(fold, animator, binding.llReference)
+        animateHeight(fold, animator, binding.referenceLayout)
     }
 
     /**
@@ -667,7 +667,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
      */
     private fun animateThinkFold(binding: ItemAiSearchMsgResultBinding, fold: Boolean) {
         val animator = thinkAnimator
-        animateHeight(fold, animator, binding.tvThinkContent)
+        animateHeight(fold, animator, binding.thinkContentText)
     }
 
     private fun createReferenceAnimator() = ValueAnimator().apply {
@@ -691,7 +691,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
         }
 
         override fun card(): AIChatMsgCardView {
-            return mBinding.vCard
+            return mBinding.cardView
         }
 
     }
@@ -768,7 +768,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
     private fun bindActionBar(binding: ItemAiSearchMsgResultBinding, scrollToBottom: Boolean) {
         // 打字未结束，不展示
         if (textAnimExecutor.isRunning) {
-            binding.llRelatedQuestion.gone()
+            binding.relatedQuestionLayout.gone()
             return
         }
         //更新反馈状态
@@ -781,7 +781,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
                 ClipBoardUtil.copyText(binding.root.context, searchText)
                 Toaster.showToast("复制成功")
                 searchConversationContext?.trackResultCardClick(
-                    clickType = "复制",
+                    from = "复制",
                     msg = msg,
                 )
             }
@@ -797,13 +797,13 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
         binding.researchIcon.setOnClickListener {
             searchConversationContext?.reSearch(msg, this)
             searchConversationContext?.trackResultCardClick(
-                clickType = "重答",
+                from = "重答",
                 msg = msg,
             )
         }
 
         // 仅搜索完成且为最后一条结果时展示操作栏
-        binding.clActionBar.visibleOrGone(searchResult?.searchStatus == AISearchStatus.FINISHED && searchConversationContext?.isLastResult(msg) ?: false)
+        binding.actionBarLayout.visibleOrGone(searchResult?.searchStatus == AISearchStatus.FINISHED && searchConversationContext?.isLastResult(msg) ?: false)
 
         if (scrollToBottom) {
             searchConversationContext?.scroll2Bottom()
@@ -834,7 +834,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
 
         scopeNet {
             // The status sent is the toggled status.
-            NetServiceHolder.service().feedback(msg.id, result.getLikeStatus())
+            NetServiceHolder.service().feedback(msg.id, result.likeStatus)
         }.launch()
 
         // 更新本地UI，高亮状态
@@ -845,7 +845,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
             NCFeatureUtils.launchFeedBackPage(binding.root.context, "aiSearch", null)
         }
         searchConversationContext?.trackResultCardClick(
-            clickType = clickType,
+            from = clickType,
             msg = msg,
         )
     }
@@ -856,7 +856,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
         }
         searchConversationContext?.trackReferenceClick(content, i, msg)
         searchConversationContext?.trackResultCardClick(
-            clickType = "参考来源",
+            from = "参考来源",
             msg = msg,
         )
     }

@@ -20,8 +20,8 @@ class AISearchActivity : NCBaseActivity<ActivityAiSearchChatBinding, AISearchCon
      * bottom inset is at least 20dp even when there is no navigation bar.
      */
     private val edgeConfig = BaseActivity.Edge2edgeConfig(
-        applyNaviHeight = true,
-        minBottomHeight = DensityUtils.dp2px(20f, AppKit.context)
+        true,
+        DensityUtils.dp2px(20f, AppKit.context)
     )
 
     override fun getEdge2edgeConfig(): BaseActivity.Edge2edgeConfig {
@@ -62,7 +62,7 @@ class AISearchActivity : NCBaseActivity<ActivityAiSearchChatBinding, AISearchCon
     private fun initToolbar() {
         mBinding.vToolbar.let {
             it.setTitle("AI智搜")
-            it.setIcons(leftIcon = mutableListOf(NCCommonSimpleToolbar.IconButton(res = com.elvovel.app.nc_core.R.drawable.ic_common_back_black, key = "back")))
+            it.setIcons(leftIcons = mutableListOf(NCCommonSimpleToolbar.ToolbarIcon(iconRes = com.elvovel.app.nc_core.R.drawable.ic_common_back_black, tag = "back")))
             { icBtnKey, view ->
                 if (icBtnKey == "back") {
                     finish()

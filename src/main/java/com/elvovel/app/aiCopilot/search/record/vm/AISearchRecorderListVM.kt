@@ -20,7 +20,7 @@ class AISearchRecorderListVM(app: Application) : NCBaseViewModel<BankPageState>(
     fun initListController(recyclerView: LoadMoreRecyclerView) {
         // This must be called before processLogic, because refreshData uses the lateinit
         // controller.
-        listController = CementListController.with(recyclerView)
+        listController = CementListController.with<AISearchRecordItem>(recyclerView)
             .dataFetcher { page, pageSize, onDataGot, onFail ->
                 fetchRecords(page, pageSize, onDataGot, onFail)
             }

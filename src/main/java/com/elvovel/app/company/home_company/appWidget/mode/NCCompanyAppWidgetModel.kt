@@ -63,7 +63,7 @@ abstract class NCCompanyAppWidgetModel : NCAppWidgetBaseModel<CompanyCardV2>() {
         }
     }
 
-    override suspend fun getData(): List<CompanyCardV2>? =
+    override suspend fun getData(): List<@JvmWildcard CompanyCardV2>? =
         suspendCancellableCoroutine<List<CompanyCardV2>?> { continuation ->
             if (companyTabType() == -1) {
                 // A tab type of -1 yields null at once, with no request made.

@@ -93,7 +93,7 @@ class HomeCompanyCivilListFragment :
             // 更新筛选UI显示
             mBinding.filter.updateCustom(
                 id = it.filterType.id,
-                isOpenMode = it.isSelected,
+                selected = it.isSelected,
                 it.name
             )
         }
@@ -114,8 +114,8 @@ class HomeCompanyCivilListFragment :
         // A page view is reported on every resume, which includes coming back from the filter
         // panel.
         Gio.track(
-            trackName = "APPpageView",
-            customParams = hashMapOf(
+            eventName = "APPpageView",
+            variable = hashMapOf(
                 "pageTab1_var" to "公考日程",
                 "pageName_var" to "名企",
             )
@@ -139,8 +139,8 @@ class HomeCompanyCivilListFragment :
 
     private fun trackItemClick(data: HomeCompanyCivilItem, pos: Int) {
         Gio.track(
-            trackName = "gkScheduleItemClick",
-            customParams = buildTrackParams(data, pos)
+            eventName = "gkScheduleItemClick",
+            variable = buildTrackParams(data, pos)
         )
     }
 
@@ -178,8 +178,8 @@ class HomeCompanyCivilListFragment :
             if (dataList.isNotEmpty() && dataList.size > pos) {
                 val data = dataList[pos] ?: continue
                 Gio.track(
-                    trackName = "gkScheduleItemView",
-                    customParams = buildTrackParams(data, pos)
+                    eventName = "gkScheduleItemView",
+                    variable = buildTrackParams(data, pos)
                 )
             }
         }
@@ -187,7 +187,7 @@ class HomeCompanyCivilListFragment :
 
     private fun openCivilTypeFilter() {
         mViewModel.startHybridPage(
-            pageUrl = "filter/commonSingleFilter" ,
+            shortPath = "filter/commonSingleFilter" ,
             params = hashMapOf(
                 "title" to "考试类型",
                 "optionArr" to (JsonUtils.toJsonString(mViewModel.typeFilterOptions) ?: ""),
@@ -195,8 +195,8 @@ class HomeCompanyCivilListFragment :
                 "isMultiple" to 1,
                 "filterItems" to (JsonUtils.toJsonString(mViewModel.selectedTypes) ?: "")
             ),
-            originalSchemeType = NCHybridBiz.NOWCODER_C,
-            pageOptions = WebPageOptions.Builder()
+            hybridBiz = NCHybridBiz.NOWCODER_C,
+            extra = WebPageOptions.Builder()
                 .openModel(NCWebConstants.OpenModel.PANEL)
                 .hideTitle(true)
                 .get()

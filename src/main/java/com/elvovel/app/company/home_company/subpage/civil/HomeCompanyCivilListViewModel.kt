@@ -52,12 +52,12 @@ class HomeCompanyCivilListViewModel(app: Application): NCBaseViewModel<BankPageS
         // The controller outlives view recreation, so a new RecyclerView is rebound instead of
         // rebuilding the controller and losing loaded pages.
         if (!::cementListController.isInitialized) {
-            cementListController = CementListController.with(rv)
+            cementListController = CementListController.with<HomeCompanyCivilItem>(rv)
                 .dataFetcher { page, pageSize, successCallback, failCallback ->
                     fetchPage(page, pageSize, successCallback, failCallback)
                 }
                 .emptyItem(
-                    emptyViewItem = EmptyViewItemModel(),
+                    item = EmptyViewItemModel(),
                     { errorCode, errorMsg, emptyItemModel -> configEmptyItem(errorCode, errorMsg, emptyItemModel) },
                 )
                 .transModels { list -> mapToItemModels(list) }
@@ -103,7 +103,7 @@ class HomeCompanyCivilListViewModel(app: Application): NCBaseViewModel<BankPageS
         typeFilterOptions = types.mapIndexed { index, value ->
             CompanyHybridFilterEntity.FilterItem(
                 label = value,
-                id = index
+                value = index
             )
         }
         filterTagsLiveData.value = arrayListOf<IFilterIndicatorData>().apply {
@@ -136,14 +136,14 @@ class HomeCompanyCivilListViewModel(app: Application): NCBaseViewModel<BankPageS
                 FilterIndicator
                 .custom(
                     id = tab.id,
-                    name = tab.defaultText,
-                    isMultiple = true
+                    title = tab.defaultText,
+                    showArrow = true
             ).apply {
                 value = CompanyFilterData(
                     tab.defaultText,
                     0,
                     tab,
-                    onConfirm = {
+                    onDataChanged = {
                         if (tab == CompanyListLocalFilter.CITY) {
                             // A null cityFilter leaves cityList empty, which the request sends
                             // as-is; a trailing comma yields an empty string that is stripped

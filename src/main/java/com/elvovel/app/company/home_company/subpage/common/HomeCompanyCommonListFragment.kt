@@ -35,7 +35,7 @@ import com.elvovel.app.router.app.service.FlutterPageService
 import kotlin.jvm.internal.FunctionAdapter
 import unnamed.AdMonitorReporter
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.EnsightManger
+import unnamed.PathTracker
 import unnamed.WebPageOptions
 
 /**
@@ -110,14 +110,14 @@ class HomeCompanyCommonListFragment : NCBaseFragment<
                 // add nothing, so an empty selection sends "[]".
                 val stringData = arrayListOf<JSONObject>()
                 selectData.forEach {
-                    if (it.value is NCFilterTagWrapper) {
-                        (it.value as NCFilterTagWrapper).let { bean ->
+                    if (it.value is NCFilterTagWrapper<*>) {
+                        (it.value as NCFilterTagWrapper<*>).let { bean ->
                             bean.transParam?.let { json ->
                                 stringData.add(json)
                             }
                         }
                     }
-                    (it.value as? NCFilterTagWrapper)?.extraInfo?.let {
+                    (it.value as? NCFilterTagWrapper<*>)?.extraInfo?.let {
                         // A missing jobCategory_var is sent as an empty string, not left out.
                         val filterValue = it["jobCategory_var"] ?: ""
                         Gio.instance.track(
@@ -134,7 +134,7 @@ class HomeCompanyCommonListFragment : NCBaseFragment<
                 Logger.logE("filterTest", JsonUtils.toJsonString(stringData) ?: "")
                 // A null JSON result becomes an empty string. The page is refreshed only after the
                 // new filter string is stored, so the request uses the current selection.
-                mViewModel.setNormalFilterJsonString(JsonUtils.toJsonString(stringData) ?: "")
+                mViewModel.normalFilterJsonString = JsonUtils.toJsonString(stringData) ?: ""
                 mViewModel.refreshCurPage()
             }
         }
@@ -215,10 +215,10 @@ class HomeCompanyCommonListFragment : NCBaseFragment<
      */
     private fun showJobFilter(companyFilterData: CompanyFilterData) {
         mViewModel.startHybridPage(
-            flutterRoute = "filter/careerFilter",
-            args = companyFilterData.hybridFilterMap,
-            onReceiveBiz = NCHybridBiz.NOWCODER_C,
-            options = WebPageOptions.Builder().apply {
+            shortPath = "filter/careerFilter",
+            params = companyFilterData.hybridFilterMap,
+            hybridBiz = NCHybridBiz.NOWCODER_C,
+            extra = WebPageOptions.Builder().apply {
                 openModel(NCWebConstants.OpenModel.PANEL)
                 hideTitle(true)
             }.get()
@@ -246,10 +246,10 @@ class HomeCompanyCommonListFragment : NCBaseFragment<
      */
     private fun showIndustryFilter(companyFilterData: CompanyFilterData) {
         mViewModel.startHybridPage(
-            flutterRoute = "filter/industryFilter",
-            args = companyFilterData.hybridFilterMap,
-            onReceiveBiz = NCHybridBiz.NOWCODER_C,
-            options = WebPageOptions.Builder().apply {
+            shortPath = "filter/industryFilter",
+            params = companyFilterData.hybridFilterMap,
+            hybridBiz = NCHybridBiz.NOWCODER_C,
+            extra = WebPageOptions.Builder().apply {
                 openModel(NCWebConstants.OpenModel.PANEL)
                 hideTitle(true)
             }.get()
@@ -261,10 +261,10 @@ class HomeCompanyCommonListFragment : NCBaseFragment<
      */
     private fun showNatureFilter(companyFilterData: CompanyFilterData) {
         mViewModel.startHybridPage(
-            flutterRoute = "filter/propertyFilter",
-            args = companyFilterData.hybridFilterMap,
-            onReceiveBiz = NCHybridBiz.NOWCODER_C,
-            options = WebPageOptions.Builder().apply {
+            shortPath = "filter/propertyFilter",
+            params = companyFilterData.hybridFilterMap,
+            hybridBiz = NCHybridBiz.NOWCODER_C,
+            extra = WebPageOptions.Builder().apply {
                 openModel(NCWebConstants.OpenModel.PANEL)
                 hideTitle(true)
             }.get()
@@ -363,7 +363,7 @@ class HomeCompanyCommonListFragment : NCBaseFragment<
             "ifRecruiting" to if (it.tip != null) "是" else "否",
             "pageTab1_var" to if (mViewModel.tabType == 2) "倒计时" else "抢先投",
             "pit_var" to position.toString(),
-            "pageName_var" to EnsightManger.getThisPathName(),
+            "pageName_var" to PathTracker.getThisPathName(),
             "pageSource_var" to mViewModel.pageSource,
             "ifQuery_var" to if (mViewModel.hasFilterSuccess()) "是" else "否"
         )
@@ -431,9 +431,9 @@ class HomeCompanyCommonListFragment : NCBaseFragment<
             GuideAddAppWidgetFragment.show(
                 childFragmentManager,
                 "company_home",
-                bgImg = "https://uploads.example/files/bg_appwidget_guide_add_job.png",
-                appWidgetIconCls = if (mViewModel.tabType == 3) NCComingCompanyWidgetProvider::class.java else NCClosingCompanyWidgetProvider::class.java,
-                sourcePath = mViewModel.pageTypeName
+                imageUrl = "https://uploads.example/files/bg_appwidget_guide_add_job.png",
+                widgetClz = if (mViewModel.tabType == 3) NCComingCompanyWidgetProvider::class.java else NCClosingCompanyWidgetProvider::class.java,
+                sourceFrom = mViewModel.pageTypeName
             )
         }
     }

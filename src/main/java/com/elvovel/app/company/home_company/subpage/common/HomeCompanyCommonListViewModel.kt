@@ -1,5 +1,6 @@
 package com.elvovel.app.company.home_company.subpage.common
 
+import com.immomo.framework.cement.a
 import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -52,7 +53,7 @@ class HomeCompanyCommonListViewModel(app: Application) : NCBaseViewModel<BankPag
 
     var tabType: Int = 0
     val filterTagsLiveData = MutableLiveData<List<IFilterIndicatorData>>()
-    val filterUpdateLiveData = MutableLiveData<CompanyFilterData?>()
+    val filterUpdateLiveData = MutableLiveData<CompanyFilterData>()
     val filterDataList = arrayListOf<CustomFilterIndicatorItem>()
     var pageSource = "app_companytab"
 
@@ -126,10 +127,10 @@ class HomeCompanyCommonListViewModel(app: Application) : NCBaseViewModel<BankPag
             || "ncCompanyAttributeFilterCallback" == event.eventName
         ) {
             val bean = JsonUtils.fromJson(event.params.toString(), CompanyHybridFilterEntity::class.java)
-            bean?.setOriginData(event.params.toString())
+            bean?.originData = event.params.toString()
             // A callback is applied only when its `filterSource` matches this instance. Events
             // from other tabs or pages with the same event name are ignored.
-            if (bean?.getFilterSource() == pageIdentity) {
+            if (bean?.filterSource == pageIdentity) {
                 onMatched()
             }
         }
@@ -166,11 +167,11 @@ class HomeCompanyCommonListViewModel(app: Application) : NCBaseViewModel<BankPag
             .mapIndexed { index, wrapper ->
                 FilterIndicator.normal(
                     index.toString(),
-                    wrapper.tag!!,
+                    wrapper.getTag()!!,
                     wrapper
                 ).apply {
                     // `isConflictAll` is set on every server tag.
-                    isConflictAll = true
+                    conflictAll = true
                 }
             }
     }
@@ -246,17 +247,17 @@ class HomeCompanyCommonListViewModel(app: Application) : NCBaseViewModel<BankPag
                         val jobStr = "{filterItems:$natureFilter,filterSource:$pageIdentity}"
                         Logger.logE("FilterTest", natureFilter.toString())
                         item.hybridFilter = JsonUtils.fromJson(jobStr, CompanyHybridFilterEntity::class.java)
-                        item.hybridFilter?.setOriginData(jobStr)
+                        item.hybridFilter?.originData = jobStr
                     }
                     CompanyListLocalFilter.INDUSTRY -> {
                         val industryStr = "{filterItems:$jobFilter,filterSource:$pageIdentity}"
                         item.hybridFilter = JsonUtils.fromJson(industryStr, CompanyHybridFilterEntity::class.java)
-                        item.hybridFilter?.setOriginData(industryStr)
+                        item.hybridFilter?.originData = industryStr
                     }
                     CompanyListLocalFilter.NATURE -> {
                         val natureStr = "{filterItems:$industryFilter,filterSource:$pageIdentity}"
                         item.hybridFilter = JsonUtils.fromJson(natureStr, CompanyHybridFilterEntity::class.java)
-                        item.hybridFilter?.setOriginData(natureStr)
+                        item.hybridFilter?.originData = natureStr
                     }
                     else -> {}
                 }
@@ -305,7 +306,7 @@ class HomeCompanyCommonListViewModel(app: Application) : NCBaseViewModel<BankPag
     // 根据 entity 设置 filter
     private fun applyHybridFilterCallback(event: EventMessage) {
         val bean = JsonUtils.fromJson(event.params.toString(), CompanyHybridFilterEntity::class.java)
-        bean?.setOriginData(event.params.toString())
+        bean?.originData = event.params.toString()
         when (event.eventName) {
             "ncIndustryFilterCallback" -> {
                 getFilterDataByType(CompanyListLocalFilter.INDUSTRY)?.hybridFilter = bean
@@ -336,8 +337,8 @@ class HomeCompanyCommonListViewModel(app: Application) : NCBaseViewModel<BankPag
             CompanyListLocalFilter.JOB -> {
                 // The request gets the item values, while tracking gets the labels joined by
                 // commas. With no selection the value is null and the label stays empty.
-                filterValues[filter.filterKey] = value.hybridFilter?.getFilterItems()?.map { it.getValue() }
-                filterValue = value.hybridFilter?.getFilterItems()?.joinToString(",") { it.getLabel() } ?: filterValue
+                filterValues[filter.filterKey] = value.hybridFilter?.filterItems?.map { it.value }
+                filterValue = value.hybridFilter?.filterItems?.joinToString(",") { it.label } ?: filterValue
             }
             CompanyListLocalFilter.CITY -> {
                 // "全国,北京" gives ["北京"]. "全国", an empty string or null gives an empty list, which
@@ -349,16 +350,16 @@ class HomeCompanyCommonListViewModel(app: Application) : NCBaseViewModel<BankPag
                 filterValue = value.cityFilter ?: filterValue
             }
             CompanyListLocalFilter.INDUSTRY -> {
-                filterValues[filter.filterKey] = value.hybridFilter?.getFilterItems()?.map { it.getValue() }
-                filterValue = value.hybridFilter?.getFilterItems()?.joinToString(",") { it.getLabel() } ?: filterValue
+                filterValues[filter.filterKey] = value.hybridFilter?.filterItems?.map { it.value }
+                filterValue = value.hybridFilter?.filterItems?.joinToString(",") { it.label } ?: filterValue
             }
             // `CIVIL_TYPE` stores no value, but it is still tracked with an empty label and still
             // triggers a refresh.
             CompanyListLocalFilter.CIVIL_TYPE -> {
             }
             CompanyListLocalFilter.NATURE -> {
-                filterValues[filter.filterKey] = value.hybridFilter?.getFilterItems()?.map { it.getValue() }
-                filterValue = value.hybridFilter?.getFilterItems()?.joinToString(",") { it.getLabel() } ?: filterValue
+                filterValues[filter.filterKey] = value.hybridFilter?.filterItems?.map { it.value }
+                filterValue = value.hybridFilter?.filterItems?.joinToString(",") { it.label } ?: filterValue
             }
         }
         trackFindCompanyFilter(filter, tabType, filterValue)
@@ -398,9 +399,9 @@ class HomeCompanyCommonListViewModel(app: Application) : NCBaseViewModel<BankPag
     }
 
     // 列表页面 viewholder/itemViewModel
-    private fun transModels(list: List<HomeCompanyListItem?>): List<Any> {
+    private fun transModels(list: List<HomeCompanyListItem?>): List<a<*>?> {
         Logger.logE("weeklyTest", "transModels = $list")
-        val cementModelList = ArrayList<Any>()
+        val cementModelList = ArrayList<a<*>?>()
 
         list.forEachIndexed { index, data ->
             if (data is CompanyCardV2) {
@@ -497,7 +498,7 @@ class HomeCompanyCommonListViewModel(app: Application) : NCBaseViewModel<BankPag
         // The controller is built once per ViewModel. When the view is recreated, only the
         // RecyclerView is rebound, so the loaded pages and the paging state are kept.
         if (!this::cementListController.isInitialized) {
-            cementListController = CementListController.with(rv)
+            cementListController = CementListController.with<HomeCompanyListItem>(rv)
                 .dataFetcher { page, pageSize, onSuccess, onError ->
                     fetchListPage(page, pageSize, onSuccess, onError)
                 }

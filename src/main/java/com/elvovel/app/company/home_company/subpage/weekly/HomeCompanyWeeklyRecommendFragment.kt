@@ -257,12 +257,12 @@ class HomeCompanyWeeklyRecommendFragment : NCBaseFragment<FragmentCompanyWeeklyR
     private fun updateCustomFilter(info: CompanyFilterData) {
         mBinding.filter.updateCustom(
             id = info.filterType.id,
-            isSelected = info.isSelected,
-            content = info.name,
+            selected = info.isSelected,
+            title = info.name,
         )
     }
 
-    private fun bindFilterTags(filters: MutableList<NCFilterTagWrapper>) {
+    private fun bindFilterTags(filters: List<IFilterIndicatorData>) {
         mBinding.filter.setData(filters)
     }
 
@@ -302,8 +302,8 @@ class HomeCompanyWeeklyRecommendFragment : NCBaseFragment<FragmentCompanyWeeklyR
                 val selectedTabs = mBinding.filter.getSelected()
                 val transParams = mutableListOf<JSONObject>()
                 for (selectedItem in selectedTabs) {
-                    (selectedItem.value as? NCFilterTagWrapper)?.transParam?.let { transParams.add(it) }
-                    (selectedItem.value as? NCFilterTagWrapper)?.extraInfo?.let { extraInfo ->
+                    (selectedItem.value as? NCFilterTagWrapper<*>)?.transParam?.let { transParams.add(it) }
+                    (selectedItem.value as? NCFilterTagWrapper<*>)?.extraInfo?.let { extraInfo ->
                         var filterValue: Any = ""
                         // The tracked filter value is empty unless extraInfo contains
                         // jobCategory_var.

@@ -56,12 +56,12 @@ import kotlin.coroutines.resume
 
 class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
-    private val filterTagsLiveData = MutableLiveData<List<IFilterIndicatorData>>()
-    private val itemViewTrackLiveData: SingleLiveEvent<Pair<Int, Any?>> = SingleLiveEvent()
-    private val itemClickLiveData: SingleLiveEvent<Pair<CompanyCard, Int>> = SingleLiveEvent()
+    val filterTagsLiveData = MutableLiveData<List<IFilterIndicatorData>>()
+    val itemViewTrackLiveData: SingleLiveEvent<Pair<Int, Any?>> = SingleLiveEvent()
+    val itemClickLiveData: SingleLiveEvent<Pair<CompanyCard, Int>> = SingleLiveEvent()
     lateinit var cementListController: CementListController<HomeCompanyListItem>
-    private var normalFilterJsonString: String = ""
-    private val filterUpdateLiveData = MutableLiveData<CompanyFilterData>()
+    var normalFilterJsonString: String = ""
+    val filterUpdateLiveData = MutableLiveData<CompanyFilterData>()
     private val filterDataList: ArrayList<CustomFilterIndicatorItem> = arrayListOf()
     var previewAd: CompanyAdInfo? = null
 
@@ -70,7 +70,7 @@ class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<Ba
     val filterParams : HashMap<String, Any?> = hashMapOf()
 
 
-    private var pageSource: String = "app_companytab"
+    var pageSource: String = "app_companytab"
 
     // 是否注册 EventBus 事件
     override var registerEventBus: Boolean = true
@@ -127,7 +127,7 @@ class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<Ba
                 it.defaultText,
                 0,
                 it,
-                selectedCallback = { filterData ->
+                onDataChanged = { filterData ->
                     updateFilterParams(it, viewModel, filterData)
                 }
             )
@@ -216,7 +216,7 @@ class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<Ba
             FilterIndicator.normal(
                 // 唯一id，这里设置为下标
                 index.toString(),
-                networkTagWrapper.tag!!,
+                networkTagWrapper.getTag()!!,
                 // 筛选相关数据
                 networkTagWrapper
             ).apply {
@@ -407,7 +407,7 @@ class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<Ba
             val viewModel = this
             cementListController =
                 CementListController
-                    .with(rv)
+                    .with<HomeCompanyListItem>(rv)
                     .dataFetcher { curPage, pageSize, successCb, failCb ->
 
                         Logger.logE("weeklyTest", "dataFetcher currPage = $curPage")
@@ -506,7 +506,7 @@ class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<Ba
                             // The error or empty state applies only when the list holds no data;
                             // errorCode 0 means an empty result rather than a failure, and only
                             // the failure state gets a retry button.
-                            if (cementListController.isDataEmpty) {
+                            if (cementListController.isDataEmpty()) {
                                 if (errorCode != 0) {
                                     setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK)
                                     setBtn("") {
@@ -522,7 +522,7 @@ class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<Ba
                     }
                     .transModels { dataList ->
                         Logger.logE("weeklyTest", "transModels = $dataList")
-                        val cementModelList: ArrayList<Any> = arrayListOf()
+                        val cementModelList: ArrayList<com.immomo.framework.cement.CementModel<*>?> = arrayListOf()
                         // The index captured here is the position within the converted data list,
                         // ads and dividers included, and it is the one passed to the click
                         // handlers.
@@ -583,7 +583,7 @@ class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<Ba
      */
     fun tryInsertPreviewAd(ad: CompanyAdInfo) {
         previewAd = ad
-        if (cementListController.isDataEmpty.not()) {
+        if (cementListController.isDataEmpty().not()) {
             if (cementListController.dataList[0] is CompanyAdInfo) {
                 cementListController.appendData(listOf(ad), 0)
             } else {
@@ -685,7 +685,7 @@ class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<Ba
         super.onResume(owner)
         // A list that is still empty, for example after an earlier failure, is fetched again each
         // time the page resumes; a list with data is left as it is.
-        if (cementListController.isDataEmpty) {
+        if (cementListController.isDataEmpty()) {
             refreshCurPage()
         }
 

@@ -28,11 +28,11 @@ class NCWebActivity: BaseBindingActivity<ActivityWebviewNcBinding>() {
             )
         }
         // Only logs the vertical scroll offset.
-        webCoreFragment.webHelper.setScrollListener(object : NCWebView.OnScrollChangeListener {
+        webCoreFragment.webHelper?.scrollListener = object : NCWebView.ScrollListener {
             override fun onScrollChange(webView: View?, x: Int, y: Int, oldX: Int, oldY: Int) {
                 PalLog.printD(TAG, y.toString())
             }
-        })
+        }
     }
 
     /**

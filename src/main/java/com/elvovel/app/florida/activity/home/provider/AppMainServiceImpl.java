@@ -115,12 +115,12 @@ public final class AppMainServiceImpl implements AppMainService {
                     bundleExtra2.remove("launch_param");
                 }
             }
-            result = Result.constructor_impl(homeLaunchParam);
+            result = homeLaunchParam;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        HomeLaunchParam homeLaunchParam2 = (HomeLaunchParam) (Result.isFailure_impl(result) ? null : result);
+        HomeLaunchParam homeLaunchParam2 = (HomeLaunchParam) (result instanceof HomeLaunchParam ? result : null);
         // Reached both when nothing was stored and when reading threw.
         if (homeLaunchParam2 == null) {
             homeLaunchParam2 = new HomeLaunchParam();

@@ -96,7 +96,7 @@ public final class QueryUserActivityV2 extends NCBaseActivity<ActivitySearchUser
         });
 
         getMBinding().llList.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(this));
-        getMBinding().llList.addItemDecoration(new NCDividerDecoration.Builder(getMContext())
+        getMBinding().llList.addItemDecoration(new NCDividerDecoration.Builder(mContext)
                 .height(1F)
                 .startPadding(16F)
                 .endPadding(16F)

@@ -1,5 +1,6 @@
 package com.elvovel.app.florida.common.bean.companyBrand;
 
+import java.util.ArrayList;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -66,7 +67,7 @@ public class CompanyBrandAd extends CompanyBrandBaseInfo implements Parcelable {
     public CompanyBrandAd(@Nullable BrandAdInfo adInfo) {
         // Passes adInfo to the base as well as keeping it typed here; 61 is the base's default
         // mask for the other arguments.
-        super(0, adInfo, false, null, null, null, 61, null);
+        super(0, adInfo, false, null, null, new ArrayList<>());
         this.adInfo = adInfo;
     }
 

@@ -63,7 +63,7 @@ class RouteGotoAction : BaseRouteAction{
             }
         }
 
-        GotoManager.goto_(path, intent)
+        GotoManager.goto(path, intent)
     }
 
     /**

@@ -117,7 +117,7 @@ object RouteDialog {
                             if (name == "url") {
                                 routerName = value.toString()
                             }
-                        } else if (RouteHelper.isFlutterPath("/$value") && name == "url") {
+                        } else if (RouteHelper.INSTANCE.isFlutterPath("/$value") && name == "url") {
                             routerName = value.toString()
                         } else if (HybridPathUtil.isValidatePath(value.toString()) && name == "path") {
                             routerName = value.toString()

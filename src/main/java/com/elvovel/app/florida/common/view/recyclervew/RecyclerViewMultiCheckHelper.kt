@@ -161,7 +161,7 @@ class RecyclerViewMultiCheckHelper {
                             canvas.drawCircle(
                                 config.xOffset.toFloat() / 2 + config.iconXOffset,
                                 ((childAt.top + childAt.bottom) / 2).toFloat(),
-                                DensityUtils.dp2px(14f, recyclerView.context),
+                                DensityUtils.dp2px(14f, recyclerView.context).toFloat(),
                                 mUncheckPaint
                             )
                         }

@@ -174,6 +174,11 @@ public final class KeywordFragment  extends DialogFragment {
       this.type = arguments.getString("type", "other");
 
    }
+   @NotNull
+   public static KeywordFragment newInstance(@NotNull String keyword, @NotNull String type) {
+      return Companion.newInstance(keyword, type);
+   }
+
    public static final class Companion {
       @NotNull
       public final KeywordFragment newInstance(@NotNull String keyword, @NotNull String type) {

@@ -84,7 +84,7 @@ class NPSDataFlutterFragment : FlutterBoostFragment() {
      * Inner, so each instance holds a reference to its enclosing fragment.
      */
     private inner class NPSFlutterPlugin(pluginId: String) : BaseFlutterPlugin(pluginId) {
-        override fun getName(): NCFlutterPluginName {
+        override val name: NCFlutterPluginName get() {
             return NCFlutterPluginName.NPS
         }
 

@@ -1,11 +1,13 @@
 package com.elvovel.app.florida.models.beans.interview;
 
+import com.elvovel.app.florida.models.beans.common.LoadingStatus;
+
 import java.io.Serializable;
 
 /**
  * An interview tutorial in the list: title, icon, chapter count and how many learned it.
  */
-public class TutorialListVo implements Serializable {
+public class TutorialListVo extends LoadingStatus implements Serializable {
 
     private long id;
 

@@ -1,11 +1,13 @@
 package com.elvovel.app.florida.models.beans.login;
 
+import com.elvovel.app.florida.models.beans.common.LoadingStatus;
+
 import java.io.Serializable;
 
 /**
  * A country or region and its telephone calling code, e.g. "+86".
  */
-public class CountryCodeVO implements Serializable {
+public class CountryCodeVO extends LoadingStatus implements Serializable {
 
     private String code;
 

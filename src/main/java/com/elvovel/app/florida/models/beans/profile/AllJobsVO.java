@@ -3,6 +3,8 @@ package com.elvovel.app.florida.models.beans.profile;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.elvovel.app.nc_core.entity.job.JobVO;
+
 import java.io.Serializable;
 import java.util.List;
 

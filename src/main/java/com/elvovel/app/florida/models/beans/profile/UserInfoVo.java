@@ -2,6 +2,7 @@ package com.elvovel.app.florida.models.beans.profile;
 
 import androidx.annotation.Nullable;
 import com.elvovel.app.nc_core.entity.account.UserAdditionInfo;
+import com.elvovel.app.nc_core.entity.account.UserIdentity;
 
 import com.elvovel.app.nc_core.entity.account.UserMemberInfo;
 

@@ -11,6 +11,8 @@ public class NowcoderTag implements Serializable {
 
     private String name;
 
+    private int iconCode;
+
     public int getId() {
         return id;
     }
@@ -25,5 +27,13 @@ public class NowcoderTag implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public int getIconCode() {
+        return iconCode;
+    }
+
+    public void setIconCode(int iconCode) {
+        this.iconCode = iconCode;
     }
 }

@@ -30,7 +30,7 @@ class SplashAdV2Activity: BaseMVVMActivity<ActivitySplashAdV2Binding, SplashAdV2
 
     override fun initLiveDataObserver() {
         mViewModel.showAdLiveData.observe(this) {
-            startDisplay(it)
+            it?.let { startDisplay(it) }
         }
         mViewModel.timerCounterLiveData.observe(this) {
             // The skip label stays hidden until the first countdown tick, then shows the remaining
@@ -68,7 +68,7 @@ class SplashAdV2Activity: BaseMVVMActivity<ActivitySplashAdV2Binding, SplashAdV2
         // The route is stored before tracking, so the click is recorded even though navigation has
         // already begun.
         goNext(mViewModel.getAdActionGoto())
-        mViewModel.getCachedAd()?.adInfo?.let {
+        mViewModel.cachedAd?.adInfo?.let {
             Gio.track(
                 "ADClick", mutableMapOf(
                     "activityName_var" to StringUtil.check(it.title),
@@ -91,7 +91,7 @@ class SplashAdV2Activity: BaseMVVMActivity<ActivitySplashAdV2Binding, SplashAdV2
             mBinding.btnSwap.isVisible = true
             mBinding.pagSwap.composition = PAGFile.Load(assets, "pag/splash_ad_swap.pag")
             // A repeat count of -1 loops the swipe animation until the screen closes.
-            mBinding.pagSwap.repeatCount = -1
+            mBinding.pagSwap.setRepeatCount(-1)
             mBinding.pagSwap.play()
         } else {
             mBinding.btnClick.isVisible = true
@@ -101,8 +101,8 @@ class SplashAdV2Activity: BaseMVVMActivity<ActivitySplashAdV2Binding, SplashAdV2
     }
 
     fun goNext(targetPage: String?) {
-        LaunchManager.instance.homeGotoRouter = targetPage
-        LaunchManager.instance.next(this)
+        LaunchManager.getInstance().setHomeGotoRouter(targetPage)
+        LaunchManager.getInstance().next(this)
     }
 
     // Back navigation is ignored while the splash ad is shown

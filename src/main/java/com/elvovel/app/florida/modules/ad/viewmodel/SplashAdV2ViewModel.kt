@@ -95,8 +95,8 @@ class SplashAdV2ViewModel(application: Application) : BaseViewModel<ViewModelCon
         val ad = cachedAd?.adInfo
         if (ad != null) {
             // 用来后台统计的
-            StatisticUtil.statisticAd(null, CommonUtil.getSafeNumber(cachedAd?.adInfo?.id))
-            Gio.a.track("ADShow", mutableMapOf<String, String>().apply {
+            StatisticUtil.statisticAd(CommonUtil.getSafeNumber(cachedAd?.adInfo?.id).toInt())
+            Gio.track("ADShow", mutableMapOf<String, String>().apply {
                 this["activityName_var"] = StringUtil.check(ad.title)
                 this["ADType_var"] = "开屏广告"
                 this["activity_var"] = StringUtil.check(ad.id)
@@ -111,7 +111,7 @@ class SplashAdV2ViewModel(application: Application) : BaseViewModel<ViewModelCon
     fun trackFinish(isFinish: Boolean) {
         val ad = cachedAd?.adInfo
         if (ad != null) {
-            Gio.a.track("ADJump", mutableMapOf<String, String>().apply {
+            Gio.track("ADJump", mutableMapOf<String, String>().apply {
                 this["activityName_var"] = StringUtil.check(ad.title)
                 this["ADType_var"] = "开屏广告"
                 if (isFinish) {

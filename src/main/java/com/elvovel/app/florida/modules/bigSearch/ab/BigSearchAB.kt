@@ -4,9 +4,8 @@ import android.text.TextUtils
 
 import com.elvovel.app.nc_core.utils.ABTest
 
-class BigSearchAB: ABTest.Experiment() {
-    override val abGroupName: String
-        get() = "search_tab_simple"
+class BigSearchAB: ABTest.ABObserver() {
+    override fun getAbGroupName(): String = "search_tab_simple"
 
     /**
      * Both flags read the same group, so they are only ever true together, when the group is

@@ -21,7 +21,7 @@ import com.elvovel.app.nc_core.entity.feed.v2.UserBrief
 import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.ncquestionbank.common.entity.ListQuestion
 import com.elvovel.app.ncquestionbank.common.entity.QuestionTopic
-import unnamed.GioReportHelper.GioReporter
+import unnamed.FeedItemBinder.GioReporter
 import unnamed.NCCommonJobItemProvider
 
 /**
@@ -43,7 +43,7 @@ class CardBoxInnerListAdapter(
      * Wraps gioReportAgent: the item's own position moves into "cardPit_var" and boxIndexInList
      * takes its place.
      */
-    private val innerGioReporter = object : GioReporter {
+    private val innerGioReporter = object : GioReporter() {
         override fun gioReport(
             position: Int,
             data: NCCommonItemBean,
@@ -76,11 +76,11 @@ class CardBoxInnerListAdapter(
     }
 
     init {
-        addItemBinder(ContentVo::class.java, NCCommonContentItemProvider(mAc, innerGioReporter, pageType = 0))
+        addItemBinder(ContentVo::class.java, NCCommonContentItemProvider(mAc, innerGioReporter))
 
-        addItemBinder(Moment::class.java, NCCommonMomentItemProvider(mAc, innerGioReporter, showDivider = true, pageType = 0))
+        addItemBinder(Moment::class.java, NCCommonMomentItemProvider(mAc, innerGioReporter))
 
-        addItemBinder(SubjectCard::class.java, NCCommonSubjectItemProviderV2(mAc, innerGioReporter, pageType = 0))
+        addItemBinder(SubjectCard::class.java, NCCommonSubjectItemProviderV2(mAc, innerGioReporter))
 
         addItemBinder(QuestionTopic::class.java, NCCommonQuestionTopicItemProvider(mAc, innerGioReporter))
 

@@ -30,10 +30,8 @@ class AppSearchProvider : AppSearchService {
         // All arguments, nulls included, pass through unchanged.
         BigSearchV2Activity.launch(
             context = context,
-            keyword = keyword,
-            source = source,
-            trackId = trackId,
-            extra = extra,
+            defaultSearchValue = keyword,
+            entrySource = source,
             tab = tab
         )
     }

@@ -13,10 +13,10 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.modules.bigSearch.bean.BigSearchQuestionTypeBean
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 
-import unnamed.k01
-import unnamed.launch
-import unnamed.withContext
-import unnamed.xc4
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.BottomSheetItem as xc4
 
 class BigSearchResultQuestionViewModel(application: Application) : AndroidViewModel(application) {
     val loadingLiveData = MutableLiveData<Boolean>()
@@ -36,12 +36,12 @@ class BigSearchResultQuestionViewModel(application: Application) : AndroidViewMo
         }
         // Nothing marks a load as in progress, so two calls before the first reply can each append
         // a full set of types.
-        viewModelScope.launch(k01.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val request =
                 KcHttpRequest().path("/api/sparta/app/search/search-question-type").setIsMainV2(true)
             val res = request.executeAsObject<List<BigSearchQuestionTypeBean>>()
 
-            withContext(k01.main) {
+            withContext(Dispatchers.Main) {
                 if (showLoading) {
                     loadingLiveData.value = false
                 }

@@ -69,7 +69,7 @@ class BrowsingHistoryListFragment : NCBaseFragment<LayoutCommonListBinding, Brow
         mViewModel.initListController(mbr, refreshLayout)
         // This must run after initListController; before that the adapter is absent and the helper
         // would get a detached empty list.
-        val itemDataList = (mViewModel.listController?.adapter as BaseBinderAdapter?)?.data ?: arrayListOf()
+        val itemDataList = (mViewModel.getListController()?.adapter as BaseBinderAdapter?)?.data ?: arrayListOf()
         // The check area is 55dp wide and 4dp from the item; dp2px scales this to the screen, so
         // 55dp is 165px at density 3.
         val checkAreaWidth = DensityUtils.dp2px(55f, mbr.context)

@@ -44,9 +44,9 @@ public final class BrowsingHistoryActivity extends NCBaseActivity<ActivityBrowsi
         vToolBar.setTitle("\u6d4f\u89c8\u8bb0\u5f55");
         // Options tags "back" and "edit" must match the tags checked in the click callback and in
         // getOptionIconViewByTag below.
-        vToolBar.setIcons(CollectionsKt.mutableListOf(new NCCommonSimpleToolbar.Options[]{new NCCommonSimpleToolbar.Options(2131232618,
+        vToolBar.setIcons(CollectionsKt.mutableListOf(new NCCommonSimpleToolbar.IconOption[]{new NCCommonSimpleToolbar.IconOption(2131232618,
                 "back")}),
-                CollectionsKt.mutableListOf(new NCCommonSimpleToolbar.Options[]{new NCCommonSimpleToolbar.Options(2131232914, "edit")}),
+                CollectionsKt.mutableListOf(new NCCommonSimpleToolbar.IconOption[]{new NCCommonSimpleToolbar.IconOption(2131232914, "edit")}),
                 (tag, view) -> {
                     Intrinsics.checkNotNullParameter(view, "view");
                     if (Intrinsics.areEqual(tag, "back")) {

@@ -28,7 +28,7 @@ import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 class BrowsingHistoryListViewModel(app: Application) : NCBaseViewModel<BrowsingHistoryModel>(app) {
 
     private var startIndex = 0
-    var listController: BinderListController<NCCommonItemBean>? = null
+    private var listController: BinderListController<NCCommonItemBean>? = null
     private var acViewModel: BrowsingHistoryViewModel? = null
 
     /**

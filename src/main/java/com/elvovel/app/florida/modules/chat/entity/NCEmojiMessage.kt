@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.chat.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import unnamed.EmojiMessage
 
 /**
@@ -26,7 +27,7 @@ data class NCEmojiMessage(val emojiMsg:ChatEmojiMsg?=null
         @JvmField val CREATOR = object : Parcelable.Creator<NCEmojiMessage> {
             override fun createFromParcel(parcel: Parcel): NCEmojiMessage {
                 return NCEmojiMessage(
-                    if (parcel.readInt()==0)null else ChatEmojiMsg.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt()==0)null else parcelableCreator<ChatEmojiMsg>().createFromParcel(parcel)
                 )
             }
 

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.chat.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import unnamed.ImageMessage
 
 /**
@@ -16,7 +17,7 @@ data class NCImageMessage(val imageMsg:ChatImageMsg?=null
         @JvmField val CREATOR = object : Parcelable.Creator<NCImageMessage> {
             override fun createFromParcel(parcel: Parcel): NCImageMessage {
                 return NCImageMessage(
-                    if(parcel.readInt()==0)null else ChatImageMsg.CREATOR.createFromParcel(parcel))
+                    if(parcel.readInt()==0)null else parcelableCreator<ChatImageMsg>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<NCImageMessage?> {

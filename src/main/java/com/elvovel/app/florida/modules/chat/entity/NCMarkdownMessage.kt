@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.chat.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.elvovel.app.messageKit.entity.TextMessage
 
 /**
@@ -16,7 +17,7 @@ data class NCMarkdownMessage(val textMsg:MarkdownMsg?=null
         @JvmField val CREATOR = object : Parcelable.Creator<NCMarkdownMessage> {
             override fun createFromParcel(parcel: Parcel): NCMarkdownMessage {
                 return NCMarkdownMessage(
-                    if (parcel.readInt()==0)null else MarkdownMsg.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt()==0)null else parcelableCreator<MarkdownMsg>().createFromParcel(parcel)
                 )
             }
 

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.chat.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.elvovel.app.messageKit.entity.RichTextMessage
 import com.elvovel.app.nc_core.framework.routerText.RouterTextPeriod
 
@@ -17,7 +18,7 @@ data class NCSystemNotifyMessage(val richTextMsg:ChatRichTextMsg?=null
         @JvmField val CREATOR = object : Parcelable.Creator<NCSystemNotifyMessage> {
             override fun createFromParcel(parcel: Parcel): NCSystemNotifyMessage {
                 return NCSystemNotifyMessage(
-                    if (parcel.readInt()==0)null else ChatRichTextMsg.CREATOR.createFromParcel(parcel))
+                    if (parcel.readInt()==0)null else parcelableCreator<ChatRichTextMsg>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<NCSystemNotifyMessage?> {

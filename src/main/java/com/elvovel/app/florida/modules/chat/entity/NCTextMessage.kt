@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.chat.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import unnamed.TextContent
 
 data class NCTextMessage(val textMsg: ChatTextMsg? = null) : NCMessage(), Parcelable, TextContent {
@@ -12,7 +13,7 @@ data class NCTextMessage(val textMsg: ChatTextMsg? = null) : NCMessage(), Parcel
             override fun createFromParcel(source: Parcel): NCTextMessage {
                 // Reads the presence flag first; must mirror writeToParcel's order exactly, or the
                 // ChatTextMsg fields are read from the wrong offset.
-                return NCTextMessage(if (source.readInt() == 0) null else ChatTextMsg.CREATOR.createFromParcel(source))
+                return NCTextMessage(if (source.readInt() == 0) null else parcelableCreator<ChatTextMsg>().createFromParcel(source))
             }
 
             override fun newArray(size: Int): Array<NCTextMessage?> {

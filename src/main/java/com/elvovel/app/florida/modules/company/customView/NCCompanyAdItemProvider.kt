@@ -41,7 +41,7 @@ class NCCompanyAdItemProvider(
                 // If no UrlDispatcherService is registered, the URL is not opened, but the click
                 // is still reported.
                 ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)?.openUrl(mAc, data.actionUrl)
-                gioReport(holder,data, action = "click")
+                gioReport(holder,data, exposeType = "click")
             }
         }
 

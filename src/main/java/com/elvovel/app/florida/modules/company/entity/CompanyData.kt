@@ -6,5 +6,5 @@ import java.util.ArrayList
  * schedules stays null when absent; callers must treat null apart from an empty list.
  */
 data class CompanyData(
-    val schedules: ArrayList<CompanyScheduleInfo.Schedule>? = null
+    val schedules: ArrayList<Schedule>? = null
 )

@@ -111,8 +111,8 @@ class CompanyEventsItemModel(val recommendInternCompany: RecommendInternCompany,
             holder.mBinding.apply {
                 ctiEvents.setData(mTabNames, colorConfig = CardIndicatorItemModel.ColorConfig(
                     ValuesUtils.getColor(R.color.common_green_text),
-                    normalTextColor = ValuesUtils.getColor(R.color.common_content_text),
-                    normalBgColor = ValuesUtils.getColor(R.color.button_tag_gray_bg)
+                    unselectTextColor = ValuesUtils.getColor(R.color.common_content_text),
+                    unselectBgColor = ValuesUtils.getColor(R.color.button_tag_gray_bg)
                 ))
                 // The clicked tab index is kept so the picture click handler below reads the same
                 // tab's list.

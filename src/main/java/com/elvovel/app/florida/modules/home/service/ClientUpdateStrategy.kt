@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import unnamed.UpdateUtils
 
 class ClientUpdateStrategy(val ac: FragmentActivity): HomePopStrategy() {
-    override val type: HomePopLevel
-        get() = HomePopLevel.CLIENT_UPDATE
+    override fun getType(): HomePopLevel
+        = HomePopLevel.CLIENT_UPDATE
 
 
-    override var isGreenChannel: Boolean = true
+    override fun isGreenChannel() = true
 
     init {
         // The strategy is bound to the activity's lifecycle as soon as it is constructed.

@@ -339,7 +339,7 @@ class HomeCompanyListFragment :
     private val refreshObserver: Observer<Boolean> = Observer {
         // Only the tab on screen reloads when the parent asks; hidden tabs ignore the event.
         if (isResumed) {
-            mViewModel.refreshCurPage(needMsg = true)
+            mViewModel.refreshCurPage(refreshTags = true)
         }
     }
 

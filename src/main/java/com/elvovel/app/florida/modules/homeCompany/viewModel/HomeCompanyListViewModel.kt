@@ -270,7 +270,7 @@ class HomeCompanyListViewModel(
     }
 
     fun initListController(rv: LoadMoreRecyclerView) {
-        cementListController = CementListController.with(rv)
+        cementListController = CementListController.with<CompanyCard>(rv)
             .dataFetcher { currPage, pageSize, success, fail ->
                 if (checkLogin()) {
                     // Returns without calling success or fail, so the list stays in whatever state
@@ -306,7 +306,7 @@ class HomeCompanyListViewModel(
                         // code 0 means an empty result and shows the no-data text with no button.
                         if (i != 0) {
                             itemModel.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK)
-                            itemModel.setBtn(text = "") {
+                            itemModel.setBtn("") {
                                 cementListController.refreshData(true)
                             }
                         } else {
@@ -317,13 +317,13 @@ class HomeCompanyListViewModel(
                     }
                 }
             }
-            .skeletonInfo(n = 10, modelCreator = CompanyOriginalQuestionSkeletonItemModel::class.java)
+            .skeletonInfo(10, CompanyOriginalQuestionSkeletonItemModel::class.java)
             .transModels {
                 // The index is relative to the batch passed in, not necessarily the absolute list
                 // position.
                 it.mapIndexed { index, item ->
                     (item as CompanyCard).let { model ->
-                        HomeCompanyItemModel(model, onItemClick = {
+                        HomeCompanyItemModel(model, itemClickListener = {
                             itemClickLiveData.value = (model to index)
                         })
                     }

@@ -8,7 +8,7 @@ class HomeIndicator(context: Context) : NCIndicator(context) {
     /**
      * Returns the result of NCIndicator's getBitmap unchanged.
      */
-    override fun getBitmap(): Bitmap? {
-        return super.getBitmap()
+    override val bitmap: Bitmap? get() {
+        return super.bitmap
     }
 }

@@ -59,7 +59,7 @@ class HomeV2HotFragment : HomeV2BaseSubFragment() {
                 // Entries whose inner data is null are dropped, so the list passed on may be
                 // shorter than the response.
                 for (d in data.data) {
-                    d.data?.let { nData.add(it) }
+                    d.getData()?.let { nData.add(it) }
                 }
                 // The skeleton placeholder is hidden before real items are set.
                 if (this.skeletonShowing) {
@@ -75,8 +75,8 @@ class HomeV2HotFragment : HomeV2BaseSubFragment() {
 
     override var pageType = Gio.PageType.HOME_HOT
 
-    override var homePageParams: HomePageParams = HomePageParams(pageType = pageType, modularTitle = "首页",
-        tabName = "热门")
+    override var homePageParams: HomePageParams = HomePageParams(pageType = pageType, pageName = "首页",
+        tabName1 = "热门")
 
 
     override fun onDestroy() {
@@ -200,7 +200,7 @@ class HomeV2HotFragment : HomeV2BaseSubFragment() {
                                     if (rvTopHeadExpand) to else from
                                 )
                             // Rotate the expand arrow along with the animation progress
-                            animator.setUpdateListener { p, _ ->
+                            animator.updateListener = { p, _ ->
                                 rvHeaderView.findViewById<FrameLayout>(R.id.fl_homev2_hot_rv_head_expand).run {
                                     rotation = 180 * p
                                 }

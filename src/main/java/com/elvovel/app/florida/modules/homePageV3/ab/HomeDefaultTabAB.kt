@@ -2,7 +2,7 @@ package com.elvovel.app.florida.modules.homePageV3.ab
 
 import com.elvovel.app.florida.commonlib.utils.SPUtils
 import com.elvovel.app.florida.commonlib.utils.putData
-import com.elvovel.app.nc_core.utils.ABTest
+import unnamed.AbTest
 
 import unnamed.getUserCommonSP
 
@@ -10,7 +10,7 @@ import unnamed.getUserCommonSP
  * 首页默认落地 Tab AB 实验（实验组名：`app_landingpage`）。
  * 实验组命中且本地未消费过时，落地到求职 Tab，且只生效一次。
  */
-class HomeDefaultTabAB : ABTest.a() {
+class HomeDefaultTabAB : AbTest.Experiment() {
 
     override val abGroupName: String = "app_landingpage"
 
@@ -34,7 +34,7 @@ class HomeDefaultTabAB : ABTest.a() {
     fun toJobTab(): Boolean {
         // Only a group value parsing as "true" (case-insensitive) counts. A null group counts as
         // false.
-        val abGroup = getAbGroup()?.toBoolean() == true
+        val abGroup = this.abGroup?.toBoolean() == true
         // The flag is written on the first true result, so later calls return false for the same
         // user SP.
         return (abGroup && !consumedLocal()).also { isJob ->

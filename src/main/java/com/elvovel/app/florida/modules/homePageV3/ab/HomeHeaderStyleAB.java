@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * A/B switch that chooses the home header style from the group value assigned under
  * "companyBanner_Version_0".
  */
-public final class HomeHeaderStyleAB extends ABTest.Base {
+public final class HomeHeaderStyleAB extends ABTest.ABObserver {
 
     @NotNull
     private final String abGroupName = "companyBanner_Version_0";

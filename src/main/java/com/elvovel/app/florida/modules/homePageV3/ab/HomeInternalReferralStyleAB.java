@@ -4,7 +4,7 @@ import com.elvovel.app.nc_core.utils.ABTest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeInternalReferralStyleAB extends ABTest.a {
+public final class HomeInternalReferralStyleAB extends ABTest.ABObserver {
     @org.jetbrains.annotations.NotNull
     private final String abGroupName = "dryRun_36";
     @Override

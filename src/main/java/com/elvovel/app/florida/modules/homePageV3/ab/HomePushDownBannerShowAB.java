@@ -4,7 +4,7 @@ import com.elvovel.app.nc_core.utils.ABTest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomePushDownBannerShowAB extends ABTest.a {
+public final class HomePushDownBannerShowAB extends ABTest.ABObserver {
 
     @org.jetbrains.annotations.NotNull
     private final String abGroupName = "ys_test_6";

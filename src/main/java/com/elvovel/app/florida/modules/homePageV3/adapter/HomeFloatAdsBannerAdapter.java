@@ -24,8 +24,8 @@ public final class HomeFloatAdsBannerAdapter extends BaseBannerAdapter<Ad> {
         private final ItemHomeFloatAdBannerBinding viewBinding;
 
         public BannerViewHolder(@NotNull ItemHomeFloatAdBannerBinding viewBinding) {
-            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             super(viewBinding.getRoot());
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             this.viewBinding = viewBinding;
         }
 

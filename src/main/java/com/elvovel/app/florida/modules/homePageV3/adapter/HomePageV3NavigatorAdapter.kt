@@ -38,7 +38,7 @@ class HomePageV3NavigatorAdapter(val config: HomeV3NavigatorConfig) :
 
         val indicator = NCIndicatorV2(context)
         indicator.setMYOffset(DensityUtils.dp2px(context, 0f))
-        indicator.indicatorHeight = DensityUtils.dp2px(context, 3f)
+        indicator.lineHeight = DensityUtils.dp2px(context, 3f).toFloat()
 
         return indicator
     }
@@ -103,7 +103,7 @@ class HomePageV3NavigatorAdapter(val config: HomeV3NavigatorConfig) :
             // These settings run right after the image request is issued, before the bitmap
             // arrives, so they govern the title until onResourceReady runs.
             simplePagerTitleView.minScale = 0.889f
-            simplePagerTitleView.textSize = 18f
+            simplePagerTitleView.setTextSize(18f)
             // isDarkBG is read once here, when the view is built; a later change takes effect only
             // after getTitleView is called again.
             simplePagerTitleView.normalColor = if (config.isDarkBG.invoke()) {

@@ -1,5 +1,7 @@
 package com.elvovel.app.florida.modules.homePageV3.entity
 
+import com.elvovel.app.florida.modules.homePageV2.bean.Circle
+
 /**
  * data starts empty and is never null; recommendData stays null unless set.
  */

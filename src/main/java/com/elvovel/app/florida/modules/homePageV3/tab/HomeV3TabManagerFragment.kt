@@ -23,6 +23,7 @@ import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip.Companion.Erro
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK
 import com.elvovel.app.nc_core.structure.base.NCBaseFragment
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheetDialog
+import unnamed.Dismissible
 
 class HomeV3TabManagerFragment : NCBaseFragment<FragmentHomeTabManagerBinding, HomeV3TabManagerViewModel>(), Dismissible {
 
@@ -41,7 +42,7 @@ class HomeV3TabManagerFragment : NCBaseFragment<FragmentHomeTabManagerBinding, H
             if (GestureUtils.isFastDoubleClick()) return
             // The sheet is fixed at screen height minus 44dp, so it never covers the whole screen.
             val height = ScreenUtils.getScreenHeight(context) - DensityUtils.dp2px(44f, context)
-            val bottomSheetDialog = NCBottomSheetDialog.k.withFixedHeight().height(
+            val bottomSheetDialog = NCBottomSheetDialog.withFixedHeight().height(
                 height
             ).wrapHeight(false).content(getInstance()).build()
             // The show is reported to the tracking SDK before the dialog is actually shown, under

@@ -8,6 +8,7 @@ import com.elvovel.app.florida.modules.homePageV3.tab.entity.HomeV3TabManagerDat
 import com.elvovel.app.florida.modules.homePageV3.tab.event.HomeV3TabManagerSaveEvent
 import com.elvovel.app.florida.modules.homePageV3.tab.api.HomeV3TabManagerApi
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
+import unnamed.BankPageState
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import org.greenrobot.eventbus.EventBus
 

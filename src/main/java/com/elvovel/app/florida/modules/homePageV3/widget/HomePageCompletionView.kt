@@ -60,7 +60,7 @@ class HomePageCompletionView @JvmOverloads constructor(context: Context, attrs: 
 
             userInfoCompleteGuideExposureReport(
                 UserCompleteGuideInfo.ReportType.EXPOSURE_UP_LIMIT,
-                userCompleteGuideInfo.cardType
+                userCompleteGuideInfo.getCardType()
             )
 
             Gio.instance.apply {
@@ -68,7 +68,7 @@ class HomePageCompletionView @JvmOverloads constructor(context: Context, attrs: 
                     "userinfoPopupView",
                     GIOParams().put(
                         "cardType_var",
-                        userCompleteGuideInfo.cardType.cardName
+                        userCompleteGuideInfo.getCardType().cardName
                     ).get()
                 )
                 track("informationSubmission", hashMapOf("pageName_var" to "首页弹窗"))
@@ -88,7 +88,7 @@ class HomePageCompletionView @JvmOverloads constructor(context: Context, attrs: 
                         "userinfoPopupClose",
                         GIOParams().put(
                             "cardType_var",
-                            userCompleteGuideInfo.cardType.cardName
+                            userCompleteGuideInfo.getCardType().cardName
                         ).get()
                     )
                 }
@@ -97,7 +97,7 @@ class HomePageCompletionView @JvmOverloads constructor(context: Context, attrs: 
                 dismiss()
                 userInfoCompleteGuideExposureReport(
                     UserCompleteGuideInfo.ReportType.CLOSE_CARD,
-                    userCompleteGuideInfo.cardType ?: UserCompleteGuideInfo.CardType.ERROR
+                    userCompleteGuideInfo.getCardType() ?: UserCompleteGuideInfo.CardType.ERROR
                 )
             }
         }
@@ -174,11 +174,11 @@ class HomePageCompletionView @JvmOverloads constructor(context: Context, attrs: 
         // Fire-and-forget POST: the response is ignored, so a failed report has no effect on the
         // view.
         KcHttpRequestHelper(
-            url = "/api/sparta/user/info/card-exposure-report",
-            requestType = KcHttpRequest.Companion.RequestType.POST_BODY,
-            paramsMap = hashMapOf(
-                "reportType" to type.getType().toString(),
-                "type" to cardType.getType().toString()
+            path = "/api/sparta/user/info/card-exposure-report",
+            type = KcHttpRequest.Companion.RequestType.POST_BODY,
+            query = hashMapOf(
+                "reportType" to type.type.toString(),
+                "type" to cardType.type.toString()
 
             ),
         ).domain(KcHttpRequest.Companion.DomainEnum.MAINV2)

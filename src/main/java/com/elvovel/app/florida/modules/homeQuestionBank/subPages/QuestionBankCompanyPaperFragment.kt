@@ -67,11 +67,11 @@ class QuestionBankCompanyPaperFragment : BaseFragment() {
         }
 
         view!!.findViewById<ElasticPullLayout>(R.id.elastic_questionbank_companypaper).apply {
-            setCallback {
+            callback = {
                 PageRouter.openPageByUrl(ac, "ncflutter://paper/paperList", null)
             }
             // Pulling past the list end opens the full paper list; the pull stops at 150dp.
-            setMaxDistance(DensityUtil.dip2px(ac, 150f))
+            maxDistance = DensityUtil.dip2px(ac, 150f)
         }
     }
 

@@ -83,6 +83,7 @@ class QuestionBankProgramFragment : BaseFragment() {
     private val tv_questionbank_program_sort_company: TextView get() = requireView().findViewById(R.id.tv_questionbank_program_sort_company)
     private val tv_questionbank_program_sort_jobs: TextView get() = requireView().findViewById(R.id.tv_questionbank_program_sort_jobs)
     private val tv_questionbank_program_sort_point: TextView get() = requireView().findViewById(R.id.tv_questionbank_program_sort_point)
+    private val tv_questionbank_program_sort_hardLevel: TextView get() = requireView().findViewById(R.id.tv_questionbank_program_sort_hard_level)
     private val nsv_questionbank_program: com.elvovel.app.florida.modules.homeQuestionBank.customView.QuestionBankProgramNestedScrollView get() = requireView() as com.elvovel.app.florida.modules.homeQuestionBank.customView.QuestionBankProgramNestedScrollView
 
     private val mKnowledgePointsList = arrayListOf<BottomSheetItem>()
@@ -244,7 +245,7 @@ class QuestionBankProgramFragment : BaseFragment() {
             // Uses the filter bar's height at the first use of the lazy popup; a later change in
             // that height is not picked up.
             setAnchorTouchInterceptorHeight(ll_questionbank_program_sort.height)
-            setDismissCallback {
+            dismissCallback = {
                 // Whichever tab opened the menu gets its arrow turned back when the popup closes,
                 // however it closes.
                 mPoppingMenuTv?.run { startNavigationAnim(this, false) }
@@ -270,7 +271,7 @@ class QuestionBankProgramFragment : BaseFragment() {
         } else {
             mPoppingMenuTv = tv
             startNavigationAnim(tv, true)
-            mTopFlowPopWindow.setCallback {
+            mTopFlowPopWindow.callback = {
                 targetList.apply {
                     clear()
                     addAll(it)
@@ -433,7 +434,7 @@ class QuestionBankProgramFragment : BaseFragment() {
                     mPoppingMenuTv = tv_questionbank_program_sort_point
                     startNavigationAnim(tv_questionbank_program_sort_point, true)
                     mTopFlowPopWindow.run {
-                        setCallback {
+                        callback = {
                             mSelectedKnowledgePointsList.apply {
                                 clear()
                                 addAll(it)
@@ -510,8 +511,7 @@ class QuestionBankProgramFragment : BaseFragment() {
             NCBottomSheetV1.showListBottomSheet(
                 ac,
                 mSortTypeList,
-                showSelected = true,
-                selectedItem = mSelectedSortType
+                selected = mSelectedSortType
             ) {
                 mSelectedSortType = it
                 getProgramList()
@@ -710,7 +710,7 @@ class QuestionBankProgramFragment : BaseFragment() {
                 "${item.problemNo}-${item.title}"
             )
             holder.getView<HardLevelTextView>(R.id.tv_questionbank_program_question_hard)
-                .setLevel(item.difficulty)
+                .level = item.difficulty
             holder.getView<NCCommonItemTypeAndDataView>(R.id.tadv_questionbank_program_question)
                 .setData(
                     "通过率：${item.acceptRate}%",

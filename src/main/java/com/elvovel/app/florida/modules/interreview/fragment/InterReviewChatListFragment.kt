@@ -128,7 +128,7 @@ class InterReviewChatListFragment: BaseMVVMFragment<FragmentCommonListLoadmoreBi
                 mViewModel.addComment(it)
             }
         }
-        dialog.show(childFragmentManager, null)
+        NCBottomSheetDialog.withFixedHeight().wrapHeight(true).content(dialog).build().show(childFragmentManager, null)
     }
 
     /**

@@ -68,46 +68,46 @@ class InterReviewListItemModel(
             tvDuration.text = InterReviewUtil.convertRecordTime(interreview?.duration ?: 0)
             tvDate.text = InterReviewUtil.formatTime(interreview?.timeStamp() ?: 0)
             val status = interreview?.status
-            if (status == InterReViewManager.InterReviewStatus.PROCESSING.value) {
+            if (status == InterReViewManager.InterReviewStatus.PROCESSING.getValue()) {
                 this.tvStatus.setTextColor(ValuesUtils.getColor(R.color.common_assist_text))
-                this.tvStatus.text = InterReViewManager.InterReviewStatus.PROCESSING.title
+                this.tvStatus.text = InterReViewManager.InterReviewStatus.PROCESSING.getTitle()
                 tvRetry.visibility = View.GONE
                 tvResult.visibility = View.GONE
-            } else if (status == InterReViewManager.InterReviewStatus.PROCESS_FAIL.value) {
-                showErrorButton(holder, InterReViewManager.InterReviewStatus.PROCESS_FAIL.title, "重试")
-            } else if (status == InterReViewManager.InterReviewStatus.SUCCESS.value) {
+            } else if (status == InterReViewManager.InterReviewStatus.PROCESS_FAIL.getValue()) {
+                showErrorButton(holder, InterReViewManager.InterReviewStatus.PROCESS_FAIL.getTitle(), "重试")
+            } else if (status == InterReViewManager.InterReviewStatus.SUCCESS.getValue()) {
                 this.tvStatus.setTextColor(ValuesUtils.getColor(R.color.common_main_green))
-                this.tvStatus.text = InterReViewManager.InterReviewStatus.SUCCESS.title
+                this.tvStatus.text = InterReViewManager.InterReviewStatus.SUCCESS.getTitle()
                 InterReviewUtil.parseInterViewResult(tvResult, interreview?.interViewResult)
                 tvRetry.visibility = View.GONE
                 tvResult.visibility = View.VISIBLE
-            } else if (status == InterReViewManager.InterReviewStatus.WAIT_TO_UPLOAD.value) {
+            } else if (status == InterReViewManager.InterReviewStatus.WAIT_TO_UPLOAD.getValue()) {
                 // 根据本地上传记录的状态决定展示内容
                 if (interreview!!.localRecordEntity != null
-                    && interreview!!.localRecordEntity!!.status == InterReViewManager.InterReviewLocalStatus.WAIT_TO_SUBMIT_URL.value
+                    && interreview!!.localRecordEntity!!.status == InterReViewManager.InterReviewLocalStatus.WAIT_TO_SUBMIT_URL.getValue()
                 ) {
-                    showErrorButton(holder, InterReViewManager.InterReviewLocalStatus.UPLOAD_FAIL.comment, "重试")
+                    showErrorButton(holder, InterReViewManager.InterReviewLocalStatus.UPLOAD_FAIL.getComment(), "重试")
                 } else if (interreview?.isInvalid() == true) {
                     showErrorButton(holder, "文件失效", "删除")
-                } else if (interreview!!.localRecordEntity?.status == InterReViewManager.InterReviewLocalStatus.WAIT_TO_CREATE.value ||
-                    interreview!!.localRecordEntity?.status == InterReViewManager.InterReviewLocalStatus.WAIT_TO_UPLOAD.value
+                } else if (interreview!!.localRecordEntity?.status == InterReViewManager.InterReviewLocalStatus.WAIT_TO_CREATE.getValue() ||
+                    interreview!!.localRecordEntity?.status == InterReViewManager.InterReviewLocalStatus.WAIT_TO_UPLOAD.getValue()
                 ) {
                     // A pending record with no upload task id has not started, so it offers "复盘"
                     // to begin. One that already has a task id is treated as a failed upload.
                     if (StringUtil.isEmpty(interreview!!.localRecordEntity?.uploadTaskId)) {
                         this.tvStatus.setTextColor(ValuesUtils.getColor(R.color.common_main_green))
-                        this.tvStatus.text = InterReViewManager.InterReviewStatus.WAIT_TO_UPLOAD.title
+                        this.tvStatus.text = InterReViewManager.InterReviewStatus.WAIT_TO_UPLOAD.getTitle()
                         tvRetry.text = "复盘"
                         tvRetry.setBackgroundResource(R.drawable.bg_common_gradient_green)
                         tvRetry.setTextColor(ValuesUtils.getColor(R.color.white))
                         tvRetry.visibility = View.VISIBLE
                         tvResult.visibility = View.GONE
                     } else {
-                        showErrorButton(holder, InterReViewManager.InterReviewLocalStatus.UPLOAD_FAIL.comment, "重试")
+                        showErrorButton(holder, InterReViewManager.InterReviewLocalStatus.UPLOAD_FAIL.getComment(), "重试")
                     }
-                } else if (interreview!!.localRecordEntity?.status == InterReViewManager.InterReviewLocalStatus.UPLOAD_FAIL.value) {
-                    showErrorButton(holder, InterReViewManager.InterReviewLocalStatus.UPLOAD_FAIL.comment, "重试")
-                } else if (interreview!!.localRecordEntity?.status == InterReViewManager.InterReviewLocalStatus.UPLOADING.value) {
+                } else if (interreview!!.localRecordEntity?.status == InterReViewManager.InterReviewLocalStatus.UPLOAD_FAIL.getValue()) {
+                    showErrorButton(holder, InterReViewManager.InterReviewLocalStatus.UPLOAD_FAIL.getComment(), "重试")
+                } else if (interreview!!.localRecordEntity?.status == InterReViewManager.InterReviewLocalStatus.UPLOADING.getValue()) {
                     this.tvStatus.setTextColor(ValuesUtils.getColor(R.color.common_assist_text))
                     // Only the colour is set here; the status text comes from
                     // updateUploadProgress, which returns without changing it if the holder or the

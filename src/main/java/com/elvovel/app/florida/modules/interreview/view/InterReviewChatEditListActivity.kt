@@ -20,7 +20,7 @@ class InterReviewChatEditListActivity : BaseBindingActivity<ActivityInterreviewC
     private lateinit var editListFragment: InterReviewChatEditListFragment
     private var review: InterReviewEntity? = null
 
-    override fun onInit() {
+    override fun onInit(savedInstanceState: android.os.Bundle?) {
         review = intent.getParcelableExtra("review")
     }
 

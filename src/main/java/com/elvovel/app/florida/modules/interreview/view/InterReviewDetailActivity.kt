@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.common.adapter.NCTabIndicatorLevel2Adapter
 import com.elvovel.app.florida.common.bean.NCCommonChooseListIconItem
-import com.elvovel.app.florida.common.view.NCBottomSheetV1
+import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheet
 import com.elvovel.app.florida.common.view.NCBottomSheetV2
 import com.elvovel.app.florida.common.MainThread
 import com.elvovel.app.florida.commonlib.utils.StringUtil
@@ -24,18 +24,18 @@ import com.elvovel.app.florida.modules.interreview.adapter.InterreviewDetailView
 import com.elvovel.app.florida.modules.interreview.entity.InterReviewDeletedEvent
 import com.elvovel.app.florida.modules.interreview.entity.InterReviewEntity
 import com.elvovel.app.florida.modules.interreview.fragment.InterReviewChatListFragment
-import com.elvovel.app.florida.modules.live.customView.PointSeekBar
+import com.elvovel.app.nc_core.common.view.PointSeekBar
 import com.elvovel.app.florida.utils.DensityUtil
 import com.elvovel.app.florida.utils.NCCommonMenuPopupWindow
 import com.elvovel.app.florida.utils.ToastUtils
 import com.elvovel.baselib.structure.mvvm.view.BaseMVVMActivity
 import com.elvovel.app.florida.modules.interreview.viewmodel.InterReviewDetailViewModel
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import unnamed.CommonDialog
+import unnamed.NCBaseDialog
 import unnamed.ConfirmDialog
 import unnamed.DialogUtils
 import org.greenrobot.eventbus.EventBus
-import unnamed.InputDialog
+import unnamed.CommonInputDialog
 
 @Route(path = "/interreview/detail")
 class InterReviewDetailActivity : BaseMVVMActivity<ActivityInterreviewDetailBinding, InterReviewDetailViewModel>() {
@@ -47,8 +47,8 @@ class InterReviewDetailActivity : BaseMVVMActivity<ActivityInterreviewDetailBind
      * Built once and reused, so the text field is filled from the review title at the first show
      * only. Later renames do not refill it.
      */
-    private val renameDialog: CommonDialog by lazy {
-        InputDialog.with(this)
+    private val renameDialog: NCBaseDialog by lazy {
+        CommonInputDialog.with(this)
             .title("重命名")
             .text(mViewModel.review?.title)
             .hint("请输入复盘名称")
@@ -107,7 +107,7 @@ class InterReviewDetailActivity : BaseMVVMActivity<ActivityInterreviewDetailBind
             mBinding.ivSpeed.visibility = View.GONE
         }
         // Shows the current speed with a leading X, for example X1.5 for a speed of 1.5.
-        mBinding.tvSpeed.text = "X%s".format(mViewModel.getPlaySpeed())
+        mBinding.tvSpeed.text = "X%s".format(mViewModel.playSpeed)
         // Created here rather than inside initVP because gotoEditPage also reads this same
         // instance to find the current page. buildView must therefore run before any edit action.
         chatListFragment = InterReviewChatListFragment.newInstance(mViewModel.reviewId)
@@ -316,7 +316,7 @@ class InterReviewDetailActivity : BaseMVVMActivity<ActivityInterreviewDetailBind
     }
 
     private fun refreshPlayBtn() {
-        if (mViewModel.isAudioPlaying()) {
+        if (mViewModel.isAudioPlaying) {
             mBinding.ivPlay.setImageResource(R.drawable.ic_interreview_recording_pause)
         } else {
             mBinding.ivPlay.setImageResource(R.drawable.ic_interreview_recording_start)
@@ -324,10 +324,10 @@ class InterReviewDetailActivity : BaseMVVMActivity<ActivityInterreviewDetailBind
     }
 
     private fun showSpeedSeekBar() {
-        NCBottomSheetV1.showListBottomIndicatorSeekBar(
+        NCBottomSheet.showListBottomIndicatorSeekBar(
             this,
-            InterReviewUtil.recordAudioSpeedOptions,
-            mViewModel.getPlaySpeed(),
+            InterReviewUtil.getRecordAudioSpeedOptions(),
+            mViewModel.playSpeed,
             "倍速设置"
         ) {
             // The option values must be Floats, or this cast throws. The label is updated from the
@@ -340,7 +340,7 @@ class InterReviewDetailActivity : BaseMVVMActivity<ActivityInterreviewDetailBind
     private fun showResultMenu() {
         NCBottomSheetV2.showListBottomSheet(
             this,
-            InterReviewUtil.interviewResultOptions
+            InterReviewUtil.getInterviewResultOptions()
         ) {
             // The option values must be Ints. The result label is updated straight away instead of
             // waiting for new review info.

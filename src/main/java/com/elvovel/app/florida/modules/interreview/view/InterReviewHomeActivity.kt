@@ -13,6 +13,7 @@ import com.elvovel.app.florida.databinding.ActivityInterreviewHomeBinding
 import com.elvovel.app.florida.databinding.LayoutInterreviewListEmptyTipBinding
 import com.elvovel.app.florida.modules.interreview.fragment.InterReviewListFragment
 import com.elvovel.app.florida.modules.interreview.viewmodel.InterReviewHomeViewModel
+import com.elvovel.app.interreview.view.InterReviewRecordingActivity
 import com.elvovel.app.florida.utils.DensityUtil
 import com.elvovel.baselib.structure.mvvm.view.BaseMVVMActivity
 import unnamed.loadFragment

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import com.immomo.framework.cement.eventhook.OnClickEventHook
 import unnamed.PageBean
-import unnamed.PageListController
+import com.elvovel.app.nc_core.framework.page.PageListController
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ViewModelContract
 
@@ -63,7 +63,7 @@ class InterReviewListViewModel(app: Application) : BaseViewModel<ViewModelContra
                 reviewId?.let {
                     InterReViewManager.getReviewDetailInfo(it) { entity, errorCode ->
                         if (errorCode == InterReViewManager.InterReviewErrorCode.SUCCESS && entity != null) {
-                            if (entity.status == InterReViewManager.InterReviewStatus.PROCESSING.value) {
+                            if (entity.status == InterReViewManager.InterReviewStatus.PROCESSING.getValue()) {
                                 // Still processing, so the same id is queued again for another
                                 // 3000 ms.
                                 startStatusCheck(it)
@@ -94,7 +94,7 @@ class InterReviewListViewModel(app: Application) : BaseViewModel<ViewModelContra
             if (model is InterReviewListItemModel) {
                 // Only reviews in SUCCESS status open the detail page. Taps on other items do
                 // nothing.
-                if (model.interreview?.status != InterReViewManager.InterReviewStatus.SUCCESS.value) {
+                if (model.interreview?.status != InterReViewManager.InterReviewStatus.SUCCESS.getValue()) {
                     return@setOnItemClickListener
                 }
                 val b = Bundle()
@@ -141,7 +141,7 @@ class InterReviewListViewModel(app: Application) : BaseViewModel<ViewModelContra
             val data = it.interreview
             // An invalid review asks the user to confirm deletion of its id and redraws the item,
             // without starting processing.
-            data?.takeIf { it.isInvalid }?.also {
+            data?.takeIf { it.isInvalid() }?.also {
                 deleteAlertLiveData.value = it.id
                 (listController?.adapter as CementAdapter?)?.notifyDataChanged(model)
                 return
@@ -179,7 +179,7 @@ class InterReviewListViewModel(app: Application) : BaseViewModel<ViewModelContra
             // a local record. Entries with a null id are skipped.
             val unUploadList = mutableMapOf<String, InterReviewEntity>()
             list!!.forEach {
-                if (it.status == InterReViewManager.InterReviewStatus.WAIT_TO_UPLOAD.value) {
+                if (it.status == InterReViewManager.InterReviewStatus.WAIT_TO_UPLOAD.getValue()) {
                     it.id?.also { reviewId ->
                         unUploadList[reviewId] = it
                     }
@@ -246,7 +246,7 @@ class InterReviewListViewModel(app: Application) : BaseViewModel<ViewModelContra
     }
 
     private fun startStatusCheckIfNecessary(data: InterReviewEntity?) {
-        if (data?.status == InterReViewManager.InterReviewStatus.PROCESSING.value) {
+        if (data?.status == InterReViewManager.InterReviewStatus.PROCESSING.getValue()) {
             startStatusCheck(data?.id)
         }
     }
@@ -268,7 +268,7 @@ class InterReviewListViewModel(app: Application) : BaseViewModel<ViewModelContra
         listController = PageListController.with<InterReviewEntity>(rv)
             .dataFetcher { currPage, pagesize, sucCb, failCb ->
                 viewModelScope.launch(Dispatchers.IO) {
-                    val params: MutableMap<String, String> = hashMapOf(
+                    val params: HashMap<String, String> = hashMapOf(
                         "pageNo" to currPage.toString(),
                         "pageSize" to pagesize.toString()
                     ).apply {
@@ -288,10 +288,10 @@ class InterReviewListViewModel(app: Application) : BaseViewModel<ViewModelContra
                     // itself runs on IO.
                     withContext(Dispatchers.Main) {
                         if (result.isSuccess) {
-                            val pageBean = result.success?.getData();
+                            val pageBean = result.success?.data;
                             prepareList(pageBean?.records) {
                                 // A missing page or a null isRemain is treated as the last page.
-                                sucCb?.invoke(it, pageBean?.isRemain() ?: false)
+                                sucCb?.invoke(it, pageBean?.isRemain ?: false)
                             }
                         } else {
                             // A missing error code is passed on as 0.
@@ -313,12 +313,12 @@ class InterReviewListViewModel(app: Application) : BaseViewModel<ViewModelContra
                         // Error type 0 shows the empty-list tip with no button. Any other type
                         // shows the network tip with a retry that reloads the list.
                         if (errorType != 0) {
-                            it.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK
-                            it.title = ValuesUtils.getString(R.string.error_common_network)
+                            it.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK)
+                            it.setTitle(ValuesUtils.getString(R.string.error_common_network))
                             it.setBtn(null) { listController?.also { it.refreshData() } }
                         } else {
-                            it.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
-                            it.title = ValuesUtils.getString(R.string.error_common_list_empty)
+                            it.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA)
+                            it.setTitle(ValuesUtils.getString(R.string.error_common_list_empty))
                             it.setBtn(null, null)
                         }
                         (listController?.adapter as CementAdapter?)?.notifyDataChanged(it)

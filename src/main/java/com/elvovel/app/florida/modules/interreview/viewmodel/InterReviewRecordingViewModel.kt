@@ -6,6 +6,8 @@ import android.animation.ValueAnimator
 import android.app.Application
 import android.content.pm.PackageManager
 import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.webkit.MimeTypeMap
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
@@ -35,10 +37,10 @@ import java.util.UUID
 import kotlin.Pair
 
 import unnamed.BaseModel
-import unnamed.DateUtil
+import com.elvovel.app.florida.commonlib.utils.DateUtil
 import unnamed.RecordFloatWindow
-import unnamed.RecordManager
-import unnamed.RecordStateListener
+import com.zlw.main.recorderlib.RecordManager
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener
 
 class InterReviewRecordingViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
 
@@ -341,9 +343,9 @@ class InterReviewRecordingViewModel(app: Application) : BaseViewModel<BaseModel>
             // The entity is built only once, so a repeated submit after a failure sends the same
             // name, timestamp and path again.
             interreview = InterReviewEntity(
-                name = title,
-                created = System.currentTimeMillis(),
-                localPath = recordAudioFile!!.absolutePath,
+                title = title,
+                timeStamp = System.currentTimeMillis(),
+                url = recordAudioFile!!.absolutePath,
                 duration = try {
                     MediaMetadataRetriever().let {
                         it.setDataSource(recordAudioFile!!.absolutePath)
@@ -383,5 +385,24 @@ class InterReviewRecordingViewModel(app: Application) : BaseViewModel<BaseModel>
         } else {
             submit()
         }
+    }
+
+    /**
+     * Takes an audio file picked on the device as the recording: it is copied into the recording
+     * folder and the page goes on as after a finished recording.
+     */
+    fun importLocal(uri: Uri) {
+        val resolver = MobileApplication.myApplication.contentResolver
+        val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri)) ?: "mp3"
+        val target = File(InterReviewUtil.interReviewAudioFileRoot(), "${UUID.randomUUID()}.$extension")
+        try {
+            target.parentFile?.mkdirs()
+            resolver.openInputStream(uri)!!.use { input -> target.outputStream().use { input.copyTo(it) } }
+        } catch (e: Exception) {
+            ToastUtils.showToast("导入失败")
+            return
+        }
+        recordAudioFile = target
+        recordFinishedLiveData.value = null
     }
 }

@@ -226,7 +226,7 @@ public final class JobSearchRecommendFragment extends BaseFragment {
             public void onClick(View view) {
                 ViewClickInjector.viewOnClick(null, view);
                 // History is deleted and tracked only from onDialogOK. Cancel does nothing.
-                Dialog dialog = DialogUtil.createAlertDialogWithButtonTitle(getAc(), 0, "删除历史记录", "确认删除历史记录？", "取消", "确认", new DialogUtil.OnDialogListener() {
+                Dialog dialog = DialogUtil.createAlertDialogWithButtonTitle(getAc(), 0, "删除历史记录", "确认删除历史记录？", "取消", "确认", new DialogUtil.DialogCallback() {
                     @Override
                     public void onDialogOK(int i) {
                         JobSearchRecommendFragment.this.getMViewModel().deleteSearchHistory();

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BottomSheetItem
 import unnamed.CityChangeEvent
-import unnamed.ContentItemTracker
+import com.elvovel.app.florida.modules.jobV2.GioJobData
 import unnamed.DomainConfig
 import unnamed.FeedItemBinder
 import unnamed.JobCardItemProvider
@@ -243,10 +243,10 @@ class JobSearchResultFragment : BaseFragment() {
             ValuesUtils.getColor(if (isAll) 2131099766 else com.elvovel.app.picture.R.color.common_green_text)))
     }
 
-    val gioReport: FeedItemBinder.GioReporter = object : FeedItemBinder.GioReporter {
+    val gioReport: FeedItemBinder.GioReporter = object : FeedItemBinder.GioReporter() {
         override fun gioReport(position: Int, itemData: NCCommonItemBean, logMap: Intent?,
                                sensorExtraData: String?) {
-            Gio.track("searchResultClick" , logMap = mapOf(
+            Gio.track("searchResultClick" , variable = mapOf(
                 "searchEnter_var"  to PageStackTracker.lastPathName,
                 "searchFrom_var" to mViewModel.enterResource,
                 "searchWord_var" to mViewModel.keywordNow,
@@ -261,8 +261,8 @@ class JobSearchResultFragment : BaseFragment() {
                 put("pageSource_var", "APP求职搜索页")
                 put("sessionId_var", mViewModel.sessionId)
             }
-            ContentItemTracker.contentItemClick(itemData, position,
-                scene = 6, gioParamMap = mViewModel.gioParams)
+            GioJobData.contentItemClick(itemData, position,
+                tabIndex = 6, gioParams = mViewModel.gioParams)
         }
     }
 
@@ -375,7 +375,7 @@ class JobSearchResultFragment : BaseFragment() {
                     it.dataL?.let { dataL ->
                         val jobList = ArrayList<NCCommonItemBean>()
                         for (data in dataL) {
-                            data.data?.let { item ->
+                            data.getData()?.let { item ->
                                 jobList.add(item)
                             }
                         }
@@ -460,8 +460,8 @@ class JobSearchResultFragment : BaseFragment() {
             put("logid_var", PitManager.getLogId(Gio.PageType.JOB, 6))
             put("sessionId_var", mViewModel.sessionId)
         }
-        ContentItemTracker.contentItemView(existData, lastPosition,
-            scene = 6, gioParamMap = mViewModel.gioParams)
+        GioJobData.contentItemView(existData, lastPosition,
+            tabIndex = 6, extraParams = mViewModel.gioParams)
     }
 
 
@@ -475,7 +475,7 @@ class JobSearchResultFragment : BaseFragment() {
     }
 
     fun gioData(isSearchResult: Boolean, positionNumber: Int = 0) {
-        Gio.track("searchSuccess" , logMap = mapOf(
+        Gio.track("searchSuccess" , variable = mapOf(
             "searchEnter_var"  to PageStackTracker.lastPathName,
             "searchFrom_var" to mViewModel.enterResource,
             "isSearchResult_var" to (if (isSearchResult) "是" else "否"),
@@ -564,8 +564,8 @@ class JobSearchResultFragment : BaseFragment() {
     }
 
     fun showErrorLayout(showIcon: Boolean = false, tipMessage: String) {
-        mErrorTip.showEmptyLayout(show = showIcon, showNet = false, mBinding.llResultContent,
-            arrayListOf<View>(mBinding.rvJobsearchResult), tipMessage, bottomSpace = DensityUtils.dp2px(this.getAc(), 134f)) {
+        mErrorTip.showEmptyLayout(isEmpty = showIcon, showRefreshButton = false, mBinding.llResultContent,
+            arrayListOf<View>(mBinding.rvJobsearchResult), tipMessage, paddingTop = DensityUtils.dp2px(this.getAc(), 134f)) {
             refresh()
         }
     }
@@ -664,8 +664,8 @@ class JobSearchResultFragment : BaseFragment() {
 
         init {
             addItemBinder(Job::class.java, NCCommonJobItemProvider(gioReport,
-                itemClick = { _, _ ->
-                    Gio.track("searchClickjob", logMap = mapOf(
+                onItemClickListener = { _, _ ->
+                    Gio.track("searchClickjob", variable = mapOf(
                         "searchSource_var" to mViewModel.recruitTypeName
                     ))
                 }) {
@@ -679,16 +679,16 @@ class JobSearchResultFragment : BaseFragment() {
             })
             addItemBinder(
                 SearchCompanyInJobList::class.java, JobSearchCompanyItemProvider(
-                    jumpToCompanySearchFun = {
+                    {
                 val wasSearchingJob = isSearchingJob
                 setSearchingJob(false)
                 if (wasSearchingJob) refresh()
                 Gio.track("searchCompanySwitch", mapOf(
                     "positionType_var" to mViewModel.recruitTypeName))
-            }, gioParams = {hashMapOf("searchWord_var" to mViewModel.keywordNow)}
+            }, {hashMapOf("searchWord_var" to mViewModel.keywordNow)}
             ))
             addItemBinder(CompanyJob::class.java, NCCommonCompanyJobItemProvider(mAc,
-                recruitType = mViewModel.recruitTypeName, gioReport = gioReport))
+                positionType = mViewModel.recruitTypeName, gioReporter = gioReport))
             addItemBinder(
                 JobEmptyTip::class.java, JobEmptyTipProvider()
             )
@@ -698,16 +698,16 @@ class JobSearchResultFragment : BaseFragment() {
             addItemBinder(JobRecruitTabExchangeTip::class.java, JobRecruitTabExchangeGuideProvider())
             addItemBinder(JobOfficalReplenishCard::class.java, JobOfficalReplenishCardProvider())
             addItemBinder(JobUIV2::class.java, JobCardItemProvider(gioReport,
-                extraTerminalParams = {terminalExtraParams.apply {
+                extraParamsProvider = {terminalExtraParams.apply {
                     if (mNormalSearchEmptyGeneralize) put("channel", "kjg")
                 }}))
 
             this.addItemBinder(
                 OfficialJob::class.java,
-                OfficialJobItemProvider(extraTerminalParams = { terminalExtraParams.apply {
+                OfficialJobItemProvider(paramsProvider = { terminalExtraParams.apply {
                     if (mNormalSearchEmptyGeneralize) put("channel", "kjg")
                 }
-                }, reportFun = gioReport)
+                }, gioReporter = gioReport)
             )
 
         }

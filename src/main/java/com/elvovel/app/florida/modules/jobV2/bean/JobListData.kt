@@ -1,5 +1,6 @@
 package com.elvovel.app.florida.modules.jobV2.bean
 
+import com.elvovel.app.nc_core.entity.job.Job
 import java.io.Serializable
 
 /**

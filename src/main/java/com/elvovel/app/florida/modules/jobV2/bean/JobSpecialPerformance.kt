@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.jobV2.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
 
 /**
@@ -29,7 +30,7 @@ data class JobSpecialPerformance(
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt().let {
-            if (it != 0) ActAllJobFilterMenu.CREATOR.createFromParcel(parcel) else null
+            if (it != 0) parcelableCreator<ActAllJobFilterMenu>().createFromParcel(parcel) else null
         },
         parcel.readInt().let {
             if (it != 0) {

@@ -42,7 +42,7 @@ class JobV2Indicator : NCIndicator {
             invalidate()
         }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Drawn after super, so the white icon sits on top of the normal drawing at the same
         // mLeft/mTop offset.

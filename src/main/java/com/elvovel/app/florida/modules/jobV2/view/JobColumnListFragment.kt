@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.jobV2.view
 import android.os.Bundle
 import com.elvovel.app.florida.fragments.common.BridgeBaseFragment
 import java.util.HashMap
-import unnamed.`in`
+import unnamed.BeginnersTaskHelper
 
 class JobColumnListFragment : BridgeBaseFragment() {
 
@@ -12,15 +12,15 @@ class JobColumnListFragment : BridgeBaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        `in`.g.INSTANCE.stop()
+        BeginnersTaskHelper.INSTANCE.stop()
     }
 
     override fun onResume() {
         super.onResume()
         // 停留时长计时
-        `in`.g.INSTANCE.setTaskId("5")
-        `in`.g.INSTANCE.setTargetTime(25)
-        `in`.g.INSTANCE.start()
+        BeginnersTaskHelper.INSTANCE.taskId = "5"
+        BeginnersTaskHelper.INSTANCE.targetTime = 25
+        BeginnersTaskHelper.INSTANCE.start()
     }
 
 

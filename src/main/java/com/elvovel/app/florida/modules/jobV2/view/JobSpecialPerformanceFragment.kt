@@ -21,7 +21,7 @@ import com.elvovel.app.florida.modules.jobV2.bean.Career
 import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.florida.modules.jobV2.bean.JobListData
 import com.elvovel.app.florida.modules.jobV2.bean.JobSpecialPerformance
-import com.elvovel.app.florida.modules.jobV2.bean.JobSpecialPerformanceEmpty
+import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobSpecialPerformanceEmpty
 import com.elvovel.app.florida.modules.jobV2.bean.OrderType
 import com.elvovel.app.florida.modules.jobV2.bean.SpecialPerformanceJobsReq
 import com.elvovel.app.florida.modules.jobV2.event.SearchPerformanceResultEvent

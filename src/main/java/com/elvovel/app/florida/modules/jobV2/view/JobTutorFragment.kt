@@ -5,21 +5,21 @@ import com.elvovel.app.florida.fragments.common.BridgeBaseFragment
 import com.elvovel.app.nc_core.trace.Gio
 import java.util.HashMap
 import unnamed.bd
-import unnamed.`in`
+import unnamed.BeginnersTaskHelper
 
 class JobTutorFragment : BridgeBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        `in`.g.INSTANCE.stop()
+        BeginnersTaskHelper.INSTANCE.stop()
     }
 
     override fun onResume() {
         super.onResume()
         // 停留时长计时
-        `in`.g.INSTANCE.setTaskId("4")
-        `in`.g.INSTANCE.setTargetTime(25)
-        `in`.g.INSTANCE.start()
+        BeginnersTaskHelper.INSTANCE.taskId = "4"
+        BeginnersTaskHelper.INSTANCE.targetTime = 25
+        BeginnersTaskHelper.INSTANCE.start()
 
         // Sends a page-view event on every resume, so returning to this page counts again.
         Gio.track("APPpageView", hashMapOf("pageName_var" to bd.thisPathName))

@@ -27,7 +27,7 @@ public final class FloatVodController extends TXVodBaseController {
     private LiveTerminalInfoBean liveInfo;
 
     public FloatVodController(@NotNull Context context) {
-        super(context, null, 0, 6, null);
+        super(context, null, 0);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 

@@ -19,11 +19,11 @@ import com.elvovel.app.nc_core.entity.feed.v2.UserBrief
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCIdentityView
 
-import unnamed.BaseContentItemProvider
+import unnamed.FeedItemBinder as BaseContentItemProvider
 import unnamed.DomainConfig
 import unnamed.IdentityViewHelper
 import unnamed.PageTrace
-import unnamed.PostCardViews
+import unnamed.ContentCardUnitViewFactory as PostCardViews
 
 class LiveContentItemProvider(
     val mAc: BaseActivity,
@@ -83,12 +83,11 @@ class LiveContentItemProvider(
                     it,
                     userBrief,
                     data.contentData?.recommendAd ?: false,
-                    hideAttention = true,
-                    onTagClickListener = {
+                    trackUserAreaClick = {
                         gioReporter?.gioReport(holder.layoutPosition, data, null, "userAreaClick")
                     },
-                    onMoreClick = moreClick,
-                    onCLick = {
+                    moreOptionsCallback = moreClick,
+                    onActivityImageClick = {
                         WebViewActivity.openUrl(context, it.router)
                         Gio.track(
                             "activityInteractive",
@@ -118,13 +117,13 @@ class LiveContentItemProvider(
         val contentLayout = holder.getView<LinearLayout>(R.id.ll_unit_card_empty)
         // Tints the container background to a fixed dark color regardless of theme.
         contentLayout.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#2B2B2B"))
-        PostCardViews.getPostCardViews(PostCardViews.Params(data, mAc, likeClickable, {
+        PostCardViews.getPostCardViews(PostCardViews.ContentCardUnitViewConfig(data, mAc, likeClickable, {
             gotoTerminalPage(holder, data)
         }, {
             // The reported event follows the like state on the item when the callback runs: "like"
             // when isLike is true, otherwise "dislike".
             gioReporter?.gioReport(holder.adapterPosition, data, null, if (data.frequencyData?.isLike == true) "like" else "dislike" )
-        }, true)).forEach {
+        })).forEach {
             contentLayout.addView(it)
         }
     }

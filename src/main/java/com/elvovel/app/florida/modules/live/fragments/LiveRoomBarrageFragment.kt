@@ -856,7 +856,7 @@ class LiveRoomBarrageFragment : BaseFragment() {
 
 
 
-    private fun showReportBottomSheet() {
+    fun showReportBottomSheet() {
         LoginUtils.ensureLoginDo {
             mTouchedMsg?.let {
                 // 非普通消息不能举报
@@ -884,7 +884,7 @@ class LiveRoomBarrageFragment : BaseFragment() {
         }
     }
 
-    private fun showReplayBottomSheet(bean: BarrageMsgBean) {
+    fun showReplayBottomSheet(bean: BarrageMsgBean) {
         // 回复的逻辑
         mLiveViewModel.replayMsg(bean)
     }

@@ -80,6 +80,7 @@ class LiveRoomSettingBottomSheetDialog(
         RecyclerView.Adapter<LiveRoomSettingAdapter.LiveRoomSettingViewHolder>() {
 
 
+        @JvmName("settingItemList")
         private fun getSettingItems() = settingItems
 
         private val settingTypeShare = "分享"

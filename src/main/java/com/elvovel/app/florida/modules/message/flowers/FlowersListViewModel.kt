@@ -20,6 +20,7 @@ import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.netbusiness.model.NCBaseResponse
 
 import com.immomo.framework.cement.eventhook.OnClickEventHook
+import com.elvovel.app.nc_core.framework.page.getAdapter
 import unnamed.PageListData
 
 class FlowersListViewModel(application: Application) : LikeAndCommentBaseViewModel(application) {
@@ -74,7 +75,7 @@ class FlowersListViewModel(application: Application) : LikeAndCommentBaseViewMod
                 view: View,
                 viewHolder: PraiseAndCollectItemModel.ViewHolder,
                 position: Int,
-                rawModel: a<out RecyclerView.ViewHolder?>
+                rawModel: a<*>
             ) {
                 // Only record rows react, and other models such as the header are ignored.
                 if (rawModel is PraiseAndCollectItemModel) {
@@ -111,7 +112,7 @@ class FlowersListViewModel(application: Application) : LikeAndCommentBaseViewMod
     }
 
     override fun transModels(dataList: List<MessageReplyRecordItem>): List<a<*>> {
-        val modelList = mutableListOf<a<out RecyclerView.ViewHolder>>()
+        val modelList = mutableListOf<a<*>>()
         if (dataList.isNotEmpty()) {
             // Each record gets one item model, so an empty page yields an empty list.
             for (item in dataList) {

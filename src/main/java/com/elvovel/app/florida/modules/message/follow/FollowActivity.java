@@ -37,7 +37,7 @@ public final class FollowActivity extends NCBaseActivity<ActivityFollowBinding, 
         getMBinding().llList.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(this));
         // A transparent divider of height 12 acts only as spacing between rows.
         getMBinding().llList.addItemDecoration(
-                new NCDividerDecoration.Builder(getMContext()).height(12.0f).around(NCItemDecorationConfig.Around.NORMAL).color(R.color.transparent).build());
+                new NCDividerDecoration.Builder(mContext).height(12.0f).around(NCItemDecorationConfig.Around.NORMAL).color(R.color.transparent).build());
         FollowViewModel mViewModel = getMViewModel();
         LoadMoreRecyclerView llList = getMBinding().llList;
         Intrinsics.checkNotNullExpressionValue(llList, "llList");

@@ -250,7 +250,7 @@ public final class EmojiPageV2Fragment extends BaseMVVMFragment<FragmentEmojiLis
             if (listener != null) {
                Emojicon emojicon = new Emojicon();
                emojicon.setName(emoji.getName());
-               emojicon.setValue(emoji.getValue());
+               emojicon.setValue(new String(emoji.getValue(), java.nio.charset.StandardCharsets.UTF_8));
                listener.selectedEmoji(emojicon);
             }
          }

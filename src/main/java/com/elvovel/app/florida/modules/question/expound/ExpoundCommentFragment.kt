@@ -74,10 +74,10 @@ class ExpoundCommentFragment:
     @SuppressLint("JavascriptInterface")
     private fun initWebView() {
         // The page stays hidden until onPageFinished so it is not shown half-loaded.
-        mBinding.nswv.visibility = View.INVISIBLE
-        mBinding.nswv.settings.javaScriptEnabled = true
+        mBinding.wvComment.visibility = View.INVISIBLE
+        mBinding.wvComment.settings.javaScriptEnabled = true
         val isDark = NightModeHelper.isNight()
-        mBinding.nswv.apply {
+        mBinding.wvComment.apply {
             NCJSInterface.configWebView(this)
             bridgeJsInterface = object : NCJSInterface(this@apply) {
                 override fun registerExtraBridge(processor: JsBridgeProcessor) {
@@ -145,7 +145,7 @@ class ExpoundCommentFragment:
                     // Skipped once the fragment is no longer valid, so a late callback does not
                     // touch the binding.
                     if (this@ExpoundCommentFragment.isValid)
-                        mBinding.nswv.visibility = View.VISIBLE
+                        mBinding.wvComment.visibility = View.VISIBLE
                 }
             }
             val url = (HybridPathUtil.rootPath()+"comment/list/index.html" +

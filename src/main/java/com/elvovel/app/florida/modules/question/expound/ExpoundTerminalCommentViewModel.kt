@@ -76,11 +76,11 @@ class ExpoundTerminalCommentViewModel(app: Application) : NCBaseViewModel<BankPa
 
     private fun showAddNewCommentDialog(ac: FragmentActivity){
         QuestionTerminalV2CommentDialog().apply {
-            setDefaultInfo(unSubmitCommentHashMap[questionId] ?: "")
-            setTextChangeCallback {
+            defaultInfo = unSubmitCommentHashMap[questionId] ?: ""
+            textChangeCallback = {
                 unSubmitCommentHashMap[questionId] = it
             }
-            setSubmitCallback {
+            submitCallback = {
                 submitNewComment(it)
             }
         }.also {
@@ -116,8 +116,8 @@ class ExpoundTerminalCommentViewModel(app: Application) : NCBaseViewModel<BankPa
 
     private fun showEditCommentDialog(ac: FragmentActivity){
         QuestionTerminalV2CommentDialog().apply {
-            setDefaultInfo(userCommentInfo?.commentContent ?: "")
-            setSubmitCallback {
+            defaultInfo = userCommentInfo?.commentContent ?: ""
+            submitCallback = {
                 // The id is read when submit is pressed, not when the dialog opens, so a refetch
                 // in between is picked up.
                 submitEditComment(userCommentInfo?.commentId ?: "",it)

@@ -28,7 +28,7 @@ class QuestionBankFlutterPlugin(pluginId: String = "default") : BaseFlutterPlugi
             "questionBankActivity" -> {
                 // Returns the config as a string, or "" when none is set, so the Flutter caller
                 // always gets a reply.
-                QuestionBankActivityHelper.INSTANCE.getActivityConfig()?.let {
+                QuestionBankActivityHelper.INSTANCE.activityConfig?.let {
                     result.success(it.toString())
                     return
                 }

@@ -30,7 +30,7 @@ class CommentWebInterface(
                 return "discuss"
             }
 
-            override fun runCommand(command: String, params: JSONObject?): Boolean {
+            override fun runCommand(command: String?, params: JSONObject?): Boolean {
                 when(command) {
                     "deleteCommentCallback" -> {
                         (questionFragment.mPack as? QuestionTerminalV2ViewModel.QuestionPack)?.viewQuestionInfo?.let { info ->
@@ -38,9 +38,9 @@ class CommentWebInterface(
                             params?.run {
                                 // A missing "id" reads as 0, so with no id the host answer is
                                 // cleared only when hostAnswerId is already 0.
-                                if(info.hostAnswerId == getLongValue("id")) {
+                                if(info.hostAnswerId == getIntValue("id")) {
                                     info.hostAnswerId = 0
-                                    info.hasAnswered = false
+                                    info.isHasAnswered = false
                                     info.hostAnswerContent = ""
                                 }
                             }
@@ -50,7 +50,7 @@ class CommentWebInterface(
                                 questionFragment.mAdapter.data[index].let { comment ->
                                     if(comment is Comment) {
                                         params?.run {
-                                            if(comment.id == getLongValue("id")) questionFragment.mAdapter.removeAt(index)
+                                            if(comment.id == getIntValue("id")) questionFragment.mAdapter.removeAt(index)
                                         }
                                     }
                                 }

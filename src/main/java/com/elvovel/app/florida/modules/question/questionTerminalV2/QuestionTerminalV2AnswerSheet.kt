@@ -32,6 +32,7 @@ class QuestionTerminalV2AnswerSheet : NCBottomSheetDialogFragment(R.layout.fragm
     private var mAdapter: AnswerSheetAdapter? = null
 
     /** Whether the sheet opens over the whole screen (isFullScreen of the base sheet). */
+    @set:JvmName("setSheetFullScreen")
     var fullScreen: Boolean
         get() = isFullScreen
         set(value) {

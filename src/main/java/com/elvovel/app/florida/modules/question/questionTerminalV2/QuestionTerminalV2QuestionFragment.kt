@@ -81,7 +81,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView.
      */
-    protected val mBinding get() = _binding!!
+    internal val mBinding get() = _binding!!
 
     var mPosition = 0
     var commentLoaded = false
@@ -97,7 +97,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
 
     protected val pageInfo = PageInfo()
 
-    private val mAdapter: QuestionTerminalV2Adapter by lazy {
+    internal val mAdapter: QuestionTerminalV2Adapter by lazy {
         QuestionTerminalV2Adapter(ac)
     }
 
@@ -107,7 +107,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
         ErrorTip()
     }
 
-    protected var mPack: QuestionTerminalV2ViewModel.AllPack? = null
+    internal var mPack: QuestionTerminalV2ViewModel.AllPack? = null
 
     /**
      * 评论列表
@@ -649,7 +649,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
         }
     }
 
-    private class QuestionTerminalV2Adapter(ac: BaseActivity): BaseBinderAdapter(), LoadMoreModule {
+    internal class QuestionTerminalV2Adapter(ac: BaseActivity): BaseBinderAdapter(), LoadMoreModule {
 
         init {
             addItemBinder(Comment::class.java, QuestionTerminalV2CommentProvider(ac))

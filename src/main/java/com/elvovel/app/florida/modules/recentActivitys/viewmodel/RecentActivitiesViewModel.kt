@@ -24,14 +24,14 @@ class RecentActivitiesViewModel(application: Application) : AndroidViewModel(app
         // below.
         viewModelScope.launch(Dispatchers.IO) {
             val response = KcHttpRequest(AdvertsRequestBean(),
-            ).executeAsList(
+            ).executeAsList<RecentActivitiesBeanItem>(
                 clazz = RecentActivitiesBeanItem::class.java
             )
 
             withContext(Dispatchers.Main) {
                 // On failure or null data nothing is posted, so observers keep the previous list.
                 if (response.isSuccess) {
-                    response.success?.data?.let { data ->
+                    response.success?.data?.filterNotNull()?.toMutableList()?.let { data ->
                         for (i in 0 until data.size) {
                             // Only the first match moves, and the loop stops right after the list
                             // is changed. If nothing matches, the order stays as returned. For

@@ -52,7 +52,7 @@ public final class SplashActivity extends NCBaseActivity<ActivitySplashBinding, 
         if (!PrefUtils.getPrivacyAllowed()) {
             AppEventTracker.INSTANCE.trackAppLife("隐私协议弹窗显示");
             final SplashActivity activity = this;
-            PrivacyPolicyUtil.getDefaultPrivacyPolicy(this, z -> checkPermission$lambda$0(activity, z));
+            PrivacyPolicyUtil.getDefaultPrivacyPolicy(this, z -> { checkPermission$lambda$0(activity, z); return Unit.INSTANCE; });
         } else {
             AppEventTracker.INSTANCE.trackAppLife("隐私协议已同意-直接初始化");
             getMViewModel().init(this, false, false, getIntent());
@@ -191,7 +191,7 @@ public final class SplashActivity extends NCBaseActivity<ActivitySplashBinding, 
                         AppEventTracker.INSTANCE.trackAppLife("第三方开屏广告显示成功");
                         // The check watches the container for 1500 ms against a fully transparent
                         // colour. A blank result moves on so the user is not left on an empty ad.
-                        WhiteScreenChecker whiteChecker = new WhiteScreenChecker(Color.parseColor("#00000000"), 1500L, 0.0f, 4, null);
+                        WhiteScreenChecker whiteChecker = new WhiteScreenChecker(Color.parseColor("#00000000"), 1500L, 0.95f);
                         FrameLayout flSplashContainer2 = ((ActivitySplashBinding) activity.getMBinding()).flSplashContainer;
                         final SplashActivity splashActivity = activity;
                         Intrinsics.checkNotNullExpressionValue(flSplashContainer2, "flSplashContainer");

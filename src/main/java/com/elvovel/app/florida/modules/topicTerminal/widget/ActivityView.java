@@ -55,8 +55,8 @@ public final class ActivityView extends ConstraintLayout {
 
     @JvmOverloads
     public ActivityView(@NotNull Context context,  @Nullable AttributeSet attr) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attr);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutSubjectTerminalActivityBinding inflate = LayoutSubjectTerminalActivityBinding.inflate(LayoutInflater.from(context), this);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.mBinding = inflate;

@@ -51,8 +51,8 @@ public final class BusinessView extends CardView {
 
     @JvmOverloads
     public BusinessView(@NotNull Context context,  @Nullable AttributeSet attr) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attr);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutSubjectTerminalBusinessBinding inflate = LayoutSubjectTerminalBusinessBinding.inflate(LayoutInflater.from(context), this);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.mBinding = inflate;

@@ -149,10 +149,10 @@ class UserGraduatedTimeFragment : UserCompletionBaseFragment<FragmentUserGraduat
         mGraduatedYearEdit.setOnClickListener {
             NCBottomSheetV1.showSingleWheelBottomSheet(
                 ac = ac,
-                itemList = mWorkTimeList,
+                data = mWorkTimeList,
                 title = "选择毕业时间",
-                selectedItem = yearItem,
-                itemClickBlock = {
+                selected = yearItem,
+                callback = {
                     if (isResumed) {
                         mYearItem = it
                     }
@@ -162,10 +162,10 @@ class UserGraduatedTimeFragment : UserCompletionBaseFragment<FragmentUserGraduat
         mGraduatedMonthEdit.setOnClickListener {
             NCBottomSheetV1.showSingleWheelBottomSheet(
                 ac = ac,
-                itemList = mWordMonthList,
+                data = mWordMonthList,
                 title = "选择毕业时间",
-                selectedItem = mMonthItem,
-                itemClickBlock = {
+                selected = mMonthItem,
+                callback = {
                     if (isResumed) {
                         mMonthItem = it
                     }

@@ -233,7 +233,7 @@ class UserGraduatedUniversityFragment : UserCompletionBaseFragment<FragmentUserG
 
         mMajorEdit.setOnClickListener {
             // The chosen major comes back through a MajorEvent, not a return value.
-            NCRouter.router
+            NCRouter.instance
                 .open("major/search", hashMapOf(), context)
         }
     }

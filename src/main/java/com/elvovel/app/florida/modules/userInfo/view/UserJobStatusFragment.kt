@@ -28,7 +28,7 @@ class UserJobStatusFragment : UserCompletionBaseFragment<FragmentUserJobStatusBi
     private val mType = UserPageType.USER_JOB_STATUS
 
     private val mJobStatusList: ArrayList<BottomSheetItem> by lazy {
-        NCFeatureUtils.statusList
+        NCFeatureUtils.getStatusList()
     }
 
     /**
@@ -171,7 +171,7 @@ class UserJobStatusFragment : UserCompletionBaseFragment<FragmentUserJobStatusBi
                 show(this@UserJobStatusFragment.childFragmentManager, "citySelect")
             }
             // Marks this page as the source so the city picker can tag its change event.
-            CitySelectFragment.setFrom(UserJobStatusFragment::class.java.simpleName)
+            CitySelectFragment.from = UserJobStatusFragment::class.java.simpleName
         }
     }
 

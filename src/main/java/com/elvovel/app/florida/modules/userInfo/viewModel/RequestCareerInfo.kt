@@ -29,7 +29,7 @@ suspend fun UserInfoViewModel.requestCareerInfo(userId: Long) {
         }.apply {
             // Observers are updated from the callback, so it must run on the main thread.
             withContext(Dispatchers.Main) {
-                onCareerInfoGet(this@apply)
+                careerInfoLiveData.value = this@apply.success?.data
             }
         }
 }

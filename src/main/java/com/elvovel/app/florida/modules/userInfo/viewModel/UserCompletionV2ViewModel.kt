@@ -18,6 +18,9 @@ import com.elvovel.app.florida.modules.userInfo.bean.WorkTypeRequestBean
 import com.elvovel.app.florida.modules.userInfo.view.UserPageType
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
+import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest.Companion.RequestType
+import com.elvovel.app.florida.common.Constant
+import kotlin.jvm.internal.Ref
 import com.elvovel.app.florida.utils.CacheUtil
 import com.elvovel.app.flutterbusiness.event.CompanyItemBean
 import com.elvovel.app.nc_core.entity.account.CareerJob
@@ -112,14 +115,14 @@ class UserCompletionV2ViewModel(application: Application) : AndroidViewModel(app
                 val workTypeBody = WorkTypeRequestBean(this.name, monthItem.name)
                 val response = KcHttpRequest(workTypeBody).executeAsObject<WorkTypeBean>()
                 withContext(Dispatchers.Main) {
-                    when (response) {
-                        is KcHttpResponse.HttpSuccessDataResponse<*> -> {
+                    when {
+                        response.isSuccess -> {
                             workTypeLiveData.value = response.data as WorkTypeBean
                         }
-                        is KcHttpResponse.HttpFailResponse -> {
+                        response.throwable == null -> {
                             Log.d("tag", "handleGraduatedResponse: fail")
                         }
-                        is KcHttpResponse.HttpErrorResponse -> {
+                        response.throwable != null -> {
                             Log.d("tag", "handleGraduatedResponse: error")
                         }
                         else -> {}
@@ -135,14 +138,14 @@ class UserCompletionV2ViewModel(application: Application) : AndroidViewModel(app
             val response = KcHttpRequest(topJobsBody).executeAsObject<TopRecommendJobBean>()
 
             withContext(Dispatchers.Main) {
-                when (response) {
-                    is KcHttpResponse.HttpSuccessDataResponse<*> -> {
+                when {
+                    response.isSuccess -> {
                         topJobLiveData.value = response.data as TopRecommendJobBean
                     }
-                    is KcHttpResponse.HttpFailResponse -> {
+                    response.throwable == null -> {
                         Log.d("tag", "handleTopJobsResponse: fail")
                     }
-                    is KcHttpResponse.HttpErrorResponse -> {
+                    response.throwable != null -> {
                         Log.d("tag", "handleTopJobsResponse: error")
                     }
                     else -> {}
@@ -157,14 +160,14 @@ class UserCompletionV2ViewModel(application: Application) : AndroidViewModel(app
             val response = KcHttpRequest(recommendBean).executeAsList<RecommendJobBean>()
 
             withContext(Dispatchers.Main) {
-                when (response) {
-                    is KcHttpResponse.HttpSuccessDataResponse<*> -> {
+                when {
+                    response.isSuccess -> {
                         recommendJobLiveData.value = response.data as List<RecommendJobBean>
                     }
-                    is KcHttpResponse.HttpFailResponse -> {
+                    response.throwable == null -> {
                         Log.d("tag", "requestRecommendJobs: fail")
                     }
-                    is KcHttpResponse.HttpErrorResponse -> {
+                    response.throwable != null -> {
                         Log.d("tag", "requestRecommendJobs: error")
                     }
                     else -> {}
@@ -181,14 +184,14 @@ class UserCompletionV2ViewModel(application: Application) : AndroidViewModel(app
             val response = majorBody.executeAsObject<List<MajorJobItem>>()
 
             withContext(Dispatchers.Main) {
-                when (response) {
-                    is KcHttpResponse.HttpSuccessDataResponse<*> -> {
+                when {
+                    response.isSuccess -> {
                         majorJobLivaData.value = response.data as List<MajorJobItem>
                     }
-                    is KcHttpResponse.HttpFailResponse -> {
+                    response.throwable == null -> {
                         Log.d("tag", "handleJobsByMajorResponse: fail")
                     }
-                    is KcHttpResponse.HttpErrorResponse -> {
+                    response.throwable != null -> {
                         Log.d("tag", "handleJobsByMajorResponse: error")
                     }
                     else -> {}
@@ -224,21 +227,21 @@ class UserCompletionV2ViewModel(application: Application) : AndroidViewModel(app
                 graduateType, tmpSchool, graduateTime, education, identity,
                 job, expectCityCode, intention, province, pageType)
             withContext(Dispatchers.Main) {
-                when (response) {
-                    is KcHttpResponse.HttpSuccessDataResponse<*> -> {
+                when {
+                    response.isSuccess -> {
                         // The server answers with the next step as an Int, which is mapped to the
                         // page to show next.
                         var nextStep = response.data as Int
                         updateProfileSuccessLiveData.value = nextStep.toUserPageType()
                     }
-                    is KcHttpResponse.HttpFailResponse -> {
+                    response.throwable == null -> {
                         // A failed save on the GOOD_JOB page still emits GOOD_JOB, so the flow can
                         // move on there; failures on other pages emit nothing.
                         if (pageType == UserPageType.GOOD_JOB) {
                             updateProfileSuccessLiveData.value = UserPageType.GOOD_JOB
                         }
                     }
-                    is KcHttpResponse.HttpErrorResponse -> {
+                    response.throwable != null -> {
                         Log.d("tag", "updateProfile: error")
                     }
                     else -> {}
@@ -258,14 +261,14 @@ class UserCompletionV2ViewModel(application: Application) : AndroidViewModel(app
         viewModelScope.launch(Dispatchers.IO) {
             val response = recommendCompanyRequest(params)
             withContext(Dispatchers.Main) {
-                when (response) {
-                    is KcHttpResponse.HttpSuccessDataResponse<*> -> {
+                when {
+                    response.isSuccess -> {
                         recommendCompanyData.value = response.data as RecommendCompanyBean
                     }
-                    is KcHttpResponse.HttpFailResponse -> {
+                    response.throwable == null -> {
                         Log.d("tag", "requestRecommendCompany: fail")
                     }
-                    is KcHttpResponse.HttpErrorResponse -> {
+                    response.throwable != null -> {
                         Log.d("tag", "requestRecommendCompany: fail")
                     }
                     else -> {
@@ -290,8 +293,8 @@ class UserCompletionV2ViewModel(application: Application) : AndroidViewModel(app
         viewModelScope.launch(Dispatchers.IO) {
             val response = saveCompanyIds(params)
             withContext(Dispatchers.Main) {
-                when (response) {
-                    is KcHttpResponse.HttpSuccessResponse -> updateInterestedSuccessLiveData.value = true
+                when {
+                    response.isSuccess -> updateInterestedSuccessLiveData.value = true
                     else -> {
                         updateInterestedSuccessLiveData.value = false
                     }
@@ -299,6 +302,42 @@ class UserCompletionV2ViewModel(application: Application) : AndroidViewModel(app
             }
         }
     }
+
+    /** The older page form: saves the given fields and posts [type] back on success. */
+    fun updateProfileV2(type: UserPageType, school: String? = null, edu: String? = null, major: String? = null,
+                        index: Int? = null, city: String? = null, jobStatus: Int? = null) {
+        if (isNextStepLoading) return
+        isNextStepLoading = true
+        val schoolFinal = Ref.ObjectRef<String>().apply { element = if (schoolAuditing) null else school }
+        viewModelScope.launch(Dispatchers.IO) {
+            updateProfileV2(type.value, schoolFinal, major, index, edu, null, null, jobStatus, city, type)
+        }
+    }
+
+    // Only the values given are sent; the answer's data is the next step.
+    private fun saveProfileV2(
+        graduateType: Int?, school: String?, graduateTime: String?, education: Int?, identity: String?,
+        job: String?, expectCityCode: Int?, intention: Int?, province: String?, pageType: UserPageType
+    ): KcHttpResponse<Int> {
+        val params = hashMapOf("type" to pageType.value.toString())
+        mapOf("graduateType" to graduateType, "school" to school, "graduateTime" to graduateTime,
+            "education" to education, "identity" to identity, "job" to job, "expectCityCode" to expectCityCode,
+            "intention" to intention, "province" to province).forEach { (k, v) -> if (v != null) params[k] = v.toString() }
+        return KcHttpRequest().path("/completeness/complete-profile-v2").type(RequestType.POST_FORM)
+            .params(params).executeAsObject<Int>()
+    }
+
+    private fun recommendCompanyRequest(params: HashMap<String, String>): KcHttpResponse<RecommendCompanyBean> {
+        val request = KcHttpRequest().path(Constant.URL_REGISTER_RECOMMEND_COMPANY).setIsMainV2(true)
+            .type(RequestType.POST_REQUEST_BODY).params(params)
+        return request.doRequest(RecommendCompanyResponseParser(request))
+    }
+
+    private fun saveCompanyIds(params: HashMap<String, String>): KcHttpResponse<Any> =
+        KcHttpRequest().path(Constant.URL_UPDATE_COMPANY).setIsMainV2(true)
+            .type(RequestType.POST_REQUEST_BODY).params(params).executeAsObject<Any>()
+
+    private fun Int.toUserPageType(): UserPageType? = UserPageType.values().firstOrNull { it.value == this }
 
     fun setProgressData(progress : Double) {
         progressLiveData.value = progress

@@ -18,6 +18,12 @@ public interface ArticleCollectionAPI {
     @NotNull
     public static final Companion COMPANION = Companion.INSTANCE;
 
+    /** The same service for callers that write ArticleCollectionAPI.service(). */
+    @NotNull
+    static ArticleCollectionAPI service() {
+        return COMPANION.service();
+    }
+
     /**
      * Suspend call returning the collection details for one failarmyId; the path matches
      * ArticleCollectionConstants.API.URL_ARTICLE_MSG.

@@ -42,7 +42,7 @@ class ArticleCollectionActivity : NCBaseActivity<ActivityArticleCollectionBindin
         pageInfo.page = page
         // The empty view stays off until the first response arrives, so it never shows before data
         // has loaded.
-        mAdapter.setUseEmpty(true)
+        mAdapter.isUseEmpty = true
         if (list == null) {
             if (pageInfo.isFirstPage) {
                 showErrorLayout()
@@ -154,7 +154,7 @@ class ArticleCollectionActivity : NCBaseActivity<ActivityArticleCollectionBindin
                 val list = arrayListOf<NCCommonItemBean>()
                 it.records?.let { records ->
                     records.forEach {
-                        val itemData = it.data
+                        val itemData = it.getData()
                         // Records with null data are dropped, so a page can yield fewer items than
                         // the server reported.
                         if(itemData != null) {

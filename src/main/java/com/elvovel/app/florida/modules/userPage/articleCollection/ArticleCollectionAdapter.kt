@@ -31,7 +31,7 @@ class ArticleCollectionAdapter(val ac: AppCompatActivity) :
             ).apply {
                 // Like clicks are enabled for content items only; moments keep the provider's own
                 // setting.
-                customConfig.setLikeClickable(true)
+                customConfig.likeClickable = true
             }
         )
 
@@ -51,10 +51,10 @@ class ArticleCollectionAdapter(val ac: AppCompatActivity) :
         )
         // The empty view is shown under the header, so the collection info stays visible when
         // there are no articles.
-        setHeaderWithEmptyEnable(true)
+        headerWithEmptyEnable = true
         // Disabled until the activity receives its first page, so the "暂无数据" view does not show
         // during loading.
-        setUseEmpty(false)
+        isUseEmpty = false
     }
 
     override fun addLoadMoreModule(

@@ -6,7 +6,6 @@ data class MemberDetailList(
     /**
      * Returns the first community-privilege entry, or null when none is present.
      */
-    fun getCommunityPrivilege(): MemberDetail? {
-        return result.find { it.type == MemberDetailTypeEnum.COMMUNITY_PRIVILEGE.type }
-    }
+    val communityPrivilege: MemberDetail?
+        get() = result.find { it.type == MemberDetailTypeEnum.COMMUNITY_PRIVILEGE.type }
 }

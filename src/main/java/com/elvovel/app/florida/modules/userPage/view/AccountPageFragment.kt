@@ -892,7 +892,7 @@ abstract class AccountPageFragment<VM : AccountPageViewModel> : NCBaseFragment<F
                 height = viewHeight
             }
             lifecycleScope.launch(Dispatchers.Default) {
-                bitmap.updateUnderSheetGradient(viewHeight, this@AccountPageFragment, bitmap)
+                updateUnderSheetGradientBG(viewHeight, bitmap)
             }
         }
     }
@@ -1182,6 +1182,6 @@ abstract class AccountPageFragment<VM : AccountPageViewModel> : NCBaseFragment<F
     }
 
     private val miAdapter by lazy {
-        MiAdapter(this)
+        AccountPageNavAdapter(this)
     }
 }

@@ -14,7 +14,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 /**
  * Builds the tab strip from fragment.childPageList; the tab count and titles follow that list.
  */
-class AccountPageNavAdapter(private val fragment: AccountPageFragment) : CommonNavigatorAdapter() {
+class AccountPageNavAdapter(private val fragment: AccountPageFragment<*>) : CommonNavigatorAdapter() {
 
     override fun getCount(): Int {
         return fragment.childPageList.size
@@ -33,7 +33,7 @@ class AccountPageNavAdapter(private val fragment: AccountPageFragment) : CommonN
         clipPagerTitleView.text = fragment.childPageList[index].tabName
         clipPagerTitleView.textSize = 18f
         // With 18sp text, a minimum scale of 0.889 makes unselected tabs about 16sp.
-        clipPagerTitleView.setMinScale(0.889f)
+        clipPagerTitleView.minScale = 0.889f
 
         clipPagerTitleView.setPadding(clipPagerTitleView.paddingLeft,
             clipPagerTitleView.paddingTop,

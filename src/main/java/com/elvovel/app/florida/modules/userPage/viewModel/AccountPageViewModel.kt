@@ -42,7 +42,7 @@ open class AccountPageViewModel(application: Application) : NCBaseViewModel<Bank
     val userPageInfo = MutableLiveData<UserPageInfo>()
     val headInfo = MutableLiveData<UserHeadInfo>()
     val numberChangeLiveData = MutableLiveData<UserTabNum>()
-    val followUserListLiveData = MutableLiveData<MutableList<RecommendUserToFollow?>?>()
+    val followUserListLiveData = MutableLiveData<List<RecommendUserToFollow>?>()
 
     /**
      * 介绍部分的load数据

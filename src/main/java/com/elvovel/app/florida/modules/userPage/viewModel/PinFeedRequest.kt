@@ -47,7 +47,7 @@ internal suspend fun UserCreationV2ViewModel.pinFeedRequest(contentId: String, c
 class PinFeedResponseParser(private val request: KcHttpRequest) : Function1<Response<String>, KcHttpResponse<Any>> {
     override fun invoke(response: Response<String>): KcHttpResponse<Any> {
         KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(Any::class.java))
-        return KcHttpResponse.Companion.parseKcHttpResponseByObject(
+        return KcHttpResponse.parseKcHttpResponseByObject(
             response,
             request.getGioMap(),
             { json: String ->

@@ -17,10 +17,10 @@ class PostPublishResponseParser(private val request: KcHttpRequest) : Function1<
         KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(PageResult::class.java))
         // Body decoding is handed to PostPublishParser, built from the same request; the request's
         // gio map goes along with the response.
-        return KcHttpResponse.Companion.parseKcHttpResponseByObject(
+        return KcHttpResponse.parseKcHttpResponseByObject(
             response,
             request.getGioMap(),
-            PostPublishParser(request)
+            PostPublishJsonParser(request)
         )
     }
 }

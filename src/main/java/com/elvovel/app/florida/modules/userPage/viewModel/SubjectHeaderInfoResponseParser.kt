@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
 class SubjectHeaderInfoResponseParser(private val request: KcHttpRequest) : Function1<Response<String>, KcHttpResponse<BooleanResponse<List<out UserCreationSubjectHeaderVo>>>> {
     override fun invoke(response: Response<String>): KcHttpResponse<BooleanResponse<List<out UserCreationSubjectHeaderVo>>> {
         KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf<Type>(BooleanResponse::class.java))
-        return KcHttpResponse.Companion.parseKcHttpResponseByObject(
+        return KcHttpResponse.parseKcHttpResponseByObject(
             response,
             request.getGioMap(),
             { json: String ->

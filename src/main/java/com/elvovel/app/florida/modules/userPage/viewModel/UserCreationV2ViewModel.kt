@@ -48,7 +48,7 @@ class UserCreationV2ViewModel(application: Application) :
 
     val createdCollectionAdapter = SimpleCementAdapter()
 
-    private var subjectHeaderVos: List<UserCreationSubjectHeaderVo>? = null
+    internal var subjectHeaderVos: List<UserCreationSubjectHeaderVo>? = null
 
     private var currentSubjectIndex = 0
 

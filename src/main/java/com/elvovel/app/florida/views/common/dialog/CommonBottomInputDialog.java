@@ -13,7 +13,7 @@ import com.elvovel.app.florida.commonlib.utils.StringUtil;
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils;
 import com.elvovel.app.florida.databinding.LayoutDialogCommonBottomInputBinding;
 
-import unnamed.CommonDialogButtonsBinding;
+import com.elvovel.app.nowcoderuilibrary.databinding.LayoutDialogButtonsBinding;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -30,7 +30,7 @@ public class CommonBottomInputDialog extends AbstractBottomExpandedDialog<Layout
 
     private ConfirmClickCallback confirmClickCallback;
 
-    private CommonDialogButtonsBinding buttonBinding;
+    private LayoutDialogButtonsBinding buttonBinding;
 
 
     /**
@@ -93,7 +93,7 @@ public class CommonBottomInputDialog extends AbstractBottomExpandedDialog<Layout
     protected void initListener() {
         // Without a callback, confirm does nothing and the dialog stays open; with one, the dialog
         // closes only after the callback has returned.
-        buttonBinding.tvConfirm.setOnClickListener(v -> {
+        buttonBinding.tvBtnConfirm.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             if (confirmClickCallback != null) {
                 String content = mBinding.etInput.getText().toString();
@@ -102,7 +102,7 @@ public class CommonBottomInputDialog extends AbstractBottomExpandedDialog<Layout
             }
         });
 
-        buttonBinding.tvCancel.setOnClickListener(v -> {
+        buttonBinding.tvBtnCancel.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             dismiss();
         });
@@ -112,7 +112,7 @@ public class CommonBottomInputDialog extends AbstractBottomExpandedDialog<Layout
     protected void initView() {
         // Must run before initListener uses buttonBinding, or the button listeners hit a null
         // binding.
-        buttonBinding = CommonDialogButtonsBinding.bind(mBinding.getRoot());
+        buttonBinding = LayoutDialogButtonsBinding.bind(mBinding.getRoot());
 
         mBinding.tvTitle.setText(title);
         mBinding.etInput.setHint(inputHint);
@@ -128,13 +128,13 @@ public class CommonBottomInputDialog extends AbstractBottomExpandedDialog<Layout
 
         mBinding.etInput.requestFocus();
 
-        buttonBinding.tvConfirm.setVisibility(View.VISIBLE);
-        VdsAgent.onSetViewVisibility(buttonBinding.tvConfirm, View.VISIBLE);
-        buttonBinding.tvCancel.setVisibility(View.VISIBLE);
-        VdsAgent.onSetViewVisibility(buttonBinding.tvCancel, View.VISIBLE);
+        buttonBinding.tvBtnConfirm.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(buttonBinding.tvBtnConfirm, View.VISIBLE);
+        buttonBinding.tvBtnCancel.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(buttonBinding.tvBtnCancel, View.VISIBLE);
 
-        buttonBinding.tvConfirm.setText(ValuesUtils.Companion.getString(R.string.confirm));
-        buttonBinding.tvCancel.setText(ValuesUtils.Companion.getString(R.string.btn_str_cancel));
+        buttonBinding.tvBtnConfirm.setText(ValuesUtils.Companion.getString(R.string.confirm));
+        buttonBinding.tvBtnCancel.setText(ValuesUtils.Companion.getString(R.string.btn_str_cancel));
     }
 
     @Override

@@ -68,7 +68,7 @@ class HybridQATestPageVM(app: Application) : BaseViewModel<HybridDataModel>(app)
             for (index in it.indices) {
                 // Exactly one record, the first, is marked selected after each load, discarding
                 // any earlier selection.
-                it[index].isSelected = index == 0
+                it[index].selected = index == 0
             }
             bizListAdapter.setData(it)
 

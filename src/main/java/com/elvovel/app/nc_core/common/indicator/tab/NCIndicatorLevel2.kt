@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.Interpolator
@@ -33,6 +34,12 @@ open class NCIndicatorLevel2 @JvmOverloads constructor(context: Context, attrs: 
 
     var itemPadding: Int = 0
 
+    /** Drawn width and height of the indicator in px; 0 keeps the bitmap's own size. */
+    var mFixedWidth: Int = 0
+    var indicatorHeight: Int = 0
+    private val drawWidth get() = if (mFixedWidth > 0) mFixedWidth else (bitmap?.width ?: 0)
+    private val drawHeight get() = if (indicatorHeight > 0) indicatorHeight else (bitmap?.height ?: 0)
+
     protected open val bitmap: Bitmap? by lazy {
         // Loads through the application context, so the bitmap does not depend on the view's own
         // context.
@@ -43,7 +50,7 @@ open class NCIndicatorLevel2 @JvmOverloads constructor(context: Context, attrs: 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         bitmap?.let {
-            canvas?.drawBitmap(it, mLeft, mTop, paint)
+            canvas.drawBitmap(it, null, RectF(mLeft, mTop, mLeft + drawWidth, mTop + drawHeight), paint)
         }
     }
 
@@ -57,13 +64,13 @@ open class NCIndicatorLevel2 @JvmOverloads constructor(context: Context, attrs: 
 
             // The bitmap is centred on the tab: a tab at left 100 and width 80 with a 40 wide
             // bitmap gives x 120.
-            val leftX = (current.left + (current.width() - (bitmap?.width ?: 0)) / 2).toFloat()
-            val rightX = (next.left + (next.width() - (bitmap?.width ?: 0)) / 2).toFloat()
+            val leftX = (current.left + (current.width() - drawWidth) / 2).toFloat()
+            val rightX = (next.left + (next.width() - drawWidth) / 2).toFloat()
             // Linear blend between the current and next tab positions, driven by positionOffset
             // from 0 to 1.
             mLeft = leftX + (rightX - leftX) * mStartInterpolator.getInterpolation(positionOffset)
             // The bitmap bottom sits mYOffset pixels above the view bottom.
-            mTop = height.toFloat() - (bitmap?.height ?: 0) - mYOffset
+            mTop = height.toFloat() - drawHeight - mYOffset
 
             invalidate()
         }

@@ -67,7 +67,7 @@ open class NCIndicatorV2 @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun onPageScrollStateChanged(state: Int) {}
 
-    override fun onPositionDataProvide(dataList: List<PositionData>?) {
+    override fun onPositionDataProvide(dataList: List<@JvmSuppressWildcards PositionData>?) {
         mPositionDataList = dataList
     }
 }

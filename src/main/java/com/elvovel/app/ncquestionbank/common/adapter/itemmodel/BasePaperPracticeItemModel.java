@@ -31,7 +31,7 @@ import com.elvovel.app.nowcoderuilibrary.widgets.InfoDividerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CardItem;
+import unnamed.TagItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableSpan;
 import unnamed.ImageLoader2;
@@ -122,7 +122,7 @@ public abstract class BasePaperPracticeItemModel extends CementModel<BasePaperPr
                 ImageLoader2.Companion.displayImageAsRound(StringUtil.check(paperInfo.getImgUrl()), ivAvatar,
                         R.drawable.ic_question_bank_placeholder,
                         DensityUtils.Companion.dp2px(6.0F, mBinding.ivAvatar.getContext()));
-                TextView tvPaperName = mBinding.tvPaperName;
+                TextView tvPaperName = mBinding.tvTitle;
                 SpannableStringBuilder builder = new SpannableStringBuilder(StringUtil.check(paperInfo.getPaperName()));
                 if (paperInfo.getVCompany()) {
                     // 企业真题在标题前插入认证图标
@@ -153,7 +153,7 @@ public abstract class BasePaperPracticeItemModel extends CementModel<BasePaperPr
                     try {
                         if (!tags.isEmpty()) {
                             ViewUtils.visible(tfvTags);
-                            ArrayList<CardItem> list = new ArrayList<>();
+                            ArrayList<TagItem> list = new ArrayList<>();
                             for (NCTagView tagView : tags) {
                                 ViewGroup.LayoutParams layoutParams = tagView.getLayoutParams();
                                 ViewGroup.MarginLayoutParams params;
@@ -171,11 +171,11 @@ public abstract class BasePaperPracticeItemModel extends CementModel<BasePaperPr
                                 DensityUtils.Companion companion = DensityUtils.Companion;
                                 tagView.setPadding(companion.dp2px(4.0F, tagView.getContext()), 0,
                                         companion.dp2px(4.0F, tagView.getContext()), 0);
-                                CollectionsKt.addAll(list, CollectionsKt.arrayListOf(new CardItem[]{tagView}));
+                                CollectionsKt.addAll(list, CollectionsKt.arrayListOf(new TagItem[]{tagView}));
                             }
                             // The trailing 0, 2 and null form a default-argument call on TagData
                             // with mask 2, so only the list is given explicitly.
-                            tfvTags.setData(new NCTagFlexView.TagData(list, 0, 2, null));
+                            tfvTags.setData(new NCTagFlexView.NCTagFlexViewConfig(list, 1));
                         } else {
                             ViewUtils.gone(tfvTags);
                         }
@@ -186,7 +186,7 @@ public abstract class BasePaperPracticeItemModel extends CementModel<BasePaperPr
                 } else {
                     ViewUtils.gone(mBinding.tfvTags);
                 }
-                InfoDividerView infoDivider = mBinding.infoDivider;
+                InfoDividerView infoDivider = mBinding.basicInfo;
                 String[] infos = new String[2];
                 NCFeatureUtils.Companion featureUtils = NCFeatureUtils.Companion;
                 // Question count and heat are both passed through getWNumber, so large values
@@ -195,16 +195,16 @@ public abstract class BasePaperPracticeItemModel extends CementModel<BasePaperPr
                         + featureUtils.getWNumber(this.practiceInfo.getPaperInfo().getQuestionCount()) + "\u9898";
                 infos[1] = "\u70ed\u5ea6\uff1a" + featureUtils.getWNumber(this.practiceInfo.getPaperInfo().getHotValue());
                 infoDivider.setData(CollectionsKt.arrayListOf(infos));
-                mBinding.layoutMemberLevel.tvMemberLevel.setText(
+                mBinding.vPaidTag.titleText.setText(
                         QuestionMemberLevelEnum.Companion.getLevelName(paperInfo.getMemberLevel()));
                 // The member badge is shown only when the level name is non-empty. This covers
                 // papers whose level maps to no name.
-                CharSequence text = mBinding.layoutMemberLevel.tvMemberLevel.getText();
+                CharSequence text = mBinding.vPaidTag.titleText.getText();
                 if (text != null && text.length() != 0) {
-                    FrameLayout root = mBinding.layoutMemberLevel.getRoot();
+                    FrameLayout root = mBinding.vPaidTag.getRoot();
                     ViewUtils.visible(root);
                 } else {
-                    FrameLayout root = mBinding.layoutMemberLevel.getRoot();
+                    FrameLayout root = mBinding.vPaidTag.getRoot();
                     ViewUtils.gone(root);
                 }
             }
@@ -228,7 +228,7 @@ public abstract class BasePaperPracticeItemModel extends CementModel<BasePaperPr
                         // 付费试卷且当前用户不是会员时视为无权限
                         boolean locked;
                         if (paperInfo.needPaid()) {
-                            UserInfoVo userInfo = UserInfoManager2.Companion.getUserInfo();
+                            UserInfoVo userInfo = UserInfoManager2.INSTANCE.getUserInfo();
                             // A paid paper counts as locked when there is no cached user or that
                             // user has no member value. A free paper is never locked.
                             locked = (userInfo != null ? userInfo.getMember() : null) == null;

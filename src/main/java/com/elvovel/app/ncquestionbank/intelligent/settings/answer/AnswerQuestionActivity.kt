@@ -56,17 +56,17 @@ class AnswerQuestionActivity: NCBaseActivity<ActivityIntelligentBanAndAnswerQues
                 }
             }
         }
-        mBinding.loadMoreRv.layoutManager = LinearLayoutManagerWithSmoothScroller(this)
+        mBinding.recyclerView.layoutManager = LinearLayoutManagerWithSmoothScroller(this)
         // Clearing the view animation stops a view-level animation from playing on the list while
         // it refreshes.
-        mBinding.loadMoreRv.animation = null
+        mBinding.recyclerView.animation = null
         mViewModel.initListController(
-            mBinding.loadMoreRv,
-            mBinding.ncRefresh
+            mBinding.recyclerView,
+            mBinding.refreshLayout
         )
 
         // Each item gets a 12-unit gray gap drawn around it as well as between items.
-        mBinding.loadMoreRv.addItemDecoration(
+        mBinding.recyclerView.addItemDecoration(
             NCDividerDecoration
                 .Builder(this)
                 .color(R.color.common_page_gray_bg)

@@ -64,11 +64,11 @@ public final class NPCInvitationMsgItemModel extends BaseMsgItemModel<NPCInvitat
         // the label is hidden in that case.
         mBinding.llHasSelector.setText(
                 data.getMsgResumeExchangeStatus() == ResumeExchangeStatusEnum.AGREE ? "已发送简历" : "已拒绝");
-        mBinding.tvContent.setText(data.getMsgContent());
+        mBinding.tvOptionTitle.setText(data.getMsgContent());
     }
 
     public final class ViewHolder extends BaseMsgViewHolder<ItemNpCMessageInvitationBinding> {
-        public ViewHolder(@NonNull View itemView) {
+        public ViewHolder(@NonNull View itemView) throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
             super(itemView);
         }
     }

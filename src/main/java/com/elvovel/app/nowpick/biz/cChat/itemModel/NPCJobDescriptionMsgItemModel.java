@@ -82,42 +82,42 @@ public final class NPCJobDescriptionMsgItemModel extends BaseMsgItemModel<NPCJob
         ItemNpCMessageJobDescriptionBinding mBinding = holder.getMBinding();
 
         // 设置标题
-        mBinding.tvTitle.setText(data.getMsgTitle());
+        mBinding.tvJdTitle.setText(data.getMsgTitle());
 
         // 设置公司信息
         if (TextUtils.isEmpty(data.getCompanyInfo())) {
-            mBinding.tvCompany.setVisibility(View.GONE);
+            mBinding.tvTagsCompany.setVisibility(View.GONE);
         } else {
-            mBinding.tvCompany.setVisibility(View.VISIBLE);
-            mBinding.tvCompany.setText(data.getCompanyInfo());
+            mBinding.tvTagsCompany.setVisibility(View.VISIBLE);
+            mBinding.tvTagsCompany.setText(data.getCompanyInfo());
         }
 
         // 设置招聘信息
         if (TextUtils.isEmpty(data.getRecruit())) {
-            mBinding.tvRecruit.setVisibility(View.GONE);
+            mBinding.tvTag.setVisibility(View.GONE);
         } else {
-            mBinding.tvRecruit.setVisibility(View.VISIBLE);
-            mBinding.tvRecruit.setText(data.getRecruit());
+            mBinding.tvTag.setVisibility(View.VISIBLE);
+            mBinding.tvTag.setText(data.getRecruit());
             // The recruit background and text colour are set only when the recruit text is
             // non-empty, so a bad colour string is only parsed in that case.
-            mBinding.tvRecruit.setBackgroundResource(data.getRecruitBg());
-            mBinding.tvRecruit.setTextColor(Color.parseColor(data.getRecruitTextColor()));
+            mBinding.tvTag.setBackgroundResource(data.getRecruitBg());
+            mBinding.tvTag.setTextColor(Color.parseColor(data.getRecruitTextColor()));
         }
 
         // 设置基本信息
-        mBinding.tvInfo.setText(data.getMsgInfo());
-        mBinding.tvSalary.setText(data.getMsgSalary());
-        mBinding.tvRequirements.setText(data.getMsgRequirements());
+        mBinding.tvJdInfo.setText(data.getMsgInfo());
+        mBinding.tvJdMoney.setText(data.getMsgSalary());
+        mBinding.tvJdRequirements.setText(data.getMsgRequirements());
 
         // 设置标签
-        mBinding.llTags.removeAllViews();
+        mBinding.tvTagsContainer.removeAllViews();
         // Every tag is followed by a 6dp spacer, including the last one. An empty list leaves the
         // row empty.
         for (String tag : data.getMsgTags()) {
-            mBinding.llTags.addView(createTagView(holder, tag));
-            View spacer = new View(mBinding.llTags.getContext());
+            mBinding.tvTagsContainer.addView(createTagView(holder, tag));
+            View spacer = new View(mBinding.tvTagsContainer.getContext());
             spacer.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.Companion.dp2px(6f, spacer.getContext()), ViewGroup.LayoutParams.WRAP_CONTENT));
-            mBinding.llTags.addView(spacer);
+            mBinding.tvTagsContainer.addView(spacer);
         }
 
         // 设置跳转链接
@@ -138,7 +138,7 @@ public final class NPCJobDescriptionMsgItemModel extends BaseMsgItemModel<NPCJob
     }
 
     public final class ViewHolder extends BaseMsgViewHolder<ItemNpCMessageJobDescriptionBinding> {
-        public ViewHolder(@NonNull View itemView) {
+        public ViewHolder(@NonNull View itemView) throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
             super(itemView);
         }
     }

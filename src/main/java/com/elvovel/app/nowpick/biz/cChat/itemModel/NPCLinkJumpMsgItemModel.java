@@ -58,18 +58,18 @@ public final class NPCLinkJumpMsgItemModel extends BaseMsgItemModel<NPCLinkJumpM
         CharSequence content = linkMsg.getContent();
         // Null or empty content falls back to the default hint text.
         if (content == null || content.length() == 0) {
-            mBinding.tvContent.setText("点击下方按钮了解更多详情");
+            mBinding.messageContent.setText("点击下方按钮了解更多详情");
         } else {
-            mBinding.tvContent.setText(content);
+            mBinding.messageContent.setText(content);
         }
         CharSequence buttonText = linkMsg.getButtonText();
         // Null or empty button text falls back to the default label.
         if (buttonText == null || buttonText.length() == 0) {
-            mBinding.btnJump.setText("去看看");
+            mBinding.jumpButton.setText("去看看");
         } else {
-            mBinding.btnJump.setText(buttonText);
+            mBinding.jumpButton.setText(buttonText);
         }
-        mBinding.btnJump.setOnClickListener(v -> openLinkUrl(linkMsg,v));
+        mBinding.jumpButton.setOnClickListener(v -> openLinkUrl(linkMsg,v));
     }
 
     private static final void openLinkUrl(@NonNull ChatLinkJumpMsg linkMsg, View it) {
@@ -89,7 +89,7 @@ public final class NPCLinkJumpMsgItemModel extends BaseMsgItemModel<NPCLinkJumpM
     }
 
     public final class ViewHolder extends BaseMsgViewHolder<ItemNpCMessageLinkJumpBinding> {
-        public ViewHolder(@NonNull View itemView) {
+        public ViewHolder(@NonNull View itemView) throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
             super(itemView);
         }
     }

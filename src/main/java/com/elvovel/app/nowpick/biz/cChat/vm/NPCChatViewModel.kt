@@ -155,7 +155,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
      * This must be called before processLogic, which uses controller.
      */
     fun buildController(rv: LoadMoreRecyclerView) {
-        controller = MessageListController.with(rv)
+        controller = MessageListController.with<NPCMessage>(rv)
             .dataFetcher { page, pageSize, onSuccess, onFail ->
                 val firstMsgId = dataList.lastOrNull()?.id ?: "0"
 
@@ -421,12 +421,12 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 model: CementModel<*>
             ): Boolean {
                 (model as? TextMsgItemModel)?.let {
-                    showCopyMenuPopup.value = CopyDeleteMsg(true, false, v.findViewById(R.id.tv_msg), it.data.text)
+                    showCopyMenuPopup.value = CopyDeleteMsg(true, false, v.findViewById(R.id.tv_msg), it.data.getText())
                 }
                 return true
             }
             override fun onBindMany(vh: TextMsgItemModel.MsgViewHolder): List<View>? {
-                return arrayListOf(vh.mBinding.chatHeaderCell.mCellBinding.llMsgContent)
+                return arrayListOf(vh.mBinding.chatHeaderCell.mCellBinding.llChatContainer)
             }
         })
         b.addEventHook(object : OnLongClickEventHook<ImageMsgItemModel.ViewHolder>(ImageMsgItemModel.ViewHolder::class.java) {
@@ -437,7 +437,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 model: CementModel<*>
             ): Boolean {
                 (model as? ImageMsgItemModel)?.let {
-                    showCopyMenuPopup.value = CopyDeleteMsg(false, false, v.findViewById(R.id.iv_msg))
+                    showCopyMenuPopup.value = CopyDeleteMsg(false, false, v.findViewById<View>(R.id.iv_msg), "")
                 }
                 return true
             }
@@ -454,7 +454,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 model: CementModel<*>
             ): Boolean {
                 (model as? EmojiMsgItemModel)?.let {
-                    showCopyMenuPopup.value = CopyDeleteMsg(false, false, v.findViewById(R.id.iv_msg))
+                    showCopyMenuPopup.value = CopyDeleteMsg(false, false, v.findViewById<View>(R.id.iv_msg), "")
                 }
                 return true
             }
@@ -469,7 +469,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
             override fun onBindMany(vh: BaseMsgViewHolder<*>): List<View>? {
                 val result: MutableList<View> = ArrayList<View>()
                 vh.headerView?.let {
-                    result.add(it.mCellBinding.avatarImage)
+                    result.add(it.mCellBinding.ivHeader)
                 }
                 return result
             }
@@ -495,7 +495,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 // On reject, a notify message goes out first. The REFUSE status is applied only
                 // after the send succeeds. The row is looked up again by model because its
                 // position may have shifted in the meantime.
-                if (v == vh.mBinding.tvReject) {
+                if (v == vh.mBinding.tvOptionLeft) {
                     (model as? NPCInvitationMsgItemModel)?.let {
                         (it.data as? NPCInvitationMessage)?.let { msg ->
                             trackResumeRefuse()
@@ -511,7 +511,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                             })
                         }
                     }
-                } else if (v == vh.mBinding.tvAgree) {
+                } else if (v == vh.mBinding.tvOptionRight) {
                     (model as? NPCInvitationMsgItemModel)?.let {
                         // Agreeing opens the resume selector tied to this invitation's message id.
                         loadResumeConfig(it.data.msgId.toString())
@@ -522,7 +522,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
             }
 
             override fun onBindMany(vh: NPCInvitationMsgItemModel.ViewHolder): MutableList<View> {
-                return mutableListOf(vh.mBinding.tvReject, vh.mBinding.tvAgree)
+                return mutableListOf(vh.mBinding.tvOptionLeft, vh.mBinding.tvOptionRight)
             }
         })
     }

@@ -13,4 +13,7 @@ data class FilterJob(
     val jobName: String? = null,
     val jobCityList: List<String>? = null,
     val recruitType: Int? = null
-) : Parcelable
+) : Parcelable {
+    /** The cities joined with ",", the form the candidate list's city filter splits. */
+    val jobCity: String? get() = jobCityList?.joinToString(",")
+}

@@ -20,7 +20,7 @@ import com.elvovel.app.nowpick.biz.candidates.viewmodel.RecommendCandidatesViewM
 import com.elvovel.app.nowpick.databinding.FragmentJobCandidateListBinding
 import com.elvovel.app.router.app.service.FlutterPageService
 import unnamed.CityChangeEvent
-import unnamed.ResumeSeenManager
+import unnamed.ResumeCanSeenUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SalutationUtil
 import org.greenrobot.eventbus.Subscribe
@@ -93,7 +93,7 @@ class JobCandidatesListFragment : NCBaseFragment<FragmentJobCandidateListBinding
             }
         }
         // A zero count triggers a fresh fetch of resumes that can be seen on each resume.
-        if (ResumeSeenManager.cntResumeCanSeen == 0) ResumeSeenManager.getCanSeenResumes()
+        if (ResumeCanSeenUtil.cntResumeCanSeen == 0) ResumeCanSeenUtil.getCanSeenResumes()
     }
 
     override fun initLiveDataObserver() {

@@ -32,7 +32,7 @@ class RecommendCandidatesFragment : NCBaseFragment<FragmentNpCandidatesRecommend
 
     private fun hideEmptyLayout() {
         mViewModel.mErrorTip.dismiss()
-        ViewUtils.gone(mBinding.llEmptyLayout)
+        ViewUtils.gone(mBinding.emptyLayout)
     }
 
     /**
@@ -42,21 +42,21 @@ class RecommendCandidatesFragment : NCBaseFragment<FragmentNpCandidatesRecommend
     private fun emptyUI(state: Int) {
         hideShimmer()
         if (state == 0) {
-            ViewUtils.visible(mBinding.llEmptyLayout)
+            ViewUtils.visible(mBinding.emptyLayout)
         } else {
-            ViewUtils.gone(mBinding.llEmptyLayout)
+            ViewUtils.gone(mBinding.emptyLayout)
         }
         // Hides the pager and filter bar while the empty or error layout is shown, so only one of
         // them is visible at a time.
         mViewModel.mErrorTip.showEmptyLayout(
-            show = state == 0, toastEnable = true,
-            parent = mBinding.root, hideView = arrayListOf(mBinding.resumeViewPager, mBinding.filterLayout),
-            text = if (state == 0) "您需要有在线职位，才能邀约牛人" else ValuesUtils.getString(com.elvovel.app.nc_core.R.string.error_common_network),
-            btnText = ValuesUtils.getString(
+            isEmpty = state == 0, showRefreshButton = true,
+            parentView = mBinding.root, hideViews = arrayListOf(mBinding.resumeViewPager, mBinding.filterLayout),
+            tipMessage = if (state == 0) "您需要有在线职位，才能邀约牛人" else ValuesUtils.getString(com.elvovel.app.nc_core.R.string.error_common_network),
+            refreshBtnText = ValuesUtils.getString(
                 if (state == 0) com.elvovel.app.nowpick.R.string.common_publish_job else com.elvovel.app.nc_core.R.string.reload
             ),
-            contentTopMargin = DensityUtils.dp2px(requireContext(), 190f),
-            clickListener = {
+            paddingTop = DensityUtils.dp2px(requireContext(), 190f),
+            callback = {
                 if (state != 0) {
                     // Reload path: fetchData hides this layout and shows the shimmer again until
                     // the next result arrives.
@@ -156,7 +156,7 @@ class RecommendCandidatesFragment : NCBaseFragment<FragmentNpCandidatesRecommend
             }
         })
 
-        mViewModel.emptyLiveData.observe(this@RecommendCandidatesFragment) { emptyUI(it) }
+        mViewModel.emptyLiveData.observe(this@RecommendCandidatesFragment) { emptyUI(it ?: 0) }
     }
 
     override fun isEventBusEnable(): Boolean = mIsEventBusEnable
@@ -205,7 +205,7 @@ class RecommendCandidatesFragment : NCBaseFragment<FragmentNpCandidatesRecommend
             hashMapOf(
                 "pageName_var" to "B牛人",
                 "tabType_var" to "牛聘B端",
-                "identityType_var" to StringUtil.check(NPRoleManager.bossAuthStatusLocal?.stage?.toString()),
+                "identityType_var" to StringUtil.check(NPRoleManager.getBossAuthStatusLocal()?.stage?.toString()),
             )
         )
     }
@@ -252,10 +252,9 @@ class RecommendCandidatesFragment : NCBaseFragment<FragmentNpCandidatesRecommend
             }
             ac?.let {
                 NCBottomSheet.showListBottomSheet(
-                    owner = it,
-                    items = mViewModel.jobChooseListItem,
-                    checkedItem = mViewModel.jobChooseListItem[mBinding.resumeViewPager.currentItem],
-                    needCancel = false,
+                    ac = it,
+                    data = mViewModel.jobChooseListItem,
+                    selectedItem = mViewModel.jobChooseListItem[mBinding.resumeViewPager.currentItem],
                 ) {
                     // The picked item's value is taken to be the page index to jump to.
                     mBinding.resumeViewPager.setCurrentItem(it.value as Int)

@@ -44,7 +44,7 @@ import unnamed.EventMessage
 import unnamed.HybridEventMessage
 import unnamed.InviteCandidatesManager
 import unnamed.JobShareHelper
-import unnamed.ResumeSeenQuota
+import unnamed.ResumeCanSeenUtil
 import unnamed.SessionManager
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager
@@ -118,7 +118,7 @@ class JobCandidatesListViewModel(app: Application) : NCBaseViewModel<BankPageSta
                 override fun onBindMany(viewHolder: CandidateResumeItemModel.ViewHolder): MutableList<View> {
                     // Both buttons are bound through one hook so a single onClick can tell apart
                     // invite (r) from continue chat (d).
-                    return mutableListOf(viewHolder.mergeBinding.r, viewHolder.mergeBinding.d)
+                    return mutableListOf(viewHolder.mergeBinding.tvInvite, viewHolder.mergeBinding.flTalk)
                 }
 
                 /**
@@ -134,10 +134,10 @@ class JobCandidatesListViewModel(app: Application) : NCBaseViewModel<BankPageSta
                         is CandidateResumeItemModel -> {
                             when (view) {
                                 // 邀约
-                                viewHolder.mergeBinding.r -> {
+                                viewHolder.mergeBinding.tvInvite -> {
                                     // 查看邀约机会，余额内有机会才打开是否邀约的弹窗
                                     InviteCandidatesManager.getInvitePower { success, msg, inviteQuota ->
-                                        this@JobCandidatesListViewModel.handleInviteResult(position, success, msg, inviteQuota)
+                                        this@JobCandidatesListViewModel.handleInviteResult(position, success, msg.orEmpty(), inviteQuota ?: 0)
                                     }
                                     // Tracking runs right after the quota request starts, without
                                     // waiting for its result.
@@ -145,7 +145,7 @@ class JobCandidatesListViewModel(app: Application) : NCBaseViewModel<BankPageSta
                                 }
 
                                 // 沟通
-                                viewHolder.mergeBinding.d -> {
+                                viewHolder.mergeBinding.flTalk -> {
                                     // Uses the same conversation request as inviting, but the
                                     // result only opens the chat and sends no greeting.
                                     InviteCandidatesManager.createConversation(
@@ -192,8 +192,8 @@ class JobCandidatesListViewModel(app: Application) : NCBaseViewModel<BankPageSta
                     } else {
                         // The quota is checked and reduced before opening, then the item is marked
                         // as seen so opening it again is free.
-                        if (ResumeSeenQuota.getCntResumeCanSeen() > 0) {
-                            ResumeSeenQuota.reduceCnt()
+                        if (ResumeCanSeenUtil.cntResumeCanSeen > 0) {
+                            ResumeCanSeenUtil.reduceCnt()
                             openCandidateDetail(candidateResumeInfo, position)
                             model.candidateResumeInfo?.needSeenPoint = false
                             gioList("resumeClick", candidateResumeInfo, position, true)
@@ -215,7 +215,7 @@ class JobCandidatesListViewModel(app: Application) : NCBaseViewModel<BankPageSta
      * 打开候选人详情页
      */
     private fun openCandidateDetail(candidatesVo: CandidatesVo, position: Int) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["candidateId"] = candidatesVo.encryptCandidateId.toString()
         params["jobIds"] = this.jobData?.id.toString()
         params["position"] = position.toString()
@@ -260,7 +260,7 @@ class JobCandidatesListViewModel(app: Application) : NCBaseViewModel<BankPageSta
     /**
      * 把后端返回的数据转为 adapter 的数据类型，用 CandidateResumeItemModel 包装
      */
-    private fun transModels(list: MutableList<CandidatesVo>): MutableList<CementModel<*>> {
+    private fun transModels(list: List<CandidatesVo>): MutableList<CementModel<*>> {
         val cellList = mutableListOf<CementModel<*>>()
         if (list.isNotEmpty()) {
             for (item in list) {
@@ -283,7 +283,7 @@ class JobCandidatesListViewModel(app: Application) : NCBaseViewModel<BankPageSta
     ) {
         if (success) {
             // 有邀约机会：需要设置称呼时先展示称呼选择
-            val shouldShowSalutation = UserInfoManager.userInfo?.showSetGreeting == true
+            val shouldShowSalutation = UserInfoManager.getUserInfo()?.showSetGreeting == true
             // When the user still has to pick a greeting, the bottom sheet is shown with the row
             // position and the invite continues from there. Otherwise it is sent with the default
             // salutation.
@@ -385,7 +385,7 @@ class JobCandidatesListViewModel(app: Application) : NCBaseViewModel<BankPageSta
                 launchApi {
                     fetchCandidatesList()
                 }.success(
-                    block = {
+                    callback = {
                         val datas = it?.datas
                         if (!datas.isNullOrEmpty()) {
                             // Records the cursor for the next page; if the last item has no preId,
@@ -415,14 +415,14 @@ class JobCandidatesListViewModel(app: Application) : NCBaseViewModel<BankPageSta
 
                     }
                 ).fail(
-                    block = { error ->
+                    callback = { error ->
                         fail?.invoke(error?.errorCode ?: 0, error?.message.toString())
                     }
                 ).launch()
             }
             .emptyItem(
-                data = null,
-                block = { state, _, emptyData ->
+                item = null,
+                handler = { state, _, emptyData ->
                     var item: EmptyViewItemModel? = null
                     if (emptyData is EmptyViewItemModel) {
                         item = emptyData
@@ -452,7 +452,7 @@ class JobCandidatesListViewModel(app: Application) : NCBaseViewModel<BankPageSta
 
     fun gotoSift(){
         isLaunchToSift = true
-        startHybridPage("filter/user", biz = NCHybridBiz.NOWPICK_B, extra = WebPageOptions.WebViewExtra().apply {
+        startHybridPage("filter/user", hybridBiz = NCHybridBiz.NOWPICK_B, extra = WebPageOptions.WebViewExtra().apply {
             openModel = NCWebConstants.OpenModel.PANEL
         })
     }

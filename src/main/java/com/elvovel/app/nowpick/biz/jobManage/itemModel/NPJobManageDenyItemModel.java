@@ -56,6 +56,6 @@ public final class NPJobManageDenyItemModel extends DataItemModel<NPJobManageDen
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The base binding runs first, and the deny reason text is set after it.
         super.bindData(holder);
-        holder.getMBinding().tvDenyReason.setText(getData().getDenyReason());
+        holder.getMBinding().tvDenyInfo.setText(getData().getDenyReason());
     }
 }

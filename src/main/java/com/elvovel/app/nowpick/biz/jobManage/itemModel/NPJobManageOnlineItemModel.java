@@ -96,7 +96,7 @@ public final class NPJobManageOnlineItemModel extends DataItemModel<NPJobManageO
         binding.tvDeliverCount.setText(String.valueOf(getData().getDeliverCount()));
         // The processing rate is passed to the format string as it is, so its text comes straight
         // from the job data.
-        TextView textView = binding.tvProcessRate;
+        TextView textView = binding.tvProcessNumber;
         ValuesUtils.Companion companion = ValuesUtils.Companion;
         int formatRes = R.string.job_manage_process;
         Object[] objArr = new Object[1];
@@ -105,7 +105,7 @@ public final class NPJobManageOnlineItemModel extends DataItemModel<NPJobManageO
         textView.setText(companion.getFormatString(formatRes, objArr));
         // The hot value goes through String.valueOf before the check, so a null value would reach
         // the check as the text "null".
-        binding.tvHotValue.setText(StringUtil.check(String.valueOf(getData().getHotValue())));
+        binding.tvHotNumber.setText(StringUtil.check(String.valueOf(getData().getHotValue())));
         PAGView ivHotDownWarn = binding.ivHotDownWarn;
         // 0 and 8 are View.VISIBLE and View.GONE; the arrow takes up space only when the job has a
         // decline arrow.
@@ -142,6 +142,6 @@ public final class NPJobManageOnlineItemModel extends DataItemModel<NPJobManageO
 
     // Shows the free polish label when the job can be polished for free
     private final void updatePolishText(ViewHolder holder) {
-        holder.getMBinding().tvPolish.setText(getData().canPolishFree() ? "免费擦亮" : "一键擦亮");
+        holder.getMBinding().btnPolish.setText(getData().canPolishFree() ? "免费擦亮" : "一键擦亮");
     }
 }

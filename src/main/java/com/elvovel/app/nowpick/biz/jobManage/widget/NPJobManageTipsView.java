@@ -138,15 +138,15 @@ public final class NPJobManageTipsView extends FrameLayout {
         View target = viewArr[0];
         HighlightDrawable.HighlightArea area = buildStep0Area(getLocation(target), target);
         setBackground(new HighlightDrawable(area));
-        View view = this.binding.bubbleContainer;
+        View view = this.binding.step1Container;
         DensityUtils.Companion companion = DensityUtils.Companion;
         // The bubble sits 4dp below the highlight's bottom edge, 20dp from the left.
         view.setPadding(companion.dp2px(20.0f, getContext()), area.getBottom() + companion.dp2px(4.0f, getContext()), 0, 0);
-        this.binding.tvNext.setOnClickListener(view2 -> onStep0NextClick(this, view2));
+        this.binding.tvStep1Next.setOnClickListener(view2 -> onStep0NextClick(this, view2));
         TextView textView = this.binding.tvStep1Skip;
         Intrinsics.checkNotNullExpressionValue(textView, "tvStep1Skip");
         ViewUtils.visible(textView);
-        this.binding.tvTipsContent.setText("新增热度值，热度越高，职位竞争力越强");
+        this.binding.tvContent.setText("新增热度值，热度越高，职位竞争力越强");
     }
 
     private static final void onStep0NextClick(NPJobManageTipsView tipsView, View view) {
@@ -167,7 +167,7 @@ public final class NPJobManageTipsView extends FrameLayout {
         View target = viewArr[1];
         HighlightDrawable.HighlightArea area = buildStep1Area(getLocation(target), target);
         setBackground(new HighlightDrawable(area));
-        View view2 = this.binding.bubbleContainer;
+        View view2 = this.binding.step1Container;
         ScreenUtils.Companion companion = ScreenUtils.Companion;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -176,11 +176,11 @@ public final class NPJobManageTipsView extends FrameLayout {
         // The bubble's left padding puts its content 252dp from the right screen edge.
         view2.setPadding(screenWidth - companion2.dp2px(252.0f, getContext()),
                 area.getBottom() + companion2.dp2px(4.0f, getContext()), 0, 0);
-        this.binding.tvNext.setOnClickListener(view3 -> onStep1NextClick(this, view3));
+        this.binding.tvStep1Next.setOnClickListener(view3 -> onStep1NextClick(this, view3));
         TextView textView = this.binding.tvStep1Skip;
         Intrinsics.checkNotNullExpressionValue(textView, "tvStep1Skip");
         ViewUtils.visible(textView);
-        this.binding.tvTipsContent.setText("新增一键擦亮，擦亮可快速提升职位热度");
+        this.binding.tvContent.setText("新增一键擦亮，擦亮可快速提升职位热度");
     }
 
     private static final void onStep1NextClick(NPJobManageTipsView tipsView, View view) {
@@ -201,7 +201,7 @@ public final class NPJobManageTipsView extends FrameLayout {
         View target = viewArr[2];
         HighlightDrawable.HighlightArea area = buildStep2Area(getLocation(target), target);
         setBackground(new HighlightDrawable(area));
-        View view = this.binding.bubbleContainer;
+        View view = this.binding.step1Container;
         ScreenUtils.Companion companion = ScreenUtils.Companion;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -209,13 +209,13 @@ public final class NPJobManageTipsView extends FrameLayout {
         DensityUtils.Companion companion2 = DensityUtils.Companion;
         view.setPadding(screenWidth - companion2.dp2px(252.0f, getContext()),
                 area.getBottom() + companion2.dp2px(4.0f, getContext()), 0, 0);
-        this.binding.tvNext.setOnClickListener(view2 -> onStep2DoneClick(this, view2));
+        this.binding.tvStep1Next.setOnClickListener(view2 -> onStep2DoneClick(this, view2));
         TextView textView = this.binding.tvStep1Skip;
         Intrinsics.checkNotNullExpressionValue(textView, "tvStep1Skip");
         // The last step hides skip; its next button becomes the finishing button.
         ViewUtils.gone(textView);
-        this.binding.tvTipsContent.setText("点击这里查看《职位管理指标解读》");
-        this.binding.tvNext.setText("知道了");
+        this.binding.tvContent.setText("点击这里查看《职位管理指标解读》");
+        this.binding.tvStep1Next.setText("知道了");
     }
 
     private static final void onStep2DoneClick(NPJobManageTipsView tipsView, View view) {

@@ -55,7 +55,7 @@ class SearchUserViewModel(app: Application) : NCBaseViewModel<BankPageState>(app
     fun searchByNickName(nickName:String) {
         if (!nickName.equals(searchKeyword)) {
             searchKeyword = nickName
-            listController.refreshData(reset = true)
+            listController.refreshData(true)
         }
     }
 
@@ -149,7 +149,7 @@ class SearchUserViewModel(app: Application) : NCBaseViewModel<BankPageState>(app
             ) {
                 override fun onBindMany(viewHolder: SearchUserItemModel.ViewHolder): MutableList<View>? {
                     return mutableListOf(
-                        (viewHolder.mBinding as ItemNpCommonConversationBinding).ll1
+                        (viewHolder.mBinding as ItemNpCommonConversationBinding).root
                     )
                 }
 
@@ -161,7 +161,7 @@ class SearchUserViewModel(app: Application) : NCBaseViewModel<BankPageState>(app
                 ) {
                     if (model is SearchUserItemModel) {
                         when (view) {
-                            (viewHolder.mBinding as ItemNpCommonConversationBinding).ll1 -> {
+                            (viewHolder.mBinding as ItemNpCommonConversationBinding).root -> {
                                 clickUserLiveData.value = model.conversation
                             }
                         }

@@ -60,7 +60,7 @@ class NPResumeHomeFragment : NCBaseFragment<FragmentNpResumeHomeBinding, ResumeM
 
     override fun buildView() {
         // Top padding equals the status bar height so content starts below it.
-        mBinding.llContentRoot.updatePadding(
+        mBinding.contentRoot.updatePadding(
             top = StatusBarUtils2.getStatusBarHeight(context)
         )
         initTabIndicator()
@@ -109,7 +109,7 @@ class NPResumeHomeFragment : NCBaseFragment<FragmentNpResumeHomeBinding, ResumeM
     /**
      * 发布岗位点击事件
      */
-    private fun onPublishJobClick(it: Unit) {
+    private fun onPublishJobClick(it: Unit?) {
         // Guards against the fragment being detached, where requireContext() would throw.
         if (context != null) {
             WebPageOpener.openWebPage(requireContext(), DomainConfig.nowpickDomain + "/m/publisher/publishOne")
@@ -172,16 +172,16 @@ class NPResumeHomeFragment : NCBaseFragment<FragmentNpResumeHomeBinding, ResumeM
      * 显示加载动画
      */
     private fun showLoading() {
-        ViewUtils.visible(mBinding.shimmerBinding.loadingSl)
-        mBinding.shimmerBinding.loadingSl.startShimmerAnimation()
+        ViewUtils.visible(mBinding.shimmerBinding.shimmerView)
+        mBinding.shimmerBinding.shimmerView.startShimmerAnimation()
     }
 
     /**
      * 隐藏加载动画
      */
     private fun hideLoading() {
-        mBinding.shimmerBinding.loadingSl.stopShimmerAnimation()
-        ViewUtils.gone(mBinding.shimmerBinding.loadingSl)
+        mBinding.shimmerBinding.shimmerView.stopShimmerAnimation()
+        ViewUtils.gone(mBinding.shimmerBinding.shimmerView)
     }
 
     /**
@@ -266,16 +266,16 @@ class NPResumeHomeFragment : NCBaseFragment<FragmentNpResumeHomeBinding, ResumeM
         errorTip.run {
             showEmptyLayout(
                 isEmpty = emptyStatus == 0,
-                doHideErrorLayout = true,
-                containerLayout = mBinding.clRoot,
-                contentViews = arrayListOf(
+                showRefreshButton = true,
+                parentView = mBinding.rootContent,
+                hideViews = arrayListOf(
                     mBinding.stateTab,
                     mBinding.stateViewPager
                 ),
-                emptyText = if (emptyStatus == 0) ValuesUtils.getString(R.string.resume_deliver_no_publish_job_yet) else ValuesUtils.getString(com.elvovel.app.nc_core.R.string.error_common_network),
-                buttonText = if (emptyStatus == 0) ValuesUtils.getString(R.string.common_publish_job) else ValuesUtils.getString(com.elvovel.app.nc_core.R.string.reload),
-                btnWidth = DensityUtils.dp2px(requireContext(), 190f),
-                buttonClick = {
+                tipMessage = if (emptyStatus == 0) ValuesUtils.getString(R.string.resume_deliver_no_publish_job_yet) else ValuesUtils.getString(com.elvovel.app.nc_core.R.string.error_common_network),
+                refreshBtnText = if (emptyStatus == 0) ValuesUtils.getString(R.string.common_publish_job) else ValuesUtils.getString(com.elvovel.app.nc_core.R.string.reload),
+                paddingTop = DensityUtils.dp2px(requireContext(), 190f),
+                callback = {
                     handleEmptyButtonClick(emptyStatus)
                 }
             )

@@ -43,22 +43,22 @@ public final class NCSettingItemModel extends com.immomo.framework.cement.Cement
         // This check runs before the divider type is read, so the first row never gets a top
         // divider even when its type is BIG.
         if (viewHolder.getAbsoluteAdapterPosition() == 0) {
-            View view = ((ItemNpSettingBinding) viewHolder.getMBinding()).viewDividerSmall;
+            View view = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view, "viewDividerSmall");
             // 8 is View.GONE, so the hidden divider takes up no space.
             view.setVisibility(8);
-            View view2 = ((ItemNpSettingBinding) viewHolder.getMBinding()).viewDividerBig;
+            View view2 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerBig;
             Intrinsics.checkNotNullExpressionValue(view2, "viewDividerBig");
             view2.setVisibility(8);
             return;
         }
         NPSettingConstants.NPSettingDividerType dividerType = this.settingItem.getDividerType();
         if (dividerType == NPSettingConstants.NPSettingDividerType.SMALL) {
-            View view3 = ((ItemNpSettingBinding) viewHolder.getMBinding()).viewDividerSmall;
+            View view3 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view3, "viewDividerSmall");
             // 0 is View.VISIBLE.
             view3.setVisibility(0);
-            View view4 = ((ItemNpSettingBinding) viewHolder.getMBinding()).viewDividerBig;
+            View view4 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerBig;
             Intrinsics.checkNotNullExpressionValue(view4, "viewDividerBig");
             view4.setVisibility(8);
         } else if (dividerType != NPSettingConstants.NPSettingDividerType.BIG) {
@@ -66,10 +66,10 @@ public final class NCSettingItemModel extends com.immomo.framework.cement.Cement
             // branch here throws at bind time.
             throw new NoWhenBranchMatchedException();
         } else {
-            View view5 = ((ItemNpSettingBinding) viewHolder.getMBinding()).viewDividerSmall;
+            View view5 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view5, "viewDividerSmall");
             view5.setVisibility(8);
-            View view6 = ((ItemNpSettingBinding) viewHolder.getMBinding()).viewDividerBig;
+            View view6 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerBig;
             Intrinsics.checkNotNullExpressionValue(view6, "viewDividerBig");
             view6.setVisibility(0);
         }

@@ -76,22 +76,22 @@ public final class NCSettingWXNoticeItemModel
         // Same rule as the plain row: position 0 hides both dividers and skips the divider type
         // entirely.
         if (viewHolder.getAbsoluteAdapterPosition() == 0) {
-            View view = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).viewDividerSmall;
+            View view = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view, "viewDividerSmall");
             // 8 is View.GONE, so the hidden divider takes up no space.
             view.setVisibility(8);
-            View view2 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).viewDividerBig;
+            View view2 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerBig;
             Intrinsics.checkNotNullExpressionValue(view2, "viewDividerBig");
             view2.setVisibility(8);
             return;
         }
         NPSettingConstants.NPSettingDividerType dividerType = this.wxNoticeEntity.getDividerType();
         if (dividerType == NPSettingConstants.NPSettingDividerType.SMALL) {
-            View view3 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).viewDividerSmall;
+            View view3 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view3, "viewDividerSmall");
             // 0 is View.VISIBLE.
             view3.setVisibility(0);
-            View view4 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).viewDividerBig;
+            View view4 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerBig;
             Intrinsics.checkNotNullExpressionValue(view4, "viewDividerBig");
             view4.setVisibility(8);
         } else if (dividerType != NPSettingConstants.NPSettingDividerType.BIG) {
@@ -99,10 +99,10 @@ public final class NCSettingWXNoticeItemModel
             // branch here throws at bind time.
             throw new NoWhenBranchMatchedException();
         } else {
-            View view5 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).viewDividerSmall;
+            View view5 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view5, "viewDividerSmall");
             view5.setVisibility(8);
-            View view6 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).viewDividerBig;
+            View view6 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerBig;
             Intrinsics.checkNotNullExpressionValue(view6, "viewDividerBig");
             view6.setVisibility(0);
         }

@@ -98,6 +98,6 @@ class NPSettingViewModel(application: Application) : NCBaseViewModel<BankPageSta
     override fun processLogic() {
         super.processLogic()
         // The list is built once here; later resumes only update the WeChat row.
-        adapter.updateDataList(buildItemModels(NPSettingUtils.getSettingData()))
+        adapter.updateDataList(buildItemModels(NPSettingUtils.INSTANCE.settingData))
     }
 }

@@ -40,7 +40,7 @@ class CivilItemModel(
                 NCNetTagFlexView.NCNetTagFlexViewConfig(
                     data.basicInfoResourceLocation?.flatMap {
                         mutableListOf<BaseNetTag>().apply {
-                            it.tag_2?.let {
+                            it.getTag()?.let {
                                 this.add(it)
                             }
                         }

@@ -89,7 +89,7 @@ class CompanyFilterData(
         }
 
     // 筛选项的混合tab内被选中的原始数据
-    fun getHybridFilterMap():HashMap<String, Any>{
+    val hybridFilterMap: HashMap<String, Any> get() {
         try {
             val res = HashMap<String, Any>()
             val data = JsonUtils.fromJson(hybridFilter?.originData?:"", JSONObject::class.java)

@@ -63,17 +63,17 @@ public final class WeeklyRecommendAdItemModel extends CementModel<WeeklyRecommen
     public void bindData(@NotNull ViewHolder holder) {
         super.bindData(holder);
         ItemWeeklyRecommendAdBinding mBinding = holder.getMBinding();
-        ImageLoader2.Companion.displayImage(adInfo.getBannerUrl(), mBinding.iv);
+        ImageLoader2.Companion.displayImage(adInfo.getBannerUrl(), mBinding.icon);
         mBinding.nameText.setText(adInfo.getTitle());
         mBinding.infoText.setText(adInfo.getDescription());
         mBinding.countText.setText(adInfo.getSupplementField());
         String btnTitle = adInfo.getButtonTitle();
         // A null or blank button title hides the deliver button instead of showing it empty.
         if (  btnTitle == null || StringsKt.isBlank(btnTitle)) {
-            ViewUtils.gone(mBinding.tvDeliver);
+            ViewUtils.gone(mBinding.deliverText);
         } else {
-            mBinding.tvDeliver.setText(adInfo.getButtonTitle());
-            ViewUtils.visible(mBinding.tvDeliver);
+            mBinding.deliverText.setText(adInfo.getButtonTitle());
+            ViewUtils.visible(mBinding.deliverText);
         }
 
         // The tap is still tracked when the URL dispatcher service cannot be found; only the

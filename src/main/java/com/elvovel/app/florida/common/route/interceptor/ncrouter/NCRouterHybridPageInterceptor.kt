@@ -19,8 +19,8 @@ class NCRouterHybridPageInterceptor: m1() {
         yp6.runMain {
             // Only an AppCompatActivity context may open the hybrid page; any other context lets
             // routing continue unchanged.
-            if (supplement.getContextSafely() is AppCompatActivity
-                && OpenHybridPageHelper.interceptHybridPageWithOpenMode(supplement.getContextSafely(), url)
+            if (supplement.contextSafely is AppCompatActivity
+                && OpenHybridPageHelper.interceptHybridPageWithOpenMode(supplement.contextSafely, url)
             ) {
                 callback.onInterrupt(supplement, null)
             } else {
@@ -29,7 +29,7 @@ class NCRouterHybridPageInterceptor: m1() {
         }
     }
 
-    override fun getPriority(): Int {
+    override val priority: Int get() {
         return 9
     }
 }

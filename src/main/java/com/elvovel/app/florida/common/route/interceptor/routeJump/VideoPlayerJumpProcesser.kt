@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequestHelper
 import com.elvovel.app.florida.utils.ToastUtils
-import unnamed.CryptoUtils
+import unnamed.CryptoHelper as CryptoUtils
 
 /**
  * 视频相关跳转

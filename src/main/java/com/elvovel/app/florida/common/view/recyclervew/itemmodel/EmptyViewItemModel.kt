@@ -7,8 +7,9 @@ import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.R
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip
 import com.immomo.framework.cement.binding.CementBindingViewHolder
-import unnamed.ErrorTipCore
-import unnamed.LayoutErrorTipsCoreBinding
+import com.elvovel.app.nc_core.framework.page.errorempty.EmptyTipHelper
+import com.elvovel.app.nc_core.framework.page.errorempty.EmptyTipHelper.ErrorTipParams
+import com.elvovel.app.nc_core.databinding.LayoutErrorTipsCoreBinding
 import kotlin.Function0
 import kotlin.Unit
 
@@ -18,7 +19,7 @@ import kotlin.Unit
  */
 class EmptyViewItemModel : CementModel<EmptyViewItemModel.ViewHolder>() {
 
-    var param = ErrorTipCore.Param()
+    var param = ErrorTipParams()
 
     fun setTitle(msg: String?) {
         param.setTitle(msg)
@@ -78,7 +79,7 @@ class EmptyViewItemModel : CementModel<EmptyViewItemModel.ViewHolder>() {
     override fun bindData(holder: ViewHolder) {
         // The whole view is redrawn from param on each bind, so setter changes need a rebind to
         // appear.
-        ErrorTipCore.Param.refreshView(holder.mBinding, param)
+        EmptyTipHelper.refreshView(holder.mBinding, param)
     }
 
     /**

@@ -114,7 +114,7 @@ abstract class NCCompanyAdBaseProvider<T : CompanyBrandBaseInfo>(
                 stashPlayTime += hasPlayTime
                 fullScreenLauncher.launch(intent)
             }
-            it.customVodView.setPlayDurationListener { hasPlayTime ->
+            it.customVodView.playDurationListener = { hasPlayTime ->
                 reportLiveStreamStop(hasPlayTime)
             }
         }
@@ -143,9 +143,9 @@ abstract class NCCompanyAdBaseProvider<T : CompanyBrandBaseInfo>(
         super.convert(holder, data)
         mData = data
         holder.viewBinding.apply {
-            ivLogo.setImg(data.logo, "")
-            ivCompanyName.text = data.name
-            tvCategory.text = data.description
+            ivLogo.setImg(data.getLogo(), "")
+            ivCompanyName.text = data.getName()
+            tvCategory.text = data.getDescription()
             ivLogo.setRightBottomImg(
                 if (data.isEnterpriseAccount)
                     ValuesUtils.getDrawableById(R.drawable.icon_enterprise_icon_white_border)
@@ -229,9 +229,9 @@ abstract class NCCompanyAdBaseProvider<T : CompanyBrandBaseInfo>(
                 reportClickEvent("收藏按钮", "收藏", info, holder, false)
                 // The requested state is the inverse of the current one; isFollowed is flipped
                 // only after the service reports success, so a failure leaves the UI unchanged.
-                followCompany(!info.isFollowed, "${info.id}", info.entityType_2) { success ->
+                followCompany(!info.isFollowed, "${info.getId()}", info.getEntityType2()) { success ->
                     if (success) {
-                        info.isFollowed = !info.isFollowed
+                        info.setFollowed(!info.isFollowed)
                         if (!info.isEnterpriseAccount)
                             ToastUtils.showToast(
                                 if (info.isFollowed) "收藏成功，可在「我-我的收藏」查看" else "取消收藏成功"
@@ -284,7 +284,7 @@ abstract class NCCompanyAdBaseProvider<T : CompanyBrandBaseInfo>(
         info: T,
         holder: BinderVBHolder<ItemNcCommonCompanyBrandAdBinding>
     ) {
-        reportClickEvent("头像区", "${info.name}", info, holder)
+        reportClickEvent("头像区", "${info.getName()}", info, holder)
         info.launchTerminalActivity(context)
     }
 
@@ -337,10 +337,10 @@ abstract class NCCompanyAdBaseProvider<T : CompanyBrandBaseInfo>(
         // passes the current follow state. If the service is not available, the callback never
         // runs.
         collectionService?.toggle(!isFollowed, companyId, "${type.value}",
-            onSuccessListener = {
+            onSuccess = {
                 callback(true)
 
-            }, onFailedListener = { errorResponse, e ->
+            }, onError = { errorResponse, e ->
                 callback(false)
             })
     }
@@ -473,7 +473,7 @@ abstract class NCCompanyAdBaseProvider<T : CompanyBrandBaseInfo>(
                     "ADType_var" to "116-品牌专区",
                     "AdStyle_var" to if (isNewNC) "APP-图标橱窗样式" else "APP-文本橱窗样式",
                     "adGenre_var" to "品牌广告",
-                    "companyID_var" to "${data.id}",
+                    "companyID_var" to "${data.getId()}",
                     "pit_var" to "${holder.bindingAdapterPosition}",
                     "entityID_var" to "${data.adBaseInfo?.id}",
                     "elementType_var" to elementType,

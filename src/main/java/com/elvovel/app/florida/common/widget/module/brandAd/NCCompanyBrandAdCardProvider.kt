@@ -25,7 +25,7 @@ import unnamed.ImageLoader2
  */
 open class NCCompanyBrandAdCardProvider(fragment: Fragment, gioReporter: FeedItemBinder.GioReporter? = null): NCCompanyAdBaseProvider<CompanyBrandAd>(fragment, gioReporter) {
 
-    override fun getShowType(): CardType {
+    override val showType: CardType get() {
         return CardType.BRAND_AD
     }
 

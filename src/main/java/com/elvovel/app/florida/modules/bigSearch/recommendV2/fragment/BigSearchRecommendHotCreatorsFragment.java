@@ -11,6 +11,7 @@ import com.elvovel.app.florida.databinding.FragmentBigsearchRecommendHotCreators
 import com.elvovel.app.florida.modules.hotRank.HotRankUtils;
 import com.elvovel.app.florida.modules.hotRank.fragment.HotRankCreatorFragment;
 import com.elvovel.app.florida.modules.hotRank.view.HotRankActivity;
+import com.elvovel.app.florida.modules.hotRank.view.HotRankActivity.Companion.RankTab;
 import com.elvovel.baselib.structure.base.view.BaseBindingFragment;
 
 import kotlin.Unit;
@@ -43,6 +44,6 @@ public final class BigSearchRecommendHotCreatorsFragment extends BaseBindingFrag
         // With resume-only paging this runs only when the creators tab is actually shown, marking
         // the creator rank as viewed from search.
         super.onResume();
-        HotRankUtils.INSTANCE.markHotRankViewed(HotRankActivity.Companion.RankTab.HOT_CREATOR, "search");
+        HotRankUtils.INSTANCE.markHotRankViewed(RankTab.HOT_CREATOR, "search");
     }
 }

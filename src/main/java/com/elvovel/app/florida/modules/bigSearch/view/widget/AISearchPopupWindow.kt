@@ -39,12 +39,12 @@ class AISearchPopupWindow(
         }
 
         binding.llHistory.setOnClickListener {
-            AISearchRecordPanelFragment.launcher.show(ac.supportFragmentManager)
+            AISearchRecordPanelFragment.show(ac.supportFragmentManager)
             dismiss()
         }
 
         binding.llCollection.setOnClickListener {
-            AISearchRecordPanelFragment.launcher.show(ac.supportFragmentManager, AISearchRecordType.FAVORITE)
+            AISearchRecordPanelFragment.show(ac.supportFragmentManager, AISearchRecordType.FAVORITE)
             dismiss()
         }
     }

@@ -72,7 +72,7 @@ class CompanyTerminalDiscussFragment : NCCommonLoadMoreFragment() {
         super.buildView()
 
         // Only for users in the publish rollout group does the floating write button get added.
-        if (ABTest.instance.isShowPublish()) {//控制灰度投放
+        if (ABTest.isNewPublish()) {//控制灰度投放
             val publishImageView = ImageView(ac)
             val layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -107,7 +107,7 @@ class CompanyTerminalDiscussFragment : NCCommonLoadMoreFragment() {
         }
     }
 
-    override fun getHeaderView(): ViewGroup? {
+    override val headerView: ViewGroup? get() {
         val container = view!!.findViewById<FrameLayout>(R.id.fl_nc_common_load_more_header)
         val headerView = LayoutInflater.from(ac).inflate(R.layout.layout_company_terminal_discuss_header, container, false)
         (headerView as? ViewGroup)?.findViewById<CardTabIndicator>(R.id.rv_tab_list)?.apply {
@@ -116,7 +116,7 @@ class CompanyTerminalDiscussFragment : NCCommonLoadMoreFragment() {
 
         }
         (headerView as? ViewGroup)?.findViewById<CardTabIndicator>(R.id.rv_tab_list)?.setOnItemClickCallback { p, _ ->
-            mViewModel.setOrderType(p)
+            mViewModel.orderType = p
             // Changing the order restarts paging from the first page instead of appending to the
             // old order.
             refresh()
@@ -177,7 +177,7 @@ class CompanyTerminalDiscussFragment : NCCommonLoadMoreFragment() {
      * Returns -1 if the discuss page is not in pageTabList.
      */
     override fun getTabIndex(): Int {
-        return mACViewModel.pageTabList.indexOf(CompanyTerminalViewModel.CompanyTerminalPage.PAGE_DISCUSS)
+        return mACViewModel.indexOfTab(CompanyTerminalViewModel.CompanyTerminalPage.PAGE_EVALUATE)
     }
 
     override fun loadData(page: Int) {

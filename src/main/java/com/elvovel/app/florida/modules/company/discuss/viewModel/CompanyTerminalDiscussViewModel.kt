@@ -43,10 +43,10 @@ class CompanyTerminalDiscussViewModel(application: Application) : BaseViewModel(
                 discussInfoLiveData.value =
                     response.success?.data?.apply {
                         records.forEach {
-                            it.data?.let { iit ->
+                            it.getData()?.let { iit ->
                                 // hide the current company's own official subject tag
                                 if (iit is ContentVo) {
-                                    iit.subjectData = iit.subjectData?.filter {
+                                    iit.subjectData = iit.subjectData?.filterTo(ArrayList()) {
                                         !(it.content == CompanyUtil.curCompanyName && it.official == 1)
                                     }
                                 } else if (iit is Feed) {

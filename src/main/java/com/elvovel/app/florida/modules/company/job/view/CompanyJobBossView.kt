@@ -131,7 +131,7 @@ class CompanyJobBossView @JvmOverloads constructor(context: Context, attributeSe
             }
 
             mBinding.eplCompanyBoss.let {
-                it.setMaxDistance(50)
+                it.maxDistance = 50
                 it.callback = {
                     jumpToReferralListPage(context, companyId, companyName)
                 }

@@ -37,7 +37,7 @@ class CompanyTerminalOfficialJobHeaderView @JvmOverloads constructor(context: Co
         setPadding(mHPadding, 0, mHPadding, 0)
         // Inflating with this as parent attaches the layout directly, so the 12dp side padding
         // applies to it.
-        mBinding = LayoutCompanyOneDeliverOfficialHeaderBinding.inflate(LayoutInflater.from(context), this)
+        mBinding = LayoutCompanyOneDeliverOfficialHeaderBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**

@@ -82,7 +82,7 @@ class CompanyTerminalJobProgressFragment : NCCommonLoadMoreFragment() {
         super.onCreate(savedInstanceState)
         // tabIndex reads the Activity ViewModel's pageTabList, which must be filled before
         // onCreate. Otherwise indexOf gives -1.
-        commonPageParams.tabIndex = tabIndex
+        commonPageParams.tabIndex = getTabIndex()
     }
 
     override fun getNCAdapter(): BaseBinderAdapter {
@@ -90,20 +90,20 @@ class CompanyTerminalJobProgressFragment : NCCommonLoadMoreFragment() {
     }
 
     override fun getTabIndex(): Int {
-        // Gives -1 when PAGE_JOB_PROGRESS is not in the Activity's tab list.
-        return this.mACViewModel.pageTabList.indexOf(
-            CompanyTerminalPage.PAGE_JOB_PROGRESS
+        // Gives -1 when PAGE_TIMELINE is not in the Activity's tab list.
+        return this.mACViewModel.indexOfTab(
+            CompanyTerminalPage.PAGE_TIMELINE
         )
     }
 
     override fun buildView() {
         val rootLayout = requireView().findViewById<ConstraintLayout>(R.id.cl_fragment_load_more_root)
         // The root is tagged with the tab index before super.buildView() runs.
-        rootLayout.tag = tabIndex
+        rootLayout.tag = getTabIndex()
         super.buildView()
 
         // 只有在发评的ABTest开启时才展示右下角发评按钮
-        if (ABTest.isShowPublish()) {
+        if (ABTest.isNewPublish()) {
             val newWriteBtn = ImageView(ac).apply {
                 val layoutParam = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -161,7 +161,7 @@ class CompanyTerminalJobProgressFragment : NCCommonLoadMoreFragment() {
                     mAdapter.loadMoreModule.loadMoreFail()
                 }
             } else {
-                setLoaded(true)
+                loaded = true
                 if (skeletonShowing) {
                     showSkeleton(false)
                 }
@@ -183,7 +183,7 @@ class CompanyTerminalJobProgressFragment : NCCommonLoadMoreFragment() {
     }
 
     // 重写HeaderView的生成过程以定制排序TabIndicator
-    override fun getHeaderView(): ViewGroup? {
+    override val headerView: ViewGroup? get() {
         val headView = LayoutInflater.from(ac)
             .inflate(
                 R.layout.layout_company_terminal_discuss_header,

@@ -38,16 +38,16 @@ class CompanyTerminalJobProgressViewModel(application: Application) : BaseViewMo
                 // null as well as a loaded page.
                 discussInfoLiveData.value = discussInfoResponse.success?.data?.apply {
                     records.forEach {
-                        it.data?.let { data ->
+                        it.getData()?.let { data ->
                             // Drop the current company's own official subject from each item
                             if (data is ContentVo) {
                                 // A null subjectData stays null. Only non-null lists are filtered.
                                 data.subjectData = data.subjectData?.filterTo(ArrayList(), { item ->
-                                    !(item.content == CompanyUtil.getCurCompanyName() && item.official == 1)
+                                    !(item.content == CompanyUtil.curCompanyName && item.official == 1)
                                 })
                             } else if (data is Feed) {
                                 data.subjects = data.subjects.filterTo(ArrayList(), { item ->
-                                    !(item.content == CompanyUtil.getCurCompanyName() && item.official == 1)
+                                    !(item.content == CompanyUtil.curCompanyName && item.official == 1)
                                 })
                             }
                             // Items whose data is null are skipped, so ncCommonItemList can end up

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.company.question.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.elvovel.app.florida.common.ExpandFunction
 import com.elvovel.app.florida.modules.homeQuestionBankV2.bean.UserIntelligent
 import com.elvovel.app.florida.modules.question.interviewquestion.model.Company
@@ -100,7 +101,7 @@ data class CompanyInterviewQueSiftData(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Company.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Company>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
@@ -110,7 +111,7 @@ data class CompanyInterviewQueSiftData(
                     val count = parcel.readInt()
                     ArrayList<FrequencyTag>(count).apply {
                         for (i in 0 until count) {
-                            add(FrequencyTag.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<FrequencyTag>().createFromParcel(parcel))
                         }
                     }
                 },

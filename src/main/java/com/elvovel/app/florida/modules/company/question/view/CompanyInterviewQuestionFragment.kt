@@ -99,7 +99,7 @@ class CompanyInterviewQuestionFragment: BaseFragment() {
 
     override fun processLogic() {
         // A missing companyId becomes an empty string rather than null.
-        mViewModel.companyId = arguments?.getString("companyId") ?: ""
+        mViewModel.setCompanyId(arguments?.getString("companyId") ?: "")
     }
 
     override fun setListener() {

@@ -22,7 +22,7 @@ class CompanyInterviewQuestionViewModel(application: Application) : AndroidViewM
 
     var jobList: List<UserIntelligent>? = null
 
-    var companyId : String ?= null
+    private var companyId : String ?= null
 
     var defaultJobLiveData = MutableLiveData<UserIntelligent?>()
 

@@ -40,17 +40,17 @@ class CompanyTerminalScheduleFragment : BaseTabGroupFragment() {
      * Built anew on each read, so every access creates fresh Bundles; both tabs receive only
      * companyId.
      */
-    override val tabs: Array<TabInfo>
-        get() = arrayOf(
+    override fun getTabInfos(): Array<TabInfo>
+        = arrayOf(
             TabInfo(
-                ArrangeFragment::class.java, arguments = Bundle().apply {
+                ArrangeFragment::class.java, null, false, Bundle().apply {
                     putString("companyId", companyId)
-                }, title = "校招安排"
+                }, "校招安排"
             ),
             TabInfo(
-                CompanyTerminalJobProgressFragment::class.java, arguments = Bundle().apply {
+                CompanyTerminalJobProgressFragment::class.java, null, false, Bundle().apply {
                     putString("companyId", companyId)
-                }, title = "进度讨论"
+                }, "进度讨论"
             ),
         )
 

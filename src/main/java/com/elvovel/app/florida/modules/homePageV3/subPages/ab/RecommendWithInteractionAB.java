@@ -5,7 +5,7 @@ import com.elvovel.app.nc_core.utils.ABTest;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-public final class RecommendWithInteractionAB extends ABTest.BaseAB {
+public final class RecommendWithInteractionAB extends ABTest.ABObserver {
     @NotNull
     private final String abGroupName = "new_request_condition";
 

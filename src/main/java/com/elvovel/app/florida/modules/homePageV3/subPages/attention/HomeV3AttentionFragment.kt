@@ -31,11 +31,11 @@ import com.elvovel.app.florida.commonlib.ability.AppKit
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.florida.flutter.activity.NCFlutterActivity
-import com.elvovel.app.florida.modules.homePageV3.entity.Circle
+import com.elvovel.app.florida.modules.homePageV2.bean.Circle
 import com.elvovel.app.florida.modules.homePageV3.entity.HomeV3FeedInfo
 import com.elvovel.app.florida.modules.homePageV3.entity.HomeV3TabTagData
 import com.elvovel.app.florida.modules.homePageV3.subPages.HomeV3BaseSubFragment
-import com.elvovel.app.florida.modules.homePageV3.widget.HomePageFeedCircleHeadView
+import com.elvovel.app.florida.modules.homePageV2.customView.HomeV2FeedCircleHeadView as HomePageFeedCircleHeadView
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.florida.utils.PrefUtils
 import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
@@ -84,7 +84,7 @@ class HomeV3AttentionFragment : HomeV3BaseSubFragment<HomeV3AttentionViewModel>(
 
     override var pageType: Gio.PageType = Gio.PageType.HOME_FEED
 
-    override var homePageParams: HomePageParams = HomePageParams(pageType = pageType, pageName = "首页", tabName1 = getPageTabName())
+    override var homePageParams: HomePageParams = HomePageParams(pageType = pageType, pageName = "首页", tabName1 = pageTabName)
 
     override fun buildView() {
         buildHeader()
@@ -192,7 +192,7 @@ class HomeV3AttentionFragment : HomeV3BaseSubFragment<HomeV3AttentionViewModel>(
                     val list = ArrayList<NCCommonItemBean>()
                     val records = it.records!!
                     for (item in records) {
-                        item.data?.also { data ->
+                        item.getData()?.also { data ->
                             list.add(data)
                         }
 
@@ -225,7 +225,7 @@ class HomeV3AttentionFragment : HomeV3BaseSubFragment<HomeV3AttentionViewModel>(
         }
     }
 
-    override fun getPageTabName(): String {
+    override val pageTabName: String get() {
         return "关注"
     }
 
@@ -239,7 +239,7 @@ class HomeV3AttentionFragment : HomeV3BaseSubFragment<HomeV3AttentionViewModel>(
         super.onPause()
     }
 
-    override fun getRVAdapter()= HomePageV3AttentionAdapter()
+    override val rVAdapter: SkeletonBaseBinderAdapter get() = HomePageV3AttentionAdapter()
 
     override fun onResume() {
         if(!UserInfoManager2.isLogin()){
@@ -301,39 +301,13 @@ class HomeV3AttentionFragment : HomeV3BaseSubFragment<HomeV3AttentionViewModel>(
     }
 
     inner class HomePageV3AttentionAdapter: SkeletonBaseBinderAdapter(), LoadMoreModule {
-        init {
-            // Any header left on the adapter is removed first, so the circle header is attached
-            // exactly once.
-            removeAllHeaderView()
-            mCircleHeader?.let {
-                addHeaderView(it)
-            }
-            ac?.also {
-                addItemBinder(ContentVo::class.java,NCCommonContentItemProvider(it, gioReporter).apply {
-                    customConfig.likeClickable = true
-                })
-                addItemBinder(Moment::class.java, NCCommonMomentItemProvider(it,gioReporter))
-                addItemBinder(CircleCard::class.java, NCCommonCircleCardItemProvider(it,gioReporter))
-                addItemBinder(SubjectCard::class.java, NCCommonSubjectItemProviderV2(it,gioReporter))
-                addItemBinder(NCFeedAd::class.java, NCFeedAdBinder(it))
-                addItemBinder(Skeleton::class.java, SkeletonItemProvider())
-            }
-        }
-
-        override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
-            return BaseLoadMoreModule(baseQuickAdapter).apply {
-                // Load-more fires when the user scrolls within 4 items of the end.
-                preLoadNumber = 4
-            }
-        }
-
         private val gioReporter by lazy {
             object : FeedItemBinder.GioReporter() {
-                override fun getPageName(): String? {
+                override val pageName: String get() {
                     return homePageParams.pageName
                 }
 
-                override fun getTabName(): String? {
+                override val tabName: String get() {
                     return homePageParams.tabName1
                 }
 
@@ -387,6 +361,32 @@ class HomeV3AttentionFragment : HomeV3BaseSubFragment<HomeV3AttentionViewModel>(
                 }
             }
         }
+
+        init {
+            // Any header left on the adapter is removed first, so the circle header is attached
+            // exactly once.
+            removeAllHeaderView()
+            mCircleHeader?.let {
+                addHeaderView(it)
+            }
+            ac?.also {
+                addItemBinder(ContentVo::class.java,NCCommonContentItemProvider(it, gioReporter).apply {
+                    customConfig.likeClickable = true
+                })
+                addItemBinder(Moment::class.java, NCCommonMomentItemProvider(it,gioReporter))
+                addItemBinder(CircleCard::class.java, NCCommonCircleCardItemProvider(it,gioReporter))
+                addItemBinder(SubjectCard::class.java, NCCommonSubjectItemProviderV2(it,gioReporter))
+                addItemBinder(NCFeedAd::class.java, NCFeedAdBinder(it))
+                addItemBinder(Skeleton::class.java, SkeletonItemProvider())
+            }
+        }
+
+        override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+            return BaseLoadMoreModule(baseQuickAdapter).apply {
+                // Load-more fires when the user scrolls within 4 items of the end.
+                preLoadNumber = 4
+            }
+        }
     }
     /**
      * The rule is that mLastTimestamp == null means this is the first page. A failure on the first
@@ -402,11 +402,11 @@ class HomeV3AttentionFragment : HomeV3BaseSubFragment<HomeV3AttentionViewModel>(
             if (mLastTimestamp == null) {
                 showErrorLayout()
             } else {
-                enableLoadMore = true
+                setEnableLoadMore(true)
                 mAdapter.loadMoreModule.loadMoreFail()
             }
         } else {
-            enableLoadMore = true
+            setEnableLoadMore(true)
             // An empty page ends paging. On the first page it also shows the empty-state variant
             // of the error layout.
             if (info.records.isEmpty()) {
@@ -419,7 +419,7 @@ class HomeV3AttentionFragment : HomeV3BaseSubFragment<HomeV3AttentionViewModel>(
                 // record count.
                 val list = ArrayList<NCCommonItemBean>()
                 for (item in info.records) {
-                    item.data?.let {
+                    item.getData()?.let {
                         list.add(it)
                     }
                 }
@@ -516,7 +516,7 @@ class HomeV3AttentionFragment : HomeV3BaseSubFragment<HomeV3AttentionViewModel>(
                             val intent = NCFlutterActivity.withCachedEngine().url("myCircles/list")
                                 .urlParams(HashMap())
                                 .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.opaque)
-                                .build(ac)
+                                .build(requireContext())
                             ac?.startActivity(intent)
                         }
 

@@ -1,7 +1,7 @@
 package com.elvovel.app.florida.modules.homePageV3.subPages.attention
 
 import android.app.Application
-import com.elvovel.app.florida.modules.homePageV3.entity.Circle
+import com.elvovel.app.florida.modules.homePageV2.bean.Circle
 import com.elvovel.app.florida.modules.homePageV3.entity.HomeV3FeedInfo
 import com.elvovel.app.florida.modules.homePageV3.entity.MyCircleListBean
 import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2

@@ -41,7 +41,7 @@ class HomeV3CommonPageFragment : HomeV3BaseSubFragment<HomeV3CommonPageViewModel
     )
     override val pageTabName: String
         get() = mViewModel.tabName
-    override fun getRVAdapter(): SkeletonBaseBinderAdapter = HomeCommonPageAdapter()
+    override val rVAdapter: SkeletonBaseBinderAdapter get() = HomeCommonPageAdapter()
 
     inner class HomeCommonPageAdapter : SkeletonBaseBinderAdapter(), LoadMoreModule {
         private val gioReporter = object : FeedItemBinder.GioReporter() {
@@ -185,7 +185,7 @@ class HomeV3CommonPageFragment : HomeV3BaseSubFragment<HomeV3CommonPageViewModel
             if (skeletonShowing) {
                 showSkeleton(false)
             }
-            val data = mutableListOf<NCCommonItemBean>()
+            val data = arrayListOf<NCCommonItemBean>()
             // Null records are handled like a null result; an empty list still advances paging
             // with the reported current page and total pages.
             if (listResult.records.isNullOrEmpty()) {
@@ -199,9 +199,9 @@ class HomeV3CommonPageFragment : HomeV3BaseSubFragment<HomeV3CommonPageViewModel
             listResult.records!!.forEach {
                 // Records with null data, or whose data class is outside the supported set, are
                 // dropped; the page can then hold fewer items than the server returned.
-                it.data?.run {
-                    if (this.javaClass in HomeV3CommonPageViewModel.homeV3CommonPageListSupportSet)
-                        data.add(it.data as NCCommonItemBean)
+                it.getData()?.run {
+                    if (this.javaClass in HomeV3CommonPageViewModel.HomeV3CommonPageListSupportSet)
+                        data.add(it.getData() as NCCommonItemBean)
                 }
             }
             setData(data, listResult.current, listResult.totalPage)

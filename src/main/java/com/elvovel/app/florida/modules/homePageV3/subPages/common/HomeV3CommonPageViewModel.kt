@@ -76,7 +76,7 @@ class HomeV3CommonPageViewModel(app: Application) : NCBaseViewModel<BankPageStat
             // Items without a tag are dropped before indexing, so each indicator id is its
             // position among the tagged items, not in the raw list.
             normalFilters.filter { filter -> filter.tag != null }.forEachIndexed { index, tag ->
-                filters.add(FilterIndicator.factory.normal(index.toString(), tag.tag!!, tag).apply {
+                filters.add(FilterIndicator.factory.normal(index.toString(), tag.getTag()!!, tag).apply {
                     conflictAll = true
                     cornerType = FilterIndicatorCornerType.BIG
                 })
@@ -94,10 +94,10 @@ class HomeV3CommonPageViewModel(app: Application) : NCBaseViewModel<BankPageStat
 
     private fun onCityFilterClicked() {
         startFlutterPanel(
-            fragmentClass = CitySelectFragment::class.java,
-            routeName = "city/search",
-            containerKey = "jobSelectCity",
-            arguments = HashMap<String, Any>().apply {
+            clz = CitySelectFragment::class.java,
+            url = "city/search",
+            tag = "jobSelectCity",
+            map = HashMap<String, Any>().apply {
                 put("showAllCity", "true")
                 put("currentCity", city)
                 put("recruitType", JobRecruitTypeManager.get().type)
@@ -109,7 +109,7 @@ class HomeV3CommonPageViewModel(app: Application) : NCBaseViewModel<BankPageStat
         val cityFilter = JobConstants.JobListLocalFilter.CITY
         // When title is null, the filter's own desc is shown instead.
         filterUpdateLiveData.value = FilterIndicator.factory.custom(cityFilter.name, title ?: cityFilter.desc, cityFilter.showArrow).apply {
-            this.selected = selected
+            this.isSelected = selected
             cornerType = FilterIndicatorCornerType.BIG
         }
     }

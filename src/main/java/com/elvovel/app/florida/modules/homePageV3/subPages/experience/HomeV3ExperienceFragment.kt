@@ -51,14 +51,14 @@ class HomeV3ExperienceFragment : HomeV3BaseSubFragment<HomeV3ExperienceViewModel
     override var homePageParams = HomePageParams(
         pageType = pageType,
         pageName = "首页",
-        tabName1 = getPageTabName()
+        tabName1 = pageTabName
     )
 
-    override fun getPageTabName(): String {
+    override val pageTabName: String get() {
         return "面经"
     }
 
-    override fun getRVAdapter(): SkeletonBaseBinderAdapter = HomePageV3ExperienceAdapter()
+    override val rVAdapter: SkeletonBaseBinderAdapter get() = HomePageV3ExperienceAdapter()
 
     override fun initLiveDataObserver() {
         super.initLiveDataObserver()
@@ -71,7 +71,7 @@ class HomeV3ExperienceFragment : HomeV3BaseSubFragment<HomeV3ExperienceViewModel
                 if (skeletonShowing) {
                     showSkeleton(show = false)
                 }
-                val entities = mutableListOf<NCCommonItemBean>()
+                val entities = arrayListOf<NCCommonItemBean>()
                 // A response with no records is handled the same way as a failure, while an empty
                 // but non-null list still reaches setData with the server's paging.
                 if (it.records == null) {
@@ -80,7 +80,7 @@ class HomeV3ExperienceFragment : HomeV3BaseSubFragment<HomeV3ExperienceViewModel
                     // Records with null data are dropped, so the list handed to setData can be
                     // shorter than the page the server sent.
                     it.records?.forEach { record ->
-                        record.data?.let { data -> entities += data }
+                        record.getData()?.let { data -> entities += data }
                     }
                     setData(entities, it.current, it.totalPage)
 
@@ -136,11 +136,11 @@ class HomeV3ExperienceFragment : HomeV3BaseSubFragment<HomeV3ExperienceViewModel
     inner class HomePageV3ExperienceAdapter : SkeletonBaseBinderAdapter(), LoadMoreModule {
 
         private val gioReporter = object : FeedItemBinder.GioReporter() {
-            override fun getPageName(): String {
+            override val pageName: String get() {
                 return homePageParams.pageName
             }
 
-            override fun getTabName(): String {
+            override val tabName: String get() {
                 return homePageParams.tabName1
             }
 

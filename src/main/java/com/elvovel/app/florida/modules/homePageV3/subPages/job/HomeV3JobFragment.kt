@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.common.bean.Ad
-import com.elvovel.app.florida.common.bean.ContentVo
+import com.elvovel.app.nc_core.entity.feed.v2.ContentVo
 import com.elvovel.app.florida.common.bean.Feed
-import com.elvovel.app.florida.common.bean.Moment
+import com.elvovel.app.nc_core.entity.feed.v2.Moment
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
 import com.elvovel.app.florida.common.bean.Post
 import com.elvovel.app.florida.common.bean.Skeleton
@@ -48,9 +48,9 @@ class HomeV3JobFragment: HomeV3BaseSubFragment<HomeV3JobViewModel>() {
      */
     override var homePageParams: HomePageParams = HomePageParams(
         pageType = pageType,
-        pageId = jobId,
-        pageSource = "首页",
-        pageName = jobName,
+        tabIndex = jobId,
+        pageName = "首页",
+        tabName1 = jobName,
     )
 
     companion object {
@@ -111,7 +111,7 @@ class HomeV3JobFragment: HomeV3BaseSubFragment<HomeV3JobViewModel>() {
         }
     }
 
-    override fun getHeaderView(): View? {
+    override val headerView: View? get() {
         val headerView = LayoutInflater.from(ac).inflate(R.layout.layout_homev3_job_head, null)
         headerView.findViewById<View>(R.id.viewPlaceHolder).visibility = View.GONE
         headerView.findViewById<LinearLayout>(R.id.ll_homev3_article_tag).visibility = View.GONE
@@ -203,14 +203,14 @@ class HomeV3JobFragment: HomeV3BaseSubFragment<HomeV3JobViewModel>() {
                 setData(null, pageInfo.page, pageInfo.page)
             } else {
                 if (skeletonShowing) showSkeleton(false)
-                val ncCommonList = ArrayList<NCCommonItemBean>()
+                val ncCommonList = ArrayList<com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean>()
                 if(data.records == null) {
                     setData(null, pageInfo.page, pageInfo.page)
                 } else {
                     // Records whose data is null are dropped. As a result a page can contain fewer
                     // items than the server returned.
                     data.records?.forEach {
-                        it.data?.let { it1 -> ncCommonList.add(it1) }
+                        it.getData()?.let { it1 -> ncCommonList.add(it1) }
                     }
                     setData(ncCommonList, data.current, data.totalPage)
                 }
@@ -226,10 +226,12 @@ class HomeV3JobFragment: HomeV3BaseSubFragment<HomeV3JobViewModel>() {
     }
 
     override fun getHomeOtherParams(homePageParams: HomePageParams) {
-        homePageParams.setPageFilter2(mSelectedOrderType.name)
+        homePageParams.pageFilter2 = mSelectedOrderType.name
     }
 
-    override fun getRVAdapter(): SkeletonBaseBinderAdapter {
+    override val pageTabName: String get() = jobName
+
+    override val rVAdapter: SkeletonBaseBinderAdapter get() {
         return HomePageV3JobAdapter()
     }
 
@@ -247,11 +249,11 @@ class HomeV3JobFragment: HomeV3BaseSubFragment<HomeV3JobViewModel>() {
                 gioReport(layoutPosition, data, jumpIntent, type, null)
             }
 
-            override fun gioReport(layoutPosition: Int, data: NCCommonItemBean, jumpIntent: Intent?, type: String?, logCtrsExtra: MutableMap<String, String>?) {
+            override fun gioReport(layoutPosition: Int, data: NCCommonItemBean, jumpIntent: Intent?, type: String?, logCtrsExtra: Map<String, String>?) {
                 // Position and item are written into the shared homePageParams before each report.
                 // Every event type below reads them from there.
-                homePageParams.setPosition(layoutPosition)
-                homePageParams.setData(data)
+                homePageParams.position = layoutPosition
+                homePageParams.data = data
 
                 when (type) {
                     "imgClick" -> GioHomeData.imgClick(homePageParams)
@@ -279,17 +281,17 @@ class HomeV3JobFragment: HomeV3BaseSubFragment<HomeV3JobViewModel>() {
             // adapter has no binder for any item class.
             ac?.let {
                 NCCommonPostItemProviderV2(it, gioReporter).apply {
-                    setLikeClickable(true)
+                    likeClickable = true
                 }.let { returnPostItem ->
                     addItemBinder(Post::class.java, returnPostItem)
                 }
                 NCCommonFeedItemProviderV2(it, gioReporter).apply {
-                    customConfig.setLikeClickable(true)
+                    customConfig.likeClickable = true
                 }.let { returnFeedItem ->
                     addItemBinder(Feed::class.java, returnFeedItem)
                 }
                 NCCommonContentItemProvider(it, gioReporter).apply {
-                    customConfig.setLikeClickable(true)
+                    customConfig.likeClickable = true
                 }.let { returnContentVoItem ->
                     addItemBinder(ContentVo::class.java, returnContentVoItem)
                 }

@@ -26,7 +26,9 @@ class HomeV3LatestFragment : HomeV3BaseSubFragment<HomeV3LatestViewModel>() {
 
     override var pageType = Gio.PageType.HOME_LATEST
 
-    override var homePageParams = HomePageParams(pageType = pageType, firstType = "首页", secondType = "最新")
+    override var homePageParams = HomePageParams(pageType = pageType, pageName = "首页", tabName1 = "最新")
+
+    override val pageTabName: String get() = "最新"
 
     override val rVAdapter: SkeletonBaseBinderAdapter
         get() = HomePageV3LatestAdapter()
@@ -45,7 +47,7 @@ class HomeV3LatestFragment : HomeV3BaseSubFragment<HomeV3LatestViewModel>() {
                     // Entries whose inner data is null are dropped, so the list can be shorter
                     // than the page returned.
                     pair.second!!.data.forEach { data ->
-                        data.data?.let { dd ->
+                        data.getData()?.let { dd ->
                             itemDataList.add(dd)
                         }
                     }
@@ -66,7 +68,7 @@ class HomeV3LatestFragment : HomeV3BaseSubFragment<HomeV3LatestViewModel>() {
         page: Int,
         dataList: List<NCCommonItemBean>?
     ) {
-        isLoaded = true
+        loaded = true
         // 更新当前页数
         pageInfo.page = page
         if (isResumed) {
@@ -174,7 +176,7 @@ class HomeV3LatestFragment : HomeV3BaseSubFragment<HomeV3LatestViewModel>() {
                 addItemBinder(
                     Post::class.java,
                     NCCommonPostItemProviderV2(it, gioReporter).also {
-                        it.setLikeClickable(true)
+                        it.likeClickable = true
                     }
                 )
                 addItemBinder(

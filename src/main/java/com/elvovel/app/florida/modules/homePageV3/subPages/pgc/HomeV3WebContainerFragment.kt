@@ -131,7 +131,7 @@ open class HomeV3WebContainerFragment : Fragment(), IHomeV3SubFragment, NCHomePa
         return tabData
     }
 
-    override fun getTabTrackName(): String {
+    fun getTabTrackName(): String {
         return tabData?.tagName ?: ""
     }
 
@@ -374,7 +374,7 @@ open class HomeV3WebContainerFragment : Fragment(), IHomeV3SubFragment, NCHomePa
      */
     fun showErrorLayout() {
         mErrorTip.showEmptyLayout(false, true, mBinding.flHybridContainer, arrayListOf(),
-            "加载出错，请稍后再试", viewHeight = DensityUtils.dp2px(requireActivity(), 134f)
+            "加载出错，请稍后再试", paddingTop = DensityUtils.dp2px(requireActivity(), 134f)
         ) {
             reload()
         }

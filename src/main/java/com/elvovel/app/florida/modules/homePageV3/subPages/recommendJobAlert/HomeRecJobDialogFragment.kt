@@ -25,9 +25,9 @@ import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.nc_core.entity.job.JobUIV2
 import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nc_core.utils.NCFeatureUtils
-import unnamed.GioReportCallback
-import unnamed.JobBinder
-import unnamed.JobUIV2Binder
+import unnamed.FeedItemBinder
+import unnamed.JobCardItemProvider
+import unnamed.NCCommonJobItemProvider
 import unnamed.OfficialJobBinder
 import unnamed.StickyEvent
 import org.greenrobot.eventbus.EventBus
@@ -64,7 +64,7 @@ class HomeRecJobDialogFragment : DialogFragment() {
     }
 
     // 职位卡片点击的埋点回调
-    val gioReport = object : GioReportCallback() {
+    val gioReport = object : FeedItemBinder.GioReporter() {
 
         override fun gioReport(position: Int, data: NCCommonItemBean, intent: Intent?, actionName: String?) {
             Gio.track(
@@ -103,7 +103,7 @@ class HomeRecJobDialogFragment : DialogFragment() {
 
             // Entries whose data is null are skipped, so the list can be shorter than jobList.
             entity.jobList.forEach {
-                it.data?.let { data -> itemList.add(data) }
+                it.getData()?.let { data -> itemList.add(data) }
             }
             mAdapter.setList(itemList)
 
@@ -141,7 +141,7 @@ class HomeRecJobDialogFragment : DialogFragment() {
 
         // 发送粘性跳转事件，携带招聘类型
         val eventObj = StickyEvent(2)
-        eventObj.setParams(HashMap<String, Any>().apply {
+        eventObj.params = (HashMap<String, Any>().apply {
             put("type", data?.recruitType ?: 0)
         })
         EventBus.getDefault().postSticky(eventObj)
@@ -168,17 +168,17 @@ class HomeRecJobDialogFragment : DialogFragment() {
 
     inner class HomeRecJobAdapter : BaseBinderAdapter() {
         init {
-            addItemBinder(Job::class.java, JobBinder(
-                gioReport = gioReport,
-                helpInjector = { hashMapOf("channel" to "yingxiaotanchuang") }
+            addItemBinder(Job::class.java, NCCommonJobItemProvider(
+                gioReporter = gioReport,
+                extraDeliverParams = { hashMapOf("channel" to "yingxiaotanchuang") }
             ))
 
-            addItemBinder(JobUIV2::class.java, JobUIV2Binder(
-                gioReport = gioReport,
-                helpInjector = { hashMapOf("channel" to "yingxiaotanchuang") }
+            addItemBinder(JobUIV2::class.java, JobCardItemProvider(
+                reporter = gioReport,
+                extraParamsProvider = { hashMapOf("channel" to "yingxiaotanchuang") }
             ))
 
-            addItemBinder(OfficialJob::class.java, OfficialJobBinder(gioReport = gioReport))
+            addItemBinder(OfficialJob::class.java, OfficialJobBinder(gioReporter = gioReport))
         }
     }
 

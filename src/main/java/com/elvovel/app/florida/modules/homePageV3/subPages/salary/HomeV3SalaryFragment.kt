@@ -58,14 +58,14 @@ class HomeV3SalaryFragment : HomeV3BaseSubFragment<HomeV3SalaryViewModel>() {
                 // The skeleton is only cleared on a real response, so a failed request leaves the
                 // placeholder rows on screen.
                 if (skeletonShowing) showSkeleton(false)
-                val itemDataList = mutableListOf<NCCommonItemBean>()
+                val itemDataList = arrayListOf<NCCommonItemBean>()
                 if (it.records == null) {
                     setData(null, pageInfo.page, pageInfo.page)
                 } else {
                     // Records whose data is null are dropped, so a page can hold fewer items than
                     // the server returned.
                     it.records!!.forEach { itemData ->
-                        itemData.data?.let { bean -> itemDataList.add(bean) }
+                        itemData.getData()?.let { bean -> itemDataList.add(bean) }
                     }
                     setData(itemDataList, it.current, it.totalPage)
                 }
@@ -88,11 +88,11 @@ class HomeV3SalaryFragment : HomeV3BaseSubFragment<HomeV3SalaryViewModel>() {
 
     inner class HomeSalaryAdapter : SkeletonBaseBinderAdapter(), LoadMoreModule {
         private val gioReporter = object : FeedItemBinder.GioReporter() {
-            override fun getPageName(): String {
+            override val pageName: String get() {
                 return homePageParams.pageName
             }
 
-            override fun getTabName(): String {
+            override val tabName: String get() {
                 return homePageParams.tabName1
             }
 

@@ -92,7 +92,7 @@ class NCRecommendTrackHelper private constructor() {
             if (item !is BaseContent) return null
             // No event is built without an entity ID.
             val entityId = parseTrackEntityId(item) ?: return null
-            return NCTrackEvent.builder(eventType)
+            return NCTrackEvent.Builder(eventType)
                 .addParam("entityId", entityId)
                 .build()
         }
@@ -146,9 +146,9 @@ class NCRecommendTrackHelper private constructor() {
             if (items.isEmpty()) return true
 
             val request = RecommendExposureRequest(
-                uid = UserInfoManager2.getUserId().toString(),
-                sessionId = AbstractGrowingIO.getInstance().visitUserId ?: "",
-                itemGroups = items.map { it.get() }
+                userId = UserInfoManager2.getUserId().toString(),
+                cuid = AbstractGrowingIO.getInstance().visitUserId ?: "",
+                reportItems = items.map { it.get() }
             )
 
             // retryCount is a field, so it carries over if execute is called again on the same
@@ -226,7 +226,7 @@ class NCRecommendTrackHelper private constructor() {
         private suspend fun reportToServer(request: RecommendExposureRequest): Boolean =
             suspendCancellableCoroutine<Boolean> { cont ->
                 scopeNet {
-                    RecommendExposureAPI.service().reportExposure(request)
+                    RecommendExposureAPI.COMPANION.service().reportExposure(request)
                 }.success {
                     // The isActive check keeps a cancelled continuation from being resumed.
                     if (cont.isActive) cont.resume(true)
@@ -337,7 +337,7 @@ class NCRecommendTrackHelper private constructor() {
         if (event.eventName.isEmpty()) {
             return
         }
-        val item = NCTrackReportItem.builder(event.eventName)
+        val item = NCTrackReportItem.Builder(event.eventName)
             .addParams(event.params)
             .build()
         Logger.logD(TAG, "New track report item: $item")

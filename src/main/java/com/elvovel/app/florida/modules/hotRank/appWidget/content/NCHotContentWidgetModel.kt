@@ -8,9 +8,10 @@ import com.elvovel.app.router.app.biz.entity.HomeLaunchParam
 import com.elvovel.app.router.builder.Router
 import com.elvovel.app.router.builder.constants.ParamsType
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.scopeNet
 import kotlin.coroutines.resume
 
-class NCHotContentWidgetModel : NCAppWidgetBaseModel() {
+class NCHotContentWidgetModel : NCAppWidgetBaseModel<HotDiscussPost>() {
 
     private val dataMode: BigSearchModel by lazy { BigSearchModel() }
 
@@ -70,7 +71,7 @@ class NCHotContentWidgetModel : NCAppWidgetBaseModel() {
             // target.
             router = feed?.let {
                 // Feed items open by uuid, while other posts open by id.
-                if (it.isFeed) {
+                if (it.isFeed()) {
                     Router.gotoBuilder("feed/detail")
                         .putParam("uuid", it.uuid, ParamsType.STRING)
                         .get()

@@ -26,7 +26,7 @@ import unnamed.DomainConfig;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.PageRouter;
+import com.elvovel.app.router.builder.Router;
 import com.google.gson.reflect.TypeToken;
 
 /**
@@ -54,7 +54,7 @@ public final class NCHotContentWidgetProvider extends NCBaseListWidgetProviderV2
         homeLaunchParam.setHomeTabName("home");
         // Tapping the card opens the home tab, then routes to the hot rank page on its hotPost
         // tab.
-        homeLaunchParam.setRouter(PageRouter.gotoBuilder(HotRankConstants.PAGE_ROUTER_HOT_RANK).putParam("defaultTab", "hotPost", ParamsType.STRING).get());
+        homeLaunchParam.setRouter(Router.gotoBuilder(HotRankConstants.PAGE_ROUTER_HOT_RANK).putParam("defaultTab", "hotPost", ParamsType.STRING).get());
         return homeLaunchParam;
     }
 
@@ -156,7 +156,7 @@ public final class NCHotContentWidgetProvider extends NCBaseListWidgetProviderV2
         HomeLaunchParam homeLaunchParam = new HomeLaunchParam();
         // Feed posts open by uuid, others by numeric id passed as a string; null data leaves the
         // router null.
-        homeLaunchParam.setRouter(data != null ? data.isFeed() ? PageRouter.gotoBuilder("feed/detail").putParam("uuid", data.getUuid(), ParamsType.STRING).get() : PageRouter.gotoBuilder("discuss/item").putParam("id", Integer.valueOf(data.getId()), ParamsType.STRING).get() : null);
+        homeLaunchParam.setRouter(data != null ? data.isFeed() ? Router.gotoBuilder("feed/detail").putParam("uuid", data.getUuid(), ParamsType.STRING).get() : Router.gotoBuilder("discuss/item").putParam("id", Integer.valueOf(data.getId()), ParamsType.STRING).get() : null);
         return homeLaunchParam;
     }
 

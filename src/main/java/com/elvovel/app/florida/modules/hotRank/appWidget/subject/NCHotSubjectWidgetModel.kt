@@ -8,9 +8,10 @@ import com.elvovel.app.router.app.biz.entity.HomeLaunchParam
 import com.elvovel.app.router.builder.Router
 import com.elvovel.app.router.builder.constants.ParamsType
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.scopeNet
 import kotlin.coroutines.resume
 
-class NCHotSubjectWidgetModel : NCAppWidgetBaseModel() {
+class NCHotSubjectWidgetModel : NCAppWidgetBaseModel<HotSubject>() {
 
     override fun cacheKey(): String {
         return "cache_key_appwidget_subject_hot"

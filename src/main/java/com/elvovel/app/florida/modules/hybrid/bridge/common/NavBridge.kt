@@ -4,7 +4,7 @@ import android.webkit.WebView
 
 import com.alibaba.fastjson.JSONObject
 import com.elvovel.app.ncweb.entity.DynamicMenuEvent
-import com.elvovel.app.florida.models.beans.common.MenuVo
+import com.elvovel.app.ncweb.entity.DynamicMenuEvent.MenuVo
 import com.elvovel.app.florida.modules.hybrid.NCJSInterface
 import unnamed.BaseBridge
 import unnamed.CallbackHandler

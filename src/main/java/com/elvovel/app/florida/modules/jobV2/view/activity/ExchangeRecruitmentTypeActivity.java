@@ -13,7 +13,7 @@ import com.elvovel.app.florida.databinding.ActivityExchangeRecruitmentTypeLayout
 import com.elvovel.app.florida.utils.HighlightStrUtil;
 import com.elvovel.baselib.structure.base.view.BaseBindingActivity;
 
-import unnamed.DiskCacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
@@ -97,7 +97,7 @@ public final class ExchangeRecruitmentTypeActivity extends  BaseBindingActivity<
         getMBinding().tvCanExchangeTo.setText(getExchangeToText());
         getMBinding().tvExchange.setText(getExchangeBtnText());
         // 背景图
-        Glide.with(this).load(getBgImageUrl()).diskCacheStrategy(DiskCacheStrategies.STRATEGY).into(getMBinding().acivRecruitmentStyle);
+        Glide.with(this).load(getBgImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(getMBinding().acivRecruitmentStyle);
     }
 
     @Override

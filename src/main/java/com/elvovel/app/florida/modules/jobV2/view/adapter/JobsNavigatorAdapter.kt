@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.activity.common.BaseActivity
 import com.elvovel.app.nc_core.common.indicator.tab.NCIndicatorV2
-import com.elvovel.app.florida.common.view.indicator.ScaleTransitionPicPagerTitleView
+import com.elvovel.app.nc_core.common.view.indicator.ScaleTransitionPicPagerTitleView
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobTab
 import com.elvovel.app.florida.utils.DensityUtil
@@ -36,7 +36,7 @@ class JobsNavigatorAdapter(
     override fun getIndicator(context: Context): IPagerIndicator {
         return NCIndicatorV2(context).apply {
             setMYOffset(DensityUtil.dip2px(ac, 10F))
-            setItemPadding(-DensityUtil.dip2px(context, 4F))
+            itemPadding = -DensityUtil.dip2px(context, 4F)
         }
     }
 
@@ -47,12 +47,12 @@ class JobsNavigatorAdapter(
         // the tab falls back to a plain text title.
         val ry: IPagerTitleView = if (context != null && tabPic != null && tabPic.isNotEmpty()) {
             ScaleTransitionPicPagerTitleView(context).apply {
-                defaultText = mJobTabList[index].name ?: ""
+                setDefaultText(mJobTabList[index].name ?: "")
                 setImageUrl(tabPic) {
                     Glide.with(this).asBitmap().load(tabPic)
                         .skipMemoryCache(true) //不使用内存缓存
                         .diskCacheStrategy(
-                            DiskCacheStrategy.d
+                            DiskCacheStrategy.RESOURCE
                         ).into(object : CustomViewTarget<ImageView, Bitmap>(it) {
                             override fun onResourceReady(
                                 resource: Bitmap,
@@ -79,7 +79,7 @@ class JobsNavigatorAdapter(
                                         // The layout width is updated before the bitmap is set so
                                         // the scaled image fits its slot exactly.
                                         titleLayoutParams.width = resTitleWidth
-                                        this@apply.titleImageBitmap = bitmap
+                                        this@apply.setTitleImageBitmap(bitmap)
                                         // Overrides the 0.889 minimum scale set below once an
                                         // image has loaded, so picture tabs shrink less when
                                         // unselected.
@@ -98,7 +98,7 @@ class JobsNavigatorAdapter(
                         })
                 }
                 setMinScale(0.889F)
-                textSize = 18F
+                setTextSize(18F)
                 normalColor = ValuesUtils.getColor(R.color.common_assist_text)
                 selectedColor = ValuesUtils.getColor(R.color.common_title_text)
                 // The first tab gets a wider left inset (14dp instead of 12dp) to line up with the
@@ -112,7 +112,7 @@ class JobsNavigatorAdapter(
             CustomScaleTransitionPagerTitleView(context, true).apply {
                 this.text = mJobTabList[index].name
                 this.textSize = 18F
-                this.setMinScale(0.889F)
+                this.minScale = 0.889F
                 setPadding(if (index == 0) dp14 else dp12, paddingTop, dp12, paddingBottom)
                 this.normalColor = ValuesUtils.getColor(R.color.common_assist_text)
                 this.selectedColor = ValuesUtils.getColor(R.color.common_title_text)

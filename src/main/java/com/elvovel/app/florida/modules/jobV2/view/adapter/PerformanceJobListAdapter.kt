@@ -13,7 +13,7 @@ import com.elvovel.app.florida.common.widget.NCCommonJobItemProvider
 import com.elvovel.app.florida.common.widget.SkeletonJobItemProvider
 import com.elvovel.app.nc_core.entity.job.Job
 import com.elvovel.app.florida.modules.jobV2.bean.JobSpecialPerformance
-import com.elvovel.app.florida.modules.jobV2.bean.JobSpecialPerformanceEmpty
+import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobSpecialPerformanceEmpty
 import com.elvovel.app.florida.modules.jobV2.view.adapter.provider.PerformanceHeaderProvider
 import com.elvovel.app.florida.modules.jobV2.view.adapter.provider.PerformanceJobEmptyProvider
 
@@ -27,7 +27,7 @@ class PerformanceJobListAdapter(ac: BaseActivity) : BaseBinderAdapter(null),
     var extraParams = hashMapOf<String, String>()
     var trackListener: ((job: Job, pos: Int) -> Unit)? = null
     private val gioReporter =
-        object : CommonQuickItemBinder.GioReporter {
+        object : CommonQuickItemBinder.GioReporter() {
             override fun gioReport(pos: Int, data: NCCommonItemBean, intent: Intent?, code: String?) {
                 // Assumes only Job items reach this reporter, since it is attached only to the Job
                 // binder; any other type would throw a ClassCastException.
@@ -40,7 +40,7 @@ class PerformanceJobListAdapter(ac: BaseActivity) : BaseBinderAdapter(null),
         addItemBinder(
             JobSpecialPerformance::class.java,
             PerformanceHeaderProvider({ extraParams }).apply {
-                setMiddleSiftClickListener {
+                middleSiftClickListener = {
                     headerSiftClickListener?.invoke(it)
                 }
             })
@@ -49,7 +49,7 @@ class PerformanceJobListAdapter(ac: BaseActivity) : BaseBinderAdapter(null),
 
         addItemBinder(
             Job::class.java,
-            NCCommonJobItemProvider(ac, gioReporter = gioReporter, extraParamsCallback = { extraParams }),
+            NCCommonJobItemProvider(ac, gioReporter = gioReporter, extraParams = { extraParams }),
         )
         addItemBinder(Skeleton::class.java, SkeletonJobItemProvider(ac))
     }

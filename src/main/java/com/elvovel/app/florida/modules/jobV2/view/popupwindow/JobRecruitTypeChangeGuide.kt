@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.elvovel.app.florida.R
-import com.elvovel.app.florida.utils.PrefUtils
+
 import com.elvovel.app.nowcoderuilibrary.layout.classes.TailFrameLayout
 
-import unnamed.BubblePopup
+import unnamed.FilterTagTransformer
+import unnamed.TailPopup as BubblePopup
 
 class JobRecruitTypeChangeGuide {
 
@@ -27,7 +28,7 @@ class JobRecruitTypeChangeGuide {
                 .targetView(popupView as TailFrameLayout)
                 .dismissCallback {
                     // Records the guide as seen whenever the bubble is dismissed, by any means.
-                    PrefUtils.setJobExchangeRecruitTypeGuide(true)
+                    FilterTagTransformer.setJobExchangeRecruitTypeGuide(true)
                 }
                 .show()
 

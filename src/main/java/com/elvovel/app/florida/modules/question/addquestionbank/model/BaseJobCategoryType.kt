@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.elvovel.app.florida.modules.homeQuestionBankV2.bean.UserIntelligentSimple
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class BaseJobCategoryType(
@@ -17,7 +18,7 @@ data class BaseJobCategoryType(
     val nextQuestionJobInfoList: List<BaseJobCategoryType>? = null,
     val parentId: Int? = 0,
     val source: Int? = 0,
-    override var childNode: MutableList<BaseNode>?  = null,
+    override var childNode: MutableList<@RawValue BaseNode>?  = null,
     var selected: Boolean = false
 ) : BaseExpandNode() , Parcelable{
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.elvovel.app.florida.modules.homeQuestionBankV2.bean.UserIntelligentSimple
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * describe: ${添加题库}
@@ -132,7 +133,7 @@ data class JobCategoryTypeSecondLevel(
                 val list = ArrayList<JobCategoryTypeThirdLevel>(size)
                 repeat(size) {
                     list.add(
-                        JobCategoryTypeThirdLevel.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<JobCategoryTypeThirdLevel>().createFromParcel(parcel),
                     )
                 }
                 nextQuestionJobInfoList = list

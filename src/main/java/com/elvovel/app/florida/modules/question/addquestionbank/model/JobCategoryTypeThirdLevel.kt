@@ -16,5 +16,5 @@ data class JobCategoryTypeThirdLevel(
     val parentId: Int? = 0,
     val source: Int? = 0,
     var selected: Boolean = false,
-    override val childNode: List<@RawValue BaseNode>? = null
+    override val childNode: MutableList<@RawValue BaseNode>? = null
 ) : BaseNode(), Parcelable

@@ -127,9 +127,10 @@ class DoQuestionQuestionView @JvmOverloads constructor(
      * Shows a shared material passage tagged 资料分析; the same night-mode substitutions as
      * getRealContent apply.
      */
-    fun setParentPack(parentContent: String) {
+    @JvmOverloads
+    fun setParentPack(parentContent: String, tagName: String = "资料分析") {
         mBinding.tagtvDoquestionQuestion.setData(
-            null, "资料分析",
+            null, tagName,
             ValuesUtils.getColor(R.color.purpleColor, context),
             ValuesUtils.getColor(R.color.purpleGroundColor, context)
         )

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.question.interviewquestion.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class InterviewQesBankBean(
     val curPage: Int? = null,
@@ -22,7 +23,7 @@ data class InterviewQesBankBean(
             // The element count written before the list drives this loop; an empty list writes
             // flag 1 and count 0, giving an empty list rather than null.
             repeat(parcel.readInt()) {
-                add(SubQuestion.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<SubQuestion>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -29,7 +29,7 @@ import com.elvovel.app.florida.modules.question.interviewquestion.viewmodel.Inte
 import com.elvovel.app.florida.modules.question.topicQuestionTerminal.newgeneration.TopicTerminalGenerationActivity
 import unnamed.RefreshEvent
 import unnamed.RouterManager
-import unnamed.QuestionBankTracker
+import com.elvovel.app.florida.common.tracker.QuestionBankTracker
 import com.elvovel.app.florida.network.NetUtil
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.florida.utils.StatusBarUtils
@@ -66,7 +66,7 @@ class InterviewQuestionBankV2Activity : BaseMVVMActivity<ActivityInterviewQuesti
     private var titleElementsBlack = false
 
     private val mErrorTip by lazy { ErrorTip() }
-    override fun beforeSetContent() {
+    override fun beforeOnCreate(savedInstanceState: android.os.Bundle?) {
         ScreenAdaptationUtils.adapterScreen(this)
     }
     private val miAdapter by lazy {
@@ -338,7 +338,7 @@ class InterviewQuestionBankV2Activity : BaseMVVMActivity<ActivityInterviewQuesti
                         lastTestReminderBinding.root.visibility = View.GONE
                     }
                     this.root.setOnClickListener {
-                        mViewModel.lastTestInfo?.let { it1 ->
+                        mViewModel.getLastTestInfo()?.let { it1 ->
                             startActivity(
                                 Intent(ac, TopicTerminalGenerationActivity::class.java).apply {
                                     putExtra("taId", it1.questionJobId)
@@ -356,7 +356,7 @@ class InterviewQuestionBankV2Activity : BaseMVVMActivity<ActivityInterviewQuesti
     }
 
     private fun bindLastTestReminderData() {
-        mViewModel.lastTestInfo?.let { data ->
+        mViewModel.getLastTestInfo()?.let { data ->
             lastTestReminderBinding.apply {
                 this.tvTitle.text = String.format(
                     ValuesUtils.getString(com.elvovel.app.florida.R.string.question_bank_last_test_title_format), data.title
@@ -427,7 +427,7 @@ class InterviewQuestionBankV2Activity : BaseMVVMActivity<ActivityInterviewQuesti
     }
 
     private fun showLastTestReminder() {
-        mViewModel.lastTestInfo?.let { data ->
+        mViewModel.getLastTestInfo()?.let { data ->
             if (!::lastTestReminderBinding.isInitialized) {
                 mBinding.vsLastTest.inflate()
             } else {

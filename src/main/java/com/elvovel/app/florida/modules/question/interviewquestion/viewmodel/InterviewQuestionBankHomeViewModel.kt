@@ -38,7 +38,7 @@ class InterviewQuestionBankHomeViewModel(application: Application) : BaseViewMod
         MutableLiveData()
 
     //存储从flutter跳转来时的interviewQueSift
-    var interviewQueSift: Map<Int, InterviewQueSiftData> = HashMap()
+    var interviewQueSift: MutableMap<Int, InterviewQueSiftData> = HashMap()
 
     //是否展示最近一次练习提醒
     var isLastTestInfoShow = true

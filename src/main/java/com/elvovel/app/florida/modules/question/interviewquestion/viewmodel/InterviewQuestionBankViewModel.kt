@@ -38,7 +38,7 @@ class InterviewQuestionBankViewModel(application: Application) : AndroidViewMode
                 ?.unfollow(
                     question.questionId.toString(),
                     "3",
-                    callback = {
+                    onSuccess = {
                         question.collectState = 0
                         Toaster.showToast("取消收藏成功")
                     }
@@ -48,7 +48,7 @@ class InterviewQuestionBankViewModel(application: Application) : AndroidViewMode
                 ?.follow(
                     question.questionId.toString(),
                     "3",
-                    callback = {
+                    onSuccess = {
                         question.collectState = 1
                         Toaster.showToast("收藏成功")
                     }
@@ -160,7 +160,7 @@ class InterviewQuestionBankViewModel(application: Application) : AndroidViewMode
             withContext(Dispatchers.Main) {
                 if (response.isSuccess) {
                     userIntelligentListLiveData.value =
-                        response.success?.data
+                        response.success?.data?.filterNotNull()
                 } else {
                     // Failure publishes null, which observers can tell apart from an empty list
                     // returned on success.

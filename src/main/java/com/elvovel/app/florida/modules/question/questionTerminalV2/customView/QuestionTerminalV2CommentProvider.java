@@ -20,7 +20,7 @@ public final class QuestionTerminalV2CommentProvider extends FeedItemBinder<Comm
     private final BaseActivity mAc;
 
     public QuestionTerminalV2CommentProvider(@NonNull BaseActivity mAc) {
-        super(null, 1, null);
+        super(null);
         Intrinsics.checkNotNullParameter(mAc, "mAc");
         this.mAc = mAc;
     }

@@ -59,9 +59,9 @@ class TopicQuestionTerminalViewModel(application: Application) : AndroidViewMode
     fun changeQuestionFollowState(questionId: Int, currentStatus: Boolean) {
         val collectionService = ServiceHub.getServiceProvider(CollectionService::class.java)
         collectionService?.toggle(
-            contentId = questionId.toString(),
-            contentType = EntityTypeEnum.PROBLEM.value.toString(),
-            isCancel = currentStatus,
+            isFollow = !currentStatus,
+            collectKey = questionId.toString(),
+            collectType = EntityTypeEnum.PROBLEM.value.toString(),
             onSuccess = { result: CollectResult ->
                 if (!currentStatus) {
                     getFollowTags(questionId)
@@ -77,8 +77,8 @@ class TopicQuestionTerminalViewModel(application: Application) : AndroidViewMode
         mRecommendCommentJob?.cancel()
         mRecommendCommentJob = viewModelScope.launch(Dispatchers.IO) {
             // 获取评论数据
-            val result = KcHttpRequest(RecommendCommentRequestBean(questionId = questionId))
-                .executeAsObject(Comment::class.java)
+            val result = KcHttpRequest(RecommendCommentRequestBean(questionId))
+                .executeAsObject<Comment>(Comment::class.java)
             withContext(Dispatchers.Main) {
                 if (result.isSuccess) {
                     result.success?.data?.let {
@@ -101,7 +101,7 @@ class TopicQuestionTerminalViewModel(application: Application) : AndroidViewMode
                     EntityTypeEnum.PROBLEM.value
                 )
             )
-                .executeAsObject(FollowTagVo::class.java)
+                .executeAsObject<FollowTagVo>(FollowTagVo::class.java)
             withContext(Dispatchers.Main) {
                 if (result.isSuccess) {
                     result.success?.data?.let {
@@ -130,7 +130,7 @@ class TopicQuestionTerminalViewModel(application: Application) : AndroidViewMode
     fun getBlogAnswerList(questionId: Int, page: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val result =
-                KcHttpRequest(QuestionBlogRequestBean(questionId, page)).executeAsObject(
+                KcHttpRequest(QuestionBlogRequestBean(questionId, page)).executeAsObject<BlogAnswerInfo>(
                     BlogAnswerInfo::class.java
                 )
             withContext(Dispatchers.Main) {
@@ -154,16 +154,16 @@ class TopicQuestionTerminalViewModel(application: Application) : AndroidViewMode
         mNormalCommentJob = viewModelScope.launch(Dispatchers.IO) {
             // 获取评论数据
             val result = KcHttpRequest(NormalCommentRequestBean(
-                length = 20,
-                commentId = preCommentId,
-                requestType = 2,
-                submissionId = 3,
-                problemId = questionId,
-            )).executeAsList(Comment::class.java)
+                20,
+                preCommentId,
+                2,
+                3,
+                questionId,
+            )).executeAsList<Comment>(Comment::class.java)
             withContext(Dispatchers.Main) {
                 if (result.isSuccess) {
                     result.success?.data?.let {
-                        commentNormalItems.value = it
+                        commentNormalItems.value = it.filterNotNull()
                     }
                 }
             }
@@ -222,7 +222,7 @@ class TopicQuestionTerminalViewModel(application: Application) : AndroidViewMode
         // The request time is the local clock shifted by the gap reported by NetworkManager, then
         // moved back 10000 ms; the same value goes into the sign and into the request, so the two
         // must be built from this one variable.
-        val timeStamp = System.currentTimeMillis() + NetworkManager.instance.get().getTimeGap() - 10000
+        val timeStamp = System.currentTimeMillis() + NetworkManager.instance.get().timeGap - 10000
 
         val encryptStrParamCollection = arrayListOf(
             android.util.Pair("questionId", questionId.toString()),
@@ -232,12 +232,12 @@ class TopicQuestionTerminalViewModel(application: Application) : AndroidViewMode
         val encryptStr = AesCipher.getSign(encryptStrParamCollection, Constant.getDesPwd())
 
         val questionInfoRequestBean = QuestionInfoRequestBean(
-            sign = encryptStr!!,
-            timeStamp = timeStamp.toString(),
-            questionId = questionId,
-            taId = taId
+            encryptStr!!,
+            timeStamp.toString(),
+            questionId,
+            taId, 0
         )
-        val result = KcHttpRequest(questionInfoRequestBean).executeAsObject(QuestionInfo::class.java)
+        val result = KcHttpRequest(questionInfoRequestBean).executeAsObject<QuestionInfo>(QuestionInfo::class.java)
 
         // With isDoWithGms true the request is still sent but its result is dropped, so
         // questionInfo observers never fire and no cache write or toast happens.
@@ -301,7 +301,7 @@ class TopicQuestionTerminalViewModel(application: Application) : AndroidViewMode
             val result = KcHttpRequest(QuestionListRequestBean(
                 taId,
                 orderType,
-                difficulty)).executeAsObject(QuestionList::class.java)
+                difficulty, "", 0)).executeAsObject<QuestionList>(QuestionList::class.java)
             withContext(Dispatchers.Main) {
                 if (result.isSuccess) {
                     result.success?.data?.let {
@@ -315,7 +315,7 @@ class TopicQuestionTerminalViewModel(application: Application) : AndroidViewMode
     fun getSimilarQuestions(questionId:Int){
         viewModelScope.launch(Dispatchers.IO) {
             val result =
-                KcHttpRequest(QuestionSimilarRequestBean(questionId)).executeAsList(
+                KcHttpRequest(QuestionSimilarRequestBean(questionId)).executeAsList<QuestionSimRelation>(
                     QuestionSimRelation::class.java
                 )
             withContext(Dispatchers.Main) {
@@ -323,7 +323,7 @@ class TopicQuestionTerminalViewModel(application: Application) : AndroidViewMode
                     result.success?.data?.let {
                         // The question id travels with the result so observers can drop answers
                         // for a question no longer shown; null marks a failed request.
-                        similarQuestions.value = Pair(questionId,it)
+                        similarQuestions.value = Pair(questionId,it.filterNotNull())
                     }
                 } else {
                     similarQuestions.value = Pair(questionId,null)

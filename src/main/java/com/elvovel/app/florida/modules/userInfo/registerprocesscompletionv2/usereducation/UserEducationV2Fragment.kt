@@ -69,7 +69,7 @@ class UserEducationV2Fragment : BaseRegisterProcessFragment<LayoutUserRegisterPr
     override fun buildView() {
         super.buildView()
         mUserEducationV2View = UserEducationV2View(requireContext())
-        mBinding.maxHeightScrollViewContainer.addView(mUserEducationV2View)
+        mUserEducationV2View?.let { mBinding.maxHeightScrollViewContainer.addView(it) }
 
         mUserEducationV2View?.mBinding?.rvEducationLevel?.adapter = mViewModel.educationLevelAdapter
 
@@ -106,15 +106,15 @@ class UserEducationV2Fragment : BaseRegisterProcessFragment<LayoutUserRegisterPr
         }
     }
 
-    override fun getContent(): String {
+    override val content: String get() {
         return "完善基本信息，让牛客更懂你"
     }
 
-    override fun getPageInfo(): RegisterPageStep {
+    override val pageInfo: RegisterPageStep get() {
         return RegisterPageStep.USER_EDUCATION
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "个性化推荐 ${pageInfo.step}/${pageInfo.stepTotal}"
     }
 

@@ -30,12 +30,12 @@ class UserEducationV2ViewModel(app: Application) : NCBaseViewModel<BankPageState
         val workTime = UserInfoManager2.instance.userInfo?.hostAdditionInfo?.workTime
         // Falls back to the year after RegisterProcessUtil.currentYear when workTime is absent or
         // not a whole number, e.g. "abc" gives currentYear + 1.
-        currentYear = workTime?.toIntOrNull() ?: (RegisterProcessUtil.currentYear + 1)
+        currentYear = workTime?.toIntOrNull() ?: (RegisterProcessUtil.getCurrentYear() + 1)
     }
 
-    val monthList: ArrayList<BottomSheetItem> = RegisterProcessUtil.monthList
+    val monthList: ArrayList<BottomSheetItem> = RegisterProcessUtil.getMonthList()
     val yearsList: ArrayList<BottomSheetItem> by lazy {
-        RegisterProcessUtil.currentYearList
+        RegisterProcessUtil.getCurrentYearList()
     }
 
     val educationLevelAdapter: SingleSelectAdapter by lazy {
@@ -51,7 +51,7 @@ class UserEducationV2ViewModel(app: Application) : NCBaseViewModel<BankPageState
     override fun processLogic() {
         super.processLogic()
         initEduLevel()
-        RegisterProcessUtil.currentYearList
+        RegisterProcessUtil.getCurrentYearList()
     }
 
     val eduLevelChangedLiveData = SingleLiveEvent<Unit>()
@@ -80,7 +80,7 @@ class UserEducationV2ViewModel(app: Application) : NCBaseViewModel<BankPageState
             return
         }
         viewModelScope.launch {
-            val eduLevelList = EduLevelRepository.instance.getEduLevelList(false)
+            val eduLevelList = EduLevelRepository.getEduLevelList(false)
             // A null or empty list is reported through eduLevelLoadFailLiveData and leaves the
             // adapter empty.
             if (eduLevelList.isNullOrEmpty()) {

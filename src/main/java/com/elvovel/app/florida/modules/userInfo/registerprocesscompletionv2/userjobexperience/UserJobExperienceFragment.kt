@@ -35,13 +35,13 @@ class UserJobExperienceFragment : BaseRegisterProcessFragment<LayoutUserRegister
 
     private lateinit var keyboardHeightProvider: KeyboardHeightProvider
 
-    override fun getPageInfo() = RegisterPageStep.USER_JOB_EXPERIENCE
+    override val pageInfo get() = RegisterPageStep.USER_JOB_EXPERIENCE
 
-    override fun getTitle(): String {
-        return "获得HR邀约投递机会 ${getPageInfo().step}/${getPageInfo().stepTotal}"
+    override val title: String get() {
+        return "获得HR邀约投递机会 ${pageInfo.step}/${pageInfo.stepTotal}"
     }
 
-    override fun getContent(): String {
+    override val content: String get() {
         return "准确的经历，HR将主动向你发起投递邀请"
     }
 
@@ -82,14 +82,14 @@ class UserJobExperienceFragment : BaseRegisterProcessFragment<LayoutUserRegister
         mContentBinding.llInternTitleContainer.setOnClickListener {
             hideKeyboard()
             RegisterProcessUtil.startExpandAnimation(
-                expandView = mContentBinding.llInternExpandContainer,
-                shouldExpand = installExpand,
-                end = {
+                target = mContentBinding.llInternExpandContainer,
+                isCurrentExpand = installExpand,
+                finishCallback = {
                     mContentBinding.editTextInternJobName.layoutParams.height =
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     mContentBinding.editTextInternJobName.setText(mContentBinding.editTextInternJobName.text)
                 },
-                onAnimationUpdate =  { progress, value ->
+                onUpdate =  { progress, value ->
                     mContentBinding.ivInternDown.rotation = progress * 180
                 }
             )
@@ -100,9 +100,9 @@ class UserJobExperienceFragment : BaseRegisterProcessFragment<LayoutUserRegister
         mContentBinding.llProjectTitleContainer.setOnClickListener {
             hideKeyboard()
             RegisterProcessUtil.startExpandAnimation(
-                expandView = mContentBinding.llProjectExpandContainer,
-                shouldExpand = projectExpand,
-                onAnimationUpdate =  { progress, value ->
+                target = mContentBinding.llProjectExpandContainer,
+                isCurrentExpand = projectExpand,
+                onUpdate =  { progress, value ->
                     mContentBinding.ivProjectDown.rotation = progress * 180
                 }
             )
@@ -115,7 +115,7 @@ class UserJobExperienceFragment : BaseRegisterProcessFragment<LayoutUserRegister
                 false,
                 null,
                 null,
-                onFinish =  { year, month, day ->
+                confirmCallback =  { year, month, day ->
                     if (RegisterProcessUtil.timeIsUpToNow(year, month)) {
                         mContentBinding.tvInternStartTime.setText("至今")
                     } else {
@@ -140,7 +140,7 @@ class UserJobExperienceFragment : BaseRegisterProcessFragment<LayoutUserRegister
                 true,
                 null,
                 null,
-                onFinish =  { year, month, day ->
+                confirmCallback =  { year, month, day ->
                     if (RegisterProcessUtil.timeIsUpToNow(year, month)) {
                         mContentBinding.tvInternEndTime.setText("至今")
                     } else {

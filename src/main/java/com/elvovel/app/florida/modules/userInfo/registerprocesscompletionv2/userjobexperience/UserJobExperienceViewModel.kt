@@ -7,16 +7,16 @@ import unnamed.BankPageState
 
 class UserJobExperienceViewModel(application: Application): NCBaseViewModel<BankPageState>(application) {
 
-    var hasWrittenParams = hashMapOf<String, String>()
+    var hasWrittenParams = hashMapOf<String, String?>()
 
     //提交求职经历
-    fun updateExperienceMsg(params: HashMap<String, String>){
+    fun updateExperienceMsg(params: HashMap<String, String?>){
         launchApi {
             RegisterProcessV2API.service().updateExperience(params)
         }.launch()
     }
 
-    fun saveData(params: HashMap<String, String>){
+    fun saveData(params: HashMap<String, String?>){
         // Replaces the map reference rather than copying entries, so later changes to the caller's
         // map show up here too.
         hasWrittenParams = params

@@ -48,7 +48,7 @@ class UserJobStatusV2Fragment : BaseRegisterProcessFragment<
     override fun buildView() {
         super.buildView()
         mUserJobStatusV2View = UserJobStatusV2View(requireContext())
-        mBinding.maxHeightScrollViewContainer.addView(mUserJobStatusV2View)
+        mUserJobStatusV2View?.let { mBinding.maxHeightScrollViewContainer.addView(it) }
         mUserJobStatusV2View?.mBinding?.rvJobStatus?.adapter = mViewModel.jobStatusAdapter
         //显示礼包图片
         mBinding.ivGiftsPacks.visible()
@@ -74,7 +74,7 @@ class UserJobStatusV2Fragment : BaseRegisterProcessFragment<
         Toaster.showToast("意向城市不能为空")
     }
 
-    override fun getContent(): String {
+    override val content: String get() {
         return "完善资料，推荐更精准的面经、真题、岗位"
     }
 
@@ -89,7 +89,7 @@ class UserJobStatusV2Fragment : BaseRegisterProcessFragment<
         mViewModel.gioTrackCityAndJobStatus()
     }
 
-    override fun getPageInfo(): RegisterPageStep {
+    override val pageInfo: RegisterPageStep get() {
         return RegisterPageStep.USER_JOB_STATUS
     }
 
@@ -137,7 +137,7 @@ class UserJobStatusV2Fragment : BaseRegisterProcessFragment<
         mViewModel.city.value = event.city
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "精准获取招聘信息 ${pageInfo.step}/${pageInfo.stepTotal}"
     }
 }

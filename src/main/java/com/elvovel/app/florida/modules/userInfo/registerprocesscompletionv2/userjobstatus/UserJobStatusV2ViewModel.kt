@@ -18,7 +18,7 @@ class UserJobStatusV2ViewModel(app: Application) : NCBaseViewModel<BankPageState
      */
     val jobStatusAdapter by lazy {
         SingleSelectAdapter().apply {
-            type = 2
+            setType(2)
             // Defaults to the second option unless the user's saved work status matches one
             var selected = jobStatusList[1]
             // The loop does not stop at a match, so if values repeated, the last match would win.
@@ -59,7 +59,7 @@ class UserJobStatusV2ViewModel(app: Application) : NCBaseViewModel<BankPageState
     override fun processLogic() {
         super.processLogic()
         // The adapter gets its rows here, not when it is created.
-        jobStatusAdapter.dataList = jobStatusList
+        jobStatusAdapter.setDataList(jobStatusList)
     }
 
     fun updateJobDetail() {

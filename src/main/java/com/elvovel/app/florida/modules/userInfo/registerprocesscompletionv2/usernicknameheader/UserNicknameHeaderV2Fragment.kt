@@ -162,22 +162,22 @@ class UserNicknameHeaderV2Fragment : BaseRegisterProcessFragment<LayoutUserRegis
             // adapter's current data.
             if (it.isNotNullAndNotEmpty()) {
                 mUserNickNameV2View?.mBinding?.tvRecommendNickname?.isVisible = true
-                mViewModel.recommendNicknameAdapter.dataList = it
+                mViewModel.recommendNicknameAdapter.setDataList(it)
             }
         }
     }
 
     override fun isEventBusEnable(): Boolean = isEventBusEnable
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "在社区的个人形象 ${pageInfo.step}/${pageInfo.stepTotal}"
     }
 
-    override fun getContent(): String {
+    override val content: String get() {
         return "关注感兴趣的企业，招聘动态实时掌握"
     }
 
-    override fun getPageInfo(): RegisterPageStep = RegisterPageStep.USER_NICKNAME_HEADER
+    override val pageInfo: RegisterPageStep get() = RegisterPageStep.USER_NICKNAME_HEADER
 
     @Subscribe
     fun onEvent(event: UserRegisterProcessV2Activity.NicknameCheckEvent) {

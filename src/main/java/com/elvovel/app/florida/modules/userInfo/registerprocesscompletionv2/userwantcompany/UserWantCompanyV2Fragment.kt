@@ -76,7 +76,7 @@ class UserWantCompanyV2Fragment: BaseRegisterProcessFragment<LayoutUserRegisterP
             NCFlutterBottomSheet.getInstance(JobFilterFragment::class.java,"filter/companySimpleFilter",params).show(childFragmentManager, "companySimpleFilter")
         }
 
-        mViewModel.selectedCompaniesAdapter.setItemModifyListener {
+        mViewModel.selectedCompaniesAdapter.itemModifyListener = {
             mUserWantCompanyV2View?.mBinding?.tvSelectedCompany?.text = "${it.size}/10"
         }
 

@@ -15,7 +15,7 @@ class UserWantCompanyV2ViewModel(app: Application): NCBaseViewModel<BankPageStat
         CompaniesAdapter().apply {
             // A company removed from the selection goes back to the recommendation list so it can
             // be picked again.
-            setItemDeleteListener {
+            itemDeleteListener = {
                 recommendCompanyAdapter.addData(it)
             }
         }
@@ -23,8 +23,8 @@ class UserWantCompanyV2ViewModel(app: Application): NCBaseViewModel<BankPageStat
 
     val recommendCompanyAdapter: CompaniesAdapter by lazy {
         CompaniesAdapter().apply {
-            type = 1
-            setItemSelectedListener {
+            setType(1)
+            itemSelectedListener = {
                 selectedCompaniesAdapter.addData(it)
                 // The size is checked after addData, so a pick that does not fit under 10 leaves
                 // the company in the recommendations. This relies on the selected adapter itself

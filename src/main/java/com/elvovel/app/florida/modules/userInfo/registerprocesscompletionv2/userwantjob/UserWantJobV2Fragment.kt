@@ -74,9 +74,9 @@ class UserWantJobV2Fragment : BaseRegisterProcessFragment<LayoutUserRegisterProc
         mUserWantJobV2View?.mBinding?.llGraduateTime?.visible()
         mUserWantJobV2View?.mBinding?.tvGraduateTime?.text = "毕业时间：${mViewModel.currentYear}年"
 
-        mBinding.maxHeightScrollViewContainer.addView(
-            mUserWantJobV2View
-        )
+        mUserWantJobV2View?.let { mBinding.maxHeightScrollViewContainer.addView(
+            it
+        ) }
         mUserWantJobV2View?.mBinding?.rvRecommendJobs?.adapter = mViewModel.jobsAdapter
         ac?.let {
             mUserWantJobV2View?.mBinding?.rvRecommendJobs?.addItemDecoration(
@@ -126,8 +126,8 @@ class UserWantJobV2Fragment : BaseRegisterProcessFragment<LayoutUserRegisterProc
         mUserWantJobV2View?.mBinding?.llGraduateTime?.setOnClickListener {
             ac?.let {
                 NCBottomSheetV1.showMultiWheelBottomSheet(
-                    activity = it,
-                    dataProvider = object : LinkageDataProvider {
+                    ac = it,
+                    data = object : LinkageDataProvider {
                         // A single empty item fills the first wheel, which firstLevelVisible()
                         // hides, so only the year wheel is shown.
                         override fun provideFirstData(): List<BottomSheetItem> {
@@ -179,7 +179,7 @@ class UserWantJobV2Fragment : BaseRegisterProcessFragment<LayoutUserRegisterProc
                         }
                     },
                     title = "毕业年份",
-                    topTextColor = ValuesUtils.getColor(com.elvovel.app.picture.R.color.common_main_green),
+                    confirmBgColor = ValuesUtils.getColor(com.elvovel.app.picture.R.color.common_main_green),
                     confirmTextColor = ValuesUtils.getColor(R.color.white),
                     cancelBtnVisibility = false
                 ) { first, second, third ->
@@ -226,7 +226,7 @@ class UserWantJobV2Fragment : BaseRegisterProcessFragment<LayoutUserRegisterProc
             selectedList.add(it.level3)
         }
         mViewModel.selectJobListLiveData.value = selectedList
-        mViewModel.jobsAdapter.dataList = dataList
+        mViewModel.jobsAdapter.setDataList(dataList)
     }
 
     private fun updateEnableNext() {

@@ -45,7 +45,7 @@ class UserWantJobV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
 
     val jobsAdapter: RecommendJobsAdapter by lazy {
         val adapter = RecommendJobsAdapter()
-        adapter.setItemClickListener {
+        adapter.itemClickListener = {
             // The adapter's list is copied into a new ArrayList so observers get a fresh value on
             // each click instead of the adapter's own instance.
             val newList = arrayListOf<CareerJob>()
@@ -98,7 +98,7 @@ class UserWantJobV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
         launchApi {
             RegisterProcessV2API.service().getRecommendJobList()
         }.success {
-            jobsAdapter.dataList = it
+            jobsAdapter.setDataList(it)
             // 通知推荐岗位请求完成
             onJobRequestCompleteLiveData.value = true
         }.fail {
@@ -123,7 +123,7 @@ class UserWantJobV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
                     newList.add(job)
                 }
             }
-            jobsAdapter.dataList = newList
+            jobsAdapter.setDataList(newList)
         }.launch()
     }
 

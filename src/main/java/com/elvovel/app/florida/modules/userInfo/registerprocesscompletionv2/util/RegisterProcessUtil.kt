@@ -99,7 +99,7 @@ object RegisterProcessUtil {
     /**
      * 校验时间是否符合逻辑
      */
-    fun checkDateLegally(startDate: Pair<Int, Int>?, endDate: Pair<Int, Int>?) : Boolean {
+    fun checkDateLegally(startDate: Pair<Int?, Int?>?, endDate: Pair<Int?, Int?>?) : Boolean {
         val startYear = startDate?.first
         val startMonth = startDate?.second
         val endYear = endDate?.first

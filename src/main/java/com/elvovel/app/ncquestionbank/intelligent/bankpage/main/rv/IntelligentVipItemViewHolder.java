@@ -69,7 +69,7 @@ public final class IntelligentVipItemViewHolder extends RecyclerView.ViewHolder 
         super(binding.getRoot());
         this.binding = binding;
         this.viewModel = viewModel;
-        this.titleView = binding.tvTitle;
+        this.titleView = binding.title;
         this.vipContainer = binding.clVip;
         this.listContainer = binding.flList;
         this.questionRecyclerView = binding.rvQuestionVip;
@@ -101,9 +101,7 @@ public final class IntelligentVipItemViewHolder extends RecyclerView.ViewHolder 
                 0,
                 targetHeight,
                 item.getExpand() ? targetHeight : 0,
-                0L,
-                16,
-                null
+                200L
         );
 
         helper.setUpdateListener((progress, value) -> {

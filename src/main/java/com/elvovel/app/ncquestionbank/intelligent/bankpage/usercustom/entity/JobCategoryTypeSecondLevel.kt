@@ -33,7 +33,7 @@ data class JobCategoryTypeSecondLevel(
                 if (!userSelectList.isNullOrEmpty()) {
                     userSelectList.forEach {
                         if (thirdLevel.id == it.questionJobId) {
-                            thirdLevel.setSelected(true)
+                            thirdLevel.selected = true
                         }
                     }
                 }

@@ -34,7 +34,7 @@ import com.elvovel.app.nowpick.biz.message.chat.view.enumvalue.MsgTypeEnum
 import com.elvovel.app.nowpick.databinding.LayoutChatBottomBinding
 import com.elvovel.app.nowpick.databinding.LayoutChatCommonWordsBinding
 import unnamed.CommonWordsView
-import unnamed.HybridValue
+import com.elvovel.app.florida.models.beans.chat.Emojicon
 import unnamed.OnFaceSelectedListener
 
 class ChatBottomLayout : FrameLayout {
@@ -116,8 +116,8 @@ class ChatBottomLayout : FrameLayout {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initViews() {
-        val context = LayoutInflater.from(this.context)
-        binding = LayoutChatBottomBinding.inflate(context, this, true)
+        val inflater = LayoutInflater.from(this.context)
+        binding = LayoutChatBottomBinding.inflate(inflater, this, true)
 
         viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
         binding?.input?.setOnTouchListener { v, event ->
@@ -128,7 +128,7 @@ class ChatBottomLayout : FrameLayout {
             // Returns false, so the input still gets the touch for focus and cursor placement.
             false
         }
-        binding?.sendButton?.setOnClickListener {
+        binding?.send?.setOnClickListener {
             sendInputText()
         }
 
@@ -147,8 +147,8 @@ class ChatBottomLayout : FrameLayout {
                     transitionSet.addTransition(changeBounds)
                     TransitionManager.beginDelayedTransition(binding!!.root, transitionSet)
 
-                    val sendButtonParam = binding!!.sendButton.layoutParams
-                    val useImageBtnParam = binding!!.useImgButton.layoutParams
+                    val sendButtonParam = binding!!.send.layoutParams
+                    val useImageBtnParam = binding!!.useImg.layoutParams
                     // Non-empty text shows a 60 dp send button in place of the 40 dp image button.
                     // Empty text swaps them back.
                     if (s.isNotEmpty()) {
@@ -156,24 +156,24 @@ class ChatBottomLayout : FrameLayout {
                         sendButtonParam.width =
                             DensityUtils.dp2px(context, 60f)
                         useImageBtnParam.width = 0
-                        binding!!.sendButton.text =
+                        binding!!.send.text =
                             context.getString(R.string.session_chat_send)
                     } else {
                         sendMode = false
                         sendButtonParam.width = 0
                         useImageBtnParam.width =
                             DensityUtils.dp2px(context, 40f)
-                        binding!!.sendButton.text = ""
+                        binding!!.send.text = ""
                     }
-                    binding!!.sendButton.layoutParams = sendButtonParam
-                    binding!!.useImgButton.layoutParams = useImageBtnParam
+                    binding!!.send.layoutParams = sendButtonParam
+                    binding!!.useImg.layoutParams = useImageBtnParam
                 }
             }
         })
-        binding?.useEmojiButton?.setOnClickListener {
+        binding?.useEmoji?.setOnClickListener {
             showEmojiPanel()
         }
-        binding?.useWordButton?.setOnClickListener {
+        binding?.useWord?.setOnClickListener {
             // The list is loaded on first use. If the proxy gives null, no panel opens and the
             // next tap tries again.
             if (commonWordsList == null) {
@@ -186,7 +186,7 @@ class ChatBottomLayout : FrameLayout {
                 showCommonWordsPanel()
             }
         }
-        binding?.useImgButton?.setOnClickListener {
+        binding?.useImg?.setOnClickListener {
             proxy?.startImageSelect()
         }
         binding?.emojiPanel?.setOnOperationListener(object : OnFaceSelectedListener {
@@ -203,7 +203,7 @@ class ChatBottomLayout : FrameLayout {
             override fun send(text: String?) {
             }
 
-            override fun selectedBackSpace(mq: HybridValue?) {
+            override fun selectedBackSpace(mq: Emojicon?) {
                 // 处理删除键
                 val mEditText = binding?.input ?: return
                 // Sends a real DEL key press, so the input deletes the selection or the character
@@ -223,7 +223,7 @@ class ChatBottomLayout : FrameLayout {
             override fun selectInputBtn(buttonTypeEnum: InputButtonTypeEnum?) {
             }
 
-            override fun selectedEmoji(mq: HybridValue?) {
+            override fun selectedEmoji(mq: Emojicon?) {
                 // 处理表情的字符串
                 val mEditText = binding?.input ?: return
                 mEditText.requestFocus()
@@ -241,12 +241,12 @@ class ChatBottomLayout : FrameLayout {
 
 
         })
-        binding?.addCommonWordsButton?.setOnClickListener {
+        binding?.llAddCommonWords?.setOnClickListener {
             AddCommonWordsActivity.launch(context, 2)
             // This class only sets the flag and never reads or resets it.
             needOpenCommonWords = true
         }
-        binding?.manageWordsButton?.setOnClickListener {
+        binding?.llManageWords?.setOnClickListener {
             context.startActivity(Intent(context, ManageWordsActivity::class.java))
             needOpenCommonWords = true
         }
@@ -300,8 +300,8 @@ class ChatBottomLayout : FrameLayout {
             binding?.panel?.visibility = View.VISIBLE
             binding?.commonWordsPanel?.visibility = View.VISIBLE
             binding?.emojiPanel?.visibility = View.GONE
-            binding?.useWordButton?.setImageResource(R.drawable.icon_chat_choose_keyboard)
-            binding?.useEmojiButton?.setImageResource(R.drawable.icon_chat_np_emoji)
+            binding?.useWord?.setImageResource(R.drawable.icon_chat_choose_keyboard)
+            binding?.useEmoji?.setImageResource(R.drawable.icon_chat_np_emoji)
             scheduleLayoutReset()
         } else {
             // The content only grows when a keyboard is about to hide, so the height is pinned
@@ -315,8 +315,8 @@ class ChatBottomLayout : FrameLayout {
             binding?.emojiPanel?.visibility = View.GONE
 
             // 切换图标
-            binding?.useWordButton?.setImageResource(R.drawable.icon_chat_choose_keyboard)
-            binding?.useEmojiButton?.setImageResource(R.drawable.icon_chat_np_emoji)
+            binding?.useWord?.setImageResource(R.drawable.icon_chat_choose_keyboard)
+            binding?.useEmoji?.setImageResource(R.drawable.icon_chat_np_emoji)
             scheduleLayoutReset()
         }
     }
@@ -334,8 +334,8 @@ class ChatBottomLayout : FrameLayout {
             binding?.panel?.visibility = View.VISIBLE
             binding?.emojiPanel?.visibility = View.VISIBLE
             binding?.commonWordsPanel?.visibility = View.GONE
-            binding?.useWordButton?.setImageResource(R.drawable.icon_chat_in_common_use)
-            binding?.useEmojiButton?.setImageResource(R.drawable.icon_chat_choose_keyboard)
+            binding?.useWord?.setImageResource(R.drawable.icon_chat_in_common_use)
+            binding?.useEmoji?.setImageResource(R.drawable.icon_chat_choose_keyboard)
             scheduleLayoutReset()
         } else {
             if (keyboardShown) {
@@ -347,8 +347,8 @@ class ChatBottomLayout : FrameLayout {
             binding?.commonWordsPanel?.visibility = View.GONE
 
             // 切换图标
-            binding?.useWordButton?.setImageResource(R.drawable.icon_chat_in_common_use)
-            binding?.useEmojiButton?.setImageResource(R.drawable.icon_chat_choose_keyboard)
+            binding?.useWord?.setImageResource(R.drawable.icon_chat_in_common_use)
+            binding?.useEmoji?.setImageResource(R.drawable.icon_chat_choose_keyboard)
             scheduleLayoutReset()
         }
     }
@@ -379,8 +379,8 @@ class ChatBottomLayout : FrameLayout {
         binding?.commonWordsPanel?.visibility = View.GONE
 
         // 切换图标
-        binding?.useWordButton?.setImageResource(R.drawable.icon_chat_in_common_use)
-        binding?.useEmojiButton?.setImageResource(R.drawable.icon_chat_np_emoji)
+        binding?.useWord?.setImageResource(R.drawable.icon_chat_in_common_use)
+        binding?.useEmoji?.setImageResource(R.drawable.icon_chat_np_emoji)
         scheduleLayoutReset()
     }
 
@@ -494,8 +494,8 @@ class ChatBottomLayout : FrameLayout {
         binding?.emojiPanel?.visibility = View.GONE
         binding?.commonWordsPanel?.visibility = View.GONE
 
-        binding?.useWordButton?.setImageResource(R.drawable.icon_chat_in_common_use)
-        binding?.useEmojiButton?.setImageResource(R.drawable.icon_chat_np_emoji)
+        binding?.useWord?.setImageResource(R.drawable.icon_chat_in_common_use)
+        binding?.useEmoji?.setImageResource(R.drawable.icon_chat_np_emoji)
         hideSoftKeyboard()
     }
 

@@ -8,7 +8,7 @@ import unnamed.CandidateApi
  * Loads the job list used for switching the conversation's job.
  */
 class JobListRequest {
-    suspend operator fun invoke(): NCBaseResponse<FilterJobList?> {
+    suspend operator fun invoke(): NCBaseResponse<FilterJobList> {
         return CandidateApi.service().getFilterJob()
     }
 }

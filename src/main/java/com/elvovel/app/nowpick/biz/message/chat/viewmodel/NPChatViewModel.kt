@@ -294,7 +294,7 @@ class NPChatViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>(app){
         }.success {
             // A null records value becomes an empty list. getCommonWordsData then sees it as empty
             // and reloads on every call.
-            commonWordsList = it?.records ?: arrayListOf()
+            commonWordsList = it?.records?.toMutableList() ?: arrayListOf()
             commonWordLiveData.value = true
         }.fail {
             Toaster.showToast(it?.message.toString())
@@ -304,7 +304,7 @@ class NPChatViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>(app){
     fun markOrUnmarkCov(isMark: Boolean) {
         launchApi {
             val conversationMarkParams = ConversationMarkParams()
-            conversationMarkParams.conversationIdList.add(conversationId)
+            conversationMarkParams.conversationIdList.add(conversationId.orEmpty())
 
             // isMark true ---> 收藏. false 是 取消收藏
             conversationMarkParams.action = if(isMark) 1 else 2
@@ -328,7 +328,7 @@ class NPChatViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>(app){
         // Positional arguments: the second is the display type (1 text, 2 image, 3 emoji); "-1" is
         // a temporary id until the server returns messageId.
         ChatMessageBean(
-            TextMessageData(content = tips).getJson(), 1,
+            TextMessageData(text = tips).getJson(), 1,
             conversationId, System.currentTimeMillis(),
             1, "-1", 0, userInfo?.userId, MsgID.INAPPROPRIATE.value.toString(), msgStatus = MsgStatusEnum.SENDING
         ).let {
@@ -385,7 +385,7 @@ class NPChatViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>(app){
 
     fun sendMessageImage(url: String) {
         ChatMessageBean(
-            ImageMessageData(url = url).getJson(), 2,
+            ImageMessageData(imageUrl = url).getJson(), 2,
             conversationId, System.currentTimeMillis(),
             1, "-1", 0, userInfo?.userId, MsgID.IMAGE.value.toString(), msgStatus = MsgStatusEnum.SENDING
         ).let {
@@ -408,7 +408,7 @@ class NPChatViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>(app){
 
     fun sendMessageText(content: String) {
         ChatMessageBean(
-            TextMessageData(content = content).getJson(), 1,
+            TextMessageData(text = content).getJson(), 1,
             conversationId, System.currentTimeMillis(),
             1, "-1", 0, userInfo?.userId, MsgID.TEXT.value.toString(), msgStatus = MsgStatusEnum.SENDING
         ).let {

@@ -34,7 +34,7 @@ final class BossAuthFailureHandler implements Function1 {
             return;
         }
         Continuation continuation = cancellableContinuation;
-        continuation.resumeWith(Result.constructor_impl(Boolean.FALSE));
+        continuation.resumeWith(Boolean.FALSE);
     }
 
 }

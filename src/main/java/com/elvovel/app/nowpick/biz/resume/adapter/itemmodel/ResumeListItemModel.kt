@@ -7,7 +7,7 @@ import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
-import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCTag
+import unnamed.TagItem
 import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCTagFlexView
 import com.elvovel.app.nowcoderuilibrary.CardUnit.Classes.NCTagView
 import com.elvovel.app.nowpick.R
@@ -39,10 +39,10 @@ class ResumeListItemModel (
         resumeDeliver ?: return
         holder.mBinding.let { binding ->
             binding.deliverInfoText.text = resumeDeliver.deliverBasicInfo
-            binding.bvNewDeliverBadge.visibleOrGone(resumeDeliver.processStatus == ResumeDeliver.ProcessStatus.UN_PROCESS.status)
+            binding.newDeliverBadge.visibleOrGone(resumeDeliver.processStatus == ResumeDeliver.ProcessStatus.UN_PROCESS.status)
             val candidateInfo = resumeDeliver.candidateInfo
-            binding.userInfoView.setUserName(candidateInfo?.decName)
-            val userBasicInfoList = ArrayList<CharSequence>()
+            binding.userInfoView.userName = candidateInfo?.decName
+            val userBasicInfoList = ArrayList<String>()
             // Age is shown only when positive, so an age of 0 adds no "0岁" entry.
             if (candidateInfo?.age != null && candidateInfo.age > 0) userBasicInfoList.add("${candidateInfo.age}岁")
             // Blank education, time and place fields are skipped so the info line has no empty
@@ -50,9 +50,9 @@ class ResumeListItemModel (
             if (candidateInfo?.eduLevel != null && candidateInfo.eduLevel.isNotEmpty()) userBasicInfoList.add(candidateInfo.eduLevel)
             if (candidateInfo?.graduateOrWorkTime != null && candidateInfo.graduateOrWorkTime.isNotEmpty()) userBasicInfoList.add(candidateInfo.graduateOrWorkTime)
             if (candidateInfo?.workWantPlace != null && candidateInfo.workWantPlace.isNotEmpty()) userBasicInfoList.add(candidateInfo.workWantPlace)
-            binding.userInfoView.setUserBasicInfo(userBasicInfoList)
-            binding.userInfoView.setUserHeadPortrait(candidateInfo?.headUrl)
-            binding.userInfoView.setGender(candidateInfo?.gender)
+            binding.userInfoView.userBasicInfo = userBasicInfoList
+            binding.userInfoView.userHeadPortrait = candidateInfo?.headUrl
+            binding.userInfoView.gender = candidateInfo?.gender
             binding.userInfoView.workExperience(candidateInfo?.workInfos)
             binding.userInfoView.eduExperience(candidateInfo?.eduInfos)
             // 简历标签
@@ -69,21 +69,21 @@ class ResumeListItemModel (
                             setData(NCTagView.NCTagViewConfig(
                                 content = it,
                                 textColor = ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text, context),
-                                backgroundColor = ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_page_gray_bg, context),
+                                bgColor = ValuesUtils.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_page_gray_bg, context),
                                 paddingNeed = false
                             ))
                         }
                     }
                     // Relies on map returning an ArrayList of views that are NCTag; a different
                     // list type would fail the cast.
-                    setData(NCTagFlexView.NCTagFlexViewConfig(listOf as ArrayList<NCTag>))
+                    setData(NCTagFlexView.NCTagFlexViewConfig(listOf as ArrayList<TagItem>))
                     visible()
                 } else
                     gone()
             }
             // Bubble container is hidden for null or empty text; the text is still assigned either
             // way.
-            binding.clNewMsgBubble.visibleOrGone(!resumeDeliver.deliverMsgBubble.isNullOrEmpty())
+            binding.newMsgBubbleLayout.visibleOrGone(!resumeDeliver.deliverMsgBubble.isNullOrEmpty())
             binding.newMsgBubbleText.text = resumeDeliver.deliverMsgBubble
             // Each status sets all four views, since recycled holders keep whatever the last
             // status left.
@@ -97,8 +97,8 @@ class ResumeListItemModel (
                     binding.let {
                         it.buttonOneText.text = ValuesUtils.getString(R.string.resume_deliver_un_befitting)
                         it.buttonTwoText.text = ValuesUtils.getString(R.string.resume_deliver_pass)
-                        it.ivTalkInBtn.gone()
-                        it.flTalkTo.visible()
+                        it.talkInButtonIcon.gone()
+                        it.talkToLayout.visible()
                     }
                 }
 
@@ -107,9 +107,9 @@ class ResumeListItemModel (
                 ResumeDeliver.ProcessStatus.SUCCESS.status -> {
                     binding.let {
                         it.buttonOneText.text = ValuesUtils.getString(R.string.resume_deliver_un_befitting)
-                        it.buttonTwoText.text = resumeDeliver.talkToText
-                        it.ivTalkInBtn.visible()
-                        it.flTalkTo.gone()
+                        it.buttonTwoText.text = resumeDeliver.getTalkToText()
+                        it.talkInButtonIcon.visible()
+                        it.talkToLayout.gone()
                     }
                 }
 
@@ -117,9 +117,9 @@ class ResumeListItemModel (
                 ResumeDeliver.ProcessStatus.FAIL.status -> {
                     binding.let {
                         it.buttonOneText.text = ValuesUtils.getString(R.string.resume_deliver_un_befitting_revert)
-                        it.buttonTwoText.text = resumeDeliver.talkToText
-                        it.ivTalkInBtn.visible()
-                        it.flTalkTo.gone()
+                        it.buttonTwoText.text = resumeDeliver.getTalkToText()
+                        it.talkInButtonIcon.visible()
+                        it.talkToLayout.gone()
                     }
                 }
 

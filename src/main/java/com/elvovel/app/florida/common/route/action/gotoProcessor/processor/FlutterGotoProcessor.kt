@@ -15,9 +15,9 @@ class FlutterGotoProcessor: AbstractGotoProcessor() {
         }
         // The full path with biz is tried before the short path, so a biz-specific Flutter page
         // wins.
-        if (RouteHelper.isFlutterPath(mBizPath)) {
+        if (RouteHelper.INSTANCE.isFlutterPath(mBizPath)) {
             PageRouter.openPageByUrl(MyActivityManager.getInstance().currentActivity, "ncflutter:/$mBizPath", paramMap)
-        }else if (RouteHelper.isFlutterPath(mShortPath)){
+        }else if (RouteHelper.INSTANCE.isFlutterPath(mShortPath)){
             PageRouter.openPageByUrl(MyActivityManager.getInstance().currentActivity, "ncflutter:/$mShortPath", paramMap)
         }else {
             processNext()

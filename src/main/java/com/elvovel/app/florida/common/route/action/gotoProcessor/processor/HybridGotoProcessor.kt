@@ -9,6 +9,7 @@ import com.elvovel.app.florida.commonlib.ability.AppKit
 import com.elvovel.app.florida.commonlib.file.FileUtil
 import com.elvovel.app.florida.commonlib.utils.ActivityManager
 import com.elvovel.app.nc_core.common.hybrid.HybridPageOpenMode
+import unnamed.HybridPathUtil
 import unnamed.WebRootPathProvider
 
 class HybridGotoProcessor: AbstractGotoProcessor() {
@@ -32,7 +33,7 @@ class HybridGotoProcessor: AbstractGotoProcessor() {
         // Any non-empty mode other than bottom sheet falls back to an activity, with no title only
         // when _nc_with_title matches that display type.
         if (!openMode.isNullOrEmpty()) {
-            val config = hashMapOf<String, Any?>()
+            val config = hashMapOf<String, Any>()
             val modeV2: HybridPageOpenMode = when (openMode) {
                 HybridPageOpenMode.BOTTOM_SHEET.mode -> {
                     HybridPageOpenMode.BOTTOM_SHEET
@@ -49,7 +50,7 @@ class HybridGotoProcessor: AbstractGotoProcessor() {
             val top = ActivityManager.getTopActivity(true)
             // With no top activity nothing is opened and the route ends silently.
             if (top != null) {
-                OpenHybridPageHelper.openHybridPageByConfig(top, path, paramMap, config)
+                OpenHybridPageHelper.openHybridPageByConfig(top, path, paramMap.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(HashMap()), config)
             }
         }else {
             jumpData.putSerializable("data", paramMap)
@@ -90,7 +91,7 @@ class HybridGotoProcessor: AbstractGotoProcessor() {
     override fun processed(params: Bundle) {
         // Routes registered as hybrid use the biz path; otherwise a local bundle found on disk
         // opens the original path.
-        if (RouteHelper.isHybridPath(mBizPath)){
+        if (HybridPathUtil.isValidatePath(mBizPath)){
             doWithHybrid(mBizPath, params)
         }else if (isPathValidate()){
             doWithHybrid(mOriginPath, params)

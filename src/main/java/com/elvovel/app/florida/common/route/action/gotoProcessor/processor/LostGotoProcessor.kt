@@ -11,7 +11,7 @@ class LostGotoProcessor: AbstractGotoProcessor() {
     override fun processed(params: Bundle) {
         // Reports the miss before showing the empty page, since this is always the last link and
         // never forwards.
-        RouteHelper.reportErrorMsg("LostGotoProcessor-processed",
+        RouteHelper.INSTANCE.reportErrorMsg("LostGotoProcessor-processed",
             mOriginPath, "页面路径未找到")
         val intent = Intent(AppKit.getContext(), RouteEmptyActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

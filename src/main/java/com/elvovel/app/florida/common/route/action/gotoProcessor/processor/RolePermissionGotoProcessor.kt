@@ -11,14 +11,14 @@ class RolePermissionGotoProcessor: AbstractGotoProcessor() {
     override fun processed(params: Bundle) {
         val service = (ServiceRouter.instance.getServiceProvider("/npService/role") as NPRoleManageService?)
         // With no role service the user is treated as a job seeker.
-        val isBoss = service?.isBoss ?: false
+        val isBoss = service?.isBoss() ?: false
         // The role check allows a path whose biz belongs to the current role, a biz-less path for
         // a non-boss, or a whitelisted path; anything else stops the chain.
-        if (isBoss && RouteHelper.toBPathSet.contains(getBiz())){
+        if (isBoss && RouteHelper.INSTANCE.toBPathSet.contains(getBiz())){
             processNext()
-        }else if (!isBoss && (RouteHelper.toCPathSet.contains(getBiz()) || getBiz() == null)){
+        }else if (!isBoss && (RouteHelper.INSTANCE.toCPathSet.contains(getBiz()) || getBiz() == null)){
             processNext()
-        }else if (RouteHelper.whitePathSet.contains(mBizPath)){
+        }else if (RouteHelper.INSTANCE.whitePathSet.contains(mBizPath)){
             processNext()
         }else {
             toggleRole(isBoss)

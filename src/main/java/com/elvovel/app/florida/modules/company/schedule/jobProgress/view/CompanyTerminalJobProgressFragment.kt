@@ -29,7 +29,7 @@ import com.elvovel.app.nc_core.entity.feed.v2.ContentVo
 import com.elvovel.app.nc_core.entity.feed.v2.Moment
 import com.elvovel.app.nc_core.trace.Gio
 import unnamed.bd
-import unnamed.db0
+import unnamed.FeedItemBinder
 
 class CompanyTerminalJobProgressFragment: NCCommonLoadMoreFragment() {
 
@@ -64,7 +64,7 @@ class CompanyTerminalJobProgressFragment: NCCommonLoadMoreFragment() {
 
     override fun buildView() {
         // The tag must be set before super.buildView() runs.
-        mBaseBinding.clFragmentLoadMoreRoot.tag = tabIndex
+        mBaseBinding.clFragmentLoadMoreRoot.tag = getTabIndex()
         super.buildView()
         // Floating publish button in the bottom-end corner
         ImageView(ac).apply {
@@ -138,7 +138,7 @@ class CompanyTerminalJobProgressFragment: NCCommonLoadMoreFragment() {
         super.onCreate(savedInstanceState)
         // This is read from the activity view model, so it needs the fragment attached, which is
         // true by onCreate.
-        commonPageParams.tabIndex = tabIndex
+        commonPageParams.tabIndex = getTabIndex()
     }
 
     private val companyId: String
@@ -157,7 +157,7 @@ class CompanyTerminalJobProgressFragment: NCCommonLoadMoreFragment() {
 
     override fun onResume() {
         super.onResume()
-        mACViewModel.gioReportTabView(mACViewModel.pageTabList.indexOf(CompanyTerminalPage.PAGE_JOB_PROGRESS),"进度讨论")
+        mACViewModel.gioReportTabView(mACViewModel.indexOfTab(CompanyTerminalPage.PAGE_TIMELINE),"进度讨论")
     }
 
     override fun loadData(page: Int) {
@@ -165,15 +165,15 @@ class CompanyTerminalJobProgressFragment: NCCommonLoadMoreFragment() {
     }
 
     /**
-     * The index follows the position of PAGE_JOB_PROGRESS in the shared tab list, and is -1 if
+     * The index follows the position of PAGE_TIMELINE in the shared tab list, and is -1 if
      * that page is absent.
      */
-    override val tabIndex: Int
-        get() = mACViewModel.pageTabList.indexOf(CompanyTerminalPage.PAGE_JOB_PROGRESS)
+    override fun getTabIndex(): Int
+        = mACViewModel.indexOfTab(CompanyTerminalPage.PAGE_TIMELINE)
 
     inner class CompanyDiscussAdapter: NCCommonLoadMoreAdapter(ac) {
 
-        val gioReporter: db0.a = object : db0.a() {
+        val gioReporter: FeedItemBinder.GioReporter = object : FeedItemBinder.GioReporter() {
             override fun gioReport(
                 position: Int,
                 data: NCCommonItemBean,

@@ -29,7 +29,7 @@ class CompanyTerminalJobProgressViewModel(application: Application): BaseViewMod
                     "order" to orderType.toString(),
                     "pageNo" to page.toString()
                 ))
-            val res = request.doRequest(request.executeAsObject<CompanySalaryListInfo>())
+            val res = request.executeAsObject<CompanySalaryListInfo>()
             withMain {
                 // Cleared on the main thread once the result is handled, so the next call has no
                 // finished job to cancel.
@@ -37,7 +37,7 @@ class CompanyTerminalJobProgressViewModel(application: Application): BaseViewMod
                 res.success?.data?.let { info ->
                     info.records.forEach { record ->
                         // drop the subject tag that points at the current company's official account
-                        when (val data = record.data) {
+                        when (val data = record.getData()) {
                             is ContentVo -> {
                                 // The list keeps only tags that are not both named after the
                                 // current company and marked official; a null list stays null.
@@ -51,7 +51,7 @@ class CompanyTerminalJobProgressViewModel(application: Application): BaseViewMod
                         }
                         // Records with null data are skipped, so ncCommonItemList can be shorter
                         // than records.
-                        record.data?.let{ info.ncCommonItemList.add(it) }
+                        record.getData()?.let{ info.ncCommonItemList.add(it) }
                     }
                 }
                 // Posted even when the request failed, in which case observers receive null.

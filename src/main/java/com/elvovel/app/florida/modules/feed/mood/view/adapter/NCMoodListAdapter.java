@@ -18,11 +18,11 @@ import androidx.annotation.NonNull;
  */
 public final class NCMoodListAdapter extends NCBaseBindAdapter implements LoadMoreModule {
     public NCMoodListAdapter(@NonNull Context context){
-        // The 30 and 14 are passed as given to each provider's constructor.
+        // Each provider gets its default arguments (likeClickable true, margin -1).
         addItemBinder(Moment.class,new NCCommonMomentItemProvider(context,null,null,
-                false,0,30,null),null);
+                true,-1),null);
         addItemBinder(ContentVo.class,new NCCommonContentItemProvider(context,null,
-                null,0,14,null),null);
+                null,-1),null);
         addItemBinder(Skeleton.class,new SkeletonItemProvider(),null);
     }
 }

@@ -32,7 +32,7 @@ public final class ContentAIImgMindTemplateItemModel extends BaseContentAIImgTem
         return new CementAdapter.IViewHolderCreator<ContentAIImgMindTemplateItemModel.ViewHolder>() {
             @Override
             @NotNull
-            public ContentAIImgMindTemplateItemModel.ViewHolder create(@NotNull View view) {
+            public ContentAIImgMindTemplateItemModel.ViewHolder create(@NotNull View view) throws IllegalAccessException, InvocationTargetException {
                 Intrinsics.checkNotNullParameter(view, "view");
                 return new ContentAIImgMindTemplateItemModel.ViewHolder(view);
             }

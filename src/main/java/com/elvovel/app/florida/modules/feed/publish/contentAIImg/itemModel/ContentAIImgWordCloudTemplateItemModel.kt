@@ -42,11 +42,9 @@ class ContentAIImgWordCloudTemplateItemModel(
      * layout.
      */
     class ViewHolder(itemView: View) : BaseContentAIImgTemplateItemModel.ViewHolder<ItemPublishAiimgTemplateCloudBinding>(itemView) {
-        override val bg: View
-            get() = mBinding.root
+        override fun getBg(): View = mBinding.root
 
-        override val border: View
-            get() = mBinding.vBorder
+        override fun getBorder(): View = mBinding.vBorder
 
         override fun selectView(): View {
             return mBinding.ivSelected

@@ -46,10 +46,10 @@ class ContentAIImgCreateFragment : NCBaseFragment<FragmentPublishAiimgCreateBind
             ))
         }
         mBinding.vMindStructH.root.setOnClickListener {
-            mViewModel.setCurrMindStruct(ContentAIImgInfoVM.ContentAIImgMindStruct.DOUBLE_SIDE)
+            mViewModel.currMindStruct = ContentAIImgInfoVM.ContentAIImgMindStruct.DOUBLE_SIDE
         }
         mBinding.vMindStructLr.root.setOnClickListener {
-            mViewModel.setCurrMindStruct(ContentAIImgInfoVM.ContentAIImgMindStruct.ONE_SIDE)
+            mViewModel.currMindStruct = ContentAIImgInfoVM.ContentAIImgMindStruct.ONE_SIDE
         }
 
         // The no-fast-click listener guards against repeated confirm or preview taps starting
@@ -148,7 +148,7 @@ class ContentAIImgCreateFragment : NCBaseFragment<FragmentPublishAiimgCreateBind
     override fun buildView() {
         // This must run before any observer or click handler that calls into mViewModel depending
         // on the activity view model.
-        mViewModel.setAcViewModel(acViewModel)
+        mViewModel.acViewModel = acViewModel
 
         mBinding.rvTemplate.layoutManager = LinearLayoutManager(ac, RecyclerView.HORIZONTAL, false)
         mBinding.rvTemplate.addItemDecoration(

@@ -147,7 +147,7 @@ class ContentAIImgInfoFragment :
                     // Recorded on the activity-scoped view model so the type chosen here is
                     // visible to the other fragments of the same activity.
                     acViewModel.currType = mViewModel.type
-                    acViewModel.userUsed = true
+                    acViewModel.isUserUsed = true
                 } else {
                     Toaster.showToast("今日次数已用完，明天继续生成吧～")
                 }

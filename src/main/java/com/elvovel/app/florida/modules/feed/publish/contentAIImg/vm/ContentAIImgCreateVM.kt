@@ -57,7 +57,7 @@ class ContentAIImgCreateVM(app: Application) : NCBaseViewModel<BankPageState>(ap
             // Switching structure while a preview is still being generated is refused, and the
             // field stays at its old value, so the structure never changes mid-render and no
             // second preview request is started.
-            if (acViewModel?.isPreviewProcessing() == true) {
+            if (acViewModel?.isPreviewProcessing == true) {
                 Toaster.showToast("正在生成预览图，请稍候")
                 return
             }
@@ -86,7 +86,7 @@ class ContentAIImgCreateVM(app: Application) : NCBaseViewModel<BankPageState>(ap
 
             if (selectedTemplateIndex == index) return@setOnItemClickListener
 
-            if (acViewModel?.isPreviewProcessing() == true) {
+            if (acViewModel?.isPreviewProcessing == true) {
                 Toaster.showToast("正在生成预览图，请稍候")
                 return@setOnItemClickListener
             }
@@ -161,7 +161,7 @@ class ContentAIImgCreateVM(app: Application) : NCBaseViewModel<BankPageState>(ap
         val res = acVM.refreshPreview(
             type = type.type,
             templateId = template.id,
-            color = template.getCurrColor()?.color,
+            colorId = template.getCurrColor()?.color,
             direction = currMindStruct.direction
         )
         // When res is false, no request was started, so the loading flag is left as it is and
@@ -171,7 +171,7 @@ class ContentAIImgCreateVM(app: Application) : NCBaseViewModel<BankPageState>(ap
         }
     }
 
-    private fun updateTemplateList(list: MutableList<ContentAIImgTemplate>?) {
+    private fun updateTemplateList(list: List<ContentAIImgTemplate>?) {
         if (list == null) return
         val newList = list.mapIndexed { index, template ->
             ContentAIImgWordCloudTemplateItemModel(template, index == selectedTemplateIndex)
@@ -183,7 +183,7 @@ class ContentAIImgCreateVM(app: Application) : NCBaseViewModel<BankPageState>(ap
         val cacheResult = currPreviewResult
         // Only a valid cached result is opened, and always as a single image at position 0;
         // otherwise the call does nothing.
-        if (cacheResult?.isCacheValid == true) {
+        if (cacheResult?.isCacheValid() == true) {
             ServiceHub.getServiceProvider(WebImageService::class.java)?.previewImgs(
                 ctx,
                 arrayOf(cacheResult.cachedFile!!),
@@ -195,7 +195,7 @@ class ContentAIImgCreateVM(app: Application) : NCBaseViewModel<BankPageState>(ap
     fun nextColor() {
         // A color change is ignored while a preview is being generated, so the template's color
         // and the preview being rendered cannot get out of step.
-        if (acViewModel?.isPreviewProcessing() == true) {
+        if (acViewModel?.isPreviewProcessing == true) {
             return
         }
         selectedTemplate?.apply {
@@ -210,7 +210,7 @@ class ContentAIImgCreateVM(app: Application) : NCBaseViewModel<BankPageState>(ap
      */
     fun onConfirmBtnClicked() {
         currPreviewResult?.let { result ->
-            if (result.isCacheValid) {
+            if (result.isCacheValid()) {
                 ServiceHub.getServiceProvider(UploadImageService::class.java)?.uploadImage(
                     true,
                     listOf(result.cachedFile!!),
@@ -223,7 +223,7 @@ class ContentAIImgCreateVM(app: Application) : NCBaseViewModel<BankPageState>(ap
                     if (!it.isNullOrEmpty()) {
                         EventBus.getDefault().post(
                             ContentAIImgCreateResultEvent(
-                                picUrl = it.firstOrNull(),
+                                url = it.firstOrNull(),
                                 scene = acViewModel?.scene
                             )
                         )

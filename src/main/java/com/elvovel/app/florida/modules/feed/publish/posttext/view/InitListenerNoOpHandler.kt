@@ -1,5 +1,7 @@
 package com.elvovel.app.florida.modules.feed.publish.posttext.view
 
+import unnamed.NCBaseDialog as BaseDialog
+
 /**
  * Dialog callback that intentionally does nothing when invoked.
  */

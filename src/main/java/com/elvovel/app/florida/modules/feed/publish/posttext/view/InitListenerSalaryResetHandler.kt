@@ -1,5 +1,7 @@
 package com.elvovel.app.florida.modules.feed.publish.posttext.view
 
+import unnamed.NCBaseDialog as BaseDialog
+
 import android.view.View
 
 import androidx.core.view.isVisible
@@ -19,7 +21,7 @@ private class InitListenerSalaryResetHandler(private val postTextFragment: PostT
         // Re-evaluates submit state because removing salary can change whether posting is allowed.
         postTextFragment.updateSubmitButtonStatus(postTextFragment.mBinding.feedPubEdittext.text.toString())
         // Reads visibility after hiding salary above, so the bottom bar sees the cleared state.
-        postTextFragment.mBinding.feedPubBottomView.updateButtonStatue(postTextFragment.momentType, postTextFragment.isClockToday, postTextFragment.mBinding.feedPubSalary.isVisible,
+        postTextFragment.mBinding.feedPubBottomView.updateButtonStatue(postTextFragment.getMomentType(), postTextFragment.isClockToday, postTextFragment.mBinding.feedPubSalary.isVisible,
             postTextFragment.mViewModel.internalReferralLiveData.value != null)
     }
 }

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.feed.publish.posttext.view
 
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
+import unnamed.ConfirmDialog
 
 /**
  * Asks for confirmation before deleting the referral; only confirm clears it.

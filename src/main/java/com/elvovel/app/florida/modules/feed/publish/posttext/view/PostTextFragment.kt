@@ -107,8 +107,8 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
     private var mCircle: Circle? = null
     private var mLink: Link? = null
     private var mClockVo: ClockVo? = null
-    private var isAnonymous = false
-    private var isClockToday = false
+    var isAnonymous = false
+    var isClockToday = false
     //输入#后跳转话题选择
     private var needGotoSubject = false
     //编辑投票时是否已提示过会清空投票数据

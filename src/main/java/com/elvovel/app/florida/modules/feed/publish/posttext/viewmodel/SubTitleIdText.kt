@@ -5,4 +5,4 @@ import com.elvovel.app.florida.models.beans.feed.FeedSubTitle
 /**
  * Uses the subtitle id as the display text for each entry.
  */
-val subTitleIdText: (FeedSubTitle) -> CharSequence = FeedSubTitle::getId
+val subTitleIdText: (FeedSubTitle) -> CharSequence = FeedSubTitle::id

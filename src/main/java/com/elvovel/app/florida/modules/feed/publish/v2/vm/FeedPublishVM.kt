@@ -113,7 +113,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
     private var inputChangedTimes = 0 // 输入计数器，每连续触发5次输入会更新一次推荐行为话题（防止频繁请求）
     private var lastSubjectRefreshTime = 0L // 上次更新话题的毫秒
 
-    private var mClockInfo: ClockVo? = null
+    var mClockInfo: ClockVo? = null
     private var isInitDataRecovered = false // 数据是否已经恢复
     private var subjectChooserLaunchedFromUserInput = false // 是否话题选择器是通过用户打字(#)拉起
     private var salaryPubActPopShown = false // （查战绩专用） 发动态活动弹窗已经展示过
@@ -657,7 +657,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
         }
     }
 
-    private fun doAddCircle(circle: Circle?) {
+    fun doAddCircle(circle: Circle?) {
         addMountContent(FeedMount.CIRCLE, circle)
     }
     /**

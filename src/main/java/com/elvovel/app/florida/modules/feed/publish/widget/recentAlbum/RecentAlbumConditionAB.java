@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Experiment condition for the recent-album picker, keyed by the "app_publish_picture" group.
  */
-public final class RecentAlbumConditionAB extends ABTest.Condition {
+public final class RecentAlbumConditionAB extends ABTest.ABObserver {
 
     @NotNull
     private final String abGroupName = "app_publish_picture";

@@ -136,7 +136,7 @@ public final class HybridCommonParamViewModel extends NCBaseViewModel<BankPageSt
         // A null entity means a new parameter: it is stored switched off and shown at the top of
         // the list.
         if (hybridCommonParamEntity == null) {
-            HybridCommonParamEntity hybridCommonParamEntity2 = new HybridCommonParamEntity(str, str2, false, 4, null);
+            HybridCommonParamEntity hybridCommonParamEntity2 = new HybridCommonParamEntity(str, str2, false);
             HybridCommonParamManager.INSTANCE.add(hybridCommonParamEntity2);
             this.adapter.addData(0, new HybridCommonParamItemModel(hybridCommonParamEntity2, hybridCommonParamEntity3 -> {
                 Intrinsics.checkNotNullParameter(hybridCommonParamEntity3, "param");

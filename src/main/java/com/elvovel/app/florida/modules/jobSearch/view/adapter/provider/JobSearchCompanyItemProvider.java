@@ -108,7 +108,7 @@ public final class JobSearchCompanyItemProvider extends FeedItemBinder<SearchCom
     }
 
     public JobSearchCompanyItemProvider(@Nullable Function0<Unit> clickMore, @NotNull Function0<? extends HashMap<String, Object>> extraParams) {
-        super(null, 1, null);
+        super(null);
         Intrinsics.checkNotNullParameter(extraParams, "extraParams");
         this.clickMore = clickMore;
         // Narrows the wildcard type. This is sound because the supplier is only read from and its

@@ -8,7 +8,7 @@ import com.elvovel.app.florida.activity.common.BaseActivity
 import com.elvovel.app.florida.common.widget.CommonQuickItemBinder
 import com.elvovel.app.florida.modules.jobV2.bean.JobResumeComplete
 import com.elvovel.app.florida.modules.nowpick.resume.MyResumeActivity
-import com.elvovel.app.florida.utils.PrefUtils
+import unnamed.FilterTagTransformer
 import unnamed.LoginStateManager
 
 /**
@@ -26,7 +26,7 @@ class JobResumeCompleteTipProvider(private val mAc: BaseActivity): CommonQuickIt
         holder.getView<TextView>(R.id.tv_header_need_complete_resume_cancel).setOnClickListener {
             // Stores the current user id so the tip can be suppressed for this user later, then
             // removes the row at index 0, which assumes the tip is the first item in the list.
-            PrefUtils.addClosedResumeCompleteUser(LoginStateManager.getUserId().toString())
+            FilterTagTransformer.addClosedResumeCompleteUser(LoginStateManager.getUserId().toString())
             adapter.removeAt(0)
         }
     }

@@ -39,8 +39,8 @@ class PerformanceHeaderProvider(
             // A new adapter is built on every bind so the more-click listener captures the current
             // data.
             val adapter = SpecialPerformanceCompanyAdapter(context).apply {
-                setExtraParams(extra)
-                setMoreViewClickListener {
+                extraParams = extra
+                moreViewClickListener = {
                     // The more footer opens the activity page only when a URL is present.
                     if (data.onlineActivityCompanyUrl.isNullOrEmpty().not()) {
                         WebViewActivity.openUrl(context, data.onlineActivityCompanyUrl)
@@ -50,10 +50,10 @@ class PerformanceHeaderProvider(
                 // Shows at most five companies. At five or more, the first five are shown with a
                 // more footer; a null list shows an empty list without a footer.
                 if ((companyList?.size ?: 0) >= 5) {
-                    setHasMoreFooterView(true)
+                    hasMoreFooterView(true)
                     setData(companyList?.subList(0, 5) ?: ArrayList<Company>())
                 } else {
-                    setHasMoreFooterView(false)
+                    hasMoreFooterView(false)
                     setData(companyList ?: ArrayList<Company>())
                 }
             }

@@ -173,11 +173,11 @@ class QuestionProgramFragment : QuestionBaseFragment() {
         }
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_question_programming
     }
 
-    override fun getNestedScrollView(): NestedScrollView {
+    override val nestedScrollView: NestedScrollView get() {
         return requireView().findViewById(nsv_question_fragment)
     }
 

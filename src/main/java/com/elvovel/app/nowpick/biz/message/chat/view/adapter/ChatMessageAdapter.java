@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvovel.app.nowpick.biz.message.bean.ChatMessageBean;
 import com.elvovel.app.nowpick.biz.message.bean.RevokeMessageData;
 import com.elvovel.app.nowpick.biz.message.bean.TextMessageData;
+import com.elvovel.app.nowpick.biz.message.chat.view.enumvalue.MsgStatusEnum;
 import com.elvovel.app.nowpick.biz.message.chat.view.enumvalue.MsgTypeEnum;
 import com.elvovel.app.nowpick.biz.message.chat.view.viewholder.ChatBaseMessageViewHolder;
 
@@ -267,7 +268,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessa
                 // The message becomes a revoke item in place, so getItemViewType switches it to
                 // the revoke holder on rebind.
                 messageList.get(i).setContentShowType(MsgTypeEnum.REVOKE.getValue());
-                messageList.get(i).setContent(new RevokeMessageData(new TextMessageData(message, null, null, 6, null))
+                messageList.get(i).setContent(new RevokeMessageData(new TextMessageData(message, null, MsgStatusEnum.SUCCESS))
                         .getJson());
                 notifyItemChanged(i);
                 return;

@@ -45,9 +45,9 @@ public final class ChatLinkJumpMessageViewHolder extends ChatBaseMessageViewHold
         if (linkMessage != null) {
             // Empty or missing body text falls back to a fixed prompt, so recycled text never
             // lingers.
-            if (linkMessage.getContent_3() != null && linkMessage.getContent_3().length() != 0) {
+            if (linkMessage.getLinkContent() != null && linkMessage.getLinkContent().length() != 0) {
                 if (linkJumpBinding != null && linkJumpBinding.messageContent != null) {
-                    linkJumpBinding.messageContent.setText(linkMessage.getContent_3());
+                    linkJumpBinding.messageContent.setText(linkMessage.getLinkContent());
                 }
             } else {
                 if (linkJumpBinding != null && linkJumpBinding.messageContent != null) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker supertype of TaggedMarker; adds no members. */
+public interface AnnotatedType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base listener of AppEventListener; adds no members. */
+public interface AppStateListener {
+}

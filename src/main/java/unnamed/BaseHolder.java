@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of EmptyHolder; adds no members. */
+public class BaseHolder {
+}

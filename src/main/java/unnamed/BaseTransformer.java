@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker supertype of Transformer; adds no members. */
+public interface BaseTransformer {
+}

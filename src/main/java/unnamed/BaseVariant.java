@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Common base of the uninstantiable holder classes Helper and UtilityBase; adds no members. */
+public class BaseVariant {
+}

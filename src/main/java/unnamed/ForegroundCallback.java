@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callback that ForegroundNotifier.setCallback takes; its callers use no members. */
+public interface ForegroundCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of UtilityHolder; adds no members. */
+public class HolderBase {
+}

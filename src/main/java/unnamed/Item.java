@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What ValueSink.setItem takes; its callers use no members. */
+public interface Item {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker mixed into ExtendedCallableMemberDescriptor; adds no members. */
+public interface MemberDescriptorExtension {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the statistic records (CpuIdleTimeStatInfo). */
+public interface StatInfo {
+}

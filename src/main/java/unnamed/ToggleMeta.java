@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Meta-annotation of the Toggleable annotation. */
+public @interface ToggleMeta {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker supertype of annotation models (ExternalAnnotatable). */
+public interface TypeAnnotation {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of SharedUtils; adds no members. */
+public class UtilsBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What WidgetProvider.provide returns; its callers use no members. */
+public interface Widget {
+}
