@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable
  * The dimmed background of a tip: the whole area darkened except the clear holes that each
  * strategy draws (rounded rectangles, or any shape a caller's own strategy draws).
  */
-class HighLightDrawable(private val strategies: List<Strategy>) : Drawable() {
+open class HighLightDrawable(private val strategies: List<Strategy>) : Drawable() {
 
     /** Draws one clear hole with the given paint. */
     interface Strategy {
