@@ -19,6 +19,9 @@ object AppConfig {
     val weixinID: String
         get() = SecretUtils.INSTANCE.getSecret(SecretUtils.NCSecretTypeEnum.WEIXIN_ID)
 
+    val wangyiCaptchaId: String
+        get() = SecretUtils.INSTANCE.getSecret(SecretUtils.NCSecretTypeEnum.WANGYI_CAPTCHA_ID)
+
     fun getUserAgent(): String {
         val context = AppClientHolder.INSTANCE.getClient().context
 

@@ -37,6 +37,9 @@ abstract class BaseAIMessageItem<T : CementViewHolder, AIMessage : BaseAIChatMes
         conversationContext?.consumeNextCachedMsg()
     }
 
+    /** The answer of this item is complete and shown: messages held back meanwhile may come in. */
+    protected fun onAnswerFinished() = consumeCachedMessage()
+
     /**
      * Items are the same when their messages are related. Content equality is decided separately
      * by equals, which compares msg itself.

@@ -21,6 +21,7 @@ open class BottomSheetItem @JvmOverloads constructor(
     val fakeBold: Boolean = false,
 ) {
     constructor(iconName: String, index: Int, leftDrawable: Drawable?) : this(iconName, index, drawableStart = leftDrawable)
+    constructor(name: String, value: Any?, icon: Drawable?) : this(name, value, drawableStart = icon)
 
     val rightDrawable: Drawable? get() = rightBtnIcon
 }

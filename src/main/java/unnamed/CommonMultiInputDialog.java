@@ -136,6 +136,12 @@ public final class CommonMultiInputDialog extends NCBaseDialog {
         }
     }
 
+    /** Kotlin callers reach the builder here; the Companion field is shadowed by the class of that name. */
+    @NotNull
+    public static CommonMultiInputDialog.Builder with(@NotNull Context context) {
+        return Companion.with(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

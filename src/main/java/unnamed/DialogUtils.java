@@ -86,7 +86,16 @@ public class DialogUtils {
         return DialogUtil.createInputAlertDialog(activity, position, title, text, hint, cancelText, okText, callback);
     }
 
+    public static Dialog createMultiInputAlertDialog(Activity activity, int position, String title,
+                                                     java.util.List<com.elvovel.app.nowcoderuilibrary.dialog.classes.entity.InputInfo> contentList,
+                                                     MultiInputCallback callback) {
+        return DialogUtil.createMultiInputAlertDialog(activity, position, title, contentList, callback);
+    }
+
     public interface DialogCallback extends DialogUtil.DialogCallback {
+    }
+
+    public interface MultiInputCallback extends DialogUtil.MultiInputCallback {
     }
 
     public interface InputDialogListener extends DialogUtil.InputCallback {

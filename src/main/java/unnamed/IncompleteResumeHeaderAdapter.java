@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
@@ -17,7 +18,7 @@ import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobResumeComplete;
 public final class IncompleteResumeHeaderAdapter extends FeedItemBinder<JobResumeComplete> {
 
     public IncompleteResumeHeaderAdapter() {
-        super(null, 1, null);
+        super(null);
     }
     
     @Override
@@ -27,8 +28,8 @@ public final class IncompleteResumeHeaderAdapter extends FeedItemBinder<JobResum
 
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull JobResumeComplete jobResumeComplete) {
-        NullChecks.checkNotNullParameter(baseViewHolder, "holder");
-        NullChecks.checkNotNullParameter(jobResumeComplete, "data");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(jobResumeComplete, "data");
         super.convert(baseViewHolder, jobResumeComplete);
 
         // Click handlers are attached only when the root view has a context; otherwise neither

@@ -10,7 +10,8 @@ object LoginStateManager {
     @JvmField
     val Companion: LoginStateManager = this
 
-    val instance: LoginStateManager get() = this
+    @JvmField
+    val instance: LoginStateManager = this
 
     fun isLogin(): Boolean = UserInfoManager2.isLogin()
 
@@ -28,6 +29,8 @@ object LoginStateManager {
     val myUserInfo: UserInfoVo get() = getUserInfo() ?: UserInfoVo()
 
     fun isCurrentUserCVip(): Boolean = UserInfoManager2.isCurrentUserCVip()
+
+    fun isAdmin(): Boolean = UserInfoManager2.isAdmin()
 
     fun syncUserInfo(callback: ((UserInfoVo?) -> Unit)? = null) = UserInfoManager2.syncUserInfo(callback)
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
 import com.elvovel.app.ncquestionbank.common.entity.GenerateTestIdResult
+import com.elvovel.app.ncquestionbank.common.entity.PracticeInfoEntity
 import com.elvovel.app.ncquestionbank.expoundquestion.terminal.subpage.answer.entity.RecommendPaperInfo
 import com.elvovel.app.ncquestionbank.programmingquestionbank.entity.QuestionOutData
 import com.elvovel.app.ncquestionbank.programmingquestionbank.entity.SimpleQuestionInfo
@@ -32,6 +33,13 @@ interface QuestionBankApi {
     @POST("/api/sparta/test/generate-test-by-paper") // path not given by the code
     @Headers("KEY_HOST:main-v2")
     suspend fun generateTestIdByPagerId(@Field("paperId") paperId: String): NCBaseResponse<GenerateTestIdResult>
+
+    /**
+     * 专项练习（tid）全对后推荐去做的真题
+     */
+    @GET("/api/sparta/paper/recommend-paper-after-practice") // path not given by the code
+    @Headers("KEY_HOST:main-v2")
+    suspend fun getMorePaperRecommend(@Query("tid") tid: String, @Query("source") source: String): NCBaseResponse<List<PracticeInfoEntity>>
 
     /**
      * 做完试卷后推荐的下一套试卷

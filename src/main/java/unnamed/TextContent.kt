@@ -1,6 +1,6 @@
 package unnamed
 
 /** A message that carries plain text. */
-interface TextContent {
-    fun getText(): String
+interface TextContent : TextMessage {
+    override fun getText(): String
 }

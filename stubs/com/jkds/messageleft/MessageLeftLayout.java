@@ -16,4 +16,8 @@ public class MessageLeftLayout extends FrameLayout {
 
     public void setSwipeEnable(boolean enable) {
     }
+
+    /** Closes the revealed menu at once; no menu is ever revealed here. */
+    public void quickClose() {
+    }
 }

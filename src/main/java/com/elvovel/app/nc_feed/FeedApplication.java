@@ -7,7 +7,7 @@ import com.elvovel.app.nc_devutil.DevUtilAddItemMapManager;
 import com.elvovel.app.nc_feed.debug.rcType.RCTypeMappingDebugActivity;
 
 import unnamed.AppLifecycle;
-import unnamed.CardStyleAB;
+import unnamed.CardCommentStyleABHolder;
 import unnamed.DevUtilJumpItem;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class FeedApplication extends AbstractApplication {
         super.onCreate(application);
         // Initializes the card style experiment before any feed card is built, so that every card
         // reads the same style once the application has started.
-        CardStyleAB.INSTANCE.init();
+        CardCommentStyleABHolder.INSTANCE.init();
         // Registers a debug menu entry under "Push" that opens the RCType mapping screen; the
         // lambda returns Unit because the callback expects a Kotlin function.
         DevUtilAddItemMapManager.INSTANCE.addItem("Push", new DevUtilJumpItem("RCType映射", null, (ctx) -> {

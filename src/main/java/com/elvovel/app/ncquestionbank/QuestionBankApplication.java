@@ -7,7 +7,7 @@ import com.elvovel.app.ncquestionbank.common.adapter.itemmodel.QuestionTopicItem
 import com.elvovel.app.ncquestionbank.common.entity.QuestionTopic;
 
 import unnamed.AppLifecycle;
-import unnamed.FeedTypeConverter;
+import unnamed.FeedItemModelConverter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +23,7 @@ public final class QuestionBankApplication extends AbstractApplication {
     private final void registerFeedTypeConvertRule() {
         // Maps the QuestionTopic entity to QuestionTopicItemModel so feed items of that type are
         // shown with that model.
-        FeedTypeConverter.Companion.registerFeedTypeConvertRule(MapsKt.mapOf(TuplesKt.to(QuestionTopic.class, QuestionTopicItemModel.class)));
+        FeedItemModelConverter.INSTANCE.registerFeedTypeConvertRule(MapsKt.mapOf(TuplesKt.to(QuestionTopic.class, QuestionTopicItemModel.class)));
     }
 
     @Override // com.elvovel.app.lifecycle.AbstractApplication

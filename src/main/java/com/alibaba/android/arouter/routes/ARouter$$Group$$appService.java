@@ -7,6 +7,7 @@ import com.elvovel.app.florida.activity.common.provider.AppTraceServiceImpl;
 import com.elvovel.app.florida.activity.common.provider.PageServiceImpl;
 import com.elvovel.app.florida.activity.common.provider.ShareServiceImpl;
 import com.elvovel.app.florida.activity.common.provider.UploadImageServiceImpl;
+import com.elvovel.app.florida.activity.common.provider.WebImageServiceImpl;
 import com.elvovel.app.florida.activity.home.provider.AppMainServiceImpl;
 import com.elvovel.app.florida.activity.settings.provider.AppSettingServiceImpl;
 import com.elvovel.app.florida.common.message.UnreadMsgServiceProvider;
@@ -21,7 +22,7 @@ import com.elvovel.app.florida.modules.userPage.route.AppUserPageProvider;
 import java.util.Map;
 
 /**
- * Route table for the "appService" group. It registers fourteen PROVIDER routes, and the whole
+ * Route table for the "appService" group. It registers fifteen PROVIDER routes, and the whole
  * table is loaded together the first time any one of these paths is requested.
  */
 public class ARouter$$Group$$appService implements IRouteGroup {
@@ -48,5 +49,6 @@ public class ARouter$$Group$$appService implements IRouteGroup {
     // Adding a service means adding one put with a new unique key under "/appService/". A key
     // outside that prefix would not be found through this group.
     atlas.put("/appService/webBridgeService", RouteMeta.build(RouteType.PROVIDER, WebBridgeServiceProvider.class, "/appservice/webbridgeservice", "appservice", null, -1, Integer.MIN_VALUE));
+    atlas.put("/appService/webImageService", RouteMeta.build(RouteType.PROVIDER, WebImageServiceImpl.class, "/appservice/webimageservice", "appservice", null, -1, Integer.MIN_VALUE));
   }
 }

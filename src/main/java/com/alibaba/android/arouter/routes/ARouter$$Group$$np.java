@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.elvovel.app.nowpick.biz.jobManage.view.NPJobManageActivity;
+import com.elvovel.app.nowpick.biz.main.view.NPMainActivity;
 import com.elvovel.app.nowpick.biz.message.chat.NPChatActivity;
 import com.elvovel.app.nowpick.biz.message.chat.editcommonwords.ManageWordsActivity;
 import com.elvovel.app.nowpick.biz.resume.view.NPResumeBrowserActivity;
@@ -16,6 +17,7 @@ public class ARouter$$Group$$np implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/np/jobMgr/home", RouteMeta.build(RouteType.ACTIVITY, NPJobManageActivity.class, "/np/jobMgr/home", "np", null, -1, Integer.MIN_VALUE));
+    atlas.put("/np/main/home", RouteMeta.build(RouteType.ACTIVITY, NPMainActivity.class, "/np/main/home", "np", null, -1, Integer.MIN_VALUE));
     atlas.put("/np/message/chat", RouteMeta.build(RouteType.ACTIVITY, NPChatActivity.class, "/np/message/chat", "np", null, -1, Integer.MIN_VALUE));
     atlas.put("/np/manage/words", RouteMeta.build(RouteType.ACTIVITY, ManageWordsActivity.class, "/np/manage/words", "np", null, -1, Integer.MIN_VALUE));
     atlas.put("/np/resume/browser", RouteMeta.build(RouteType.ACTIVITY, NPResumeBrowserActivity.class, "/np/resume/browser", "np", null, -1, Integer.MIN_VALUE));

@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.elvovel.app.florida.common.provider.FlutterServiceProvider;
+import com.elvovel.app.florida.common.provider.PushServiceProvider;
+import com.elvovel.app.florida.common.provider.PutInfoProvider;
 import com.elvovel.app.florida.common.provider.RemoteConfigProvider;
 import com.elvovel.app.florida.common.provider.TerminalServiceProvider;
 import com.elvovel.app.florida.common.provider.UrlDispatcherProvider;
@@ -19,5 +21,8 @@ public class ARouter$$Providers$$appProvider implements IProviderGroup {
     providers.put("com.elvovel.app.nc_core.route.service.app.TerminalService", RouteMeta.build(RouteType.PROVIDER, TerminalServiceProvider.class, "/appProvider/terminal", "appProvider", null, -1, Integer.MIN_VALUE));
     providers.put("com.elvovel.app.router.app.service.UrlDispatcherService", RouteMeta.build(RouteType.PROVIDER, UrlDispatcherProvider.class, "/appProvider/urlDispatcher", "appProvider", null, -1, Integer.MIN_VALUE));
     providers.put("com.elvovel.app.router.app.service.UrlOverrideService", RouteMeta.build(RouteType.PROVIDER, UrlOverrideProvider.class, "/appProvider/urlOverride", "appProvider", null, -1, Integer.MIN_VALUE));
+    providers.put("com.elvovel.app.nc_core.route.service.app.PushService", RouteMeta.build(RouteType.PROVIDER, PushServiceProvider.class, "/appProvider/push", "appProvider", null, -1, Integer.MIN_VALUE));
+    providers.put("com.elvovel.app.router.app.service.PutInfoService", RouteMeta.build(RouteType.PROVIDER, PutInfoProvider.class, "/appProvider/putInfo", "appProvider", null, -1, Integer.MIN_VALUE));
+    providers.put("com.elvovel.app.nc_core.route.service.app.UrlDispatcherService", RouteMeta.build(RouteType.PROVIDER, UrlDispatcherProvider.class, "/appProvider/urlDispatcher", "appProvider", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -3,10 +3,14 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.elvovel.app.florida.activity.common.provider.AppTraceServiceImpl;
 import com.elvovel.app.florida.activity.common.provider.PageServiceImpl;
 import com.elvovel.app.florida.activity.common.provider.ShareServiceImpl;
+import com.elvovel.app.florida.activity.common.provider.UploadImageServiceImpl;
+import com.elvovel.app.florida.activity.common.provider.WebImageServiceImpl;
 import com.elvovel.app.florida.activity.home.provider.AppMainServiceImpl;
 import com.elvovel.app.florida.activity.settings.provider.AppSettingServiceImpl;
+import com.elvovel.app.florida.common.message.UnreadMsgServiceProvider;
 import com.elvovel.app.florida.common.provider.WebBridgeServiceProvider;
 import com.elvovel.app.florida.modules.bigSearch.route.AppSearchProvider;
 import com.elvovel.app.florida.modules.collection.route.AppCollectionProvider;
@@ -31,5 +35,10 @@ public class ARouter$$Providers$$appService implements IProviderGroup {
     providers.put("com.elvovel.app.router.app.service.APPQuestionBankService", RouteMeta.build(RouteType.PROVIDER, APPQuestionBankServiceImpl.class, "/appService/questionBank", "appService", null, -1, Integer.MIN_VALUE));
     providers.put("com.elvovel.app.router.app.service.AppVideoService", RouteMeta.build(RouteType.PROVIDER, AppVideoProvider.class, "/appService/videoPlayer", "appService", null, -1, Integer.MIN_VALUE));
     providers.put("com.elvovel.app.router.app.service.AppUserService", RouteMeta.build(RouteType.PROVIDER, AppUserPageProvider.class, "/appService/user", "appService", null, -1, Integer.MIN_VALUE));
+    providers.put("com.elvovel.app.router.app.service.AppTraceService", RouteMeta.build(RouteType.PROVIDER, AppTraceServiceImpl.class, "/appService/apptrace", "appService", null, -1, Integer.MIN_VALUE));
+    providers.put("com.elvovel.app.router.app.service.UploadImageService", RouteMeta.build(RouteType.PROVIDER, UploadImageServiceImpl.class, "/appService/uploadImageService", "appService", null, -1, Integer.MIN_VALUE));
+    providers.put("com.elvovel.app.router.app.service.UnreadMsgService", RouteMeta.build(RouteType.PROVIDER, UnreadMsgServiceProvider.class, "/appService/unreadMsg", "appService", null, -1, Integer.MIN_VALUE));
+    providers.put("com.elvovel.app.router.app.service.WebImageService", RouteMeta.build(RouteType.PROVIDER, WebImageServiceImpl.class, "/appService/webImageService", "appService", null, -1, Integer.MIN_VALUE));
+    providers.put("com.elvovel.app.router.pictureViewer.service.WebImageService", RouteMeta.build(RouteType.PROVIDER, WebImageServiceImpl.class, "/appService/webImageService", "appService", null, -1, Integer.MIN_VALUE));
   }
 }

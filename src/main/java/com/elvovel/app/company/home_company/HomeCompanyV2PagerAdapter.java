@@ -50,15 +50,15 @@ public final class HomeCompanyV2PagerAdapter extends FragmentPagerAdapter {
         HomeCompanySubPageEnum type = ((HomeCompanySubPageItem)this.tabConfigs.get(position)).getSubPageEnum();
         switch (type) {
             case WEEKLY:
-                return HomeCompanyWeeklyRecommendFragment.FunctionObserver.getInstance();
+                return HomeCompanyWeeklyRecommendFragment.Factory.getInstance();
             case COMING:
                 // The numbers passed here follow the tab types the widgets use: 3 for coming, 2
                 // for ending or closing. Keep them in step when adding a tab.
-                return HomeCompanyCommonListFragment.FunctionObserver.getInstance(3);
+                return HomeCompanyCommonListFragment.Companion.getInstance(3);
             case ENDING:
-                return HomeCompanyCommonListFragment.FunctionObserver.getInstance(2);
+                return HomeCompanyCommonListFragment.Companion.getInstance(2);
             case COLLECTION:
-                return HomeCompanyCommonListFragment.FunctionObserver.getInstance(5);
+                return HomeCompanyCommonListFragment.Companion.getInstance(5);
             default:
                 // Reached only if the enum gains a value that has no case above.
                 throw new NoWhenBranchMatchedException();

@@ -1,7 +1,8 @@
 package com.elvovel.app.florida.common
 
-import com.elvovel.app.florida.utils.PrefUtils
+import com.elvovel.app.florida.commonlib.utils.AppUtils
 import com.elvovel.app.nc_core.utils.ABTest
+import unnamed.LoginStateManager
 
 object UserEduLevelUtil {
 
@@ -17,7 +18,7 @@ object UserEduLevelUtil {
             val eduLevel = hostAdditionInfo!!.eduLevel
 
             // True only when the launch count is exactly 1, so later launches always return false.
-            return (eduLevel == "专科" || eduLevel == "其他") && ABTest.getProfessionalUserTestB() && PrefUtils.getAPPStartCount() == 1
+            return (eduLevel == "专科" || eduLevel == "其他") && ABTest.getProfessionalUserTestB() && AppUtils.getAppStartCount() == 1
         }
         return false
     }

@@ -14,6 +14,7 @@ class NCDBManager private constructor() {
             NCDBManager()
         }
 
+        @JvmName("getSharedInstance")
         fun getInstance(): NCDBManager = instance
     }
 

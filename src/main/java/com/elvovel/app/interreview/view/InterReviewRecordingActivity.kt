@@ -21,6 +21,7 @@ import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.interreview.InterReviewUtil
 import com.elvovel.app.interreview.R
 import com.elvovel.app.interreview.databinding.ActivityInterreviewRecordingBinding
+import com.elvovel.app.florida.modules.interreview.view.InterReviewHomeActivity
 import com.elvovel.app.florida.modules.interreview.viewmodel.InterReviewRecordingViewModel
 import com.elvovel.app.nc_core.structure.base.NCBaseActivity
 import com.elvovel.app.nowcoderuilibrary.dialog.classes.entity.CommonDialogConfigEntity

@@ -6,12 +6,12 @@ import com.elvovel.app.nc_core.framework.routerText.RouterTextPeriod;
 
 import java.util.ArrayList;
 
-import unnamed.ChatMessage;
+import unnamed.RouterTextProvider;
 
 /**
  * A chat message made of text periods, some of which open a router link.
  */
-public interface RichTextMessage extends ChatMessage {
+public interface RichTextMessage extends RouterTextProvider {
     @Nullable
     ArrayList<RouterTextPeriod> getText();
 }

@@ -2,12 +2,12 @@ package com.elvovel.app.messageKit.entity;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ChatMessage;
+import unnamed.MarkdownMessage;
 
 /**
  * A chat message shown as plain (or markdown) text.
  */
-public interface TextMessage extends ChatMessage {
+public interface TextMessage extends MarkdownMessage {
     @NonNull
     String getText();
 }

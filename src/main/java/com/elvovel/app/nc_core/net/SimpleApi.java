@@ -60,7 +60,7 @@ public interface SimpleApi {
     );
 
     final class Companion {
-        static final Companion INSTANCE = new Companion();
+        public static final Companion INSTANCE = new Companion();
 
         private Companion() {}
 

@@ -16,7 +16,7 @@ object SimpleNetExecutor {
         if (entity == null || entity.invalid()) return
         if (entity.method == NCWebConstants.WebLoadMethod.GET) {
             scopeNet {
-                SimpleApi.service().get(entity.url, entity.queryMap, entity.headerMap)
+                SimpleApi.Companion.INSTANCE.service().get(entity.url, entity.queryMap, entity.headerMap)
             }.success { handleResult<T>(it, sucCb, failCb) }
                 .failed { failCb(it.errorCode, it.message) }
                 .showErrorTip(false)
@@ -26,7 +26,7 @@ object SimpleNetExecutor {
             // are sent as form fields.
             if (entity.isJsonBody) {
                 scopeNet {
-                    SimpleApi.service().postBody(entity.url, entity.bodyMap, entity.headerMap)
+                    SimpleApi.Companion.INSTANCE.service().postBody(entity.url, entity.bodyMap, entity.headerMap)
                 }.success { handleResult<T>(it, sucCb, failCb) }
                     .failed { failCb(it.errorCode, it.message) }
                     .showErrorTip(false)
@@ -37,7 +37,7 @@ object SimpleNetExecutor {
                     entity.formMap[key] = values.joinToString(",")
                 }
                 scopeNet {
-                    SimpleApi.service().postForm(entity.url, entity.formMap, entity.headerMap)
+                    SimpleApi.Companion.INSTANCE.service().postForm(entity.url, entity.formMap, entity.headerMap)
                 }.success { handleResult<T>(it, sucCb, failCb) }
                     .failed { failCb(it.errorCode, it.message) }
                     .showErrorTip(false)

@@ -97,6 +97,16 @@ object ABTest {
     /** Whether recommended posts show their pictures in the feed card: group 1 does. */
     fun isFeedPostDisplayPic(): Boolean = abConfig?.getString("feedPostDisplayPic")?.toFloatOrNull()?.toInt() == 1
 
+    /** Whether the login page may be closed without signing in: group 1 may. */
+    fun getRegisterCanClose(): Boolean = abConfig?.getString("registerCanClose")?.toFloatOrNull()?.toInt() == 1
+
+    /** Group of the interview question bank entrance on the question bank page, e.g. "interview_question_test_new". */
+    fun getAbInterviewQueBank(): String? = abConfig?.getString("interview_question_test")
+
+    /** Whether the user is in group B of the test for users with a junior-college or other education. */
+    fun getProfessionalUserTestB(): Boolean =
+        abConfig?.getString("professionalUserTest") == "professionalUserTest_B" // group name not given by the code
+
     /**
      * 注册ABTest观察者
      * @param observer

@@ -15,8 +15,7 @@ import com.luck.picture.lib.widget.TitleBar
 import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.picture.R
-import unnamed.ActivityStateUtils
-import unnamed.SelectionManager
+import com.luck.picture.lib.utils.ActivityCompatHelper
 
 /**
  * 预览界面。
@@ -38,8 +37,8 @@ class CustomPreviewFragment : PictureSelectorPreviewFragment() {
     override fun confirmSelect(media: LocalMedia?, isChecked: Boolean): Int {
         // The limit applies only when adding a selection; with isChecked true the media is already
         // selected, so unselecting always passes through to the base class.
-        if (SelectionManager.getSelectCount() >= config.maxSelectNum && !isChecked) {
-            Toaster.showToast("最多选择${config.maxSelectNum}张图片")
+        if (selectorConfig.selectCount >= selectorConfig.maxSelectNum && !isChecked) {
+            Toaster.showToast("最多选择${selectorConfig.maxSelectNum}张图片")
             // Returning -1 leaves the selection unchanged; the toast is the only feedback.
             return -1
         }
@@ -48,21 +47,21 @@ class CustomPreviewFragment : PictureSelectorPreviewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        q.setOnPreviewEventListener(PreviewEventListener())
+        viewPageAdapter.setOnPreviewEventListener(PreviewEventListener())
         introductionView = view.findViewById(R.id.tv_introduction)
         introductionView?.let {
-            it.text = ValuesUtils.getFormatString(R.string.picture_preview_selected_max_format, config.maxSelectNum)
+            it.text = ValuesUtils.getFormatString(R.string.picture_preview_selected_max_format, selectorConfig.maxSelectNum)
         }
     }
 
-    private inner class PreviewEventListener : BasePreviewHolder.a {
+    private inner class PreviewEventListener : BasePreviewHolder.OnPreviewEventListener {
         override fun onBackPressed() {
             when {
                 // In full-screen preview, back only shows or hides the bars and never leaves the
                 // page.
-                config.isPreviewFullScreenMode -> toggleBarsWithAnimation()
+                selectorConfig.isPreviewFullScreenMode -> toggleBarsWithAnimation()
                 isExternalPreview -> {
-                    if (config.isPreviewZoomEffect) {
+                    if (selectorConfig.isPreviewZoomEffect) {
                         magicalView.backToMin()
                     } else {
                         exitPreviewMode()
@@ -70,11 +69,11 @@ class CustomPreviewFragment : PictureSelectorPreviewFragment() {
                 }
                 // The zoom-out exit runs only when the preview was not opened from the bottom
                 // strip.
-                !isInternalBottomPreview && config.isPreviewZoomEffect -> {
+                !isInternalBottomPreview && selectorConfig.isPreviewZoomEffect -> {
                     magicalView.backToMin()
                 }
                 else -> {
-                    D()
+                    onBackCurrentFragment()
                 }
             }
         }
@@ -89,7 +88,7 @@ class CustomPreviewFragment : PictureSelectorPreviewFragment() {
         }
 
         override fun onLongPressDownload(media: LocalMedia) {
-            if (config.isHidePreviewDownload) {
+            if (selectorConfig.isHidePreviewDownload) {
                 return
             }
             if (isExternalPreview) {
@@ -99,22 +98,22 @@ class CustomPreviewFragment : PictureSelectorPreviewFragment() {
     }
 
     private fun exitPreviewMode() {
-        if (!ActivityStateUtils.isDestroy(activity)) {
+        if (!ActivityCompatHelper.isDestroy(activity)) {
             // Controls may have been disabled by a bar toggle, so they are enabled again before
             // leaving.
-            if (config.isPreviewFullScreenMode) {
+            if (selectorConfig.isPreviewFullScreenMode) {
                 enableControls()
             }
-            F()
+            onExitPictureSelector()
         }
     }
 
     private fun enableControls() {
-        val size = P.size
+        val size = mAnimViews.size
         for (i in 0 until size) {
-            P[i].isEnabled = true
+            mAnimViews[i].isEnabled = true
         }
-        r.editor.isEnabled = true
+        bottomNarBar.editor.isEnabled = true
     }
 
     private fun toggleBarsWithAnimation() {
@@ -128,8 +127,8 @@ class CustomPreviewFragment : PictureSelectorPreviewFragment() {
         val endAlpha = if (isShow) 0f else 1f
         val set = AnimatorSet()
         // Every view in P fades, but only a TitleBar also slides up by its own height.
-        for (i in P.indices) {
-            val view = P[i]
+        for (i in mAnimViews.indices) {
+            val view = mAnimViews[i]
             set.playTogether(ObjectAnimator.ofFloat(view, "alpha", startAlpha, endAlpha))
             if (view is TitleBar) {
                 set.playTogether(ObjectAnimator.ofFloat(view, "translationY", startY, endY))
@@ -158,10 +157,10 @@ class CustomPreviewFragment : PictureSelectorPreviewFragment() {
     }
 
     private fun disableControls() {
-        val size = P.size
+        val size = mAnimViews.size
         for (i in 0 until size) {
-            P[i].isEnabled = false
+            mAnimViews[i].isEnabled = false
         }
-        r.editor.isEnabled = false
+        bottomNarBar.editor.isEnabled = false
     }
 }

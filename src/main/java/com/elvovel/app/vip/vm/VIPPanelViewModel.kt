@@ -42,7 +42,7 @@ import unnamed.EventMessage
 import unnamed.ServiceHub
 import unnamed.UserInfoManager2
 import unnamed.VIPConstants
-import unnamed.VipPanelFragmentBinding
+import com.elvovel.app.florida.modules.vip.model.VIPModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -51,7 +51,7 @@ import java.util.TimerTask
 
 class VIPPanelViewModel(
     app: Application
-) : NCBaseViewModel<VipPanelFragmentBinding>(app) {
+) : NCBaseViewModel<VIPModel>(app) {
 
     override var registerEventBus: Boolean = true
 
@@ -188,7 +188,7 @@ class VIPPanelViewModel(
         if (index in 0 until skuAdapter.itemCount) {
             val model = skuAdapter.dataList[index] as? VIPBaseSkuItemModel
             if (model != null) {
-                model.isSelected = selected
+                model.selected = selected
                 skuAdapter.notifyDataChanged(model)
 
                 if (selected) {
@@ -235,7 +235,7 @@ class VIPPanelViewModel(
         val prevWxPayNotAvailable = if (isAutoRenew) {
             true
         } else {
-            ServiceHub.getServiceProvider(PayService::class.java)?.isWxPayAvailable != true
+            ServiceHub.getServiceProvider(PayService::class.java)?.isWxPayAvailable() != true
         }
 
         payTypeLiveData.value = !prevWxPayNotAvailable
@@ -272,9 +272,9 @@ class VIPPanelViewModel(
 
             models.add(
                 if (sku.isMulti) {
-                    VIPMultiSkuItemModel(sku, isSelected = selectedIndex == realIndex)
+                    VIPMultiSkuItemModel(sku, selectedIndex == realIndex)
                 } else {
-                    VIPNormalSkuItemModel(sku, isSelected = selectedIndex == realIndex)
+                    VIPNormalSkuItemModel(sku, selectedIndex == realIndex)
                 }
             )
         }
@@ -322,8 +322,8 @@ class VIPPanelViewModel(
             }
 
             topTip = VIPPanelTopTipUIPack(
-                title = coupon.activityName,
-                timeDesc = timeText
+                text = coupon.activityName,
+                textRight = timeText
             )
         }
 
@@ -346,8 +346,8 @@ class VIPPanelViewModel(
                 sku.productId,
                 sku.defaultCoupon()?.receiveId,
                 sku.defaultCoupon()?.couponType ?: -1,
-                selectedPayType = currPayType,
-                lifecycleOwner = this.lifecycleOwner
+                payType = currPayType,
+                owner = this.lifecycleOwner
             ) { orderInfo ->
                 VIPSkuManager.clear()
 
@@ -355,7 +355,7 @@ class VIPPanelViewModel(
                 // relies on.
                 if (orderInfo.atLeast(OrderStatus.Created)) {
                     val order = orderInfo.order!!
-                    it.verifyOrderBenefits(order.orderNo, lifecycleOwner = this.lifecycleOwner) { benefitsResult ->
+                    it.verifyOrderBenefits(order.orderNo, owner = this.lifecycleOwner) { benefitsResult ->
                         if (benefitsResult.effected()) {
                             EventBus.getDefault().post(BusEvent("ncPayVIPSuccess"))
 

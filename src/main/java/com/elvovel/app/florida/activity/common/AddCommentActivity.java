@@ -31,7 +31,7 @@ import com.elvovel.app.florida.common.permission.PermissionUtils;
 import com.elvovel.app.florida.commonlib.utils.FormatChecker;
 import com.elvovel.app.florida.event.AddNewCommentRefreshEvent;
 import com.elvovel.app.florida.models.beans.chat.Emojicon;
-import com.elvovel.app.florida.models.beans.chat.NowcoderEmoji;
+import com.elvovel.app.nc_core.emoji.bean.NowcoderEmoji;
 import com.elvovel.app.florida.models.beans.common.RequestVo;
 import com.elvovel.app.florida.models.beans.discuss.CommentResultVO;
 import com.elvovel.app.florida.models.beans.question.Comment;

@@ -331,11 +331,11 @@ public class LoginActivity extends BaseActivity {
     private void sendCode() {
         RequestVo vo = new RequestVo();
         vo.setRequestUrl("/mobile/checkPhone");
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("phone", userNumber);
-        vo.setRequestDataMap(map);
-        vo.setType("get");
-        vo.setObj(Object.class);
+        vo.requestDataMap = map;
+        vo.type = "get";
+        vo.obj = Object.class;
         Query.queryDataFromServer(vo, new DataCallback<Object>() {
             @Override
             public void processData(Object bean) {
@@ -353,11 +353,11 @@ public class LoginActivity extends BaseActivity {
     private void sendCodeImp() {
         RequestVo vo = new RequestVo();
         vo.setRequestUrl("/mobile/sendCodeV2");
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("phone", userNumber);
-        vo.setRequestDataMap(map);
-        vo.setType("post");
-        vo.setObj(Object.class);
+        vo.requestDataMap = map;
+        vo.type = "post";
+        vo.obj = Object.class;
         Query.queryDataFromServer(vo, new DataCallback<Object>() {
             @Override
             public void processData(Object bean) {
@@ -465,13 +465,13 @@ public class LoginActivity extends BaseActivity {
     private void doLogin() {
         RequestVo vo = new RequestVo();
         vo.setRequestUrl("/login/do");
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("account", userNumber);
         map.put("password", password);
         map.put("from", CommonUtil.getChannelName());
-        vo.setRequestDataMap(map);
-        vo.setType("post");
-        vo.setObj(UserInfoVo.class);
+        vo.requestDataMap = map;
+        vo.type = "post";
+        vo.obj = UserInfoVo.class;
         DialogUtils.startProgressDialog(LoginActivity.this);
         Query.queryDataFromServer(vo, new DataCallback<UserInfoVo>() {
             @Override
@@ -644,32 +644,32 @@ public class LoginActivity extends BaseActivity {
         String rType = "";
         RequestVo vo = new RequestVo();
         vo.setRequestUrl("/login/oauth");
-        final HashMap<String, Object> map = new HashMap<>();
+        final HashMap<String, String> map = new HashMap<>();
         map.put("accessToken", data.get("access_token"));
-        vo.setRequestDataMap(map);
-        vo.setType("post");
-        vo.setObj(UserInfoVo.class);
+        vo.requestDataMap = map;
+        vo.type = "post";
+        vo.obj = UserInfoVo.class;
 
-        vo.getRequestDataMap().put("version", "1");
-        if (vo.getRequestDataMap().get("accessToken") == null) {
-            vo.getRequestDataMap().put("accessToken", data.get("access_key"));
+        vo.requestDataMap.put("version", "1");
+        if (vo.requestDataMap.get("accessToken") == null) {
+            vo.requestDataMap.put("accessToken", data.get("access_key"));
         }
         if (SHARE_MEDIA.WEIXIN.equals(media)) {
 
             PalLog.printD("weixin login " + data.toString());
             rType = "wx";
-            vo.getRequestDataMap().put("openId", data.get("openid"));
-            vo.getRequestDataMap().put("type", "6");
+            vo.requestDataMap.put("openId", data.get("openid"));
+            vo.requestDataMap.put("type", "6");
         } else if (SHARE_MEDIA.SINA.equals(media)) {
             rType = "sina";
-            vo.getRequestDataMap().put("openId", data.get("uid"));
-            vo.getRequestDataMap().put("type", "1");
+            vo.requestDataMap.put("openId", data.get("uid"));
+            vo.requestDataMap.put("type", "1");
         } else if (SHARE_MEDIA.QQ.equals(media)) {
             rType = "qq";
-            vo.getRequestDataMap().put("openId", data.get("openid"));
-            vo.getRequestDataMap().put("type", "2");
+            vo.requestDataMap.put("openId", data.get("openid"));
+            vo.requestDataMap.put("type", "2");
         }
-        vo.getRequestDataMap().put("from", CommonUtil.getChannelName());
+        vo.requestDataMap.put("from", CommonUtil.getChannelName());
         final String rTypeFinal = rType;
         Query.queryDataFromServer(vo, new DataCallback<UserInfoVo>() {
             @Override

@@ -221,9 +221,6 @@ public class LostPWDActivity extends BaseActivity {
                 }
                 sendCode();
                 break;
-            case R.id.back_iv:
-                finish();
-                break;
         }
     }
 

@@ -63,4 +63,11 @@ object GioNewQuestionBankTrack {
         }
         Gio.track("APPpageView",paramsMap)
     }
+
+    /** The same page view for the question bank module's UserIntelligent. */
+    fun questionBankTrack(pageName: String, intelligent: com.elvovel.app.ncquestionbank.intelligent.bankpage.usercustom.entity.UserIntelligent?) {
+        val paramsMap = getQuestionBankTrackMap(pageName, intelligent).toMutableMap()
+        paramsMap["collectionType_var"] = if (intelligent?.hasMemberQuestions == true) "会员" else "非会员"
+        Gio.track("APPpageView", paramsMap)
+    }
 }

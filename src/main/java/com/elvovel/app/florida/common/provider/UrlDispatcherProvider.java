@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * that service is registered.
  */
 @Route(path = "/appProvider/urlDispatcher")
-public final class UrlDispatcherProvider implements UrlDispatcherService {
+public final class UrlDispatcherProvider implements UrlDispatcherService, com.elvovel.app.nc_core.route.service.app.UrlDispatcherService {
     @Override
     public void init(@Nullable Context context) {
     }

@@ -21,10 +21,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.nowcoderuilibrary.databinding.DialogNcBottomsheetListViewBinding
+import com.elvovel.app.nowcoderuilibrary.entity.NCBaseChooseItem
 import com.elvovel.app.picture.R
 import unnamed.BottomSheetItem
 
 object NCBottomSheetV2 {
+
+    /** The list sheet over filter choices: each choice is shown by its name; the tapped one is handed back. */
+    fun showListBottomSheet(
+        activity: Activity,
+        chooseArr: ArrayList<NCBaseChooseItem>,
+        cur: NCBaseChooseItem? = null,
+        callback: (NCBaseChooseItem) -> Unit
+    ) {
+        val items = chooseArr.mapTo(ArrayList()) { BottomSheetItem(it.name, it) }
+        showListBottomSheet(activity, items, items.firstOrNull { it.value === cur }) { callback(it.value as NCBaseChooseItem) }
+    }
 
     fun showListBottomSheet(
         ac: Activity,

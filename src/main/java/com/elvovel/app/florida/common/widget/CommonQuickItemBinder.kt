@@ -4,7 +4,7 @@ import android.content.Intent
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
-import unnamed.FeedItemBinder
+import unnamed.BaseProvider
 
 abstract class CommonQuickItemBinder<T>(protected val gioReporter: GioReporter? = null) :
     QuickItemBinder<T>() {
@@ -13,7 +13,7 @@ abstract class CommonQuickItemBinder<T>(protected val gioReporter: GioReporter? 
      * The five-argument overload does nothing unless overridden, so callers passing addParamMap
      * get no report by default.
      */
-    abstract class GioReporter : FeedItemBinder.GioReporter() {
+    abstract class GioReporter : BaseProvider.GioReporter() {
         abstract fun gioReport(
             position: Int,
             data: NCCommonItemBean,

@@ -86,7 +86,7 @@ class NCContentCreativityAdItemProvider(
             }
 
             // imgs
-            val images = data.adInfo?.availableImages
+            val images = data.adInfo?.getAvailableImages()
             if (!images.isNullOrEmpty()) {
                 // A picture view already hosted in flAdIv is reused on rebind; a pooled or new
                 // view is attached only when the frame has no such child, so a bind never stacks
@@ -118,8 +118,8 @@ class NCContentCreativityAdItemProvider(
                     NCPicturesDisplayView.NCPictureDisplayViewConfig.Image(src = it.src.orEmpty(), scaleType = if (images.size == 1) ImageView.ScaleType.FIT_XY else null)
                 }
                 val config = NCPicturesDisplayView.NCPictureDisplayViewConfig(
-                    images = imgList,
-                    onImageClick = { _, pos, _ ->
+                    pictures = ArrayList(imgList),
+                    clickCallback = { _, pos, _ ->
                         if (pos in images.indices) {
                             // Taps outside the images' indices are ignored, so a mismatched
                             // position never indexes past the list.
@@ -133,7 +133,7 @@ class NCContentCreativityAdItemProvider(
                             }
                         }
                     },
-                    onBlankClick = {
+                    clickMoreCallback = {
                         gotoTerminalPage(holder, data)
                     }
                 )
@@ -167,8 +167,8 @@ class NCContentCreativityAdItemProvider(
                     voteView.setData(
                         config = NCVoteView.NCVoteViewConfig(
                             title = vote.title.orEmpty(),
-                            voteType = NCVoteView.NCVoteViewConfig.NCVoteTypeEnum.SINGLE,
-                            isDarkStyle = voteView.config?.isDark == true
+                            type = NCVoteView.NCVoteViewConfig.NCVoteTypeEnum.SINGLE,
+                            isDark = voteView.config?.isDark == true
                         )
                     )
                     viewsList.add(voteView)
@@ -181,8 +181,8 @@ class NCContentCreativityAdItemProvider(
                 tagViews.add(
                     NCTagViewV2(context).apply {
                         setData(
-                            config = NCTagViewV2.NCTagViewV2Config(
-                                name = "# ${data.adInfo?.subject ?: ""}", colorStr = ValuesUtils.getColor(R.color.label_contentCreative)
+                            config = NCTagViewV2.NCTabViewV2Config(
+                                content = "# ${data.adInfo?.subject ?: ""}", contentColor = ValuesUtils.getColor(R.color.label_contentCreative)
                             )
                         )
                     }
@@ -200,7 +200,7 @@ class NCContentCreativityAdItemProvider(
                         (it.context as? MutableContextWrapper)?.baseContext = context
                     }
                 }
-                tagsFlexView.setData(NCTagFlexView.NCTagFlexViewConfig(tagViews))
+                tagsFlexView.setData(NCTagFlexView.NCTagFlexViewConfig(ArrayList(tagViews)))
                 viewsList.add(tagsFlexView)
             }
             // Children are added in order, vote first and then tags.
@@ -230,7 +230,7 @@ class NCContentCreativityAdItemProvider(
         ad.adMonitor?.let {
             // bsList is null when no producer was given.
             val bsList = adMonitorBsProductor?.invoke(holder.bindingAdapterPosition)
-            AdMonitorReporter.reportAdMonitor(it, MonitorInfo.MonitorInfoType.CLICK, bsList = bsList)
+            AdMonitorReporter.reportAdMonitor(it, MonitorInfo.MonitorInfoType.CLICK, postList = bsList)
         }
     }
 
@@ -247,7 +247,7 @@ class NCContentCreativityAdItemProvider(
             context,
             holder.viewBinding.viewUserBrief,
             ad.userBrief!!,
-            showTimeEnabled = true,
+            showDate = true,
             showTime = if ((ad.adInfo?.showTime ?: 0) > 0) ad.adInfo!!.showTime!! else 0L
         )
     }

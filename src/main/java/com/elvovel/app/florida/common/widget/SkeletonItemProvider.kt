@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvovel.app.florida.R
-import com.elvovel.app.florida.common.bean.Skeleton
+import com.elvovel.app.nc_core.entity.feed.common.Skeleton
 import com.elvovel.app.nowcoderuilibrary.widgets.ShimmerLayout
 
 class SkeletonItemProvider(private val mAc: FragmentActivity) : CommonQuickItemBinder<Skeleton>() {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvovel.app.florida.R
-import com.elvovel.app.florida.common.bean.Skeleton
+import com.elvovel.app.nc_core.entity.feed.common.Skeleton
 import com.elvovel.app.nowcoderuilibrary.widgets.ShimmerLayout
 
 class SkeletonJobItemProvider(private val mAc: AppCompatActivity) : QuickItemBinder<Skeleton>() {

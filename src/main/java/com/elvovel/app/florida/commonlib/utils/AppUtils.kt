@@ -44,6 +44,10 @@ class AppUtils {
             SPUtils.putData(KEY_APP_START_COUNT, SPUtils.getInt(KEY_APP_START_COUNT) + 1)
         }
 
+        /** How many starts of the app have been counted. */
+        @JvmStatic
+        fun getAppStartCount(): Int = SPUtils.getInt(KEY_APP_START_COUNT)
+
         /** True while the app is in its first start (no more than one start counted). */
         @JvmStatic
         fun isAppFirstLaunch(): Boolean = SPUtils.getInt(KEY_APP_START_COUNT) <= 1

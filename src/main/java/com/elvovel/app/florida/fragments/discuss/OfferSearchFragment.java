@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class OfferSearchFragment extends BridgeBaseFragment {
 
-    public static OfferSearchFragment newInstance(String path, HashMap<String, String> queryMap) {
+    public static OfferSearchFragment newInstance(String path, HashMap queryMap) {
         OfferSearchFragment h5Fragment = new OfferSearchFragment();
 
         Bundle bundle = new Bundle();

@@ -249,7 +249,7 @@ public class AnswerQuestionListFragment extends BaseFragment {
     private void load(final int currentPageNum) {
         // 页面加载数据
         MobileApplication mApplication = (MobileApplication) getActivity().getApplication();
-        RequestVo<MyAnswerQuestions> requestVo = new RequestVo<>();
+        RequestVo requestVo = new RequestVo();
         requestVo.requestDataMap = new HashMap<>();
         requestVo.setRequestUrl("/profile/get-my-answer-questions");
         requestVo.type = "get";

@@ -34,7 +34,7 @@ public class ManageFollowTagFragment extends AbstractCommonRecycleViewFragment {
     @Override
     protected void fetchDataFromServer() {
         int type = getArguments().getInt("type", EntityTypeEnum.DISCUSS_POST.getValue());
-        RequestVo<MyDiscusses> requestVo = new RequestVo<>();
+        RequestVo requestVo = new RequestVo();
         requestVo.requestDataMap = new HashMap<>();
         if (type == EntityTypeEnum.DISCUSS_POST.getValue()) {
             requestVo.setRequestUrl("/profile/get-my-following-discusses");

@@ -53,7 +53,7 @@ public class TabCompanyFragment extends BaseFragment {
         MobileApplication application = (MobileApplication) (getActivity().getApplication());
 
         RequestVo rqv = new RequestVo();
-        Map<String, String> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         rqv.requestDataMap = param;
         rqv.setRequestUrl("/question/get-menu-json");
         rqv.type = "get";

@@ -78,7 +78,7 @@ public class UpdatePhoneFragment extends BaseFragment {
     private void sendCode() {
         RequestVo vo = new RequestVo();
         vo.setRequestUrl("/mobile/checkPhone");
-        vo.requestDataMap = new HashMap<String, Object>();
+        vo.requestDataMap = new HashMap<>();
         vo.requestDataMap.put("phone", getPhone());
 
         vo.type = "get";
@@ -129,7 +129,7 @@ public class UpdatePhoneFragment extends BaseFragment {
     private void sendCodeImp() {
         RequestVo vo = new RequestVo();
         vo.setRequestUrl("/mobile/sendCodeV2");
-        vo.requestDataMap = new HashMap<String, Object>();
+        vo.requestDataMap = new HashMap<>();
         vo.requestDataMap.put("phone", getPhone());
 
         vo.type = "post";
@@ -167,7 +167,7 @@ public class UpdatePhoneFragment extends BaseFragment {
         DialogUtil.startProgressDialog(getAc());
         RequestVo vo = new RequestVo();
         vo.setRequestUrl("/profile/change-phone");
-        vo.requestDataMap = new HashMap<String, Object>();
+        vo.requestDataMap = new HashMap<>();
         vo.requestDataMap.put("newPhone", getPhone());
         vo.requestDataMap.put("code", verifyCode);
         vo.type = "post";

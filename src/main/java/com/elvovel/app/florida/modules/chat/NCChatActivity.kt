@@ -92,7 +92,7 @@ class NCChatActivity: NCBaseActivity<ActivityChatBinding, NCChatViewModel>() {
                 ViewUtils.gone(mBinding.ivAuth)
             }
             ViewUtils.visible(mBinding.clUserJobName)
-            mBinding.tvUserJobName.text = it.identityInfo
+            mBinding.tvUserJobName.text = it.getIdentityInfo()
         } ?: run {
             ViewUtils.gone(mBinding.clUserJobName)
         }

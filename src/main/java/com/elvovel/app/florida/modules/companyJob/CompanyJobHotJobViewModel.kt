@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.binder.BaseItemBinder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvovel.app.company.home_company.subpage.common.entity.CompanyFilterData
 import com.elvovel.app.company.home_company.subpage.common.entity.CompanyListLocalFilter
 import com.elvovel.app.flutterbusiness.event.SelectJobsEvent
@@ -71,7 +72,7 @@ class CompanyJobHotJobViewModel(app: Application) : NCBaseViewModel<BankPageStat
         const val FILTER_MORE_ID = "more"
     }
 
-    private var registerEventBus: Boolean = true
+    override var registerEventBus: Boolean = true
 
     var selectedJobTabId: Int? = null
     var selectedJobTabName: String? = null
@@ -88,7 +89,7 @@ class CompanyJobHotJobViewModel(app: Application) : NCBaseViewModel<BankPageStat
     val intentionFilterIndicatorLiveData = SingleLiveEvent<Pair<Boolean, String>>()
     private val curPageIdentity = toString()
 
-    private val gioReporter = object : FeedItemBinder.GioReporter {
+    private val gioReporter = object : FeedItemBinder.GioReporter() {
         override fun gioReport(position: Int, data: NCCommonItemBean, intent: Intent?, jumpUrl: String?) {
             trackItemClick(data, position)
         }
@@ -97,7 +98,7 @@ class CompanyJobHotJobViewModel(app: Application) : NCBaseViewModel<BankPageStat
     /**
      * Evaluated at click time, so the channel reflects whether the widened search is active then.
      */
-    private val jobDetailExtraParams: () -> HashMap<String, String>? = {
+    private val jobDetailExtraParams: () -> HashMap<String, String> = {
         hashMapOf(
             "pageSource" to "5001",
             "deliverSource" to "1",
@@ -113,12 +114,6 @@ class CompanyJobHotJobViewModel(app: Application) : NCBaseViewModel<BankPageStat
     val jobTabListLiveData = SingleLiveEvent<List<JobTab>>()
 
     private var restoredCache: HotJobFilterCache? = null
-
-    override fun getRegisterEventBus(): Boolean = registerEventBus
-
-    override fun setRegisterEventBus(mRegisterEventBus: Boolean) {
-        registerEventBus = mRegisterEventBus
-    }
 
     override fun processLogic() {
         super.processLogic()
@@ -175,11 +170,11 @@ class CompanyJobHotJobViewModel(app: Application) : NCBaseViewModel<BankPageStat
                 .dataFetcher { page, pageSize, success, failure ->
                     loadJobList(page, success, failure)
                 }
-                .dataProviderMapping(linkedMapOf<Class<*>, () -> BaseItemBinder<*, *>>(
+                .dataProviderMapping(linkedMapOf<Class<out NCCommonItemBean>, () -> BaseItemBinder<out NCCommonItemBean, out BaseViewHolder>>(
                     JobEmptyTip::class.java to { JobEmptyTipBinder() },
-                    Job::class.java to { NCCommonJobItemProvider(gioReporter, extraParams = jobDetailExtraParams) },
-                    JobUIV2::class.java to { JobCardItemProvider(gioReporter, extraParams = jobDetailExtraParams) },
-                    OfficialJob::class.java to { OfficialJobBinder(gioReporter = gioReporter, extraParams = jobDetailExtraParams) },
+                    Job::class.java to { NCCommonJobItemProvider(gioReporter, extraDeliverParams = jobDetailExtraParams) },
+                    JobUIV2::class.java to { JobCardItemProvider(gioReporter, extraParamsProvider = jobDetailExtraParams) },
+                    OfficialJob::class.java to { OfficialJobBinder(gioReporter = gioReporter, paramsProvider = jobDetailExtraParams) },
                     JobActivityVo::class.java to { JobActivityBinder(gioReporter = gioReporter, extraParams = jobDetailExtraParams) },
                     Skeleton::class.java to { SkeletonBinder() }
                 ))
@@ -471,7 +466,7 @@ class CompanyJobHotJobViewModel(app: Application) : NCBaseViewModel<BankPageStat
         val result = arrayListOf<NCCommonItemBean>()
         list?.forEach {
             // Items without payload data are skipped, so the page can be shorter than requested.
-            it.data?.let { data ->
+            it.getData()?.let { data ->
                 result.add(data)
             }
         }
@@ -490,7 +485,7 @@ class CompanyJobHotJobViewModel(app: Application) : NCBaseViewModel<BankPageStat
         }
     }
 
-    private fun updateCareerJob(uid: String?, list: List<String>, successCallback: () -> Unit) {
+    private fun updateCareerJob(uid: String, list: List<String>, successCallback: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val response = KcHttpRequest().path("/profile/update-career-info")
                 .type(KcHttpRequest.Companion.RequestType.POST_FORM)

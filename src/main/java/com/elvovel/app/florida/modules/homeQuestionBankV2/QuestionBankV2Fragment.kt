@@ -51,7 +51,7 @@ import com.elvovel.app.florida.fragments.BaseFragment
 import com.elvovel.app.florida.modules.bigSearch.view.BigSearchV2Activity
 import com.elvovel.app.florida.modules.homePageV2.service.HomeSrv
 import com.elvovel.app.florida.modules.homeQuestionBankV2.bean.LatestTestInfo
-import com.elvovel.app.florida.modules.homeQuestionBankV2.bean.UserIntelligent
+import com.elvovel.app.ncquestionbank.intelligent.bankpage.usercustom.entity.UserIntelligent
 import com.elvovel.app.florida.modules.homeQuestionBankV2.cunsomView.QuestionBankV2PopupWindow
 import com.elvovel.app.florida.modules.homeQuestionBankV2.cunsomView.QuestionBankV2VipGuideDialog
 import com.elvovel.app.florida.modules.question.doquestion.view.DoQuestionActivity
@@ -397,7 +397,7 @@ class QuestionBankV2Fragment : BaseFragment() {
     fun tryDisplayActivityEnter() {
         // With no config object, the entry is not hidden here. It is shown or hidden by whether
         // the scheme below, which falls back to an empty string, is empty.
-        val activityConfig = QuestionBankActivityHelper.INSTANCE.getActivityConfig()
+        val activityConfig = QuestionBankActivityHelper.INSTANCE.activityConfig
         if (activityConfig != null) {
             val isStart = activityConfig.getIntValue("isStart")
             val endTime = activityConfig.getIntValue("endTime")
@@ -477,7 +477,7 @@ class QuestionBankV2Fragment : BaseFragment() {
     val mUserIntelligent = ArrayList<UserIntelligent>(10)
 
     private val miAdapter by lazy {
-        QuestionBankV2MiAdapter(this@QuestionBankV2Fragment)
+        QuestionBankTabAdapter(this@QuestionBankV2Fragment)
     }
     override fun initLiveDataObserver() {
         // Each observer below is bound to the fragment's lifecycle, not the view lifecycle, and
@@ -581,7 +581,7 @@ class QuestionBankV2Fragment : BaseFragment() {
                         val intent = Intent(ac, DoQuestionActivity::class.java)
                         // A missing testId becomes "0". A testId that is not numeric throws
                         // NumberFormatException here.
-                        intent.putExtra("tid", (result.testId ?: "0").toInt())
+                        intent.putExtra("tid", result.testId ?: 0)
                         intent.putExtra("testName", result.paperName)
                         intent.putExtra("testType", 1)
                         ac.startActivity(intent)
@@ -885,7 +885,7 @@ class QuestionBankV2Fragment : BaseFragment() {
             mDefaultCategories = null
         } else {
             val userInfo = CacheUtil.getUserInfo()
-            mViewModel.categories = if (LoginStateManager.isLogin() && userInfo != null && !userInfo.selectedJobs.isNullOrEmpty()) userInfo.selectedJobs[0].parentId else 0
+            mViewModel.categories = if (LoginStateManager.isLogin() && userInfo != null && !userInfo.selectedJobs.isNullOrEmpty()) userInfo.selectedJobs!![0].parentId else 0
         }
     }
 

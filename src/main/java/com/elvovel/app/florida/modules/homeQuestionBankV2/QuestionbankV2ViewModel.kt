@@ -5,7 +5,11 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
+import com.elvovel.app.florida.common.Constant
 import com.elvovel.app.florida.common.PalLog
+import com.elvovel.app.florida.modules.homeQuestionBankV2.bean.LatestTestInfo
+import com.elvovel.app.florida.modules.homeQuestionBankV2.bean.PaperMenuLevel2
+import com.elvovel.app.florida.modules.question.specializedexercise.model.UserMadeQuestionData
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
@@ -49,6 +53,84 @@ class QuestionbankV2ViewModel(application: Application): AndroidViewModel(applic
     var userQuestionList:MutableList<UserIntelligent> = mutableListOf()
 
     var categories = 0
+
+    /**
+     * 用户做题统计（做题数、答对数、正确率），请求失败时为 null
+     */
+    val userMadeQuestionDataLiveData = MutableLiveData<UserMadeQuestionData?>()
+
+    fun getUserMadeQuestionData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = KcHttpRequest().path("/api/sparta/intelligent/getUserMadeQuestionData") // path not given by the code
+                .domain(KcHttpRequest.Companion.DomainEnum.MAINV2)
+                .executeAsObject<UserMadeQuestionData>()
+            withContext(Dispatchers.Main) {
+                userMadeQuestionDataLiveData.value = response.success?.data
+            }
+        }
+    }
+
+    /**
+     * 用户自定义专业列表，结果交给 handleCategoryData 分发
+     */
+    fun getUserIntelligentList(type: Int = 0) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = KcHttpRequest().path(Constant.URL_QUE_INTELLIGENT)
+                .params(hashMapOf("type" to type.toString()))
+                .executeAsList<UserIntelligent>()
+            withContext(Dispatchers.Main) {
+                handleCategoryData(response.success?.data?.filterNotNull())
+            }
+        }
+    }
+
+    /**
+     * 上次练习，只在有数据时分发
+     */
+    val latestTestInfoLiveData = MutableLiveData<LatestTestInfo>()
+
+    fun getLatestTestInfo() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = KcHttpRequest().path(Constant.URL_GET_LATEST_TEST_INFO)
+                .params(hashMapOf("testTagId" to "1"))
+                .executeAsObject<LatestTestInfo>()
+            withContext(Dispatchers.Main) {
+                response.success?.data?.let { latestTestInfoLiveData.value = it }
+            }
+        }
+    }
+
+    /**
+     * 行测模拟考出卷结果：试卷 id
+     */
+    val xingcemokaoLiveData = SingleLiveEvent<Int>()
+
+    fun makeXingcemokaoPaper() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = KcHttpRequest().path("/api/sparta/intelligent/makeXingceMockPaper") // path not given by the code
+                .domain(KcHttpRequest.Companion.DomainEnum.MAINV2)
+                .executeAsObject<MakeBannerVipPaperResult>()
+            withContext(Dispatchers.Main) {
+                response.success?.data?.testId?.let { xingcemokaoLiveData.value = it }
+            }
+        }
+    }
+
+    /**
+     * 所选专业分类的二级菜单（做题数、平均分、试卷类型）
+     */
+    val paperMenuLevel2LiveData = MutableLiveData<PaperMenuLevel2?>()
+
+    fun getPaperMenuLevel2Info(categories: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = KcHttpRequest().path(Constant.URL_INTELLI_PAPER_MENU)
+                .params(hashMapOf("categories" to "$categories")) // parameter name not given by the code
+                .executeAsObject<PaperMenuLevel2>()
+            withContext(Dispatchers.Main) {
+                paperMenuLevel2LiveData.value = response.success?.data
+            }
+        }
+    }
 
     /**
      * 专业列表在返回数据时候，要进行内容的转化

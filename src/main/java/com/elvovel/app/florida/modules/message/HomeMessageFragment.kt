@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.elvovel.app.florida.R
-import com.elvovel.app.florida.common.bean.NCCommonItemBean
-import com.elvovel.app.florida.common.bean.Skeleton
+import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
+import com.elvovel.app.nc_core.entity.feed.common.Skeleton
 import com.elvovel.app.florida.common.bean.message.UnreadMsg
 import com.elvovel.app.florida.common.gio.GIOParams
 import com.elvovel.app.florida.common.message.UnreadMsgManager
@@ -28,6 +28,7 @@ import com.elvovel.app.florida.modules.message.bean.BossMsgLastConv
 import com.elvovel.app.florida.modules.message.bean.NowpickLastConv
 import com.elvovel.app.florida.modules.message.holder.MessageHeaderView
 import com.elvovel.app.florida.modules.message.search.SearchUserActivity
+import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 import com.elvovel.app.florida.modules.message.viewmodel.MessageViewModel
 import com.elvovel.app.florida.utils.CommonUtil
 import com.elvovel.app.florida.utils.LoginUtils
@@ -41,7 +42,7 @@ import unnamed.DialogUtils
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration as DividerDecoration
 import org.greenrobot.eventbus.EventBus
 import unnamed.LoginStateManager
-import unnamed.PageInfo
+import unnamed.PageInfo2
 import unnamed.PathTracker
 import org.greenrobot.eventbus.Subscribe
 import unnamed.checkViewBinding
@@ -69,8 +70,8 @@ class HomeMessageFragment : BaseFragment() {
     private var isFirstComing = true
 
     private val mAdapter by lazy {
-        MsgAdapter(this@HomeMessageFragment, messageHeaderView).apply {
-            this.setHeaderWithEmptyEnable(true)
+        MsgAdapter(getAc(), messageHeaderView).apply {
+            this.headerWithEmptyEnable = true
         }
     }
 
@@ -82,20 +83,20 @@ class HomeMessageFragment : BaseFragment() {
         MessageHeaderView(getAc())
     }
 
-    private val pageInfo = PageInfo()
+    private val pageInfo = PageInfo2()
 
     var mDialog: Dialog? = null
 
     private var isOpenRegister = false
 
     override fun buildView() {
-        mBinding.clTitle.post {
+        mBinding.toolbar.post {
             if (checkBinding()) {
-                StatusBarUtils.setPaddingTop(requireContext(), mBinding.clTitle)
+                StatusBarUtils.setPaddingTop(requireContext(), mBinding.toolbar)
             }
         }
         val isMainTab = requireArguments().getBoolean("isMainTab", true)
-        mBinding.clTitle.visibleOrGone(isMainTab)
+        mBinding.toolbar.visibleOrGone(isMainTab)
         with(mBinding.recyclerVew) {
             this.layoutManager = LinearLayoutManager(getAc())
             this.adapter = mAdapter
@@ -111,7 +112,7 @@ class HomeMessageFragment : BaseFragment() {
         }
         with(mAdapter.loadMoreModule) {
             this.setOnLoadMoreListener {
-                viewModel.loadData(pageInfo.page)
+                viewModel.refresh(pageInfo.page)
             }
             this.isAutoLoadMore = true
             this.isEnableLoadMoreIfNotFullPage = false
@@ -203,8 +204,12 @@ class HomeMessageFragment : BaseFragment() {
 
     override fun setListener() {
         with(mBinding) {
-            ivClearUnread.setOnClickListener {
-                if (CommonUtil.isFastDoubleClick() || !LoginStateManager.isLogin) return@setOnClickListener
+            // The layout's title bar is the common toolbar: "clear" and "search" are its right icons.
+            toolbar.setIcons(rightIcons = mutableListOf(
+                NCCommonSimpleToolbar.IconOption(R.drawable.ic_search_white, "search"),
+                NCCommonSimpleToolbar.IconOption(R.drawable.all_read, "clear")
+            )) { tag, _ -> when (tag) { "clear" -> {
+                if (CommonUtil.isFastDoubleClick() || !LoginStateManager.isLogin) return@setIcons
                 Gio.track(
                     "informationButtonClick",
                     GIOParams().put("QHYXposition_var", "全部已读").get()
@@ -230,8 +235,8 @@ class HomeMessageFragment : BaseFragment() {
                 )
                 mDialog?.show()
             }
-            ivSearch.setOnClickListener {
-                if (CommonUtil.isFastDoubleClick() || !LoginStateManager.isLogin) return@setOnClickListener
+            "search" -> {
+                if (CommonUtil.isFastDoubleClick() || !LoginStateManager.isLogin) return@setIcons
                 Gio.track(
                     "informationButtonClick",
                     GIOParams().put("QHYXposition_var", "搜索按钮").get()
@@ -239,7 +244,7 @@ class HomeMessageFragment : BaseFragment() {
                 LoginUtils.ensureLoginDo {
                     getAc().startActivity(Intent(getAc(), SearchUserActivity::class.java))
                 }
-            }
+            } } }
             swipeContainer.setOnRefreshListener {
                 refreshPage()
             }
@@ -289,13 +294,13 @@ class HomeMessageFragment : BaseFragment() {
     private fun insertNowpickEntrance() {
         mAdapter.data.indexOfFirst { it is NowpickLastConv }.let { idx ->
             if (idx >= 0) {
-                viewModel.nowpickLastConv()?.let {
+                viewModel.getNowpickLastConv()?.let {
                     if (it.nowpickConversationCountV2 > 0) {
                         mAdapter.data[idx] = it
                     }
                 }
             } else {
-                viewModel.nowpickLastConv()?.let {
+                viewModel.getNowpickLastConv()?.let {
                     if (it.nowpickConversationCountV2 > 0) {
                         mAdapter.data.add(0, it)
                     }
@@ -327,7 +332,7 @@ class HomeMessageFragment : BaseFragment() {
         }
         noMoreData = false
         pageInfo.reset()
-        viewModel.loadData(pageInfo.page)
+        viewModel.refresh(pageInfo.page)
         viewModel.getNowpickLastConv()
         UnreadMsgManager.get().pullUnreadMsg()
     }

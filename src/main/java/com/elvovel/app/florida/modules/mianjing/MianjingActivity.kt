@@ -46,14 +46,14 @@ import unnamed.bd
 import unnamed.ct1
 import unnamed.gone
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import unnamed.iz0
+import unnamed.ImageLoader
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import unnamed.jh7
 import unnamed.jt7
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import unnamed.te4
-import unnamed.um
-import unnamed.ux2
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
+import unnamed.BeginnersTaskHelper
+import unnamed.JobRecruitTypeManager
 import unnamed.visible
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
@@ -125,7 +125,7 @@ class MianjingActivity : BaseActivity() {
                         Gio.track(
                             "aiListShow", hashMapOf(
                                 "pageSource_var" to "首页",
-                                "interviewID_var" to (mViewModel.aiInfoLiveData.value?.get(it)?.id
+                                "interviewID_var" to (mViewModel.getAiInfoLiveData().value?.get(it)?.id
                                         ?: ""),
                                 "pageName_var" to "面经攻略",
                                 "pit_var" to "$it",
@@ -162,7 +162,7 @@ class MianjingActivity : BaseActivity() {
 
     override fun initLiveDataObserver() {
         super.initLiveDataObserver()
-        mViewModel.parentJobsInfoLiveData.observe(this) { list ->
+        mViewModel.getParentJobsInfoLiveData().observe(this) { list ->
             mAllJobsList.run {
                 clear()
                 addAll(list)
@@ -181,7 +181,7 @@ class MianjingActivity : BaseActivity() {
                 setMUserSelectedJobItem(mAllJobsList[0])
             }
         }
-        mViewModel.subJobsInfoLiveData.observe(this) { list ->
+        mViewModel.getSubJobsInfoLiveData().observe(this) { list ->
             mSubJobsList.run {
                 clear()
                 addAll(list)
@@ -190,8 +190,8 @@ class MianjingActivity : BaseActivity() {
             mSelectedSubJob = mSubJobsList[0]
             refreshListPages()
         }
-        mViewModel.baodianInfoLiveData.observe(this) {}
-        mViewModel.aiInfoLiveData.observe(this) {
+        mViewModel.getBaodianInfoLiveData().observe(this) {}
+        mViewModel.getAiInfoLiveData().observe(this) {
             if (it.isNullOrEmpty()) {
                 mBinding.rvMianjingBaodian.gone()
                 mBinding.flAiTitle.gone()
@@ -206,7 +206,7 @@ class MianjingActivity : BaseActivity() {
                 mBinding.nsvMianjing.setMaxScrollDistance(mBinding.llMiMianjing.top)
             }
         }
-        mViewModel.mianjingListLiveData.observe(this) {
+        mViewModel.getMianjingListLiveData().observe(this) {
             if (mBinding.refreshMianjing.isRefreshing) {
                 mBinding.refreshMianjing.finishRefresh()
             }
@@ -343,7 +343,7 @@ class MianjingActivity : BaseActivity() {
     private val mViewPagerAdapter by lazy { MianjingPagerAdapter(supportFragmentManager) }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: MianjingFilterFragment.a) {
+    internal fun onEvent(event: MianjingFilterFragment.MianjingFilterEvent) {
         // The cast throws if the filter result lacks either key or holds a non-string.
         mViewModel.companyIds = event.mianjingFilter["companyIds"] as String
         mViewModel.companyNames = event.mianjingFilter["companyNames"] as String
@@ -365,7 +365,7 @@ class MianjingActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        um.INSTANCE.stop()
+        BeginnersTaskHelper.INSTANCE.stop()
     }
 
     override fun onResume() {
@@ -373,7 +373,7 @@ class MianjingActivity : BaseActivity() {
         // The task id defaults to "2" when the launch intent carries none.
         val currentTaskId = intent.getStringExtra("taskId") ?: "2"
         // The browse timer runs only while the page is in front; onPause stops it.
-        um.INSTANCE.apply {
+        BeginnersTaskHelper.INSTANCE.apply {
             taskId = currentTaskId
             taskName = "浏览面经25S"
             targetTime = 25
@@ -484,7 +484,7 @@ class MianjingActivity : BaseActivity() {
             }
         })
         mBinding.tvMianjingSearch.setOnClickListener {
-            BigSearchV2Activity.launch(ac, keyword = null, tab = null, bd.thisPathName)
+            BigSearchV2Activity.launch(ac, defaultSearchValue = null, tab = null, entrySource = bd.thisPathName)
         }
         mBinding.flMianjingMiAll.setOnClickListener {
             NCBottomSheetV2.showListBottomSheet(
@@ -516,12 +516,12 @@ class MianjingActivity : BaseActivity() {
                 // is drawn.
                 if (percent in 0.0..1.0) {
                     mBinding.llMianjingRoot.setBackgroundColor(
-                        te4.getCurrentColor(
+                        NCFeatureUtils.getCurrentColor(
                             percent.toFloat(), expandBgColor, foldBgColor
                         )
                     )
                     mBinding.tvMianjingSearch.backgroundTintList = ColorStateList.valueOf(
-                        te4.getCurrentColor(
+                        NCFeatureUtils.getCurrentColor(
                             percent.toFloat(), expandSearchBgColor, foldSearchBgColor
                         )
                     )
@@ -537,7 +537,7 @@ class MianjingActivity : BaseActivity() {
                 "companyIds" to mViewModel.companyIds,
                 "companyNames" to mViewModel.companyNames,
                 "jobId" to mViewModel.recruitTypeNow,
-                "defaultJobId" to ux2.get().type
+                "defaultJobId" to JobRecruitTypeManager.get().type
             )
             NCFlutterBottomSheet.getInstance(
                 MianjingFilterFragment::class.java,
@@ -588,7 +588,7 @@ class MianjingActivity : BaseActivity() {
         override fun onBindViewHolder(holder: BaodianViewHolder, position: Int) {
             val info = mData[position]
             info.logo?.let {
-                iz0.displayImage(it, holder.logoIV)
+                ImageLoader.displayImage(it, holder.logoIV)
             }
             holder.nameTv.text = info.name
             holder.countTV.text = "题目数量：${info.questionNum}"

@@ -21,7 +21,7 @@ import com.elvovel.app.florida.common.widget.NCCommonMomentItemProvider
 import com.elvovel.app.florida.modules.mianjing.bean.MianjingListData
 import com.elvovel.app.florida.modules.mianjing.widget.MianjingCompanyItemProvider
 import com.elvovel.app.florida.utils.StatusBarUtils
-import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
+import com.elvovel.app.florida.common.bean.NCCommonItemBean
 import com.elvovel.app.nc_core.entity.feed.v1.TagToCompany
 import com.elvovel.app.nc_core.entity.feed.v2.ContentVo
 import com.elvovel.app.nc_core.entity.feed.v2.Moment
@@ -44,7 +44,7 @@ class MianjingListFragment : NCCommonLoadMoreFragment() {
     override var commonPageParams: GioCommonData.CommonPageParams = GioCommonData.CommonPageParams(pageType)
         get() {
             field.apply {
-                tabName1 = getTabName()
+                tabName1 = tabName
                 tabIndex = getTabIndex()
             }
             return field
@@ -57,7 +57,7 @@ class MianjingListFragment : NCCommonLoadMoreFragment() {
     init {
         commonPageParams.apply {
             pageName = AppPathManager.getThisPathName()
-            tabName1 = getTabName()
+            tabName1 = tabName
             tabIndex = getTabIndex()
         }
     }
@@ -82,20 +82,20 @@ class MianjingListFragment : NCCommonLoadMoreFragment() {
         mBaseBinding.rvNcCommonLoadMore.setPadding(0, 0, 0, StatusBarUtils.getStatusBarHeight(ac))
     }
 
-    override fun getFilterName(): String {
+    override val filterName: String get() {
         // Order types 0, 1 and 4 have their own labels; any other value uses the parent's default.
-        return when(mViewModel.getOrderType()) {
+        return when(mViewModel.orderType) {
             0 -> "最新"
             1 -> "推荐"
             4 -> "精华"
-            else -> super.getFilterName()
+            else -> super.filterName
         }
     }
 
     override fun initLiveDataObserver() {
         super.initLiveDataObserver()
         // Reset so the fragment counts as unloaded until a non-null result arrives.
-        isLoaded = false
+        loaded = false
         mViewModel.getMianjingListLiveData().observe(this, Observer {
             // The view model is scoped to the activity and shared by every job tab, so results
             // meant for another job id are ignored.
@@ -115,7 +115,7 @@ class MianjingListFragment : NCCommonLoadMoreFragment() {
             } else {
                 val mianjingListData = it.second as MianjingListData?
                 if (mianjingListData != null) {
-                    isLoaded = true
+                    loaded = true
                     if (skeletonShowing) {
                         showSkeleton(false)
                     }
@@ -127,7 +127,7 @@ class MianjingListFragment : NCCommonLoadMoreFragment() {
                         return@Observer
                     }
                     mBaseBinding.rvNcCommonLoadMore.visibility = View.VISIBLE
-                    setData(mianjingListData.getNcCommonItemList(), mianjingListData.totalPage, mianjingListData.current)
+                    setData(mianjingListData.ncCommonItemList, mianjingListData.totalPage, mianjingListData.current)
                 }
             }
         })
@@ -141,7 +141,7 @@ class MianjingListFragment : NCCommonLoadMoreFragment() {
         // Unlike the current refresh, this also clears isLoaded, and only the resumed tab reloads
         // at once.
         mViewModel.getAllRefreshLiveData().observe(this, Observer {
-            isLoaded = false
+            loaded = false
             if (isResumed) {
                 refresh()
             }
@@ -165,7 +165,7 @@ class MianjingListFragment : NCCommonLoadMoreFragment() {
         return arguments?.getInt(Mianjing.JOB_INDEX) ?: 0
     }
 
-    override fun getTabName(): String {
+    override val tabName: String get() {
         return getMJobName()
     }
 

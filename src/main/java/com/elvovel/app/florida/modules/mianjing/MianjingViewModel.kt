@@ -17,7 +17,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import com.elvovel.app.florida.modules.bigSearch.bean.AllJobsInfoItem
 import com.google.gson.reflect.TypeToken
-import unnamed.za4
+import com.elvovel.app.nowcoderuilibrary.entity.NCBaseChooseItem
 
 class MianjingViewModel(application: Application) : BaseViewModel(application) {
     var recruitTypeNow = 0
@@ -37,8 +37,8 @@ class MianjingViewModel(application: Application) : BaseViewModel(application) {
     var companyIdArray = JSONArray()
     var companyNames = ""
     private val subJobsSparseArray = SparseArray<List<SubJob>>(10)
-    private val parentJobsInfoLiveData = MutableLiveData<List<za4>>()
-    private val subJobsInfoLiveData = MutableLiveData<List<za4>>()
+    private val parentJobsInfoLiveData = MutableLiveData<List<NCBaseChooseItem>>()
+    private val subJobsInfoLiveData = MutableLiveData<List<NCBaseChooseItem>>()
     private val baodianInfoLiveData = MutableLiveData<List<BaodianItemInfo>>()
     private val aiInfoLiveData = MutableLiveData<List<AiItemInfo>>()
     private val mianjingListLiveData = MutableLiveData<Pair<Int, MianjingListData?>>()
@@ -63,23 +63,23 @@ class MianjingViewModel(application: Application) : BaseViewModel(application) {
         // Returns null until getAllJobsInfo has filled the cache for this parentId, and forEach on
         // that null result throws, so call this only after parentJobsInfoLiveData has emitted.
         val subJobsInfoArray = subJobsSparseArray.get(parentId)
-        val subJobsInfoList = mutableListOf<za4>()
+        val subJobsInfoList = mutableListOf<NCBaseChooseItem>()
         subJobsInfoArray.forEach {
-            subJobsInfoList.add(za4(it.name, it.id))
+            subJobsInfoList.add(NCBaseChooseItem(it.name, it.id))
         }
         subJobsInfoLiveData.value = subJobsInfoList
     }
 
     fun getAiInfo() {
         launch {
-            val localParams = hashMapOf<String, Any>(
+            val localParams = hashMapOf<String, String>(
                 "pageSize" to "6"
             )
-            val requestBean = KcHttpRequest<NCResponseBean<AiInfo>>()
+            val requestBean = KcHttpRequest()
                 .path("/api/sparta/ai/interview/paper/list")
                 .params(localParams)
                 .domain(KcHttpRequest.Companion.DomainEnum.MAINV2)
-            val kcHttpResponse = requestBean.doRequest<NCResponseBean<AiInfo>> {
+            val kcHttpResponse = requestBean.doRequest<AiInfo> {
                 KcHttpResponse.parseKcHttpResponseByObject(
                     it, requestBean.getGioMap()
                 ) { requestBean.gson.fromJson(it, object : TypeToken<NCResponseBean<AiInfo>>() {}.type) }
@@ -93,11 +93,11 @@ class MianjingViewModel(application: Application) : BaseViewModel(application) {
 
     fun getAllJobsInfo() {
         launch {
-            val requestBean = KcHttpRequest<NCResponseBean<List<AllJobsInfoItem>>>(AllJobsRequestBean())
+            val requestBean = KcHttpRequest(AllJobsRequestBean())
             val kcHttpResponse = requestBean.doRequest {
                 val listType = KcHttpRequest.ParameterizedTypeImpl(List::class.java , arrayOf(AllJobsInfoItem::class.java))
                 val classType = KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf(listType))
-                KcHttpResponse.parseKcHttpResponseByList<NCResponseBean<List<AllJobsInfoItem>>, AllJobsInfoItem>(
+                KcHttpResponse.parseKcHttpResponseByList<AllJobsInfoItem>(
                     it,
                     requestBean.getGioMap()
                 ) { requestBean.gson.fromJson(it, classType) }
@@ -106,14 +106,14 @@ class MianjingViewModel(application: Application) : BaseViewModel(application) {
                 // On failure nothing is posted, so observers keep the previous parent list.
                 if (kcHttpResponse.isSuccess()) {
                     kcHttpResponse.success?.data?.let { data ->
-                        val parentJobsList = mutableListOf<za4>()     //父职位 选项列表
+                        val parentJobsList = mutableListOf<NCBaseChooseItem>()     //父职位 选项列表
                         data.forEach {
                             val subJobsInfoArray = it.jobs                      //子职位 选项列表
                             // Caches each parent's sub-jobs by id so a later getSubJobsInfo can
                             // answer without a request; a repeated parentId overwrites the earlier
                             // entry.
                             subJobsSparseArray.put(it.parentId, subJobsInfoArray)
-                            parentJobsList.add(za4(it.parent, it.parentId))
+                            parentJobsList.add(NCBaseChooseItem(it.parent, it.parentId))
                         }
                         parentJobsInfoLiveData.value = parentJobsList
                     }
@@ -124,9 +124,9 @@ class MianjingViewModel(application: Application) : BaseViewModel(application) {
 
     fun getBaodianInfo() {
         launch {
-            val requestBean = KcHttpRequest<NCResponseBean<List<BaodianItemInfo>>>()
+            val requestBean = KcHttpRequest()
                 .path("tutorial/index-data-v2")
-            val kcHttpResponse = requestBean.doRequest<NCResponseBean<List<BaodianItemInfo>>> {
+            val kcHttpResponse = requestBean.doRequest<List<BaodianItemInfo>> {
                 val listType = KcHttpRequest.ParameterizedTypeImpl(List::class.java , arrayOf(BaodianItemInfo::class.java))
                 val classType = KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf(listType))
                 KcHttpResponse.parseKcHttpResponseByList(
@@ -143,7 +143,7 @@ class MianjingViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadMianjing(page: Int, expTagId: Int) {
         launch {
-            val localParams = hashMapOf<String, Any>(
+            val localParams = hashMapOf<String, String>(
                 "page" to page.toString(),
                 "order" to orderType.toString(),
                 "jobId" to expTagId.toString()
@@ -153,12 +153,12 @@ class MianjingViewModel(application: Application) : BaseViewModel(application) {
             if (companyIdArray.isNotEmpty()) {
                 localParams["companyList"] = JSON.toJSONString(companyIdArray)
             }
-            val requestBean = KcHttpRequest<NCResponseBean<MianjingListData>>()
+            val requestBean = KcHttpRequest()
                 .path("/api/sparta/job-experience/experience/job/list-app")
                 .params(localParams)
                 .type(KcHttpRequest.Companion.RequestType.POST_REQUEST_BODY)
                 .domain(KcHttpRequest.Companion.DomainEnum.MAINV2)
-            val kcHttpResponse = requestBean.doRequest<NCResponseBean<MianjingListData>> {
+            val kcHttpResponse = requestBean.doRequest<MianjingListData> {
                 // This type is built but not used by the parse call below.
                 val clazz = KcHttpRequest.ParameterizedTypeImpl(NCResponseBean::class.java, arrayOf(MianjingListData::class.java))
                 KcHttpResponse.parseKcHttpResponseByObject(
@@ -172,7 +172,7 @@ class MianjingViewModel(application: Application) : BaseViewModel(application) {
                 // object, so the list posted below already carries the flattened items.
                 data?.records?.let { recordList ->
                     recordList.forEach {
-                        it.data?.let { mianjingItem ->
+                        it.getData()?.let { mianjingItem ->
                             data.ncCommonItemList.add(mianjingItem)
                         }
                     }

@@ -47,7 +47,7 @@ public final class KeyboardUtil {
     /**
      * Watches the activity's content for the keyboard; the returned listener is what detach removes.
      */
-    public static ViewTreeObserver.OnGlobalLayoutListener attach(Activity activity, KPSwitchPanelFrameLayout panel,
+    public static ViewTreeObserver.OnGlobalLayoutListener attach(Activity activity, com.elvovel.app.nc_core.emoji.pannel.KPSwitchPanelFrameLayout panel,
                                                                  OnKeyboardShowingListener listener) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {

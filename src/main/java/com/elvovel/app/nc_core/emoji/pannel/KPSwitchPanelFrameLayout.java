@@ -2,6 +2,7 @@ package com.elvovel.app.nc_core.emoji.pannel;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -20,12 +21,18 @@ public class KPSwitchPanelFrameLayout extends FrameLayout {
     @Nullable
     private OnPanelShowListener panelShowListener;
 
+    private int keyboardHeight;
+
     public KPSwitchPanelFrameLayout(@NonNull Context context) {
         super(context);
     }
 
     public KPSwitchPanelFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public KPSwitchPanelFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public void setPanelShowListener(@Nullable OnPanelShowListener listener) {
@@ -42,6 +49,19 @@ public class KPSwitchPanelFrameLayout extends FrameLayout {
         super.setVisibility(visibility);
         if (show && panelShowListener != null) {
             panelShowListener.onPanelShow();
+        }
+    }
+
+    /** The panel takes the height the keyboard was last seen with. */
+    public void setKeyboardHeight(int height) {
+        if (height <= 0 || height == keyboardHeight) {
+            return;
+        }
+        keyboardHeight = height;
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null) {
+            params.height = height;
+            setLayoutParams(params);
         }
     }
 }

@@ -111,6 +111,12 @@ public final class RCTypeDebugDetailFragment extends BaseBindingFragment<Fragmen
         return this.host;
     }
 
+    /** Kotlin callers reach the factory here; the Companion field is shadowed by the class of that name. */
+    @NotNull
+    public static RCTypeDebugDetailFragment newInstance(@NotNull RCTypeDebugItem data) {
+        return Companion.newInstance(data);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

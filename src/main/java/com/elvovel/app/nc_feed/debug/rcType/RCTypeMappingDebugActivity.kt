@@ -38,12 +38,11 @@ class RCTypeMappingDebugActivity : BaseBindingActivity<ActivityDebugRcTypeBindin
      * Draws edge to edge. viewBelowStatusBar names the toolbar as the view placed under the status
      * bar.
      */
-    override val edge2edgeConfig: BaseActivity.Edge2EdgeConfig = BaseActivity.Edge2EdgeConfig(true)
+    override fun getEdge2edgeConfig(): BaseActivity.Edge2edgeConfig = BaseActivity.Edge2edgeConfig(true)
 
     private val adapter by lazy { createAdapter(this@RCTypeMappingDebugActivity) }
 
-    override val viewBelowStatusBar: View?
-        get() = mBinding.toolbar
+    override fun getViewBelowStatusBar(): View? = mBinding.vToolbar
 
     /**
      * setupHeader runs after initRv. It only styles the fixed header row from the binding and does
@@ -62,13 +61,13 @@ class RCTypeMappingDebugActivity : BaseBindingActivity<ActivityDebugRcTypeBindin
     }
 
     private fun setupToolbar() {
-        mBinding.toolbar.apply {
+        mBinding.vToolbar.apply {
             setTitle("RCType映射关系")
             setIcons(
-                iconsLeft = mutableListOf(
+                leftIcons = mutableListOf(
                     NCCommonSimpleToolbar.ToolbarIcon(CR.drawable.ic_common_back_black, "back")
                 ),
-                onIconClick = ::onToolbarIconClick
+                onClick = ::onToolbarIconClick
             )
         }
     }
@@ -105,7 +104,7 @@ class RCTypeMappingDebugActivity : BaseBindingActivity<ActivityDebugRcTypeBindin
     }
 
     private fun setupHeader() {
-        mBinding.headerBinding.apply {
+        mBinding.vHeader.apply {
             // Sizes are given in dp and converted to pixels: 16 dp side padding and a 32 dp header
             // height, scaled by screen density.
             root.setPadding(DensityUtils.dp2px(16f, ac), 0, DensityUtils.dp2px(16f, ac), 0)

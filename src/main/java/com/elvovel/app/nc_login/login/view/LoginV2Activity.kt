@@ -49,14 +49,14 @@ class LoginV2Activity: NCBaseActivity<ActivityLoginv2Binding, LoginViewModel>() 
         }
         // The phone field gets two watchers: this one from the view model and the local
         // error-clearing one added in setListener.
-        mBinding.phoneEditText.editText.addTextChangedListener(mViewModel.accountTextWatcher)
+        mBinding.etLoginnumberPhones.editText.addTextChangedListener(mViewModel.accountTextWatcher)
         // The tip is shown only for the "google" channel name and hidden for every other channel.
         if (ChannelManager.getInstance().getChannelName() == "google") {
-            mBinding.ushareTipTextView.visibility = View.VISIBLE
+            mBinding.tvUshareTip.visibility = View.VISIBLE
         } else {
-            mBinding.ushareTipTextView.visibility = View.GONE
+            mBinding.tvUshareTip.visibility = View.GONE
         }
-        mBinding.loginReservedTextView.text = LoginUtils.getCompanyReserved()
+        mBinding.tvLoginReserved.text = LoginUtils.getCompanyReserved()
     }
 
     override fun getViewBelowStatusBar(): View = mBinding.ivBack
@@ -64,36 +64,36 @@ class LoginV2Activity: NCBaseActivity<ActivityLoginv2Binding, LoginViewModel>() 
     override fun setListener() {
         super.setListener()
         mBinding.ivBack.setOnClickListener { processBackEvent() }
-        mBinding.goLoginTextView.setOnClickListener { syncAccountValue() }
-        mBinding.wxLoginImageView.setOnClickListener { mViewModel.goThirdLogin(NC_SHARE_MEDIA.WEIXIN) }
-        mBinding.qqLoginImageView.setOnClickListener { mViewModel.goThirdLogin(NC_SHARE_MEDIA.QQ) }
-        mBinding.sinaLoginImageView.setOnClickListener { mViewModel.goThirdLogin(NC_SHARE_MEDIA.SINA) }
-        mBinding.loginAgreementTextView.setOnClickListener {
+        mBinding.tvGoLogin.setOnClickListener { syncAccountValue() }
+        mBinding.ivWxlogin.setOnClickListener { mViewModel.goThirdLogin(NC_SHARE_MEDIA.WEIXIN) }
+        mBinding.ivQqlogin.setOnClickListener { mViewModel.goThirdLogin(NC_SHARE_MEDIA.QQ) }
+        mBinding.ivSinalogin.setOnClickListener { mViewModel.goThirdLogin(NC_SHARE_MEDIA.SINA) }
+        mBinding.tvLoginAgreement.setOnClickListener {
             mViewModel.openWebViewPage(this@LoginV2Activity,
                 "https://static.example/protocol/register.html")
         }
-        mBinding.loginPrivacyTextView.setOnClickListener {
+        mBinding.tvLoginPrivacy.setOnClickListener {
             mViewModel.openWebViewPage(this@LoginV2Activity,
                 "https://static.example/protocol/privacy-policy.html")
         }
-        mBinding.loginCountryModeTextView.setOnClickListener { mViewModel.changeCountryMode() }
-        mBinding.gotoLostPwdTextView.setOnClickListener {
+        mBinding.tvLoginCountryMode.setOnClickListener { mViewModel.changeCountryMode() }
+        mBinding.tvGotoLostpwdPage.setOnClickListener {
             startActivity(Intent(this@LoginV2Activity, LostPWDActivity::class.java))
         }
-        mBinding.loginModeTextView.setOnClickListener { mViewModel.changeLoginMode() }
-        mBinding.countryLayout.setOnClickListener {
+        mBinding.tvLoginMode.setOnClickListener { mViewModel.changeLoginMode() }
+        mBinding.llCountry.setOnClickListener {
             startActivity(Intent(this@LoginV2Activity, CountryCodeSelectActivity::class.java))
         }
-        mBinding.agreeProtocolLayout.setOnClickListener {
+        mBinding.llAgreeProtocol.setOnClickListener {
             // Toggling through the checkbox, not the view model, makes the checked-change listener
             // below fire, so both paths update the agreement state the same way.
-            mBinding.agreementCheckBox.isChecked = !mBinding.agreementCheckBox.isChecked
+            mBinding.cbLoginAgreement.isChecked = !mBinding.cbLoginAgreement.isChecked
         }
-        mBinding.agreementCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.cbLoginAgreement.setOnCheckedChangeListener { _, isChecked ->
             mViewModel.setAgreementChecked(isChecked)
             // The tip is only hidden on checking; unchecking leaves it as it is until
             // agreementTipShowLiveData shows it again.
-            if (isChecked) mBinding.tailCheckLayout.visibility = View.GONE
+            if (isChecked) mBinding.tailFrameLayoutLoginCheck.visibility = View.GONE
         }
         val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -106,72 +106,72 @@ class LoginV2Activity: NCBaseActivity<ActivityLoginv2Binding, LoginViewModel>() 
 
             override fun afterTextChanged(s: Editable?) {
                 //只要开始输入，那么错误校验都逐次消失
-                mBinding.phoneEditText.setErrorVisible(false)
-                mBinding.passwordEditText.setErrorVisible(false)
+                mBinding.etLoginnumberPhones.setErrorVisible(false)
+                mBinding.etLoginPassword.setErrorVisible(false)
             }
         }
         // The same watcher instance is on both fields, so typing in either one hides the errors on
         // both.
-        mBinding.passwordEditText.editText.addTextChangedListener(textWatcher)
-        mBinding.phoneEditText.editText.addTextChangedListener(textWatcher)
+        mBinding.etLoginPassword.editText.addTextChangedListener(textWatcher)
+        mBinding.etLoginnumberPhones.editText.addTextChangedListener(textWatcher)
     }
 
     override fun initLiveDataObserver() {
         super.initLiveDataObserver()
-        observeLiveData(mViewModel.loginPageState, ::viewLoginPageState)
-        observeLiveData(mViewModel.accountValueLiveData, ::viewAccountValue)
-        observeLiveData(mViewModel.passwordValueLiveData, ::viewPasswordValue)
-        observeLiveData(mViewModel.accountErrorLiveData, ::viewAccountErrorView)
-        observeLiveData(mViewModel.passwordErrorLiveData, ::viewPasswordErrorView)
-        observeLiveData(mViewModel.agreementTipShowLiveData, ::viewToastAgreementLayout)
-        observeLiveData(mViewModel.thirdLoginBindLiveData, ::viewGoBindPhone)
-        observeLiveData(mViewModel.alertTipLiveData, ::viewAlertTipView)
+        mViewModel.loginPageState.observe(this, ::viewLoginPageState)
+        mViewModel.accountValueLiveData.observe(this, ::viewAccountValue)
+        mViewModel.passwordValueLiveData.observe(this, ::viewPasswordValue)
+        mViewModel.accountErrorLiveData.observe(this, ::viewAccountErrorView)
+        mViewModel.passwordErrorLiveData.observe(this, ::viewPasswordErrorView)
+        mViewModel.agreementTipShowLiveData.observe(this, ::viewToastAgreementLayout)
+        mViewModel.thirdLoginBindLiveData.observe(this, ::viewGoBindPhone)
+        mViewModel.alertTipLiveData.observe(this, ::viewAlertTipView)
     }
 
     private fun viewLoginPageState(loginPageStateEnum: LoginPageStateEnum) {
         when(loginPageStateEnum) {
             LoginPageStateEnum.CODE -> {
-                mBinding.gotoLostPwdTextView.visibility = View.GONE
-                mBinding.goLoginTextView.text = "注册/登录"
-                mBinding.passwordEditText.visibility = View.GONE
-                mBinding.countryLayout.visibility = View.VISIBLE
-                mBinding.phoneEditText.editText.hint = "请输入手机号"
+                mBinding.tvGotoLostpwdPage.visibility = View.GONE
+                mBinding.tvGoLogin.text = "注册/登录"
+                mBinding.etLoginPassword.visibility = View.GONE
+                mBinding.llCountry.visibility = View.VISIBLE
+                mBinding.etLoginnumberPhones.editText.hint = "请输入手机号"
                 // The left padding is 87dp whenever countryLayout is visible (CODE and
                 // OVERSEA_PASSWORD) and 0 when it is gone (CHINA_PASSWORD); keep these in step
                 // when changing either.
-                mBinding.phoneEditText.changePaddingLeft(DensityUtils.dp2px(this@LoginV2Activity,87f))
-                mBinding.loginCountryModeTextView.visibility = View.GONE
-                mBinding.loginModeTextView.visibility = View.VISIBLE
-                mBinding.loginModeTextView.text = "密码登录"
+                mBinding.etLoginnumberPhones.changePaddingLeft(DensityUtils.dp2px(this@LoginV2Activity,87f))
+                mBinding.tvLoginCountryMode.visibility = View.GONE
+                mBinding.tvLoginMode.visibility = View.VISIBLE
+                mBinding.tvLoginMode.text = "密码登录"
             }
             LoginPageStateEnum.CHINA_PASSWORD -> {
-                mBinding.gotoLostPwdTextView.visibility = View.VISIBLE
-                mBinding.goLoginTextView.text = "登录"
-                mBinding.passwordEditText.visibility = View.VISIBLE
-                mBinding.countryLayout.visibility = View.GONE
-                mBinding.phoneEditText.editText.hint = "请输入手机号/邮箱账号"
-                mBinding.phoneEditText.changePaddingLeft(0)
-                mBinding.loginCountryModeTextView.visibility = View.VISIBLE
-                mBinding.loginCountryModeTextView.text = "海外手机登录"
-                mBinding.loginModeTextView.visibility = View.VISIBLE
-                mBinding.loginModeTextView.text = "验证码登录"
+                mBinding.tvGotoLostpwdPage.visibility = View.VISIBLE
+                mBinding.tvGoLogin.text = "登录"
+                mBinding.etLoginPassword.visibility = View.VISIBLE
+                mBinding.llCountry.visibility = View.GONE
+                mBinding.etLoginnumberPhones.editText.hint = "请输入手机号/邮箱账号"
+                mBinding.etLoginnumberPhones.changePaddingLeft(0)
+                mBinding.tvLoginCountryMode.visibility = View.VISIBLE
+                mBinding.tvLoginCountryMode.text = "海外手机登录"
+                mBinding.tvLoginMode.visibility = View.VISIBLE
+                mBinding.tvLoginMode.text = "验证码登录"
                 // Both password states reset the register flag to false; CODE leaves it as the
                 // view model set it.
                 mViewModel.setRegister(false)
             }
             LoginPageStateEnum.OVERSEA_PASSWORD -> {
-                mBinding.gotoLostPwdTextView.visibility = View.VISIBLE
-                mBinding.goLoginTextView.text = "登录"
-                mBinding.passwordEditText.visibility = View.VISIBLE
-                mBinding.countryLayout.visibility = View.VISIBLE
+                mBinding.tvGotoLostpwdPage.visibility = View.VISIBLE
+                mBinding.tvGoLogin.text = "登录"
+                mBinding.etLoginPassword.visibility = View.VISIBLE
+                mBinding.llCountry.visibility = View.VISIBLE
                 // This hint uses the current country; a later CountryCodeEvent replaces it with
                 // the picked country's name.
-                mBinding.phoneEditText.editText.hint = "${LoginUtils.getCountryNow().name}手机号"
-                mBinding.phoneEditText.changePaddingLeft(DensityUtils.dp2px(this@LoginV2Activity,87f))
-                mBinding.loginCountryModeTextView.visibility = View.VISIBLE
-                mBinding.loginCountryModeTextView.text = "密码登录"
-                mBinding.loginModeTextView.visibility = View.VISIBLE
-                mBinding.loginModeTextView.text = "验证码登录"
+                mBinding.etLoginnumberPhones.editText.hint = "${LoginUtils.countryNow.name}手机号"
+                mBinding.etLoginnumberPhones.changePaddingLeft(DensityUtils.dp2px(this@LoginV2Activity,87f))
+                mBinding.tvLoginCountryMode.visibility = View.VISIBLE
+                mBinding.tvLoginCountryMode.text = "密码登录"
+                mBinding.tvLoginMode.visibility = View.VISIBLE
+                mBinding.tvLoginMode.text = "验证码登录"
                 mViewModel.setRegister(false)
             }
             else -> {
@@ -180,28 +180,28 @@ class LoginV2Activity: NCBaseActivity<ActivityLoginv2Binding, LoginViewModel>() 
         }
         // Any page switch clears both error states, so an error from one mode is never carried
         // into another.
-        mBinding.phoneEditText.setErrorVisible(false)
-        mBinding.passwordEditText.setErrorVisible(false)
+        mBinding.etLoginnumberPhones.setErrorVisible(false)
+        mBinding.etLoginPassword.setErrorVisible(false)
     }
 
     private fun viewAccountValue(accountValue: String) {
-        mBinding.phoneEditText.setText(accountValue)
+        mBinding.etLoginnumberPhones.setText(accountValue)
     }
 
     private fun viewPasswordValue(passwordValue: String) {
-        mBinding.passwordEditText.setText(passwordValue)
+        mBinding.etLoginPassword.setText(passwordValue)
     }
 
     private fun viewAccountErrorView(isAccountError: Boolean) {
-        mBinding.phoneEditText.setErrorVisible(isAccountError)
+        mBinding.etLoginnumberPhones.setErrorVisible(isAccountError)
     }
 
     private fun viewPasswordErrorView(isPasswordError: Boolean) {
-        mBinding.passwordEditText.setErrorVisible(isPasswordError)
+        mBinding.etLoginPassword.setErrorVisible(isPasswordError)
     }
 
     private fun viewToastAgreementLayout(isShow: Boolean) {
-        mBinding.tailCheckLayout.visibility = View.VISIBLE
+        mBinding.tailFrameLayoutLoginCheck.visibility = View.VISIBLE
     }
 
     private fun viewGoBindPhone(type: String) {
@@ -235,8 +235,8 @@ class LoginV2Activity: NCBaseActivity<ActivityLoginv2Binding, LoginViewModel>() 
         // In CHINA_PASSWORD the country row is hidden, so a picked country leaves the label and
         // hint untouched; in CODE and OVERSEA_PASSWORD both follow the choice.
         if (mViewModel.loginPageState.value == LoginPageStateEnum.CHINA_PASSWORD) return
-        mBinding.countryTextView.text = event.countryCodeVO.code
-        mBinding.phoneEditText.editText.hint = event.countryCodeVO.name + "手机号"
+        mBinding.tvCountry.text = event.countryCodeVO.code
+        mBinding.etLoginnumberPhones.editText.hint = event.countryCodeVO.name + "手机号"
     }
 
     /**
@@ -257,8 +257,8 @@ class LoginV2Activity: NCBaseActivity<ActivityLoginv2Binding, LoginViewModel>() 
         // The trimmed account and password are handed to the view model before the
         // fast-double-click check, so a throttled tap still stores the current values; only the
         // keyboard hiding and login() are skipped.
-        mViewModel.setAccountNow(mBinding.phoneEditText.text.trim().toString())
-        mViewModel.setPasswordNow(mBinding.passwordEditText.text.trim().toString())
+        mViewModel.setAccountNow(mBinding.etLoginnumberPhones.text.trim().toString())
+        mViewModel.setPasswordNow(mBinding.etLoginPassword.text.trim().toString())
         if (GestureUtils.isFastDoubleClick()) {
             return
         }

@@ -101,23 +101,23 @@ class JobV3ListFragment : NCBaseFragment<FragmentJobListV3Binding, JobV3ListView
         super.buildView()
         initRv()
         // Lets the filter bar pass nested scroll events on to the parent scrolling container.
-        mBinding.b.isNestedScrollingEnabled = true
+        mBinding.fiFilter.isNestedScrollingEnabled = true
     }
 
     override fun initLiveDataObserver() {
         super.initLiveDataObserver()
 
-        mViewModel.tabFilterTagsLiveData.observe(viewLifecycleOwner) { handleTabFilterTags(this, it) }
+        mViewModel.getTabFilterTagsLiveData().observe(viewLifecycleOwner) { handleTabFilterTags(this, it) }
 
-        mViewModel.tabFilterTagsRemoveLiveData.observe(viewLifecycleOwner) { handleTabFilterTagRemove(this, it) }
+        mViewModel.getTabFilterTagsRemoveLiveData().observe(viewLifecycleOwner) { handleTabFilterTagRemove(this, it) }
 
-        mViewModel.filterUpdateLiveData.observe(viewLifecycleOwner) { handleFilterUpdate(this, it) }
+        mViewModel.getFilterUpdateLiveData().observe(viewLifecycleOwner) { handleFilterUpdate(this, it) }
 
-        mViewModel.jobListLoadFinishLiveData.observe(viewLifecycleOwner) { handleJobListLoadFinish(this, it) }
-        mViewModel.globalJobListRefreshLiveData.observe(viewLifecycleOwner) { handleGlobalJobListRefresh(this, it) }
+        mViewModel.getJobListLoadFinishLiveData().observe(viewLifecycleOwner) { handleJobListLoadFinish(this, it) }
+        mViewModel.getGlobalJobListRefreshLiveData().observe(viewLifecycleOwner) { handleGlobalJobListRefresh(this, it) }
 
-        mViewModel.emptyUILiveData.observe(viewLifecycleOwner) { handleEmptyUi(this, it) }
-        mViewModel.headerStateLiveData.observe(viewLifecycleOwner) { handleHeaderState(this, it) }
+        mViewModel.getEmptyUILiveData().observe(viewLifecycleOwner) { handleEmptyUi(this, it) }
+        mViewModel.getHeaderStateLiveData().observe(viewLifecycleOwner) { handleHeaderState(this, it) }
 
         // Observe events from the parent fragment's view model
         parentViewModel?.refreshLiveData?.observe(viewLifecycleOwner) {
@@ -146,7 +146,7 @@ class JobV3ListFragment : NCBaseFragment<FragmentJobListV3Binding, JobV3ListView
         // Fling distance from other tabs is applied only to the visible, resumed page, so pages in
         // the background do not scroll.
         if (isResumed && isValid) {
-            mBinding.c.scrollBy(0, event.distance)
+            mBinding.rvJobList.scrollBy(0, event.distance)
         }
     }
 
@@ -156,7 +156,7 @@ class JobV3ListFragment : NCBaseFragment<FragmentJobListV3Binding, JobV3ListView
 
     override fun setListener() {
         super.setListener()
-        mBinding.b.setOnItemClickCallback { _, type, item ->
+        mBinding.fiFilter.setOnItemClickCallback { _, type, item ->
             handleFilterItemClick(this, type, item)
         }
     }
@@ -206,7 +206,7 @@ class JobV3ListFragment : NCBaseFragment<FragmentJobListV3Binding, JobV3ListView
     }
 
     private fun initRv() {
-        with (mBinding.c) {
+        with (mBinding.rvJobList) {
             layoutManager = LinearLayoutManagerWithSmoothScroller(context)
             // Both the view animation and item animations are turned off, so header swaps and
             // refreshes don't animate.
@@ -222,7 +222,7 @@ class JobV3ListFragment : NCBaseFragment<FragmentJobListV3Binding, JobV3ListView
         }
 
         mViewModel.initListController(
-            mBinding.c,
+            mBinding.rvJobList,
             errorTipsBinding.root
         )
 
@@ -232,13 +232,13 @@ class JobV3ListFragment : NCBaseFragment<FragmentJobListV3Binding, JobV3ListView
     }
 
     private fun scrollToTop() {
-        mBinding.c.scrollToPosition(0)
+        mBinding.rvJobList.scrollToPosition(0)
     }
 
     private fun showErrorTip(type: Int, errorMsg: String?) {
         // The tip is updated only while the list has no data; an error that arrives with items
         // already shown leaves them in place.
-        if(mViewModel.listController?.isDataEmpty == true) {
+        if(mViewModel.getListController()?.isDataEmpty() == true) {
             // Type 0 means an empty result with no error, so it shows the empty text without a
             // retry button.
             if(type == 0) {
@@ -295,12 +295,12 @@ class JobV3ListFragment : NCBaseFragment<FragmentJobListV3Binding, JobV3ListView
 
     private fun updateHeader(kv: HeaderState) {
         // 清理当前 header
-        mBinding.c.post {
+        mBinding.rvJobList.post {
             // Runs on a later frame of the list so header changes never mutate the adapter during
             // a layout pass; the whole block is skipped while the list controller has no adapter
             // yet.
             try {
-                val adapter = mViewModel.listController?.adapter as BaseBinderAdapter?
+                val adapter = mViewModel.getListController()?.adapter as BaseBinderAdapter?
                 if (adapter != null) {
                     val targetHeaderType = kv.currentHeaderType
                     // Only a change of header kind swaps views; when the kind stays the same, only
@@ -325,7 +325,7 @@ class JobV3ListFragment : NCBaseFragment<FragmentJobListV3Binding, JobV3ListView
                         }
                         // The new header is added in a second post, so removal of the old one is
                         // applied first and two headers are never present at once.
-                        mBinding.c.post {
+                        mBinding.rvJobList.post {
                             try {
                                 when(targetHeaderType) {
                                     HeaderType.NONE -> {
@@ -405,13 +405,13 @@ class JobV3ListFragment : NCBaseFragment<FragmentJobListV3Binding, JobV3ListView
     private fun showNewChanceAvatars(list: List<String>) {
         // The count shows the full list size even though at most five avatars are displayed; for
         // example, 8 URLs give "8" in the text and five images.
-        newChanceBinding.l.text = "有"+list.size+"位HR将你标记为感兴趣～"
+        newChanceBinding.targetedByHr.text = "有"+list.size+"位HR将你标记为感兴趣～"
         val avatars = arrayListOf(
-            newChanceBinding.g,
-            newChanceBinding.f,
-            newChanceBinding.e,
-            newChanceBinding.d,
-            newChanceBinding.c)
+            newChanceBinding.ivHrHeader5,
+            newChanceBinding.ivHrHeader4,
+            newChanceBinding.ivHrHeader3,
+            newChanceBinding.ivHrHeader2,
+            newChanceBinding.ivHrHeader1)
         // Every avatar is cleared and hidden first, so a shorter list leaves no stale images from
         // an earlier bind.
         avatars.forEach {
@@ -487,8 +487,8 @@ class JobV3ListFragment : NCBaseFragment<FragmentJobListV3Binding, JobV3ListView
 
     private fun createNewChanceBinding(fragment: JobV3ListFragment): LayoutJobHeaderNowpickBinding =
         LayoutJobHeaderNowpickBinding.inflate(LayoutInflater.from(fragment.ac)).apply {
-            i.setOnClickListener { onNewChanceCloseClick(fragment, it) }
-            j.setOnClickListener { onNewChanceAddClick(fragment, it) }
+            jobHeaderNowpickClose.setOnClickListener { onNewChanceCloseClick(fragment, it) }
+            jumpToChanceDetails.setOnClickListener { onNewChanceAddClick(fragment, it) }
         }
 
     private fun createPrivateEntryView(fragment: JobV3ListFragment): NCJobHomePrivateEntryView =
@@ -499,8 +499,8 @@ class JobV3ListFragment : NCBaseFragment<FragmentJobListV3Binding, JobV3ListView
 
     private fun createCompleteUserInfoBinding(fragment: JobV3ListFragment): LayoutHeaderNeedCompleteResumeBinding =
         LayoutHeaderNeedCompleteResumeBinding.inflate(LayoutInflater.from(fragment.ac)).apply {
-            b.setOnClickListener { onCompleteUserInfoCloseClick(fragment, it) }
-            d.setOnClickListener { onCompleteUserInfoClick(fragment, it) }
+            tvHeaderNeedCompleteResumeCancel.setOnClickListener { onCompleteUserInfoCloseClick(fragment, it) }
+            tvHeaderNeedCompleteResumeGo.setOnClickListener { onCompleteUserInfoClick(fragment, it) }
         }
 
     private fun createErrorTipState(): EmptyTipHelper.ErrorTipParams =
@@ -564,21 +564,21 @@ class JobV3ListFragment : NCBaseFragment<FragmentJobListV3Binding, JobV3ListView
     }
     private fun handleFilterUpdate(fragment: JobV3ListFragment, it: IFilterIndicatorData?) {
         with(fragment) {
-            it?.let { mBinding.b.updateFilter(it) }
+            it?.let { mBinding.fiFilter.updateFilter(it) }
         }
     }
     private fun handleTabFilterTagRemove(fragment: JobV3ListFragment, it: FilterIndicatorType) {
         with(fragment) {
-            mBinding.b.removeAll(it)
+            mBinding.fiFilter.removeAll(it)
         }
     }
-    private fun handleTabFilterTags(fragment: JobV3ListFragment, it: Pair<Boolean, List<*>>) {
+    private fun handleTabFilterTags(fragment: JobV3ListFragment, it: Pair<Boolean, List<IFilterIndicatorData>>) {
         with (fragment) {
             // true replaces all filter tags and false appends them to the ones already shown.
             if(it.first) {
-                mBinding.b.setData(it.second)
+                mBinding.fiFilter.setData(it.second)
             } else {
-                mBinding.b.append(it.second)
+                mBinding.fiFilter.append(it.second)
             }
         }
     }
@@ -590,7 +590,7 @@ class JobV3ListFragment : NCBaseFragment<FragmentJobListV3Binding, JobV3ListView
                     mViewModel.onCustomFilterClick(item.getId())
                 }
                 FilterIndicatorType.NORMAL -> {
-                    mViewModel.onNetFilterTagClick(item, mBinding.b.getSelected())
+                    mViewModel.onNetFilterTagClick(item, mBinding.fiFilter.getSelected())
                 }
                 else -> {}
             }

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.BaseItemBinder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvovel.app.florida.commonlib.ability.Logger
 import com.elvovel.app.florida.commonlib.utils.DateUtil
 import com.elvovel.app.flutterbusiness.fm.CitySelectFragment
@@ -44,7 +45,7 @@ import unnamed.ContentTracker
 import unnamed.EmptyTipBinder
 import org.greenrobot.eventbus.EventBus
 import unnamed.FilterTagTransformer
-import unnamed.GioReporter
+import unnamed.FeedItemBinder
 import unnamed.HeaderState
 import unnamed.JobActivityBinder
 import unnamed.JobApiProvider
@@ -69,7 +70,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
     private var isExpendMode = false  // 当前职位列表是否是扩大场景 --- 即没有职位时会进行扩大召回
 
     private var newChanceRequested = false
-    private var registerEventBus = true
+    override var registerEventBus = true
     private val tabFilterTagsLiveData = SingleLiveEvent<Pair<Boolean, List<IFilterIndicatorData>>>()
     private val tabFilterTagsRemoveLiveData = SingleLiveEvent<FilterIndicatorType>()
     private val filterUpdateLiveData = SingleLiveEvent<IFilterIndicatorData>()
@@ -123,7 +124,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
     }
 
     // 列表条目点击时上报埋点
-    private val itemClickCallback = object : GioReporter.Callback {
+    private val itemClickCallback = object : FeedItemBinder.GioReporter() {
         override fun gioReport(position: Int, data: NCCommonItemBean, intent: Intent?, extra: String?) {
             trackItemClick(data, position)
         }
@@ -163,7 +164,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
     /**
      * 更新“更多”筛选的文案和选中态
      */
-    private fun updateMoreFilter(filterMap: Map<String, Map<String, Any>>?) {
+    private fun updateMoreFilter(filterMap: Map<String, Map<String, Any?>>?) {
         requestParams.updateOriginMoreFilter(filterMap)
         val count = requestParams.getMoreFilterCount()
         // E.g. two active "more" filters give the label "筛选·2"; zero gives plain "筛选".
@@ -266,7 +267,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
 
         // A cached last selection wins over the user's preferred work place; with neither, the
         // city becomes "" (nationwide).
-        var city = FilterTagTransformer.getCachedLastSelectedJobCity()
+        var city: String? = FilterTagTransformer.getCachedLastSelectedJobCity()
 
         if (city.isNullOrEmpty()) {
             city = UserInfoManager2.getUserInfo()?.hostAdditionInfo?.workWantPlace
@@ -352,10 +353,6 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
         return listController
     }
 
-    override fun getRegisterEventBus(): Boolean {
-        return registerEventBus
-    }
-
     /**
      * 获取当前 tab 的过滤 tag LiveData
      * @return LiveData, Boolean: 是否为本地筛选项
@@ -378,10 +375,10 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
         // The controller is built once and reused; on a new view only the RecyclerView and empty
         // view are rebound, and old headers are dropped so they are not added twice.
         if (listController == null) {
-            listController = BinderListController.with(rv).dataFetcher { index, pageSize, onSuccess, onFail ->
+            listController = BinderListController.with<NCCommonItemBean>(rv).dataFetcher { index, pageSize, onSuccess, onFail ->
                 this.loadJobList(index, onSuccess, onFail)
             }.dataProviderMapping(
-                mutableMapOf<Class<*>, () -> BaseItemBinder<*, *>>(
+                mutableMapOf<Class<out NCCommonItemBean>, () -> BaseItemBinder<out NCCommonItemBean, out BaseViewHolder>>(
                     JobEmptyTip::class.java to { createEmptyTipBinder() },
                     Job::class.java to {
                         createJobBinder()
@@ -397,7 +394,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
         } else {
             listController?.rebindRv(rv)
             listController?.setEmptyView(emptyView)
-            (listController?.getAdapter() as? BaseBinderAdapter)?.removeAllHeaderView()
+            (listController?.adapter as? BaseBinderAdapter)?.removeAllHeaderView()
         }
 
         // ExposurePolicy.ONCE reports each item once; the channel matches trackParamsProvider so
@@ -429,7 +426,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: JobCitySelectEvent) {
-        updateCityFilter(event.city)
+        updateCityFilter(event.city ?: "")
 
         // The filter state is updated on every instance, but only the visible page caches the
         // choice, arms tracking and asks for a global refresh, so these happen once.
@@ -470,7 +467,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
     fun onRecruitTypeChange() {
         refreshNetTags()
 
-        val map = mutableMapOf<String, Map<String, Any>>()
+        val map = mutableMapOf<String, Map<String, Any?>>()
         // A copy is passed so updateOriginMoreFilter is not given the same map it replaces.
         map.putAll(requestParams.moreFilterOriginMap)
 
@@ -502,7 +499,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
             loadPrivateEntry()
         }
 
-        if (requestParams.getNetFilterTags().isEmpty()) {
+        if (requestParams.netFilterTags.isEmpty()) {
             refreshNetTags()
         }
     }
@@ -613,7 +610,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
         val recruitType = JobRecruitTypeManager.get().type
         val jobTabId = requestParams.jobTabId
         // The first selected net tag's value is the category, or "0" when none is selected.
-        val categoryId = requestParams.getSelectedNetTags().firstOrNull()?.transParam?.getString("value") ?: "0"
+        val categoryId = requestParams.selectedNetTags.firstOrNull()?.transParam?.getString("value") ?: "0"
 
         launchApi {
             JobApiProvider.service().getPrivateEntry(recruitType, jobTabId, categoryId)
@@ -652,7 +649,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
         val jobList = mutableListOf<NCCommonItemBean>()
         list?.forEach {
             // Items with null data are dropped, so the result can be shorter than the response.
-            it.data?.let { data ->
+            it.getData()?.let { data ->
                 jobList.add(data)
             }
         }
@@ -660,38 +657,38 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
         return jobList
     }
 
-    private fun createEmptyTipBinder(): BaseItemBinder<*, *> = EmptyTipBinder()
+    private fun createEmptyTipBinder(): BaseItemBinder<out NCCommonItemBean, out BaseViewHolder> = EmptyTipBinder()
 
-    private fun createJobUIBinder(): BaseItemBinder<*, *> {
+    private fun createJobUIBinder(): BaseItemBinder<out NCCommonItemBean, out BaseViewHolder> {
         val adapterLogParams = trackParamsProvider
 
-        return NCCommonJobItemProvider(itemClickCallback, onContentReportItemCallBack = { job: Job, position: Int ->
+        return NCCommonJobItemProvider(itemClickCallback, onItemClickListener = { job: Job, position: Int ->
             // 被选中的 index
             setCurrentPosition(job, position)
-        }, getBinderAdapterParams = adapterLogParams)
+        }, extraDeliverParams = adapterLogParams)
     }
 
-    private fun createJobActivityBinder(): BaseItemBinder<*, *> {
+    private fun createJobActivityBinder(): BaseItemBinder<out NCCommonItemBean, out BaseViewHolder> {
         return JobActivityBinder(gioReporter = itemClickCallback, getBinderAdapterParams = trackParamsProvider)
     }
 
-    private fun createJobBinder(): BaseItemBinder<*, *> {
+    private fun createJobBinder(): BaseItemBinder<out NCCommonItemBean, out BaseViewHolder> {
         val adapterLogParams = trackParamsProvider
 
-        return JobCardItemProvider(itemClickCallback, onContentReportItemCallBack = { job: Job, position: Int ->
+        return JobCardItemProvider(itemClickCallback, onItemClickCallback = { job: Job, position: Int ->
             // 被选中的 index
             setCurrentPosition(job, position)
-        }, getBinderAdapterParams = adapterLogParams)
+        }, extraParamsProvider = adapterLogParams)
     }
 
-    private fun createOfficialJobBinder(): BaseItemBinder<*, *> {
-        return OfficialJobBinder(gioReporter = itemClickCallback, getBinderAdapterParams = trackParamsProvider)
+    private fun createOfficialJobBinder(): BaseItemBinder<out NCCommonItemBean, out BaseViewHolder> {
+        return OfficialJobBinder(gioReporter = itemClickCallback, paramsProvider = trackParamsProvider)
     }
 
-    private fun createSkeletonBinder(): BaseItemBinder<*, *> = SkeletonBinder()
+    private fun createSkeletonBinder(): BaseItemBinder<out NCCommonItemBean, out BaseViewHolder> = SkeletonBinder()
 
-    private fun onEmptyViewAction(type: Int, msg: String, view: View) {
-        emptyUILiveData.value = Pair(type, msg)
+    private fun onEmptyViewAction(type: Int, msg: String?, view: View?) {
+        emptyUILiveData.value = Pair(type, msg.orEmpty())
     }
 
     private fun setCurrentPosition(job: Job, position: Int) {
@@ -711,7 +708,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
     private fun openJobFilter() {
         val params = HashMap<String, Any>()
         params["recruitType"] = JobRecruitTypeManager.get().type
-        params.putAll(requestParams.getMoreFilterRequestMap())
+        params.putAll(requestParams.moreFilterRequestMap)
         startFlutterPanel(JobFilterFragment::class.java, "job/filter", "jobFilter", params)
 
         Gio.track("jobScreen", hashMapOf<String, String>("positionType_var" to JobRecruitTypeManager.get().name))
@@ -775,8 +772,8 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
         tabFilterTagsRemoveLiveData.value = FilterIndicatorType.NORMAL
 
         // Cached tags are reused; pass isForce to drop them and fetch again.
-        if (requestParams.getNetFilterTags().isNotEmpty()) {
-            tabFilterTagsLiveData.value = Pair(false, requestParams.getNetFilterTags())
+        if (requestParams.netFilterTags.isNotEmpty()) {
+            tabFilterTagsLiveData.value = Pair(false, requestParams.netFilterTags)
             return
         }
 
@@ -789,7 +786,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
             }.finish {
                 // Runs after success or failure, so the UI always receives the current list,
                 // possibly empty.
-                tabFilterTagsLiveData.value = Pair(false, requestParams.getNetFilterTags())
+                tabFilterTagsLiveData.value = Pair(false, requestParams.netFilterTags)
             }.errorTip(false).launch()
         }
     }
@@ -816,7 +813,7 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
             if (text.isNullOrEmpty().not()) {
                 this.text = text ?: ""
             }
-            this.selected = isSelected
+            this.isSelected = isSelected
         }?.also {
             filterUpdateLiveData.value = it
         }
@@ -824,10 +821,6 @@ open class JobV3ListViewModel(app: Application) : JobV3BaseViewModel(app) {
 
     fun setListController(listController: BinderListController<NCCommonItemBean>?) {
         this.listController = listController
-    }
-
-    override fun setRegisterEventBus(registerEventBus: Boolean) {
-        this.registerEventBus = registerEventBus
     }
 
     open fun shouldShowHeader(): Boolean {

@@ -88,7 +88,7 @@ public final class AIExperienceDetailFragment extends NCBaseFragment<FragmentAiE
     }
 
     @Override
-    protected void onInit() {
+    public void onInit() {
         // The panel VM is scoped to the parent panel fragment, so this page shares it with the
         // panel and its siblings.
         AIExperiencePanelFragment panelFragment = NCFragmentUtilKt.findParentFragmentOfType(

@@ -42,7 +42,7 @@ public final class AIExperienceListFragment extends NCBaseFragment<FragmentAiExp
     public void buildView() {
         super.buildView();
 
-        final LoadMoreRecyclerView recyclerView = getMBinding().rvList;
+        final LoadMoreRecyclerView recyclerView = getMBinding().list;
         final Context context = recyclerView.getContext();
         // The smooth-scrolling layout manager lets the list scroll to a given item with animation
         // instead of jumping.
@@ -63,7 +63,7 @@ public final class AIExperienceListFragment extends NCBaseFragment<FragmentAiExp
 
         // The view model takes over loading and paging of the list, so the layout manager and
         // decorations must be set first.
-        getMViewModel().initListController(getMBinding().rvList);
+        getMViewModel().initListController(getMBinding().list);
     }
 
     /**
@@ -110,7 +110,7 @@ public final class AIExperienceListFragment extends NCBaseFragment<FragmentAiExp
     }
 
     @Override
-    protected void onInit() {
+    public void onInit() {
         // Looks up the enclosing panel fragment; null when this fragment is hosted elsewhere.
         final AIExperiencePanelFragment parentPanelFragment = NCFragmentUtilKt.findParentFragmentOfType((Fragment)this, AIExperiencePanelFragment.class, Fragment.class);
         Activity activity = this.getAc();

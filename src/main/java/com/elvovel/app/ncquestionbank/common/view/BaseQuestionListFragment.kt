@@ -181,7 +181,7 @@ open class BaseQuestionListFragment<VM: BaseQuestionViewModel> : NCBaseFragment<
 
 
     fun showCategorySelectSheet() {
-        val chooseList = mViewModel.jobCategoryChooseList
+        val chooseList = mViewModel.getJobCategoryChooseList()
         // Without a choice list or a host activity the sheet cannot be shown, so the user gets a
         // toast instead.
         if (chooseList == null || ac == null) {

@@ -208,14 +208,14 @@ open class BaseQuestionListFragmentLevel1<VM : BaseQuestionListViewModel> :
      * the sheet.
      */
     fun showCategorySelectSheet() {
-        val jobCategoryList = mViewModel.jobCategoryChooseList
+        val jobCategoryList = mViewModel.getJobCategoryChooseList()
         val jobCategories = jobCategoryList?.run {
             ac?.let {
                 BottomSheetHelper.showListBottomSheet(
                     context = it,
                     list = this,
                     selectedItem = this.firstOrNull { bank ->
-                        (bank.value as? JobCategory)?.id == mViewModel.getCurrentJobCategory()?.id
+                        (bank.value as? JobCategory)?.id == mViewModel.currentJobCategory?.id
                     },
                     hasTitle = true,
                     true,
@@ -235,7 +235,7 @@ open class BaseQuestionListFragmentLevel1<VM : BaseQuestionListViewModel> :
     }
 
     fun updateCategoryUI() {
-        val currentJobCategory = mViewModel.getCurrentJobCategory()
+        val currentJobCategory = mViewModel.currentJobCategory
         // With no current category, the header keeps whatever it showed before.
         currentJobCategory?.run {
             ImageLoader.displayImage(

@@ -5,7 +5,7 @@ import android.view.View
 import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.CementViewHolder
-import com.elvovel.app.nc_core.framework.page.PageListConfig
+import com.elvovel.app.nc_core.framework.page.CementListController.ListBuilder
 import com.elvovel.app.ncquestionbank.common.entity.PaperPracticeEntity
 import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryConstants
 import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryUtil.INSTANCE as PracticeHistoryUtils
@@ -18,7 +18,7 @@ class SpecialPracticeHistoryListViewModel(
 
     override fun getPageType() = PracticeHistoryConstants.PracticeType.TAB_SPECIAL_PRACTICE
 
-    override fun configListController(builder: PageListConfig.Builder<PaperPracticeEntity>) {
+    override fun configListController(builder: ListBuilder<PaperPracticeEntity>) {
         builder.dataFetcher { page, pageSize, onSuccess, onFail ->
                 launchApi {
                     // later pages continue after the test id of the last loaded practice

@@ -7,7 +7,7 @@ import com.elvovel.app.nc_core.structure.base.NCBaseActivity
 import com.elvovel.app.ncquestionbank.R
 import com.elvovel.app.ncquestionbank.programmingquestionbank.fragment.ProgrammingQuestionBankFragment
 import unnamed.ActivityProgrammingQuestionBankBinding
-import unnamed.ProgrammingQuestionBankViewModel
+import com.elvovel.app.ncquestionbank.programmingquestionbank.vm.ProgrammingQuestionBankACViewModel as ProgrammingQuestionBankViewModel
 
 class ProgrammingQuestionBankActivity : NCBaseActivity<ActivityProgrammingQuestionBankBinding, ProgrammingQuestionBankViewModel>() {
 

@@ -172,6 +172,13 @@ class CardTabIndicator @JvmOverloads constructor(
     }
 
     /**
+     * 填充卡片数据[subtitleList]，颜色取自[style]
+     * */
+    fun setData(subtitleList: List<String>?, currentSelectedIndex: Int = 0, style: TabIndicatorStyles.Style) {
+        setData(subtitleList, currentSelectedIndex, style.toColorConfig())
+    }
+
+    /**
      * 设置[isEnable]选中态切换时候的动效开关
      * @param [isEnable] 动画开关
      * */

@@ -277,6 +277,10 @@ class NCCommonSimpleToolbar @JvmOverloads constructor(context: Context, attribut
 
     class IconItem @JvmOverloads constructor(@DrawableRes iconRes: Int = 0, tag: String = "") : IconOption(iconRes, tag)
 
+    class NCItem @JvmOverloads constructor(@DrawableRes icon: Int = 0, tag: String = "") : IconOption(icon, tag)
+
+    class Icon @JvmOverloads constructor(@DrawableRes resId: Int = 0, tag: String = "") : IconOption(resId, tag)
+
     class TextAction @JvmOverloads constructor(text: String = "", name: String = "") : TextOption(text, tag = name)
 
     open class ToolbarOption(

@@ -36,7 +36,7 @@ public final class PageServiceImpl2 implements NPPageService {
       Intrinsics.checkNotNullParameter(jobIds, "jobIds");
       Intrinsics.checkNotNullParameter(siftParams, "siftParams");
       // Arguments are forwarded in the same order the activity launcher takes them.
-      NPResumeBrowserActivity.routeLauncher.launch(
+      NPResumeBrowserActivity.Companion.launch(
         ctx,
         initializeResumeIds,
         jobIds,

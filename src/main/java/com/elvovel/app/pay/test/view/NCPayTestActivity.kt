@@ -57,7 +57,7 @@ class NCPayTestActivity :
 
     override fun processLogic() {
         // Fills in a sample order ID so the screen can be used without typing one.
-        mBinding.etPayOrderId.setText("20230516145041487998215556489216")
+        mBinding.etPayOrderId.text = "20230516145041487998215556489216"
         mBinding.btnWx.setData(
             status = if (PayCenter.isWxPayAvailable()) NCNormalButtonStatusEnum.NORMAL else NCNormalButtonStatusEnum.LITTLE_WITHE
         )

@@ -45,6 +45,12 @@ public abstract class BaseAICardMsgItemModel<T extends BaseAICardMsgItemModel.Ba
         tv.setTextSize(16.0F);
     }
 
+    /** Back to the card's text colour and size, for a view a previous bind styled otherwise. */
+    protected void resetTextStyle(@NotNull TextView tv) {
+        applyTextColor(tv);
+        applyTextSize(tv);
+    }
+
     @Override
     @CallSuper
     public void bindData(@NotNull T holder) {

@@ -75,13 +75,13 @@ class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<Ba
     // 是否注册 EventBus 事件
     override var registerEventBus: Boolean = true
 
-    fun setNormalFilterJsonString(jsonString: String) {
+    @JvmName("setNormalFilterJsonStringFn") fun setNormalFilterJsonString(jsonString: String) {
         this.normalFilterJsonString = jsonString
     }
 
-    fun getNormalFilterJsonString() = this.normalFilterJsonString
+    @JvmName("getNormalFilterJsonStringFn") fun getNormalFilterJsonString() = this.normalFilterJsonString
 
-    fun setPageSource(source: String) {
+    @JvmName("setPageSourceFn") fun setPageSource(source: String) {
         this.pageSource = source
     }
 
@@ -91,18 +91,18 @@ class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<Ba
     }
 
     // 获取页面来源
-    fun getPageSource() = this.pageSource
+    @JvmName("getPageSourceFn") fun getPageSource() = this.pageSource
 
 
     // 获取筛选者更新的live
-    fun getFilterUpdateLiveData() = this.filterUpdateLiveData
+    @JvmName("getFilterUpdateLiveDataFn") fun getFilterUpdateLiveData() = this.filterUpdateLiveData
 
-    fun getItemClickLiveData() = this.itemClickLiveData
+    @JvmName("getItemClickLiveDataFn") fun getItemClickLiveData() = this.itemClickLiveData
 
     // 获取筛选的Tag
-    fun getFilterTagsLiveData() = this.filterTagsLiveData
+    @JvmName("getFilterTagsLiveDataFn") fun getFilterTagsLiveData() = this.filterTagsLiveData
 
-    fun getItemViewTrackLiveData() = this.itemViewTrackLiveData
+    @JvmName("getItemViewTrackLiveDataFn") fun getItemViewTrackLiveData() = this.itemViewTrackLiveData
 
     fun getFilterDataList() = this.filterDataList;
 

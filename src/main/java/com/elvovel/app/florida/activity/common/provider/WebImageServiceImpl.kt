@@ -5,9 +5,10 @@ import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvovel.app.florida.activity.common.ShowWebImageActivity
 import com.elvovel.app.router.app.service.WebImageService
+import com.elvovel.app.router.pictureViewer.service.WebImageService as PictureViewerWebImageService
 
 @Route(path = "/appService/webImageService")
-class WebImageServiceImpl : WebImageService{
+class WebImageServiceImpl : WebImageService, PictureViewerWebImageService {
     override fun init(context: Context?) {
 
     }

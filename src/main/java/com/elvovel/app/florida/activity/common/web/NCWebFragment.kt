@@ -1,6 +1,8 @@
 package com.elvovel.app.florida.activity.common.web
 
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebViewClient
 import android.webkit.WebView
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.databinding.FragmentNcCommonWebBinding
@@ -35,8 +37,8 @@ import com.elvovel.app.florida.modules.hybrid.bridge.common.VCSystemBridge
 import com.elvovel.app.florida.utils.webview.UrlOverrideUtil
 import com.elvovel.app.ncweb.entity.WebContainerUIParam
 import com.elvovel.app.ncweb.view.NCBaseWebFragment
-import unnamed.NCBridgeProcessor
-import unnamed.WebHelperConfig
+import unnamed.SyncBridgeHandler
+import com.elvovel.app.ncweb.entity.WebHelperConfig
 
 class NCWebFragment : NCBaseWebFragment(), NCJSInterface.UIListener {
 
@@ -93,29 +95,32 @@ class NCWebFragment : NCBaseWebFragment(), NCJSInterface.UIListener {
      * handed to UrlOverrideUtil. A request without a URL turns into the string "null".
      */
     override fun webHelperConfig(): WebHelperConfig {
+        // WebViewClient's default onReceivedSslError cancels the load, which keeps SSL errors disallowed.
         return WebHelperConfig.Builder()
-            .allowSSL(false)
-            .shouldInterceptRequest { webView: WebView?, request: WebResourceRequest? ->
-                val url = request?.url?.toString()
-                NCWebBizUtils.interceptImageRequest(url, context)
-            }
-            .shouldOverrideUrlLoading { webView: WebView?, request: WebResourceRequest? ->
-                UrlOverrideUtil.handleUrl(ac,request?.url.toString())
-            }
+            .webViewClient(object : WebViewClient() {
+                override fun shouldInterceptRequest(webView: WebView?, request: WebResourceRequest?): WebResourceResponse? {
+                    val url = request?.url?.toString()
+                    return NCWebBizUtils.interceptImageRequest(url, context)
+                }
+
+                override fun shouldOverrideUrlLoading(webView: WebView?, request: WebResourceRequest?): Boolean {
+                    return UrlOverrideUtil.handleUrl(ac,request?.url.toString())
+                }
+            })
             .build()
     }
 
     /**
-     * Bridges are registered only when the bridge processor is an NCBridgeProcessor and the web
+     * Bridges are registered only when the bridge processor is a SyncBridgeHandler and the web
      * view exists. Otherwise the page gets no JS bridges. NavBridge also receives this fragment as
      * its UI listener.
      */
     override fun processLogic() {
         super.processLogic()
-        val processor = webHelper.bridgeProcessor
-        if (processor is NCBridgeProcessor) {
+        val processor = webHelper?.bridgeProcessor
+        if (processor is SyncBridgeHandler) {
             webView?.let {
-                webHelper.registerBridges(
+                webHelper?.registerBridges(
                     mutableListOf(
                         NavBridge(it, this, processor),
                         ConfigBridge(it, processor),
@@ -132,7 +137,7 @@ class NCWebFragment : NCBaseWebFragment(), NCJSInterface.UIListener {
                         JumpBridge(it, processor),
                         FeedBridge(it, processor),
                         LocationBridge(it,processor),
-                        FileBridge(it, processor),
+                        FileBridge(it, this, processor),
                         DeviceBridge(it, processor),
                         MinProgramBridge(it, processor),
                         PhotoViewerBridge(it, processor),

@@ -91,7 +91,7 @@ class FeedV2CardUnitViewFactory {
             titleView?.apply {
                 setData(
                     NCContentView.NCContentViewConfig(
-                        text = if (feed.momentData?.newTitle?.isValid == true) {
+                        content = if (feed.momentData?.newTitle?.isValid() == true) {
                             feed.momentData?.newTitle?.text(context) ?: ""
                         } else {
                             StringEscapeUtils.unescapeHtml4(
@@ -100,7 +100,7 @@ class FeedV2CardUnitViewFactory {
                                 )
                             )
                         },
-                        maxLine = 2,
+                        maxLines = 2,
                         type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.TITLE,
                         color = ValuesUtils.getColor(
                             R.color.common_title_text
@@ -138,8 +138,8 @@ class FeedV2CardUnitViewFactory {
                     val content = feed.momentData?.newContent
                     setData(
                         NCContentView.NCContentViewConfig(
-                            text = content?.text(context) ?: "",
-                            maxLine = if (feed.momentData?.hasTitle() == true) 2 else 3,
+                            content = content?.text(context) ?: "",
+                            maxLines = if (feed.momentData?.hasTitle() == true) 2 else 3,
                             type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.CONTENT,
                             color = ValuesUtils.getColor(R.color.common_title_text)
                         )
@@ -159,7 +159,7 @@ class FeedV2CardUnitViewFactory {
 
                     setData(
                         NCContentView.NCContentViewConfig(
-                            text = if (clickableSpanTexts.isEmpty()) {
+                            content = if (clickableSpanTexts.isEmpty()) {
                                 StringEscapeUtils.unescapeHtml4(content)
                             } else {
                                 SubjectSpanHelper.getSubjectSpanContent(
@@ -169,10 +169,9 @@ class FeedV2CardUnitViewFactory {
                                 )
 
                             },
-                            maxLine = 3,
+                            maxLines = 3,
                             type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.CONTENT,
-                            color = ValuesUtils.getColor(R.color.common_title_text),
-                            spanList = ArrayList()
+                            color = ValuesUtils.getColor(R.color.common_title_text)
                         )
                     )
                 }
@@ -205,7 +204,7 @@ class FeedV2CardUnitViewFactory {
                     }
 
                     // 有分享语时标题为空，内容展示分享语
-                    val a = NCOriginContentView.NCOriginContentViewConfig(
+                    val a = NCOriginContentView.NCOriginContentConfig(
                         if (appShareData.showMessage.isNullOrEmpty()) appShareData.titleRoot ?: "" else "",
                         appShareData.showMessage?.takeIf { !it.isNullOrEmpty() }
                             ?: contentText,
@@ -263,7 +262,7 @@ class FeedV2CardUnitViewFactory {
                         // The non-null assertion holds because the enclosing check has already
                         // confirmed imgMoment is non-null and non-empty.
                         val picList = imgList!!.map { img ->
-                            NCPicturesDisplayView.NCPicturesDisplayViewConfig.Picture(
+                            NCPicturesDisplayView.NCPictureDisplayViewConfig.Image(
                                 height = img.height,
                                 src = img.src,
                                 width = img.width
@@ -271,9 +270,9 @@ class FeedV2CardUnitViewFactory {
                         }
 
                         setData(
-                            NCPicturesDisplayView.NCPicturesDisplayViewConfig(
-                                imgList = picList,
-                                gotoImgaeViewClick = { image, index ->
+                            NCPicturesDisplayView.NCPictureDisplayViewConfig(
+                                pictures = ArrayList(picList),
+                                clickCallback = { image, index, _ ->
                                     config.imgClickCallback?.invoke(index)
                                     val strArr: MutableList<String> = mutableListOf()
                                     picList.forEach { picture ->
@@ -284,7 +283,7 @@ class FeedV2CardUnitViewFactory {
                                     intent.putExtra("idx", index)
                                     context.startActivity(intent)
                                 },
-                                gotoTerminalClick = {
+                                clickMoreCallback = {
                                     config.gotoTerminalCallback?.invoke()
                                 }
                             )
@@ -334,11 +333,11 @@ class FeedV2CardUnitViewFactory {
                     (NCTagView(context)).apply {
                         setData(
                             NCTagView.NCTagViewConfig(
-                                text = subject.content ?: "",
-                                iconId = R.drawable.ic_nc_common_tag_subject,
-                                iconColorId = ValuesUtils.getColor(R.color.nccommon_tag_green_text),
-                                textColorId = ValuesUtils.getColor(R.color.nccommon_tag_green_bg),
-                                onClickCallback = {
+                                content = subject.content ?: "",
+                                drawableStart = R.drawable.ic_nc_common_tag_subject,
+                                textColor = ValuesUtils.getColor(R.color.nccommon_tag_green_text),
+                                bgColor = ValuesUtils.getColor(R.color.nccommon_tag_green_bg),
+                                clickCallback = {
                                     config.subjectTagCallback?.invoke(subject)
                                 }
                             )
@@ -351,11 +350,11 @@ class FeedV2CardUnitViewFactory {
                     (NCTagView(context)).apply {
                         setData(
                             NCTagView.NCTagViewConfig(
-                                text = StringUtil.check(circle.name),
-                                iconId = R.drawable.ic_nc_common_tag_circle,
-                                iconColorId = ValuesUtils.getColor(R.color.nccommon_tag_green_text),
-                                textColorId = ValuesUtils.getColor(R.color.nccommon_tag_green_bg),
-                                onClickCallback = {
+                                content = StringUtil.check(circle.name),
+                                drawableStart = R.drawable.ic_nc_common_tag_circle,
+                                textColor = ValuesUtils.getColor(R.color.nccommon_tag_green_text),
+                                bgColor = ValuesUtils.getColor(R.color.nccommon_tag_green_bg),
+                                clickCallback = {
                                     val activity = context as Activity
                                     val intent = Intent(activity, HybridBaseActivity::class.java)
                                     intent.putExtra("path", "circle/home")
@@ -376,10 +375,10 @@ class FeedV2CardUnitViewFactory {
                 (NCTagView(context)).apply {
                     setData(
                         NCTagView.NCTagViewConfig(
-                            text = if (linkMoment.title.isNotBlank()) linkMoment.title else "分享链接",
-                            iconId = R.drawable.ic_nc_common_tag_link,
-                            iconColorId = ValuesUtils.getColor(R.color.nccommon_tag_green_text),
-                            textColorId = ValuesUtils.getColor(R.color.nccommon_tag_green_bg),
+                            content = if (linkMoment.title.isNotBlank()) linkMoment.title else "分享链接",
+                            drawableStart = R.drawable.ic_nc_common_tag_link,
+                            textColor = ValuesUtils.getColor(R.color.nccommon_tag_green_text),
+                            bgColor = ValuesUtils.getColor(R.color.nccommon_tag_green_bg),
                         )
                     )
                     tagList.add(this)
@@ -397,7 +396,7 @@ class FeedV2CardUnitViewFactory {
                     .newInstance(MutableContextWrapper(MobileApplication.myApplication)).apply {
                         (this.context as MutableContextWrapper).baseContext = context
                     }).apply {
-                    setData(NCTagFlexView.NCTagFlexViewConfig(tagList))
+                    setData(NCTagFlexView.NCTagFlexViewConfig(ArrayList(tagList)))
                     res.add(this)
                 }
             }
@@ -415,30 +414,30 @@ class FeedV2CardUnitViewFactory {
                             (this.context as MutableContextWrapper).baseContext = context
                         }).apply {
                         val view = NCClickableCardDataView.NCClickableCardDataViewConfig(
-                            NCClickableCardDataView.NCCardDataItem(
+                            NCClickableCardDataView.NCClickableCardDataViewItemInfo(
                                 frequencyData.viewCnt ?: 0,
                                 R.drawable.ic_card_data_view
                             ),
-                            NCClickableCardDataView.NCCardDataItem(
-                                frequencyData.displayCommentCount,
+                            NCClickableCardDataView.NCClickableCardDataViewItemInfo(
+                                frequencyData.getDisplayCommentCount(),
                                 R.drawable.ic_card_data_comment
-                            ), NCClickableCardDataView.NCCardDataItem(frequencyData.likeCnt ?: 0, if (frequencyData.isLike == true) R.drawable.ic_card_data_liked else R.drawable.ic_card_data_like, true, isLiked = frequencyData.isLiked(), onClickCallback = {
+                            ), NCClickableCardDataView.NCClickableCardDataViewItemInfo(frequencyData.likeCnt ?: 0, if (frequencyData.isLike == true) R.drawable.ic_card_data_liked else R.drawable.ic_card_data_like, true, liked = frequencyData.isLikedOrFalse(), clickCallback = {
                                 LoginUtils.ensureLoginDo {
                                     // 先本地切换点赞状态并刷新视图
-                                    frequencyData.isLike = !frequencyData.isLiked()
+                                    frequencyData.isLike = !frequencyData.isLikedOrFalse()
                                     // The count moves with the new state and never drops below 0.
                                     // For example, likeCnt 5 and not liked becomes liked with 6.
                                     // An unliked count of 0 stays 0.
-                                    frequencyData.likeCnt = if (frequencyData.isLiked()) (frequencyData.likeCnt ?: 0) + 1 else max(
+                                    frequencyData.likeCnt = if (frequencyData.isLikedOrFalse()) (frequencyData.likeCnt ?: 0) + 1 else max(
                                         (frequencyData.likeCnt ?: 0) - 1, 0
                                     )
                                     update3(frequencyData.likeCnt ?: 0,
-                                        if (frequencyData.isLiked()) {
+                                        if (frequencyData.isLikedOrFalse()) {
                                             R.drawable.ic_card_data_liked
-                                        } else R.drawable.ic_card_data_like, frequencyData.isLiked())
+                                        } else R.drawable.ic_card_data_like, frequencyData.isLikedOrFalse())
                                     // The endpoint follows the state just set: liking posts to
                                     // /sns/like and unliking posts to /sns/del_like.
-                                    val likePath = if (frequencyData.isLiked()) "/sns/like" else "/sns/del_like"
+                                    val likePath = if (frequencyData.isLikedOrFalse()) "/sns/like" else "/sns/del_like"
                                     val helper = KcHttpRequestHelper(
                                         likePath,
                                         KcHttpRequest.Companion.RequestType.POST_FORM,
@@ -448,21 +447,21 @@ class FeedV2CardUnitViewFactory {
                                         // success and error are checked separately. likeCallback
                                         // receives the state that was confirmed.
                                         if (it.success != null) {
-                                            config.likeCallback?.invoke(frequencyData.isLiked())
+                                            config.likeCallback?.invoke(frequencyData.isLikedOrFalse())
                                         }
                                         if (it.error != null) {
                                             // 请求失败，恢复点赞状态
-                                            frequencyData.isLike = !frequencyData.isLiked()
+                                            frequencyData.isLike = !frequencyData.isLikedOrFalse()
                                             frequencyData.likeCnt =
-                                                if (frequencyData.isLiked()) (frequencyData.likeCnt ?: 0) + 1 else max(
+                                                if (frequencyData.isLikedOrFalse()) (frequencyData.likeCnt ?: 0) + 1 else max(
                                                     (frequencyData.likeCnt ?: 0) - 1,
                                                     0
                                                 )
 
                                             // 更新视图
-                                            update3(frequencyData.likeCnt ?: 0, if (frequencyData.isLiked()) {
+                                            update3(frequencyData.likeCnt ?: 0, if (frequencyData.isLikedOrFalse()) {
                                                 R.drawable.ic_card_data_liked
-                                            } else R.drawable.ic_card_data_like, frequencyData.isLiked())
+                                            } else R.drawable.ic_card_data_like, frequencyData.isLikedOrFalse())
                                         }
                                     }
                                 }
@@ -487,7 +486,7 @@ class FeedV2CardUnitViewFactory {
                             NCNormalCardDataView.NCNormalCardDataViewConfig(
                                 arrayListOf<String>(
                                     NCFeatureUtils.getKNumberToDisplay(frequencyData.viewCnt ?: 0) + "浏览",
-                                    NCFeatureUtils.getKNumberToDisplay(frequencyData.displayCommentCount) + "回复",
+                                    NCFeatureUtils.getKNumberToDisplay(frequencyData.getDisplayCommentCount()) + "回复",
                                     NCFeatureUtils.getKNumberToDisplay(frequencyData.likeCnt ?: 0) + "点赞",
                                 )
                             )

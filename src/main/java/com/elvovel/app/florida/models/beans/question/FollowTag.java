@@ -1,11 +1,13 @@
 package com.elvovel.app.florida.models.beans.question;
 
+import com.elvovel.app.florida.models.beans.common.LoadingStatus;
+
 import java.io.Serializable;
 
 /**
  * A collect tag the user can put a question under; selected marks the tags chosen for it.
  */
-public class FollowTag implements Serializable {
+public class FollowTag extends LoadingStatus implements Serializable {
 
     private String tagName;
 

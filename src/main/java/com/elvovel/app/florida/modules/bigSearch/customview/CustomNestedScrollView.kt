@@ -17,7 +17,9 @@ open class CustomNestedScrollView : NestedScrollView {
     /**
      * Zero by default, which turns off the early self-scroll until a distance is set.
      */
-    private var maxScrollDistance = 0
+    var maxScrollDistance = 0
+        @JvmName("readMaxScrollDistance") get
+        @JvmName("assignMaxScrollDistance") set
 
     fun getMaxScrollDistance(): Int {
         return maxScrollDistance

@@ -66,7 +66,7 @@ class NCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
             object :
                 OnLongClickEventHook<TextMsgItemModel.MsgViewHolder>(TextMsgItemModel.MsgViewHolder::class.java) {
                 override fun onBindMany(holder: TextMsgItemModel.MsgViewHolder): MutableList<View> {
-                    return arrayListOf(holder.mBinding.chatHeaderCell.mCellBinding.cell)
+                    return arrayListOf(holder.mBinding.chatHeaderCell.mCellBinding.llChatContainer)
                 }
 
                 override fun onLongClick(
@@ -81,8 +81,8 @@ class NCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                         showCopyMenuPopup.value = CopyDeleteMsg(
                             true,
                             false,
-                            v = v.findViewById(R.id.tv_msg),
-                            msg = model.data.text
+                            v.findViewById<View>(R.id.tv_msg),
+                            model.data.getText()
                         )
                     }
                     return true
@@ -106,8 +106,8 @@ class NCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                         showCopyMenuPopup.value = CopyDeleteMsg(
                             true,
                             false,
-                            v = v.findViewById(R.id.tv_msg),
-                            msg = model.data.text
+                            v.findViewById<View>(R.id.tv_msg),
+                            model.data.getText()
                         )
                     }
                     return true
@@ -117,7 +117,7 @@ class NCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
     }
 
     fun buildController(rv: LoadMoreRecyclerView) {
-        controller = MessageListController.with(rv)
+        controller = MessageListController.with<NCMessage>(rv)
             .dataFetcher { cursor, pageSize, success, fail ->
                 val lastMsgId = controller.dataList.lastOrNull()?.id ?: "0"
                 launchApi {
@@ -376,7 +376,7 @@ class NCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
      */
     override fun processLogic() {
         super.processLogic()
-        controller.refreshData(isFullRefresh = true)
+        controller.refreshData(true)
         getConversationInfo()
         // 如果是校招日程助手会话，加载屏蔽状态
         loadScheduleBlockedStatus()

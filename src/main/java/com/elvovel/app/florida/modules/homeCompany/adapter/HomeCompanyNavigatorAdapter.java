@@ -62,7 +62,7 @@ public final class HomeCompanyNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(@NonNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        NCIndicatorV2 indicator = new HomeCompanyV2Indicator(context, null, 0, 6, null);
+        NCIndicatorV2 indicator = new HomeCompanyV2Indicator(context);
         // Moves the indicator 5dp on the Y axis.
         indicator.setMYOffset(DensityUtils.Companion.dp2px(context, 5f));
         return indicator;
@@ -75,7 +75,7 @@ public final class HomeCompanyNavigatorAdapter extends CommonNavigatorAdapter {
         // ── 角标容器，包裹 scaleTitleView ──
         BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
         // ── 标题 View，放入角标容器中 ──
-        CustomScaleTransitionPagerTitleView scaleTitleView = new CustomScaleTransitionPagerTitleView(context, false, 2, null);
+        CustomScaleTransitionPagerTitleView scaleTitleView = new CustomScaleTransitionPagerTitleView(context, false);
         scaleTitleView.setPadding(
                 DensityUtils.Companion.dp2px(context, 12f), 0, DensityUtils.Companion.dp2px(context, 12f), 0
         );

@@ -27,7 +27,7 @@ import com.elvovel.app.florida.common.bean.Feed
 import com.elvovel.app.nc_core.entity.feed.v2.Moment
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
 import com.elvovel.app.florida.common.bean.Post
-import com.elvovel.app.florida.common.bean.Skeleton
+import com.elvovel.app.nc_core.entity.feed.common.Skeleton
 import com.elvovel.app.nc_core.entity.feed.v1.SubjectCard
 import com.elvovel.app.florida.common.gio.GioHomeData
 import com.elvovel.app.florida.common.gio.HomePageParams

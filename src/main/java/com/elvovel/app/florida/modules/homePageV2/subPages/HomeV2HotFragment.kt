@@ -21,7 +21,7 @@ import com.elvovel.app.florida.common.bean.Ad
 import com.elvovel.app.florida.common.bean.Feed
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
 import com.elvovel.app.florida.common.bean.Post
-import com.elvovel.app.florida.common.bean.Skeleton
+import com.elvovel.app.nc_core.entity.feed.common.Skeleton
 import com.elvovel.app.florida.common.gio.GioHomeData
 import com.elvovel.app.florida.common.gio.HomePageParams
 import com.elvovel.app.florida.common.widget.CommonQuickItemBinder

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
-import com.elvovel.app.florida.common.bean.Skeleton
+import com.elvovel.app.nc_core.entity.feed.common.Skeleton
 import com.elvovel.app.florida.common.gio.GioHomeData
 import com.elvovel.app.florida.common.gio.HomePageParams
 import com.elvovel.app.florida.common.widget.CommonQuickItemBinder

@@ -17,7 +17,7 @@ import com.elvovel.app.nc_core.entity.feed.v1.JobVideo
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
 import com.elvovel.app.florida.common.bean.Paper
 import com.elvovel.app.florida.common.bean.Post
-import com.elvovel.app.florida.common.bean.Skeleton
+import com.elvovel.app.nc_core.entity.feed.common.Skeleton
 import com.elvovel.app.nc_core.entity.feed.v1.SubjectCard
 import com.elvovel.app.nc_core.entity.feed.v1.Video
 import com.elvovel.app.florida.common.gio.GioHomeData

@@ -85,8 +85,8 @@ public final class HomePageV3TabPagerAdapter extends FragmentPagerAdapter {
     public static final String TYPE_BLOCK = "1";
 
     public HomePageV3TabPagerAdapter(@NotNull FragmentManager fm) {
-        Intrinsics.checkNotNullParameter(fm, "fm");
         super(fm, 1);
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.fragmentManager = fm;
         this.tabList = new ArrayList<>();
     }

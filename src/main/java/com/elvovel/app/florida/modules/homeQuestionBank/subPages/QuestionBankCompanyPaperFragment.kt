@@ -19,7 +19,7 @@ import com.elvovel.app.florida.R
 import com.elvovel.app.florida.activity.common.BaseActivity
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
 import com.elvovel.app.florida.common.bean.Paper
-import com.elvovel.app.florida.common.bean.Skeleton
+import com.elvovel.app.nc_core.entity.feed.common.Skeleton
 import com.elvovel.app.florida.common.widget.NCCommonPaperItemProvider
 import com.elvovel.app.florida.common.widget.SkeletonItemProvider
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
@@ -116,7 +116,7 @@ class QuestionBankCompanyPaperFragment : BaseFragment() {
      * data.
      */
     private fun showSkeleton(show: Boolean) {
-        val list = arrayListOf<NCCommonItemBean>(Skeleton(), Skeleton(), Skeleton(), Skeleton(), Skeleton(), Skeleton())
+        val list = arrayListOf(Skeleton(), Skeleton(), Skeleton(), Skeleton(), Skeleton(), Skeleton())
         if (show) {
             skeletonShowing = true
             mAdapter.setList(list)

@@ -64,7 +64,7 @@ import unnamed.GenericEvent
 import unnamed.HomeTabChangeEvent
 import unnamed.HomeTabEnumEvent
 import unnamed.JobRecruitTypeManager
-import unnamed.JobTabIndicatorAdapter
+import unnamed.JobTabAdapter
 import unnamed.LoginEvent
 import unnamed.MainJobFilterEvent
 import unnamed.NCRouter
@@ -78,7 +78,7 @@ import unnamed.NPSaveUserConfig
 import unnamed.BeginnersTaskHelper
 import unnamed.CityChangeEvent
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import unnamed.RouterActions
+import unnamed.TabEvent
 
 @Suppress("TooManyFunctions", "UnusedDeclaration")
 class JobV2Fragment : BaseFragment() {
@@ -138,7 +138,7 @@ class JobV2Fragment : BaseFragment() {
     }
 
     private val miAdapter by lazy {
-        JobTabIndicatorAdapter().apply {
+        JobTabAdapter().apply {
             setItemClickListener {
                 mBinding.vpJobv2.currentItem = it
             }
@@ -186,7 +186,7 @@ class JobV2Fragment : BaseFragment() {
             if (!checkViewBinding()) return@post
             // 设置下滚动距离
             mBinding.nsvJobv2Root.maxScrollDistance = mBinding.clJobv2Toolbar.height
-            mBinding.nsvJobv2Main.maxScrollDistance = DensityUtils.dp2px(ac, 100f)
+            mBinding.nsvJobv2Main.setMaxScrollDistance(DensityUtils.dp2px(ac, 100f))
             // 下移toolbar避免状态栏遮挡
             StatusBarUtils.setPaddingTop(ac, mBinding.clJobv2Toolbar)
         }
@@ -350,14 +350,14 @@ class JobV2Fragment : BaseFragment() {
     }
 
     private fun initRecruitmentTab() {
-        mBinding.wtlTab.addTabs(mViewModel.recruitmentTab, { isChanged, tabData ->
+        mBinding.wtlTab.addTabs(mViewModel.getRecruitmentTab(), { isChanged, tabData ->
             if (!isChanged) return@addTabs
             tabData ?: return@addTabs
             setMSelectedJobType(BottomSheetItem(tabData.tabText, tabData.recruitType))
             JobRecruitTypeManager.set(JobRecruitType.get(tabData.recruitType))
             refreshLists()
         }, {
-            Gio.track("jobPageSwitch", hashMapOf("positionType_var" to it.tabText, "jobType_var" to "点击-${it.tabText}Tab"))
+            Gio.track("jobPageSwitch", hashMapOf("positionType_var" to it?.tabText, "jobType_var" to "点击-${it?.tabText}Tab"))
         })
         updateHeadArea()
     }
@@ -540,7 +540,7 @@ class JobV2Fragment : BaseFragment() {
     }
 
     private fun tryLocateSpecialPerTab() {
-        val specialPerTabIdx = mViewModel.specialPerformanceIdx
+        val specialPerTabIdx = mViewModel.getSpecialPerformanceIdx()
         // -1 is the only value that triggers the jump. Any other intendedPosition does nothing.
         if (intendedPosition != null && intendedPosition == -1 && mViewModel.jobTabList.size > 0 && specialPerTabIdx >= 0) {
             mBinding.vpJobv2.currentItem = specialPerTabIdx
@@ -558,7 +558,7 @@ class JobV2Fragment : BaseFragment() {
     }
 
     private fun updateEntranceState() {
-        val items = mToolsAdapter.data
+        val items = mToolsAdapter.getData()
         val infoList = items.size
         // The last entrance with this name gets its animation state synced to the live flag. This
         // runs only for school recruitment and redraws only on change.
@@ -580,7 +580,7 @@ class JobV2Fragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LoginEvent) {
         // 登录消息 通知页面刷新入口和列表
-        if (event.userVo != null) {
+        if (event.userInfo != null) {
             setSchoolRecruitment(mViewModel.isSchoolRecruitment)
         }
     }
@@ -627,7 +627,7 @@ class JobV2Fragment : BaseFragment() {
      * registers.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onEvent(event: RouterActions) {
+    fun onEvent(event: TabEvent) {
         // 安全检查
         val params = event.params ?: return
         if (params["type"] == null) {
@@ -767,7 +767,7 @@ class JobV2Fragment : BaseFragment() {
             if (it.first == 0 && !it.second.isNullOrEmpty()) {
                 initJobItems()
             } else {
-                emptyUI(it.first)
+                emptyUI(it.first ?: -1)
             }
         }
 
@@ -782,10 +782,10 @@ class JobV2Fragment : BaseFragment() {
 
         MainRemoteConfigManager.get().observe(this, object : MainRemoteConfigChangeObserver() {
             override fun onConfigChanged(config: RemoteConfigData) {
-                val entrancePos = mViewModel.updateEntrance(ac, mToolsAdapter.data)
+                val entrancePos = mViewModel.updateEntrance(ac, mToolsAdapter.getData())
                 // Redraws only when the view model returns an index inside the current entrance
                 // data.
-                if (entrancePos >= 0 && entrancePos < mToolsAdapter.data.size) {
+                if (entrancePos >= 0 && entrancePos < mToolsAdapter.getData().size) {
                     mToolsAdapter.notifyItemChanged(entrancePos)
                 }
             }
@@ -801,7 +801,7 @@ class JobV2Fragment : BaseFragment() {
             mBinding.llSubData,
             arrayListOf(mBinding.llJobv2Mi, mBinding.llSubFragments),
             if(errCode != 0) "未连接到服务器，刷新一下试试" else "暂无数据",
-            tip1DpMrgTop = DensityUtils.dp2px(requireContext(), 66f)
+            paddingTop = DensityUtils.dp2px(requireContext(), 66f)
         ) {
             mErrorTip.dismiss()
             mViewModel.getJobTabList_2()
@@ -931,9 +931,9 @@ class JobV2Fragment : BaseFragment() {
         // 再次刷新 tab 信息
         mViewModel.getJobTabList_2()
         Gio.track("firstNavigation", hashMapOf(Pair("firstNavigation_var", "职位"), Pair("positionType_var", mSelectedJobType.name)))
-        BeginnersTaskHelper.INSTANCE.setTaskId("3")
-        BeginnersTaskHelper.INSTANCE.setTaskName("浏览职位25S")
-        BeginnersTaskHelper.INSTANCE.setTargetTime(25)
+        BeginnersTaskHelper.INSTANCE.taskId = "3"
+        BeginnersTaskHelper.INSTANCE.taskName = "浏览职位25S"
+        BeginnersTaskHelper.INSTANCE.targetTime = 25
         BeginnersTaskHelper.INSTANCE.start()
 
         updateEntranceState()

@@ -60,10 +60,9 @@ class JobV2ListFragment: BaseJobListFragment() {
 
     val jobId: String
         // 回调中据此判断数据是否属于当前tab
-        get() = tabData?.id.toString()
+        get() = getTabData()?.id.toString()
 
-    override val jobName: String
-        get() = tabData?.name ?: ""
+    override fun getJobName(): String = getTabData()?.name ?: ""
 
     private var hrHeadViewUrl = NewChanceTip()
 
@@ -158,7 +157,7 @@ class JobV2ListFragment: BaseJobListFragment() {
         // was not resumed.
         loaded = false
         mErrorTip.dismiss()
-        enableLoadMore = false
+        setEnableLoadMore(false)
         showSkeleton(true)
         pageInfo.reset()
         mNormalSearchEmptyGeneralize = false
@@ -199,7 +198,7 @@ class JobV2ListFragment: BaseJobListFragment() {
                 if (pageInfo.isFirstPage()) {
                     emptyDataHandle()
                 } else {
-                    enableLoadMore = true
+                    setEnableLoadMore(true)
                     mAdapter.loadMoreModule.loadMoreFail()
                 }
             } else {
@@ -230,9 +229,9 @@ class JobV2ListFragment: BaseJobListFragment() {
 
         mViewModel.jobHrHeaderViewUrl.observe(this) {
             it?.let {
-                hrHeadViewUrl.images = it
+                hrHeadViewUrl.Images = it
 
-                if (jobName == "全部" && it.isNotEmpty() && isCanAddNewChanceItem()) {
+                if (getJobName() == "全部" && it.isNotEmpty() && isCanAddNewChanceItem()) {
                     Gio.instance.track("newChanceReminder")
                     // Position 0 holds at most one header card, so the resume card is removed
                     // before the new chance card takes its place.
@@ -243,9 +242,9 @@ class JobV2ListFragment: BaseJobListFragment() {
                     if (checkViewBinding()) {
                         mBinding.rvJobv2List.scrollToPosition(0)
                     }
-                } else if (jobName == "全部" && mAdapter.data.isNotEmpty() && mAdapter.data[0] is NewChanceTip) {
+                } else if (getJobName() == "全部" && mAdapter.data.isNotEmpty() && mAdapter.data[0] is NewChanceTip) {
                     //已经存在新机会，刷新下header的图片等内容
-                    if (hrHeadViewUrl.images.isEmpty()) {
+                    if (hrHeadViewUrl.Images.isEmpty()) {
                         mAdapter.removeAt(0)
                     } else {
                         mAdapter.notifyItemChanged(0)
@@ -306,8 +305,8 @@ class JobV2ListFragment: BaseJobListFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserInfoUpdateEvent) {
         isResumeShouldDisplay = false
-        if (!FilterTagTransformer.instance.getIfUserCloseCompleteResume(event.userInfo.userId.toString()) &&
-            event.userInfo.isResumeIsDone.not() && jobName == "全部") {
+        if (!FilterTagTransformer.getIfUserCloseCompleteResume(event.userInfo.userId.toString()) &&
+            event.userInfo.isResumeIsDone.not() && getJobName() == "全部") {
             isResumeShouldDisplay = true
             resumeCompleteItemDisplay()
         } else if (event.userInfo.isResumeIsDone) {
@@ -360,7 +359,7 @@ class JobV2ListFragment: BaseJobListFragment() {
     }
 
     private fun setData(data: JobPageData) {
-        enableLoadMore = true
+        setEnableLoadMore(true)
         pageInfo.page = data.currentPage
         // Entries without a data payload are skipped.
         val list = data.datas.mapNotNull { it.data }.toMutableList<Any>()
@@ -402,7 +401,7 @@ class JobV2ListFragment: BaseJobListFragment() {
     }
 
     fun isCanAddNewChanceItem(fromResume: Boolean = false): Boolean {
-        val lastClickTime = FilterTagTransformer.instance.getLastCloseNewChanceTime()
+        val lastClickTime = FilterTagTransformer.getLastCloseNewChanceTime()
         // The new chance card stays hidden for a day after the user last closed it.
         if (DateUtil.getDayDiffer(Date(lastClickTime), Date(System.currentTimeMillis())) < 1) {
             return false
@@ -422,7 +421,7 @@ class JobV2ListFragment: BaseJobListFragment() {
      * @param fromResume 是否是由页面恢复时调用
      */
     fun tryGetNewChanceDada(fromResume: Boolean = false) {
-        if (jobName == "全部" && UserInfoManager2.isLogin() && isCanAddNewChanceItem(fromResume)) {
+        if (getJobName() == "全部" && UserInfoManager2.isLogin() && isCanAddNewChanceItem(fromResume)) {
             mViewModel.getInvitedData()
         }
     }
@@ -432,12 +431,12 @@ class JobV2ListFragment: BaseJobListFragment() {
             return
         }
         mErrorTip.showEmptyLayout(
-            showDataEmpty = showDataEmpty,
-            parent = mBinding.flRoot,
-            list = arrayListOf(mBinding.rvJobv2List),
-            tips = emptyMsg,
-            originalHeight = DensityUtils.dp2px(ac, 134f),
-            errorFunction = {
+            isEmpty = showDataEmpty,
+            parentView = mBinding.flRoot,
+            hideViews = arrayListOf(mBinding.rvJobv2List),
+            tipMessage = emptyMsg,
+            paddingTop = DensityUtils.dp2px(ac, 134f),
+            callback = {
                 refresh()
             }
         )

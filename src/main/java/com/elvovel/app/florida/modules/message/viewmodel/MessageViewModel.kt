@@ -31,6 +31,11 @@ class MessageViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
 
     val clearAllUnreadLiveData = MutableLiveData<Boolean>()
 
+    /** The same loads as LiveData: each page (null when it failed), and with the first page the two pinned entrances. */
+    val conversationListVoLiveData = MutableLiveData<ConversationListVo?>()
+    val bossMsgSummaryLastConvLiveData = MutableLiveData<BossMsgLastConv?>()
+    val nowpickLastConvLiveData = MutableLiveData<NowpickLastConv?>()
+
     private var sessionList: ConversationListVo? = null
     private var bossMsgSummary: BossMsgLastConv? = null
     private var nowpickLastConv: NowpickLastConv? = null
@@ -50,6 +55,8 @@ class MessageViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
             if (page <= 1) {
                 bossMsgSummary = runCatching { MsgAPI.service().getBossMsgSummaryInC().data }.getOrNull()
                 nowpickLastConv = runCatching { MsgAPI.service().getNowpickLastConv(recruitType()).data }.getOrNull()
+                bossMsgSummaryLastConvLiveData.value = bossMsgSummary
+                nowpickLastConvLiveData.value = getNowpickLastConv()
             }
             val res = withContext(Dispatchers.IO) {
                 KcHttpRequest().path(Constant.URL_GET_CONVERSATION_LIST)
@@ -58,6 +65,7 @@ class MessageViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
             }
             sessionList = if (res.isSuccess) res.success?.data else null
             onDataLoadSucLiveData.value = res.isSuccess
+            conversationListVoLiveData.value = sessionList
         }
     }
 

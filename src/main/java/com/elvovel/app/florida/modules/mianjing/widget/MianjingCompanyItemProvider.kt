@@ -39,37 +39,37 @@ class MianjingCompanyItemProvider(
             // flag is set, so a company with zero counts shows just the trailing tag.
             if (data.referralOwnerCount > 0) {
                 addView(CommonItemTagTV(context).apply {
-                    setData(null, tagText = "内推")
+                    setData(null, text = "内推")
                 })
             }
             if (data.discussCount > 0) {
                 addView(CommonItemTagTV(context).apply {
-                    setData(null, tagText = "面经")
+                    setData(null, text = "面经")
                 })
             }
             if (data.paperCount > 0) {
                 addView(CommonItemTagTV(context).apply {
-                    setData(null, tagText = "真题")
+                    setData(null, text = "真题")
                 })
             }
             if (data.hasScheduleData) {
                 addView(CommonItemTagTV(context).apply {
-                    setData(null, tagText = "校招日程")
+                    setData(null, text = "校招日程")
                 })
             }
             if (data.postCount > 0) {
                 addView(CommonItemTagTV(context).apply {
-                    setData(null, tagText = "热帖讨论")
+                    setData(null, text = "热帖讨论")
                 })
             }
             if (data.aiInterviewCount > 0) {
                 addView(CommonItemTagTV(context).apply {
-                    setData(null, tagText = "模拟面试")
+                    setData(null, text = "模拟面试")
                 })
             }
             // This tag has no condition and is always added, even when every count above is zero.
             addView(CommonItemTagTV(context).apply {
-                setData(null, tagText = "实习")
+                setData(null, text = "实习")
             })
         }
 
@@ -95,9 +95,9 @@ class MianjingCompanyItemProvider(
 
         holder.getView<ConstraintLayout>(R.id.cl_mianjing_company_root).setOnClickListener {
             CompanyTerminalActivity.launch(
-                mAc = mAc,
+                ctx = mAc,
                 companyId = data.companyId.toString(),
-                launchFrom = "interview"
+                channel = "interview"
             )
 
             // The position is read when the click happens, not when the row is bound, so it

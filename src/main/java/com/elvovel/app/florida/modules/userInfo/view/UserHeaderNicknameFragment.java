@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.userInfo.view;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -46,7 +47,7 @@ import kotlin.LazyKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
-import unnamed.UserInfoManager;
+import unnamed.UserInfoManager2;
 import unnamed.ViewUtils;
 
 /**
@@ -101,7 +102,7 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
       Intrinsics.checkNotNullExpressionValue(ac, "getAc(...)");
       // Each tag captures its own nickname. Tapping one writes that exact string into the input,
       // which then passes through the input filters and the Next-enable watcher.
-      NCTagView view = new NCTagView(ac, null, 2, null);
+      NCTagView view = new NCTagView(ac);
       ValuesUtils.Companion companion = ValuesUtils.Companion;
       BaseActivity ignore = this.getAc();
       Intrinsics.checkNotNullExpressionValue(ignore, "getAc(...)");
@@ -123,14 +124,12 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
             }
       };
       NCTagView.NCTagViewConfig config = new NCTagView.NCTagViewConfig(nickname,
-              null,
+              "",
               bgColor,
               textColor,
-              null,
+              TextUtils.TruncateAt.END,
               oj,
-              false,
-                    82,
-              null);
+              true);
       view.setData(config);
       container.addView(view);
     }
@@ -178,7 +177,7 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
     });
     // The current avatar is shown only when user info and a head image URL both exist. Otherwise
     // the layout default remains.
-    UserInfoVo userInfo = UserInfoManager.Companion.getUserInfo();
+    UserInfoVo userInfo = UserInfoManager2.INSTANCE.getUserInfo();
     if (userInfo != null) {
       String headImg = userInfo.getHeadImg();
         if (headImg != null) {

@@ -25,7 +25,7 @@ import unnamed.ApplicationScope
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BridgeResponseHelper
 import kotlinx.coroutines.Dispatchers
-import unnamed.MenuItem
+import unnamed.CommonMenuItem
 import unnamed.ServiceHub
 import unnamed.withMain
 
@@ -40,7 +40,7 @@ class NCCommonH5Fragment : NCCommonWebFragment() {
         createMenuPopup()
     }
 
-    private var menuItems: MutableList<MenuItem>? = null
+    private var menuItems: MutableList<CommonMenuItem>? = null
     private var moreIcon: ImageView? = null
 
     private fun createMenuPopup(): NCCommonMenuPopupWindow {
@@ -49,10 +49,10 @@ class NCCommonH5Fragment : NCCommonWebFragment() {
                 onMenuItemClick(position, item)
             }
             .setBgAlpha(0.7f)
-            .apply { isShowIcon = false }
+            .apply { showIcon = false }
     }
 
-    private fun onMenuItemClick(position: Int, item: MenuItem) {
+    private fun onMenuItemClick(position: Int, item: CommonMenuItem) {
         // Menu items are expected to carry an NCWebMenu as their value; any other value makes this
         // cast throw.
         val menu = item.value as NCWebBizConstants.NCWebMenu
@@ -100,7 +100,7 @@ class NCCommonH5Fragment : NCCommonWebFragment() {
                 // generated sentence built from the already resolved title and URL, so title and
                 // URL must be resolved before the content.
                 shareImg = if (StringUtil.isNull(shareImg)) null else shareImg
-                shareTitle = if (StringUtil.isNull(shareTitle)) binding.toolbar.title else shareTitle
+                shareTitle = if (StringUtil.isNull(shareTitle)) getBinding().toolbar.title else shareTitle
                 shareUrl = if (StringUtil.isNull(shareUrl)) currentUrl else shareUrl
                 shareContent = if (StringUtil.isNull(shareContent)) "我分享了【${shareTitle}】快来看看吧！ | $shareUrl"
                 else shareContent
@@ -153,14 +153,14 @@ class NCCommonH5Fragment : NCCommonWebFragment() {
 
     override fun initToolBar() {
         super.initToolBar()
-        val toolbar = binding.toolbar
-        val iconList: MutableList<NCCommonSimpleToolbar.RightIcon> = arrayListOf()
+        val toolbar = getBinding().toolbar
+        val iconList: MutableList<NCCommonSimpleToolbar.IconOption> = arrayListOf()
         if (isOpenInPanel) {
             //右边只有一个关闭按钮
-            iconList += NCCommonSimpleToolbar.RightIcon(R.drawable.ic_common_panel_close_black, "back")
+            iconList += NCCommonSimpleToolbar.IconOption(R.drawable.ic_common_panel_close_black, "back")
         } else {
             //右边只有一个更多按钮
-            iconList += NCCommonSimpleToolbar.RightIcon(R.drawable.ic_common_more_black, "more")
+            iconList += NCCommonSimpleToolbar.IconOption(R.drawable.ic_common_more_black, "more")
         }
         toolbar.updateRightIcon(iconList)
         // Looked up after updateRightIcon so the view for the "more" tag exists; it is null when
@@ -172,10 +172,10 @@ class NCCommonH5Fragment : NCCommonWebFragment() {
         // Progress at or above 100 hides the bar; any lower value shows it again, so a reload
         // brings it back.
         if (newProgress >= 100) {
-            binding.progressBar.visibility = View.GONE
+            getBinding().progressBar.visibility = View.GONE
         } else {
-            binding.progressBar.progress = newProgress
-            binding.progressBar.visibility = View.VISIBLE
+            getBinding().progressBar.progress = newProgress
+            getBinding().progressBar.visibility = View.VISIBLE
         }
     }
 

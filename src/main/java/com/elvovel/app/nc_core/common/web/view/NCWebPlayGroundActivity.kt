@@ -77,11 +77,11 @@ class NCWebPlayGroundActivity: BaseBindingActivity<ActivityDebugPlaygroundWebBin
     }
 
     override fun buildView() {
-        mBinding.vToolbar.run {
+        mBinding.toolbar.run {
             setTitle("Web试练场")
             setIcons(
                 mutableListOf(
-                    NCCommonSimpleToolbar.ResIconItem(
+                    NCCommonSimpleToolbar.IconOption(
                         R.drawable.ic_common_back_black,
                         "back"
                     )
@@ -100,7 +100,7 @@ class NCWebPlayGroundActivity: BaseBindingActivity<ActivityDebugPlaygroundWebBin
     }
 
     override fun getViewBelowStatusBar(): View {
-        return mBinding.vToolbar
+        return mBinding.toolbar
     }
 
     override fun processLogic() {

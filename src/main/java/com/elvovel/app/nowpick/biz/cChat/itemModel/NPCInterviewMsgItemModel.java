@@ -49,7 +49,7 @@ public final class NPCInterviewMsgItemModel extends BaseMsgItemModel<NPCIntervie
 
     public final class ViewHolder extends BaseMsgViewHolder<ItemNpCMessageInterviewBinding> {
 
-        public ViewHolder(@NonNull View itemView) {
+        public ViewHolder(@NonNull View itemView) throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
             super(itemView);
         }
     }

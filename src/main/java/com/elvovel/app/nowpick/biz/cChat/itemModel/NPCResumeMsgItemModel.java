@@ -50,7 +50,7 @@ public final class NPCResumeMsgItemModel extends BaseMsgItemModel<NPCResumeMsgIt
 
     public final class ViewHolder extends BaseMsgViewHolder<ItemNpCMessageResumeBinding> {
 
-        public ViewHolder(@NonNull View itemView) {
+        public ViewHolder(@NonNull View itemView) throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
             super(itemView);
         }
     }

@@ -57,10 +57,8 @@ class NPJobManageActivity :
     private fun showBottomSheet(it: JobManageShowBottomSheetEntity) {
         NCBottomSheet.showListBottomSheet(
             ac,
-            list = it.dataList,
-            showCancel = true,
-            dismissOnItemClick = true,
-            onItemClick = { item ->
+            data = it.dataList,
+            callback = { item ->
                 it.clickCB.invoke(item)
             }
         )
@@ -84,7 +82,7 @@ class NPJobManageActivity :
             )
             setIcons(
                 leftIcons = icons,
-                onItemClick = { tag: String, iv: View ->
+                onClick = { tag: String, iv: View ->
                     when (tag) {
                         "back" -> {
                             finish()
@@ -127,8 +125,8 @@ class NPJobManageActivity :
             // The pair holds the selected index first and the tab cards second.
             it?.let { p ->
                 mBinding.ctiTab.setData(
-                    cardList = p.second,
-                    currIndex = p.first,
+                    titleList = p.second,
+                    initIndex = p.first,
                 )
             }
         }
@@ -151,7 +149,7 @@ class NPJobManageActivity :
                 .cancel("去处理") {
                     // Opens the main screen on the resume tab, then posts a switch event so that
                     // the resume tab selects its first sub-tab.
-                    startActivity(
+                    mViewModel.startActivity(
                         NPMainActivity::class.java,
                         hashMapOf(
                             "target_tab" to NPMainConstants.NPMainTab.RESUME.tabName

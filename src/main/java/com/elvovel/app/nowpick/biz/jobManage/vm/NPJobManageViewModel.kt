@@ -165,7 +165,7 @@ class NPJobManageViewModel(
                     // non-zero errorCode means the fetch failed, and that shows a retry button.
                     // Zero means an empty result, and that shows a status-specific message with no
                     // button.
-                    if (cementController.isDataEmpty) {
+                    if (cementController.isDataEmpty()) {
                         if (errorCode != 0) {
                             this.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK
                             this.title =

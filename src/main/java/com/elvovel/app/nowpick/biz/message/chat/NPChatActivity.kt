@@ -126,7 +126,7 @@ class NPChatActivity : NCBaseActivity<ActivityNbChatBinding, NPChatViewModel>() 
         }
         // 跳转简历页面
         mViewModel.resumeGotoLiveData.observe(this@NPChatActivity) {
-            ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)?.openUrl(ac, it.resumeRouter)
+            ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)?.openUrl(ac, it?.resumeRouter)
         }
         // 更新消息列表
         mViewModel.messageListLiveData.observe(this@NPChatActivity) {
@@ -136,11 +136,11 @@ class NPChatActivity : NCBaseActivity<ActivityNbChatBinding, NPChatViewModel>() 
             if (mViewModel.preId.isNullOrEmpty()) {
                 // Pages arrive in the reverse of display order, so they are flipped before being
                 // added.
-                mBinding.chatList.appendMessageList(it.reversed())
+                mBinding.chatList.appendMessageList(it.orEmpty().reversed())
                 PitManager.updateLogMap(Gio.PageType.NP_CHAT)
                 gioExposure()
             } else {
-                mBinding.chatList.addMessageListForward(it.reversed())
+                mBinding.chatList.addMessageListForward(it.orEmpty().reversed())
             }
         }
         // 更新是否有更多
@@ -149,7 +149,7 @@ class NPChatActivity : NCBaseActivity<ActivityNbChatBinding, NPChatViewModel>() 
         }
         // 撤回消息
         mViewModel.revokeMessageLiveData.observe(this@NPChatActivity) {
-            mBinding.chatList.revokeMessage(it.id, it.revokeData?.revokeMsg?.text)
+            mBinding.chatList.revokeMessage(it?.id, it?.revokeData?.revokeMsg?.text)
         }
         // 更新常用语
         mViewModel.commonWordLiveData.observe(this@NPChatActivity) {
@@ -159,8 +159,8 @@ class NPChatActivity : NCBaseActivity<ActivityNbChatBinding, NPChatViewModel>() 
         mViewModel.conversationMarkLiveData.observe(this@NPChatActivity) {
             // Mark state is stored as 1 for marked and 2 for unmarked, matching the check in
             // bindConversationInfo and the toggle in the mark click listener.
-            conversationInfo?.mark = if (it) 1 else 2
-            mBinding.mark.setImageResource(if (it) R.drawable.icon_session_mark else R.drawable.icon_session_unmark)
+            conversationInfo?.mark = if (it == true) 1 else 2
+            mBinding.mark.setImageResource(if (it == true) R.drawable.icon_session_mark else R.drawable.icon_session_unmark)
         }
     }
 
@@ -171,7 +171,7 @@ class NPChatActivity : NCBaseActivity<ActivityNbChatBinding, NPChatViewModel>() 
             userName = item?.candidateName
             userActive = item?.activeTime
 
-            val basicInfo = mutableListOf<CharSequence>()
+            val basicInfo = mutableListOf<String>()
             if (item?.age != null) {
                 basicInfo.add(item.age.toString())
             }
@@ -200,7 +200,7 @@ class NPChatActivity : NCBaseActivity<ActivityNbChatBinding, NPChatViewModel>() 
             showExpandIcon(true)
             // Flags an uploaded attachment only when a deliverId is present and parses to exactly
             // 0; a non-numeric deliverId throws here.
-            resumeHasUpload = item?.hasAttachment == true && item.deliverId.isNullOrEmpty().not() && item.deliverId.toLong() == 0L
+            setResumeHasUpload(item?.hasAttachment == true && item.deliverId.isNullOrEmpty().not() && item.deliverId.toLong() == 0L)
         }
     }
 
@@ -459,7 +459,7 @@ class NPChatActivity : NCBaseActivity<ActivityNbChatBinding, NPChatViewModel>() 
 
         mBinding.chatBottom.init(mBinding.chatViewBody, object : ChatBottomActionListener {
             override fun getCommonWordsData(): MutableList<CommonWordsMessageVo> {
-                return mViewModel.getCommonWordsData()
+                return mViewModel.getCommonWordsData() ?: mutableListOf()
             }
 
             override fun startWordsSettingPage() {

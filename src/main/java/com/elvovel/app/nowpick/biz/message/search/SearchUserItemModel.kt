@@ -67,11 +67,11 @@ class SearchUserItemModel(
         val context = holder.mergeBinding.root.context
         conversation?.apply {
             holder.mergeBinding.apply binding@{
-                brandTag.visibility = View.GONE
-                tvCardName.text = this@apply.getCardName()
-                tvVerified.visibility = if (this@apply.getResumeUUID().isNullOrEmpty()) View.GONE else View.VISIBLE
+                iconGroup.visibility = View.GONE
+                name.text = this@apply.cardName
+                posted.visibility = if (this@apply.resumeUUID.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-                val sp = SpannableString(this@apply.getCardName())
+                val sp = SpannableString(this@apply.cardName)
                 val what1: Array<out Any> = sp.getSpans(0, sp.length, Any::class.java)
                 what1.forEach { what ->
                     sp.removeSpan(what)
@@ -79,38 +79,38 @@ class SearchUserItemModel(
 
 
                 // 高亮昵称中匹配的关键字
-                var startIndex: Int = this@apply.getCardName()?.lowercase(Locale.ROOT)?.indexOf(keyword.lowercase(Locale.ROOT), ignoreCase = true)?:0
+                var startIndex: Int = this@apply.cardName?.lowercase(Locale.ROOT)?.indexOf(keyword.lowercase(Locale.ROOT), ignoreCase = true)?:0
                 val endIndex = startIndex+keyword.length
                 // With no name there is nothing to highlight, and the !! below relies on this
                 // check.
-                if (!this@apply.getCardName().isNullOrEmpty()) {
+                if (!this@apply.cardName.isNullOrEmpty()) {
                     if (startIndex < 0) startIndex = 0
                     // When the highlight would run past the end of the name, start equals end and
                     // the span is empty. Example: name "Tom", keyword "tommy": start 0, end 5 > 3,
                     // so the span is 0..0 and nothing is coloured.
-                    sp.setSpan(ForegroundColorSpan(ValuesUtils.getColor(R.color.np_green)), startIndex, if (endIndex > this@apply.getCardName()!!.length) startIndex else endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    sp.setSpan(ForegroundColorSpan(ValuesUtils.getColor(R.color.np_green)), startIndex, if (endIndex > this@apply.cardName!!.length) startIndex else endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
-                tvCardName.text = sp
+                name.text = sp
 
                 ImageLoader2.displayImageAsRound(
-                    this@apply.getCardHeadUrl(),
+                    this@apply.cardHeadUrl,
                     headImg,
                     radius = DensityUtils.dp2px(context, 38F)
                 )
                 // Status 1 shows the read label and 0 shows the sent label, each followed by the
                 // card name. Any other status shows the latest message text instead.
-                if ((this@apply.getMsgDeliverStatus() == 1L || this@apply.getMsgDeliverStatus() == 0L)
+                if ((this@apply.msgDeliverStatus == 1L || this@apply.msgDeliverStatus == 0L)
                 ) {
                     val send =
                         ValuesUtils.getString(
-                            if (this@apply.getMsgDeliverStatus() == 1L) {
+                            if (this@apply.msgDeliverStatus == 1L) {
                                 R.string.session_state_has_read
                             } else {
                                 R.string.session_state_has_send
                             }
                         )
-                    val ms = send + this@apply.getCardName()
+                    val ms = send + this@apply.cardName
                     val s1 = SpannableString(ms)
                     val what: Array<out Any> = s1.getSpans(0, s1.length, Any::class.java)
                     what.forEach { span ->
@@ -120,26 +120,26 @@ class SearchUserItemModel(
                     // Only the status prefix is greyed. Its length is taken from the resolved
                     // string, so a different translation still lines up.
                     s1.setSpan(foregroundSpan, 0, send.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    tvLastMessage.text = s1
+                    message.text = s1
                 } else {
-                    tvLastMessage.text = this@apply.getLatestMsgContent()
+                    message.text = this@apply.latestMsgContent
                 }
 
                 // A missing or zero timestamp hides the time instead of showing a 1970 date.
-                if ((conversation.getLatestMsgTime()?:0L)>0L) {
-                    tvTimeLast.visibility = View.VISIBLE
-                    tvTimeLast.text = getTimeFormat(Date(this@apply.getLatestMsgTime()?:0L))
+                if ((conversation.latestMsgTime?:0L)>0L) {
+                    time.visibility = View.VISIBLE
+                    time.text = getTimeFormat(Date(this@apply.latestMsgTime?:0L))
                 } else {
-                    tvTimeLast.visibility = View.GONE
+                    time.visibility = View.GONE
                 }
-                if (this@apply.getUnreadCount() != null) {
-                    unreadCount.visibility =
-                        if ((this@apply.getUnreadCount() ?: 0L) > 0L) View.VISIBLE else View.GONE
+                if (this@apply.unreadCount != null) {
+                    unreadNum.visibility =
+                        if ((this@apply.unreadCount ?: 0L) > 0L) View.VISIBLE else View.GONE
                     // The badge text is cleared when the count is zero, so the hidden view holds
                     // no stale number.
-                    unreadCount.updateBadge(if ((this@apply.getUnreadCount() ?: 0L) > 0L) this@apply.getUnreadCount().toString() else "")
+                    unreadNum.updateBadge(if ((this@apply.unreadCount ?: 0L) > 0L) this@apply.unreadCount.toString() else "")
                 } else {
-                    unreadCount.visibility = View.GONE
+                    unreadNum.visibility = View.GONE
                 }
             }
 

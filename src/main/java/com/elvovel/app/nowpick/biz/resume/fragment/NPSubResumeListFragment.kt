@@ -43,7 +43,7 @@ class NPSubResumeListFragment: NCBaseFragment<FragmentNpSubResumeStateBinding,Su
     )
 
     override fun buildView() {
-        mBinding.rvDeliverJobs.apply {
+        mBinding.deliverJobsRecycler.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = mViewModel.deliverJobsAdapter
             NCDividerDecoration.Builder(requireContext())
@@ -55,9 +55,9 @@ class NPSubResumeListFragment: NCBaseFragment<FragmentNpSubResumeStateBinding,Su
                 }
         }
 
-        mBinding.rvRecord.apply {
+        mBinding.resumeRecycler.apply {
             layoutManager =  LinearLayoutManagerWithSmoothScroller(context)
-            mViewModel.initListController(this, mBinding.ncRefresh)
+            mViewModel.initListController(this, mBinding.refreshLayout)
             NCDividerDecoration.Builder(requireContext())
                 .color(Color.TRANSPARENT)
                 .height(12f)
@@ -99,7 +99,7 @@ class NPSubResumeListFragment: NCBaseFragment<FragmentNpSubResumeStateBinding,Su
         }
         mViewModel.siftCountLiveData.observe(this) {
             it?.let { count ->
-                mBinding.tvSubResumeStateSift.run {
+                mBinding.siftText.run {
                     if (count > 0) {
                         // A positive count is appended to the label as "·" plus the number, and
                         // text and icon turn green; zero restores the plain label in the assist
@@ -155,24 +155,24 @@ class NPSubResumeListFragment: NCBaseFragment<FragmentNpSubResumeStateBinding,Su
     }
 
     override fun setListener() {
-        mBinding.tvSubResumeStateSift.setOnClickListener {
+        mBinding.siftText.setOnClickListener {
             mViewModel.popupSiftBoard()
         }
-        mBinding.llChangePosition.setOnClickListener {
+        mBinding.jobListIcon.setOnClickListener {
             mViewModel.run {
                 NCBottomSheet.showListBottomSheet(
                     requireActivity(),
-                    chooseListData as ArrayList<NCCommonChooseListItem>,
-                    chooseListData.firstOrNull { ele ->
+                    getChooseListData() as ArrayList<NCCommonChooseListItem>,
+                    getChooseListData().firstOrNull { ele ->
                         (ele.value as? DeliverJob)?.selected == true
                     },
-                    onItemClicked = {
+                    callback = {
                         resumeMgrViewModel.curDeliverJob = it.value as DeliverJob
                     }
                 )
             }
         }
-        mBinding.rvRecord.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.resumeRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Exposure is reported on every scroll state change, including when scrolling stops.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 mViewModel.gioListExposure(recyclerView)
@@ -187,9 +187,9 @@ class NPSubResumeListFragment: NCBaseFragment<FragmentNpSubResumeStateBinding,Su
      */
     fun updateDeliverJobs() {
         mViewModel.deliverJobs = resumeMgrViewModel.deliverJobs
-        (mBinding.rvDeliverJobs.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
+        (mBinding.deliverJobsRecycler.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
             mViewModel.deliverJobs.indexOf(mViewModel.curDeliverJob),
-            mBinding.rvDeliverJobs.measuredWidth.div(3)
+            mBinding.deliverJobsRecycler.measuredWidth.div(3)
         )
     }
 

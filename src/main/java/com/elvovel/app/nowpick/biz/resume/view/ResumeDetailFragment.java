@@ -11,10 +11,10 @@ public final class ResumeDetailFragment extends NCCommonHybridFragment {
         // The parent must build the binding first; the web view and scroll container are read from
         // it below.
         super.buildView();
-        getBinding().webView.setLegacyRequestDisallowInterceptTouchEventEnabled(true);  // web视图使用旧版的禁止拦截触摸事件处理
+        NestedScrollBinder.INSTANCE.setLegacyRequestDisallowInterceptTouchEventEnabled(getBinding().webView, true);  // web视图使用旧版的禁止拦截触摸事件处理
         // Binds the nested scroll container to the web view so that scrolling is coordinated
         // between the two.
-        NestedScrollBinder.INSTANCE.bind(getBinding().nestedScrollContainer, getBinding().webView);
+        NestedScrollBinder.INSTANCE.bind(getBinding().webContainer, getBinding().webView);
     }
 
 }

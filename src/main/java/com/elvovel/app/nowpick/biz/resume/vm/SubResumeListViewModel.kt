@@ -53,7 +53,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
 import org.greenrobot.eventbus.Subscribe
 import com.immomo.framework.cement.eventhook.OnClickEventHook
-import unnamed.WebPageConfig.WebPageOptions
+import unnamed.WebPageOptions.WebViewExtra
 
 class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>(app) {
 
@@ -242,7 +242,7 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
         i: Int,
     ) {
         val dataList = listController?.dataList?.run {
-            mutableListOf<String>().apply {
+            arrayListOf<String>().apply {
                 this@run.forEach {
                     addAll(listOf(it.id.toString()))
                 }
@@ -250,7 +250,7 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
         }
         if (dataList?.isNotEmpty() == true) {
             val jobIds = curDeliverJob.jobIds.run {
-                mutableListOf<String>().apply {
+                arrayListOf<String>().apply {
                     this@run.forEach {
                         addAll(arrayListOf(it.toString()))
                     }
@@ -264,9 +264,9 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
                     curDeliverJob.recruitType?:0,
                     resumeProcessStatus,
                     i,
-                    siftParams,
+                    HashMap<String, Any?>(siftParams),
                     listController?.pageInfo?.page?:0,
-                    logId = PitManager.getLogId(
+                    trackerUtilsTun = PitManager.getLogId(
                         Gio.PageType.NP_RESUME, resumeProcessStatus)
                 )
             }
@@ -301,7 +301,7 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
         }
     }
     fun initListController(rv: LoadMoreRecyclerView, rf: NCRefreshLayout) {
-        listController = CementListController.with(rv)
+        listController = CementListController.with<ResumeDeliver>(rv)
             .adapterConfig { it?.configAdapter() }
             .transModels { transModels(it) }
             .dataFetcher { page, pageSize, onSuccess, onErr ->
@@ -397,7 +397,7 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
                         val id = it["id"].toString()
                         val processStatus = it["processStatus"] as Int
                         val adapter = listController?.adapter as? SimpleCementAdapter
-                        val currentModel = adapter?.getModel(position)
+                        val currentModel: CementModel<*>? = adapter?.getModel(position)
                         // The row at the reported position is updated only if its id matches and
                         // it is still unprocessed; a shifted list or an already handled resume is
                         // left alone.
@@ -422,7 +422,7 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
 
     fun popupSiftBoard() {
         launchToSift = true
-        startHybridPage("filter/resume", biz = NCHybridBiz.NOWPICK_B, options = WebPageOptions().apply {
+        startHybridPage("filter/resume", hybridBiz = NCHybridBiz.NOWPICK_B, extra = WebViewExtra().apply {
             openModel = NCWebConstants.OpenModel.PANEL
         })
         Gio.track("JLGLscreenClick", hashMapOf(
@@ -485,14 +485,14 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
             ) {
                 override fun onBindMany(viewHolder: ResumeListItemModel.ViewHolder): MutableList<out View>? {
                     return viewHolder.mBinding.run {
-                        mutableListOf(statusTv, statusDescActionTv, resumeLy, portraitIv)
+                        mutableListOf(buttonOneText, buttonTwoText, userInfoView, talkToLayout)
                     }
                 }
 
                 override fun onClick(v: View, viewHolder: ResumeListItemModel.ViewHolder, position: Int, model: CementModel<*>) {
                     val resumeModel = model as? ResumeListItemModel ?: return
                     val resumeDeliver = resumeModel.resumeDeliver ?: return
-                    if (v == viewHolder.mBinding.statusTv) {
+                    if (v == viewHolder.mBinding.buttonOneText) {
                         // The action depends on the tab, not on the row: on the unprocessed and
                         // passed tabs the status button rejects the resume, and on the failed tab
                         // it moves it back to unprocessed.
@@ -520,8 +520,8 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
                                 }
                             }
                         }
-                        gioJLGLResumeOperation(viewHolder.mBinding.statusTv.text.toString())
-                    } else if (v == viewHolder.mBinding.statusDescActionTv) {
+                        gioJLGLResumeOperation(viewHolder.mBinding.buttonOneText.text.toString())
+                    } else if (v == viewHolder.mBinding.buttonTwoText) {
                         when(resumeProcessStatus) {
                             ResumeDeliver.ProcessStatus.UN_PROCESS.status -> {
                                 resumeDeliver.id?.toLong()?.let { id ->
@@ -540,8 +540,8 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
                         }
                         // This tracks the text of conTv, not the text of the tapped
                         // statusDescActionTv.
-                        gioJLGLResumeOperation(viewHolder.mBinding.conTv.text.toString())
-                    } else if ((v == viewHolder.mBinding.resumeLy) || (v == viewHolder.mBinding.portraitIv)) {
+                        gioJLGLResumeOperation(viewHolder.mBinding.buttonTwoText.text.toString())
+                    } else if ((v == viewHolder.mBinding.userInfoView) || (v == viewHolder.mBinding.talkToLayout)) {
                         createDeliverConversation(resumeDeliver)
                         gioJLGLResumeOperation("点击气泡")
                     }
@@ -748,8 +748,8 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
     ) {
         (emptyItem as? EmptyViewItemModel)?.also { emptyView ->
             listController?.let {
-                if (it.isDataEmpty) {
-                    emptyView.imageRes = 0
+                if (it.isDataEmpty()) {
+                    emptyView.setImageRes(0)
                     // A non-zero position is taken to mean a load error, so the empty view offers
                     // a network retry instead of a no-data message.
                     if (position != 0) {
@@ -759,7 +759,7 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
                             retryOnEmptyClick(position)
                         }
                     } else if (siftParams.isNotEmpty()) {
-                        emptyView.imageRes = com.elvovel.app.nc_core.R.drawable.image_error_tips_bad_mood
+                        emptyView.setImageRes(com.elvovel.app.nc_core.R.drawable.image_error_tips_bad_mood)
                         emptyView.title = ValuesUtils.getString(R.string.resume_deliver_no_data_with_sift)
                         emptyView.setBtn(ValuesUtils.getString(R.string.resume_deliver_sift_repeat)) {
                             siftOnEmptyClick()

@@ -20,6 +20,7 @@ import com.elvovel.app.florida.modules.hotRank.adapter.HotRankPageAdapter;
 import com.elvovel.app.florida.modules.hotRank.view.HotRankActivity;
 import com.elvovel.app.nc_core.structure.base.NCBaseFragment;
 import com.elvovel.app.nc_core.trace.Gio;
+import com.elvovel.app.tag.entity.BaseNetTag;
 import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.FilterIndicatorCornerType;
 import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.FilterIndicatorType;
 import com.elvovel.app.nowcoderuilibrary.filterIndicator.entity.IFilterIndicatorData;
@@ -121,7 +122,7 @@ public final class HomeV3HotListContainerFragment extends NCBaseFragment<Fragmen
                 CollectionsKt.throwIndexOverflow();
             }
             HotRankActivity.Companion.RankTab tab = (HotRankActivity.Companion.RankTab) element;
-            NormalFilterIndicatorItem normalFilterIndicatorItem = new NormalFilterIndicatorItem(null, 1, null);
+            NormalFilterIndicatorItem normalFilterIndicatorItem = new NormalFilterIndicatorItem((BaseNetTag) null);
             NormalFilterIndicatorItem filterItem = normalFilterIndicatorItem;
             filterItem.setType(FilterIndicatorType.NORMAL);
             // The item id is the tab's position as text, e.g. "0" for the first tab.
@@ -199,7 +200,7 @@ public final class HomeV3HotListContainerFragment extends NCBaseFragment<Fragmen
         // A missing index falls back to 0 and a missing tag name to "". The value 87 is the
         // defaults mask that goes with the nulls passed beside it, so changing which arguments are
         // given means changing it too.
-        HomePageParams params = new HomePageParams(null, null, 0, arguments != null ? arguments.getInt("key_common_page_tab_index", 0) : 0, null, (tagName = tabInfo.getTagName()) == null ? "" : tagName, null, "", "", 87, null);
+        HomePageParams params = new HomePageParams(null, Gio.PageType.HOME, 0, arguments != null ? arguments.getInt("key_common_page_tab_index", 0) : 0, "首页", (tagName = tabInfo.getTagName()) == null ? "" : tagName, "", "", "");
         Gio.INSTANCE.track("APPhomeClick", MapsKt.mapOf(TuplesKt.to("pageArea1_var", "tab"), TuplesKt.to("pageTab1_var", params.getTabName1()), TuplesKt.to("pageFilter1_var", params.getPageFilter()), TuplesKt.to("pageFilter2_var", params.getPageFilter2())));
         // The page name is a fixed Chinese string, and pit_var is the tab's position taken from
         // the arguments.

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.elvovel.app.florida.common.bean.Feed
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
 import com.elvovel.app.florida.common.bean.Post
-import com.elvovel.app.florida.common.bean.Skeleton
+import com.elvovel.app.nc_core.entity.feed.common.Skeleton
 import com.elvovel.app.florida.event.common.RefreshEvent
 import com.elvovel.app.florida.common.gio.GioHomeData
 import com.elvovel.app.florida.common.gio.HomePageParams

@@ -46,8 +46,8 @@ class HybridCommonParamEditActivity : BaseMVVMActivity<ActivityHybridTestCommonP
         mBinding.toolBar.run {
             setTitle("Hybrid公参编辑")
             setIcons(arrayListOf(
-                NCCommonSimpleToolbar.ToolIcon(R.drawable.ic_back_black, "back")
-            ), arrayListOf(NCCommonSimpleToolbar.ToolIcon(R.drawable.ic_plus, "add"))) { TAG, _ ->
+                NCCommonSimpleToolbar.ToolbarIcon(R.drawable.ic_back_black, "back")
+            ), arrayListOf(NCCommonSimpleToolbar.ToolbarIcon(R.drawable.ic_plus, "add"))) { TAG, _ ->
                 when (TAG) {
                     "back" -> {
                         this@HybridCommonParamEditActivity.finish()
@@ -77,10 +77,9 @@ class HybridCommonParamEditActivity : BaseMVVMActivity<ActivityHybridTestCommonP
         NCBottomSheet.showListBottomSheet(
             getAc(),
             arrayListOf(
-                BottomSheetItem(title = "编辑", value = 1),
-                BottomSheetItem(title = "删除", value = 2)
-            ),
-            showCancel = true
+                BottomSheetItem(name = "编辑", value = 1),
+                BottomSheetItem(name = "删除", value = 2)
+            )
         ) {
             when (it.value) {
                 1 -> {
@@ -132,8 +131,8 @@ class HybridCommonParamEditActivity : BaseMVVMActivity<ActivityHybridTestCommonP
         CommonMultiInputDialog
             .with(getAc())
             .inputInfoList(mutableListOf(
-                InputInfo(value = commonParamBean?.key, hint = "请输入键", type = 0),
-                InputInfo(value = commonParamBean?.value, hint = "请输入值", singleLine = false, type = 1)
+                InputInfo(commonParamBean?.key, "请输入键").apply { token = 0; maxLines = 1 },
+                InputInfo(commonParamBean?.value, "请输入值").apply { token = 1 }
             ))
             .confirm(if (isEdit) "更新" else "新增", { inputResult, _ ->
                 mViewModel.saveEditOrAdd(commonParamBean, inputResult!![0].second, inputResult[1].second)

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.elvovel.app.florida.activity.common.BaseActivity
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
-import com.elvovel.app.florida.common.bean.Skeleton
+import com.elvovel.app.nc_core.entity.feed.common.Skeleton
 import com.elvovel.app.florida.common.widget.CommonQuickItemBinder
 import com.elvovel.app.florida.common.widget.NCCommonJobItemProvider
 import com.elvovel.app.florida.common.widget.SkeletonJobItemProvider

@@ -26,8 +26,8 @@ import com.elvovel.app.florida.modules.question.topicQuestionTerminal.newgenerat
 import com.elvovel.app.florida.network.NetUtil
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip
-import unnamed.fc4 as BottomSheetItem
-import unnamed.i65 as PageInfo
+import unnamed.BottomSheetItem
+import unnamed.PageInfo2 as PageInfo
 import org.greenrobot.eventbus.Subscribe
 
 class InterviewQuestionBankFragment : BaseFragment() {
@@ -189,7 +189,7 @@ class InterviewQuestionBankFragment : BaseFragment() {
             // The view model is obtained from the activity, so its LiveData is shared by every tab
             // of this fragment; results tagged with another job id belong to a sibling tab and are
             // dropped here.
-            if (it.first != mQuestionJobId) return@observe
+            if (it?.first != mQuestionJobId) return@observe
 
             val data = it.second?.subjectList
             if (data != null) {

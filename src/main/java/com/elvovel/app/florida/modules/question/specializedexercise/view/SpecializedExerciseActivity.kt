@@ -33,7 +33,7 @@ import com.elvovel.app.florida.flutter.utils.PageRouter
 import com.elvovel.app.florida.modules.homeQuestionBankV2.QuestionBankV2JobFragment
 import com.elvovel.app.florida.modules.homeQuestionBankV2.QuestionSettingFragment
 import com.elvovel.app.florida.modules.homeQuestionBankV2.QuestionbankV2ViewModel
-import com.elvovel.app.florida.modules.homeQuestionBankV2.bean.UserIntelligent
+import com.elvovel.app.ncquestionbank.intelligent.bankpage.usercustom.entity.UserIntelligent
 import com.elvovel.app.florida.modules.homeQuestionBankV2.cunsomView.QuestionBankV2VipGuideDialog
 import com.elvovel.app.florida.modules.question.addquestionbank.view.UserCustomQuestionBankActivity
 import com.elvovel.app.florida.utils.DensityUtil
@@ -53,7 +53,7 @@ import unnamed.LoginStateManager
 import unnamed.LoginSuccessEvent
 import unnamed.NCBottomSheetItem
 import unnamed.PayResultEvent
-import unnamed.getUserCommonSP
+import unnamed.SpHelper.getUserCommonSP
 import kotlin.math.abs
 
 @Route(path = "/intelli/test")
@@ -89,7 +89,7 @@ class SpecializedExerciseActivity : BaseActivity() {
             val padding = DensityUtil.dip2px(ac, 12f)
             override fun getIndicator(context: Context): IPagerIndicator {
                 return NCIndicator(context).apply {
-                    mYOffset = DensityUtil.dip2px(ac, 7f).toFloat()
+                    mYOffset = DensityUtil.dip2px(ac, 7f)
                     itemPadding = padding
                 }
             }
@@ -239,9 +239,9 @@ class SpecializedExerciseActivity : BaseActivity() {
         override fun getItem(position: Int): Fragment {
 
             return QuestionBankV2JobFragment.newInstance(
-                bankId = userQuestionList[position].questionJobId,
-                bankName = userQuestionList[position].name,
-                bankOrderNumber = userQuestionList[position].orderNumber ?: 0,
+                type = userQuestionList[position].questionJobId,
+                name = userQuestionList[position].name,
+                orderNumber = userQuestionList[position].orderNumber ?: 0,
                 userIntelligent = userQuestionList[position]
             )
         }
@@ -353,7 +353,7 @@ class SpecializedExerciseActivity : BaseActivity() {
 
         mBinding.ivSetting.setOnClickListener {
             val nCFlutterBottomSheet = NCFlutterBottomSheet.getInstance(
-                QuestionSettingFragment::class.java, route = "question/setting", HashMap()
+                QuestionSettingFragment::class.java, path = "question/setting", HashMap()
             )
             nCFlutterBottomSheet.show(supportFragmentManager, "QuestionSettingFragment")
         }

@@ -278,12 +278,12 @@ class QuestionCommentFragment : BaseFragment() {
                 if (HtmlUtl.needUseWebView(content)) {
                     holder.contentTextView.visibility = View.GONE
                     holder.contentWebView.visibility = View.VISIBLE
-                    holder.contentWebView.horizontalScrollBarEnabled = false
-                    holder.contentWebView.verticalScrollBarEnabled = false
+                    holder.contentWebView.isHorizontalScrollBarEnabled = false
+                    holder.contentWebView.isVerticalScrollBarEnabled = false
                     holder.contentWebView.settings.javaScriptEnabled = true
                     var templateData = MobileApplication.myApplication.template
                     templateData = StringUtils.replace(templateData, "#{html}", answer.content)
-                    templateData = ViewHtmlUtils.getWebviewRenderStringForTheme(ac, templateData)
+                    templateData = ViewHtmlUtils.getWebViewRenderStringForTheme(templateData)
                     holder.contentWebView.loadDataWithBaseURL(null, templateData, "text/html", "UTF-8", null)
                 } else {
                     holder.contentWebView.visibility = View.GONE

@@ -58,17 +58,17 @@ class ConversationItemModel(var conversation: Conversation?) :
         val conversation = this.conversation ?: return
         val binding = holder.mBinding
 
-        /*临时会话未合法化的不让左滑*/binding.swipeLayout.swipeEnable =
-            !conversation.id.equals("-1")
-        /*姓名*/binding.tvName.text = conversation.cardName
-        /*描述*/binding.tvJobName.text = conversation.jobName
-        binding.tvJobName.visibility =
+        /*临时会话未合法化的不让左滑*/binding.msgLeftLayout.setSwipeEnable(
+            !conversation.id.equals("-1"))
+        /*姓名*/binding.name.text = conversation.cardName
+        /*描述*/binding.jobTv.text = conversation.jobName
+        binding.jobTv.visibility =
             if (conversation.jobName != null && conversation.jobName!!.isNotEmpty())
                 View.VISIBLE
             else
                 View.GONE
         // The mark shows only when mark is exactly 1; null or any other value hides it.
-        binding.ivMark.visibility =  if ( conversation.mark != null && conversation.mark!! == 1L ) { View.VISIBLE }  else { View.GONE }
+        binding.mark.visibility =  if ( conversation.mark != null && conversation.mark!! == 1L ) { View.VISIBLE }  else { View.GONE }
         /*头像*/ImageLoader2
             .displayImageAsRound(
                 conversation.cardHeadUrl,
@@ -83,7 +83,7 @@ class ConversationItemModel(var conversation: Conversation?) :
         val msgDeliverStatus = conversation.msgDeliverStatus
         // Status 1 adds the read label and 0 the sent label in front of the message. Any other
         // status, including null, shows the bare message.
-        binding.tvLatestMsg.text = if (msgDeliverStatus == 1L || msgDeliverStatus == 0L) {
+        binding.message.text = if (msgDeliverStatus == 1L || msgDeliverStatus == 0L) {
             val state = ValuesUtils.getString(
                 if (msgDeliverStatus == 1L) R.string.session_state_has_read else R.string.session_state_has_send
             )
@@ -110,23 +110,23 @@ class ConversationItemModel(var conversation: Conversation?) :
         /*时间*/if ((conversation.latestMsgTime
                 ?: 0L) > 0
         ) {
-            binding.tvTime.visibility = View.VISIBLE
-            binding.tvTime.text = getTimeFormat(Date(conversation.latestMsgTime ?: 0L))
+            binding.time.visibility = View.VISIBLE
+            binding.time.text = getTimeFormat(Date(conversation.latestMsgTime ?: 0L))
         } else {
-            binding.tvTime.visibility = View.GONE
+            binding.time.visibility = View.GONE
         }
 
         /*未读消息*/if (conversation.unreadCount != null) {
-            binding.unreadBadge.visibility =
+            binding.unreadNum.visibility =
                 if ((conversation.unreadCount ?: 0L) > 0) View.VISIBLE else View.GONE
-            binding.unreadBadge.updateBadge(
+            binding.unreadNum.updateBadge(
                 if ((conversation.unreadCount ?: 0L) > 0) conversation.unreadCount.toString() else ""
             )
         } else {
-            binding.unreadBadge.visibility = View.GONE
+            binding.unreadNum.visibility = View.GONE
         }
-        /*是否置顶*/binding.clContent.setBackgroundResource(if (conversation.top) R.color.resume_card_tag_color else com.elvovel.app.eventlib.R.color.white)
-        binding.tvTop.text = if (conversation.top) "取消置顶" else "置顶"
+        /*是否置顶*/binding.info.setBackgroundResource(if (conversation.top) R.color.resume_card_tag_color else com.elvovel.app.eventlib.R.color.white)
+        binding.topping.text = if (conversation.top) "取消置顶" else "置顶"
     }
 
     /**

@@ -126,7 +126,7 @@ class SessionListViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
         )
     }
 
-    private fun onEmptyItem(page: Int, tag: String, emptyItem: CementModel<*>) {
+    private fun onEmptyItem(page: Int, tag: String?, emptyItem: CementModel<*>) {
         // Only acts when the list is truly empty and the model is the stock empty view; page 0
         // means the load got no data, any other value is shown as a network failure with a retry
         // button.
@@ -478,7 +478,7 @@ class SessionListViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
     fun getJobListData() {
         launchApi {
             CandidateApi.service().getFilterJob()
-        }.success(onSuccess = this::onJobListLoaded).fail(this::onJobListFailed).launch()
+        }.success(this::onJobListLoaded).fail(this::onJobListFailed).launch()
     }
 
     /**
@@ -568,7 +568,7 @@ class SessionListViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
 
         // Sends one event with whichever of job name and unread filter are set, and sends nothing
         // when neither is.
-        return if (jobName.isNotEmpty() && filterName.isNotEmpty()) {
+        if (jobName.isNotEmpty() && filterName.isNotEmpty()) {
             Gio.instance.track(
                 "ZPGTscreenConfirm",
                 hashMapOf(
@@ -625,7 +625,7 @@ class SessionListViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
     }
 
     fun initListController(rv: LoadMoreRecyclerView, rf: NCRefreshLayout) {
-        listController = CementListController.with(rv)
+        listController = CementListController.with<Conversation>(rv)
             .adapterConfig(this::configAdapter)
             .transModels(this::transModels)
             .dataFetcher { page, _, onSuccess, onFail ->
@@ -691,9 +691,9 @@ class SessionListViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
 
         override fun onBindMany(viewHolder: ConversationItemModel.ViewHolder): MutableList<View>? {
             return mutableListOf(
-                (viewHolder.mBinding as ItemNpCommonConversationBinding).clContent,
-                (viewHolder.mBinding as ItemNpCommonConversationBinding).tvDelete,
-                (viewHolder.mBinding as ItemNpCommonConversationBinding).tvTop
+                (viewHolder.mBinding as ItemNpCommonConversationBinding).info,
+                (viewHolder.mBinding as ItemNpCommonConversationBinding).delete,
+                (viewHolder.mBinding as ItemNpCommonConversationBinding).topping
             )
         }
 
@@ -703,7 +703,7 @@ class SessionListViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
         ) {
             val model = rawModel as? ConversationItemModel ?: return
             when (v) {
-                (viewHolder.mBinding as ItemNpCommonConversationBinding).clContent -> {
+                (viewHolder.mBinding as ItemNpCommonConversationBinding).info -> {
                     // Opening a conversation clears its unread badge locally before the chat is
                     // shown.
                     model.conversation?.unreadCount = 0L
@@ -714,7 +714,7 @@ class SessionListViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
                     }
                 }
 
-                (viewHolder.mBinding as ItemNpCommonConversationBinding).tvDelete -> {
+                (viewHolder.mBinding as ItemNpCommonConversationBinding).delete -> {
                     viewModel.launchApi {
                         val map = HashMap<String, String>()
                         map["conversationId"] = model.conversation?.id ?: ""
@@ -728,7 +728,7 @@ class SessionListViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
                     }.launch()
                 }
 
-                (viewHolder.mBinding as ItemNpCommonConversationBinding).tvTop -> {
+                (viewHolder.mBinding as ItemNpCommonConversationBinding).topping -> {
                     viewModel.launchApi {
                         val map = HashMap<String, String>()
                         map["conversationId"] = model.conversation?.id ?: ""
@@ -740,7 +740,7 @@ class SessionListViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
                             ConversationApi.service().toppingCancelConversation(map)
                         }
                     }.success {
-                        (viewHolder.mBinding as ItemNpCommonConversationBinding).swipeLayout.quickClose()
+                        (viewHolder.mBinding as ItemNpCommonConversationBinding).msgLeftLayout.quickClose()
                         // A copy with top flipped is passed on, so updateConversation sees a
                         // change and moves the row to its new sorted position.
                         val newConversation = model.conversation?.copy()

@@ -48,16 +48,16 @@ class NPMineFragment : NCBaseFragment<FragmentNpMineBinding, NPMineViewModel>(),
         super.buildView()
 
         // 为状态栏留出顶部空间
-        mBinding.llToolBar.post {
-            val toolBarLayoutParams = mBinding.llToolBar.layoutParams as ConstraintLayout.LayoutParams
+        mBinding.toolBarLayout.post {
+            val toolBarLayoutParams = mBinding.toolBarLayout.layoutParams as ConstraintLayout.LayoutParams
             toolBarLayoutParams.topMargin = StatusBarUtils2.getStatusBarHeight(ac)
-            mBinding.llToolBar.layoutParams = toolBarLayoutParams
+            mBinding.toolBarLayout.layoutParams = toolBarLayoutParams
 
-            // tvDocumentCenter 只调整底部 paddingBottom
-            mBinding.tvDocumentCenter.setPadding(
-                mBinding.tvDocumentCenter.paddingLeft,
-                mBinding.tvDocumentCenter.paddingTop,
-                mBinding.tvDocumentCenter.paddingRight,
+            // documentCenterText 只调整底部 paddingBottom
+            mBinding.documentCenterText.setPadding(
+                mBinding.documentCenterText.paddingLeft,
+                mBinding.documentCenterText.paddingTop,
+                mBinding.documentCenterText.paddingRight,
                 StatusBarUtils2.getStatusBarHeight(ac)
             )
         }
@@ -77,7 +77,7 @@ class NPMineFragment : NCBaseFragment<FragmentNpMineBinding, NPMineViewModel>(),
     }
 
     private fun bindDocumentText() {
-        mBinding.tvDocumentCenter.apply {
+        mBinding.documentCenterText.apply {
             // The link movement method makes links in the document text clickable. The transparent
             // highlight stops a colored block from showing while a link is pressed.
             movementMethod = TextViewFixLinkTouchConsume.LinkTouchMovementMethod.getInstance()
@@ -116,7 +116,7 @@ class NPMineFragment : NCBaseFragment<FragmentNpMineBinding, NPMineViewModel>(),
             companyVipBinding.root.isVisible = false
             normalVipBinding.root.isVisible = false
             notVipBinding.root.isVisible = false
-            ivVip.isVisible = true
+            vipIcon.isVisible = true
         }
 
         // When the user info or its expiry time is null, the current time is formatted instead.
@@ -131,23 +131,23 @@ class NPMineFragment : NCBaseFragment<FragmentNpMineBinding, NPMineViewModel>(),
             VIPTypeEnum.COMPANY_VIP.code -> {
                 mBinding.run {
                     companyVipBinding.root.isVisible = true
-                    companyVipBinding.expireDate.text = "会员到期时间：$vipExpireFormat"
-                    ivVip.setImageDrawable(ValuesUtils.getDrawableById(R.drawable.icon_mine_company_vip_logo))
+                    companyVipBinding.vipDeadlineText.text = "会员到期时间：$vipExpireFormat"
+                    vipIcon.setImageDrawable(ValuesUtils.getDrawableById(R.drawable.icon_mine_company_vip_logo))
                 }
             }
 
             VIPTypeEnum.NORMAL_VIP.code -> {
                 mBinding.run {
                     normalVipBinding.root.isVisible = true
-                    normalVipBinding.expireDate.text = "会员到期时间：$vipExpireFormat"
-                    ivVip.setImageDrawable(ValuesUtils.getDrawableById(R.drawable.icon_mine_normal_vip_logo))
+                    normalVipBinding.vipDeadlineText.text = "会员到期时间：$vipExpireFormat"
+                    vipIcon.setImageDrawable(ValuesUtils.getDrawableById(R.drawable.icon_mine_normal_vip_logo))
                 }
             }
 
             else -> {
                 mBinding.run {
                     notVipBinding.root.isVisible = true
-                    ivVip.isVisible = false
+                    vipIcon.isVisible = false
                 }
             }
         }
@@ -214,7 +214,7 @@ class NPMineFragment : NCBaseFragment<FragmentNpMineBinding, NPMineViewModel>(),
                 WebPageOpener.openWebPage(
                     it,
                     "${DomainConfig.getNowpickDomain()}/m-b/my-rights",
-                    extra = WebPageOptions.WebViewExtra().apply { hideTitle = true }
+                    options = WebPageOptions.WebViewExtra().apply { hideTitle = true }
                 )
             }
         }

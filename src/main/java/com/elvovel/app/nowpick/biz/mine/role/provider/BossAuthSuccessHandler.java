@@ -36,7 +36,7 @@ final class BossAuthSuccessHandler implements Function1 {
         Continuation continuation = cancellableContinuation;
         // The result is read again from NPRoleManager instead of from the BossAuthInfo argument
         // that was passed in.
-        continuation.resumeWith(Result.constructor_impl(NPRoleManager.INSTANCE.isValidBossStatus()));
+        continuation.resumeWith(NPRoleManager.INSTANCE.isValidBossStatus());
     }
 
 }

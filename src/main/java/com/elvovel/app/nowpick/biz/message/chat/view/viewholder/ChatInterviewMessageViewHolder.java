@@ -48,7 +48,7 @@ public final class ChatInterviewMessageViewHolder extends ChatBaseMessageViewHol
                 interviewBinding.card.setData(interviewMessage);
             }
             // Transparent bubble so only the card's own styling shows.
-            getBaseViewBinding().messageLayout.setBackgroundResource(R.color.transparent);
+            getBaseViewBinding().layoutMessage.setBackgroundResource(R.color.transparent);
         }
 
     }

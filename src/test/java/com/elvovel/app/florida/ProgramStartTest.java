@@ -120,6 +120,9 @@ public class ProgramStartTest {
                 }
             }
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                continue; // the permission prompt, answered above
+            }
             if (next != null) {
                 screen = start(next);
                 if (!(screen instanceof MainV2Activity)) {
@@ -136,6 +139,7 @@ public class ProgramStartTest {
 
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) throws ClassNotFoundException {
+        assertNotNull("no activity for " + intent, intent.getComponent());
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -66,6 +66,18 @@ public class ShadowMMKV {
     @SuppressWarnings("unchecked")
     private static <T> T get(long handle, String key, Class<T> type, T defaultValue) {
         Object value = store(handle).get(key);
+        // MMKV keeps bools, ints and longs as the same varint bytes: one written as one type reads
+        // back as another (a bool stored as int 1 is true).
+        if (value instanceof Boolean && type != Boolean.class) {
+            value = (Boolean) value ? 1 : 0;
+        }
+        if (value instanceof Number && type == Boolean.class) {
+            value = ((Number) value).longValue() != 0;
+        } else if (value instanceof Number && type == Long.class) {
+            value = ((Number) value).longValue();
+        } else if (value instanceof Number && type == Integer.class) {
+            value = ((Number) value).intValue();
+        }
         return type.isInstance(value) ? (T) value : defaultValue;
     }
 
