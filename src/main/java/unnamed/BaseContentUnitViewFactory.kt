@@ -132,6 +132,18 @@ object BaseContentUnitViewFactory {
         }
     }
 
+    /** A pooled NCTagViewV2 re-pointed at [context], or a new one on a MutableContextWrapper. */
+    private fun pooledTagView(context: Context): NCTagViewV2 {
+        val cacheView = UnitViewPool.getViewFromCache(NCTagViewV2::class.java.simpleName, context)
+        val view = if (cacheView is NCTagViewV2 && cacheView.context is MutableContextWrapper) {
+            cacheView
+        } else {
+            NCTagViewV2(MutableContextWrapper(AppKit.getContext()))
+        }
+        (view.context as? MutableContextWrapper)?.baseContext = context
+        return view
+    }
+
     fun getJobSubscriptView(
         baseContent: BaseContent,
         context: Context,
@@ -147,21 +159,7 @@ object BaseContentUnitViewFactory {
                 // The null check in the branch condition makes this non-null assertion hold,
                 // assuming nothing changes the property between the two reads.
                 val processSubscript = baseContent.processSubscript!!
-                val cacheView =
-                    UnitViewPool.getViewFromCache(NCTagViewV2::class.java.simpleName, context)
-
-                val view = if (cacheView is NCTagViewV2 && cacheView.context is MutableContextWrapper) {
-                    cacheView
-                } else {
-                    val contextWrapper = MutableContextWrapper(AppKit.getContext())
-                    val instance =
-                        NCTagViewV2::class.java.getConstructor(Context::class.java)
-                            .newInstance(contextWrapper)
-                    instance
-                }.apply {
-                    val contextWrapper = this.context
-                    (contextWrapper as? MutableContextWrapper)?.baseContext = context
-                }
+                val view = pooledTagView(context)
 
                 view.setData(
                     NCTagViewV2.NCTabViewV2Config(
@@ -185,21 +183,7 @@ object BaseContentUnitViewFactory {
 
             baseContent.evaluateSubscript != null -> {
                 val evaluateSubscript = baseContent.evaluateSubscript!!
-                val cacheView =
-                    UnitViewPool.getViewFromCache(NCTagViewV2::class.java.simpleName, context)
-
-                val view = if (cacheView is NCTagViewV2 && cacheView.context is MutableContextWrapper) {
-                    cacheView
-                } else {
-                    val contextWrapper = MutableContextWrapper(AppKit.getContext())
-                    val instance =
-                        NCTagViewV2::class.java.getConstructor(Context::class.java)
-                            .newInstance(contextWrapper)
-                    instance
-                }.apply {
-                    val contextWrapper = this.context
-                    (contextWrapper as? MutableContextWrapper)?.baseContext = context
-                }
+                val view = pooledTagView(context)
 
                 view.setData(
                     NCTagViewV2.NCTabViewV2Config(
@@ -220,21 +204,7 @@ object BaseContentUnitViewFactory {
 
             baseContent.interviewExp != null -> {
                 val interviewExp = baseContent.interviewExp!!
-                val cacheView =
-                    UnitViewPool.getViewFromCache(NCTagViewV2::class.java.simpleName, context)
-
-                val view = if (cacheView is NCTagViewV2 && cacheView.context is MutableContextWrapper) {
-                    cacheView
-                } else {
-                    val contextWrapper = MutableContextWrapper(AppKit.getContext())
-                    val instance =
-                        NCTagViewV2::class.java.getConstructor(Context::class.java)
-                            .newInstance(contextWrapper)
-                    instance
-                }.apply {
-                    val contextWrapper = this.context
-                    (contextWrapper as? MutableContextWrapper)?.baseContext = context
-                }
+                val view = pooledTagView(context)
 
                 view.setData(
                     NCTagViewV2.NCTabViewV2Config(
@@ -255,21 +225,7 @@ object BaseContentUnitViewFactory {
                 // This assertion relies on allowJobSubscript() returning true only when
                 // jobSubscript is set.
                 val jobSubscript = baseContent.jobSubscript!!
-                val cacheView =
-                    UnitViewPool.getViewFromCache(NCTagViewV2::class.java.simpleName, context)
-
-                val view = if (cacheView is NCTagViewV2 && cacheView.context is MutableContextWrapper) {
-                    cacheView
-                } else {
-                    val contextWrapper = MutableContextWrapper(AppKit.getContext())
-                    val instance =
-                        NCTagViewV2::class.java.getConstructor(Context::class.java)
-                            .newInstance(contextWrapper)
-                    instance
-                }.apply {
-                    val contextWrapper = this.context
-                    (contextWrapper as? MutableContextWrapper)?.baseContext = context
-                }
+                val view = pooledTagView(context)
 
                 view.setData(
                     NCTagViewV2.NCTabViewV2Config(
