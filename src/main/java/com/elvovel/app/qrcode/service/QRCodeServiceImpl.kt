@@ -10,9 +10,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvovel.app.qrcode.view.NKCaptureCodeActivity
 import com.elvovel.app.router.qrcode.service.QRCodeService
 import com.google.zxing.BinaryBitmap
-import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.journeyapps.barcodescanner.ScanIntentResult
 import unnamed.QRCodeScanner
 import unnamed.UrlSchemeHandler
@@ -60,6 +60,6 @@ class QRCodeServiceImpl : QRCodeService {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
-        return runCatching { MultiFormatReader().decode(image).text }.getOrNull()
+        return runCatching { QRCodeReader().decode(image).text }.getOrNull()
     }
 }
