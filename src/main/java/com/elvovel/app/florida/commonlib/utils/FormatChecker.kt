@@ -3,10 +3,12 @@ package com.elvovel.app.florida.commonlib.utils
 import java.util.regex.Pattern
 
 /**
- * Checks for mainland mobile numbers and e-mail addresses.
+ * Checks for mobile numbers and e-mail addresses. A phone is a mainland number, bare or after "+86" (the
+ * lost-password page prefixes the country code), or an overseas number with its "+" country code (the
+ * login page's overseas mode).
  */
 object FormatChecker {
-    private val PHONE = Pattern.compile("1[3-9]\\d{9}")
+    private val PHONE = Pattern.compile("(\\+86)?1[3-9]\\d{9}|\\+(?!86)\\d{6,15}")
     private val EMAIL = Pattern.compile("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")
 
     @JvmStatic
