@@ -24,6 +24,14 @@ public final class HomeRoutes {
         r.get("/home/personal-v2", req -> headInfo(s, req));
         // HomeV2ViewModel.loadRecommendData (HomeRecommendRequestBean): HomeRecommendBean of posts (rc_type 1) and moments (2)
         r.get("/home/recommend", req -> recommend(s, req));
+        // HomeV2ViewModel.loadLatestData (最新 tab): posts and moments, newest first, by page/size
+        r.get("/home/latest", req -> {
+            JsonObject out = new JsonObject();
+            JsonArray data = new JsonArray();
+            Store.slice(recommendItems(s, req.userId()), req.intParam("page", 1), req.intParam("size", 20)).forEach(data::add);
+            out.add("data", data);
+            return out;
+        });
         // HomeV2ViewModel.getHotQueryList: the stored posts' titles, most viewed first
         r.any("/api/sparta/hot-search/hot-content", req -> {
             JsonObject out = new JsonObject();
