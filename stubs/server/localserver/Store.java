@@ -156,9 +156,9 @@ public class Store {
         return null;
     }
 
-    /** Makes a random 6-digit code for a phone or e-mail, keeps it and writes it to the outbox. */
+    /** Makes a random 4-digit code (MessageCodeActivity's four boxes) for a phone or e-mail, keeps it and writes it to the outbox. */
     public synchronized String issueCode(String account) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(account, code);
         outbox.add(new String[] {account, code});
         return code;
