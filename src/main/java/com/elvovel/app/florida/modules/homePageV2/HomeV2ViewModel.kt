@@ -112,16 +112,7 @@ class HomeV2ViewModel(application: Application) : AndroidViewModel(application) 
             )
             val response = request.executeAsObject<HomeRecommendBean>()
             withContext(Dispatchers.Main) {
-                val data = response.data
-                // The flag is cleared on both the failure and success paths, so a failed page-1
-                // load does not leave the loading state stuck at true.
-                if (!response.isSuccess || data == null) {
-                    isRecommendLoading = false
-                    return@withContext
-                }
-
-                isRecommendLoading = false
-                homeRecommendLiveData.value = data
+                loadRecommendResult(response, page)
             }
         }
     }
