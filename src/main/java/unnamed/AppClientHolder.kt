@@ -6,7 +6,8 @@ import okhttp3.OkHttpClient
 
 /**
  * The shared network client: the application context and the OkHttp client built from the
- * settings NetInitializer gives at start-up.
+ * settings NetInitializer gives at start-up (its interceptors, then KEY_HOST routing to its domain
+ * map). Every Retrofit of the app sends through it ([NetClient]).
  */
 class AppClientHolder private constructor() {
     var context: Context? = null
@@ -27,6 +28,7 @@ class AppClientHolder private constructor() {
             readTimeout(builder.readTimeout.toLong(), builder.timeUnit)
             builder.cache?.let { cache(Cache(it, builder.cacheSize)) }
             builder.interceptors.forEach { addInterceptor(it) }
+            addInterceptor(NetClient.HostInterceptor(builder.domainMap))
             builder.networkInterceptors.forEach { addNetworkInterceptor(it) }
         }.build()
     }

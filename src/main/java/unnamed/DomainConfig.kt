@@ -33,7 +33,14 @@ object DomainConfig {
     /** 是否开发域名 */
     val devDomain: Boolean get() = env == 1
 
-    private fun pick(release: String, dev: String, pre: String) = when (env) {
+    /**
+     * ChangeIpActivity 保存的测试地址（DevHostManager），保存后所有业务域名都用它；
+     * "127.0.0.1:8080" 补上 http://。每次取域名时读取，启动网络前保存的即生效。
+     */
+    private fun devHost(): String? = DevHostManager.instance().getDevHost().trim().trimEnd('/')
+        .takeIf { it.isNotEmpty() }?.let { if (it.contains("://")) it else "http://$it" }
+
+    private fun pick(release: String, dev: String, pre: String) = devHost() ?: when (env) {
         1 -> dev
         2 -> pre
         else -> release
@@ -72,7 +79,7 @@ object DomainConfig {
     val blogDomain: String @JvmName("blogDomainValue") get() = getBlogDomain()
 
     @JvmStatic
-    fun getWebSocketDomain(): String =
+    fun getWebSocketDomain(): String = devHost()?.let { "ws://" + it.substringAfter("://") } ?:
         pick(Hosts.HOST_WEBSOCKET_RELEASE, Hosts.HOST_WEBSOCKET_DEV, Hosts.HOST_WEBSOCKET_PRE)
 
     @JvmStatic

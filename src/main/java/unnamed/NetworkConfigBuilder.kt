@@ -31,9 +31,14 @@ class NetworkConfigBuilder {
         domainMap.putAll(map)
     }
 
-    fun addCommonParams(params: () -> HashMap<String, String>) = addInterceptor(CommonParamsInterceptor(params))
+    // The suppliers are Java maps whose values may be null (no device id yet): such entries are left out.
+    fun addCommonParams(params: () -> HashMap<String, String>) = addInterceptor(CommonParamsInterceptor { params().withoutNulls() })
 
-    fun addCommonHeaders(headers: () -> HashMap<String, String>) = addInterceptor(CommonHeadersInterceptor(headers))
+    fun addCommonHeaders(headers: () -> HashMap<String, String>) = addInterceptor(CommonHeadersInterceptor { headers().withoutNulls() })
+
+    @Suppress("UNCHECKED_CAST")
+    private fun HashMap<String, String>.withoutNulls(): HashMap<String, String> =
+        (this as Map<String, String?>).filterValues { it != null }.toMap(HashMap()) as HashMap<String, String>
 
     fun addInterceptor(interceptor: Interceptor) {
         interceptors.add(interceptor)

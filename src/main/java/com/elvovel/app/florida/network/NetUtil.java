@@ -32,7 +32,7 @@ import unnamed.AppConfig;
 import unnamed.DeviceInfo;
 import unnamed.PageStackTracker;
 import unnamed.TokenManager;
-import unnamed.UserInfoManager;
+import unnamed.UserInfoManager2;
 
 /**
  * The old request path: builds a request from a RequestVo, runs it with HttpManager and hands the
@@ -85,7 +85,7 @@ public final class NetUtil {
         HashMap<String, String> params = new HashMap<>();
         params.put("fm", "android_app_" + AppUtils.Companion.getAppVersionName(MobileApplication.myApplication));
         params.put("client", "3");
-        params.put("t", UserInfoManager.INSTANCE.getUserId() != 0L && !StringUtils.isBlank(TokenManager.INSTANCE.getToken()) ? TokenManager.INSTANCE.getToken() : "");
+        params.put("t", UserInfoManager2.INSTANCE.getUserId() != 0L && !StringUtils.isBlank(TokenManager.INSTANCE.getToken()) ? TokenManager.INSTANCE.getToken() : "");
         params.put("channel", "-1");
         params.put("source_id", PageStackTracker.INSTANCE.getTrace());
         params.put("clientId", DeviceInfo.getDeviceId());

@@ -35,7 +35,7 @@ import unnamed.SslConfig;
 import unnamed.TokenManager;
 import kotlin.TuplesKt;
 import kotlin.Unit;
-import unnamed.UserInfoManager;
+import unnamed.UserInfoManager2;
 
 /**
  * Singleton that configures the shared network client at start-up and then listens for server
@@ -125,14 +125,14 @@ public final class NetInitializer {
       pairs[1] = TuplesKt.to("client", "3");
       // The token is sent only when the user id is non-zero and the token is not blank. Otherwise
       // t is sent empty.
-      pairs[2] = TuplesKt.to("t", UserInfoManager.INSTANCE.getUserId() != 0L && !StringUtils.isBlank(TokenManager.INSTANCE.getToken()) ? TokenManager.INSTANCE.getToken() : "");
+      pairs[2] = TuplesKt.to("t", UserInfoManager2.INSTANCE.getUserId() != 0L && !StringUtils.isBlank(TokenManager.INSTANCE.getToken()) ? TokenManager.INSTANCE.getToken() : "");
       pairs[3] = TuplesKt.to("channel", "-1");
       pairs[4] = TuplesKt.to("source_id", PageStackTracker.INSTANCE.getTrace());
       pairs[5] = TuplesKt.to("clientId", DeviceInfo.getDeviceId());
       pairs[6] = TuplesKt.to("clientIdEnc", CommonUtil.getClientIdEnc());
       pairs[7] = TuplesKt.to("nid", DeviceInfo.getNowcoderId());
       // uid is added as a ninth entry outside the array. A user id of 0 is sent as "0".
-      return MapsKt.hashMapOf(new Pair[]{pairs[0], pairs[1], pairs[2], pairs[3], pairs[4], pairs[5], pairs[6], pairs[7], TuplesKt.to("uid", String.valueOf(UserInfoManager.INSTANCE.getUserId()))});
+      return MapsKt.hashMapOf(new Pair[]{pairs[0], pairs[1], pairs[2], pairs[3], pairs[4], pairs[5], pairs[6], pairs[7], TuplesKt.to("uid", String.valueOf(UserInfoManager2.INSTANCE.getUserId()))});
    }
 
    private static final HashMap commonHeaders(Context context) {

@@ -1,13 +1,23 @@
 package com.elvovel.app.florida.newnetwork.KcRetrofit
 
+import com.elvovel.app.florida.MobileApplication
 import com.elvovel.app.florida.ShadowMMKV
 import com.elvovel.app.florida.ShadowSecretUtils
+import com.elvovel.app.florida.common.net.NetInitializer
+import com.elvovel.app.florida.modules.homePageV3.api.HomePageV3Api
 import com.elvovel.app.florida.modules.homeQuestionBank.bean.QuestionTopicListRequestBean
+import com.elvovel.app.nc_core.entity.account.UserInfoVo
+import com.elvovel.app.nc_login.loginUtils.LoginUtils
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BottomSheetItem
+import unnamed.DevHostManager
 
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -28,12 +39,13 @@ class KcHttpRequestTest {
     @Before
     fun startServer() {
         server.start()
-        System.setProperty(KcRetrofitFactory.DOMAIN_OVERRIDE, server.url("/").toString())
+        // As ChangeIpActivity saves it; the domain map follows it from the next start.
+        DevHostManager.instance().saveDevHost("${server.hostName}:${server.port}")
+        NetInitializer.INSTANCE.init(MobileApplication.myApplication)
     }
 
     @After
     fun stopServer() {
-        System.clearProperty(KcRetrofitFactory.DOMAIN_OVERRIDE)
         server.shutdown()
     }
 
@@ -66,5 +78,24 @@ class KcHttpRequestTest {
         val malformed = requestTopicMenu()
         assertFalse(malformed.isSuccess)
         assertEquals(KcHttpRequest.NET_ERROR, malformed.error?.code)
+    }
+
+    // As the home page asks for its head info once a user has logged in.
+    @Test
+    fun apiCallsCarryTheLoggedInUsersTokenAndFollowTheirHostKey() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.path!!.startsWith("/home/personal-v2")) """{"code":0,"msg":"","data":{"ctsTestCount":7}}"""
+                else """{"code":0,"msg":""}"""
+            )
+        }
+        LoginUtils.loginSuccess(UserInfoVo().apply { userId = 42; token = "tok-42" })
+
+        assertEquals(7, runBlocking { HomePageV3Api.service().getHeadInfo() }.data?.ctsTestCount)
+        val sent = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }
+            .first { it.path!!.startsWith("/home/personal-v2") }
+        assertEquals("tok-42", sent.requestUrl?.queryParameter("t"))
+        assertEquals("Android", sent.getHeader("OS"))
+        assertNull("KEY_HOST main-v1 is routed, not sent", sent.getHeader("KEY_HOST"))
     }
 }

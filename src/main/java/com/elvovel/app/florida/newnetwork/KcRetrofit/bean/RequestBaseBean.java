@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DeviceInfo;
 import unnamed.PageStackTracker;
 import unnamed.TokenManager;
-import unnamed.UserInfoManager;
+import unnamed.UserInfoManager2;
 
 /**
  * Base of every annotated request bean. Its fields are the common query values that KcHttpRequest
@@ -52,7 +52,7 @@ public class RequestBaseBean {
     public RequestBaseBean(String fm, int client, String t, int channel, String source_id, String clientId, String clientIdEnc, String nid, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "android_app_" + AppUtils.Companion.getAppVersionName(MobileApplication.myApplication) : fm,
             (mask & 2) != 0 ? 3 : client,
-            (mask & 4) != 0 ? (UserInfoManager.INSTANCE.getUserId() != 0L && !StringUtils.isBlank(TokenManager.INSTANCE.getToken()) ? TokenManager.INSTANCE.getToken() : "") : t,
+            (mask & 4) != 0 ? (UserInfoManager2.INSTANCE.getUserId() != 0L && !StringUtils.isBlank(TokenManager.INSTANCE.getToken()) ? TokenManager.INSTANCE.getToken() : "") : t,
             (mask & 8) != 0 ? -1 : channel,
             (mask & 16) != 0 ? PageStackTracker.INSTANCE.getTrace() : source_id,
             (mask & 32) != 0 ? DeviceInfo.getDeviceId() : clientId,
