@@ -1,0 +1,117 @@
+package com.elvovel.app.nc_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.elvovel.app.florida.Runner;
+import com.elvovel.app.florida.ShadowMMKV;
+import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.florida.activity.home.MainV2Activity;
+import com.elvovel.app.nc_login.login.view.LoginV2Activity;
+import com.elvovel.app.nc_login.lostpassword.view.LostPWDActivity;
+import com.elvovel.app.nc_login.messageCode.MessageCodeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import localserver.Store;
+import unnamed.UserInfoManager2;
+
+/** Log in, register, lost password and country code from the 我 tab, through the runner and the local server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+@Config(instrumentedPackages = {"com.tencent.mmkv", "com.elvovel.app.ncsecret"},
+        shadows = {ShadowMMKV.class, ShadowSecretUtils.class})
+public class LoginJobsTest {
+
+    private Runner runner;
+
+    @After
+    public void stopServer() throws Exception {
+        // The picked country is a static of the login module; the next test starts at +86 again.
+        com.elvovel.app.nc_login.loginUtils.LoginUtils.Companion.resetCountry();
+        if (runner != null) {
+            runner.stop();
+        }
+    }
+
+    private List<List<String>> run(String name) throws Exception {
+        runner = Runner.start(name, true);
+        try (InputStream in = getClass().getResourceAsStream("/steps/" + name + ".txt")) {
+            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
+        }
+    }
+
+    private JsonObject user(String phone) {
+        return runner.server.store().userByAccount(phone);
+    }
+
+    @Test
+    public void smsLoginShowsTheUsersNameOnMe() throws Exception {
+        List<List<String>> shots = run("login-sms");
+        assertTrue(runner.top() instanceof MainV2Activity);
+        assertTrue(shots.get(1).contains(Store.str(user("13800000001"), "nickname")));
+        assertEquals(Store.num(user("13800000001"), "id"), UserInfoManager2.INSTANCE.getUserId());
+    }
+
+    @Test
+    public void newPhoneRegistersAndIsKnownToTheServer() throws Exception {
+        run("register");
+        JsonObject created = user("13900000009");
+        assertNotNull(created);
+        assertEquals(Store.num(created, "id"), UserInfoManager2.INSTANCE.getUserId());
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersMessageAndStaysOnTheCodePage() throws Exception {
+        run("code-page");
+        StringBuilder wrong = new StringBuilder();
+        for (char c : runner.server.lastCode("13800000001").toCharArray()) {
+            wrong.append((char) ('0' + (c - '0' + 1) % 10));
+        }
+        runner.run(Collections.singletonList("type #et_login_code_input " + wrong));
+        assertTrue(ShadowToast.showedToast("验证码错误"));
+        assertTrue(runner.top() instanceof MessageCodeActivity);
+        assertEquals(0, UserInfoManager2.INSTANCE.getUserId());
+    }
+
+    @Test
+    public void passwordLoginShowsTheUsersNameOnMe() throws Exception {
+        List<List<String>> shots = run("login-password");
+        assertTrue(shots.get(0).contains(Store.str(user("13800000001"), "nickname")));
+    }
+
+    /** newPwd is encrypted with SecretUtils' AES key, which the JVM has not: the server gets it empty and refuses. */
+    @Test
+    public void lostPasswordReachesSetNewPwdWithTheSentCode() throws Exception {
+        run("lost-password");
+        assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("POST /set-new-pwd")));
+        assertTrue(ShadowToast.showedToast("新密码不能为空"));
+        assertTrue(runner.top() instanceof LostPWDActivity);
+        assertEquals("Passw0rd!", Store.str(user("13800000003"), "password"));
+    }
+
+    @Test
+    public void pickedCountryShowsOnTheLoginPage() throws Exception {
+        List<List<String>> shots = run("country-code");
+        assertTrue(shots.get(0).contains("中国香港"));
+        assertTrue(runner.top() instanceof LoginV2Activity);
+        assertTrue(shots.get(1).contains("+852"));
+    }
+}
