@@ -35,15 +35,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.Unit;
 
 /**
- * Reached through the "qrcode/scan" route, which launch and navigateToScanRoute also use.
+ * Reached through the "/qrcode/scan" route, which launch and navigateToScanRoute also use.
  */
-@Route(path = "qrcode/scan")
+@Route(path = "/qrcode/scan")
 public class NKCaptureCodeActivity extends CaptureActivity {
 
     private ActivityCaputureCodeBinding binding;
 
     private static void navigateToScanRoute(Context context) {
-        ARouter.getInstance().build("qrcode/scan").navigation(context);
+        ARouter.getInstance().build("/qrcode/scan").navigation(context);
     }
 
     @NonNull

@@ -21,7 +21,7 @@ class APPQuestionBankServiceImpl: APPQuestionBankService {
      * 设置埋点参数后启动做题页
      */
     override fun launchPracticePaperTerminal(
-        context: Context?, type: Int, pos: Int, totalNum: Int,
+        context: Context?, paperId: Int, bankId: Int, subjectId: Int,
         map: Map<String, String>?,
     ) {
         // A null map leaves any previously set tracking params untouched rather than clearing
@@ -30,7 +30,9 @@ class APPQuestionBankServiceImpl: APPQuestionBankService {
             TrackParamManager.INSTANCE.setTrackParam(map)
         }
         // Tracking params are set before launch so the practice page can read them when it starts.
-        DoQuestionActivity.launch(context, type, pos, totalNum)
+        // Callers pass the made paper's test id as paperId: it is the page's tid; the page has no
+        // subject.
+        DoQuestionActivity.launch(context, tid = paperId, testTagId = bankId)
     }
 
     /**

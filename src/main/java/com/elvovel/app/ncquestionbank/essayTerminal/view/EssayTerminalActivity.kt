@@ -29,7 +29,7 @@ import unnamed.BottomSheetItem
 import unnamed.CommonDialog
 import unnamed.ViewUtils
 
-@Route(path = "civil/servant/index")
+@Route(path = "/civil/servant/index")
 class EssayTerminalActivity : NCBaseActivity<ActivityEssayPaperTerminalBinding, EssayTerminalVM>() {
 
     private val childView: DoQuestionEssayChildView by lazy {

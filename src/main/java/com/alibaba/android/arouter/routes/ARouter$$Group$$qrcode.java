@@ -6,10 +6,10 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.elvovel.app.qrcode.view.NKCaptureCodeActivity;
 import java.util.Map;
 
-/** Route table of the "scan" group, as arouter-compiler writes it from the @Route annotations. */
-public class ARouter$$Group$$scan implements IRouteGroup {
+/** Route table of the "qrcode" group, as arouter-compiler writes it from the @Route annotations. */
+public class ARouter$$Group$$qrcode implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("qrcode/scan", RouteMeta.build(RouteType.ACTIVITY, NKCaptureCodeActivity.class, "qrcode/scan", "scan", null, -1, Integer.MIN_VALUE));
+    atlas.put("/qrcode/scan", RouteMeta.build(RouteType.ACTIVITY, NKCaptureCodeActivity.class, "/qrcode/scan", "qrcode", null, -1, Integer.MIN_VALUE));
   }
 }

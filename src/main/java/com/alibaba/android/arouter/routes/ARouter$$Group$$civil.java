@@ -6,10 +6,10 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.elvovel.app.ncquestionbank.essayTerminal.view.EssayTerminalActivity;
 import java.util.Map;
 
-/** Route table of the "servant" group, as arouter-compiler writes it from the @Route annotations. */
-public class ARouter$$Group$$servant implements IRouteGroup {
+/** Route table of the "civil" group, as arouter-compiler writes it from the @Route annotations. */
+public class ARouter$$Group$$civil implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("civil/servant/index", RouteMeta.build(RouteType.ACTIVITY, EssayTerminalActivity.class, "civil/servant/index", "servant", null, -1, Integer.MIN_VALUE));
+    atlas.put("/civil/servant/index", RouteMeta.build(RouteType.ACTIVITY, EssayTerminalActivity.class, "/civil/servant/index", "civil", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -4,10 +4,10 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import java.util.Map;
 
-/** Names the route table of the "servant" group, as arouter-compiler writes it. */
-public class ARouter$$Root$$servant implements IRouteRoot {
+/** Names the route table of the "qrcode" group, as arouter-compiler writes it. */
+public class ARouter$$Root$$qrcode implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-    routes.put("servant", ARouter$$Group$$servant.class);
+    routes.put("qrcode", ARouter$$Group$$qrcode.class);
   }
 }

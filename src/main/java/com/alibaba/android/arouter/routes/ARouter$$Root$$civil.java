@@ -4,10 +4,10 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import java.util.Map;
 
-/** Names the route table of the "scan" group, as arouter-compiler writes it. */
-public class ARouter$$Root$$scan implements IRouteRoot {
+/** Names the route table of the "civil" group, as arouter-compiler writes it. */
+public class ARouter$$Root$$civil implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-    routes.put("scan", ARouter$$Group$$scan.class);
+    routes.put("civil", ARouter$$Group$$civil.class);
   }
 }
