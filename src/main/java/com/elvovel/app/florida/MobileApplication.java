@@ -11,6 +11,7 @@ import com.elvovel.app.florida.common.net.NetInitializer;
 import com.elvovel.app.florida.common.route.config.NCRouterInitializer;
 import com.elvovel.app.florida.commonlib.utils.AppUtils;
 import com.elvovel.app.florida.flutter.utils.FlutterMediator;
+import com.elvovel.app.florida.modules.nowpick.resume.OnlineResumeListProvider;
 import com.elvovel.app.florida.network.HttpManager;
 import com.elvovel.app.florida.utils.CommonUtil;
 import com.elvovel.app.florida.utils.PrefUtils;
@@ -63,6 +64,7 @@ public class MobileApplication extends Application {
     public void doInitAfterAgreedPolicy() {
         NCSplashAdManager.INSTANCE.init(this, R.drawable.splash_screen_white);
         AICopilotInitializer.INSTANCE.init(this).setChannel(CommonUtil.getChannelName());
+        AICopilotInitializer.INSTANCE.setOnlineResumeDelegate(OnlineResumeListProvider.INSTANCE);
         AppLifecycleManager.INSTANCE.onPolicyAgreed();
     }
 

@@ -50,7 +50,7 @@ public final class RouterPathLoader {
     map.put("com.elvovel.app.florida.modules.question.video.VideoPlayerActivity", "/video/player");
     map.put("com.elvovel.app.florida.activity.profile.FollowListActivity", "/user/fans");
     map.put("com.elvovel.app.florida.activity.profile.MyDownloadListActivity", "/course/download");
-    map.put("com.elvovel.app.florida.modules.interreview.view.InterReviewRecordingActivity", "/interreview/recording");
+    map.put("com.elvovel.app.interreview.view.InterReviewRecordingActivity", "/interreview/recording");
     map.put("com.elvovel.app.florida.activity.discuss.MyDiscussListActivity", "/user/discussIndex");
     map.put("com.elvovel.app.florida.modules.live.LiveRoomActivity", "/live/video");
     map.put("com.elvovel.app.florida.activity.cts.CtsCalendarTerminalActivity", "/calendar/detail");
