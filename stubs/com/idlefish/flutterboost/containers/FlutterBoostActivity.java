@@ -1,10 +1,13 @@
-// Stand-in for FlutterBoost (Flutter page router; no Flutter engine in this build): a Flutter page activity; without the engine it shows an empty screen.
+// Stand-in for FlutterBoost (Flutter page router; no Flutter engine in this build): a Flutter page activity; without the engine it shows a plain page naming the page url and its parameters.
 package com.idlefish.flutterboost.containers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs;
@@ -68,6 +71,14 @@ public class FlutterBoostActivity extends FlutterActivity {
     }
 
     private final String fallbackUniqueId = java.util.UUID.randomUUID().toString();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView page = new TextView(this);
+        page.setText(getUrl() + "\n" + getUrlParams());
+        setContentView(page);
+    }
 
     /** The page id given by the intent builder, else one made for this instance. */
     public String getUniqueId() {

@@ -22,6 +22,7 @@ import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 import unnamed.ColorStringUtils
 import unnamed.CommonMenuItem
 import unnamed.DomainConfig
+import unnamed.HybridPathUtil
 import unnamed.NightModeHelper
 import unnamed.PermissionRequester2
 import unnamed.UserManager
@@ -40,8 +41,20 @@ object NCWebBizUtils {
 
     private val webSchemes = setOf("http", "https", "file", "about", "javascript", "data", "blob")
 
-    /** The local hybrid path of a url or path, see the hybrid module's helper. */
-    fun getHybridPath(url: String): String? = HybridBizUtils.getHybridPath(url)
+    /**
+     * The address a hybrid container loads for a page path ("circle/home" or "bid://path"; its own
+     * query is dropped): the page's index.html in the biz's hybrid package when the package holds
+     * the page, else the online page on the main domain. It ends with "?" so that the container's
+     * parameters follow; null when the url names no hybrid page.
+     */
+    fun getHybridPath(url: String): String? {
+        val path = HybridBizUtils.getHybridPath(url)?.let { HybridPathUtil.shortPath(it) } ?: return null
+        return if (HybridPathUtil.isValidatePath(url)) {
+            HybridPathUtil.rootPath(url) + path + "/index.html?"
+        } else {
+            DomainConfig.getServerDomain() + "/" + path + "?"
+        }
+    }
 
     /** Serves "ncimg://" images through Glide; null lets the WebView load the request itself. */
     fun interceptImageRequest(url: String?, context: Context?): WebResourceResponse? =
