@@ -1,19 +1,28 @@
 package com.elvovel.app.florida.activity.home;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvovel.app.florida.activity.common.BaseActivity;
+import com.elvovel.app.florida.common.event.JobDetailSpeedOpenEvent;
+import com.elvovel.app.florida.common.widget.NCCommonFeedItemProvider;
+import com.elvovel.app.florida.common.widget.NCCommonPostItemProvider;
 import com.elvovel.app.florida.databinding.ActivityMainV21Binding;
 import com.elvovel.app.florida.modules.homePageV2.HomePageV2Fragment;
+import com.elvovel.app.florida.modules.hybridSpeed.BaseContentFragment;
+import com.elvovel.app.florida.modules.hybridSpeed.FeedSpeedFragment;
+import com.elvovel.app.florida.modules.hybridSpeed.JobDetailSpeedFragment;
+import com.elvovel.app.florida.modules.hybridSpeed.PostSpeedFragment;
 import com.elvovel.app.florida.modules.main.MainViewModel;
 import com.elvovel.app.florida.modules.message.view.HomeMessageFragment;
 import com.elvovel.app.florida.modules.userProfile.UserProfileFragmentV2;
@@ -22,12 +31,20 @@ import com.elvovel.app.ncquestionbank.questionbankv3.QuestionBankV3Fragment;
 import com.elvovel.app.router.app.biz.entity.HomeLaunchParam;
 import com.elvovel.app.router.app.service.AppMainService;
 import com.elvovel.app.router.app.service.UrlDispatcherService;
+import com.elvovel.app.router.nowpick.service.NPRoleManageService;
 
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
 
 import unnamed.GenericEvent;
 import unnamed.HomeTabChangeEvent;
@@ -50,6 +67,8 @@ public class MainV2Activity extends BaseActivity {
     private ActivityMainV21Binding mBinding;
     private final List<Fragment> pages = new ArrayList<>();
     private HomeTabEnum currentTab = null;
+    // 本页卡片打开的阅读器（帖子、动态、职位详情），盖在tab页之上，关闭时移除
+    private Fragment reader = null;
 
     public static void setUserWantCity(String city) {
         userWantCity = city;
@@ -136,6 +155,11 @@ public class MainV2Activity extends BaseActivity {
             if (mainService.handleLaunchToClose(this, intent)) {
                 return;
             }
+            // 角色切换（launch_model=toggleRole）交给NPRoleManageService打开另一端的首页
+            NPRoleManageService roleService = ServiceRouter.Companion.getServiceProvider(NPRoleManageService.class);
+            if (roleService != null && roleService.handleRoleToggle(this, intent)) {
+                return;
+            }
             HomeLaunchParam param = mainService.parseHomeParam(intent, true);
             if (StringUtils.isNotBlank(param.getHomeTabName())) {
                 target = HomeTabEnum.Companion.findEnumByTabValue(param.getHomeTabName());
@@ -177,5 +201,84 @@ public class MainV2Activity extends BaseActivity {
     private static void markSelected(ImageView icon, TextView text, boolean selected) {
         icon.setSelected(selected);
         text.setSelected(selected);
+    }
+
+    /**
+     * 卡片在本页不开新页面，而是通知本页以阅读器打开；页面加载完后阅读器用setFirstTimeData的数据打开内容
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NCCommonPostItemProvider.HomePostQuickOpenEve event) {
+        PostSpeedFragment page = new PostSpeedFragment();
+        page.setFirstTimeData(event);
+        page.setMNavigationCallback(this::closeReaderByEvent);
+        openReader(page, "discuss/item", Collections.singletonMap("id", event.getPost().getPostId()));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NCCommonFeedItemProvider.HomeFeedQuickOpenEve event) {
+        FeedSpeedFragment page = new FeedSpeedFragment();
+        page.setFirstTimeData(event);
+        page.setMNavigationCallback(this::closeReaderByEvent);
+        openReader(page, "feed/detail", Collections.singletonMap("uuid", event.getFeed().getMomentUuid()));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(JobDetailSpeedOpenEvent event) {
+        JobDetailSpeedFragment page = new JobDetailSpeedFragment();
+        page.setFirstTimeData(event);
+        page.setMNavigationCallback(this::closeReaderByEvent);
+        openReader(page, "nowpick/jobDetail", event.getExtraParams());
+    }
+
+    // 阅读器的H5页与卡片在其他页面打开时的路径和参数相同
+    private void openReader(Fragment page, String path, Map<String, ?> data) {
+        Bundle args = new Bundle();
+        args.putString("path", path);
+        args.putSerializable("data", new HashMap<>(data));
+        page.setArguments(args);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (reader != null) {
+            transaction.remove(reader);
+        }
+        reader = page;
+        transaction.add(android.R.id.content, page, "reader").commitAllowingStateLoss();
+    }
+
+    // 阅读器的返回按钮与H5的vc.route.back都通知关闭抽屉，首页据此记录埋点
+    private Unit closeReaderByEvent() {
+        EventBus.getDefault().post(new PostSpeedFragment.MainV2CloseDrawerEvent());
+        return Unit.INSTANCE;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PostSpeedFragment.MainV2CloseDrawerEvent event) {
+        if (reader == null) {
+            return;
+        }
+        if (reader instanceof PostSpeedFragment) {
+            ((PostSpeedFragment) reader).quickPostClear();
+        } else if (reader instanceof FeedSpeedFragment) {
+            ((FeedSpeedFragment) reader).quickFeedClear();
+        } else {
+            ((JobDetailSpeedFragment) reader).quickJobClear();
+        }
+        getSupportFragmentManager().beginTransaction().remove(reader).commitAllowingStateLoss();
+        reader = null;
+    }
+
+    /**
+     * 阅读器打开时，返回键先在H5里后退，退无可退时关闭阅读器
+     */
+    @Override
+    protected void processBackEvent() {
+        if (reader == null) {
+            super.processBackEvent();
+            return;
+        }
+        boolean steppedBack = reader instanceof BaseContentFragment
+                ? ((BaseContentFragment) reader).back() : ((JobDetailSpeedFragment) reader).back();
+        if (!steppedBack) {
+            closeReaderByEvent();
+        }
     }
 }

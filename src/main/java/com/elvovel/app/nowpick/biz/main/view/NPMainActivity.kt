@@ -13,6 +13,8 @@ import com.elvovel.app.nowpick.biz.mine.main.fragment.NPMineFragment
 import com.elvovel.app.nowpick.biz.resume.fragment.NPResumeHomeFragment
 import com.elvovel.app.nowpick.databinding.ActivityNpMainBinding
 import com.elvovel.app.nowpick.databinding.ItemNpMainTabBinding
+import com.elvovel.app.router.nowpick.service.NPRoleManageService
+import unnamed.ServiceRouter
 
 /**
  * The boss side's main screen: four tabs (candidates, messages, resumes, mine) over one fragment
@@ -41,12 +43,15 @@ class NPMainActivity : NCBaseActivity<ActivityNpMainBinding, NowPickMainViewMode
             }
         }
         switchTab(targetTab(intent) ?: mViewModel.currTab)
+        // 角色切换（launch_model=toggleRole）交给NPRoleManageService打开另一端的首页
+        ServiceRouter.getServiceProvider(NPRoleManageService::class.java)?.handleRoleToggle(this, intent)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         targetTab(intent)?.let { switchTab(it) }
+        ServiceRouter.getServiceProvider(NPRoleManageService::class.java)?.handleRoleToggle(this, intent)
     }
 
     private fun targetTab(intent: Intent?): NPMainTab? {
