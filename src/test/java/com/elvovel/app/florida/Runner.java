@@ -1,0 +1,554 @@
+package com.elvovel.app.florida;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inspector.WindowInspector;
+import android.widget.TextView;
+
+import com.elvovel.app.florida.activity.home.MainV2Activity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.Set;
+import java.util.jar.JarEntry;
+
+import localserver.LocalServer;
+import unnamed.DevHostManager;
+
+/**
+ * The host's runner: it plays the phone around the program under Robolectric. It starts the local server and saves
+ * its address as the dev host (the preferences file ChangeIpActivity's save leaves, read after a restart), creates
+ * the application the manifest names, launches the launcher activity and follows steps with the words of HOST.md
+ * (tap TEXT, tap #id, type #id TEXT, type #id @sms PHONE, back, wait N, screen). Between steps it starts the
+ * activities the program asks for (a back stack; results go back to the caller), shows dialogs and popups, and
+ * denies permission prompts. Every screen reached is printed (its visible texts) and drawn to
+ * target/screens/RUN-N-ACTIVITY.png. A test using it runs with @LazyApplication(LazyLoad.ON), so the setting is
+ * written before the application starts, and with ProgramStartTest's @Config.
+ */
+public class Runner {
+
+    private static final String PACKAGE = "com.elvovel.app.florida";
+    private static final String ROUTES = "com/alibaba/android/arouter/routes";
+
+    public final LocalServer server;
+    private final String run;
+    private final Deque<Page> stack = new ArrayDeque<>();
+    private final Set<View> shownWindows = Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private Activity shownActivity;
+    private ShadowActivity.PermissionsRequest answered;
+    private Dialog answeredDialog;
+    private boolean answerDialogs;
+    private int screenCount;
+
+    /** An activity the runner started: its controller, the intent and the request code (-1 without a result). */
+    private static final class Page {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Page(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private Runner(String run, LocalServer server) {
+        this.run = run;
+        this.server = server;
+    }
+
+    /**
+     * Starts the server, saves it as the dev host, starts the program and answers the privacy dialog with a tap on
+     * its own button ("同意" or "不同意"); further dialogs on the way get their positive button, as the start did.
+     * Returns once the main screen shows.
+     */
+    public static Runner start(String run, boolean agree) throws Exception {
+        Runner runner = new Runner(run, LocalServer.start());
+        String host = runner.server.baseUrl();
+        File data = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir").toFile();
+        File prefs = new File(data, "shared_prefs/dev_setting.xml");
+        prefs.getParentFile().mkdirs();
+        Files.write(prefs.toPath(), ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
+                + "    <string name=\"dev_host\">" + host + "</string>\n</map>\n").getBytes(StandardCharsets.UTF_8));
+
+        // The manifest's application is the hot-fix stub; it handed over to the real application.
+        assertTrue(RuntimeEnvironment.getApplication() instanceof SophixStubApplication);
+        MobileApplication app = MobileApplication.myApplication;
+        assertNotNull("MobileApplication was not created", app);
+        // On a phone the hot-fix SDK makes the framework hand the real application to activities.
+        RuntimeEnvironment.application = app;
+        assertEquals("dev host", host, DevHostManager.instance().getDevHost());
+        registerRouteTables();
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("no launcher activity in the manifest", launch);
+        runner.open(launch, -1);
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); i++) {
+            runner.tick();
+        }
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue("no privacy dialog on " + runner.top(), consent != null && consent.isShowing());
+        runner.showNew();
+        runner.tap(agree ? "同意" : "不同意");
+        runner.answerDialogs = true;
+        runner.answeredDialog = consent;
+        long end = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < end && !(runner.top() instanceof MainV2Activity)) {
+            runner.tick();
+        }
+        runner.answerDialogs = false;
+        runner.idle(10);
+        runner.screen();
+        return runner;
+    }
+
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    /** The activity on top of the back stack (null once the program closed). */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().controller.get();
+    }
+
+    /** Reads a steps file: one step a line; blank lines and lines starting with "//" are skipped. */
+    public static List<String> readSteps(File file) throws Exception {
+        return Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
+    }
+
+    /** Follows the steps; returns the visible texts of each screen the "screen" steps printed. */
+    public List<List<String>> run(List<String> steps) throws Exception {
+        List<List<String>> shots = new ArrayList<>();
+        for (String line : steps) {
+            String step = line.trim();
+            if (step.isEmpty() || step.startsWith("//")) {
+                continue;
+            }
+            System.out.println(">>> " + step);
+            String[] words = step.split("\\s+", 3);
+            switch (words[0]) {
+                case "tap":
+                    if (words[1].startsWith("#")) {
+                        touch(byId(words[1].substring(1)));
+                    } else {
+                        tap(step.substring(4).trim());
+                    }
+                    idle(10);
+                    break;
+                case "type":
+                    View field = byId(words[1].substring(1));
+                    String text = words[2];
+                    if (text.startsWith("@sms ")) {
+                        text = server.lastCode(text.substring(5).trim());
+                        assertNotNull("no code sent to " + words[2].substring(5), text);
+                    }
+                    field.requestFocus();
+                    ((TextView) field).setText(text);
+                    idle(10);
+                    break;
+                case "back":
+                    back();
+                    idle(10);
+                    break;
+                case "wait":
+                    idle((int) (Double.parseDouble(words[1]) * 10));
+                    break;
+                case "screen":
+                    shots.add(screen());
+                    break;
+                default:
+                    fail("unknown step: " + step);
+            }
+        }
+        return shots;
+    }
+
+    /** Lets the program run for n*100 ms of main-looper time, playing the phone between slices. */
+    public void idle(int n) throws Exception {
+        for (int i = 0; i < n; i++) {
+            tick();
+        }
+    }
+
+    /** One slice: idles the main looper, lets background threads run, and answers what the program asked of the phone. */
+    private void tick() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(40);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity top = top();
+        // A system permission prompt (e.g. notifications) is answered "deny", as a user may.
+        ShadowActivity.PermissionsRequest request = top == null ? null : shadowOf(top).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            int[] denied = new int[request.requestedPermissions.length];
+            Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        }
+        // During the start a further dialog (e.g. a permission explanation) is printed and answered with its
+        // positive button, or closed with back when it has none.
+        Dialog latest = ShadowDialog.getLatestDialog();
+        if (answerDialogs && latest != null && latest != answeredDialog && latest.isShowing()) {
+            answeredDialog = latest;
+            showNew();
+            View ok = latest.findViewById(android.R.id.button1);
+            if (ok != null && ok.isShown()) {
+                ok.performClick();
+            } else {
+                latest.onBackPressed();
+            }
+        }
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null) {
+            ShadowActivity.IntentForResult forResult = ReflectionHelpers.callInstanceMethod(
+                    Shadow.extract(ShadowInstrumentation.getInstrumentation()), "getNextStartedActivityForResult");
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                open(next, forResult == null ? -1 : forResult.requestCode);
+            }
+        }
+        closeFinished();
+        showNew();
+    }
+
+    /** Starts the activity an intent names on top of the stack, as the system does for the program. */
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode) throws Exception {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !PACKAGE.equals(info.activityInfo.packageName)) {
+                System.out.println("    (leaves the program: " + intent + ")");
+                return;
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                && stack.stream().anyMatch(p -> p.controller.get().getClass() == cls);
+        if (clearTask || clearTop) {
+            for (Page page : new ArrayList<>(stack)) {
+                page.controller.get().finish();
+                if (!clearTask && page.controller.get().getClass() == cls) {
+                    break;
+                }
+            }
+        }
+        Page previous = stack.peek();
+        if (previous != null) {
+            previous.controller.pause();
+        }
+        stack.push(new Page(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode));
+        if (previous != null) {
+            previous.controller.stop();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        closeFinished();
+    }
+
+    /** Closes the activities that finished; the one below the top comes back and gets the result it asked for. */
+    private void closeFinished() {
+        for (Page page : new ArrayList<>(stack)) {
+            Activity activity = page.controller.get();
+            if (!activity.isFinishing()) {
+                continue;
+            }
+            boolean wasTop = page == stack.peek();
+            stack.remove(page);
+            if (wasTop) {
+                page.controller.pause();
+                Page below = stack.peek();
+                if (below != null) {
+                    if (page.requestCode >= 0) {
+                        shadowOf(below.controller.get()).receiveResult(page.intent,
+                                shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    }
+                    below.controller.restart().resume();
+                }
+                page.controller.stop();
+            }
+            page.controller.destroy();
+            if (stack.isEmpty()) {
+                System.out.println("    (the program closed)");
+            }
+        }
+    }
+
+    /** The window roots of the screen, bottom first: the top activity's and its dialogs' and popups'. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        Activity top = top();
+        View decor = top == null ? null : top.getWindow().getDecorView();
+        for (View root : WindowInspector.getGlobalWindowViews()) {
+            // An activity's own window has a DecorContext (the application's), its dialogs and popups the activity.
+            boolean activityWindow = root.getContext().getClass().getName().endsWith(".DecorContext");
+            Activity owner = activityOf(root.getContext());
+            if (root.isShown() && !roots.contains(root)
+                    && (root == decor || !activityWindow && (owner == null || owner == top))) {
+                roots.add(root);
+            }
+        }
+        // Windows stack by their type, as the window manager does: the activity, its dialogs, then popups.
+        roots.sort(java.util.Comparator.comparingInt(Runner::windowType));
+        return roots;
+    }
+
+    private static int windowType(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : 0;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** Prints and draws the screen when an activity or a window came up that was not shown yet. */
+    private void showNew() throws Exception {
+        List<View> roots = windows();
+        if (top() != null && (top() != shownActivity || !shownWindows.containsAll(roots))) {
+            screen();
+        }
+    }
+
+    /** Prints the visible texts of the screen's windows and draws them into one PNG; returns the texts. */
+    public List<String> screen() throws Exception {
+        Activity activity = top();
+        assertNotNull("the program closed", activity);
+        List<View> roots = windows();
+        shownActivity = activity;
+        shownWindows.addAll(roots);
+        List<String> texts = new ArrayList<>();
+        screenCount++;
+        System.out.println("=== screen " + screenCount + ": " + activity.getClass().getName());
+        View base = activity.getWindow().getDecorView();
+        int width = Math.max(base.getWidth(), 1);
+        int height = Math.max(base.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots) {
+            if (root != base) {
+                System.out.println("  --- window " + root.getClass().getSimpleName());
+            }
+            for (String text : visibleTexts(root)) {
+                System.out.println("    " + text);
+                texts.add(text);
+            }
+            Rect at = new Rect();
+            if (root.getLayoutParams() instanceof WindowManager.LayoutParams && root != base) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+                Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, width, height), lp.x, lp.y, at);
+            }
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, run + "-" + screenCount + "-" + activity.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("    screenshot: " + png.getPath());
+        return texts;
+    }
+
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!visible(view)) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the visible view showing this text (the whole text first, else the text it starts with), topmost window first. */
+    public void tap(String text) throws Exception {
+        List<View> roots = windows();
+        Collections.reverse(roots);
+        for (boolean whole : new boolean[] {true, false}) {
+            for (View root : roots) {
+                View found = find(root, v -> v instanceof TextView && matches(((TextView) v).getText().toString().trim(), text, whole));
+                if (found != null) {
+                    touch(found);
+                    return;
+                }
+            }
+        }
+        fail("no view shows \"" + text + "\" on " + top().getClass().getName());
+    }
+
+    private static boolean matches(String shown, String text, boolean whole) {
+        return whole ? shown.equals(text) : shown.startsWith(text);
+    }
+
+    /** The visible view with this id name, topmost window first. */
+    public View byId(String name) {
+        List<View> roots = windows();
+        Collections.reverse(roots);
+        for (View root : roots) {
+            View found = find(root, v -> v.getId() != View.NO_ID && name.equals(idName(v)));
+            if (found != null) {
+                return found;
+            }
+        }
+        fail("no view #" + name + " on " + top().getClass().getName());
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Shown and at least partly on the screen (a pager's other pages are shown but off the screen). */
+    private static boolean visible(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> test) {
+        if (!visible(view)) {
+            return null;
+        }
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger's touch at the view's centre, sent through its window's root so the view on top there gets it. */
+    private void touch(View view) throws Exception {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        press.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(press);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        MotionEvent release = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        release.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(release);
+        press.recycle();
+        release.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The back key, to the topmost window (a dialog or popup closes, else the activity goes back). */
+    private void back() {
+        List<View> roots = windows();
+        assertFalse("nothing on screen", roots.isEmpty());
+        View root = roots.get(roots.size() - 1);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * On a phone ARouter finds its route tables by scanning the installed dex files, which the JVM
+     * does not have: the host lists the same classes from the class path and registers them the way
+     * ARouter's register plugin does, then lets ARouter finish its start (its interceptor service).
+     */
+    private static void registerRouteTables() throws Exception {
+        List<String> names = new ArrayList<>();
+        Enumeration<URL> dirs = Runner.class.getClassLoader().getResources(ROUTES);
+        for (URL url : Collections.list(dirs)) {
+            if ("file".equals(url.getProtocol())) {
+                for (String file : new File(url.toURI()).list()) {
+                    names.add(file);
+                }
+            } else if ("jar".equals(url.getProtocol())) {
+                for (JarEntry entry : Collections.list(((JarURLConnection) url.openConnection()).getJarFile().entries())) {
+                    if (entry.getName().startsWith(ROUTES + "/")) {
+                        names.add(entry.getName().substring(ROUTES.length() + 1));
+                    }
+                }
+            }
+        }
+        java.lang.reflect.Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
+                .getDeclaredMethod("register", String.class);
+        register.setAccessible(true);
+        for (String file : names) {
+            if (file.endsWith(".class") && !file.startsWith("ARouter$$Group$$")) {
+                register.invoke(null, ROUTES.replace('/', '.') + "." + file.substring(0, file.length() - 6));
+            }
+        }
+        java.lang.reflect.Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+        assertFalse("no route tables on the class path", names.isEmpty());
+    }
+}
