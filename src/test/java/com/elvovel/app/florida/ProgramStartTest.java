@@ -57,6 +57,8 @@ public class ProgramStartTest {
         for (HomeTabEnum tab : HomeTabEnum.Companion.getPageList()) {
             assertTrue("tab " + tab.getTabName() + " in " + texts, texts.contains(tab.getTabName()));
         }
+        // 推荐 lists what the local server holds: a stored post's or moment's title is on the screen.
+        assertTrue("推荐 " + texts, storedTitles(runner).stream().anyMatch(texts::contains));
         String steps = System.getProperty("steps");
         if (steps != null && !steps.isEmpty()) {
             runner.run(Runner.readSteps(new File(steps)));
@@ -68,6 +70,26 @@ public class ProgramStartTest {
         runner = Runner.start("refuse", false);
         assertFalse(PrefUtils.getPrivacyAllowed());
         assertTrue("last screen: " + runner.top().getClass().getName(), runner.top() instanceof MainV2Activity);
+    }
+
+    @Test
+    public void anotherDataFileIsWhatTheRecommendTabLists() throws Exception {
+        System.setProperty("server.data", "src/test/resources/data/other.json");
+        try {
+            runner = Runner.start("other-data", true);
+        } finally {
+            System.clearProperty("server.data");
+        }
+        List<String> texts = Runner.visibleTexts(runner.top().getWindow().getDecorView());
+        assertTrue("推荐 " + texts, texts.contains("另一份数据里的帖子"));
+    }
+
+    private static List<String> storedTitles(Runner runner) {
+        List<String> titles = new java.util.ArrayList<>();
+        for (String section : new String[] {"posts", "moments"}) {
+            runner.server.store().all(section).forEach(record -> titles.add(record.get("title").getAsString()));
+        }
+        return titles;
     }
 
     @Test
