@@ -2,6 +2,7 @@
 package localserver;
 
 import localserver.routes.HomeRoutes;
+import localserver.routes.JobRoutes;
 import localserver.routes.StartRoutes;
 
 import java.io.File;
@@ -40,6 +41,7 @@ public class LocalServer {
     private static void routes(Router r, Store s) {
         StartRoutes.register(r, s);
         HomeRoutes.register(r, s);
+        JobRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */

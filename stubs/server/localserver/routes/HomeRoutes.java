@@ -134,6 +134,7 @@ public final class HomeRoutes {
         }
         out.add("userStatus", status);
         out.add("userJobTags", tags);
+        out.addProperty("showExclusiveJobTab", !JobRoutes.exclusive(s, req.user).isEmpty());
         out.addProperty("isCompleteInfoV2", req.user == null || req.user.has("jobTags"));
         out.add("schoolCalendar", new JsonObject());
         out.add("vajra", new JsonArray());
