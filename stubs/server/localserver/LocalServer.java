@@ -3,6 +3,7 @@ package localserver;
 
 import localserver.routes.HomeRoutes;
 import localserver.routes.JobRoutes;
+import localserver.routes.LoginRoutes;
 import localserver.routes.StartRoutes;
 
 import java.io.File;
@@ -41,6 +42,7 @@ public class LocalServer {
     private static void routes(Router r, Store s) {
         StartRoutes.register(r, s);
         HomeRoutes.register(r, s);
+        LoginRoutes.register(r, s);
         JobRoutes.register(r, s);
     }
 
