@@ -389,7 +389,7 @@ object NCAppWidgetConstants {
     }
 
     val privacyAllowed
-        get() = SPUtils.getBoolean("pref_privacy_allowed", false)
+        get() = SPUtils.getInt("pref_privacy_allowed", 0) == 1
 
     /**
      * get() blocks until WorkManager has answered the tag query, so this should not run on the
