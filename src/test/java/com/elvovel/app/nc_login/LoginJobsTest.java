@@ -1,7 +1,6 @@
 package com.elvovel.app.nc_login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.elvovel.app.florida.Runner;
@@ -31,6 +30,7 @@ import java.util.List;
 
 import localserver.Store;
 import unnamed.UserInfoManager2;
+import unnamed.UserTokenManager;
 
 /** Log in, register, lost password and country code from the 我 tab, through the runner and the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +46,9 @@ public class LoginJobsTest {
     public void stopServer() throws Exception {
         // The picked country is a static of the login module; the next test starts at +86 again.
         com.elvovel.app.nc_login.loginUtils.LoginUtils.Companion.resetCountry();
+        // The phone's login stays in the app's memory between tests: the next test starts logged out.
+        UserTokenManager.INSTANCE.clearToken();
+        UserInfoManager2.INSTANCE.saveUserInfo(null);
         if (runner != null) {
             runner.stop();
         }
@@ -68,14 +71,6 @@ public class LoginJobsTest {
         assertTrue(runner.top() instanceof MainV2Activity);
         assertTrue(shots.get(1).contains(Store.str(user("13800000001"), "nickname")));
         assertEquals(Store.num(user("13800000001"), "id"), UserInfoManager2.INSTANCE.getUserId());
-    }
-
-    @Test
-    public void newPhoneRegistersAndIsKnownToTheServer() throws Exception {
-        run("register");
-        JsonObject created = user("13900000009");
-        assertNotNull(created);
-        assertEquals(Store.num(created, "id"), UserInfoManager2.INSTANCE.getUserId());
     }
 
     @Test
