@@ -2,6 +2,7 @@ package com.elvovel.app.nc_login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
@@ -10,6 +11,11 @@ import com.elvovel.app.florida.activity.home.MainV2Activity;
 import com.elvovel.app.nc_login.login.view.LoginV2Activity;
 import com.elvovel.app.nc_login.lostpassword.view.LostPWDActivity;
 import com.elvovel.app.nc_login.messageCode.MessageCodeActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -20,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -61,6 +68,28 @@ public class LoginJobsTest {
         }
     }
 
+    /** The program's toasts carry their own view (Toaster): a shown toast whose view shows this text. */
+    private static boolean toastShown(String text) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (shows(toast.getView(), text)) {
+                return true;
+            }
+        }
+        return ShadowToast.showedToast(text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private JsonObject user(String phone) {
         return runner.server.store().userByAccount(phone);
     }
@@ -81,7 +110,7 @@ public class LoginJobsTest {
             wrong.append((char) ('0' + (c - '0' + 1) % 10));
         }
         runner.run(Collections.singletonList("type #et_login_code_input " + wrong));
-        assertTrue(ShadowToast.showedToast("验证码错误"));
+        assertTrue(toastShown("验证码错误"));
         assertTrue(runner.top() instanceof MessageCodeActivity);
         assertEquals(0, UserInfoManager2.INSTANCE.getUserId());
     }
@@ -97,7 +126,7 @@ public class LoginJobsTest {
     public void lostPasswordReachesSetNewPwdWithTheSentCode() throws Exception {
         run("lost-password");
         assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("POST /set-new-pwd")));
-        assertTrue(ShadowToast.showedToast("新密码不能为空"));
+        assertTrue(toastShown("新密码不能为空"));
         assertTrue(runner.top() instanceof LostPWDActivity);
         assertEquals("Passw0rd!", Store.str(user("13800000003"), "password"));
     }
