@@ -25,6 +25,6 @@ public class ShadowSecretUtils {
 
     @Implementation
     protected String getSecret(int value) {
-        return "test-secret-" + value;
+        return String.format("test-secret-%04d", value); // 16 bytes: the AES key and iv (types 3, 4) need that length
     }
 }
