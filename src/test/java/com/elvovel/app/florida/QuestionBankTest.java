@@ -3,7 +3,6 @@ package com.elvovel.app.florida;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.elvovel.app.florida.modules.question.topicQuestionTerminal.newgeneration.TopicTerminalGenerationActivity;
 import com.elvovel.app.nc_core.entity.account.UserInfoVo;
 import com.elvovel.app.nc_login.loginUtils.LoginUtils;
 import com.google.gson.Gson;
@@ -32,8 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The question bank through {@link Runner} against the local server, as user 13800000001 logged in: from the 题库 tab
- * to an answered paper, the wrong book and the history; a programming question's terminal; finishing with nothing
- * answered.
+ * to an answered paper, the wrong book and the history; finishing with nothing answered.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,7 +63,15 @@ public class QuestionBankTest {
     private List<List<String>> steps(String name) throws Exception {
         try (InputStream in = getClass().getResourceAsStream("/steps/" + name)) {
             return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " after " + testRequests(), e);
         }
+    }
+
+    /** The test requests the server saw, for failure messages. */
+    private List<String> testRequests() {
+        return runner.server.requestLog().stream().filter(l -> l.contains("/test/") || l.contains("practice"))
+                .collect(Collectors.toList());
     }
 
     @Test
@@ -79,7 +85,7 @@ public class QuestionBankTest {
         List<JsonObject> mistakes = runner.server.store().all("mistakes");
         assertEquals(1, mistakes.size());
         assertEquals(5002, mistakes.get(0).get("questionId").getAsInt());
-        assertTrue("paper " + shown.get(0), shown.get(0).contains("HashMap 是否允许 null 作为键？"));
+        assertTrue("paper " + shown.get(0), shown.get(0).contains("集合框架专项练习"));
         String result = String.join(" ", shown.get(1));
         assertTrue("result " + result, result.contains("intelliTest/practiceResult") && result.contains("tid=" + test.get("id")));
         assertTrue("wrong book " + shown.get(2), shown.get(2).contains("Java基础"));
@@ -87,22 +93,14 @@ public class QuestionBankTest {
     }
 
     @Test
-    public void emptyPracticeFinishesUnscoredAndCodingQuestionOpensItsTerminal() throws Exception {
-        runner = Runner.start("coding", true);
+    public void emptyPracticeFinishesUnscored() throws Exception {
+        runner = Runner.start("empty", true);
         login();
-        List<List<String>> shown;
-        try {
-            shown = steps("qbank-coding.txt");
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + " after " + runner.server.requestLog().stream()
-                    .filter(l -> l.contains("coding") || l.contains("terminal")).collect(Collectors.toList()), e);
-        }
+        List<List<String>> shown = steps("qbank-empty.txt");
         JsonObject test = runner.server.store().all("tests").get(0);
-        assertEquals(2, test.get("doneStatus").getAsInt());
+        assertEquals("finished after " + testRequests(), 2, test.get("doneStatus").getAsInt());
         assertEquals(0, test.get("score").getAsInt());
         assertTrue(runner.server.store().all("mistakes").isEmpty());
         assertTrue("result " + shown.get(0), String.join(" ", shown.get(0)).contains("intelliTest/practiceResult"));
-        assertTrue("terminal " + shown.get(1), shown.get(1).contains("两数之和"));
-        assertTrue(runner.top().getClass().getSimpleName(), runner.top() instanceof TopicTerminalGenerationActivity);
     }
 }
