@@ -4,6 +4,7 @@ package localserver;
 import localserver.routes.HomeRoutes;
 import localserver.routes.JobRoutes;
 import localserver.routes.LoginRoutes;
+import localserver.routes.QuestionBankRoutes;
 import localserver.routes.StartRoutes;
 
 import java.io.File;
@@ -43,6 +44,7 @@ public class LocalServer {
         StartRoutes.register(r, s);
         HomeRoutes.register(r, s);
         LoginRoutes.register(r, s);
+        QuestionBankRoutes.register(r, s);
         JobRoutes.register(r, s);
     }
 
