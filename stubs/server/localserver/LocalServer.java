@@ -3,6 +3,7 @@ package localserver;
 
 import localserver.routes.HomeRoutes;
 import localserver.routes.LoginRoutes;
+import localserver.routes.NowpickRoutes;
 import localserver.routes.StartRoutes;
 
 import java.io.File;
@@ -42,6 +43,7 @@ public class LocalServer {
         StartRoutes.register(r, s);
         HomeRoutes.register(r, s);
         LoginRoutes.register(r, s);
+        NowpickRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */
