@@ -34,6 +34,24 @@ public final class NowpickRoutes {
             out.addProperty("stage", rec == null ? 0 : Store.num(rec, "stage"));
             return out;
         });
+        // UserProfileViewModel.refreshBossMsgSummary (RouterText): the 我 tab's recruiter line, a recruiter's
+        // conversation count, for others the way in
+        r.get("/u/app/msg/get-hr-message-summary", q -> {
+            JsonObject user = q.requireUser();
+            JsonObject rec = recruiter(s, user);
+            String text = "我要招人";
+            if (rec != null && Store.num(rec, "stage") == 7) {
+                long n = s.where("npConversations", c -> Store.num(c, "bossId") == Store.num(user, "id")).size();
+                text = "招聘消息 " + n + "个会话";
+            }
+            JsonObject period = new JsonObject();
+            period.addProperty("text", text);
+            JsonArray data = new JsonArray();
+            data.add(period);
+            JsonObject out = new JsonObject();
+            out.add("data", data);
+            return out;
+        });
         // UserInfoManager.syncUserInfo (NPUserInfoEntity)
         r.get("/u/app/user/get-user-info", q -> userInfo(s, q.requireUser()));
         // RecommendCandidatesViewModel.getFilterJob: the recruiter's online jobs as the candidate tabs
