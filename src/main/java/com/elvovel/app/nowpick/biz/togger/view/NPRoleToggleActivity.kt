@@ -47,6 +47,7 @@ class NPRoleToggleActivity : NCBaseActivity<
 
     override fun onInit(bundle: Bundle?) {
         source = intent.getStringExtra("source")
+        super.onInit(bundle)
     }
 
     override fun buildView() {
