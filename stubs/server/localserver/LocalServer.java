@@ -5,6 +5,7 @@ import localserver.routes.HomeRoutes;
 import localserver.routes.JobRoutes;
 import localserver.routes.LoginRoutes;
 import localserver.routes.QuestionBankRoutes;
+import localserver.routes.NowpickRoutes;
 import localserver.routes.StartRoutes;
 
 import java.io.File;
@@ -46,6 +47,7 @@ public class LocalServer {
         LoginRoutes.register(r, s);
         QuestionBankRoutes.register(r, s);
         JobRoutes.register(r, s);
+        NowpickRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */
