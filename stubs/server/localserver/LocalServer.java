@@ -1,6 +1,7 @@
 // Stands in for the product's servers (main-v1, main-v2, feed, nowpick, zhiye, blog, ...) for local runs: the server itself.
 package localserver;
 
+import localserver.routes.FeedRoutes;
 import localserver.routes.HomeRoutes;
 import localserver.routes.LoginRoutes;
 import localserver.routes.StartRoutes;
@@ -42,6 +43,7 @@ public class LocalServer {
         StartRoutes.register(r, s);
         HomeRoutes.register(r, s);
         LoginRoutes.register(r, s);
+        FeedRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */
@@ -117,7 +119,8 @@ public class LocalServer {
                 return new MockResponse().setResponseCode(404);
             }
             log.add(method + " " + path + (query == null ? "" : "?" + query));
-            return new MockResponse().setHeader("Content-Type", "application/json;charset=utf-8").setBody(answer);
+            String answerType = answer.startsWith("<") ? "text/html;charset=utf-8" : "application/json;charset=utf-8";
+            return new MockResponse().setHeader("Content-Type", answerType).setBody(answer);
         }
     }
 }

@@ -54,6 +54,15 @@ public class Router {
         }
     }
 
+    /** A handler's answer that is a whole HTML page (an H5 page's placeholder), sent as it is. */
+    public static final class Page {
+        final String html;
+
+        public Page(String html) {
+            this.html = html;
+        }
+    }
+
     private final List<Route> routes = new ArrayList<>();
     private final Gson gson = new Gson();
 
@@ -80,6 +89,9 @@ public class Router {
                 JsonObject envelope = new JsonObject();
                 try {
                     Object data = route.handler.handle(req);
+                    if (data instanceof Page) {
+                        return ((Page) data).html;
+                    }
                     envelope.addProperty("code", 0);
                     envelope.addProperty("msg", "");
                     envelope.add("data", data instanceof JsonElement ? (JsonElement) data

@@ -143,10 +143,10 @@ public final class HomeRoutes {
     /** Posts and moments, newest first, as the recommend list's items. */
     private static List<JsonObject> recommendItems(Store s, long viewer) {
         List<JsonObject> all = new ArrayList<>();
-        for (JsonObject p : s.all("posts")) {
+        for (JsonObject p : s.where("posts", p -> !Beans.contains(p, "dislikedBy", viewer))) {
             all.add(Beans.item(1, "post", Beans.post(s, p, viewer)));
         }
-        for (JsonObject m : s.all("moments")) {
+        for (JsonObject m : s.where("moments", m -> !Beans.contains(m, "dislikedBy", viewer))) {
             JsonObject feed = Beans.feed(s, m, viewer);
             feed.addProperty("cursorScore", Beans.score(m));
             all.add(Beans.item(2, "feed", feed));
@@ -198,9 +198,10 @@ public final class HomeRoutes {
         return out;
     }
 
-    /** The moments of the users the user follows and the circles the user joined, newest first. */
+    /** The user's own moments and those of the users the user follows and the circles the user joined, newest first. */
     static List<JsonObject> attention(Store s, JsonObject user) {
-        return newest(s.where("moments", m -> Beans.contains(user, "followIds", Store.num(m, "authorId"))
+        return newest(s.where("moments", m -> Store.num(m, "authorId") == Store.num(user, "id")
+                || Beans.contains(user, "followIds", Store.num(m, "authorId"))
                 || Beans.contains(user, "circleIds", Store.num(m, "circleId"))));
     }
 
