@@ -184,6 +184,9 @@ public class Runner {
                     break;
                 case "type":
                     View field = byId(words[1].substring(1));
+                    if (!(field instanceof TextView)) {
+                        field = find(field, v -> v instanceof android.widget.EditText);
+                    }
                     String text = words[2];
                     if (text.startsWith("@sms ")) {
                         text = server.lastCode(text.substring(5).trim());
