@@ -3,6 +3,7 @@ package localserver;
 
 import localserver.routes.FeedRoutes;
 import localserver.routes.HomeRoutes;
+import localserver.routes.JobRoutes;
 import localserver.routes.LoginRoutes;
 import localserver.routes.StartRoutes;
 
@@ -44,6 +45,7 @@ public class LocalServer {
         HomeRoutes.register(r, s);
         LoginRoutes.register(r, s);
         FeedRoutes.register(r, s);
+        JobRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */
