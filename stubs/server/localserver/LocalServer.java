@@ -1,6 +1,7 @@
 // Stands in for the product's servers (main-v1, main-v2, feed, nowpick, zhiye, blog, ...) for local runs: the server itself.
 package localserver;
 
+import localserver.routes.FeedRoutes;
 import localserver.routes.HomeRoutes;
 import localserver.routes.JobRoutes;
 import localserver.routes.LoginRoutes;
@@ -46,6 +47,7 @@ public class LocalServer {
         HomeRoutes.register(r, s);
         LoginRoutes.register(r, s);
         QuestionBankRoutes.register(r, s);
+        FeedRoutes.register(r, s);
         JobRoutes.register(r, s);
         NowpickRoutes.register(r, s);
     }
@@ -123,7 +125,8 @@ public class LocalServer {
                 return new MockResponse().setResponseCode(404);
             }
             log.add(method + " " + path + (query == null ? "" : "?" + query));
-            return new MockResponse().setHeader("Content-Type", "application/json;charset=utf-8").setBody(answer);
+            String answerType = answer.startsWith("<") ? "text/html;charset=utf-8" : "application/json;charset=utf-8";
+            return new MockResponse().setHeader("Content-Type", answerType).setBody(answer);
         }
     }
 }
