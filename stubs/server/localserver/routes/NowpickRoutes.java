@@ -18,7 +18,7 @@ import localserver.Store;
  * The recruiter side (NPRoleToggleActivity, NPMainActivity's tabs, NPJobManageActivity, NPChatActivity) and the
  * job-seeker's side of the same conversations (NPCChatActivity, NPConvsActivity). Sections of the data file:
  * "recruiters" (userId, stage: the auth stage, 7 = registered), "npJobs" (ownerId, status 1 online / 2 waiting /
- * 3 offline / 4 denied), "resumes" (a candidate's résumé, userId), "npConversations" (bossId, candidateId, jobId)
+ * 3 offline / 4 denied), "npResumes" (a candidate's résumé, userId), "npConversations" (bossId, candidateId, jobId)
  * and "npMessages" (conversationId, sender, receiver, sourceType, text).
  */
 public final class NowpickRoutes {
@@ -379,19 +379,19 @@ public final class NowpickRoutes {
     }
 
     private static JsonObject resumeByCandidate(Store s, String candidateId) {
-        for (JsonObject r : s.all("resumes")) {
+        for (JsonObject r : s.all("npResumes")) {
             if (("u" + Store.num(r, "userId")).equals(candidateId)) {
                 return r;
             }
         }
-        throw ApiError.notFound("resumes", candidateId);
+        throw ApiError.notFound("npResumes", candidateId);
     }
 
     private static JsonObject candidates(Store s, Req q, JsonObject boss) {
         String query = q.param("query", "").toLowerCase(Locale.ROOT).trim();
         long preId = q.longParam("preId", 0);
         JsonArray datas = new JsonArray();
-        for (JsonObject r : s.all("resumes")) {
+        for (JsonObject r : s.all("npResumes")) {
             String text = (Store.str(r, "name") + " " + r.get("careerJobs") + " " + Store.str(r, "school") + " "
                     + Store.str(r, "major") + " " + Store.str(r, "skills") + " " + Store.str(r, "workWantPlace")).toLowerCase(Locale.ROOT);
             boolean match = true;
@@ -527,7 +527,7 @@ public final class NowpickRoutes {
 
     private static JsonObject conversationInfo(Store s, JsonObject conv) {
         JsonObject resume = null;
-        for (JsonObject r : s.all("resumes")) {
+        for (JsonObject r : s.all("npResumes")) {
             if (Store.num(r, "userId") == Store.num(conv, "candidateId")) {
                 resume = r;
             }
