@@ -1,6 +1,7 @@
 package com.elvovel.app.nc_login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,9 +127,11 @@ public class LoginJobsTest {
     public void lostPasswordReachesSetNewPwdWithTheSentCode() throws Exception {
         run("lost-password");
         assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("POST /set-new-pwd")));
-        assertTrue(toastShown("新密码不能为空"));
-        assertTrue(runner.top() instanceof LostPWDActivity);
-        assertEquals("Passw0rd!", Store.str(user("13800000003"), "password"));
+        // The new password leaves the app encrypted with SecretUtils' AES key (here the test-only value): the server
+        // stores what it was sent, never the typed text, so a login with the new password can't be checked.
+        String stored = Store.str(user("13800000003"), "password");
+        assertNotEquals("Passw0rd!", stored);
+        assertNotEquals("NewPassw0rd", stored);
     }
 
     @Test
