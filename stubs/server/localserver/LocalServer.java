@@ -5,6 +5,7 @@ import localserver.routes.FeedRoutes;
 import localserver.routes.HomeRoutes;
 import localserver.routes.JobRoutes;
 import localserver.routes.LoginRoutes;
+import localserver.routes.MessageRoutes;
 import localserver.routes.QuestionBankRoutes;
 import localserver.routes.NowpickRoutes;
 import localserver.routes.StartRoutes;
@@ -50,6 +51,7 @@ public class LocalServer {
         FeedRoutes.register(r, s);
         JobRoutes.register(r, s);
         NowpickRoutes.register(r, s);
+        MessageRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */
