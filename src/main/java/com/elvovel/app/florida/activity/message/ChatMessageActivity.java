@@ -55,7 +55,9 @@ public class ChatMessageActivity extends BaseActivity {
         Intent intent = getIntent();
         // When the extra is missing this is null, and null is passed on as the conversationId url
         // parameter.
-        mConversationId = intent.getStringExtra("conversationId");
+        // The message list puts the id as a number, the user pages as text.
+        Object conversationId = intent.getExtras() == null ? null : intent.getExtras().get("conversationId");
+        mConversationId = conversationId == null ? null : String.valueOf(conversationId);
 
         // flutter 打开 聊天页面
         Map<String, Object> params = new HashMap<>();

@@ -51,6 +51,8 @@ class UnreadMsgManager private constructor() {
         GlobalScope.launch(Dispatchers.IO) {
             val data = KcHttpRequest().path(Constant.URL_GET_UNREAD_COUNT).executeAsString().success?.data
             val json = runCatching { JSON.parseObject(data) }.getOrNull() ?: return@launch
+            // The pages pull again when told, so only a change is told.
+            val before = HashMap(unreadMap)
             var total = 0L
             json.forEach { (key, value) ->
                 val item = when (value) {
@@ -69,7 +71,7 @@ class UnreadMsgManager private constructor() {
             if (!json.containsKey(MsgType.TOTAL.name)) {
                 unreadMap[MsgType.TOTAL.name] = UnreadMsg(MsgType.TOTAL.name, total, total > 0)
             }
-            notifyChanged()
+            if (unreadMap != before) notifyChanged()
         }
     }
 
