@@ -4,6 +4,7 @@ package localserver;
 import localserver.routes.FeedRoutes;
 import localserver.routes.HomeRoutes;
 import localserver.routes.JobRoutes;
+import localserver.routes.LearnRoutes;
 import localserver.routes.LoginRoutes;
 import localserver.routes.QuestionBankRoutes;
 import localserver.routes.NowpickRoutes;
@@ -50,6 +51,7 @@ public class LocalServer {
         FeedRoutes.register(r, s);
         JobRoutes.register(r, s);
         NowpickRoutes.register(r, s);
+        LearnRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */

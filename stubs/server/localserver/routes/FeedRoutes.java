@@ -44,6 +44,7 @@ public final class FeedRoutes {
             JsonObject out = new JsonObject();
             out.addProperty("isClockToday", clocks.stream().anyMatch(c -> Store.num(c, "createTime") >= today));
             out.addProperty("clockDay", clocks.size());
+            out.add("circleForDailyClock", LearnRoutes.clockCircle(s, user));
             return out;
         });
         // FeedPublishVM.getRecommendSubject: the stored subjects named in the title or text, else the first ones

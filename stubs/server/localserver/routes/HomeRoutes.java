@@ -138,6 +138,7 @@ public final class HomeRoutes {
         out.addProperty("isCompleteInfoV2", req.user == null || req.user.has("jobTags"));
         out.add("schoolCalendar", new JsonObject());
         out.add("vajra", new JsonArray());
+        LearnRoutes.head(s, req.user, out);
         return out;
     }
 
