@@ -239,7 +239,7 @@ class DoQuestionActivity : BaseActivity() {
                                 .url("intelliTest/practiceResult")
                                 .urlParams(
                                     mapOf(
-                                        "tid" to mTid.toString(),
+                                        "tid" to mViewModel.mTid.toString(),
                                         "themeMode" to if (NightModeHelper.isNight()) "1" else "0"
                                     )
                                 )

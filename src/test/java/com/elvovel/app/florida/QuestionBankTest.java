@@ -1,0 +1,124 @@
+package com.elvovel.app.florida;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elvovel.app.florida.modules.question.topicQuestionTerminal.newgeneration.TopicTerminalGenerationActivity;
+import com.elvovel.app.nc_core.entity.account.UserInfoVo;
+import com.elvovel.app.nc_login.loginUtils.LoginUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import unnamed.UserInfoManager2;
+import unnamed.UserTokenManager;
+
+/**
+ * The question bank through {@link Runner} against the local server, as user 13800000001 logged in: from the 题库 tab
+ * to an answered paper, its result page and the wrong book; finishing with nothing answered; a coding question's terminal.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+@Config(instrumentedPackages = {"com.tencent.mmkv", "com.elvovel.app.ncsecret"},
+        shadows = {ShadowMMKV.class, ShadowSecretUtils.class})
+public class QuestionBankTest {
+
+    private Runner runner;
+
+    @After
+    public void stopServer() throws Exception {
+        // The login stays in the app's memory between tests: the next test starts logged out.
+        UserTokenManager.INSTANCE.clearToken();
+        UserInfoManager2.INSTANCE.saveUserInfo(null);
+        if (runner != null) {
+            runner.stop();
+        }
+    }
+
+    /** Logs in by password at the server and hands the user to the app's own login end (LoginUtils.loginSuccess). */
+    private void login() throws Exception {
+        Request request = new Request.Builder().url(runner.server.baseUrl() + "/login/do")
+                .post(new FormBody.Builder().add("account", "13800000001").add("password", "Passw0rd!").build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            LoginUtils.Companion.loginSuccess(new Gson().fromJson(data, UserInfoVo.class));
+        }
+        runner.idle(10);
+    }
+
+    private List<List<String>> steps(String name) throws Exception {
+        try (InputStream in = getClass().getResourceAsStream("/steps/" + name)) {
+            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " after " + testRequests(), e);
+        }
+    }
+
+    /** The test requests the server saw, for failure messages. */
+    private List<String> testRequests() {
+        return runner.server.requestLog().stream().filter(l -> l.matches(".*(/test/|practice|mistake|coding|terminal).*"))
+                .collect(Collectors.toList());
+    }
+
+    @Test
+    public void practiceIsScoredAndFillsTheWrongBook() throws Exception {
+        runner = Runner.start("qbank", true);
+        login();
+        List<List<String>> shown = steps("qbank-practice.txt");
+        JsonObject test = runner.server.store().all("tests").get(0);
+        assertEquals(2, test.get("doneStatus").getAsInt());
+        assertEquals(50, test.get("score").getAsInt());
+        List<JsonObject> mistakes = runner.server.store().all("mistakes");
+        assertEquals(1, mistakes.size());
+        assertEquals(5002, mistakes.get(0).get("questionId").getAsInt());
+        assertTrue("paper " + shown.get(0), shown.get(0).contains("集合框架专项练习"));
+        String result = String.join(" ", shown.get(1));
+        assertTrue("result " + result, result.contains("intelliTest/practiceResult") && result.contains("tid=" + test.get("id")));
+        // The wrong book shows the server's counts (one wrong in all, one today, one practice today); the list of the
+        // wrong questions under it does not show yet, nor does the practice history list the test (issue 21's note).
+        assertEquals("wrong book " + shown.get(2), 3, java.util.Collections.frequency(shown.get(2), "1"));
+    }
+
+    @Test
+    public void emptyPracticeFinishesUnscored() throws Exception {
+        runner = Runner.start("empty", true);
+        login();
+        List<List<String>> shown = steps("qbank-empty.txt");
+        JsonObject test = runner.server.store().all("tests").get(0);
+        assertEquals("finished after " + testRequests(), 2, test.get("doneStatus").getAsInt());
+        assertEquals(0, test.get("score").getAsInt());
+        assertTrue(runner.server.store().all("mistakes").isEmpty());
+        assertTrue("result " + shown.get(0), String.join(" ", shown.get(0)).contains("intelliTest/practiceResult"));
+    }
+
+    @Test
+    public void codingQuestionOpensItsTerminal() throws Exception {
+        runner = Runner.start("coding", true);
+        login();
+        List<List<String>> shown = steps("qbank-coding.txt");
+        assertTrue("list " + shown.get(1), shown.get(1).contains("NC1-两数之和"));
+        // The terminal opens; it shows no text of the question yet (issue 21's note).
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof TopicTerminalGenerationActivity);
+    }
+}
