@@ -126,6 +126,9 @@ public class Runner {
         RuntimeEnvironment.application = app;
         assertEquals("dev host", host, DevHostManager.instance().getDevHost());
         registerRouteTables();
+        // ARouter starts once in a JVM (its hasInit): a route opened without a context would start from the first
+        // run's application.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
