@@ -256,7 +256,20 @@ public class Runner {
             }
         }
         closeFinished();
+        for (View root : windows()) {
+            settle(root);
+        }
         showNew();
+    }
+
+    /** Lets scrolls driven by drawing (a pager's smooth page change) advance: the screen is never drawn by itself here. */
+    private static void settle(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                settle(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Starts the activity an intent names on top of the stack, as the system does for the program. */

@@ -1,5 +1,7 @@
 package com.elvovel.app.florida.modules.feed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,24 +9,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.florida.modules.feed.publish.v2.view.FeedPublishActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+
+import localserver.Store;
+import unnamed.UserInfoManager2;
+import unnamed.UserTokenManager;
 
 
 /** Home feed, publishing and content terminals from 首页 and the centre button, through the runner and the local server. */
@@ -40,6 +52,9 @@ public class FeedJobsTest {
     @After
     public void stopServer() throws Exception {
         System.clearProperty("server.data");
+        // The login stays in the app's memory between tests: the next test starts logged out.
+        UserTokenManager.INSTANCE.clearToken();
+        UserInfoManager2.INSTANCE.saveUserInfo(null);
         if (runner != null) {
             runner.stop();
         }
@@ -86,5 +101,52 @@ public class FeedJobsTest {
         String url = loadedUrl();
         // MainV2Activity opens a post in its reader as the code's own routes do: discuss/item with the post's id
         assertTrue(url, url.contains("discuss/item") && url.contains("id=7"));
+    }
+
+    @Test
+    public void likeInRecommendChangesTheCountShownAndStored() throws Exception {
+        postsOnly();
+        runner = Runner.start("feed-like", true);
+        List<List<String>> shots = steps("feed-like");
+        assertTrue(shots.get(0).toString(), shots.get(0).contains("41"));
+        assertTrue(shots.get(1).toString(), shots.get(1).contains("42"));
+        JsonObject post = runner.server.store().find("posts", 7);
+        assertEquals(42, Store.num(post, "likeCnt"));
+        assertTrue(post.getAsJsonArray("likedBy").toString().contains("1001"));
+    }
+
+    /** Whether a toast showed this text (the app's toasts carry their own view). */
+    private static boolean toastShown(String text) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (shows(toast.getView(), text)) {
+                return true;
+            }
+        }
+        return ShadowToast.showedToast(text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void emptyMomentIsRefused() throws Exception {
+        runner = Runner.start("feed-empty-moment", true);
+        steps("feed-empty-moment");
+        // FeedPublishVM.submit: with no text and nothing mounted the title alone can't be published
+        assertTrue(toastShown("请输入发布内容"));
+        assertTrue(runner.top() instanceof FeedPublishActivity);
+        assertFalse(runner.server.requestLog().stream().anyMatch(l -> l.contains("/api/sparta/moment/create")));
+        assertTrue(runner.server.store().where("moments", m -> "只有标题".equals(Store.str(m, "title"))).isEmpty());
     }
 }
