@@ -2,6 +2,7 @@ package com.elvovel.app.florida.common.bean
 
 import android.util.SparseArray
 import com.elvovel.app.nc_core.entity.feed.v1.TagToSubject
+import com.elvovel.app.nc_core.entity.feed.v2.Moment
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.elvovel.app.nc_core.entity.job.Job
