@@ -7,6 +7,7 @@ import localserver.routes.JobRoutes;
 import localserver.routes.LoginRoutes;
 import localserver.routes.QuestionBankRoutes;
 import localserver.routes.NowpickRoutes;
+import localserver.routes.SettingsRoutes;
 import localserver.routes.StartRoutes;
 
 import java.io.File;
@@ -48,6 +49,7 @@ public class LocalServer {
         LoginRoutes.register(r, s);
         QuestionBankRoutes.register(r, s);
         FeedRoutes.register(r, s);
+        SettingsRoutes.register(r, s);
         JobRoutes.register(r, s);
         NowpickRoutes.register(r, s);
     }

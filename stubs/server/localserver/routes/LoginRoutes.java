@@ -145,6 +145,9 @@ public final class LoginRoutes {
     }
 
     private static JsonObject login(Store s, JsonObject user) {
+        if (user.has("cancelApply")) {
+            throw new ApiError(ApiError.BAD_REQUEST, "该账号已注销");
+        }
         JsonObject vo = userVo(s, user);
         vo.addProperty("token", s.issueToken(Store.num(user, "id")));
         return vo;

@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.UiModeManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -233,6 +235,13 @@ public class Runner {
             int[] denied = new int[request.requestedPermissions.length];
             Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
             top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        }
+        // The night mode the program set for itself (UiModeManager) reaches the screen on top as a configuration change.
+        int night = shadowOf(app.getSystemService(UiModeManager.class)).getApplicationNightMode();
+        boolean dark = (app.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        if (top != null && (night == UiModeManager.MODE_NIGHT_YES && !dark || night == UiModeManager.MODE_NIGHT_NO && dark)) {
+            RuntimeEnvironment.setQualifiers(dark ? "+notnight" : "+night");
+            stack.peek().controller.configurationChange();
         }
         // During the start a further dialog (e.g. a permission explanation) is printed and answered with its
         // positive button, or closed with back when it has none.

@@ -1,0 +1,149 @@
+package com.elvovel.app.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.UiModeManager;
+import android.content.res.Configuration;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.elvovel.app.florida.Runner;
+import com.elvovel.app.florida.ShadowMMKV;
+import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.nc_login.messageCode.MessageCodeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.NightModeHelper;
+import unnamed.NightModeKt;
+import unnamed.UserInfoManager2;
+import unnamed.UserTokenManager;
+
+/** Settings, log out and log off from the 我 tab, through the runner and the local server, as user 13800000001. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+@Config(instrumentedPackages = {"com.tencent.mmkv", "com.elvovel.app.ncsecret"},
+        shadows = {ShadowMMKV.class, ShadowSecretUtils.class})
+public class SettingsJobsTest {
+
+    private static final String PHONE = "13800000001";
+    private Runner runner;
+
+    @After
+    public void stopServer() throws Exception {
+        // The login and the night mode stay in the app's memory between tests: the next test starts logged out and light.
+        UserTokenManager.INSTANCE.clearToken();
+        UserInfoManager2.INSTANCE.saveUserInfo(null);
+        NightModeKt.setNightMode(NightModeHelper.INSTANCE, AppCompatDelegate.MODE_NIGHT_NO, true);
+        if (runner != null) {
+            runner.stop();
+        }
+    }
+
+    private List<List<String>> run(String name) throws Exception {
+        runner = Runner.start(name, true);
+        try (InputStream in = getClass().getResourceAsStream("/steps/" + name + ".txt")) {
+            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
+        }
+    }
+
+    private JsonObject user(String phone) {
+        return runner.server.store().userByAccount(phone);
+    }
+
+    private View view(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.elvovel.app.florida");
+        return runner.top().findViewById(id);
+    }
+
+    @Test
+    public void aSwitchIsStoredPerUserAndReadBack() throws Exception {
+        run("settings-switch");
+        assertEquals("0", user(PHONE).getAsJsonObject("settings").get("2").getAsString());
+        assertFalse(user("13800000002").has("settings"));
+        assertFalse(((SwitchCompat) runner.byId("switch_moments_visibility")).isChecked());
+        List<String> log = runner.server.requestLog();
+        int update = -1;
+        for (int i = 0; i < log.size(); i++) {
+            update = log.get(i).startsWith("POST /api/sparta/user/setting/update") ? i : update;
+        }
+        assertTrue(log.toString(), update >= 0 && log.lastIndexOf("GET /api/sparta/user/setting/get?type=2") > update);
+    }
+
+    @Test
+    public void darkModeTurnsTheScreenDark() throws Exception {
+        run("settings-darkmode");
+        assertEquals(UiModeManager.MODE_NIGHT_YES,
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager.class)).getApplicationNightMode());
+        int night = runner.top().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, night);
+        assertTrue(NightModeHelper.INSTANCE.isNight());
+    }
+
+    @Test
+    public void logOutShowsTheLoginBlockOnMe() throws Exception {
+        run("settings-logout");
+        assertFalse(UserInfoManager2.INSTANCE.isLogin());
+        assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("POST /logout/do")));
+        assertEquals(View.VISIBLE, view("ll_login").getVisibility());
+        assertEquals(View.INVISIBLE, view("fl_mine").getVisibility());
+    }
+
+    @Test
+    public void aLoggedOffAccountCanNoLongerLogIn() throws Exception {
+        run("settings-logoff");
+        assertNotNull(user(PHONE).get("cancelApply"));
+        assertTrue(runner.top() instanceof MessageCodeActivity);
+        assertFalse(UserInfoManager2.INSTANCE.isLogin());
+        assertTrue(toastShown("该账号已注销"));
+    }
+
+    /** The program's toasts carry their own view (Toaster): a shown toast whose view shows this text. */
+    private static boolean toastShown(String text) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView shown = find(toast.getView(), TextView.class);
+            if (shown != null && text.equals(shown.getText().toString())) {
+                return true;
+            }
+        }
+        return ShadowToast.showedToast(text);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
