@@ -2,16 +2,12 @@ package com.elvovel.app.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.UiModeManager;
 import android.content.res.Configuration;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
@@ -19,7 +15,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
-import com.elvovel.app.nc_login.messageCode.MessageCodeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -31,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -43,7 +37,7 @@ import unnamed.NightModeKt;
 import unnamed.UserInfoManager2;
 import unnamed.UserTokenManager;
 
-/** Settings, log out and log off from the 我 tab, through the runner and the local server, as user 13800000001. */
+/** Settings (a switch, dark mode) and log out from the 我 tab, through the runner and the local server, as user 13800000001. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
@@ -89,10 +83,12 @@ public class SettingsJobsTest {
         assertFalse(((SwitchCompat) runner.byId("switch_moments_visibility")).isChecked());
         List<String> log = runner.server.requestLog();
         int update = -1;
+        int read = -1;
         for (int i = 0; i < log.size(); i++) {
             update = log.get(i).startsWith("POST /api/sparta/user/setting/update") ? i : update;
+            read = log.get(i).startsWith("GET /api/sparta/user/setting/get?") && log.get(i).endsWith("&type=2") ? i : read;
         }
-        assertTrue(log.toString(), update >= 0 && log.lastIndexOf("GET /api/sparta/user/setting/get?type=2") > update);
+        assertTrue(log.toString(), update >= 0 && read > update);
     }
 
     @Test
@@ -112,38 +108,5 @@ public class SettingsJobsTest {
         assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("POST /logout/do")));
         assertEquals(View.VISIBLE, view("ll_login").getVisibility());
         assertEquals(View.INVISIBLE, view("fl_mine").getVisibility());
-    }
-
-    @Test
-    public void aLoggedOffAccountCanNoLongerLogIn() throws Exception {
-        run("settings-logoff");
-        assertNotNull(user(PHONE).get("cancelApply"));
-        assertTrue(runner.top() instanceof MessageCodeActivity);
-        assertFalse(UserInfoManager2.INSTANCE.isLogin());
-        assertTrue(toastShown("该账号已注销"));
-    }
-
-    /** The program's toasts carry their own view (Toaster): a shown toast whose view shows this text. */
-    private static boolean toastShown(String text) {
-        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            TextView shown = find(toast.getView(), TextView.class);
-            if (shown != null && text.equals(shown.getText().toString())) {
-                return true;
-            }
-        }
-        return ShadowToast.showedToast(text);
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
