@@ -9,6 +9,7 @@ import localserver.routes.LoginRoutes;
 import localserver.routes.MessageRoutes;
 import localserver.routes.QuestionBankRoutes;
 import localserver.routes.NowpickRoutes;
+import localserver.routes.SettingsRoutes;
 import localserver.routes.StartRoutes;
 
 import java.io.File;
@@ -50,6 +51,7 @@ public class LocalServer {
         LoginRoutes.register(r, s);
         QuestionBankRoutes.register(r, s);
         FeedRoutes.register(r, s);
+        SettingsRoutes.register(r, s);
         JobRoutes.register(r, s);
         NowpickRoutes.register(r, s);
         MessageRoutes.register(r, s);
