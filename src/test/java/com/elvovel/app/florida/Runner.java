@@ -241,7 +241,7 @@ public class Runner {
         }
         // The night mode the program set for itself (UiModeManager) reaches the screen on top as a configuration change.
         int night = shadowOf(app.getSystemService(UiModeManager.class)).getApplicationNightMode();
-        boolean dark = (app.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        boolean dark = top != null && (top.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         if (top != null && (night == UiModeManager.MODE_NIGHT_YES && !dark || night == UiModeManager.MODE_NIGHT_NO && dark)) {
             RuntimeEnvironment.setQualifiers(dark ? "+notnight" : "+night");
             stack.peek().controller.configurationChange();
