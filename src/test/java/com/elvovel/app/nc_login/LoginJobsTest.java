@@ -9,6 +9,7 @@ import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
 import com.elvovel.app.florida.activity.home.MainV2Activity;
+import com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.UserRegisterProcessV2Activity;
 import com.elvovel.app.nc_login.login.view.LoginV2Activity;
 import com.elvovel.app.nc_login.lostpassword.view.LostPWDActivity;
 import com.elvovel.app.nc_login.messageCode.MessageCodeActivity;
@@ -114,6 +115,15 @@ public class LoginJobsTest {
         assertTrue(toastShown("验证码错误"));
         assertTrue(runner.top() instanceof MessageCodeActivity);
         assertEquals(0, UserInfoManager2.INSTANCE.getUserId());
+    }
+
+    /** The register process's first page asks for a major that only the Flutter major search gives: the run ends there. */
+    @Test
+    public void newPhoneRegistersAndOpensTheRegisterProcess() throws Exception {
+        List<List<String>> shots = run("register");
+        assertEquals(Store.num(user("13900000009"), "id"), UserInfoManager2.INSTANCE.getUserId());
+        assertTrue(runner.top() instanceof UserRegisterProcessV2Activity);
+        assertTrue(shots.get(1).stream().anyMatch(t -> t.startsWith("毕业时间：")));
     }
 
     @Test
