@@ -2,6 +2,7 @@ package com.elvovel.app.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.nc_login.messageCode.MessageCodeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,7 +39,7 @@ import unnamed.NightModeKt;
 import unnamed.UserInfoManager2;
 import unnamed.UserTokenManager;
 
-/** Settings (a switch, dark mode) and log out from the 我 tab, through the runner and the local server, as user 13800000001. */
+/** Settings (a switch, dark mode), log out and log off from the 我 tab, through the runner and the local server, as user 13800000001. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
@@ -108,5 +110,21 @@ public class SettingsJobsTest {
         assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("POST /logout/do")));
         assertEquals(View.VISIBLE, view("ll_login").getVisibility());
         assertEquals(View.INVISIBLE, view("fl_mine").getVisibility());
+    }
+
+    @Test
+    public void aLoggedOffAccountCanNoLongerLogIn() throws Exception {
+        run("settings-logoff");
+        assertNotNull(user(PHONE).get("cancelApply"));
+        List<String> log = runner.server.requestLog();
+        int confirm = -1;
+        int login = -1;
+        for (int i = 0; i < log.size(); i++) {
+            confirm = log.get(i).startsWith("POST /account/logoff/confirm") ? i : confirm;
+            login = log.get(i).startsWith("POST /login/") ? i : login;
+        }
+        assertTrue(log.toString(), confirm >= 0 && login > confirm);
+        assertTrue(runner.top() instanceof MessageCodeActivity);
+        assertFalse(UserInfoManager2.INSTANCE.isLogin());
     }
 }
