@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import com.elvovel.app.ad.splash.NCSplashAdManager;
 import com.elvovel.app.florida.common.net.NetInitializer;
 import com.elvovel.app.florida.common.route.config.NCRouterInitializer;
+import com.elvovel.app.florida.modules.hybrid.NCWebBizUtils;
 import com.elvovel.app.florida.modules.nowpick.resume.OnlineResumeListProvider;
 import com.elvovel.app.florida.network.HttpManager;
 import com.elvovel.app.florida.utils.CommonUtil;
@@ -47,6 +48,7 @@ public class MobileApplication extends Application {
         HttpManager.init(this);
         NetInitializer.INSTANCE.init(this);
         NCRouterInitializer.INSTANCE.init(this);
+        NCWebBizUtils.config();
         AppLifecycleManager.INSTANCE.init(this);
         AppLifecycleManager.INSTANCE.onCreate(this);
         // 已同意过隐私协议时，启动即完成同意后的初始化；否则等开屏页的隐私弹窗

@@ -9,6 +9,8 @@ import com.bumptech.glide.Priority
 import com.elvovel.app.florida.common.PalLog
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.utils.ImageUtil
+import com.elvovel.app.nc_core.common.web.view.NCCommonH5Fragment
+import com.elvovel.app.nc_core.common.web.view.NCCommonHybridFragment
 
 import java.io.ByteArrayInputStream
 
@@ -51,6 +53,11 @@ object NCWebBizUtils {
 
             setRunInBridgeContainer {
                 WebUrlUtils.isInnerWebPage(it) || isHybridPage(it)
+            }
+
+            // The page NCBaseWebActivity hosts: a hybrid page's container, else the plain H5 one.
+            setWebCoreFragmentFetcher { url ->
+                if (isHybridPage(url)) NCCommonHybridFragment() else NCCommonH5Fragment()
             }
 
        }
