@@ -101,6 +101,9 @@ public class Runner {
         }
     }
 
+    /** Run once the application and the server are up, before the launcher opens; a test clears it. */
+    public static java.util.function.Consumer<Runner> beforeLaunch;
+
     private Runner(String run, LocalServer server) {
         this.run = run;
         this.server = server;
@@ -132,6 +135,9 @@ public class Runner {
         // run's application.
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
 
+        if (beforeLaunch != null) { // what an earlier start left (a test's setting), before this start
+            beforeLaunch.accept(runner);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
         runner.open(launch, -1);
