@@ -7,6 +7,7 @@ import com.elvovel.app.florida.modules.question.topicQuestionTerminal.newgenerat
 import com.elvovel.app.nc_core.entity.account.UserInfoVo;
 import com.elvovel.app.nc_login.loginUtils.LoginUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -96,8 +97,34 @@ public class QuestionBankTest {
         String result = String.join(" ", shown.get(1));
         assertTrue("result " + result, result.contains("intelliTest/practiceResult") && result.contains("tid=" + test.get("id")));
         // The wrong book shows the server's counts (one wrong in all, one today, one practice today); the list of the
-        // wrong questions under it does not show yet, nor does the practice history list the test (issue 21's note).
+        // wrong questions under it does not show yet (issue 21's note).
         assertEquals("wrong book " + shown.get(2), 3, java.util.Collections.frequency(shown.get(2), "1"));
+    }
+
+    @Test
+    public void historyListsTheTestAndDeletesIt() throws Exception {
+        runner = Runner.start("history", true);
+        login();
+        // A finished practice of user 13800000001 (as request-make-paper-app and finish-app leave it).
+        JsonObject paper = new JsonObject();
+        paper.addProperty("paperName", "集合框架专项练习");
+        JsonArray questionIds = new JsonArray();
+        questionIds.add(5001);
+        questionIds.add(5002);
+        paper.add("questionIds", questionIds);
+        runner.server.store().insert("papers", paper);
+        JsonObject test = new JsonObject();
+        test.addProperty("userId", runner.server.store().userByAccount("13800000001").get("id").getAsLong());
+        test.addProperty("paperId", paper.get("id").getAsLong());
+        test.addProperty("doneStatus", 2);
+        test.addProperty("score", 50);
+        test.add("answers", new JsonObject());
+        runner.server.store().insert("tests", test);
+        List<List<String>> shown = steps("qbank-history.txt");
+        assertTrue("history " + shown.get(0), shown.get(0).contains("集合框架专项练习"));
+        assertTrue("selected " + shown.get(1), shown.get(1).contains("删除选中（1）"));
+        assertTrue("deleted " + testRequests(), test.has("hidden"));
+        assertTrue("after " + shown.get(2), !shown.get(2).contains("集合框架专项练习"));
     }
 
     @Test

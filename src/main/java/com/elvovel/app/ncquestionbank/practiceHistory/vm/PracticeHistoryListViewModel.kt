@@ -53,7 +53,7 @@ class PracticeHistoryListViewModel(app: Application) : BasePracticeHistoryListVi
             dateSet.clear()
         }
         onSuccess?.invoke(
-            result?.records?.mapNotNull { (it.data as? PracticeInfoEntity) },
+            result?.records?.mapNotNull { (it.getData() as? PracticeInfoEntity) },
             result?.isRemain == true
         )
         checkEditStatus()
