@@ -96,9 +96,10 @@ public class QuestionBankTest {
         assertTrue("paper " + shown.get(0), shown.get(0).contains("集合框架专项练习"));
         String result = String.join(" ", shown.get(1));
         assertTrue("result " + result, result.contains("intelliTest/practiceResult") && result.contains("tid=" + test.get("id")));
-        // The wrong book shows the server's counts (one wrong in all, one today, one practice today); the list of the
-        // wrong questions under it does not show yet (issue 21's note).
+        // The wrong book shows the server's counts (one wrong in all, one today, one practice today) and the wrong
+        // question's row: its tag with the count and, under it, the child tag that holds it.
         assertEquals("wrong book " + shown.get(2), 3, java.util.Collections.frequency(shown.get(2), "1"));
+        assertTrue("wrong book " + shown.get(2), shown.get(2).containsAll(Arrays.asList("Java基础", "1道", "集合框架")));
     }
 
     @Test
