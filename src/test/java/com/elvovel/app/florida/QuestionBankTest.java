@@ -129,6 +129,17 @@ public class QuestionBankTest {
     }
 
     @Test
+    public void savedTabChoiceShowsOnTheBank() throws Exception {
+        runner = Runner.start("tabs", true);
+        login();
+        List<List<String>> shown = steps("qbank-tabs.txt");
+        assertTrue("manage " + shown.get(0), shown.get(0).contains("我的") && shown.get(0).contains("测试工程师"));
+        JsonObject user = runner.server.store().userByAccount("13800000001");
+        assertEquals("saved after " + runner.server.requestLog(), "[2]", String.valueOf(user.get("questionTabIds")));
+        assertTrue("bank " + shown.get(1), shown.get(1).contains("前端工程师") && !shown.get(1).contains("Java工程师"));
+    }
+
+    @Test
     public void emptyPracticeFinishesUnscored() throws Exception {
         runner = Runner.start("empty", true);
         login();
