@@ -11,6 +11,7 @@ import localserver.routes.QuestionBankRoutes;
 import localserver.routes.NowpickRoutes;
 import localserver.routes.SettingsRoutes;
 import localserver.routes.StartRoutes;
+import localserver.routes.UserRoutes;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,6 +57,7 @@ public class LocalServer {
         NowpickRoutes.register(r, s);
         MessageRoutes.register(r, s);
         LearnRoutes.register(r, s);
+        UserRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */

@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.userPage.view
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import com.elvovel.app.florida.databinding.FragmentUserDeliveryBinding
 import com.elvovel.app.nc_core.structure.base.NCBaseFragment
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
@@ -12,6 +13,13 @@ import unnamed.DomainConfig
  * passed, unsuitable); tapping one opens the delivery progress page on that stage's tab.
  */
 class UserDeliveryFragment : NCBaseFragment<FragmentUserDeliveryBinding, NCBaseViewModel<BaseModel>>() {
+
+    // The view model's type argument is itself generic, which the base class's type lookup skips: it is named here.
+    @Suppress("UNCHECKED_CAST")
+    override fun createViewModel(): NCBaseViewModel<BaseModel> {
+        return ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application))
+            .get(NCBaseViewModel::class.java) as NCBaseViewModel<BaseModel>
+    }
 
     override fun setListener() {
         super.setListener()

@@ -1,0 +1,139 @@
+package com.elvovel.app.florida.modules.userPage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elvovel.app.florida.Runner;
+import com.elvovel.app.florida.ShadowMMKV;
+import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.florida.modules.userInfo.UpdateNicknameActivity;
+import com.elvovel.app.florida.modules.userInfo.UserInfoActivity;
+import com.elvovel.app.florida.commonlib.utils.SPUtils;
+import com.elvovel.app.florida.utils.PrefUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+
+import localserver.Store;
+import unnamed.UserInfoManager2;
+import unnamed.UserTokenManager;
+
+/** 我 of 13800000003: the user's info head opens the user home; 编辑资料 there changes the nickname. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+@Config(instrumentedPackages = {"com.tencent.mmkv", "com.elvovel.app.ncsecret"},
+        shadows = {ShadowMMKV.class, ShadowSecretUtils.class}, qualifiers = "w360dp-h1400dp")
+public class UserPagesJobsTest {
+
+    private static final String PRIVILEGE_GUIDE_SHOWED = "key_privilege_ad_guide_showed";
+
+    private Runner runner;
+
+    @After
+    public void stopServer() throws Exception {
+        UserTokenManager.INSTANCE.clearToken();
+        UserInfoManager2.INSTANCE.saveUserInfo(null);
+        PrefUtils.setUserTerminalTipsShowed(false);
+        SPUtils.INSTANCE.putData(PRIVILEGE_GUIDE_SHOWED, false);
+        if (runner != null) {
+            runner.stop();
+        }
+    }
+
+    private List<List<String>> steps(String... lines) throws Exception {
+        return runner.run(Arrays.asList(lines));
+    }
+
+    private List<List<String>> userHome() throws Exception {
+        try (InputStream in = getClass().getResourceAsStream("/steps/user-home.txt")) {
+            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
+        }
+    }
+
+    /** From the user home (as a user who has seen its guides) through 编辑资料 and the nickname row to the editor. */
+    private void openNicknameEditor() throws Exception {
+        PrefUtils.setUserTerminalTipsShowed(true);
+        SPUtils.INSTANCE.putData(PRIVILEGE_GUIDE_SHOWED, true);
+        userHome();
+        steps("tap 编辑资料", "wait 2", "screen");
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserInfoActivity);
+        steps("tap #ll_userinfo_nickname", "wait 1", "screen");
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof UpdateNicknameActivity);
+    }
+
+    /** Whether a toast showed this text (the app's toasts carry their own view). */
+    private static boolean toastShown(String text) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (shows(toast.getView(), text)) {
+                return true;
+            }
+        }
+        return ShadowToast.showedToast(text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theInfoHeadOnMeOpensTheUserHomeShowingTheUser() throws Exception {
+        runner = Runner.start("user-home", true);
+        List<String> shot = userHome().get(0);
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserPageActivity);
+        assertTrue(shot.toString(), shot.contains("算法老张"));
+        assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("GET /api/sparta/app/user/home/1003")));
+    }
+
+    @Test
+    public void aNewNicknameIsStoredAndShownOnMe() throws Exception {
+        runner = Runner.start("user-nickname", true);
+        openNicknameEditor();
+        steps("type #et_update_nickname 老张讲算法", "tap #tv_update_nickname_save", "wait 2", "screen");
+        assertEquals("老张讲算法", Store.str(runner.server.store().find("users", 1003), "nickname"));
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserInfoActivity);
+        steps("back", "wait 2", "back", "wait 3", "screen");
+        assertEquals("老张讲算法", ((TextView) runner.byId("tv_nickname")).getText().toString());
+    }
+
+    @Test
+    public void anEmptyNicknameIsRefusedAndNotSent() throws Exception {
+        runner = Runner.start("user-nickname-empty", true);
+        openNicknameEditor();
+        steps("tap #tv_update_nickname_save", "wait 1");
+        assertTrue(toastShown("昵称不能为空"));
+        assertTrue(runner.top() instanceof UpdateNicknameActivity);
+        assertFalse(runner.server.requestLog().stream().anyMatch(l -> l.contains("/nickname")));
+        assertEquals("算法老张", Store.str(runner.server.store().find("users", 1003), "nickname"));
+    }
+}
