@@ -38,14 +38,19 @@ class CollectionProvider : CollectionService {
 
     override fun follow(collectKey: String?, collectType: String?, lifecycleOwner: LifecycleOwner?, showToast: Boolean,
                         onSuccess: ((CollectResult) -> Unit)?, onError: ((code: Int, err: String) -> Unit)?) =
-        toggle(true, collectKey, collectType, lifecycleOwner, showToast, onSuccess, onError)
+        send(true, collectKey, collectType, lifecycleOwner, showToast, onSuccess, onError)
 
     override fun unfollow(collectKey: String?, collectType: String?, lifecycleOwner: LifecycleOwner?, showToast: Boolean,
                           onSuccess: ((CollectResult) -> Unit)?, onError: ((code: Int, err: String) -> Unit)?) =
-        toggle(false, collectKey, collectType, lifecycleOwner, showToast, onSuccess, onError)
+        send(false, collectKey, collectType, lifecycleOwner, showToast, onSuccess, onError)
 
+    // isFollow is the state before the toggle (the user page, question and topic pages pass their current state and show !isFollow after it).
     override fun toggle(isFollow: Boolean, collectKey: String?, collectType: String?, lifecycleOwner: LifecycleOwner?, showToast: Boolean,
-                        onSuccess: ((CollectResult) -> Unit)?, onError: ((code: Int, err: String) -> Unit)?) {
+                        onSuccess: ((CollectResult) -> Unit)?, onError: ((code: Int, err: String) -> Unit)?) =
+        send(!isFollow, collectKey, collectType, lifecycleOwner, showToast, onSuccess, onError)
+
+    private fun send(isFollow: Boolean, collectKey: String?, collectType: String?, lifecycleOwner: LifecycleOwner?, showToast: Boolean,
+                     onSuccess: ((CollectResult) -> Unit)?, onError: ((code: Int, err: String) -> Unit)?) {
         if (collectKey.isNullOrEmpty() || collectType.isNullOrEmpty()) {
             onError?.invoke(-1, "参数错误")
             return
@@ -62,7 +67,7 @@ class CollectionProvider : CollectionService {
 
     override fun doFollow(isFollow: Boolean, activity: FragmentActivity, collectKey: Int, collectType: String, showToast: Boolean,
                           callback: (increaseCount: Boolean, isFollow: Boolean) -> Unit) {
-        toggle(isFollow, collectKey.toString(), collectType, activity, showToast,
+        send(isFollow, collectKey.toString(), collectType, activity, showToast,
             onSuccess = { callback(true, isFollow) },
             onError = { _, _ -> callback(false, isFollow) })
     }

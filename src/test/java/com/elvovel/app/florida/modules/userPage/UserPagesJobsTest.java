@@ -34,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
+import localserver.Beans;
 import localserver.Store;
 import unnamed.UserInfoManager2;
 import unnamed.UserTokenManager;
@@ -113,6 +114,15 @@ public class UserPagesJobsTest {
         assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserPageActivity);
         assertTrue(shot.toString(), shot.contains("算法老张"));
         assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("GET /api/sparta/app/user/home/1003")));
+    }
+
+    @Test
+    public void aCardsAuthorOpensTheirHomeWhereTheUserFollowsThem() throws Exception {
+        runner = Runner.start("user-follow", true);
+        runner.run(Runner.readSteps(new java.io.File("src/test/resources/steps/user-follow.txt")));
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserPageActivity);
+        assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("GET /api/sparta/app/user/home/1001")));
+        assertTrue(Beans.contains(runner.server.store().find("users", 1003), "followIds", 1001));
     }
 
     @Test
