@@ -117,12 +117,15 @@ public class UserPagesJobsTest {
     }
 
     @Test
-    public void aCardsAuthorOpensTheirHomeWhereTheUserFollowsThem() throws Exception {
+    public void aCardsAuthorOpensTheirHomeWhereTheUserFollowsAndUnfollowsThem() throws Exception {
         runner = Runner.start("user-follow", true);
         runner.run(Runner.readSteps(new java.io.File("src/test/resources/steps/user-follow.txt")));
         assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserPageActivity);
         assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("GET /api/sparta/app/user/home/1001")));
         assertTrue(Beans.contains(runner.server.store().find("users", 1003), "followIds", 1001));
+        // Unfollowing asks first
+        steps("tap #fl_attention", "wait 1", "tap 确认", "wait 3");
+        assertFalse(Beans.contains(runner.server.store().find("users", 1003), "followIds", 1001));
     }
 
     @Test
