@@ -75,6 +75,15 @@ public final class UserRoutes {
             out.add("userStatistic", statistic);
             return out;
         });
+        // FollowListApi: the users uid follows, and the users following uid (FollowUserListVo pages of 20)
+        r.post("/sns/following-peoples", req -> {
+            JsonObject u = s.get("users", req.longParam("uid", 0));
+            return followPage(s, s.where("users", f -> Beans.contains(u, "followIds", Store.num(f, "id"))), req.intParam("page", 1));
+        });
+        r.post("/sns/people-followers", req -> {
+            long id = Store.num(s.get("users", req.longParam("uid", 0)), "id");
+            return followPage(s, s.where("users", f -> Beans.contains(f, "followIds", id)), req.intParam("page", 1));
+        });
         // UserTabNum: what the user published and commented
         r.get("/api/sparta/user/tab/count", req -> {
             req.requireUser();
@@ -95,6 +104,21 @@ public final class UserRoutes {
             }
             return nickname;
         });
+    }
+
+    private static JsonObject followPage(Store s, List<JsonObject> users, int page) {
+        JsonArray out = new JsonArray();
+        for (JsonObject u : Store.slice(users, page, 20)) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", Store.str(u, "id"));
+            b.addProperty("nickname", Store.str(u, "nickname"));
+            b.addProperty("head", Store.str(u, "headUrl"));
+            out.add(b);
+        }
+        JsonObject o = new JsonObject();
+        o.add("users", out);
+        o.addProperty("totalPage", (users.size() + 19) / 20);
+        return o;
     }
 
     private static long createTime(JsonObject item) {

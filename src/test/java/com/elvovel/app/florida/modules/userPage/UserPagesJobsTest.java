@@ -129,6 +129,17 @@ public class UserPagesJobsTest {
     }
 
     @Test
+    public void theFansEntryListsTheUsersFansAndOneOpensTheirHome() throws Exception {
+        runner = Runner.start("user-fans", true);
+        PrefUtils.setUserTerminalTipsShowed(true);
+        SPUtils.INSTANCE.putData(PRIVILEGE_GUIDE_SHOWED, true);
+        List<List<String>> shots = runner.run(Runner.readSteps(new java.io.File("src/test/resources/steps/user-fans.txt")));
+        assertTrue(shots.get(0).toString(), shots.get(0).contains("求职小白"));
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserPageActivity);
+        assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("GET /api/sparta/app/user/home/1001")));
+    }
+
+    @Test
     public void aNewNicknameIsStoredAndShownOnMe() throws Exception {
         runner = Runner.start("user-nickname", true);
         openNicknameEditor();
