@@ -161,7 +161,17 @@ public class Runner {
     }
 
     public void stop() throws Exception {
+        // Requests still on their way would answer into the next test's program (a late user sync saved the
+        // user again, a late error opened the login page there): they are cancelled and their callbacks run here.
+        unnamed.NetClient.sharedClient().dispatcher().cancelAll();
+        try {
+            idle(5);
+        } catch (Throwable ignored) {
+            // The test is over; what the program does with a cancelled request is not its concern.
+        }
         server.shutdown();
+        unnamed.UserTokenManager.INSTANCE.clearToken();
+        unnamed.UserInfoManager2.INSTANCE.saveUserInfo(null);
     }
 
     /** The activity on top of the back stack (null once the program closed). */
