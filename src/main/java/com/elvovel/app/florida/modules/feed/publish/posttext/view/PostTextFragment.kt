@@ -1011,8 +1011,8 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onInit() {
+        super.onInit()
         var type = FeedPubType.NORMAL
         ac?.intent?.let {
             // The type extra falls back to NORMAL when it is missing or of another class.

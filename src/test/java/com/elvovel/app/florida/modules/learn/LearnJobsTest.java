@@ -1,0 +1,97 @@
+package com.elvovel.app.florida.modules.learn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.elvovel.app.florida.R;
+import com.elvovel.app.florida.Runner;
+import com.elvovel.app.florida.ShadowMMKV;
+import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.florida.activity.common.HybridBaseActivity;
+import com.elvovel.app.florida.activity.home.MainV2Activity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+
+import localserver.Store;
+import unnamed.UserInfoManager2;
+import unnamed.UserTokenManager;
+
+/** Clock-in, the newbie tasks and the live rooms (issue 27) through the runner and the local server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+@Config(instrumentedPackages = {"com.tencent.mmkv", "com.elvovel.app.ncsecret"},
+        shadows = {ShadowMMKV.class, ShadowSecretUtils.class})
+public class LearnJobsTest {
+
+    private Runner runner;
+
+    @After
+    public void stopServer() throws Exception {
+        // The phone's login stays in the app's memory between tests: the next test starts logged out.
+        UserTokenManager.INSTANCE.clearToken();
+        UserInfoManager2.INSTANCE.saveUserInfo(null);
+        if (runner != null) {
+            runner.stop();
+        }
+    }
+
+    private List<List<String>> run(String name) throws Exception {
+        try (InputStream in = getClass().getResourceAsStream("/steps/" + name + ".txt")) {
+            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
+        } finally {
+            System.out.println("LEARN " + name + " top " + runner.top() + "\n" + String.join("\n", runner.server.requestLog()));
+        }
+    }
+
+    @Test
+    public void clockInFromTheHomeThenTheHomeTakesTheClockedInPath() throws Exception {
+        runner = Runner.start("learn-clock", true);
+        run("learn-clock");
+        if (!(runner.top() instanceof MainV2Activity)) { // the published clock's moment
+            runner.run(Arrays.asList("back", "wait 2", "screen"));
+        }
+        assertEquals(1, runner.server.store().where("clocks", c -> Store.num(c, "userId") == 1001).size());
+        run("learn-clock-again");
+        assertTrue("top " + runner.top(), runner.top() instanceof HybridBaseActivity);
+        assertEquals("clock/clock", runner.top().getIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void rightNewbieAnswersCompleteTheTaskAndTheIconHides() throws Exception {
+        runner = Runner.start("learn-newbie", true);
+        run("learn-newbie");
+        assertEquals(5, runner.server.store().where("newbieAnswers", a -> Store.num(a, "userId") == 1003).size());
+        assertTrue("top " + runner.top(), runner.top() instanceof MainV2Activity);
+        View icon = runner.top().findViewById(R.id.iv_newbie_enter);
+        assertFalse(icon != null && icon.isShown());
+    }
+
+    @Test
+    public void liveRoomListsASentBarrageAndShowsTheSubscription() throws Exception {
+        runner = Runner.start("learn-live", true);
+        List<List<String>> shots = run("learn-live");
+        assertTrue(shots.get(0).contains("示例科技2026春招宣讲会"));
+        assertTrue(shots.get(2).contains("已预约"));
+        // the empty barrage: the box stays open and nothing reached the server
+        assertTrue(shots.get(3).contains("快来互动吧！"));
+        assertEquals(1, runner.server.store().where("liveBarrages", b -> Store.num(b, "userId") == 1001).size());
+        assertEquals(1, runner.server.requestLog().stream().filter(l -> l.startsWith("POST /api/live/barrage/commit")).count());
+        assertTrue(shots.get(5).stream().anyMatch(t -> t.contains("宣讲几点开始？")));
+    }
+}
