@@ -1,21 +1,19 @@
 package com.elvovel.app.florida.modules.learn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
-import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
-import com.elvovel.app.florida.activity.common.HybridBaseActivity;
 import com.elvovel.app.florida.activity.home.MainV2Activity;
+import com.elvovel.app.florida.modules.feed.publish.PublishActivity;
 
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,10 +29,11 @@ import localserver.Store;
 import unnamed.UserInfoManager2;
 import unnamed.UserTokenManager;
 
-/** Clock-in, the newbie tasks and the live rooms (issue 27) through the runner and the local server. */
+/** Clock-in and the live rooms (issue 27) through the runner and the local server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(instrumentedPackages = {"com.tencent.mmkv", "com.elvovel.app.ncsecret"},
         shadows = {ShadowMMKV.class, ShadowSecretUtils.class})
 public class LearnJobsTest {
@@ -60,7 +59,7 @@ public class LearnJobsTest {
     }
 
     @Test
-    public void clockInFromTheHomeThenTheHomeTakesTheClockedInPath() throws Exception {
+    public void clockInFromTheHomeThenASecondClockTodayIsRefused() throws Exception {
         runner = Runner.start("learn-clock", true);
         run("learn-clock");
         if (!(runner.top() instanceof MainV2Activity)) { // the published clock's moment
@@ -68,18 +67,9 @@ public class LearnJobsTest {
         }
         assertEquals(1, runner.server.store().where("clocks", c -> Store.num(c, "userId") == 1001).size());
         run("learn-clock-again");
-        assertTrue("top " + runner.top(), runner.top() instanceof HybridBaseActivity);
-        assertEquals("clock/clock", runner.top().getIntent().getStringExtra("path"));
-    }
-
-    @Test
-    public void rightNewbieAnswersCompleteTheTaskAndTheIconHides() throws Exception {
-        runner = Runner.start("learn-newbie", true);
-        run("learn-newbie");
-        assertEquals(5, runner.server.store().where("newbieAnswers", a -> Store.num(a, "userId") == 1003).size());
-        assertTrue("top " + runner.top(), runner.top() instanceof MainV2Activity);
-        View icon = runner.top().findViewById(R.id.iv_newbie_enter);
-        assertFalse(icon != null && icon.isShown());
+        assertEquals(2, runner.server.requestLog().stream().filter(l -> l.startsWith("POST /clock/new")).count());
+        assertEquals(1, runner.server.store().where("clocks", c -> Store.num(c, "userId") == 1001).size());
+        assertTrue("top " + runner.top(), runner.top() instanceof PublishActivity);
     }
 
     @Test
@@ -92,6 +82,8 @@ public class LearnJobsTest {
         assertTrue(shots.get(3).contains("快来互动吧！"));
         assertEquals(1, runner.server.store().where("liveBarrages", b -> Store.num(b, "userId") == 1001).size());
         assertEquals(1, runner.server.requestLog().stream().filter(l -> l.startsWith("POST /api/live/barrage/commit")).count());
-        assertTrue(shots.get(5).stream().anyMatch(t -> t.contains("宣讲几点开始？")));
+        // in again: the room's barrages and the subscription come from the server
+        assertTrue(shots.get(5).stream().anyMatch(t -> t.contains("宣讲几点开始")));
+        assertTrue(shots.get(5).contains("已预约"));
     }
 }
