@@ -1,8 +1,12 @@
 package com.elvovel.app.florida.modules.learn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
@@ -29,7 +33,7 @@ import localserver.Store;
 import unnamed.UserInfoManager2;
 import unnamed.UserTokenManager;
 
-/** Clock-in and the live rooms (issue 27) through the runner and the local server. */
+/** Clock-in, the newbie tasks and the live rooms (issue 27) through the runner and the local server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
@@ -70,6 +74,16 @@ public class LearnJobsTest {
         assertEquals(2, runner.server.requestLog().stream().filter(l -> l.startsWith("POST /clock/new")).count());
         assertEquals(1, runner.server.store().where("clocks", c -> Store.num(c, "userId") == 1001).size());
         assertTrue("top " + runner.top(), runner.top() instanceof PublishActivity);
+    }
+
+    @Test
+    public void rightNewbieAnswersCompleteTheTaskAndTheIconHides() throws Exception {
+        runner = Runner.start("learn-newbie", true);
+        run("learn-newbie");
+        assertEquals(5, runner.server.store().where("newbieAnswers", a -> Store.num(a, "userId") == 1003).size());
+        assertTrue("top " + runner.top(), runner.top() instanceof MainV2Activity);
+        View icon = runner.top().findViewById(R.id.iv_newbie_enter);
+        assertFalse(icon != null && icon.isShown());
     }
 
     @Test
