@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 
 import com.elvovel.app.ad.splash.NCSplashAdManager;
+import com.elvovel.app.florida.common.AppRCTypeHelper;
 import com.elvovel.app.florida.common.net.NetInitializer;
 import com.elvovel.app.florida.common.route.config.NCRouterInitializer;
 import com.elvovel.app.florida.modules.nowpick.resume.OnlineResumeListProvider;
@@ -49,6 +50,7 @@ public class MobileApplication extends Application {
         NCRouterInitializer.INSTANCE.init(this);
         AppLifecycleManager.INSTANCE.init(this);
         AppLifecycleManager.INSTANCE.onCreate(this);
+        AppRCTypeHelper.Companion.registerAppRCType();
         // 已同意过隐私协议时，启动即完成同意后的初始化；否则等开屏页的隐私弹窗
         if (PrefUtils.getPrivacyAllowed()) {
             doInitAfterAgreedPolicy();
