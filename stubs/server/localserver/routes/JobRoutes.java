@@ -404,11 +404,12 @@ public final class JobRoutes {
         return o;
     }
 
-    /** A company as RecommendInternCompany / CompanyCard / RecommendCompany read it. */
+    /** A company as RecommendInternCompany / CompanyCard / RecommendCompany read it (tagId: the id its card opens). */
     static JsonObject companyBrief(Store s, JsonObject c, long viewer) {
         JsonObject o = new JsonObject();
         o.addProperty("id", Store.num(c, "id"));
         o.addProperty("companyId", Store.num(c, "id"));
+        o.addProperty("tagId", Store.num(c, "id"));
         o.addProperty("companyName", Store.str(c, "name"));
         o.addProperty("companyShortName", Store.str(c, "shortName"));
         o.addProperty("picUrl", Store.str(c, "logo"));
@@ -429,7 +430,7 @@ public final class JobRoutes {
     static String companyRouter(JsonObject c) {
         String command = "[{\"commandKey\":\"goto\",\"commandValue\":{\"path\":\"social/company\",\"needAuth\":\"false\","
                 + "\"param\":[{\"key\":\"companyId\",\"type\":\"string\",\"value\":\"" + Store.str(c, "id") + "\"}]}}]";
-        return "https://www.app.example/approuternav?commandInfo=" + URLEncoder.encode(command, StandardCharsets.UTF_8);
+        return "https://www.elvovel.com/approuternav?commandInfo=" + URLEncoder.encode(command, StandardCharsets.UTF_8);
     }
 
     private static JsonObject companyDetail(Store s, JsonObject c, long viewer) {

@@ -3,24 +3,40 @@ package com.elvovel.app.florida;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.elvovel.app.company.home_company.appWidget.provider.NCClosingCompanyWidgetProvider;
+import com.elvovel.app.florida.modules.company.view.CompanyTerminalActivity;
 import com.elvovel.app.florida.modules.jobSearch.view.JobSearchActivity;
+import com.elvovel.app.florida.utils.launch.LaunchManager;
 import com.elvovel.app.router.app.service.AppNPService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
+import localserver.Beans;
+import localserver.Store;
+import org.robolectric.util.ReflectionHelpers;
 import unnamed.ServiceHub;
 import unnamed.UserInfoManager2;
 import unnamed.UserTokenManager;
@@ -40,6 +56,8 @@ public class JobsTest {
         // The phone's login stays in the app's memory between tests: the next test starts logged out.
         UserTokenManager.INSTANCE.clearToken();
         UserInfoManager2.INSTANCE.saveUserInfo(null);
+        // A widget's tap leaves its page in the launch manager, which every later start would open.
+        ReflectionHelpers.setField(LaunchManager.getInstance(), "homeLaunchParam", null);
         if (runner != null) {
             runner.stop();
         }
@@ -71,5 +89,63 @@ public class JobsTest {
         assertTrue("区块链: " + none + "\n" + runner.server.requestLog(),
                 none.stream().anyMatch(t -> t.startsWith("暂无满足条件的职位")));
         assertFalse("区块链: " + none, none.contains("Java后端开发工程师"));
+    }
+
+    /** The SMS login of the data file's user 13800000001 (steps/login-sms.txt), and the syncs it starts. */
+    private void login() throws Exception {
+        try (InputStream in = getClass().getResourceAsStream("/steps/login-sms.txt")) {
+            runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
+        }
+        runner.run(Arrays.asList("wait 8"));
+    }
+
+    /** The company page of 示例科技, opened from its row in the job search's results. */
+    private List<String> openCompanyFromSearch() throws Exception {
+        openJobSearch();
+        List<String> found = search("示例科技");
+        assertTrue("示例科技: " + found, found.contains("示例科技有限公司"));
+        List<String> page = runner.run(Arrays.asList("tap 示例科技有限公司", "wait 3", "screen")).get(0);
+        assertTrue("on " + runner.top(), runner.top() instanceof CompanyTerminalActivity);
+        assertTrue("company page: " + page + "\n" + runner.server.requestLog(), page.contains("企业号：示例科技HR"));
+        return page;
+    }
+
+    @Test
+    public void aCompanyOpensFromItsSearchRowOnItsJobs() throws Exception {
+        runner = Runner.start("jobs-company", true);
+        List<String> page = openCompanyFromSearch();
+        // the row opens the page on its 职位 tab: the company's stored jobs, not another company's
+        assertTrue("职位: " + page, page.contains("测试开发工程师") && page.stream().noneMatch(t -> t.startsWith("Java数据")));
+    }
+
+    @Test
+    public void followingACompanyCountsItsFollower() throws Exception {
+        runner = Runner.start("jobs-company-follow", true);
+        login();
+        openCompanyFromSearch();
+        List<String> followed = runner.run(Arrays.asList("tap #tvFollow", "wait 2", "screen")).get(0);
+        assertTrue("company: " + runner.server.store().find("companies", 1),
+                Beans.contains(runner.server.store().find("companies", 1), "followerIds", 1001)
+                        && Store.num(runner.server.store().find("companies", 1), "followedCount") == 121);
+        assertTrue("followed: " + followed, followed.contains("已收藏"));
+    }
+
+    @Test
+    public void theClosingWidgetsUpdateShowsTheStoredRanking() throws Exception {
+        runner = Runner.start("jobs-widget", true);
+        Context app = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        ComponentName provider = new ComponentName(app, NCClosingCompanyWidgetProvider.class);
+        shadowOf(manager).bindAppWidgetId(7, provider);
+        // the launcher's update of the placed widget, to its provider as the system delivers it
+        new NCClosingCompanyWidgetProvider().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {7}));
+        runner.run(Arrays.asList("wait 3"));
+        View widget = shadowOf(manager).getViewFor(7);
+        assertTrue("no widget view\n" + runner.server.requestLog(), widget != null);
+        TextView first = widget.findViewById(com.elvovel.app.company.R.id.tv_company_title1);
+        TextView second = widget.findViewById(com.elvovel.app.company.R.id.tv_company_title2);
+        assertTrue(first.getText() + " / " + second.getText(), "示例科技".contentEquals(first.getText()) && "星河数据".contentEquals(second.getText()));
+        assertTrue(widget.findViewById(R.id.appwidget_line3).getVisibility() != View.VISIBLE);
     }
 }

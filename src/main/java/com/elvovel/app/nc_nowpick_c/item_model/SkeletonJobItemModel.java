@@ -22,6 +22,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SkeletonJobItemModel extends FeedItemWrapper<Skeleton, SkeletonJobItemModel.ViewHolder> {
 
+    // A placeholder row carries a Skeleton as its data, which the exposure tracking reads and skips.
+    public SkeletonJobItemModel() {
+        setData(new Skeleton());
+    }
+
     public static final class ViewHolder extends CementBindingViewHolder<LayoutBaseSkeletonBinding> {
         public ViewHolder(@NotNull View itemView) {
             super(itemView);

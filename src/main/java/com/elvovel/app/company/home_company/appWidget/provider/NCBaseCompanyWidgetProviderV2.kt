@@ -78,7 +78,7 @@ abstract class NCBaseCompanyWidgetProviderV2 : NCBaseListWidgetProviderV2<Compan
             JsonUtils.fromJson<NCBaseResponse<PageResult<CommonItemDataV2<*>>>>(rawJson, ResponseTypeToken().type)
         // Same filtering as the model: non-company records and cards without a short name are
         // dropped, so fewer than the 5 requested may remain.
-        val items = data?.data?.records?.map { it.data as? CompanyCardV2 }?.filter { !it?.companyShortName.isNullOrEmpty() }?.filterNotNull()
+        val items = data?.data?.records?.map { it.getData() as? CompanyCardV2 }?.filter { !it?.companyShortName.isNullOrEmpty() }?.filterNotNull()
         preloadCompanyLogos(items)
         return items
     }

@@ -23,6 +23,11 @@ import org.jetbrains.annotations.NotNull;
  * target.
  */
 public final class ContentSkeletonItemModel extends FeedItemWrapper<Skeleton, ContentSkeletonItemModel.ViewHolder> {
+
+   // A placeholder row carries a Skeleton as its data, which the exposure tracking reads and skips.
+   public ContentSkeletonItemModel() {
+      setData(new Skeleton());
+   }
    /**
     * Builds the inner ViewHolder, which needs an enclosing model instance because it is a
     * non-static inner class.
