@@ -116,6 +116,12 @@ public class JobsTest {
         List<String> page = openCompanyFromSearch();
         // the row opens the page on its 职位 tab: the company's stored jobs, not another company's
         assertTrue("职位: " + page, page.contains("测试开发工程师") && page.stream().noneMatch(t -> t.startsWith("Java数据")));
+        // the tabs, each on its own list: no salary post is stored (its empty state), one referral post is
+        List<String> salary = runner.run(Arrays.asList("tap 面经", "wait 2", "tap 评价", "wait 2", "tap 薪资", "wait 2", "screen")).get(0);
+        assertTrue("薪资: " + salary, salary.contains("暂无内容") && !salary.contains("测试开发工程师"));
+        List<String> referral = runner.run(Arrays.asList("tap 内推", "wait 2", "screen")).get(0);
+        // the stored referral post's card, by its author (the header shows the account as "企业号：…")
+        assertTrue("内推: " + referral, referral.contains("示例科技HR"));
     }
 
     @Test
