@@ -1,0 +1,157 @@
+package com.elvovel.app.florida;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.elvovel.app.company.home_company.appWidget.provider.NCClosingCompanyWidgetProvider;
+import com.elvovel.app.florida.modules.company.view.CompanyTerminalActivity;
+import com.elvovel.app.florida.modules.jobSearch.view.JobSearchActivity;
+import com.elvovel.app.florida.utils.launch.LaunchManager;
+import com.elvovel.app.router.app.service.AppNPService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+
+import localserver.Beans;
+import localserver.Store;
+import org.robolectric.util.ReflectionHelpers;
+import unnamed.ServiceHub;
+import unnamed.UserInfoManager2;
+import unnamed.UserTokenManager;
+
+/** Jobs (issue 23): the job search, driven through {@link Runner} against the local server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+@Config(instrumentedPackages = {"com.tencent.mmkv", "com.elvovel.app.ncsecret"},
+        shadows = {ShadowMMKV.class, ShadowSecretUtils.class})
+public class JobsTest {
+
+    private Runner runner;
+
+    @After
+    public void stopServer() throws Exception {
+        // The phone's login stays in the app's memory between tests: the next test starts logged out.
+        UserTokenManager.INSTANCE.clearToken();
+        UserInfoManager2.INSTANCE.saveUserInfo(null);
+        // A widget's tap leaves its page in the launch manager, which every later start would open.
+        ReflectionHelpers.setField(LaunchManager.getInstance(), "homeLaunchParam", null);
+        if (runner != null) {
+            runner.stop();
+        }
+    }
+
+    /** The job search as the code's own entries open it (CompanyAndJobActivity's search bar, the job tabs). */
+    private void openJobSearch() throws Exception {
+        ((AppNPService) ServiceHub.INSTANCE.getServiceProvider(AppNPService.class)).launchNPSearchPage(runner.top(), "", 0);
+        runner.idle(20);
+        assertTrue("on " + runner.top(), runner.top() instanceof JobSearchActivity);
+    }
+
+    /** A word typed into the search field and the keyboard's search key, then the screen. */
+    private List<String> search(String word) throws Exception {
+        runner.run(Arrays.asList("type #et_search " + word));
+        ((TextView) runner.byId("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return runner.run(Arrays.asList("wait 3", "screen")).get(0);
+    }
+
+    @Test
+    public void searchingAWordShowsTheMatchingStoredJobsAndNoMatchTheEmptyState() throws Exception {
+        runner = Runner.start("jobs-search", true);
+        openJobSearch();
+        List<String> java = search("Java");
+        assertTrue("Java: " + java + "\n" + runner.server.requestLog(),
+                java.containsAll(Arrays.asList("Java后端开发工程师", "Java数据开发工程师")));
+
+        List<String> none = search("区块链");
+        assertTrue("区块链: " + none + "\n" + runner.server.requestLog(),
+                none.stream().anyMatch(t -> t.startsWith("暂无满足条件的职位")));
+        assertFalse("区块链: " + none, none.contains("Java后端开发工程师"));
+    }
+
+    /** The SMS login of the data file's user 13800000001 (steps/login-sms.txt), and the syncs it starts. */
+    private void login() throws Exception {
+        try (InputStream in = getClass().getResourceAsStream("/steps/login-sms.txt")) {
+            runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
+        }
+        runner.run(Arrays.asList("wait 8"));
+    }
+
+    /** The company page of 示例科技, opened from its row in the job search's results. */
+    private List<String> openCompanyFromSearch() throws Exception {
+        openJobSearch();
+        List<String> found = search("示例科技");
+        assertTrue("示例科技: " + found, found.contains("示例科技有限公司"));
+        List<String> page = runner.run(Arrays.asList("tap 示例科技有限公司", "wait 3", "screen")).get(0);
+        assertTrue("on " + runner.top(), runner.top() instanceof CompanyTerminalActivity);
+        assertTrue("company page: " + page + "\n" + runner.server.requestLog(), page.contains("企业号：示例科技HR"));
+        return page;
+    }
+
+    @Test
+    public void aCompanyOpensFromItsSearchRowOnItsJobs() throws Exception {
+        runner = Runner.start("jobs-company", true);
+        List<String> page = openCompanyFromSearch();
+        // the row opens the page on its 职位 tab: the company's stored jobs, not another company's
+        assertTrue("职位: " + page, page.contains("测试开发工程师") && page.stream().noneMatch(t -> t.startsWith("Java数据")));
+        // the tabs, each on its own list: no salary post is stored (its empty state), one referral post is
+        List<String> salary = runner.run(Arrays.asList("tap 面经", "wait 2", "tap 评价", "wait 2", "tap 薪资", "wait 2", "screen")).get(0);
+        assertTrue("薪资: " + salary, salary.contains("暂无内容") && !salary.contains("测试开发工程师"));
+        List<String> referral = runner.run(Arrays.asList("tap 内推", "wait 2", "screen")).get(0);
+        // the stored referral post's card, by its author (the header shows the account as "企业号：…")
+        assertTrue("内推: " + referral, referral.contains("示例科技HR"));
+    }
+
+    @Test
+    public void followingACompanyCountsItsFollower() throws Exception {
+        runner = Runner.start("jobs-company-follow", true);
+        login();
+        openCompanyFromSearch();
+        List<String> followed = runner.run(Arrays.asList("tap #tvFollow", "wait 2", "screen")).get(0);
+        assertTrue("company: " + runner.server.store().find("companies", 1),
+                Beans.contains(runner.server.store().find("companies", 1), "followerIds", 1001)
+                        && Store.num(runner.server.store().find("companies", 1), "followedCount") == 121);
+        assertTrue("followed: " + followed, followed.contains("已收藏"));
+    }
+
+    @Test
+    public void theClosingWidgetsUpdateShowsTheStoredRanking() throws Exception {
+        runner = Runner.start("jobs-widget", true);
+        Context app = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        ComponentName provider = new ComponentName(app, NCClosingCompanyWidgetProvider.class);
+        shadowOf(manager).bindAppWidgetId(7, provider);
+        // the launcher's update of the placed widget, to its provider as the system delivers it
+        new NCClosingCompanyWidgetProvider().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {7}));
+        runner.run(Arrays.asList("wait 3"));
+        View widget = shadowOf(manager).getViewFor(7);
+        assertTrue("no widget view\n" + runner.server.requestLog(), widget != null);
+        TextView first = widget.findViewById(com.elvovel.app.company.R.id.tv_company_title1);
+        TextView second = widget.findViewById(com.elvovel.app.company.R.id.tv_company_title2);
+        assertTrue(first.getText() + " / " + second.getText(), "示例科技".contentEquals(first.getText()) && "星河数据".contentEquals(second.getText()));
+        assertTrue(widget.findViewById(R.id.appwidget_line3).getVisibility() != View.VISIBLE);
+    }
+}
