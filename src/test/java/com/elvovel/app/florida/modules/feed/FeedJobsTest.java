@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.elvovel.app.content_terminal.speed.NCMomentSpeedActivity;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
@@ -46,6 +47,8 @@ import unnamed.UserTokenManager;
 @Config(instrumentedPackages = {"com.tencent.mmkv", "com.elvovel.app.ncsecret"},
         shadows = {ShadowMMKV.class, ShadowSecretUtils.class}, qualifiers = "w360dp-h1400dp")
 public class FeedJobsTest {
+
+    private static final String TEXT = "今天刷完三道动态规划题，打卡";
 
     private Runner runner;
 
@@ -113,6 +116,21 @@ public class FeedJobsTest {
         JsonObject post = runner.server.store().find("posts", 7);
         assertEquals(42, Store.num(post, "likeCnt"));
         assertTrue(post.getAsJsonArray("likedBy").toString().contains("1001"));
+    }
+
+    @Test
+    public void publishedMomentShowsInAttentionAndOpens() throws Exception {
+        runner = Runner.start("feed-publish", true);
+        List<List<String>> shots = steps("feed-publish");
+        List<JsonObject> mine = runner.server.store().where("moments", m -> TEXT.equals(Store.str(m, "content")));
+        assertEquals(1, mine.size());
+        assertEquals(1001, Store.num(mine.get(0), "authorId"));
+        // 关注 lists the user's own moment; a tap opens its reader: the detail page, for that moment's id
+        assertTrue(shots.get(1).toString(), shots.get(1).contains(TEXT));
+        assertTrue(runner.top() instanceof NCMomentSpeedActivity);
+        assertEquals(Store.str(mine.get(0), "id"), runner.top().getIntent().getStringExtra("id"));
+        String url = loadedUrl();
+        assertTrue(url, url.contains("feed/detail"));
     }
 
     /** Whether a toast showed this text (the app's toasts carry their own view). */

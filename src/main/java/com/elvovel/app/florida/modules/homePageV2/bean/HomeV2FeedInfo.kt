@@ -1,7 +1,7 @@
 package com.elvovel.app.florida.modules.homePageV2.bean
 
-import com.elvovel.app.florida.common.bean.CommonItemDataV2
-import com.elvovel.app.florida.common.bean.NCCommonItemBean
+import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
+import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
 
 /**
  * attentionLastTimestamp is nullable, so a missing value stays null rather than becoming zero.

@@ -677,7 +677,7 @@ class HomeV2FeedFragment :
                     showErrorLayout(true)
                 }
             } else {
-                val result = mutableListOf<NCCommonItemBean>()
+                val result = mutableListOf<com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean>()
                 list.records.forEach {
                     it.getData()?.let { feedData -> result.add(feedData) }
                 }

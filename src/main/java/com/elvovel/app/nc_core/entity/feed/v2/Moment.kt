@@ -165,7 +165,7 @@ data class Moment(
                 }
             }?.let { NCEmojiHelper.convert(it) } ?: ""
         } else if (!momentData?.content.isNullOrEmpty()){
-            SubjectSpanHelper.getSubjectSpanContent(
+            return SubjectSpanHelper.getSubjectSpanContent(
                 StringUtil.unescapeHtml4(momentData?.content),
                 subjectData?.mapNotNull { it.content },
                 callback
