@@ -472,13 +472,11 @@ class CompanyTerminalActivity : NCBaseActivity<ActivityCompanyTerminalBinding, C
         mBinding.tvFollow.setOnClickListener {
             val companyDetail = mViewModel.companyDetail ?: return@setOnClickListener
             LoginUtils.ensureLoginDo {
-                // The state before the tap: the optimistic update below changes the same detail.
-                val wasFollowed = companyDetail.isFollowed()
                 // 先更新LiveData，这样HomeFragment和Header都会自动更新
-                mViewModel.updateCompanyFollowState(!wasFollowed)
+                mViewModel.updateCompanyFollowState(!companyDetail.isFollowed())
 
                 // 然后执行网络请求
-                mViewModel.followCompany(wasFollowed, intentId) {
+                mViewModel.followCompany(companyDetail.isFollowed(), intentId) {
                     if (!it) {
                         // 网络请求失败，回滚状态
                         mViewModel.updateCompanyFollowState(!companyDetail.isFollowed())
