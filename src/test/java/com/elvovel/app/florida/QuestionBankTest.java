@@ -30,7 +30,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.QuestionBankPagerHelper;
 import unnamed.UserInfoManager2;
 import unnamed.UserTokenManager;
 
@@ -55,6 +57,10 @@ public class QuestionBankTest {
         if (runner != null) {
             runner.stop();
         }
+        // 题库's level-one tabs and the page on show are statics of the pager helper: the next test starts without them.
+        ((java.util.List<?>) ReflectionHelpers.getStaticField(QuestionBankPagerHelper.class, "tabs")).clear();
+        ReflectionHelpers.setStaticField(QuestionBankPagerHelper.class, "selectedIndex", 0);
+        QuestionBankPagerHelper.INSTANCE.setCurrSubQuestionTab(null);
     }
 
     /** Logs in by password at the server and hands the user to the app's own login end (LoginUtils.loginSuccess). */

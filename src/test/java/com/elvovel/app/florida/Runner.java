@@ -165,7 +165,7 @@ public class Runner {
         // user again, a late error opened the login page there): they are cancelled and their callbacks run here.
         unnamed.NetClient.sharedClient().dispatcher().cancelAll();
         try {
-            idle(5);
+            idle(20);
         } catch (Throwable ignored) {
             // The test is over; what the program does with a cancelled request is not its concern.
         }
