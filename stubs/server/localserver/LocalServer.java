@@ -3,6 +3,7 @@ package localserver;
 
 import localserver.routes.FeedRoutes;
 import localserver.routes.HomeRoutes;
+import localserver.routes.HybridRoutes;
 import localserver.routes.JobRoutes;
 import localserver.routes.LearnRoutes;
 import localserver.routes.LoginRoutes;
@@ -58,6 +59,7 @@ public class LocalServer {
         MessageRoutes.register(r, s);
         LearnRoutes.register(r, s);
         UserRoutes.register(r, s);
+        HybridRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */
@@ -133,6 +135,10 @@ public class LocalServer {
                 return new MockResponse().setResponseCode(404);
             }
             log.add(method + " " + path + (query == null ? "" : "?" + query));
+            if (answer.startsWith("data:")) { // a stored file (a picture): its bytes, kept as a data URL
+                return new MockResponse().setHeader("Content-Type", answer.substring(5, answer.indexOf(';')))
+                        .setBody(new okio.Buffer().write(java.util.Base64.getDecoder().decode(answer.substring(answer.indexOf(',') + 1))));
+            }
             String answerType = answer.startsWith("<") ? "text/html;charset=utf-8" : "application/json;charset=utf-8";
             return new MockResponse().setHeader("Content-Type", answerType).setBody(answer);
         }

@@ -1,4 +1,4 @@
-// Stand-in for the Flutter embedding (no Flutter engine in this build): a named method channel. With no Dart side, calls to Dart are answered notImplemented and none arrive.
+// Stand-in for the Flutter embedding (no Flutter engine in this build): a named method channel. With no Dart side, calls to Dart are answered notImplemented; calls from Dart are made by a runner through HANDLERS.
 package io.flutter.plugin.common;
 
 import android.os.Handler;
@@ -26,7 +26,15 @@ public class MethodChannel {
         this.name = name;
     }
 
+    /** The handler set on each channel, by its name: what a call from Dart on that channel reaches (a runner plays Dart). */
+    public static final java.util.Map<String, MethodCallHandler> HANDLERS = new java.util.concurrent.ConcurrentHashMap<>();
+
     public void setMethodCallHandler(@Nullable MethodCallHandler handler) {
+        if (handler == null) {
+            HANDLERS.remove(name);
+        } else {
+            HANDLERS.put(name, handler);
+        }
     }
 
     public void invokeMethod(@NonNull String method, @Nullable Object arguments) {

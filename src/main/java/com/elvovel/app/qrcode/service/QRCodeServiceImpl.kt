@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvovel.app.qrcode.view.NKCaptureCodeActivity
 import com.elvovel.app.router.qrcode.service.QRCodeService
@@ -44,7 +45,9 @@ class QRCodeServiceImpl : QRCodeService {
     override fun registerScanLauncherWithDefaultHandler(
         context: Context?,
         caller: ActivityResultCaller
-    ): ActivityResultLauncher<Intent> = registerScanLauncher(caller) { handleScanResult(context, it) }
+    ): ActivityResultLauncher<Intent> =
+        // A fragment registers before it is attached (its context is null then): the result uses its context at that time.
+        registerScanLauncher(caller) { handleScanResult(context ?: (caller as? Fragment)?.context, it) }
 
     override fun handleScanResult(context: Context?, url: String?) {
         context ?: return

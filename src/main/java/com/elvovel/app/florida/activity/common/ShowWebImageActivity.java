@@ -16,7 +16,7 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.fragments.common.ShowWebImageFragment;
 import com.elvovel.app.florida.utils.DensityUtil;
 import com.elvovel.app.florida.utils.StatusBarUtils;
-import com.elvovel.app.florida.views.widgets.CustomExitLayout;
+import com.elvovel.app.nowcoderuilibrary.widgets.customExit.CustomExitLayout;
 
 /**
  * Full-screen pager of web images with one dot indicator per image and a drag-to-exit layout.

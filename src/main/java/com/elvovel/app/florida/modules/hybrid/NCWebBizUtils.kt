@@ -8,10 +8,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.elvovel.app.florida.common.PalLog
 import com.elvovel.app.florida.commonlib.utils.StringUtil
+import com.elvovel.app.bridgeimpl.bridge.net.entity.NetBridgeConfig
 import com.elvovel.app.florida.utils.ImageUtil
+import com.elvovel.app.nc_core.net.SimpleNetExecutor
 import com.elvovel.app.nc_core.common.web.view.NCCommonH5Fragment
 import com.elvovel.app.nc_core.common.web.view.NCCommonHybridFragment
 
+import com.alibaba.fastjson.JSONObject
 import java.io.ByteArrayInputStream
 
 import kotlin.jvm.JvmStatic
@@ -61,6 +64,12 @@ object NCWebBizUtils {
             }
 
        }
+        // A page's "api://net.request" (NetBridge) asks the container for the hosts of its domain types and for
+        // the fetcher that sends it; without them every request got -9998.
+        NetBridgeConfig.INSTANCE.setGetUrlByDomainType { com.elvovel.app.nc_core.common.web.NCWebBizUtils.convertHostByType(it).orEmpty() }
+        NetBridgeConfig.INSTANCE.setDataFetcher { entity, success, failure ->
+            SimpleNetExecutor.execute<JSONObject>(entity, { it?.let { rsp -> success(rsp) } }, { code, msg -> failure(code, msg) })
+        }
     }
 
     /**
