@@ -9,6 +9,7 @@ import localserver.routes.LoginRoutes;
 import localserver.routes.MessageRoutes;
 import localserver.routes.QuestionBankRoutes;
 import localserver.routes.NowpickRoutes;
+import localserver.routes.OrderRoutes;
 import localserver.routes.SettingsRoutes;
 import localserver.routes.StartRoutes;
 import localserver.routes.UserRoutes;
@@ -58,6 +59,7 @@ public class LocalServer {
         MessageRoutes.register(r, s);
         LearnRoutes.register(r, s);
         UserRoutes.register(r, s);
+        OrderRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */

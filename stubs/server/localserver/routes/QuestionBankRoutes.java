@@ -184,6 +184,7 @@ public final class QuestionBankRoutes {
                 item.addProperty("questionNo", Store.str(q, "problemNo"));
                 item.addProperty("difficulty", Store.num(q, "difficulty"));
                 item.addProperty("acceptRate", Store.str(q, "acceptRate"));
+                item.addProperty("memberLevel", Store.num(q, "memberLevel")); // 1: members only (OrderRoutes: buying leaves it locked)
                 records.add(item);
             }
             return Store.page(records, req.intParam("page", 1), req.intParam("pageSize", 20));

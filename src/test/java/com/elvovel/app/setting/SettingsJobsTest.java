@@ -16,7 +16,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.florida.modules.question.topicQuestionTerminal.newgeneration.TopicTerminalGenerationActivity;
 import com.elvovel.app.nc_login.messageCode.MessageCodeActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -39,7 +41,7 @@ import unnamed.NightModeKt;
 import unnamed.UserInfoManager2;
 import unnamed.UserTokenManager;
 
-/** Settings (a switch, dark mode), log out and log off from the 我 tab, through the runner and the local server, as user 13800000001. */
+/** Settings (a switch, dark mode), log out and log off from the 我 tab, a member order from a members-only question, through the runner and the local server, as user 13800000001. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
@@ -126,5 +128,22 @@ public class SettingsJobsTest {
         assertTrue(log.toString(), confirm >= 0 && login > confirm);
         assertTrue(runner.top() instanceof MessageCodeActivity);
         assertFalse(UserInfoManager2.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void aMemberOrderStaysUnpaidAndTheQuestionLocked() throws Exception {
+        List<List<String>> shown = run("settings-order");
+        JsonArray orders = runner.server.store().section("orders");
+        assertEquals(orders.toString(), 1, orders.size());
+        JsonObject order = orders.get(0).getAsJsonObject();
+        assertEquals(1, order.get("status").getAsInt());
+        assertEquals("9001", order.get("itemId").getAsString());
+        assertEquals("prepay-" + order.get("id").getAsString(), order.get("prepayId").getAsString());
+        assertTrue(shown.get(4).toString(), shown.get(4).contains("￥30.0"));
+        assertTrue(shown.get(5).toString(), shown.get(5).contains("Order payment"));
+        assertFalse(user(PHONE).has("member"));
+        assertFalse(shown.get(6).toString(), shown.get(6).contains("立即开通"));
+        assertTrue(shown.get(7).toString(), shown.get(7).contains("立即开通"));
+        assertFalse(runner.top() instanceof TopicTerminalGenerationActivity);
     }
 }

@@ -60,7 +60,7 @@ class VIPPanelViewModel(app: Application) : NCBaseViewModel<VIPModel>(app) {
                     VIPSkuManager.update(type, info)
                     onPanelInfoData(info)
                 }
-            }
+            }.launch()
         }
     }
 
@@ -140,7 +140,7 @@ class VIPPanelViewModel(app: Application) : NCBaseViewModel<VIPModel>(app) {
                 )
             }.success {
                 vipMakeOrderSucLiveData.value = it
-            }.showLoading(true)
+            }.showLoading(true).launch()
 
             // Tracking fires when the order request starts, not on success, and only when a SKU is
             // selected.
