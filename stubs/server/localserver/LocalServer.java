@@ -10,6 +10,7 @@ import localserver.routes.LoginRoutes;
 import localserver.routes.MessageRoutes;
 import localserver.routes.QuestionBankRoutes;
 import localserver.routes.NowpickRoutes;
+import localserver.routes.OrderRoutes;
 import localserver.routes.SettingsRoutes;
 import localserver.routes.StartRoutes;
 import localserver.routes.UserRoutes;
@@ -60,6 +61,7 @@ public class LocalServer {
         LearnRoutes.register(r, s);
         UserRoutes.register(r, s);
         HybridRoutes.register(r, s);
+        OrderRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */
