@@ -10,29 +10,42 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.elvovel.app.company.home_company.appWidget.provider.NCClosingCompanyWidgetProvider;
+import com.elvovel.app.company.home_company.appWidget.provider.NCClosingCompanyWidgetProviderV1;
+import com.elvovel.app.company.home_company.appWidget.service.NCClosingCompanyAppWidgetService;
 import com.elvovel.app.florida.modules.company.view.CompanyTerminalActivity;
 import com.elvovel.app.florida.modules.jobSearch.view.JobSearchActivity;
 import com.elvovel.app.florida.utils.launch.LaunchManager;
+import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum;
+import com.elvovel.app.router.nowpick_c.page.NowpickCMainService;
 import com.elvovel.app.router.app.service.AppNPService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+
+import com.google.gson.JsonObject;
 
 import localserver.Beans;
 import localserver.Store;
@@ -153,5 +166,90 @@ public class JobsTest {
         TextView second = widget.findViewById(com.elvovel.app.company.R.id.tv_company_title2);
         assertTrue(first.getText() + " / " + second.getText(), "示例科技".contentEquals(first.getText()) && "星河数据".contentEquals(second.getText()));
         assertTrue(widget.findViewById(R.id.appwidget_line3).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aWidgetRowsTapOpensItsCompany() throws Exception {
+        runner = Runner.start("jobs-widget-tap", true);
+        Context app = RuntimeEnvironment.getApplication();
+        ComponentName provider = new ComponentName(app, NCClosingCompanyWidgetProviderV1.class);
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(8, provider);
+        new NCClosingCompanyWidgetProviderV1().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {8}));
+        runner.run(Arrays.asList("wait 3"));
+        // the launcher's list asks the provider's service for its rows; the first row's fill-in intent
+        RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(NCClosingCompanyAppWidgetService.class)
+                .onGetViewFactory(new Intent(app, NCClosingCompanyAppWidgetService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 8));
+        rows.onCreate();
+        rows.onDataSetChanged();
+        assertTrue("rows: " + rows.getCount(), rows.getCount() == 2);
+        Intent fillIn = null;
+        for (Object action : (List<?>) ReflectionHelpers.getField(rows.getViewAt(0), "mActions")) {
+            if (action.getClass().getSimpleName().equals("SetOnClickResponse")) {
+                fillIn = ReflectionHelpers.getField(ReflectionHelpers.getField(action, "mResponse"), "mFillIntent");
+            }
+        }
+        // a tap on the row: the provider's item template (its broadcast) filled in with the row's intent
+        Intent tap = new Intent("com.elvovel.app.appwidget.provider.LAUNCH_APP_FOR_ITEM_ACTION").setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 8);
+        tap.fillIn(fillIn, 0);
+        new NCClosingCompanyWidgetProviderV1().onReceive(app, tap);
+        List<String> page = runner.run(Arrays.asList("wait 5", "screen")).get(0);
+        assertTrue("on " + runner.top(), runner.top() instanceof CompanyTerminalActivity);
+        assertTrue("company page: " + page, page.contains("企业号：示例科技HR"));
+    }
+
+    /** The jobs a post links, in the sheet its content page opens (ContentPageBridge's showLinkPositionCard). */
+    private List<String> openLinkedJobs(String postId) throws Exception {
+        ((NowpickCMainService) ServiceHub.INSTANCE.getServiceProvider(NowpickCMainService.class)).showJobByContentFragment(runner.top(),
+                ((FragmentActivity) runner.top()).getSupportFragmentManager(), postId, postId, EntityTypeEnum.CONTENT.getValue(), "contentDetail");
+        return runner.run(Arrays.asList("wait 3", "screen")).get(0);
+    }
+
+    /** 投递 with the sheet's jobs as they are checked, and the résumé the code selects confirmed. */
+    private List<String> deliverCheckedJobs() throws Exception {
+        runner.run(Arrays.asList("tap #tv_deliver", "wait 3", "screen"));
+        return runner.run(Arrays.asList("tap #tv_confirm", "wait 3", "screen")).get(0);
+    }
+
+    @Test
+    public void applyingWithAResumeStoresTheDeliveryAndASecondIsRefused() throws Exception {
+        runner = Runner.start("jobs-apply", true);
+        login();
+        List<String> sheet = openLinkedJobs("4");
+        assertTrue("linked jobs: " + sheet + "\n" + runner.server.requestLog(), sheet.contains("Java后端开发工程师"));
+        deliverCheckedJobs();
+        List<JsonObject> delivered = runner.server.store().where("deliveries", d -> Store.num(d, "userId") == 1001);
+        // the post's three jobs come checked; the default résumé (the finished one) is the one sent
+        assertTrue("deliveries: " + delivered + "\n" + runner.server.requestLog(), delivered.size() == 3
+                && delivered.stream().anyMatch(d -> Store.num(d, "jobId") == 1) && delivered.stream().allMatch(d -> Store.num(d, "resumeId") == 1));
+        assertTrue(toastShown("投递成功"));
+        // the same job again: the server refuses it and the sheet shows the code's failure
+        openLinkedJobs("4");
+        deliverCheckedJobs();
+        assertTrue(runner.server.store().where("deliveries", d -> Store.num(d, "userId") == 1001).size() == 3);
+        assertTrue(toastShown("数据出错，投递失败"));
+    }
+
+    /** Whether a toast showed this text (the app's toasts carry their own view). */
+    private static boolean toastShown(String text) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (shows(toast.getView(), text)) {
+                return true;
+            }
+        }
+        return ShadowToast.showedToast(text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -78,7 +78,7 @@ abstract class NCCompanyAppWidgetModel : NCAppWidgetBaseModel<CompanyCardV2>() {
                         // Records whose data is not a CompanyCardV2 or whose short name is null or
                         // empty are dropped, so the list may hold fewer than the requested 10
                         // cards, or be empty.
-                        val result = it.data?.records?.map { item -> item.data as? CompanyCardV2 }?.filter { card -> !card?.companyShortName.isNullOrEmpty() }?.filterNotNull()
+                        val result = it.data?.records?.map { item -> item.getData() as? CompanyCardV2 }?.filter { card -> !card?.companyShortName.isNullOrEmpty() }?.filterNotNull()
                         preloadCompanyLogos(result)
                         continuation.resume(result)
                     }
