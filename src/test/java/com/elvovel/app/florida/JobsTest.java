@@ -16,12 +16,14 @@ import android.widget.RemoteViewsService;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvovel.app.company.home_company.appWidget.provider.NCClosingCompanyWidgetProvider;
 import com.elvovel.app.company.home_company.appWidget.provider.NCClosingCompanyWidgetProviderV1;
 import com.elvovel.app.company.home_company.appWidget.service.NCClosingCompanyAppWidgetService;
 import com.elvovel.app.florida.modules.company.view.CompanyTerminalActivity;
+import com.elvovel.app.florida.modules.hybridSpeed.JobDetailSpeedFragment;
 import com.elvovel.app.florida.modules.jobSearch.view.JobSearchActivity;
 import com.elvovel.app.florida.utils.launch.LaunchManager;
 import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum;
@@ -40,10 +42,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import com.google.gson.JsonObject;
 
@@ -216,6 +220,13 @@ public class JobsTest {
     public void applyingWithAResumeStoresTheDeliveryAndASecondIsRefused() throws Exception {
         runner = Runner.start("jobs-apply", true);
         login();
+        List<List<String>> shots = runner.run(Runner.readSteps(new File("src/test/resources/steps/jobs-exclusive.txt")));
+        assertTrue("专属职位: " + shots.get(0), shots.get(0).contains("Java后端开发工程师") && !shots.get(0).contains("测试开发工程师"));
+        // the card opens the job's detail in the main screen's reader, for that job
+        Fragment reader = ((FragmentActivity) runner.top()).getSupportFragmentManager().findFragmentByTag("reader");
+        assertTrue("reader: " + reader, reader instanceof JobDetailSpeedFragment
+                && "1".equals(((Map<?, ?>) reader.requireArguments().getSerializable("data")).get("jobId")));
+        // the detail is a web page: the apply goes through the native sheet of a post that links the job
         List<String> sheet = openLinkedJobs("4");
         assertTrue("linked jobs: " + sheet + "\n" + runner.server.requestLog(), sheet.contains("Java后端开发工程师"));
         deliverCheckedJobs();
