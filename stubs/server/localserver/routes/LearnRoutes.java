@@ -125,6 +125,80 @@ public final class LearnRoutes {
             out.addProperty("resumeMatchRequired", true);
             return out;
         });
+        // VideoTerminalViewModel.initVideoData (VideoTerminalEntity): the stored video of that id and type; an unknown one is an error
+        r.get("/api/sparta/detail/content-video", req -> {
+            JsonObject v = s.get("videos", req.param("entityId"));
+            if (Store.num(v, "entityType") != req.longParam("entityType", 0)) {
+                throw ApiError.notFound("videos", req.param("entityId") + "/" + req.param("entityType"));
+            }
+            return videoTerminal(s, v, req.user);
+        });
+        // VideoTerminalViewModel.createComment (CommentResultVO): a comment on a stored video; an empty one is refused
+        r.post("/comment/create-v2", req -> {
+            JsonObject user = req.requireUser();
+            JsonObject v = s.get("videos", req.param("entityId"));
+            String content = req.param("commentContent", "");
+            if (content.trim().isEmpty()) {
+                throw new ApiError(ApiError.BAD_REQUEST, "评论内容不能为空");
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("videoId", Store.num(v, "id"));
+            c.addProperty("userId", Store.num(user, "id"));
+            c.addProperty("content", content);
+            s.insert("videoComments", c);
+            JsonObject info = new JsonObject();
+            info.addProperty("id", Store.num(c, "id"));
+            info.addProperty("content", content);
+            info.addProperty("createTime", Store.num(c, "createTime"));
+            info.add("userBrief", userBrief(s, user, null));
+            JsonObject out = new JsonObject();
+            out.addProperty("commentId", Store.num(c, "id"));
+            out.addProperty("commentContent", content);
+            out.add("commentInfo", info);
+            return out;
+        });
+    }
+
+    /** VideoTerminalEntity: the video, its author and its counts (comments as stored). */
+    private static JsonObject videoTerminal(Store s, JsonObject v, JsonObject viewer) {
+        long id = Store.num(v, "id");
+        JsonObject freq = new JsonObject();
+        freq.addProperty("commentCnt", s.where("videoComments", c -> Store.num(c, "videoId") == id).size());
+        freq.addProperty("likeCnt", Store.num(v, "likeCnt"));
+        freq.addProperty("followCnt", Store.num(v, "followCnt"));
+        freq.addProperty("isLike", false);
+        freq.addProperty("isFollow", false);
+        JsonObject video = new JsonObject();
+        for (String key : new String[] {"title", "desp", "url", "cover"}) {
+            video.addProperty(key, Store.str(v, key));
+        }
+        for (String key : new String[] {"width", "height", "duration"}) {
+            video.addProperty(key, Store.num(v, key));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("entityId", id);
+        out.addProperty("entityType", Store.num(v, "entityType"));
+        out.addProperty("userId", Store.num(v, "userId"));
+        out.add("frequencyData", freq);
+        out.add("userBrief", userBrief(s, s.get("users", Store.num(v, "userId")), viewer));
+        out.add("video", video);
+        return out;
+    }
+
+    /** UserBrief: who the user is, and whether the viewer follows them. */
+    private static JsonObject userBrief(Store s, JsonObject user, JsonObject viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", Store.num(user, "id"));
+        o.addProperty("nickname", Store.str(user, "nickname"));
+        o.addProperty("headImgUrl", Store.str(user, "headUrl"));
+        boolean followed = false;
+        if (viewer != null && viewer.has("followIds")) {
+            for (JsonElement f : viewer.getAsJsonArray("followIds")) {
+                followed |= f.getAsLong() == Store.num(user, "id");
+            }
+        }
+        o.addProperty("followed", followed);
+        return o;
     }
 
     /** The home head's clock and newbie parts (HomeHeadInfo.clockToday, showFreshmanBox, freshmanBoxPaperType). */

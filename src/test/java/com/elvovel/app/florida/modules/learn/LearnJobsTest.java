@@ -12,6 +12,10 @@ import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
 import com.elvovel.app.florida.activity.home.MainV2Activity;
 import com.elvovel.app.florida.modules.feed.publish.PublishActivity;
+import com.elvovel.app.florida.modules.videoTermianl.view.VideoTerminalActivity;
+import com.elvovel.app.router.app.service.PageService;
+import com.alibaba.android.arouter.launcher.ARouter;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.FixMethodOrder;
@@ -99,5 +103,20 @@ public class LearnJobsTest {
         // in again: the room's barrages and the subscription come from the server
         assertTrue(shots.get(5).stream().anyMatch(t -> t.contains("宣讲几点开始")));
         assertTrue(shots.get(5).contains("已预约"));
+    }
+
+    @Test
+    public void videoTerminalTakesAComment() throws Exception {
+        runner = Runner.start("learn-video", true);
+        run("learn-login");
+        // as the moment page's video bridge does: the terminal for a stored video by its id and type
+        ARouter.getInstance().navigation(PageService.class).openVideoTerminalActivity(runner.top(), "1", "126");
+        List<List<String>> shots = run("learn-video");
+        assertTrue("top " + runner.top(), runner.top() instanceof VideoTerminalActivity);
+        assertTrue(shots.get(0).toString(), shots.get(0).contains("示例科技HR"));
+        assertEquals(1, runner.server.store().where("videoComments", c -> Store.num(c, "userId") == 1001
+                && "工位看起来很宽敞".equals(Store.str(c, "content"))).size());
+        // the terminal's count takes the new comment
+        assertEquals("2", ((TextView) runner.top().findViewById(R.id.tv_videoterminal_comment)).getText().toString());
     }
 }
