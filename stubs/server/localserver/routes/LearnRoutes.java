@@ -125,6 +125,8 @@ public final class LearnRoutes {
             out.addProperty("resumeMatchRequired", true);
             return out;
         });
+        // 我 → 面经合集 (TutorialListActivity's TutorialFragment): a category's tutorials
+        r.get("/tutorial/index-data", req -> tutorials(s, req));
         // VideoTerminalViewModel.initVideoData (VideoTerminalEntity): the stored video of that id and type; an unknown one is an error
         r.get("/api/sparta/detail/content-video", req -> {
             JsonObject v = s.get("videos", req.param("entityId"));
@@ -157,6 +159,14 @@ public final class LearnRoutes {
             out.add("commentInfo", info);
             return out;
         });
+    }
+
+    /** TutorialFragment (TutorialListVo): the tutorials of the category asked for, as stored. */
+    static JsonArray tutorials(Store s, Req req) {
+        long category = req.longParam("categoryId", 0);
+        JsonArray out = new JsonArray();
+        s.where("tutorials", x -> Store.num(x, "categoryId") == category).forEach(x -> out.add(x.deepCopy()));
+        return out;
     }
 
     /** VideoTerminalEntity: the video, its author and its counts (comments as stored). */

@@ -119,4 +119,14 @@ public class LearnJobsTest {
         // the terminal's count takes the new comment
         assertEquals("2", ((TextView) runner.top().findViewById(R.id.tv_videoterminal_comment)).getText().toString());
     }
+
+    @Test
+    public void myToolsOpenTheDownloadsAndTheInterviewBooks() throws Exception {
+        runner = Runner.start("learn-courses", true);
+        run("learn-login");
+        List<List<String>> shots = run("learn-courses");
+        assertTrue(shots.get(1).toString(), shots.get(1).stream().anyMatch(t -> t.startsWith("手机存储")));
+        assertTrue(shots.get(2).toString(), shots.get(2).contains("Java面试宝典") && shots.get(2).contains("算法面试宝典"));
+        assertFalse(shots.get(2).contains("C++经典教程"));
+    }
 }
