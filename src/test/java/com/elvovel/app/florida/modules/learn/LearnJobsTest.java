@@ -3,13 +3,16 @@ package com.elvovel.app.florida.modules.learn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.florida.activity.common.HybridBaseActivity;
 import com.elvovel.app.florida.activity.home.MainV2Activity;
 import com.elvovel.app.florida.modules.feed.publish.PublishActivity;
 import com.elvovel.app.florida.modules.videoTermianl.view.VideoTerminalActivity;
@@ -78,6 +81,13 @@ public class LearnJobsTest {
         assertEquals(2, runner.server.requestLog().stream().filter(l -> l.startsWith("POST /clock/new")).count());
         assertEquals(1, runner.server.store().where("clocks", c -> Store.num(c, "userId") == 1001).size());
         assertTrue("top " + runner.top(), runner.top() instanceof PublishActivity);
+        // the home head, refreshed, says clocked in today: the clock button takes the clocked-in path
+        run("learn-clock-done");
+        assertTrue("top " + runner.top(), runner.top() instanceof HybridBaseActivity);
+        assertEquals("clock/clock", runner.top().getIntent().getStringExtra("path"));
+        WebView web = runner.top().findViewById(R.id.webview);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("clock/clock"));
     }
 
     @Test
