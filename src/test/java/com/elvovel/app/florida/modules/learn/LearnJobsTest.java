@@ -3,15 +3,22 @@ package com.elvovel.app.florida.modules.learn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.florida.activity.common.HybridBaseActivity;
 import com.elvovel.app.florida.activity.home.MainV2Activity;
 import com.elvovel.app.florida.modules.feed.publish.PublishActivity;
+import com.elvovel.app.florida.modules.videoTermianl.view.VideoTerminalActivity;
+import com.elvovel.app.router.app.service.PageService;
+import com.alibaba.android.arouter.launcher.ARouter;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.FixMethodOrder;
@@ -74,6 +81,13 @@ public class LearnJobsTest {
         assertEquals(2, runner.server.requestLog().stream().filter(l -> l.startsWith("POST /clock/new")).count());
         assertEquals(1, runner.server.store().where("clocks", c -> Store.num(c, "userId") == 1001).size());
         assertTrue("top " + runner.top(), runner.top() instanceof PublishActivity);
+        // the home head, refreshed, says clocked in today: the clock button takes the clocked-in path
+        run("learn-clock-done");
+        assertTrue("top " + runner.top(), runner.top() instanceof HybridBaseActivity);
+        assertEquals("clock/clock", runner.top().getIntent().getStringExtra("path"));
+        WebView web = runner.top().findViewById(R.id.webview);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("clock/clock"));
     }
 
     @Test
@@ -99,5 +113,30 @@ public class LearnJobsTest {
         // in again: the room's barrages and the subscription come from the server
         assertTrue(shots.get(5).stream().anyMatch(t -> t.contains("宣讲几点开始")));
         assertTrue(shots.get(5).contains("已预约"));
+    }
+
+    @Test
+    public void videoTerminalTakesAComment() throws Exception {
+        runner = Runner.start("learn-video", true);
+        run("learn-login");
+        // as the moment page's video bridge does: the terminal for a stored video by its id and type
+        ARouter.getInstance().navigation(PageService.class).openVideoTerminalActivity(runner.top(), "1", "126");
+        List<List<String>> shots = run("learn-video");
+        assertTrue("top " + runner.top(), runner.top() instanceof VideoTerminalActivity);
+        assertTrue(shots.get(0).toString(), shots.get(0).contains("示例科技HR"));
+        assertEquals(1, runner.server.store().where("videoComments", c -> Store.num(c, "userId") == 1001
+                && "工位看起来很宽敞".equals(Store.str(c, "content"))).size());
+        // the terminal's count takes the new comment
+        assertEquals("2", ((TextView) runner.top().findViewById(R.id.tv_videoterminal_comment)).getText().toString());
+    }
+
+    @Test
+    public void myToolsOpenTheDownloadsAndTheInterviewBooks() throws Exception {
+        runner = Runner.start("learn-courses", true);
+        run("learn-login");
+        List<List<String>> shots = run("learn-courses");
+        assertTrue(shots.get(1).toString(), shots.get(1).stream().anyMatch(t -> t.startsWith("手机存储")));
+        assertTrue(shots.get(2).toString(), shots.get(2).contains("Java面试宝典") && shots.get(2).contains("算法面试宝典"));
+        assertFalse(shots.get(2).contains("C++经典教程"));
     }
 }
