@@ -1,0 +1,46 @@
+package com.elvovel.app.florida.modules.homePageV2;
+
+import static org.junit.Assert.assertTrue;
+
+import com.elvovel.app.florida.Runner;
+import com.elvovel.app.florida.ShadowMMKV;
+import com.elvovel.app.florida.ShadowSecretUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+/** The home's pager when the head info brings the 专属职位 tab (HomePageV2Fragment.updateViewPager). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+@Config(instrumentedPackages = {"com.tencent.mmkv", "com.elvovel.app.ncsecret"},
+        shadows = {ShadowMMKV.class, ShadowSecretUtils.class})
+public class HomePagerTest {
+
+    private Runner runner;
+
+    @After
+    public void stopServer() throws Exception {
+        if (runner != null) {
+            runner.stop();
+        }
+    }
+
+    @Test
+    public void exclusiveJobTabListsTheUsersJobs() throws Exception {
+        runner = Runner.start("pager-exclusive", true);
+        List<String> shot = runner.run(Runner.readSteps(new File(getClass().getResource("/steps/pager-exclusive.txt").toURI()))).get(0);
+        assertTrue(shot.containsAll(Arrays.asList("专属职位", "Java工程师", "Java后端开发工程师")));
+        assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("POST /u/job/exclusive-job")));
+    }
+}
