@@ -77,6 +77,20 @@ public class NowpickJobsTest {
         assertTrue(shots.get(1).containsAll(Arrays.asList("牛人", "消息", "简历", "我的")));
     }
 
+    /**
+     * A job seeker who never registered as a recruiter (the server's auth stage 0) taps the switch: the code flips the
+     * role and opens the recruiter home (no step of the switch opens the auth page); the server refuses the candidates.
+     */
+    @Test
+    public void jobSeekerSwitchOpensTheRecruiterHomeUnregistered() throws Exception {
+        List<List<String>> shots = switchRole("np-switch-seeker", "np-switch-seeker");
+        assertTrue(shots.get(0).contains("你当前的身份是“求职者”"));
+        assertTrue("top " + runner.top(), runner.top() instanceof NPMainActivity);
+        assertTrue(NPRoleManager.INSTANCE.isBoss());
+        assertFalse(NPRoleManager.INSTANCE.isValidBossStatus());
+        assertTrue(shots.get(1).containsAll(Arrays.asList("Reload", "牛人")));
+    }
+
     /** 牛人 lists the searched candidates; 继续沟通 opens the chat, where a sent message is stored and listed. */
     @Test
     @Config(qualifiers = "w360dp-h1400dp")
@@ -91,7 +105,7 @@ public class NowpickJobsTest {
     }
 
     /**
-     * 我的 → 职位管理 lists the online jobs (after Reload: the first load shows the guide with a null event and fails);
+     * 我的 → 职位管理 lists the online jobs on its first load (the guide, a null event, shows over them and is skipped);
      * the job's 下线 (the view model's close: the job's detail page, a web page here, offers it) closes it: the server
      * stores it closed, it leaves 在线 and 已下线 lists it.
      */
@@ -101,7 +115,7 @@ public class NowpickJobsTest {
         List<String> online = switchRole("np-job-manage", "np-job-manage").get(0);
         assertTrue("top " + runner.top(), runner.top() instanceof NPJobManageActivity);
         NPJobManageViewModel vm = ReflectionHelpers.getField(runner.top(), "mViewModel");
-        assertTrue(online.containsAll(Arrays.asList("Java后端开发实习生", "测试开发工程师")));
+        assertTrue(online.containsAll(Arrays.asList("Java后端开发实习生", "测试开发工程师", "新增热度值，热度越高，职位竞争力越强")));
         assertFalse(online.contains("前端开发工程师"));
         NPJobManage job = vm.cementController.getDataList().stream().filter(j -> j.getId() == 501).findFirst().get();
         vm.onOfflineBtnClick(job);

@@ -65,7 +65,7 @@ class NPJobManageViewModel(
     val polishProcessWarnLiveData = SingleLiveEvent<Pair<String?, String>>()
     val showBottomSheetLiveData = MutableLiveData<JobManageShowBottomSheetEntity>()
     val polishInfoBarLiveData = SingleLiveEvent<Pair<Boolean, String?>>()
-    val guideLiveData = SingleLiveEvent<String>()
+    val guideLiveData = SingleLiveEvent<String?>()
     val statusTabLiveData = SingleLiveEvent<Pair<Int, List<String>>>()
     val onConfigLoadedLiveData = SingleLiveEvent<JobManageConfig?>()
 
