@@ -12,6 +12,7 @@ import localserver.routes.NowpickRoutes;
 import localserver.routes.SettingsRoutes;
 import localserver.routes.StartRoutes;
 import localserver.routes.UserRoutes;
+import localserver.routes.InterReviewRoutes;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,6 +59,7 @@ public class LocalServer {
         MessageRoutes.register(r, s);
         LearnRoutes.register(r, s);
         UserRoutes.register(r, s);
+        InterReviewRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */

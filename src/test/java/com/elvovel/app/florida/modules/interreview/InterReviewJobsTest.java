@@ -1,0 +1,125 @@
+package com.elvovel.app.florida.modules.interreview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.elvovel.app.florida.Runner;
+import com.elvovel.app.florida.ShadowMMKV;
+import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.florida.modules.interreview.view.InterReviewDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import localserver.Store;
+import unnamed.UserInfoManager2;
+import unnamed.UserTokenManager;
+
+/** 我 → 面试复盘 (issue 22): interview records, their dialogue, through the runner and the local server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyLoad.ON)
+@Config(instrumentedPackages = {"com.tencent.mmkv", "com.elvovel.app.ncsecret"},
+        shadows = {ShadowMMKV.class, ShadowSecretUtils.class}, qualifiers = "w360dp-h1400dp")
+public class InterReviewJobsTest {
+
+    private Runner runner;
+
+    @After
+    public void stopServer() throws Exception {
+        UserTokenManager.INSTANCE.clearToken();
+        UserInfoManager2.INSTANCE.saveUserInfo(null);
+        if (runner != null) {
+            runner.stop();
+        }
+    }
+
+    private List<List<String>> run(String name) throws Exception {
+        try (InputStream in = getClass().getResourceAsStream("/steps/" + name + ".txt")) {
+            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
+        } finally {
+            System.out.println("IR " + name + " top " + runner.top() + "\n" + String.join("\n", runner.server.requestLog()));
+        }
+    }
+
+    /** The titles of 13800000001's records on the server. */
+    private List<String> titles() {
+        return runner.server.store().where("interReviews", o -> Store.num(o, "userId") == 1001).stream()
+                .map(o -> Store.str(o, "title")).collect(Collectors.toList());
+    }
+
+    private boolean stored(String title) {
+        return titles().contains(title);
+    }
+
+    @Test
+    public void aRecordIsAddedRenamedOpenedAndDeleted() throws Exception {
+        runner = Runner.start("ir-review", true);
+        // the user let the app use the microphone before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        assertTrue(run("ir-home").get(0).contains("示例科技后端一面"));
+
+        List<String> list = run("ir-add").get(0);
+        assertTrue(list.toString(), list.contains("腾讯二面复盘") && list.contains("文件失效"));
+        assertTrue(titles().toString(), stored("腾讯二面复盘"));
+
+        List<List<String>> open = run("ir-open");
+        assertTrue(open.get(0).toString(), open.get(0).contains("缓存和数据库的一致性你是怎么保证的？"));
+        assertTrue(open.get(1).toString(), open.get(1).contains("示例科技后端一面（已复盘）"));
+        assertTrue(titles().toString(), stored("示例科技后端一面（已复盘）") && !stored("示例科技后端一面"));
+
+        List<String> after = run("ir-delete").get(0);
+        assertFalse(after.toString(), after.contains("腾讯二面复盘"));
+        assertFalse(titles().toString(), stored("腾讯二面复盘"));
+    }
+
+    /** CommonInputDialog's required field: 确定 on an empty name does nothing; the title stays. */
+    @Test
+    public void anEmptyNameIsRefused() throws Exception {
+        runner = Runner.start("ir-empty", true);
+        run("ir-home");
+        runner.run(Arrays.asList("tap 示例科技后端一面", "wait 3", "tap 示例科技后端一面", "wait 1"));
+        ((EditText) editText(runner.byId("et_input"))).setText("");
+        List<String> shot = runner.run(Arrays.asList("tap Confirm", "wait 2", "screen")).get(0);
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof InterReviewDetailActivity);
+        assertTrue(shot.toString(), shot.contains("重命名"));
+        assertFalse(runner.server.requestLog().stream().anyMatch(l -> l.contains("/record/update/title")));
+        assertTrue(titles().toString(), stored("示例科技后端一面"));
+        assertEquals(1, titles().size());
+    }
+
+    private static View editText(View v) {
+        if (v instanceof EditText) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = editText(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
