@@ -14,6 +14,7 @@ import localserver.routes.OrderRoutes;
 import localserver.routes.SettingsRoutes;
 import localserver.routes.StartRoutes;
 import localserver.routes.UserRoutes;
+import localserver.routes.InterReviewRoutes;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,6 +63,7 @@ public class LocalServer {
         UserRoutes.register(r, s);
         HybridRoutes.register(r, s);
         OrderRoutes.register(r, s);
+        InterReviewRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */
