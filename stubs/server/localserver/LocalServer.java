@@ -1,6 +1,7 @@
 // Stands in for the product's servers (main-v1, main-v2, feed, nowpick, zhiye, blog, ...) for local runs: the server itself.
 package localserver;
 
+import localserver.routes.AiRoutes;
 import localserver.routes.FeedRoutes;
 import localserver.routes.HomeRoutes;
 import localserver.routes.JobRoutes;
@@ -58,6 +59,7 @@ public class LocalServer {
         MessageRoutes.register(r, s);
         LearnRoutes.register(r, s);
         UserRoutes.register(r, s);
+        AiRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */
@@ -109,6 +111,10 @@ public class LocalServer {
             String method = request.getMethod();
             String path = url == null ? request.getPath() : url.encodedPath();
             String query = url == null ? null : url.encodedQuery();
+            if (AiRoutes.SOCKET_PATH.equals(path)) { // the push web socket: an upgrade, then frames both ways
+                log.add(method + " " + path);
+                return AiRoutes.socket(store);
+            }
             Map<String, String> params = Req.parseParams(query);
             String bodyText = request.getBody().readUtf8();
             String type = request.getHeader("Content-Type");
@@ -134,6 +140,10 @@ public class LocalServer {
             }
             log.add(method + " " + path + (query == null ? "" : "?" + query));
             String answerType = answer.startsWith("<") ? "text/html;charset=utf-8" : "application/json;charset=utf-8";
+            if (answer.startsWith("data:")) { // an SSE stream (AiRoutes), sent a few events at a time
+                return new MockResponse().setHeader("Content-Type", "text/event-stream;charset=utf-8").setBody(answer)
+                        .throttleBody(256, 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
             return new MockResponse().setHeader("Content-Type", answerType).setBody(answer);
         }
     }

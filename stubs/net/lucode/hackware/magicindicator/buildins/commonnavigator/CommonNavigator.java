@@ -60,7 +60,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (this.adapter != null) this.adapter.unregisterDataSetObserver(observer);
         this.adapter = adapter;
         if (adapter != null) adapter.registerDataSetObserver(observer);
-        init();
+        // as the library: the first adapter is laid out when the navigator is attached (onAttachToMagicIndicator)
+        if (titleContainer != null) init();
     }
 
     public boolean isAdjustMode() {

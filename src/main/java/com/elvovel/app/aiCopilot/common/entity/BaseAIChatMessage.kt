@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONObject
+import com.google.gson.annotations.SerializedName
 
 open class BaseAIChatMessage<ContentType : CommonAIMessageContent>(
     id: String? = null,
@@ -24,6 +25,7 @@ open class BaseAIChatMessage<ContentType : CommonAIMessageContent>(
     var status: Int = Status.NORMAL.status
 ) : Parcelable {
     /** The id the server gave; empty while only the fake id is known. */
+    @SerializedName("id")
     private var realId: String? = id
 
     /** getId() in property form, for Kotlin callers. */

@@ -102,10 +102,10 @@ class AISearchChatVM(app: Application): BaseAIChatVM<CommonAIChatMessage>(app) {
     val queryHintLiveData = SingleLiveEvent<String>()
 
     /** 搜索设置 */
-    val searchSettingLiveData = SingleLiveEvent<AISearchSetting>()
+    val searchSettingLiveData = SingleLiveEvent<AISearchSetting?>()
 
     /** 列表内容高度变化 */
-    val listContentHeightChangedLiveData = SingleLiveEvent<Unit>()
+    val listContentHeightChangedLiveData = SingleLiveEvent<Unit?>()
 
     /** 追踪用会话ID */
     var sessionId: String = PitManager.updateLogMap(Gio.PageType.AI_SEARCH)

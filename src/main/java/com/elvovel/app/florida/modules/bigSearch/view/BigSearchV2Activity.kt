@@ -84,7 +84,6 @@ class BigSearchV2Activity : NCBaseActivity<ActivityBigsearchV2Binding, BigSearch
     }
 
     override fun onInit(savedInstanceState: Bundle?) {
-        super.onInit(savedInstanceState)
         // After process death the FragmentManager restores the fragments itself; reusing the saved
         // instances keeps buildView from adding a second copy into the same container. A fresh
         // instance is only a fallback when the key was not saved.
@@ -111,6 +110,8 @@ class BigSearchV2Activity : NCBaseActivity<ActivityBigsearchV2Binding, BigSearch
                 data.getString("tagId")
             )
         }
+        // The base class builds the view, which loads these fragments: they are made first.
+        super.onInit(savedInstanceState)
     }
 
     override fun initLiveDataObserver() {

@@ -25,7 +25,7 @@ class BigSearchAllVM(app: Application): BigSearchCommonResultVM(app) {
 
     private var defaultSelectedTagId: String? = null
 
-    val searchAllTagLiveData = SingleLiveEvent<List<String>>()
+    val searchAllTagLiveData = SingleLiveEvent<List<String>?>()
     private val selectedTags: MutableList<SearchTag> by lazy { mutableListOf() }
     private val initParamsTags: MutableList<SearchTag> by lazy { mutableListOf() }
     val sortTypeLiveData = SingleLiveEvent<SearchAllSort>()

@@ -74,7 +74,7 @@ class BigSearchResultAllFragment : BigSearchResultBaseFragment<BigSearchAllVM>()
 
 
 
-    private fun refreshTagBar(data: List<String>) {
+    private fun refreshTagBar(data: List<String>?) {
     }
 
 
