@@ -1,6 +1,7 @@
 // Stands in for the product's servers (main-v1, main-v2, feed, nowpick, zhiye, blog, ...) for local runs: the server itself.
 package localserver;
 
+import localserver.routes.AiRoutes;
 import localserver.routes.FeedRoutes;
 import localserver.routes.HomeRoutes;
 import localserver.routes.HybridRoutes;
@@ -64,6 +65,7 @@ public class LocalServer {
         HybridRoutes.register(r, s);
         OrderRoutes.register(r, s);
         InterReviewRoutes.register(r, s);
+        AiRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */
@@ -115,6 +117,10 @@ public class LocalServer {
             String method = request.getMethod();
             String path = url == null ? request.getPath() : url.encodedPath();
             String query = url == null ? null : url.encodedQuery();
+            if (AiRoutes.SOCKET_PATH.equals(path)) { // the push web socket: an upgrade, then frames both ways
+                log.add(method + " " + path);
+                return AiRoutes.socket(store);
+            }
             Map<String, String> params = Req.parseParams(query);
             String bodyText = request.getBody().readUtf8();
             String type = request.getHeader("Content-Type");
@@ -144,6 +150,10 @@ public class LocalServer {
                         .setBody(new okio.Buffer().write(java.util.Base64.getDecoder().decode(answer.substring(answer.indexOf(',') + 1))));
             }
             String answerType = answer.startsWith("<") ? "text/html;charset=utf-8" : "application/json;charset=utf-8";
+            if (answer.startsWith("data:")) { // an SSE stream (AiRoutes), sent a few events at a time
+                return new MockResponse().setHeader("Content-Type", "text/event-stream;charset=utf-8").setBody(answer)
+                        .throttleBody(256, 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
             return new MockResponse().setHeader("Content-Type", answerType).setBody(answer);
         }
     }
