@@ -62,6 +62,9 @@ public final class FeedRoutes {
         r.post("/sns/del_like", req -> like(s, req, false));
         // the comment box (entityType 8 / 74, entityId, commentContent or contentV2, toCommentId)
         r.post("/api/sparta/comment/create", req -> {
+            if ("2".equals(req.param("entityType"))) {
+                return MessageRoutes.reply(s, req);
+            }
             JsonObject target = s.get(section(req.param("entityType")), req.param("entityId"));
             String text = req.param("contentV2", req.param("commentContent", ""));
             if (text.trim().isEmpty()) {

@@ -200,8 +200,9 @@ public final class JobRoutes {
             return out;
         });
         // CollectionProvider.toggle: following a company (EntityTypeEnum.TOPIC) changes its followedCount; a user (USER)
-        r.post("/sns/follow", req -> follow(s, req, true));
-        r.post("/sns/unfollow", req -> follow(s, req, false));
+        // and a post (DISCUSS_POST) is collected (UserRoutes.collect)
+        r.post("/sns/follow", req -> UserRoutes.TYPE_POST.equals(req.param("type")) ? UserRoutes.collect(s, req, true) : follow(s, req, true));
+        r.post("/sns/unfollow", req -> UserRoutes.TYPE_POST.equals(req.param("type")) ? UserRoutes.collect(s, req, false) : follow(s, req, false));
         // the company widgets (raw OkHttp form) and CompanyHomeApi.fetchCompanyList (JSON body): the companies ranked
         // in the tab type sent, as rc_type 3102 CompanyCardV2 items
         r.post("/u/app/company/query/rank/company/list", req -> {

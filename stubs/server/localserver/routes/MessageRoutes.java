@@ -3,6 +3,7 @@ package localserver.routes;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -16,8 +17,9 @@ import localserver.Store;
 
 /**
  * The 消息 tab (HomeMessageFragment, MessageViewModel, NCMsgItemProvider) and its 评论和@ page (CommentAtViewModel):
- * the stored conversations of the user, their unread counts, clear all, delete one, and the comments others made
- * on the user's posts and moments. The unread counts themselves are StartRoutes' (commentReadAt, followersSeen).
+ * the stored conversations of the user, their unread counts, clear all, delete one, the comments others made
+ * on the user's posts and moments, and (赞和收藏) their likes and collects of them. The unread counts themselves
+ * are StartRoutes' (commentReadAt, followersSeen).
  */
 public final class MessageRoutes {
 
@@ -119,6 +121,74 @@ public final class MessageRoutes {
             out.addProperty("hasMore", false);
             return out;
         });
+        // PraiseAndCollectViewModel (MessageReplyRecordItem): others' likes of the user's posts and moments and
+        // their collects of the user's posts, 20 from the index sent
+        r.get("/api/sparta/message/app/like-follow/list", req -> {
+            long me = Store.num(req.requireUser(), "id");
+            List<JsonObject> items = new ArrayList<>();
+            for (String section : new String[] {"posts", "moments"}) {
+                for (JsonObject target : s.where(section, c -> Store.num(c, "authorId") == me)) {
+                    JsonArray likers = target.has("likedBy") ? target.getAsJsonArray("likedBy") : new JsonArray();
+                    for (int i = 0; i < likers.size(); i++) {
+                        if (likers.get(i).getAsLong() != me) {
+                            items.add(likeOrCollect(s, target, section, likers.get(i).getAsLong(), "赞了你的", me, items.size() + 1));
+                        }
+                    }
+                    for (JsonObject c : "posts".equals(section) ? s.where("collects", c -> Store.num(c, "entityId") == Store.num(target, "id")) : new ArrayList<JsonObject>()) {
+                        if (Store.num(c, "userId") != me) {
+                            items.add(likeOrCollect(s, target, section, Store.num(c, "userId"), "收藏了你的", me, items.size() + 1));
+                        }
+                    }
+                }
+            }
+            int from = Math.max(0, req.intParam("startIndex", 0));
+            JsonArray records = new JsonArray();
+            items.subList(Math.min(from, items.size()), Math.min(from + 20, items.size())).forEach(records::add);
+            JsonObject out = new JsonObject();
+            out.add("records", records);
+            out.addProperty("hasMore", from + 20 < items.size());
+            return out;
+        });
+    }
+
+    /**
+     * CommentAtViewModel.submit's reply to a comment (entityType 2, toCommentId; the text as {"pureText": …}): a comment
+     * of the user on the same post or moment, answering that one.
+     */
+    static JsonObject reply(Store s, Req req) {
+        JsonObject to = s.get("comments", req.param("toCommentId"));
+        String text = req.param("contentV2", req.param("commentContent", ""));
+        if (text.startsWith("{")) {
+            text = Store.str(JsonParser.parseString(text).getAsJsonObject(), "pureText");
+        }
+        if (text.trim().isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, "评论内容不能为空");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("entityType", Store.str(to, "entityType"));
+        c.addProperty("entityId", Store.num(to, "entityId"));
+        c.addProperty("authorId", Store.num(req.requireUser(), "id"));
+        c.addProperty("toCommentId", Store.num(to, "id"));
+        c.addProperty("content", text);
+        return s.insert("comments", c);
+    }
+
+    /** A MessageReplyRecordItem (the id-th) of a like or collect (msgText what was done) by user on the user's post or moment. */
+    private static JsonObject likeOrCollect(Store s, JsonObject target, String section, long user, String did, long me, int id) {
+        boolean post = "posts".equals(section);
+        JsonObject to = new JsonObject();
+        to.addProperty("entityId", Store.num(target, "id"));
+        to.addProperty("entityType", post ? 8 : 74);
+        to.addProperty("content", Store.str(target, "title"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("createTime", Store.num(target, "createTime"));
+        o.addProperty("msgText", did + (post ? "帖子" : "动态"));
+        o.add("toEntity", to);
+        o.add("sourceEntity", to.deepCopy());
+        o.add("user", Beans.userBrief(s, user, me));
+        o.addProperty("appUrl", post ? "/discuss/item?id=" + Store.num(target, "id") : "/feed/detail?id=" + Store.num(target, "id"));
+        return o;
     }
 
     /** The user's conversations (not deleted by the user), newest first. */
@@ -181,6 +251,9 @@ public final class MessageRoutes {
         o.add("sourceEntity", to.deepCopy());
         o.add("user", Beans.userBrief(s, Store.num(c, "authorId"), me));
         o.addProperty("status", 0);
+        JsonArray quick = new JsonArray();
+        s.all("quickReviews").forEach(quick::add);
+        o.add("quickReviewList", quick);
         o.addProperty("appUrl", post ? "/discuss/item?id=" + Store.num(target, "id") : "/feed/detail?id=" + Store.num(target, "id"));
         return o;
     }

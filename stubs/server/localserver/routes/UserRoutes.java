@@ -1,11 +1,14 @@
-// Stands in for the product's servers (main-v1, main-v2) for local runs: a user's home page and the nickname edit.
+// Stands in for the product's servers (main-v1, main-v2) for local runs: a user's home page, the nickname edit, collections and browsing history.
 package localserver.routes;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import localserver.ApiError;
 import localserver.Beans;
+import localserver.Req;
 import localserver.Router;
 import localserver.Store;
 
@@ -16,9 +19,14 @@ import java.util.List;
 /**
  * The user home (UserPageViewModel, AccountPageViewModel: head info and tab counts of the stored user, with the
  * viewer's follow) and UpdateNicknameActivity's rename (updateNicknameRequest), which the store keeps, so
- * /profile/user-info and the home page read the new name after it.
+ * /profile/user-info and the home page read the new name after it. The user's collected posts (collects: the post
+ * reader's collect, CollectionPageActivity's 内容 tab and its delete) and the content the user viewed (views:
+ * BrowsingHistoryActivity's list, delete one, delete all).
  */
 public final class UserRoutes {
+
+    /** EntityTypeEnum.DISCUSS_POST, the type a post is collected as; its ContentVo's contentType (250) names it too. */
+    static final String TYPE_POST = "8";
 
     private UserRoutes() {
     }
@@ -104,6 +112,130 @@ public final class UserRoutes {
             }
             return nickname;
         });
+        // CollectionPageViewModel.getTabCount: how many the user collected in each tab (posts are 内容, 1)
+        r.get("/api/sparta/app/user/collect/tabs", req -> {
+            long me = Store.num(req.requireUser(), "id");
+            JsonArray result = new JsonArray();
+            for (int tab = 1; tab <= 5; tab++) {
+                JsonObject c = new JsonObject();
+                c.addProperty("tabType", tab);
+                c.addProperty("count", tab == 1 ? s.where("collects", o -> Store.num(o, "userId") == me).size() : 0);
+                result.add(c);
+            }
+            JsonObject out = new JsonObject();
+            out.add("result", result);
+            return out;
+        });
+        // getTags: the tags of the user's collections (none are kept)
+        r.get("/api/sparta/app/user/collect/tags", req -> {
+            JsonObject out = new JsonObject();
+            out.add("result", new JsonArray());
+            return out;
+        });
+        // getListData (CollectionPageBean): the target user's collected posts in 内容, newest first, 10 a page
+        r.post("/api/sparta/app/user/collect/list", req -> {
+            long uid = req.longParam("targetUid", req.userId());
+            List<JsonObject> items = new ArrayList<>();
+            if (req.intParam("tabType", 1) == 1) {
+                for (JsonObject c : newest(s.where("collects", o -> Store.num(o, "userId") == uid))) {
+                    JsonObject p = s.find("posts", Store.num(c, "entityId"));
+                    if (p != null) {
+                        items.add(Beans.itemV2(207, Beans.content(s, p, req.userId())));
+                    }
+                }
+            }
+            return Store.page(items, req.intParam("pageNo", 1), 10);
+        });
+        // deleteListData: the selected ones ("collects", a JSON array of entityType and entityId) leave the collection
+        r.post("/api/sparta/app/user/collect/delete", req -> {
+            long me = Store.num(req.requireUser(), "id");
+            for (JsonElement e : JsonParser.parseString(req.param("collects", "[]")).getAsJsonArray()) {
+                long id = e.getAsJsonObject().get("entityId").getAsLong();
+                s.where("collects", o -> Store.num(o, "userId") == me && Store.num(o, "entityId") == id)
+                        .forEach(o -> s.remove("collects", Store.num(o, "id")));
+            }
+            return result(true);
+        });
+        // deleteAllData: the whole tab (posts are 内容)
+        r.post("/api/sparta/app/user/collect/tags/remove-all-by-tab", req -> {
+            long me = Store.num(req.requireUser(), "id");
+            if (req.intParam("tabType", 0) == 1) {
+                s.where("collects", o -> Store.num(o, "userId") == me).forEach(o -> s.remove("collects", Store.num(o, "id")));
+            }
+            return result(true);
+        });
+        // BrowsingHistoryAPI.getBrowsingHistory: the content the user viewed, last viewed first, 10 from the index
+        // sent (lastId); the answer names the next index
+        r.get("/api/sparta/user/app/content/browsing-history", req -> {
+            long me = Store.num(req.requireUser(), "id");
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject v : newest(s.where("views", o -> Store.num(o, "userId") == me))) {
+                boolean post = "post".equals(Store.str(v, "entityType"));
+                JsonObject c = s.find(post ? "posts" : "moments", Store.num(v, "entityId"));
+                if (c != null) {
+                    JsonObject item = Beans.itemV2(post ? 207 : 201, post ? Beans.content(s, c, me) : Beans.moment(s, c, me));
+                    item.addProperty("componentTimeStamp", Store.num(v, "createTime"));
+                    items.add(item);
+                }
+            }
+            int from = Math.max(0, req.intParam("lastId", 0));
+            JsonArray records = new JsonArray();
+            items.subList(Math.min(from, items.size()), Math.min(from + 10, items.size())).forEach(records::add);
+            JsonObject out = new JsonObject();
+            out.add("records", records);
+            out.addProperty("hasMore", from + 10 < items.size());
+            out.addProperty("startIndex", from + records.size());
+            return out;
+        });
+        // deleteBrowsingHistory ({"list": [{entityType, entityId}]}: 250 a post, 74 a moment) and deleteAll
+        r.post("/api/sparta/user/app/content/delete/history", req -> {
+            long me = Store.num(req.requireUser(), "id");
+            JsonElement list = req.body != null && req.body.isJsonObject() ? req.body.getAsJsonObject().get("list") : null;
+            for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                String type = "74".equals(e.getAsJsonObject().get("entityType").getAsString()) ? "moment" : "post";
+                long id = e.getAsJsonObject().get("entityId").getAsLong();
+                s.where("views", v -> Store.num(v, "userId") == me && type.equals(Store.str(v, "entityType")) && Store.num(v, "entityId") == id)
+                        .forEach(v -> s.remove("views", Store.num(v, "id")));
+            }
+            return true;
+        });
+        r.post("/api/sparta/user/app/content/delete/all", req -> {
+            long me = Store.num(req.requireUser(), "id");
+            s.where("views", v -> Store.num(v, "userId") == me).forEach(v -> s.remove("views", Store.num(v, "id")));
+            return true;
+        });
+    }
+
+    /** CollectionProvider's /sns/follow and /sns/unfollow for a post: the user's collect of it is kept or dropped. */
+    static JsonObject collect(Store s, Req req, boolean on) {
+        long me = Store.num(req.requireUser(), "id");
+        long id = Store.num(s.get("posts", req.param("id")), "id");
+        synchronized (s) {
+            List<JsonObject> had = s.where("collects", o -> Store.num(o, "userId") == me && Store.num(o, "entityId") == id);
+            if (on && had.isEmpty()) {
+                JsonObject c = new JsonObject();
+                c.addProperty("userId", me);
+                c.addProperty("entityType", "post");
+                c.addProperty("entityId", id);
+                s.insert("collects", c);
+            } else if (!on) {
+                had.forEach(o -> s.remove("collects", Store.num(o, "id")));
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", s.where("collects", o -> Store.num(o, "entityId") == id).size());
+        return out;
+    }
+
+    private static List<JsonObject> newest(List<JsonObject> records) {
+        records.sort(Comparator.comparingLong((JsonObject o) -> Store.num(o, "createTime")).reversed());
+        return records;
+    }
+
+    private static JsonObject result(boolean value) {
+        JsonObject out = new JsonObject();
+        out.addProperty("result", value);
+        return out;
     }
 
     private static JsonObject followPage(Store s, List<JsonObject> users, int page) {

@@ -14,7 +14,10 @@ import com.elvovel.app.florida.common.message.MsgType;
 import com.elvovel.app.florida.common.message.UnreadMsgManager;
 import com.elvovel.app.florida.common.bean.message.UnreadMsg;
 import com.elvovel.app.florida.modules.message.comment.CommentAtActivity;
+import com.elvovel.app.florida.modules.message.follow.FollowActivity;
+import com.elvovel.app.florida.modules.message.praiseCollect.PraiseAndCollectActivity;
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar;
+import com.google.gson.JsonObject;
 import com.idlefish.flutterboost.containers.FlutterBoostFragment;
 
 import org.junit.After;
@@ -84,6 +87,42 @@ public class MessagesJobsTest {
         }
     }
 
+    /** Another user's action (a form post with a token of that user's own) through the server. */
+    private void sendAs(long user, String path, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder().add("t", runner.server.store().issueToken(user));
+        for (int i = 0; i + 1 < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        Request request = new Request.Builder().url(runner.server.baseUrl() + path).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("\"code\":0"));
+        }
+    }
+
+    @Test
+    public void anothersFollowShowsInNewFollowsWhichMarksThemSeen() throws Exception {
+        runner = Runner.start("messages-follow", true);
+        sendAs(1002, "/sns/follow", "id", "1003", "type", "1");
+        messagesTab();
+        assertEquals(2, unread(MsgType.FOLLOW));
+        List<String> shot = steps("tap 新增关注", "wait 3", "screen").get(0);
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof FollowActivity);
+        assertTrue(shot.toString(), shot.contains("示例科技HR") && shot.contains("求职小白"));
+        assertEquals(2, Store.num(runner.server.store().find("users", 1003), "followersSeen"));
+    }
+
+    @Test
+    public void anothersLikeAndCollectOfTheirPostShowInPraiseAndCollect() throws Exception {
+        runner = Runner.start("messages-praise", true);
+        sendAs(1001, "/sns/like", "id", "1", "type", "8");
+        sendAs(1001, "/sns/follow", "id", "1", "type", "8");
+        messagesTab();
+        List<String> shot = steps("tap 赞和收藏", "wait 3", "screen").get(0);
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof PraiseAndCollectActivity);
+        assertTrue(shot.toString(), shot.contains("求职小白") && String.join("|", shot).contains("赞了你的帖子")
+                && String.join("|", shot).contains("收藏了你的帖子"));
+    }
+
     @Test
     public void conversationsAndUnreadCountsShowAndClearAllResetsThemAtTheServer() throws Exception {
         runner = Runner.start("messages", true);
@@ -110,6 +149,18 @@ public class MessagesJobsTest {
         List<String> shot = steps("tap 评论和@", "wait 3", "screen").get(0);
         assertTrue(runner.top() instanceof CommentAtActivity);
         assertTrue(shot.toString(), shot.contains("背包问题那部分讲得很清楚"));
+    }
+
+    @Test
+    public void aQuickReplyInCommentAtIsStoredAsAReplyToThatComment() throws Exception {
+        runner = Runner.start("messages-reply", true);
+        messagesTab();
+        steps("tap 评论和@", "wait 3", "tap 谢谢支持！", "wait 3");
+        List<JsonObject> replies = runner.server.store().where("comments", c -> Store.num(c, "toCommentId") == 1);
+        assertEquals(1, replies.size());
+        assertEquals(1003, Store.num(replies.get(0), "authorId"));
+        assertEquals("谢谢支持！", Store.str(replies.get(0), "content"));
+        assertEquals(1, Store.num(replies.get(0), "entityId"));
     }
 
     @Test
