@@ -13,10 +13,13 @@ import android.widget.Toast;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.florida.modules.browsingHistory.view.BrowsingHistoryActivity;
+import com.elvovel.app.florida.modules.collection.view.CollectionPageActivity;
 import com.elvovel.app.florida.modules.userInfo.UpdateNicknameActivity;
 import com.elvovel.app.florida.modules.userInfo.UserInfoActivity;
 import com.elvovel.app.florida.commonlib.utils.SPUtils;
 import com.elvovel.app.florida.utils.PrefUtils;
+import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,10 +39,11 @@ import java.util.List;
 
 import localserver.Beans;
 import localserver.Store;
+import unnamed.CollectionProvider;
 import unnamed.UserInfoManager2;
 import unnamed.UserTokenManager;
 
-/** 我 of 13800000003: the user's info head opens the user home; 编辑资料 there changes the nickname. */
+/** 我 of 13800000003: the user's info head opens the user home; 编辑资料 there changes the nickname; 收藏 and 浏览历史. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
@@ -159,5 +163,43 @@ public class UserPagesJobsTest {
         assertTrue(runner.top() instanceof UpdateNicknameActivity);
         assertFalse(runner.server.requestLog().stream().anyMatch(l -> l.contains("/nickname")));
         assertEquals("算法老张", Store.str(runner.server.store().find("users", 1003), "nickname"));
+    }
+
+    /** The toolbar's edit action (an icon only) of the top screen. */
+    private void edit(String toolbar) throws Exception {
+        ((NCCommonSimpleToolbar) runner.byId(toolbar)).getOptionIconViewByTag("edit").performClick();
+        steps("wait 1");
+    }
+
+    @Test
+    public void aCollectedPostIsListedInTheCollectionAndRemovedFromIt() throws Exception {
+        runner = Runner.start("user-collection", true);
+        runner.run(Runner.readSteps(new java.io.File("src/test/resources/steps/user-collection.txt")));
+        // The post reader's 收藏 is on its web page (no script runs here): the app's collection service collects post 2
+        new CollectionProvider().toggle(false, "2", "8", null, false, null, null);
+        List<String> shot = steps("wait 2", "tap #ll_community_collection", "wait 3", "screen").get(0);
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof CollectionPageActivity);
+        assertTrue(shot.toString(), shot.contains("双非本科如何准备秋招"));
+        edit("v_toolbar");
+        shot = steps("tap 双非本科如何准备秋招", "wait 1", "tap 删除选中（1）", "wait 1", "tap 确认", "wait 3", "screen").get(0);
+        assertTrue(runner.server.store().where("collects", c -> Store.num(c, "userId") == 1003).isEmpty());
+        assertFalse(shot.toString(), shot.contains("双非本科如何准备秋招"));
+    }
+
+    @Test
+    public void browsingHistoryListsPostsOpenedBeforeAndDeletesOneThenAll() throws Exception {
+        runner = Runner.start("user-history", true);
+        List<String> shot = runner.run(Runner.readSteps(new java.io.File("src/test/resources/steps/user-history.txt"))).get(0);
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof BrowsingHistoryActivity);
+        // the last opened first (a card fills the screen)
+        assertTrue(shot.toString(), shot.contains("今天") && shot.contains("示例科技春招内推开启"));
+        edit("v_tool_bar");
+        shot = steps("tap 示例科技春招内推开启", "wait 1", "tap 删除选中（1）", "wait 1", "tap 确认", "wait 3", "screen").get(0);
+        assertTrue(shot.toString(), !shot.contains("示例科技春招内推开启") && shot.contains("双非本科如何准备秋招"));
+        assertEquals(1, runner.server.store().where("views", v -> Store.num(v, "userId") == 1003).size());
+        // 全部删除 asks for a selection first, as the code does
+        edit("v_tool_bar");
+        steps("tap 双非本科如何准备秋招", "wait 1", "tap #tv_delete_all", "wait 1", "tap 确认", "wait 3");
+        assertTrue(runner.server.store().where("views", v -> Store.num(v, "userId") == 1003).isEmpty());
     }
 }
