@@ -47,7 +47,8 @@ class NCCommonListVideoItemProvider(
 
     private fun openVideoTerminalActivity(holder: BaseViewHolder, video: Video) {
         val intent = Intent(mAc, VideoTerminalActivity::class.java)
-        intent.putExtra("videoID", video.feedVideoId)
+        intent.putExtra("entityId", video.feedVideoId.toString())
+        intent.putExtra("entityType", EntityTypeEnum.VIDEOS.value.toString())
         // The report runs before the activity starts, so it gets the intent while it can still be
         // changed.
         gioReporter?.gioReport(holder.adapterPosition, video, intent)

@@ -31,6 +31,7 @@ import com.elvovel.app.florida.utils.LoginUtils;
 import com.elvovel.app.florida.activity.message.ChatMessageActivity;
 import com.elvovel.app.flutterbusiness.ac.TestResultActivity;
 import com.elvovel.app.nc_core.common.web.hybrid.NCHybridBiz;
+import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum;
 import com.elvovel.app.nc_core.trace.Gio;
 import com.elvovel.app.router.app.service.UrlDispatcherService;
 import com.elvovel.app.router.questionBank.service.QuestionBankService;
@@ -297,7 +298,8 @@ public class RouteApi {
             WebPageOpener.openWebPage(context, obj.getString("url"), null, null);
         } else if(path.equalsIgnoreCase("feed/video")) {
             Intent intent1 = new Intent(context, VideoTerminalActivity.class);
-            intent1.putExtra("videoID", obj.getIntValue("feedVideoId"));
+            intent1.putExtra("entityId", Integer.toString(obj.getIntValue("feedVideoId")));
+            intent1.putExtra("entityType", String.valueOf(EntityTypeEnum.VIDEOS.getValue()));
             context.startActivity(intent1);
         } else if(path.equalsIgnoreCase("intelliTest/practiceResult")) {//智能刷题的答题报告
             // Capacity 4 covers the two parameters added here.
