@@ -187,6 +187,18 @@ public class UserPagesJobsTest {
     }
 
     @Test
+    public void deleteAllEmptiesTheCollectionsContentTab() throws Exception {
+        runner = Runner.start("user-collection-all", true);
+        runner.run(Runner.readSteps(new java.io.File("src/test/resources/steps/user-collection.txt")));
+        new CollectionProvider().toggle(false, "2", "8", null, false, null, null);
+        steps("wait 2", "tap #ll_community_collection", "wait 3");
+        edit("v_toolbar");
+        List<String> shot = steps("tap 全部删除", "wait 1", "tap 确认", "wait 3", "screen").get(0);
+        assertTrue(runner.server.store().where("collects", c -> Store.num(c, "userId") == 1003).isEmpty());
+        assertFalse(shot.toString(), shot.contains("双非本科如何准备秋招"));
+    }
+
+    @Test
     public void browsingHistoryListsPostsOpenedBeforeAndDeletesOneThenAll() throws Exception {
         runner = Runner.start("user-history", true);
         List<String> shot = runner.run(Runner.readSteps(new java.io.File("src/test/resources/steps/user-history.txt"))).get(0);

@@ -225,7 +225,7 @@ class CollectionPageActivity: BaseActivity() {
     override fun setListener() {
         super.setListener()
         mBinding.tvDeleteAll.setOnClickListener {
-            mViewModel.switchDeleteAllState(mBinding.vpCollection.currentItem)
+            mViewModel.switchDeleteAllState(mViewModel.mCollectionTabList[mBinding.vpCollection.currentItem].type)
         }
         mBinding.tvSelected.setOnClickListener {
             // Tapping with nothing selected does nothing. Otherwise the delete targets the type of
