@@ -297,10 +297,7 @@ public class RouteApi {
         } else if (path.equalsIgnoreCase("blog/item")) {
             WebPageOpener.openWebPage(context, obj.getString("url"), null, null);
         } else if(path.equalsIgnoreCase("feed/video")) {
-            Intent intent1 = new Intent(context, VideoTerminalActivity.class);
-            intent1.putExtra("entityId", Integer.toString(obj.getIntValue("feedVideoId")));
-            intent1.putExtra("entityType", String.valueOf(EntityTypeEnum.VIDEOS.getValue()));
-            context.startActivity(intent1);
+            VideoTerminalActivity.Companion.launch(context, Integer.toString(obj.getIntValue("feedVideoId")), String.valueOf(EntityTypeEnum.VIDEOS.getValue()));
         } else if(path.equalsIgnoreCase("intelliTest/practiceResult")) {//智能刷题的答题报告
             // Capacity 4 covers the two parameters added here.
             HashMap<String, Object> hashMap = new HashMap<>(4);
