@@ -10,11 +10,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,11 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -55,8 +49,6 @@ import localserver.Beans;
 import localserver.Store;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.ServiceHub;
-import unnamed.UserInfoManager2;
-import unnamed.UserTokenManager;
 
 /** Jobs (issue 23): the job search, driven through {@link Runner} against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +62,6 @@ public class JobsTest {
 
     @After
     public void stopServer() throws Exception {
-        // The phone's login stays in the app's memory between tests: the next test starts logged out.
-        UserTokenManager.INSTANCE.clearToken();
-        UserInfoManager2.INSTANCE.saveUserInfo(null);
         // A widget's tap leaves its page in the launch manager, which every later start would open.
         ReflectionHelpers.setField(LaunchManager.getInstance(), "homeLaunchParam", null);
         if (runner != null) {
@@ -110,9 +99,7 @@ public class JobsTest {
 
     /** The SMS login of the data file's user 13800000001 (steps/login-sms.txt), and the syncs it starts. */
     private void login() throws Exception {
-        try (InputStream in = getClass().getResourceAsStream("/steps/login-sms.txt")) {
-            runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
-        }
+        runner.run(Runner.steps("login-sms"));
         runner.run(Arrays.asList("wait 8"));
     }
 
@@ -220,7 +207,7 @@ public class JobsTest {
     public void applyingWithAResumeStoresTheDeliveryAndASecondIsRefused() throws Exception {
         runner = Runner.start("jobs-apply", true);
         login();
-        List<List<String>> shots = runner.run(Runner.readSteps(new File("src/test/resources/steps/jobs-exclusive.txt")));
+        List<List<String>> shots = runner.run(Runner.steps("jobs-exclusive"));
         assertTrue("专属职位: " + shots.get(0), shots.get(0).contains("Java后端开发工程师") && !shots.get(0).contains("测试开发工程师"));
         // the card opens the job's detail in the main screen's reader, for that job
         Fragment reader = ((FragmentActivity) runner.top()).getSupportFragmentManager().findFragmentByTag("reader");
@@ -234,33 +221,11 @@ public class JobsTest {
         // the post's three jobs come checked; the default résumé (the finished one) is the one sent
         assertTrue("deliveries: " + delivered + "\n" + runner.server.requestLog(), delivered.size() == 3
                 && delivered.stream().anyMatch(d -> Store.num(d, "jobId") == 1) && delivered.stream().allMatch(d -> Store.num(d, "resumeId") == 1));
-        assertTrue(toastShown("投递成功"));
+        assertTrue(Runner.toastShown("投递成功"));
         // the same job again: the server refuses it and the sheet shows the code's failure
         openLinkedJobs("4");
         deliverCheckedJobs();
         assertTrue(runner.server.store().where("deliveries", d -> Store.num(d, "userId") == 1001).size() == 3);
-        assertTrue(toastShown("数据出错，投递失败"));
-    }
-
-    /** Whether a toast showed this text (the app's toasts carry their own view). */
-    private static boolean toastShown(String text) {
-        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (shows(toast.getView(), text)) {
-                return true;
-            }
-        }
-        return ShadowToast.showedToast(text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        assertTrue(Runner.toastShown("数据出错，投递失败"));
     }
 }

@@ -20,8 +20,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.io.File;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -95,11 +93,7 @@ public class ProgramStartTest {
     @Test
     public void tappingTheTabsShowsEachTabsScreen() throws Exception {
         runner = Runner.start("tabs", true);
-        List<String> steps;
-        try (InputStream in = getClass().getResourceAsStream("/steps/tabs.txt")) {
-            steps = Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n"));
-        }
-        List<List<String>> shown = runner.run(steps);
+        List<List<String>> shown = runner.run(Runner.steps("tabs"));
         // 题库: its page has no fixed texts (its content comes from the server); the home page is gone.
         assertFalse("题库 " + shown.get(0), shown.get(0).contains("推荐"));
         assertTrue("题库 " + shown.get(0), shown.get(0).contains("题库"));

@@ -11,8 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -33,8 +31,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.QuestionBankPagerHelper;
-import unnamed.UserInfoManager2;
-import unnamed.UserTokenManager;
 
 /**
  * The question bank through {@link Runner} against the local server, as user 13800000001 logged in: from the 题库 tab
@@ -51,9 +47,6 @@ public class QuestionBankTest {
 
     @After
     public void stopServer() throws Exception {
-        // The login stays in the app's memory between tests: the next test starts logged out.
-        UserTokenManager.INSTANCE.clearToken();
-        UserInfoManager2.INSTANCE.saveUserInfo(null);
         if (runner != null) {
             runner.stop();
         }
@@ -75,8 +68,8 @@ public class QuestionBankTest {
     }
 
     private List<List<String>> steps(String name) throws Exception {
-        try (InputStream in = getClass().getResourceAsStream("/steps/" + name)) {
-            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
+        try {
+            return runner.run(Runner.steps(name));
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + " after " + testRequests(), e);
         }
@@ -92,7 +85,7 @@ public class QuestionBankTest {
     public void practiceIsScoredAndFillsTheWrongBook() throws Exception {
         runner = Runner.start("qbank", true);
         login();
-        List<List<String>> shown = steps("qbank-practice.txt");
+        List<List<String>> shown = steps("qbank-practice");
         JsonObject test = runner.server.store().all("tests").get(0);
         assertEquals(2, test.get("doneStatus").getAsInt());
         assertEquals(50, test.get("score").getAsInt());
@@ -127,7 +120,7 @@ public class QuestionBankTest {
         test.addProperty("score", 50);
         test.add("answers", new JsonObject());
         runner.server.store().insert("tests", test);
-        List<List<String>> shown = steps("qbank-history.txt");
+        List<List<String>> shown = steps("qbank-history");
         assertTrue("history " + shown.get(0), shown.get(0).contains("集合框架专项练习"));
         assertTrue("selected " + shown.get(1), shown.get(1).contains("删除选中（1）"));
         assertTrue("deleted " + testRequests(), test.has("hidden"));
@@ -138,7 +131,7 @@ public class QuestionBankTest {
     public void savedTabChoiceShowsOnTheBank() throws Exception {
         runner = Runner.start("tabs", true);
         login();
-        List<List<String>> shown = steps("qbank-tabs.txt");
+        List<List<String>> shown = steps("qbank-tabs");
         assertTrue("manage " + shown.get(0), shown.get(0).contains("我的") && shown.get(0).contains("测试工程师"));
         JsonObject user = runner.server.store().userByAccount("13800000001");
         assertEquals("saved after " + runner.server.requestLog(), "[2]", String.valueOf(user.get("questionTabIds")));
@@ -149,7 +142,7 @@ public class QuestionBankTest {
     public void emptyPracticeFinishesUnscored() throws Exception {
         runner = Runner.start("empty", true);
         login();
-        List<List<String>> shown = steps("qbank-empty.txt");
+        List<List<String>> shown = steps("qbank-empty");
         JsonObject test = runner.server.store().all("tests").get(0);
         assertEquals("finished after " + testRequests(), 2, test.get("doneStatus").getAsInt());
         assertEquals(0, test.get("score").getAsInt());
@@ -161,7 +154,7 @@ public class QuestionBankTest {
     public void codingQuestionOpensItsTerminal() throws Exception {
         runner = Runner.start("coding", true);
         login();
-        List<List<String>> shown = steps("qbank-coding.txt");
+        List<List<String>> shown = steps("qbank-coding");
         assertTrue("list " + shown.get(1), shown.get(1).contains("NC1-两数之和"));
         // The terminal opens; it shows no text of the question yet (issue 21's note).
         assertTrue(String.valueOf(runner.top()), runner.top() instanceof TopicTerminalGenerationActivity);

@@ -30,7 +30,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inspector.WindowInspector;
+import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.elvovel.app.florida.activity.home.MainV2Activity;
 
@@ -40,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -182,6 +185,13 @@ public class Runner {
     /** Reads a steps file: one step a line; blank lines and lines starting with "//" are skipped. */
     public static List<String> readSteps(File file) throws Exception {
         return Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
+    }
+
+    /** Reads the steps file NAME.txt under src/test/resources/steps from the test class path. */
+    public static List<String> steps(String name) throws Exception {
+        try (java.io.InputStream in = Runner.class.getResourceAsStream("/steps/" + name + ".txt")) {
+            return Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n"));
+        }
     }
 
     /** Follows the steps; returns the visible texts of each screen the "screen" steps printed. */
@@ -527,6 +537,35 @@ public class Runner {
             }
         }
         return null;
+    }
+
+    /** The first view under VIEW (itself included) that passes the test, shown or not. */
+    public static View any(View view, java.util.function.Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = any(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first WebView under VIEW. */
+    public static WebView webView(View view) {
+        return (WebView) any(view, v -> v instanceof WebView);
+    }
+
+    /** Whether a toast showed this text (the app's toasts carry their own view). */
+    public static boolean toastShown(String text) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (any(toast.getView(), v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())) != null) {
+                return true;
+            }
+        }
+        return ShadowToast.showedToast(text);
     }
 
     /** A finger's touch at the view's centre, sent through its window's root so the view on top there gets it. */

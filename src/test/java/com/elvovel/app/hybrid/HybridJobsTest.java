@@ -47,15 +47,11 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.UserInfoManager2;
-import unnamed.UserTokenManager;
 
 /** Web pages from their native entries (issue 28), through the runner and the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,8 +66,6 @@ public class HybridJobsTest {
     @After
     public void stopServer() throws Exception {
         System.clearProperty("server.data");
-        UserTokenManager.INSTANCE.clearToken();
-        UserInfoManager2.INSTANCE.saveUserInfo(null);
         if (runner != null) {
             runner.stop();
         }
@@ -83,31 +77,14 @@ public class HybridJobsTest {
     }
 
     private List<List<String>> steps(String name) throws Exception {
-        try (InputStream in = getClass().getResourceAsStream("/steps/" + name + ".txt")) {
-            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
-        }
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return runner.run(Runner.steps(name));
     }
 
     @Test
     public void theMemberBlockOpensTheMemberPageInItsWebView() throws Exception {
         run("i28-vip");
         assertEquals(NCWebActivity.class, runner.top().getClass());
-        WebView web = webView(runner.top().getWindow().getDecorView());
+        WebView web = Runner.webView(runner.top().getWindow().getDecorView());
         assertNotNull("no WebView", web);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(runner.server.baseUrl() + "/member/h5/home/v2?"));
@@ -149,7 +126,7 @@ public class HybridJobsTest {
     public void aPostPagesBridgeRequestGetsTheServersAnswerAndItsToastAndRouteRun() throws Exception {
         System.setProperty("server.data", "src/test/resources/feed-posts.json");
         run("i28-bridge");
-        WebView web = webView(runner.top().getWindow().getDecorView());
+        WebView web = Runner.webView(runner.top().getWindow().getDecorView());
         String js = page(web, "{\"name\":\"api://net.request\",\"data\":{\"url\":\"/home/#{list}\",\"type\":\"get\","
                 + "\"domainType\":\"main\",\"params\":{\"list\":\"recommend\"},\"query\":{\"page\":\"1\"},\"callbackId\":\"cb1\"}}");
         assertTrue(js, js.startsWith("javascript:NCSwiftNativeEcho(") && js.contains("\"name\":\"cb1\"") && js.contains("字节后端一面面经"));
@@ -158,7 +135,7 @@ public class HybridJobsTest {
         assertTrue(toasts().toString(), toasts().contains("已复制"));
         page(web, "{\"name\":\"vc://route.nav\",\"data\":{\"path\":\"discuss/item\",\"param\":{\"id\":\"8\"}}}");
         assertEquals(NCContentSpeedActivity.class, runner.top().getClass());
-        String url = shadowOf(webView(runner.top().getWindow().getDecorView())).getLastLoadedUrl();
+        String url = shadowOf(Runner.webView(runner.top().getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(url, url.contains("discuss/item"));
     }
 
@@ -221,7 +198,7 @@ public class HybridJobsTest {
     public void thePagesPhotoViewerPagesThroughThreeServedPicturesAndOpensTheLinkOfACodeInOne() throws Exception {
         System.setProperty("server.data", "src/test/resources/feed-posts.json");
         run("i28-bridge");
-        WebView web = webView(runner.top().getWindow().getDecorView());
+        WebView web = Runner.webView(runner.top().getWindow().getDecorView());
         String link = runner.server.baseUrl() + "/act/campus";
         page(web, "{\"name\":\"api://photoViewer.show\",\"data\":{\"index\":0,\"items\":[" + picture(Color.RED, null) + ","
                 + picture(Color.BLUE, null) + "," + picture(0, link) + "]}}");
@@ -239,7 +216,7 @@ public class HybridJobsTest {
         runner.tap("Scan QR code");
         runner.idle(20);
         runner.screen();
-        WebView opened = webView(runner.top().getWindow().getDecorView());
+        WebView opened = Runner.webView(runner.top().getWindow().getDecorView());
         assertNotNull("no web page on " + runner.top(), opened);
         assertEquals(link, shadowOf(opened).getLastLoadedUrl());
     }
@@ -265,7 +242,7 @@ public class HybridJobsTest {
         String link = runner.server.baseUrl() + "/act/campus";
         cameraReads(link);
         runner.screen();
-        WebView opened = webView(runner.top().getWindow().getDecorView());
+        WebView opened = Runner.webView(runner.top().getWindow().getDecorView());
         assertNotNull("no web page on " + runner.top(), opened);
         assertTrue(shadowOf(opened).getLastLoadedUrl(), shadowOf(opened).getLastLoadedUrl().startsWith(link));
         runner.run(Arrays.asList("back", "wait 1", "tap #ll_scan", "wait 2"));

@@ -3,7 +3,6 @@ package com.elvovel.app.nc_login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
@@ -11,12 +10,7 @@ import com.elvovel.app.florida.ShadowSecretUtils;
 import com.elvovel.app.florida.activity.home.MainV2Activity;
 import com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.UserRegisterProcessV2Activity;
 import com.elvovel.app.nc_login.login.view.LoginV2Activity;
-import com.elvovel.app.nc_login.lostpassword.view.LostPWDActivity;
 import com.elvovel.app.nc_login.messageCode.MessageCodeActivity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 
@@ -28,18 +22,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import localserver.Store;
 import unnamed.UserInfoManager2;
-import unnamed.UserTokenManager;
 
 /** Log in, register, lost password and country code from the 我 tab, through the runner and the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +43,6 @@ public class LoginJobsTest {
     public void stopServer() throws Exception {
         // The picked country is a static of the login module; the next test starts at +86 again.
         com.elvovel.app.nc_login.loginUtils.LoginUtils.Companion.resetCountry();
-        // The phone's login stays in the app's memory between tests: the next test starts logged out.
-        UserTokenManager.INSTANCE.clearToken();
-        UserInfoManager2.INSTANCE.saveUserInfo(null);
         if (runner != null) {
             runner.stop();
         }
@@ -65,31 +50,7 @@ public class LoginJobsTest {
 
     private List<List<String>> run(String name) throws Exception {
         runner = Runner.start(name, true);
-        try (InputStream in = getClass().getResourceAsStream("/steps/" + name + ".txt")) {
-            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
-        }
-    }
-
-    /** The program's toasts carry their own view (Toaster): a shown toast whose view shows this text. */
-    private static boolean toastShown(String text) {
-        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (shows(toast.getView(), text)) {
-                return true;
-            }
-        }
-        return ShadowToast.showedToast(text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        return runner.run(Runner.steps(name));
     }
 
     private JsonObject user(String phone) {
@@ -112,7 +73,7 @@ public class LoginJobsTest {
             wrong.append((char) ('0' + (c - '0' + 1) % 10));
         }
         runner.run(Collections.singletonList("type #et_login_code_input " + wrong));
-        assertTrue(toastShown("验证码错误"));
+        assertTrue(Runner.toastShown("验证码错误"));
         assertTrue(runner.top() instanceof MessageCodeActivity);
         assertEquals(0, UserInfoManager2.INSTANCE.getUserId());
     }

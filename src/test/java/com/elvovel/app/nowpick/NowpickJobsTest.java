@@ -28,13 +28,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
 import localserver.Store;
-import unnamed.UserInfoManager2;
 
 /** The recruiter side (issue 24) through the runner and the local server: the role switch, candidates, chat, jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +45,7 @@ public class NowpickJobsTest {
 
     @After
     public void stopServer() throws Exception {
-        // The signed-in user and the role live in objects that outlast a test: the next one starts signed out, a job seeker.
-        UserInfoManager2.INSTANCE.saveUserInfo(null);
+        // The role lives in an object that outlasts a test (Runner.stop clears the login): the next one starts a job seeker.
         ReflectionHelpers.setField(NPRoleManager.INSTANCE, "currRole", NPRoleEnum.C_USER);
         NPRoleManager.INSTANCE.clearAuthStatus();
         if (runner != null) {
@@ -57,16 +53,10 @@ public class NowpickJobsTest {
         }
     }
 
-    private static List<String> steps(String name) throws Exception {
-        try (InputStream in = NowpickJobsTest.class.getResourceAsStream("/steps/" + name + ".txt")) {
-            return Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n"));
-        }
-    }
-
     /** Logs the phone's account in and switches role from 我; returns the switch page's and the home's texts. */
     private List<List<String>> switchRole(String run, String name) throws Exception {
         runner = Runner.start(run, true);
-        return runner.run(steps(name));
+        return runner.run(Runner.steps(name));
     }
 
     @Test

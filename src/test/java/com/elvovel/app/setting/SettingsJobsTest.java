@@ -31,15 +31,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.List;
 
 import unnamed.NightModeHelper;
 import unnamed.NightModeKt;
 import unnamed.UserInfoManager2;
-import unnamed.UserTokenManager;
 
 /** Settings (a switch, dark mode), log out and log off from the 我 tab, a member order from a members-only question, through the runner and the local server, as user 13800000001. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +50,7 @@ public class SettingsJobsTest {
 
     @After
     public void stopServer() throws Exception {
-        // The login and the night mode stay in the app's memory between tests: the next test starts logged out and light.
-        UserTokenManager.INSTANCE.clearToken();
-        UserInfoManager2.INSTANCE.saveUserInfo(null);
+        // The night mode stays in the app's memory between tests (Runner.stop clears the login): the next test starts light.
         NightModeKt.setNightMode(NightModeHelper.INSTANCE, AppCompatDelegate.MODE_NIGHT_NO, true);
         if (runner != null) {
             runner.stop();
@@ -65,9 +59,7 @@ public class SettingsJobsTest {
 
     private List<List<String>> run(String name) throws Exception {
         runner = Runner.start(name, true);
-        try (InputStream in = getClass().getResourceAsStream("/steps/" + name + ".txt")) {
-            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
-        }
+        return runner.run(Runner.steps(name));
     }
 
     private JsonObject user(String phone) {

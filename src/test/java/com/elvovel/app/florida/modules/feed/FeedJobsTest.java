@@ -6,11 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.elvovel.app.content_terminal.speed.NCMomentSpeedActivity;
 import com.elvovel.app.florida.Runner;
@@ -23,21 +19,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.List;
 
 import localserver.Store;
-import unnamed.UserInfoManager2;
-import unnamed.UserTokenManager;
 
 
 /** Home feed, publishing and content terminals from 首页 and the centre button, through the runner and the local server. */
@@ -55,40 +44,20 @@ public class FeedJobsTest {
     @After
     public void stopServer() throws Exception {
         System.clearProperty("server.data");
-        // The login stays in the app's memory between tests: the next test starts logged out.
-        UserTokenManager.INSTANCE.clearToken();
-        UserInfoManager2.INSTANCE.saveUserInfo(null);
         if (runner != null) {
             runner.stop();
         }
     }
 
     private List<List<String>> steps(String name) throws Exception {
-        try (InputStream in = getClass().getResourceAsStream("/steps/" + name + ".txt")) {
-            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
-        }
+        return runner.run(Runner.steps(name));
     }
 
     /** The address the top screen's WebView last loaded. */
     private String loadedUrl() {
-        WebView web = find(runner.top().getWindow().getDecorView());
+        WebView web = Runner.webView(runner.top().getWindow().getDecorView());
         assertNotNull("no WebView on " + runner.top(), web);
         return shadowOf(web).getLastLoadedUrl();
-    }
-
-    private static WebView find(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A data file of two posts (by a user 13800000001 follows), so that the first card on 推荐 is a post. */
@@ -133,36 +102,12 @@ public class FeedJobsTest {
         assertTrue(url, url.contains("feed/detail"));
     }
 
-    /** Whether a toast showed this text (the app's toasts carry their own view). */
-    private static boolean toastShown(String text) {
-        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (shows(toast.getView(), text)) {
-                return true;
-            }
-        }
-        return ShadowToast.showedToast(text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void emptyMomentIsRefused() throws Exception {
         runner = Runner.start("feed-empty-moment", true);
         steps("feed-empty-moment");
         // FeedPublishVM.submit: with no text and nothing mounted the title alone can't be published
-        assertTrue(toastShown("请输入发布内容"));
+        assertTrue(Runner.toastShown("请输入发布内容"));
         assertTrue(runner.top() instanceof FeedPublishActivity);
         assertFalse(runner.server.requestLog().stream().anyMatch(l -> l.contains("/api/sparta/moment/create")));
         assertTrue(runner.server.store().where("moments", m -> "只有标题".equals(Store.str(m, "title"))).isEmpty());

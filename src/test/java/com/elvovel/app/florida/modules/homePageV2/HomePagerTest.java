@@ -15,7 +15,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,7 +38,7 @@ public class HomePagerTest {
     @Test
     public void exclusiveJobTabListsTheUsersJobs() throws Exception {
         runner = Runner.start("pager-exclusive", true);
-        List<String> shot = runner.run(Runner.readSteps(new File(getClass().getResource("/steps/pager-exclusive.txt").toURI()))).get(0);
+        List<String> shot = runner.run(Runner.steps("pager-exclusive")).get(0);
         assertTrue(shot.containsAll(Arrays.asList("专属职位", "Java工程师", "Java后端开发工程师")));
         assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("POST /u/job/exclusive-job")));
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.elvovel.app.florida.Runner;
@@ -25,15 +23,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import localserver.Store;
-import unnamed.UserInfoManager2;
-import unnamed.UserTokenManager;
 
 /** 我 → 面试复盘 (issue 22): interview records, their dialogue, through the runner and the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,16 +41,14 @@ public class InterReviewJobsTest {
 
     @After
     public void stopServer() throws Exception {
-        UserTokenManager.INSTANCE.clearToken();
-        UserInfoManager2.INSTANCE.saveUserInfo(null);
         if (runner != null) {
             runner.stop();
         }
     }
 
     private List<List<String>> run(String name) throws Exception {
-        try (InputStream in = getClass().getResourceAsStream("/steps/" + name + ".txt")) {
-            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
+        try {
+            return runner.run(Runner.steps(name));
         } finally {
             System.out.println("IR " + name + " top " + runner.top() + "\n" + String.join("\n", runner.server.requestLog()));
         }
@@ -99,27 +91,12 @@ public class InterReviewJobsTest {
         runner = Runner.start("ir-empty", true);
         run("ir-home");
         runner.run(Arrays.asList("tap 示例科技后端一面", "wait 3", "tap 示例科技后端一面", "wait 1"));
-        ((EditText) editText(runner.byId("et_input"))).setText("");
+        ((EditText) Runner.any(runner.byId("et_input"), v -> v instanceof EditText)).setText("");
         List<String> shot = runner.run(Arrays.asList("tap Confirm", "wait 2", "screen")).get(0);
         assertTrue(String.valueOf(runner.top()), runner.top() instanceof InterReviewDetailActivity);
         assertTrue(shot.toString(), shot.contains("重命名"));
         assertFalse(runner.server.requestLog().stream().anyMatch(l -> l.contains("/record/update/title")));
         assertTrue(titles().toString(), stored("示例科技后端一面"));
         assertEquals(1, titles().size());
-    }
-
-    private static View editText(View v) {
-        if (v instanceof EditText) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = editText(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -31,14 +31,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
 import localserver.Store;
-import unnamed.UserInfoManager2;
-import unnamed.UserTokenManager;
 
 /** Clock-in, the newbie tasks and the live rooms (issue 27) through the runner and the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,17 +49,14 @@ public class LearnJobsTest {
 
     @After
     public void stopServer() throws Exception {
-        // The phone's login stays in the app's memory between tests: the next test starts logged out.
-        UserTokenManager.INSTANCE.clearToken();
-        UserInfoManager2.INSTANCE.saveUserInfo(null);
         if (runner != null) {
             runner.stop();
         }
     }
 
     private List<List<String>> run(String name) throws Exception {
-        try (InputStream in = getClass().getResourceAsStream("/steps/" + name + ".txt")) {
-            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
+        try {
+            return runner.run(Runner.steps(name));
         } finally {
             System.out.println("LEARN " + name + " top " + runner.top() + "\n" + String.join("\n", runner.server.requestLog()));
         }

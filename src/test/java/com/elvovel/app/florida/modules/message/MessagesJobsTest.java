@@ -29,8 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,8 +37,6 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import unnamed.UserInfoManager2;
-import unnamed.UserTokenManager;
 
 /** The 消息 tab of 13800000003: conversations, unread counts, clear all, 评论和@ and a conversation's chat page. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +50,6 @@ public class MessagesJobsTest {
 
     @After
     public void stopServer() throws Exception {
-        UserTokenManager.INSTANCE.clearToken();
-        UserInfoManager2.INSTANCE.saveUserInfo(null);
         if (runner != null) {
             runner.stop();
         }
@@ -66,9 +60,7 @@ public class MessagesJobsTest {
     }
 
     private List<List<String>> messagesTab() throws Exception {
-        try (InputStream in = getClass().getResourceAsStream("/steps/messages.txt")) {
-            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
-        }
+        return runner.run(Runner.steps("messages"));
     }
 
     private static long unread(MsgType type) {

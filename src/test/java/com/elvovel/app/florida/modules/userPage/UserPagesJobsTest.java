@@ -3,12 +3,8 @@ package com.elvovel.app.florida.modules.userPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
@@ -25,23 +21,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
 import localserver.Beans;
 import localserver.Store;
 import unnamed.CollectionProvider;
-import unnamed.UserInfoManager2;
-import unnamed.UserTokenManager;
 
 /** 我 of 13800000003: the user's info head opens the user home; 编辑资料 there changes the nickname; 收藏 and 浏览历史. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +47,6 @@ public class UserPagesJobsTest {
 
     @After
     public void stopServer() throws Exception {
-        UserTokenManager.INSTANCE.clearToken();
-        UserInfoManager2.INSTANCE.saveUserInfo(null);
         PrefUtils.setUserTerminalTipsShowed(false);
         SPUtils.INSTANCE.putData(PRIVILEGE_GUIDE_SHOWED, false);
         if (runner != null) {
@@ -71,9 +59,7 @@ public class UserPagesJobsTest {
     }
 
     private List<List<String>> userHome() throws Exception {
-        try (InputStream in = getClass().getResourceAsStream("/steps/user-home.txt")) {
-            return runner.run(Arrays.asList(new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")));
-        }
+        return runner.run(Runner.steps("user-home"));
     }
 
     /** From the user home (as a user who has seen its guides) through 编辑资料 and the nickname row to the editor. */
@@ -85,30 +71,6 @@ public class UserPagesJobsTest {
         assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserInfoActivity);
         steps("tap #ll_userinfo_nickname", "wait 1", "screen");
         assertTrue(String.valueOf(runner.top()), runner.top() instanceof UpdateNicknameActivity);
-    }
-
-    /** Whether a toast showed this text (the app's toasts carry their own view). */
-    private static boolean toastShown(String text) {
-        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (shows(toast.getView(), text)) {
-                return true;
-            }
-        }
-        return ShadowToast.showedToast(text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
@@ -123,7 +85,7 @@ public class UserPagesJobsTest {
     @Test
     public void aCardsAuthorOpensTheirHomeWhereTheUserFollowsAndUnfollowsThem() throws Exception {
         runner = Runner.start("user-follow", true);
-        runner.run(Runner.readSteps(new java.io.File("src/test/resources/steps/user-follow.txt")));
+        runner.run(Runner.steps("user-follow"));
         assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserPageActivity);
         assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("GET /api/sparta/app/user/home/1001")));
         assertTrue(Beans.contains(runner.server.store().find("users", 1003), "followIds", 1001));
@@ -137,7 +99,7 @@ public class UserPagesJobsTest {
         runner = Runner.start("user-fans", true);
         PrefUtils.setUserTerminalTipsShowed(true);
         SPUtils.INSTANCE.putData(PRIVILEGE_GUIDE_SHOWED, true);
-        List<List<String>> shots = runner.run(Runner.readSteps(new java.io.File("src/test/resources/steps/user-fans.txt")));
+        List<List<String>> shots = runner.run(Runner.steps("user-fans"));
         assertTrue(shots.get(0).toString(), shots.get(0).contains("求职小白"));
         assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserPageActivity);
         assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("GET /api/sparta/app/user/home/1001")));
@@ -159,7 +121,7 @@ public class UserPagesJobsTest {
         runner = Runner.start("user-nickname-empty", true);
         openNicknameEditor();
         steps("tap #tv_update_nickname_save", "wait 1");
-        assertTrue(toastShown("昵称不能为空"));
+        assertTrue(Runner.toastShown("昵称不能为空"));
         assertTrue(runner.top() instanceof UpdateNicknameActivity);
         assertFalse(runner.server.requestLog().stream().anyMatch(l -> l.contains("/nickname")));
         assertEquals("算法老张", Store.str(runner.server.store().find("users", 1003), "nickname"));
@@ -174,7 +136,7 @@ public class UserPagesJobsTest {
     @Test
     public void aCollectedPostIsListedInTheCollectionAndRemovedFromIt() throws Exception {
         runner = Runner.start("user-collection", true);
-        runner.run(Runner.readSteps(new java.io.File("src/test/resources/steps/user-collection.txt")));
+        runner.run(Runner.steps("user-collection"));
         // The post reader's 收藏 is on its web page (no script runs here): the app's collection service collects post 2
         new CollectionProvider().toggle(false, "2", "8", null, false, null, null);
         List<String> shot = steps("wait 2", "tap #ll_community_collection", "wait 3", "screen").get(0);
@@ -189,7 +151,7 @@ public class UserPagesJobsTest {
     @Test
     public void deleteAllEmptiesTheCollectionsContentTab() throws Exception {
         runner = Runner.start("user-collection-all", true);
-        runner.run(Runner.readSteps(new java.io.File("src/test/resources/steps/user-collection.txt")));
+        runner.run(Runner.steps("user-collection"));
         new CollectionProvider().toggle(false, "2", "8", null, false, null, null);
         steps("wait 2", "tap #ll_community_collection", "wait 3");
         edit("v_toolbar");
@@ -201,7 +163,7 @@ public class UserPagesJobsTest {
     @Test
     public void browsingHistoryListsPostsOpenedBeforeAndDeletesOneThenAll() throws Exception {
         runner = Runner.start("user-history", true);
-        List<String> shot = runner.run(Runner.readSteps(new java.io.File("src/test/resources/steps/user-history.txt"))).get(0);
+        List<String> shot = runner.run(Runner.steps("user-history")).get(0);
         assertTrue(String.valueOf(runner.top()), runner.top() instanceof BrowsingHistoryActivity);
         // the last opened first (a card fills the screen)
         assertTrue(shot.toString(), shot.contains("今天") && shot.contains("示例科技春招内推开启"));
