@@ -145,7 +145,7 @@ public class LocalServer {
                 return new MockResponse().setResponseCode(404);
             }
             log.add(method + " " + path + (query == null ? "" : "?" + query));
-            if (answer.startsWith("data:")) { // a stored file (a picture): its bytes, kept as a data URL
+            if (answer.startsWith("data:") && !answer.startsWith("data: ")) { // a stored file (a picture): its bytes, kept as a data URL (an SSE stream's "data: " below)
                 return new MockResponse().setHeader("Content-Type", answer.substring(5, answer.indexOf(';')))
                         .setBody(new okio.Buffer().write(java.util.Base64.getDecoder().decode(answer.substring(answer.indexOf(',') + 1))));
             }
