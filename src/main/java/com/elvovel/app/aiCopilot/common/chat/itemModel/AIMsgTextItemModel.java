@@ -416,6 +416,8 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
         if (!sse) {
             model.markAnimPlayed();
             model.animPending = false;
+            // the queue this message held back (AIResumeChatVM.handleNewMsgIfBlocked) goes on
+            model.onAnswerFinished();
         }
 
         return Unit.INSTANCE;
