@@ -156,6 +156,17 @@ public class MessagesJobsTest {
     }
 
     @Test
+    public void theReplyButtonsDialogSendsTheTypedReplyToThatComment() throws Exception {
+        runner = Runner.start("messages-reply-dialog", true);
+        messagesTab();
+        steps("tap 评论和@", "wait 3", "tap 回复", "wait 2", "type #toolbox_et_message 下周再写一篇动态规划", "wait 1",
+                "tap #submit_tv", "wait 3");
+        List<JsonObject> replies = runner.server.store().where("comments", c -> Store.num(c, "toCommentId") == 1);
+        assertEquals(1, replies.size());
+        assertEquals("下周再写一篇动态规划", Store.str(replies.get(0), "content"));
+    }
+
+    @Test
     public void aConversationOpensTheFlutterChatPageWithItsId() throws Exception {
         runner = Runner.start("messages-chat", true);
         messagesTab();

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvovel.app.florida.common.UrlDispatcher
+import com.elvovel.app.florida.commonlib.utils.json.JsonUtils
 import com.elvovel.app.florida.databinding.ActivityMessageLikeCommentBinding
+import com.elvovel.app.florida.modules.hybridSpeed.BaseAddCommentDialog
 import com.elvovel.app.florida.modules.userPage.UserPageActivity
 import com.elvovel.app.nc_core.structure.base.NCBaseActivity
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
@@ -42,6 +44,24 @@ class CommentAtActivity : NCBaseActivity<ActivityMessageLikeCommentBinding, Comm
         }
         mViewModel.gotoHybridPageLiveData.observe(this) {
             UrlDispatcher.openUrl(this, it)
+        }
+        // The reply button: the reply dialog, its text sent as a reply to that comment
+        mViewModel.commentToDataLiveData.observe(this) { data ->
+            mViewModel.discussAddCommentDialog = BaseAddCommentDialog().apply {
+                setActivity(this@CommentAtActivity)
+                oData = BaseAddCommentDialog.BaseAddCommentDialogConfig(placeholder = data.placeholder ?: "", quickCommentList = data.quickCommentList)
+                mListener = object : BaseAddCommentDialog.OnInputOperationListener {
+                    override fun submit(comment: BaseAddCommentDialog.CommentData?) {
+                        data.commentContent = comment?.content
+                        data.contentV2 = JsonUtils.toJsonString(hashMapOf("pureText" to comment?.content))
+                        data.extra = comment?.extra
+                        mViewModel.submit(data)
+                    }
+                    override fun checked(isChecked: Boolean) {}
+                    override fun onDestroy() {}
+                }
+                show(supportFragmentManager, "reply")
+            }
         }
     }
 
