@@ -122,7 +122,8 @@ public class LocalServer {
                 return AiRoutes.socket(store);
             }
             Map<String, String> params = Req.parseParams(query);
-            String bodyText = request.getBody().readUtf8();
+            byte[] bytes = request.getBody().readByteArray();
+            String bodyText = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
             String type = request.getHeader("Content-Type");
             boolean form = type != null && type.startsWith("application/x-www-form-urlencoded");
             Map<String, String> headers = new HashMap<>();
@@ -131,6 +132,7 @@ public class LocalServer {
             }
             Req req = new Req(method, path, params, form ? Req.parseParams(bodyText) : new HashMap<>(),
                     form ? null : Req.parseBody(bodyText), headers, store);
+            req.bytes = bytes;
             String answer;
             try {
                 answer = router.dispatch(req);

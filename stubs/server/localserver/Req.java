@@ -23,6 +23,8 @@ public class Req {
     public final Map<String, String> pathParams = new HashMap<>();
     /** The logged-in user, or null. */
     public final JsonObject user;
+    /** The body as sent (an uploaded file's bytes). */
+    public byte[] bytes = new byte[0];
 
     Req(String method, String path, Map<String, String> query, Map<String, String> form, JsonElement body,
             Map<String, String> headers, Store store) {

@@ -82,6 +82,10 @@ object DomainConfig {
     fun getWebSocketDomain(): String = devHost()?.let { "ws://" + it.substringAfter("://") } ?:
         pick(Hosts.HOST_WEBSOCKET_RELEASE, Hosts.HOST_WEBSOCKET_DEV, Hosts.HOST_WEBSOCKET_PRE)
 
+    /** 对象存储（OSS）的 endpoint：保存了测试地址时也用它 */
+    @JvmStatic
+    fun getOssEndpoint(release: String): String = devHost() ?: release
+
     @JvmStatic
     fun isOnline(): Boolean = env == 0
 

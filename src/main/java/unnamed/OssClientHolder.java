@@ -34,7 +34,7 @@ public final class OssClientHolder {
             if (OssClientHolder.client == null) {
                 OssClientHolder.client = new OSSClient(
                         AppKit.Companion.getContext(),
-                        OssConfig.ENDPOINT_URL,
+                        DomainConfig.getOssEndpoint(OssConfig.ENDPOINT_URL),
                         new OSSAuthCredentialsProvider(OssConfig.DEFAULT.getSTS_SERVER() + "?t=" + TokenManager.INSTANCE.getToken())
                 );
             }

@@ -6,10 +6,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 
 import localserver.ApiError;
 import localserver.Req;
@@ -21,7 +25,8 @@ import localserver.Store;
  * Sections: "interReviewConfig" (the recording limits and the storage place), "interReviews" (userId, title,
  * interviewTime, recordingDuration, recordingStatus 0 to analyse / 2 analysing / 4 failed / 6 done, interviewStatus,
  * recordingUrl), "interReviewDialogues" (recordId, roleId, roleName, headIconColor, dialogueContent, speakStartTime),
- * "interReviewComments" (recordId, dialogueId, comment, quotedText, roleName). No speech model: a submitted recording
+ * "interReviewComments" (recordId, dialogueId, comment, quotedText, roleName), "ossObjects" (key bucket/path/name, type,
+ * data in base64: the uploaded recordings). No speech model: a submitted recording
  * is "analysed" at the next read into the dialogue the store holds for it, or fails when it holds none.
  */
 public final class InterReviewRoutes {
@@ -74,9 +79,40 @@ public final class InterReviewRoutes {
             if (req.param("recordingUrl", "").isEmpty()) {
                 throw new ApiError(ApiError.BAD_REQUEST, "录音地址为空");
             }
+            if (s.where("ossObjects", o -> req.param("recordingUrl").endsWith("/" + Store.str(o, "key"))).isEmpty()) {
+                throw new ApiError(ApiError.BAD_REQUEST, "录音文件不存在");
+            }
             rec.addProperty("recordingUrl", req.param("recordingUrl"));
             rec.addProperty("recordingStatus", 2);
             return ok();
+        });
+        // OSSAuthCredentialsProvider: a temporary key for the logged-in user, read as it is (no envelope)
+        r.get(P + "/recording/oss/credential", req -> {
+            req.requireUser();
+            JsonObject key = new JsonObject();
+            key.addProperty("StatusCode", 200);
+            key.addProperty("AccessKeyId", "STS." + UUID.randomUUID());
+            key.addProperty("AccessKeySecret", UUID.randomUUID().toString());
+            key.addProperty("SecurityToken", UUID.randomUUID().toString());
+            key.addProperty("Expiration", Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString());
+            return new Router.Page(key.toString());
+        });
+        // object storage (OSSClient.putObject to an IP endpoint: path style): a PUT keeps the bytes, a GET returns them
+        String objects = "/" + Store.str(s.object("interReviewConfig"), "bucket") + "/{dir}/{name}";
+        r.add("PUT", objects, req -> {
+            String key = req.path.substring(1);
+            s.where("ossObjects", o -> Store.str(o, "key").equals(key)).forEach(s.section("ossObjects")::remove);
+            JsonObject o = new JsonObject();
+            o.addProperty("key", key);
+            o.addProperty("type", req.headers.getOrDefault("Content-Type", "application/octet-stream"));
+            o.addProperty("data", Base64.getEncoder().encodeToString(req.bytes));
+            s.insert("ossObjects", o);
+            return ok();
+        });
+        r.get(objects, req -> {
+            JsonObject o = s.where("ossObjects", x -> Store.str(x, "key").equals(req.path.substring(1))).stream().findFirst()
+                    .orElseThrow(() -> ApiError.notFound("ossObjects", req.path));
+            return new Router.Page("data:" + Store.str(o, "type") + ";base64," + Store.str(o, "data"));
         });
         r.post(P + "/recording/retry", req -> {
             JsonObject rec = record(s, req);

@@ -4,6 +4,7 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.elvovel.app.florida.MobileApplication
 import com.elvovel.app.florida.modules.interreview.InterReviewConstant
+import unnamed.DomainConfig
 import unnamed.UserTokenManager
 
 class OSSManager private constructor() {
@@ -22,7 +23,7 @@ class OSSManager private constructor() {
                     OSSAuthCredentialsProvider(InterReviewConstant.STS_SERVER + "?t=" + UserTokenManager.token)
                 client = OSSClient(
                     MobileApplication.myApplication,
-                    Constant.END_POINT,
+                    DomainConfig.getOssEndpoint(Constant.END_POINT),
                     credentialProvider
                 )
             }

@@ -200,14 +200,14 @@ object InterReViewManager {
             callback?.invoke(false)
             return
         }
-        // If the database lookup fails, creation still goes ahead with no local record, so the
-        // reviewId is not saved locally.
+        // With no local record for the path yet, AddInterReviewFailure saves one before creating;
+        // a failed database lookup reports false.
         RXUtils.asyncDo(
             { getLocalRecordByPath(entity) },
             {
                 uploadInterReview(entity, it, callback)
             },
-            { uploadInterReview(entity, null, callback) }
+            AddInterReviewFailure(entity, callback)
         )
     }
 

@@ -1,5 +1,6 @@
 package com.elvovel.app.florida.modules.interreview;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,10 @@ import android.widget.EditText;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.florida.db.NCDBManager;
+import com.elvovel.app.florida.modules.interreview.entity.InterReviewLocalRecordEntity;
 import com.elvovel.app.florida.modules.interreview.view.InterReviewDetailActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +27,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -83,6 +91,41 @@ public class InterReviewJobsTest {
         List<String> after = run("ir-delete").get(0);
         assertFalse(after.toString(), after.contains("腾讯二面复盘"));
         assertFalse(titles().toString(), stored("腾讯二面复盘"));
+    }
+
+    /**
+     * A new recording is kept on the phone (a local upload record), uploaded through the object-storage client to the
+     * local storage, submitted, analysed and opened. The microphone writes no file here: the test puts the recording
+     * where the recorder named it, and the dialogue a speech service would make of it in the store (no model).
+     */
+    @Test
+    public void aNewRecordingIsUploadedAndOpens() throws Exception {
+        runner = Runner.start("ir-upload", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        run("ir-home");
+        assertTrue(run("ir-add").get(0).contains("文件失效"));
+        List<InterReviewLocalRecordEntity> local = NCDBManager.Companion.getInstance().getUserDB().interReviewLocalRecordDao().getAll();
+        assertEquals(1, local.size());
+        byte[] audio = "ID3 a recorded interview".getBytes(StandardCharsets.UTF_8);
+        Files.write(Paths.get(local.get(0).getLocalPath()), audio);
+        JsonObject rec = runner.server.store().where("interReviews", o -> Store.str(o, "title").equals("腾讯二面复盘")).get(0);
+        JsonObject said = new JsonObject();
+        said.addProperty("recordId", Store.num(rec, "id"));
+        said.addProperty("roleId", "1");
+        said.addProperty("roleName", "面试官");
+        said.addProperty("dialogueContent", "说说 HashMap 扩容时做了什么。");
+        runner.server.store().insert("interReviewDialogues", said);
+
+        assertTrue(run("ir-upload").get(0).contains("待分析"));
+        for (long end = System.currentTimeMillis() + 60_000; Store.num(rec, "recordingStatus") != 6 && System.currentTimeMillis() < end; ) {
+            runner.idle(5);
+        }
+        List<JsonObject> stored = runner.server.store().all("ossObjects");
+        assertEquals(1, stored.size());
+        assertTrue(Store.str(rec, "recordingUrl").endsWith("/" + Store.str(stored.get(0), "key")));
+        assertArrayEquals(audio, Base64.getDecoder().decode(Store.str(stored.get(0), "data")));
+        List<String> open = runner.run(Arrays.asList("wait 2", "tap 腾讯二面复盘", "wait 3", "screen")).get(0);
+        assertTrue(open.toString(), open.contains("说说 HashMap 扩容时做了什么。"));
     }
 
     /** CommonInputDialog's required field: 确定 on an empty name does nothing; the title stays. */
