@@ -72,8 +72,7 @@ public class AiResumeJobsTest {
      * answer and the list answer on real threads, so up to a minute of real time.
      */
     private boolean waitFor(Predicate<View> test) throws Exception {
-        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; ) {
-            runner.idle(1);
+        return runner.until(() -> {
             View chat = runner.top().getWindow().getDecorView();
             for (View root : WindowInspector.getGlobalWindowViews()) {
                 // an activity's own window has a DecorContext: only the chat's, not the main screen's below it
@@ -82,7 +81,7 @@ public class AiResumeJobsTest {
                     return true;
                 }
             }
-        }
-        return false;
+            return false;
+        });
     }
 }

@@ -77,10 +77,7 @@ public class AiSearchJobsTest {
 
     /** Lets the program run until the condition holds, at most a minute of real time. */
     private void await(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 60_000;
-        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
-            runner.idle(1);
-        }
+        runner.until(condition);
         runner.idle(5);
     }
 }

@@ -153,10 +153,7 @@ public class Runner {
         runner.tap(agree ? "同意" : "不同意");
         runner.answerDialogs = true;
         runner.answeredDialog = consent;
-        long end = System.currentTimeMillis() + 60_000;
-        while (System.currentTimeMillis() < end && !(runner.top() instanceof MainV2Activity)) {
-            runner.tick();
-        }
+        runner.until(() -> runner.top() instanceof MainV2Activity);
         runner.answerDialogs = false;
         runner.idle(10);
         runner.screen();
@@ -249,6 +246,20 @@ public class Runner {
         for (int i = 0; i < n; i++) {
             tick();
         }
+    }
+
+    /**
+     * Lets the program run until the condition holds, at most a minute of real time: what comes on real-time threads
+     * (the server's answers, sockets, streams) is waited for by its result. Returns whether it held.
+     */
+    public boolean until(java.util.function.BooleanSupplier condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; ) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            tick();
+        }
+        return condition.getAsBoolean();
     }
 
     /** One slice: idles the main looper, lets background threads run, and answers what the program asked of the phone. */

@@ -117,9 +117,7 @@ public class InterReviewJobsTest {
         runner.server.store().insert("interReviewDialogues", said);
 
         assertTrue(run("ir-upload").get(0).contains("待分析"));
-        for (long end = System.currentTimeMillis() + 60_000; Store.num(rec, "recordingStatus") != 6 && System.currentTimeMillis() < end; ) {
-            runner.idle(5);
-        }
+        runner.until(() -> Store.num(rec, "recordingStatus") == 6);
         List<JsonObject> stored = runner.server.store().all("ossObjects");
         assertEquals(1, stored.size());
         assertTrue(Store.str(rec, "recordingUrl").endsWith("/" + Store.str(stored.get(0), "key")));
