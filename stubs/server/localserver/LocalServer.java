@@ -147,15 +147,15 @@ public class LocalServer {
                 return new MockResponse().setResponseCode(404);
             }
             log.add(method + " " + path + (query == null ? "" : "?" + query));
-            if (answer.startsWith("data:") && !answer.startsWith("data: ")) { // a stored file (a picture): its bytes, kept as a data URL (an SSE stream starts "data: ")
+            if (answer.startsWith("data: ")) { // an SSE stream (AiRoutes), sent a few events at a time
+                return new MockResponse().setHeader("Content-Type", "text/event-stream;charset=utf-8").setBody(answer)
+                        .throttleBody(256, 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            if (answer.startsWith("data:")) { // a stored file (a picture): its bytes, kept as a data URL
                 return new MockResponse().setHeader("Content-Type", answer.substring(5, answer.indexOf(';')))
                         .setBody(new okio.Buffer().write(java.util.Base64.getDecoder().decode(answer.substring(answer.indexOf(',') + 1))));
             }
             String answerType = answer.startsWith("<") ? "text/html;charset=utf-8" : "application/json;charset=utf-8";
-            if (answer.startsWith("data:")) { // an SSE stream (AiRoutes), sent a few events at a time
-                return new MockResponse().setHeader("Content-Type", "text/event-stream;charset=utf-8").setBody(answer)
-                        .throttleBody(256, 100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            }
             return new MockResponse().setHeader("Content-Type", answerType).setBody(answer);
         }
     }

@@ -117,6 +117,11 @@ public class Store {
         return record;
     }
 
+    /** Removes the records that pass the test. */
+    public synchronized void removeWhere(String section, Predicate<JsonObject> test) {
+        where(section, test).forEach(section(section)::remove);
+    }
+
     public synchronized boolean remove(String section, Object id) {
         JsonObject o = find(section, id);
         return o != null && section(section).remove(o);

@@ -101,7 +101,7 @@ public final class InterReviewRoutes {
         String objects = "/" + Store.str(s.object("interReviewConfig"), "bucket") + "/{dir}/{name}";
         r.add("PUT", objects, req -> {
             String key = req.path.substring(1);
-            s.where("ossObjects", o -> Store.str(o, "key").equals(key)).forEach(s.section("ossObjects")::remove);
+            s.removeWhere("ossObjects", o -> Store.str(o, "key").equals(key));
             JsonObject o = new JsonObject();
             o.addProperty("key", key);
             o.addProperty("type", req.headers.getOrDefault("Content-Type", "application/octet-stream"));
@@ -134,7 +134,7 @@ public final class InterReviewRoutes {
             long id = Store.num(record(s, req), "id");
             s.remove("interReviews", id);
             for (String section : new String[] {"interReviewDialogues", "interReviewComments"}) {
-                s.where(section, o -> Store.num(o, "recordId") == id).forEach(s.section(section)::remove);
+                s.removeWhere(section, o -> Store.num(o, "recordId") == id);
             }
             return ok();
         });

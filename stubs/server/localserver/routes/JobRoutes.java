@@ -46,8 +46,7 @@ public final class JobRoutes {
         r.post("/u/app/job/content-search", req -> {
             String query = req.param("query", "");
             if (req.user != null && !query.isEmpty()) {
-                s.where("searchHistory", h -> Store.num(h, "userId") == req.userId() && query.equals(Store.str(h, "keyWord")))
-                        .forEach(h -> s.remove("searchHistory", Store.num(h, "id")));
+                s.removeWhere("searchHistory", h -> Store.num(h, "userId") == req.userId() && query.equals(Store.str(h, "keyWord")));
                 JsonObject h = new JsonObject();
                 h.addProperty("userId", req.userId());
                 h.addProperty("keyWord", query);
@@ -95,7 +94,7 @@ public final class JobRoutes {
         });
         r.add("DELETE", "/u/job/search-job-history-clear", req -> {
             long uid = req.requireUser().get("id").getAsLong();
-            s.where("searchHistory", h -> Store.num(h, "userId") == uid).forEach(h -> s.remove("searchHistory", Store.num(h, "id")));
+            s.removeWhere("searchHistory", h -> Store.num(h, "userId") == uid);
             return true;
         });
         // JobSearchViewModel.searchCompanyJob: companies matching the query, with their jobs

@@ -110,8 +110,8 @@ public final class LearnRoutes {
             long user = Store.num(req.requireUser(), "id");
             JsonObject live = s.get("lives", req.param("liveId"));
             String kind = "7".equals(req.param("msgType")) ? "account" : "live";
-            s.where("liveSubscriptions", x -> Store.num(x, "userId") == user && Store.num(x, "liveId") == Store.num(live, "id")
-                    && kind.equals(Store.str(x, "kind"))).forEach(x -> s.remove("liveSubscriptions", Store.num(x, "id")));
+            s.removeWhere("liveSubscriptions", x -> Store.num(x, "userId") == user && Store.num(x, "liveId") == Store.num(live, "id")
+                    && kind.equals(Store.str(x, "kind")));
             if ("1".equals(req.param("act"))) {
                 JsonObject x = new JsonObject();
                 x.addProperty("userId", user);

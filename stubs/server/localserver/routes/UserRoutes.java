@@ -151,8 +151,7 @@ public final class UserRoutes {
             long me = Store.num(req.requireUser(), "id");
             for (JsonElement e : JsonParser.parseString(req.param("collects", "[]")).getAsJsonArray()) {
                 long id = e.getAsJsonObject().get("entityId").getAsLong();
-                s.where("collects", o -> Store.num(o, "userId") == me && Store.num(o, "entityId") == id)
-                        .forEach(o -> s.remove("collects", Store.num(o, "id")));
+                s.removeWhere("collects", o -> Store.num(o, "userId") == me && Store.num(o, "entityId") == id);
             }
             return result(true);
         });
@@ -160,7 +159,7 @@ public final class UserRoutes {
         r.post("/api/sparta/app/user/collect/tags/remove-all-by-tab", req -> {
             long me = Store.num(req.requireUser(), "id");
             if (req.intParam("tabType", 0) == 1) {
-                s.where("collects", o -> Store.num(o, "userId") == me).forEach(o -> s.remove("collects", Store.num(o, "id")));
+                s.removeWhere("collects", o -> Store.num(o, "userId") == me);
             }
             return result(true);
         });
@@ -194,14 +193,13 @@ public final class UserRoutes {
             for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
                 String type = "74".equals(e.getAsJsonObject().get("entityType").getAsString()) ? "moment" : "post";
                 long id = e.getAsJsonObject().get("entityId").getAsLong();
-                s.where("views", v -> Store.num(v, "userId") == me && type.equals(Store.str(v, "entityType")) && Store.num(v, "entityId") == id)
-                        .forEach(v -> s.remove("views", Store.num(v, "id")));
+                s.removeWhere("views", v -> Store.num(v, "userId") == me && type.equals(Store.str(v, "entityType")) && Store.num(v, "entityId") == id);
             }
             return true;
         });
         r.post("/api/sparta/user/app/content/delete/all", req -> {
             long me = Store.num(req.requireUser(), "id");
-            s.where("views", v -> Store.num(v, "userId") == me).forEach(v -> s.remove("views", Store.num(v, "id")));
+            s.removeWhere("views", v -> Store.num(v, "userId") == me);
             return true;
         });
     }
