@@ -50,8 +50,6 @@ public class AiSearchJobsTest {
         runner = Runner.start("ai-search", true);
         runner.run(Runner.steps("login-sms"));
         runner.run(Runner.steps("ai-search"));
-        // the big search's AI search button (its click, the code's listener: a touch at its place misses it here)
-        runner.byId("iv_ai_search_float").performClick();
         // the session, the socket and the SSE answer come on real-time threads: waits are for their result, in real time
         await(() -> runner.server.requestLog().stream().anyMatch(l -> l.contains("/ai-search/conversation-info")));
         runner.run(Runner.steps("ai-search-ask"));
