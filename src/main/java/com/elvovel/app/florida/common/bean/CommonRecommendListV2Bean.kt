@@ -1,5 +1,6 @@
 package com.elvovel.app.florida.common.bean
 
+import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
 import unnamed.PageResult
 
 /**

@@ -10,7 +10,6 @@ import com.growingio.android.sdk.collection.AbstractGrowingIO
 import com.elvovel.app.florida.activity.common.BaseActivity
 import com.elvovel.app.florida.activity.settings.push.PushSettingManager
 import com.elvovel.app.florida.common.appconfig.main.MainRemoteConfigManager
-import com.elvovel.app.florida.common.bean.CommonItemDataV2
 import com.elvovel.app.florida.common.bean.CommonRecommendListRequestV2Bean
 import com.elvovel.app.florida.common.bean.CommonRecommendListV2Bean
 import com.elvovel.app.florida.common.bean.NCCommonItemBean
@@ -47,6 +46,7 @@ import com.elvovel.app.florida.modules.newbie.bean.NewbieQuestionList
 import com.elvovel.app.florida.modules.newbie.bean.NewbieQuestionListRequestBean
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.utils.PutUtil
+import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
 import com.elvovel.app.nc_core.trace.Gio
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.elvovel.app.florida.modules.homePageV2
 
-import com.elvovel.app.florida.common.bean.CommonItemDataV2
+import com.elvovel.app.nc_core.entity.feed.common.CommonItemDataV2
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpResponse
 import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean

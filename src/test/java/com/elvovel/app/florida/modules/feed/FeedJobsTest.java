@@ -13,6 +13,7 @@ import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
 import com.elvovel.app.florida.modules.feed.publish.v2.view.FeedPublishActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -100,6 +101,19 @@ public class FeedJobsTest {
         assertEquals(Store.str(mine.get(0), "id"), runner.top().getIntent().getStringExtra("id"));
         String url = loadedUrl();
         assertTrue(url, url.contains("feed/detail"));
+    }
+
+    @Test
+    public void attentionOfAUserWhoFollowsNobodyShowsTheTipAndRecommendedCards() throws Exception {
+        runner = Runner.start("feed-attention-empty", true);
+        // 13800000002 follows nobody; without its one circle nothing reaches its 关注, as for a new user
+        runner.server.store().find("users", 1002).add("circleIds", new JsonArray());
+        List<String> shot = steps("feed-attention-empty").get(0);
+        // HomeV2FeedFragment falls back to the recommended list (/api/sparta/app/home/recommend) under its tip
+        assertTrue(shot.toString(), shot.contains("暂无关注动态，为你推荐以下内容"));
+        for (JsonObject post : runner.server.store().all("posts")) {
+            assertTrue(shot.toString(), shot.contains(Store.str(post, "title")));
+        }
     }
 
     @Test

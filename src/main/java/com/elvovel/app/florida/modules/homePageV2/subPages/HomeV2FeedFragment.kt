@@ -474,10 +474,7 @@ class HomeV2FeedFragment :
                 //处理异常
                 setData(null, pageInfo.page, pageInfo.page)
             } else {
-                val recommendDataList = mutableListOf<NCCommonItemBean>()
-                recommendFeedData.records!!.forEach {
-                    it.getData()?.let { feedData -> recommendDataList.add(feedData) }
-                }
+                val recommendDataList = recommendFeedData.records!!.mapNotNull { it.getData() }
                 if (skeletonShowing) {
                     showSkeleton(false)
                 }
@@ -677,10 +674,7 @@ class HomeV2FeedFragment :
                     showErrorLayout(true)
                 }
             } else {
-                val result = mutableListOf<com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean>()
-                list.records.forEach {
-                    it.getData()?.let { feedData -> result.add(feedData) }
-                }
+                val result = list.records.mapNotNull { it.getData() }
 
                 mAdapter.loadMoreModule.loadMoreComplete()
                 // A first page replaces the list and clears homeDataList; later pages append to
