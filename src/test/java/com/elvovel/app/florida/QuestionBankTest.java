@@ -101,6 +101,17 @@ public class QuestionBankTest {
         assertTrue("wrong book " + shown.get(2), shown.get(2).containsAll(Arrays.asList("Java基础", "1道", "集合框架")));
     }
 
+    /** Each option row is as high as its text: a question's second option shows and can be tapped. */
+    @Test
+    public void secondOptionsAnsweredRightScoreFull() throws Exception {
+        runner = Runner.start("right", true);
+        login();
+        steps("qbank-practice-right");
+        JsonObject test = runner.server.store().all("tests").get(0);
+        assertEquals("finished after " + testRequests(), 100, test.get("score").getAsInt());
+        assertTrue(runner.server.store().all("mistakes").isEmpty());
+    }
+
     @Test
     public void historyListsTheTestAndDeletesIt() throws Exception {
         runner = Runner.start("history", true);
