@@ -111,5 +111,7 @@ public class LoginJobsTest {
         assertTrue(shots.get(0).contains("中国香港"));
         assertTrue(runner.top() instanceof LoginV2Activity);
         assertTrue(shots.get(1).contains("+852"));
+        // The alert bar shows only with a tip from alertTipLiveData, never with the library's default text.
+        assertTrue(!shots.get(1).contains("Alert view default content"));
     }
 }
