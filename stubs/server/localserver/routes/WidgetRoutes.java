@@ -1,0 +1,82 @@
+// Stands in for the product's servers (main-v2) for local runs: the rankings of the hot-rank home-screen widgets.
+package localserver.routes;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import localserver.Router;
+import localserver.Store;
+
+/**
+ * The hot-content widgets (NCHotContentWidgetProvider, NCHotContentWidgetModel), the hot-subject widgets
+ * (NCHotSubjectWidgetProvider, NCHotSubjectWidgetModel) and the subject page a hot subject's row opens
+ * (SubjectTerminalViewModel). The company widgets rank through JobRoutes' company rank list.
+ */
+public final class WidgetRoutes {
+
+    /** The entity type of a post in HotDiscussPost (74 would be a moment, opened as feed/detail). */
+    static final int TYPE_POST = 8;
+
+    private WidgetRoutes() {
+    }
+
+    public static void register(Router r, Store s) {
+        // the widgets' raw GET and BigSearchApi.getHotContentList (POST): the stored posts, most viewed first
+        r.any("/api/sparta/hot-search/top-hot-app", req -> {
+            List<JsonObject> posts = new ArrayList<>(s.all("posts"));
+            posts.sort(Comparator.comparingLong((JsonObject p) -> Store.num(p, "viewCnt")).reversed());
+            JsonArray ranked = new JsonArray();
+            for (JsonObject p : posts) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Store.num(p, "id"));
+                o.addProperty("title", Store.str(p, "title"));
+                o.addProperty("type", TYPE_POST);
+                o.addProperty("viewTotal", Store.num(p, "viewCnt"));
+                o.addProperty("hotValue", Store.num(p, "viewCnt"));
+                ranked.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("hotRankInfos", ranked);
+            out.add("companyInfos", new JsonArray());
+            return out;
+        });
+        // the widgets' raw GET and BigSearchApi.getHotSubjectListV2 (POST): the stored subjects, the most named first
+        r.any("/api/sparta/subject/hot-subject", req -> {
+            List<JsonObject> subjects = new ArrayList<>(s.all("subjects"));
+            subjects.sort(Comparator.comparingInt((JsonObject t) -> naming(s, t).size()).reversed());
+            JsonArray result = new JsonArray();
+            subjects.forEach(t -> result.add(subject(s, t)));
+            JsonObject out = new JsonObject();
+            out.add("result", result);
+            return out;
+        });
+        // SubjectTerminalViewModel.getSubjectInfo: the subject of the uuid sent (its id)
+        r.any("/api/sparta/subject/app-subject-info", req -> subject(s, s.get("subjects", req.param("uuid"))));
+    }
+
+    /** The stored posts and moments whose title, text or tags name the subject. */
+    static List<JsonObject> naming(Store s, JsonObject subject) {
+        String word = Store.str(subject, "content");
+        List<JsonObject> out = new ArrayList<>();
+        for (String section : new String[] {"posts", "moments"}) {
+            out.addAll(s.where(section, p -> JobRoutes.matches(word, String.valueOf(Store.str(p, "title")), String.valueOf(Store.str(p, "content")),
+                    String.valueOf(Store.str(p, "tags")))));
+        }
+        return out;
+    }
+
+    /** A subject as HotSubject and SubjectInfo read it; its uuid is its id. */
+    static JsonObject subject(Store s, JsonObject t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Store.num(t, "id"));
+        o.addProperty("uuid", Store.str(t, "id"));
+        o.addProperty("content", Store.str(t, "content"));
+        o.addProperty("momentCount", naming(s, t).size());
+        o.addProperty("hotValue", naming(s, t).size());
+        return o;
+    }
+}
