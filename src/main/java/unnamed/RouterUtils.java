@@ -50,7 +50,7 @@ public class RouterUtils {
         // yields null.
         try {
             // Deeplink format: /approuternav?commandInfo=(jsonString)
-            return "https://www.app.example/approuternav?commandInfo=" + URLDecoder.decode(RouterUtils.jacksonString(obj), "UTF-8");
+            return "https://www.elvovel.com/approuternav?commandInfo=" + URLDecoder.decode(RouterUtils.jacksonString(obj), "UTF-8");
         } catch (Exception e) {
             System.out.println(e.getMessage());
             return null;
@@ -68,7 +68,7 @@ public class RouterUtils {
         // percent escapes.
         try {
             // Deeplink format: /approuternav?commandInfo=(jsonString)
-            return "https://www.app.example/approuternav?commandInfo=" + URLEncoder.encode(RouterUtils.jacksonString(obj), "UTF-8");
+            return "https://www.elvovel.com/approuternav?commandInfo=" + URLEncoder.encode(RouterUtils.jacksonString(obj), "UTF-8");
         } catch (Exception e) {
             System.out.println(e.getMessage());
             return null;

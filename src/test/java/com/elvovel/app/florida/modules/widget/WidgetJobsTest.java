@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.elvovel.app.company.home_company.appWidget.provider.NCComingCompanyWidgetProvider;
 import com.elvovel.app.company.home_company.appWidget.provider.NCComingCompanyWidgetProviderV1;
 import com.elvovel.app.company.home_company.appWidget.service.NCComingCompanyAppWidgetService;
+import com.elvovel.app.content_terminal.speed.NCContentSpeedActivity;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
@@ -149,12 +150,8 @@ public class WidgetJobsTest {
         assertEquals(ranked, titles(rows, R.id.tv_title));
     }
 
-    @Test
-    public void aHotSubjectRowsTapOpensItsSubjectPage() throws Exception {
-        runner = Runner.start("widget-hot-subject-tap", true);
-        NCHotSubjectWidgetProviderV1 provider = new NCHotSubjectWidgetProviderV1();
-        RemoteViewsService.RemoteViewsFactory rows = listRows(provider, NCHotSubjectAppWidgetService.class, 33);
-        // a tap on the first row: the provider's item template (its broadcast) filled in with the row's intent
+    /** A tap on the first row: the provider's item template (its broadcast) filled in with the row's intent. */
+    private List<String> tapFirstRow(AppWidgetProvider provider, RemoteViewsService.RemoteViewsFactory rows, int id) throws Exception {
         Intent fillIn = null;
         for (Object action : (List<?>) ReflectionHelpers.getField(rows.getViewAt(0), "mActions")) {
             if (action.getClass().getSimpleName().equals("SetOnClickResponse")) {
@@ -162,14 +159,35 @@ public class WidgetJobsTest {
             }
         }
         Context app = RuntimeEnvironment.getApplication();
-        Intent tap = new Intent("com.elvovel.app.appwidget.provider.LAUNCH_APP_FOR_ITEM_ACTION").setComponent(new ComponentName(app, provider.getClass()))
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 33);
+        Intent tap = new Intent("com.elvovel.app.appwidget.provider.LAUNCH_APP_FOR_ITEM_ACTION")
+                .setComponent(new ComponentName(app, provider.getClass())).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
         tap.fillIn(fillIn, 0);
         provider.onReceive(app, tap);
-        List<String> page = runner.run(Arrays.asList("wait 5", "screen")).get(0);
-        assertTrue("on " + runner.top(), runner.top() instanceof SubjectTerminalActivity);
-        // the page of the subject the row showed, by the server's uuid of it, with its title from the server
+        return runner.run(Arrays.asList("wait 5", "screen")).get(0);
+    }
+
+    @Test
+    public void aHotSubjectRowsTapOpensItsSubjectPage() throws Exception {
+        runner = Runner.start("widget-hot-subject-tap", true);
+        NCHotSubjectWidgetProviderV1 provider = new NCHotSubjectWidgetProviderV1();
+        List<String> page = tapFirstRow(provider, listRows(provider, NCHotSubjectAppWidgetService.class, 33), 33);
+        assertTrue("on " + runner.top() + " " + runner.top().getIntent().getExtras(), runner.top() instanceof SubjectTerminalActivity);
+        // the page of the subject the row showed (the server's uuid of it), with its title from the server
         assertEquals("1", runner.top().getIntent().getStringExtra("uuid"));
         assertTrue("subject page: " + page + "\n" + runner.server.requestLog(), page.contains("#面经#"));
+        // 最热: the stored moment and post that name it, most liked first, by their authors' names on the cards (20 likes,
+        // 求职小白's moment; 12, 算法老张's post); unnamed, 算法老张's post of 40 likes would come first
+        List<String> cards = page.subList(page.indexOf("最新回复") + 1, page.size());
+        assertTrue("subject page: " + page, cards.indexOf("求职小白") == 0 && cards.indexOf("算法老张") == 1);
+    }
+
+    @Test
+    public void aHotContentRowsTapOpensThePostsReader() throws Exception {
+        runner = Runner.start("widget-hot-content-tap", true);
+        NCHotContentWidgetProviderV1 provider = new NCHotContentWidgetProviderV1();
+        tapFirstRow(provider, listRows(provider, NCHotContentAppWidgetService.class, 23), 23);
+        // the reader the code opens for discuss/item, on the most viewed post
+        assertTrue("on " + runner.top() + " " + runner.top().getIntent().getExtras(), runner.top() instanceof NCContentSpeedActivity);
+        assertEquals("3", runner.top().getIntent().getStringExtra("id"));
     }
 }
