@@ -16,6 +16,7 @@ import localserver.routes.SettingsRoutes;
 import localserver.routes.StartRoutes;
 import localserver.routes.UserRoutes;
 import localserver.routes.InterReviewRoutes;
+import localserver.routes.SearchRoutes;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,6 +67,7 @@ public class LocalServer {
         OrderRoutes.register(r, s);
         InterReviewRoutes.register(r, s);
         AiRoutes.register(r, s);
+        SearchRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */

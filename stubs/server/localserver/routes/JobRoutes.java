@@ -337,7 +337,7 @@ public final class JobRoutes {
         return false;
     }
 
-    private static List<JsonObject> search(Store s, Req req, String query) {
+    static List<JsonObject> search(Store s, Req req, String query) {
         String city = req.param("jobCity", "");
         int type = req.intParam("recruitType", 0);
         return newestJobs(s.where("jobs", j -> {

@@ -29,6 +29,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inspector.WindowInspector;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ import unnamed.DevHostManager;
  * The host's runner: it plays the phone around the program under Robolectric. It starts the local server and saves
  * its address as the dev host (the preferences file ChangeIpActivity's save leaves, read after a restart), creates
  * the application the manifest names, launches the launcher activity and follows steps with the words of HOST.md
- * (tap TEXT, tap #id, type #id TEXT, type #id @sms PHONE, back, wait N, screen). Between steps it starts the
+ * (tap TEXT, tap #id, type #id TEXT, type #id @sms PHONE, enter #id, back, wait N, screen). Between steps it starts the
  * activities the program asks for (a back stack; results go back to the caller), shows dialogs and popups, and
  * denies permission prompts. Every screen reached is printed (its visible texts) and drawn to
  * target/screens/RUN-N-ACTIVITY.png. A test using it runs with @LazyApplication(LazyLoad.ON), so the setting is
@@ -211,17 +212,20 @@ public class Runner {
                     idle(10);
                     break;
                 case "type":
-                    View field = byId(words[1].substring(1));
-                    if (!(field instanceof TextView)) { // a compound field: the text box inside it
-                        field = find(field, v -> v instanceof android.widget.EditText);
-                    }
+                    TextView field = field(words[1]);
                     String text = words[2];
                     if (text.startsWith("@sms ")) {
                         text = server.lastCode(text.substring(5).trim());
                         assertNotNull("no code sent to " + words[2].substring(5), text);
                     }
                     field.requestFocus();
-                    ((TextView) field).setText(text);
+                    field.setText(text);
+                    idle(10);
+                    break;
+                case "enter": // the keyboard's action key: the action the field gives an input method
+                    EditorInfo ime = new EditorInfo();
+                    field(words[1]).onCreateInputConnection(ime);
+                    field(words[1]).onEditorAction(ime.imeOptions & EditorInfo.IME_MASK_ACTION);
                     idle(10);
                     break;
                 case "back":
@@ -239,6 +243,12 @@ public class Runner {
             }
         }
         return shots;
+    }
+
+    /** The text field of a step's "#id" (a compound field: the text box inside it). */
+    private TextView field(String id) {
+        View field = byId(id.substring(1));
+        return (TextView) (field instanceof TextView ? field : find(field, v -> v instanceof android.widget.EditText));
     }
 
     /** Lets the program run for n*100 ms of main-looper time, playing the phone between slices. */
