@@ -16,6 +16,7 @@ import localserver.routes.SettingsRoutes;
 import localserver.routes.StartRoutes;
 import localserver.routes.UserRoutes;
 import localserver.routes.InterReviewRoutes;
+import localserver.routes.SearchRoutes;
 import localserver.routes.WidgetRoutes;
 
 import java.io.File;
@@ -68,6 +69,7 @@ public class LocalServer {
         InterReviewRoutes.register(r, s);
         AiRoutes.register(r, s);
         WidgetRoutes.register(r, s);
+        SearchRoutes.register(r, s);
     }
 
     /** Starts with the data file named by the system property "server.data", else stubs/server/data.json. */

@@ -28,7 +28,7 @@ public final class WidgetRoutes {
     }
 
     public static void register(Router r, Store s) {
-        // the widgets' raw GET and BigSearchApi.getHotContentList (POST): the stored posts, most viewed first
+        // the widgets' raw GET, BigSearchApi.getHotContentList (POST) and the big search's hot list: the stored posts, most viewed first
         r.any("/api/sparta/hot-search/top-hot-app", req -> {
             List<JsonObject> posts = new ArrayList<>(s.all("posts"));
             posts.sort(Comparator.comparingLong((JsonObject p) -> Store.num(p, "viewCnt")).reversed());
