@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.UiModeManager;
 import android.content.res.Configuration;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
@@ -66,11 +65,6 @@ public class SettingsJobsTest {
         return runner.server.store().userByAccount(phone);
     }
 
-    private View view(String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.elvovel.app.florida");
-        return runner.top().findViewById(id);
-    }
-
     @Test
     public void aSwitchIsStoredPerUserAndReadBack() throws Exception {
         run("settings-switch");
@@ -98,12 +92,13 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void logOutShowsTheLoginBlockOnMe() throws Exception {
-        run("settings-logout");
+    public void logOutShowsTheLoginLineOnMe() throws Exception {
+        List<List<String>> shown = run("settings-logout");
         assertFalse(UserInfoManager2.INSTANCE.isLogin());
         assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("POST /logout/do")));
-        assertEquals(View.VISIBLE, view("ll_login").getVisibility());
-        assertEquals(View.INVISIBLE, view("fl_mine").getVisibility());
+        List<String> me = shown.get(shown.size() - 1);
+        assertTrue(me.toString(), me.contains("去登录"));
+        assertFalse(me.toString(), me.contains("求职小白"));
     }
 
     @Test
