@@ -491,7 +491,7 @@ public class Runner {
         Collections.reverse(roots);
         for (boolean whole : new boolean[] {true, false}) {
             for (View root : roots) {
-                View found = find(root, v -> v instanceof TextView && matches(((TextView) v).getText().toString().trim(), text, whole));
+                View found = seek(root, v -> v instanceof TextView && matches(((TextView) v).getText().toString().trim(), text, whole));
                 if (found != null) {
                     touch(found);
                     return;
@@ -510,7 +510,7 @@ public class Runner {
         List<View> roots = windows();
         Collections.reverse(roots);
         for (View root : roots) {
-            View found = find(root, v -> v.getId() != View.NO_ID && name.equals(idName(v)));
+            View found = seek(root, v -> v.getId() != View.NO_ID && name.equals(idName(v)));
             if (found != null) {
                 return found;
             }
@@ -548,6 +548,17 @@ public class Runner {
             }
         }
         return null;
+    }
+
+    /** The visible view that passes the test; else one a scrolling list holds off the screen, scrolled into view as a finger would. */
+    private static View seek(View root, java.util.function.Predicate<View> test) {
+        View found = find(root, test);
+        View off = found != null ? null : any(root, v -> v.isShown() && test.test(v));
+        if (off != null && off.requestRectangleOnScreen(new Rect(0, 0, off.getWidth(), off.getHeight()), true)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            found = visible(off) ? off : null;
+        }
+        return found;
     }
 
     /** The first view under VIEW (itself included) that passes the test, shown or not. */
