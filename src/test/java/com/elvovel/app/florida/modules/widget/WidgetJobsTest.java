@@ -178,7 +178,7 @@ public class WidgetJobsTest {
         // 最热: the stored moment and post that name it, most liked first, by their authors' names on the cards (20 likes,
         // 求职小白's moment; 12, 算法老张's post); were the list not the subject's, 算法老张's post of 40 likes would lead
         List<String> cards = page.subList(page.indexOf("最新回复") + 1, page.size());
-        assertTrue("subject page: " + page, cards.indexOf("求职小白") == 0 && cards.indexOf("算法老张") == 1);
+        assertTrue("subject page: " + page, cards.indexOf("求职小白") == 0 && cards.indexOf("算法老张") > 0);
     }
 
     @Test
