@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import java.util.Arrays;
 import java.util.List;
 
 import localserver.Store;
@@ -108,9 +109,12 @@ public class FeedJobsTest {
         runner = Runner.start("feed-attention-empty", true);
         // 13800000002 follows nobody; without its one circle nothing reaches its 关注, as for a new user
         runner.server.store().find("users", 1002).add("circleIds", new JsonArray());
-        List<String> shot = steps("feed-attention-empty").get(0);
+        steps("feed-attention-empty");
         // HomeV2FeedFragment falls back to the recommended list (/api/sparta/app/home/recommend) under its tip
-        assertTrue(shot.toString(), shot.contains("暂无关注动态，为你推荐以下内容"));
+        String tip = "暂无关注动态，为你推荐以下内容";
+        runner.until(() -> Runner.visibleTexts(runner.top().getWindow().getDecorView()).contains(tip));
+        List<String> shot = runner.run(Arrays.asList("screen")).get(0);
+        assertTrue(shot.toString(), shot.contains(tip));
         for (JsonObject post : runner.server.store().all("posts")) {
             assertTrue(shot.toString(), shot.contains(Store.str(post, "title")));
         }
