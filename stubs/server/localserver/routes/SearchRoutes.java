@@ -5,9 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import localserver.Beans;
@@ -136,22 +136,18 @@ public final class SearchRoutes {
         remember(s, req, query);
         long viewer = req.userId();
         boolean all = "all".equals(type);
-        List<JsonObject> found = new ArrayList<>();
-        List<Long> times = new ArrayList<>();
+        List<Map.Entry<Long, JsonObject>> found = new ArrayList<>(); // each item with its record's creation time
         if (all || "post".equals(type)) {
             for (JsonObject p : s.where("posts", p -> JobRoutes.matches(query, Store.str(p, "title"), Store.str(p, "content")))) {
-                found.add(Beans.itemV2(207, Beans.content(s, p, viewer)));
-                times.add(Store.num(p, "createTime"));
+                found.add(Map.entry(Store.num(p, "createTime"), Beans.itemV2(207, Beans.content(s, p, viewer))));
             }
             for (JsonObject m : s.where("moments", m -> JobRoutes.matches(query, Store.str(m, "title"), Store.str(m, "content")))) {
-                found.add(Beans.itemV2(201, Beans.moment(s, m, viewer)));
-                times.add(Store.num(m, "createTime"));
+                found.add(Map.entry(Store.num(m, "createTime"), Beans.itemV2(201, Beans.moment(s, m, viewer))));
             }
         }
         if (all || "job".equals(type)) {
             for (JsonObject j : JobRoutes.search(s, req, query)) {
-                found.add(Beans.itemV2(3010, JobRoutes.job(s, j, viewer)));
-                times.add(Store.num(j, "createTime"));
+                found.add(Map.entry(Store.num(j, "createTime"), Beans.itemV2(3010, JobRoutes.job(s, j, viewer))));
             }
         }
         if (all || "question".equals(type)) {
@@ -164,20 +160,19 @@ public final class SearchRoutes {
                 o.addProperty("title", q.has("title") ? Store.str(q, "title") : Store.str(q, "content"));
                 o.addProperty("content", Store.str(q, "content"));
                 o.addProperty("type", Store.num(q, "type"));
-                found.add(Beans.itemV2(204, o));
-                times.add(Store.num(q, "createTime"));
+                found.add(Map.entry(Store.num(q, "createTime"), Beans.itemV2(204, o)));
             }
         }
         if (all || "user".equals(type)) {
             for (JsonObject u : s.where("users", u -> JobRoutes.matches(query, Store.str(u, "nickname"), Store.str(u, "educationInfo")))) {
-                found.add(Beans.itemV2(210, Beans.userBrief(s, Store.num(u, "id"), viewer)));
-                times.add(Store.num(u, "createTime"));
+                found.add(Map.entry(Store.num(u, "createTime"), Beans.itemV2(210, Beans.userBrief(s, Store.num(u, "id"), viewer))));
             }
         }
-        List<JsonObject> ordered = new ArrayList<>(found);
         if ("create".equals(req.param("order", ""))) { // SearchAllSort.NEW, SearchQuestionSort.NEW
-            ordered.sort(Comparator.comparingLong((JsonObject o) -> times.get(found.indexOf(o))).reversed());
+            found.sort(Map.Entry.<Long, JsonObject>comparingByKey().reversed());
         }
-        return Store.page(ordered, req.intParam("page", 1), req.intParam("pageSize", 10));
+        List<JsonObject> items = new ArrayList<>();
+        found.forEach(e -> items.add(e.getValue()));
+        return Store.page(items, req.intParam("page", 1), req.intParam("pageSize", 10));
     }
 }

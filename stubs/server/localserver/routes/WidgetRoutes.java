@@ -50,7 +50,7 @@ public final class WidgetRoutes {
         // the widgets' raw GET and BigSearchApi.getHotSubjectListV2 (POST): the stored subjects, the most named first
         r.any("/api/sparta/subject/hot-subject", req -> {
             List<JsonObject> subjects = new ArrayList<>(s.all("subjects"));
-            subjects.sort(Comparator.comparingInt((JsonObject t) -> naming(s, t, "posts").size() + naming(s, t, "moments").size()).reversed());
+            subjects.sort(Comparator.comparingInt((JsonObject t) -> namedCount(s, t)).reversed());
             JsonArray result = new JsonArray();
             subjects.forEach(t -> result.add(subject(s, t)));
             JsonObject out = new JsonObject();
@@ -89,9 +89,14 @@ public final class WidgetRoutes {
                 String.valueOf(Store.str(p, "tags"))));
     }
 
+    /** How many stored posts and moments name the subject. */
+    static int namedCount(Store s, JsonObject subject) {
+        return naming(s, subject, "posts").size() + naming(s, subject, "moments").size();
+    }
+
     /** A subject as HotSubject and SubjectInfo read it; its uuid is its id. */
     static JsonObject subject(Store s, JsonObject t) {
-        int named = naming(s, t, "posts").size() + naming(s, t, "moments").size();
+        int named = namedCount(s, t);
         JsonObject o = new JsonObject();
         o.addProperty("id", Store.num(t, "id"));
         o.addProperty("uuid", Store.str(t, "id"));

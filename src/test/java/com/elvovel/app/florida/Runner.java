@@ -223,9 +223,10 @@ public class Runner {
                     idle(10);
                     break;
                 case "enter": // the keyboard's action key: the action the field gives an input method
+                    TextView box = field(words[1]);
                     EditorInfo ime = new EditorInfo();
-                    field(words[1]).onCreateInputConnection(ime);
-                    field(words[1]).onEditorAction(ime.imeOptions & EditorInfo.IME_MASK_ACTION);
+                    box.onCreateInputConnection(ime);
+                    box.onEditorAction(ime.imeOptions & EditorInfo.IME_MASK_ACTION);
                     idle(10);
                     break;
                 case "back":
