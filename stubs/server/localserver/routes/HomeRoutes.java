@@ -106,11 +106,16 @@ public final class HomeRoutes {
         return out;
     }
 
-    static JsonArray hotSearches(Store s, int size) {
+    /** The stored posts, most viewed first. */
+    static List<JsonObject> mostViewed(Store s) {
         List<JsonObject> posts = new ArrayList<>(s.all("posts"));
         posts.sort(Comparator.comparingLong((JsonObject o) -> Store.num(o, "viewCnt")).reversed());
+        return posts;
+    }
+
+    static JsonArray hotSearches(Store s, int size) {
         JsonArray out = new JsonArray();
-        for (JsonObject p : Store.slice(posts, 1, size)) {
+        for (JsonObject p : Store.slice(mostViewed(s), 1, size)) {
             JsonObject h = new JsonObject();
             h.addProperty("query", Store.str(p, "title"));
             h.addProperty("hotValue", Store.num(p, "viewCnt"));

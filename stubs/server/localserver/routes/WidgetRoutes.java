@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.function.ToLongFunction;
 
 import localserver.Beans;
 import localserver.Router;
@@ -30,10 +29,8 @@ public final class WidgetRoutes {
     public static void register(Router r, Store s) {
         // the widgets' raw GET, BigSearchApi.getHotContentList (POST) and the big search's hot list: the stored posts, most viewed first
         r.any("/api/sparta/hot-search/top-hot-app", req -> {
-            List<JsonObject> posts = new ArrayList<>(s.all("posts"));
-            posts.sort(Comparator.comparingLong((JsonObject p) -> Store.num(p, "viewCnt")).reversed());
             JsonArray ranked = new JsonArray();
-            for (JsonObject p : posts) {
+            for (JsonObject p : HomeRoutes.mostViewed(s)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", Store.num(p, "id"));
                 o.addProperty("title", Store.str(p, "title"));
@@ -49,10 +46,11 @@ public final class WidgetRoutes {
         });
         // the widgets' raw GET and BigSearchApi.getHotSubjectListV2 (POST): the stored subjects, the most named first
         r.any("/api/sparta/subject/hot-subject", req -> {
-            List<JsonObject> subjects = new ArrayList<>(s.all("subjects"));
-            subjects.sort(Comparator.comparingInt((JsonObject t) -> namedCount(s, t)).reversed());
+            List<JsonObject> subjects = new ArrayList<>();
+            s.all("subjects").forEach(t -> subjects.add(subject(s, t)));
+            subjects.sort(Comparator.comparingLong((JsonObject o) -> Store.num(o, "hotValue")).reversed());
             JsonArray result = new JsonArray();
-            subjects.forEach(t -> result.add(subject(s, t)));
+            subjects.forEach(result::add);
             JsonObject out = new JsonObject();
             out.add("result", result);
             return out;
@@ -64,20 +62,20 @@ public final class WidgetRoutes {
         r.post("/api/sparta/app/subject/content-list", req -> {
             JsonObject subject = s.get("subjects", req.param("uuid"));
             int order = req.intParam("order", 0);
-            List<Map.Entry<String, JsonObject>> named = new ArrayList<>();
+            List<Map.Entry<Long, JsonObject>> named = new ArrayList<>(); // each item with its order's key
             for (String section : new String[] {"post", "moment"}) {
-                naming(s, subject, section + "s").forEach(o -> named.add(Map.entry(section, o)));
+                for (JsonObject o : naming(s, subject, section + "s")) {
+                    long key = order == 0 ? Store.num(o, "likeCnt")
+                            : order == 1 ? Store.num(o, "createTime")
+                            : s.where("comments", c -> section.equals(Store.str(c, "entityType")) && Store.num(c, "entityId") == Store.num(o, "id"))
+                                    .stream().mapToLong(c -> Store.num(c, "createTime")).max().orElse(0);
+                    named.add(Map.entry(key, section.equals("post") ? Beans.itemV2(207, Beans.content(s, o, req.userId()))
+                            : Beans.itemV2(201, Beans.moment(s, o, req.userId()))));
+                }
             }
-            ToLongFunction<Map.Entry<String, JsonObject>> key = e -> order == 0 ? Store.num(e.getValue(), "likeCnt")
-                    : order == 1 ? Store.num(e.getValue(), "createTime")
-                    : s.where("comments", c -> e.getKey().equals(Store.str(c, "entityType")) && Store.num(c, "entityId") == Store.num(e.getValue(), "id"))
-                            .stream().mapToLong(c -> Store.num(c, "createTime")).max().orElse(0);
-            named.sort(Comparator.comparingLong(key).reversed());
+            named.sort(Map.Entry.<Long, JsonObject>comparingByKey().reversed());
             List<JsonObject> items = new ArrayList<>();
-            for (Map.Entry<String, JsonObject> e : named) {
-                items.add(e.getKey().equals("post") ? Beans.itemV2(207, Beans.content(s, e.getValue(), req.userId()))
-                        : Beans.itemV2(201, Beans.moment(s, e.getValue(), req.userId())));
-            }
+            named.forEach(e -> items.add(e.getValue()));
             return Store.page(items, req.intParam("pageNo", 1), req.intParam("pageSize", 20));
         });
     }
