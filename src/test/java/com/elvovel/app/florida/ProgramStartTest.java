@@ -72,11 +72,16 @@ public class ProgramStartTest {
 
     @Test
     public void anotherDataFileIsWhatTheRecommendTabLists() throws Exception {
+        String given = System.getProperty("server.data"); // the start command's own data file, for the other tests
         System.setProperty("server.data", "src/test/resources/data/other.json");
         try {
             runner = Runner.start("other-data", true);
         } finally {
-            System.clearProperty("server.data");
+            if (given == null) {
+                System.clearProperty("server.data");
+            } else {
+                System.setProperty("server.data", given);
+            }
         }
         List<String> texts = Runner.visibleTexts(runner.top().getWindow().getDecorView());
         assertTrue("推荐 " + texts, texts.contains("另一份数据里的帖子"));
