@@ -141,9 +141,34 @@ public final class HomeRoutes {
         out.add("userJobTags", tags);
         out.addProperty("showExclusiveJobTab", !JobRoutes.exclusive(s, req.user).isEmpty());
         out.addProperty("isCompleteInfoV2", req.user == null || req.user.has("jobTags"));
-        out.add("schoolCalendar", new JsonObject());
+        out.add("schoolCalendar", schoolCalendar(s, req.userId()));
         out.add("vajra", new JsonArray());
         LearnRoutes.head(s, req.user, out);
+        return out;
+    }
+
+    /**
+     * The stored companies by CompanyTabEnum's ranks: 24h开启 (rankType 3) are coming, 即将截止 (2) close soon, the
+     * others have begun; the begun ones are recommended as RecCompany (their newest job's career and job count).
+     */
+    private static JsonObject schoolCalendar(Store s, long viewer) {
+        List<JsonObject> begun = s.where("companies", c -> Store.num(c, "rankType") != 3);
+        JsonArray recommend = new JsonArray();
+        for (JsonObject c : begun) {
+            JsonObject o = JobRoutes.companyBrief(s, c, viewer);
+            List<JsonObject> jobs = JobRoutes.newestJobs(s.where("jobs", j -> Store.num(j, "companyId") == Store.num(c, "id")));
+            o.addProperty("logoUrl", Store.str(c, "logo"));
+            o.addProperty("jobName", jobs.isEmpty() ? "" : Store.str(jobs.get(0), "career"));
+            o.add("jobCount", o.get("companyJobCount"));
+            o.addProperty("targetUrl", JobRoutes.companyRouter(c));
+            recommend.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("hasBeginCompanyNum", begun.size());
+        out.addProperty("newBeginCompanyNum", s.where("companies", c -> Store.num(c, "rankType") == 3).size());
+        out.addProperty("nearCloseNum", s.where("companies", c -> Store.num(c, "rankType") == 2).size());
+        out.addProperty("companyLibraryNum", s.all("companies").size());
+        out.add("recommendCompanies", recommend);
         return out;
     }
 

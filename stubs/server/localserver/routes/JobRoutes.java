@@ -404,7 +404,7 @@ public final class JobRoutes {
         return o;
     }
 
-    /** A company as RecommendInternCompany / CompanyCard / RecommendCompany read it (tagId: the id its card opens). */
+    /** A company as RecommendInternCompany / CompanyCard / RecommendCompany / RecCompany (HomeRoutes) read it (tagId: the id its card opens). */
     static JsonObject companyBrief(Store s, JsonObject c, long viewer) {
         JsonObject o = new JsonObject();
         o.addProperty("id", Store.num(c, "id"));

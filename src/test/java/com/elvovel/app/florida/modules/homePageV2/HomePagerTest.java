@@ -42,4 +42,15 @@ public class HomePagerTest {
         assertTrue(shot.containsAll(Arrays.asList("专属职位", "Java工程师", "Java后端开发工程师")));
         assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("POST /u/job/exclusive-job")));
     }
+
+    @Test
+    public void recruitingHeadCountsTheStoredCompanies() throws Exception {
+        runner = Runner.start("home-calendar", true);
+        List<String> shot = runner.run(Runner.steps("home-calendar")).get(0);
+        // each count once: the company row's layout held copies of the head's ids, which the refresh filled too
+        for (String count : Arrays.asList("最新招聘企业 1 家", "即将截止 2 家")) {
+            assertTrue(count, shot.indexOf(count) >= 0 && shot.indexOf(count) == shot.lastIndexOf(count));
+        }
+        assertTrue(shot.contains("示例科技有限公司") || shot.contains("星河数据股份有限公司"));
+    }
 }
