@@ -72,4 +72,14 @@ public class BigSearchJobsTest {
         assertTrue("区块链: " + none + "\n" + runner.server.requestLog(), none.stream().anyMatch(t -> t.startsWith("未找到相关结果")));
         assertFalse("区块链: " + none, none.contains("字节后端一面面经"));
     }
+
+    @Test
+    public void hotSubjectsListsEveryStoredSubjectInTheServersOrder() throws Exception {
+        open("search-hot-subject");
+        List<String> page = runner.run(Runner.steps("search-hot-subject")).get(0);
+        List<String> subjects = Arrays.asList("面经", "秋招", "算法"); // data.json's subjects, most named first
+        assertTrue("热议话题: " + page + "\n" + runner.server.requestLog(), page.containsAll(subjects));
+        assertTrue("order: " + page, page.indexOf(subjects.get(0)) < page.indexOf(subjects.get(1))
+                && page.indexOf(subjects.get(1)) < page.indexOf(subjects.get(2)));
+    }
 }
