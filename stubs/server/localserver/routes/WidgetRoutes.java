@@ -55,6 +55,33 @@ public final class WidgetRoutes {
             out.add("result", result);
             return out;
         });
+        // BigSearchApi.getCreatorRankList (创作者周榜, CreatorRankEntity): the authors of stored posts and moments, the most
+        // viewed and liked first; the tag is their most viewed post's
+        r.post("/api/sparta/content/creator/top-list", req -> {
+            List<Map.Entry<Long, JsonObject>> creators = new ArrayList<>(); // each author with its hot value
+            for (JsonObject u : s.all("users")) {
+                long id = Store.num(u, "id");
+                List<JsonObject> posts = s.where("posts", p -> Store.num(p, "authorId") == id);
+                List<JsonObject> written = new ArrayList<>(posts);
+                written.addAll(s.where("moments", m -> Store.num(m, "authorId") == id));
+                if (!written.isEmpty()) {
+                    long hot = written.stream().mapToLong(o -> Store.num(o, "viewCnt") + Store.num(o, "likeCnt")).sum();
+                    JsonObject brief = Beans.userBrief(s, id, req.userId());
+                    brief.addProperty("authDisplayInfo", Store.str(u, "authDisplayInfo"));
+                    JsonObject o = new JsonObject();
+                    o.addProperty("hotValue", hot);
+                    posts.stream().max(Comparator.comparingLong(p -> Store.num(p, "viewCnt"))).ifPresent(p -> o.addProperty("tag", Store.str(p, "tags")));
+                    o.add("userBrief", brief);
+                    creators.add(Map.entry(hot, o));
+                }
+            }
+            creators.sort(Map.Entry.<Long, JsonObject>comparingByKey().reversed());
+            JsonArray result = new JsonArray();
+            creators.forEach(e -> result.add(e.getValue()));
+            JsonObject out = new JsonObject();
+            out.add("result", result);
+            return out;
+        });
         // SubjectTerminalViewModel.getSubjectInfo: the subject of the uuid sent (its id)
         r.any("/api/sparta/subject/app-subject-info", req -> subject(s, s.get("subjects", req.param("uuid"))));
         // SubjectTerminalListViewModel, its tab's order: the posts (rc_type 207) and moments (201) that name the subject,

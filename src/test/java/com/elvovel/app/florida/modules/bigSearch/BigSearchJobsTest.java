@@ -7,6 +7,7 @@ import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
 import com.elvovel.app.florida.modules.bigSearch.view.BigSearchV2Activity;
+import com.elvovel.app.florida.modules.userPage.UserPageActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,5 +72,25 @@ public class BigSearchJobsTest {
         List<String> none = runner.run(Runner.steps("search-none")).get(0);
         assertTrue("区块链: " + none + "\n" + runner.server.requestLog(), none.stream().anyMatch(t -> t.startsWith("未找到相关结果")));
         assertFalse("区块链: " + none, none.contains("字节后端一面面经"));
+    }
+
+    @Test
+    public void creatorsOfTheWeekListTheStoredAuthorsHottestFirstAndOpenTheirHome() throws Exception {
+        System.setProperty("server.data", "src/test/resources/search-creators.json"); // five authors: three in the header, two below
+        try {
+            open("search-creators");
+        } finally {
+            System.clearProperty("server.data");
+        }
+        List<List<String>> shots = runner.run(Runner.steps("search-creators"));
+        List<String> page = shots.get(0);
+        List<String> ranked = Arrays.asList("算法老张", "前端小王", "求职小白", "产品小陈", "面试官老李");
+        assertTrue("创作者周榜: " + page + "\n" + runner.server.requestLog(), page.containsAll(ranked) && !page.contains("示例科技HR"));
+        for (int i = 1; i < ranked.size(); i++) {
+            assertTrue("order: " + page, page.indexOf(ranked.get(i - 1)) < page.indexOf(ranked.get(i)));
+        }
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserPageActivity);
+        assertTrue(shots.get(1).toString(), shots.get(1).contains("面试官老李"));
+        assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("GET /api/sparta/app/user/home/1005")));
     }
 }
