@@ -5,6 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 /**
  * Turns store records (users, posts, moments, circles) into the JSON the app's beans read: Post, Feed,
  * UserBrief, Moment, ContentVo, Circle, and the CommonItemData / CommonItemDataV2 wrappers.
@@ -173,6 +176,7 @@ public final class Beans {
         }
         JsonObject o = new JsonObject();
         o.addProperty("contentType", 74);
+        o.addProperty("routerLink", router("feed/detail", "id", Store.str(m, "id")));
         o.add("userBrief", userBrief(s, Store.num(m, "authorId"), viewer));
         o.add("momentData", data);
         o.add("frequencyData", frequency(s, m, "moment", viewer));
@@ -190,10 +194,18 @@ public final class Beans {
         data.addProperty("editTime", Store.num(p, "createTime"));
         JsonObject o = new JsonObject();
         o.addProperty("contentType", 250);
+        o.addProperty("routerLink", router("discuss/item", "id", Store.str(p, "id")));
         o.add("userBrief", userBrief(s, Store.num(p, "authorId"), viewer));
         o.add("contentData", data);
         o.add("frequencyData", frequency(s, p, "post", viewer));
         return o;
+    }
+
+    /** The app's router that opens a page: a goto of path with one string param (a moment's reader is feed/detail, a post's discuss/item). */
+    public static String router(String path, String key, String value) {
+        String command = "[{\"commandKey\":\"goto\",\"commandValue\":{\"path\":\"" + path + "\",\"needAuth\":\"false\","
+                + "\"param\":[{\"key\":\"" + key + "\",\"type\":\"string\",\"value\":\"" + value + "\"}]}}]";
+        return "https://www.elvovel.com/approuternav?commandInfo=" + URLEncoder.encode(command, StandardCharsets.UTF_8);
     }
 
     /** A Circle, with whether the viewer is a member. */

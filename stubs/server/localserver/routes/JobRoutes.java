@@ -5,8 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -428,9 +426,7 @@ public final class JobRoutes {
 
     /** The app's router that opens the company page (a goto of /social/company with the companyId). */
     static String companyRouter(JsonObject c) {
-        String command = "[{\"commandKey\":\"goto\",\"commandValue\":{\"path\":\"social/company\",\"needAuth\":\"false\","
-                + "\"param\":[{\"key\":\"companyId\",\"type\":\"string\",\"value\":\"" + Store.str(c, "id") + "\"}]}}]";
-        return "https://www.elvovel.com/approuternav?commandInfo=" + URLEncoder.encode(command, StandardCharsets.UTF_8);
+        return Beans.router("social/company", "companyId", Store.str(c, "id"));
     }
 
     private static JsonObject companyDetail(Store s, JsonObject c, long viewer) {

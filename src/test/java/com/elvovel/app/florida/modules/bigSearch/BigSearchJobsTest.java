@@ -1,8 +1,11 @@
 package com.elvovel.app.florida.modules.bigSearch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.elvovel.app.content_terminal.speed.NCContentSpeedActivity;
+import com.elvovel.app.content_terminal.speed.NCMomentSpeedActivity;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
@@ -71,5 +74,18 @@ public class BigSearchJobsTest {
         List<String> none = runner.run(Runner.steps("search-none")).get(0);
         assertTrue("区块链: " + none + "\n" + runner.server.requestLog(), none.stream().anyMatch(t -> t.startsWith("未找到相关结果")));
         assertFalse("区块链: " + none, none.contains("字节后端一面面经"));
+    }
+
+    @Test
+    public void aFoundMomentAndAFoundPostOpenTheirReaders() throws Exception {
+        open("search-open-found");
+        List<String> found = runner.run(Runner.steps("search-open-found")).get(0);
+        assertTrue("综合: " + found, found.contains("收到第一个offer") && found.contains("字节后端一面面经"));
+        // the card's routerLink: feed/detail for the moment (id 2), then back, discuss/item for the post (id 1)
+        assertTrue("on " + runner.top(), runner.top() instanceof NCMomentSpeedActivity);
+        assertEquals("2", runner.top().getIntent().getStringExtra("id"));
+        runner.run(Arrays.asList("back", "wait 2", "tap 字节后端一面面经", "wait 3", "screen"));
+        assertTrue("on " + runner.top(), runner.top() instanceof NCContentSpeedActivity);
+        assertEquals("1", runner.top().getIntent().getStringExtra("id"));
     }
 }
