@@ -1,8 +1,11 @@
 package com.elvovel.app.florida.modules.bigSearch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.elvovel.app.content_terminal.speed.NCContentSpeedActivity;
+import com.elvovel.app.content_terminal.speed.NCMomentSpeedActivity;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
@@ -102,5 +105,18 @@ public class BigSearchJobsTest {
         assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserPageActivity);
         assertTrue(shots.get(1).toString(), shots.get(1).contains("面试官老李"));
         assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("GET /api/sparta/app/user/home/1005")));
+    }
+
+    @Test
+    public void aFoundMomentAndAFoundPostOpenTheirReaders() throws Exception {
+        open("search-open-found");
+        List<String> found = runner.run(Runner.steps("search-open-found")).get(0);
+        assertTrue("综合: " + found, found.contains("收到第一个offer") && found.contains("字节后端一面面经"));
+        // the card's routerLink: feed/detail for the moment (id 2), then back, discuss/item for the post (id 1)
+        assertTrue("on " + runner.top(), runner.top() instanceof NCMomentSpeedActivity);
+        assertEquals("2", runner.top().getIntent().getStringExtra("id"));
+        runner.run(Arrays.asList("back", "wait 2", "tap 字节后端一面面经", "wait 3", "screen"));
+        assertTrue("on " + runner.top(), runner.top() instanceof NCContentSpeedActivity);
+        assertEquals("1", runner.top().getIntent().getStringExtra("id"));
     }
 }
