@@ -46,6 +46,7 @@ public class HomePagerTest {
     @Test
     public void recruitingHeadCountsTheStoredCompanies() throws Exception {
         runner = Runner.start("home-calendar", true);
+        runner.run(Runner.steps("login-sms"));
         List<String> shot = runner.run(Runner.steps("home-calendar")).get(0);
         // each count once: the company row's layout held copies of the head's ids, which the refresh filled too
         for (String count : Arrays.asList("最新招聘企业 1 家", "即将截止 2 家")) {
