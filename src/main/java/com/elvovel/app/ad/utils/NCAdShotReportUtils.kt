@@ -61,6 +61,7 @@ object NCAdShotReportUtils {
         "https://$bucketName.oss-cn-hangzhou.aliyuncs.com/$objectKey"
 
     private fun captureShot(view: View, adHash: String, type: ShotType) {
+        if (view.measuredWidth <= 0 || view.measuredHeight <= 0) return
         val bitmap = drawViewToBitmap(view) ?: return
         ApplicationScope.launch {
             val currentDate = SimpleDateFormat("yyyyMMdd").format(Date(System.currentTimeMillis()))
@@ -144,7 +145,7 @@ object NCAdShotReportUtils {
             )
             val oss = OSSClient(
                 AppKit.getContext(),
-                "http://oss-cn-hangzhou.aliyuncs.com",
+                "https://oss-cn-hangzhou.aliyuncs.com",
                 OSSAuthCredentialsProvider(
                     getOssCredentialUrl() + "?bizType=ad_monitoring_img&clientId=" + DeviceInfo.getDeviceId() +
                             if (DomainConfig.env == 1) "" else "&isPublic=true"
