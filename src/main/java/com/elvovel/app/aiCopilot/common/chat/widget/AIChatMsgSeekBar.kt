@@ -43,7 +43,7 @@ class AIChatMsgSeekBar @JvmOverloads constructor(context: Context, attr: Attribu
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
                 // The thumb's tick index is used directly as the index into options, so ticks must
                 // stay in the same order as the options list.
-                val option = mData?.options?.get(binding.seekbar.thumbPosOnTick)
+                val option = mData?.options?.getOrNull(binding.seekbar.thumbPosOnTick)
                 if (option != null) {
                     onItemSelectionChanged?.invoke(option)
                 }
@@ -55,9 +55,8 @@ class AIChatMsgSeekBar @JvmOverloads constructor(context: Context, attr: Attribu
 
     fun getSelected(): SelectResult {
         val c = mData
-        // A present but shorter options list would throw here, because get is used rather than
-        // getOrNull.
-        val option = if (c != null && c.options != null) c.options?.get(binding.seekbar.thumbPosOnTick) else null
+        // A present but shorter options list gives a null selection, because getOrNull is used.
+        val option = if (c != null && c.options != null) c.options?.getOrNull(binding.seekbar.thumbPosOnTick) else null
         return SelectResult(c, option)
     }
 
