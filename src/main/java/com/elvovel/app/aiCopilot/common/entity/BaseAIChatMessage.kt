@@ -72,15 +72,15 @@ open class BaseAIChatMessage<ContentType : CommonAIMessageContent>(
         }
 
     /**
-     * Equality only holds against CommonAIChatMessage and uses related(), so a real id and a fake
-     * id can match even when hashCode differs.
+     * Equality holds against any BaseAIChatMessage and uses related(), so a real id and a fake
+     * id can match; hashCode is therefore the same for every message.
      */
     override fun equals(other: Any?): Boolean {
-        return other is CommonAIChatMessage && related(other)
+        return this === other || (other is BaseAIChatMessage<*> && related(other))
     }
 
     override fun hashCode(): Int {
-        return getId().hashCode()
+        return 0
     }
 
     // The fake id is kept as "uuid" among the extras
