@@ -284,6 +284,7 @@ object SpeechRecognizerCore {
             val ret = it.initEngine()
             if (ret != 0) {
                 Logger.logD("SpeechRecognizerCore", "Init Engine Faile: $ret")
+                destroyEngine()
                 return false
             }
         }
