@@ -270,8 +270,10 @@ public abstract class SSEEventTask<Period> {
                     Intrinsics.checkNotNullParameter(owner, "owner");
                     // Drops the handler when its lifecycle is destroyed, so events stop reaching a
                     // dead page while the stream keeps running.
-                    SSEEventTask.this.handler = null;
-                    LogUtil.e("taskPool", "handler removed");
+                    if (SSEEventTask.this.handler == providedHandler) {
+                        SSEEventTask.this.handler = null;
+                        LogUtil.e("taskPool", "handler removed");
+                    }
                 }
             });
         }
