@@ -175,6 +175,7 @@ data class AISearchResult(
     fun finishSse(wholePeriods: List<NCSseMetadata>) {
         sse = false
         reset()
+        thinkContent = null
         wholePeriods.forEach { period -> appendSsePeriod(period) }
         syncSse2Content(false)
     }
