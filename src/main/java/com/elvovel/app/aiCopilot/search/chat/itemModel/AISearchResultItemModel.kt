@@ -324,7 +324,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
 
             // 更新思考内容显示状态
             val thinkContent = searchResult.thinkContent
-            if (searchResult.foldThinkContent || thinkContent.isNullOrEmpty()) {
+            if (thinkContent.isNullOrEmpty()) {
                 holder.mBinding.thinkContentText.gone()
             } else {
                 // 内容较长时放到协程中解析后再设置
@@ -341,7 +341,7 @@ class AISearchResultItemModel(msg: CommonAIChatMessage) :
                 } else {
                     holder.mBinding.thinkContentText.text = MarkdownRenderer.parseMarkdownMsg(searchResult.thinkContent)
                 }
-                holder.mBinding.thinkContentText.visible()
+                holder.mBinding.thinkContentText.visibleOrGone(!searchResult.foldThinkContent)
             }
 
             // 更新折叠箭头状态
