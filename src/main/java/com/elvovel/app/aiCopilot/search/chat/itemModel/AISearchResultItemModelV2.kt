@@ -195,6 +195,9 @@ class AISearchResultItemModelV2(msg: CommonAIChatMessage) : BaseAICardMsgItemMod
             ViewClickInjector.viewOnClick(null, view)
             result.foldThinkContent = !result.foldThinkContent
             model.setArrowRotation(holder.mBinding.ivThinkExpend, result.foldThinkContent)
+            if (!result.foldThinkContent) {
+                holder.mBinding.tvThinkContent.text = MarkdownRenderer.parseMarkdownMsg(result.thinkContent)
+            }
             model.animateThinkContent(holder.mBinding, result.foldThinkContent)
         }
     }
