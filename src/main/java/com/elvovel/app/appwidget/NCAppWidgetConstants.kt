@@ -175,17 +175,15 @@ object NCAppWidgetConstants {
      */
     private fun changeBitmapColor(sourceBitmap: Bitmap, color: Int): Bitmap {
         val resultBitmap = Bitmap.createBitmap(
-            sourceBitmap,
-            0,
-            0,
-            sourceBitmap.width - 1,
-            sourceBitmap.height - 1
+            sourceBitmap.width,
+            sourceBitmap.height,
+            Bitmap.Config.ARGB_8888
         )
         val paint = Paint()
         val porFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
         paint.setColorFilter(porFilter)
         val canvas = Canvas(resultBitmap)
-        canvas.drawBitmap(resultBitmap, 0f, 0f, paint)
+        canvas.drawBitmap(sourceBitmap, 0f, 0f, paint)
         return resultBitmap
     }
 
