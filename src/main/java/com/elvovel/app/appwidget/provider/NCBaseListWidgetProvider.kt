@@ -293,7 +293,7 @@ abstract class NCBaseListWidgetProvider<T : Any, Model : NCAppWidgetBaseModel<T>
 
                 // 设置 ImageView 的 Bitmap
                 views.setImageViewBitmap(R.id.iv_title, bitmap)
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && bitmap != null) {
                     // This keeps the title image 20dp tall and scales its width by the bitmap's
                     // aspect ratio. For example, a 120x30 bitmap gives 20 / (30 / 120) = 80dp.
                     // setViewLayoutWidth exists only from Android 12 (S).
@@ -509,8 +509,8 @@ abstract class NCBaseListWidgetProvider<T : Any, Model : NCAppWidgetBaseModel<T>
      */
     private fun changeBitmapColor(originalBitmap: Bitmap, @ColorInt newColor: Int): Bitmap {
         val newBitmap = Bitmap.createBitmap(
-            originalBitmap, 0, 0,
-            originalBitmap.width - 1, originalBitmap.height - 1
+            originalBitmap.width, originalBitmap.height,
+            Bitmap.Config.ARGB_8888
         )
 
         val paint = Paint()
@@ -520,7 +520,7 @@ abstract class NCBaseListWidgetProvider<T : Any, Model : NCAppWidgetBaseModel<T>
         paint.colorFilter = filter
 
         val canvas = Canvas(newBitmap)
-        canvas.drawBitmap(newBitmap, 0f, 0f, paint)
+        canvas.drawBitmap(originalBitmap, 0f, 0f, paint)
 
         return newBitmap
     }
