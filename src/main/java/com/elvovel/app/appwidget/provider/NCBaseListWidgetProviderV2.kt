@@ -106,7 +106,7 @@ abstract class NCBaseListWidgetProviderV2<T> : NCBaseWidgetProvider() {
                     context,
                     requestCode,
                     intent,
-                    PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
                 remoteViews.setOnClickPendingIntent(id, pendingIntent);
             }
