@@ -208,8 +208,11 @@ class HomeCompanyV2Fragment: NCBaseFragment<FragmentHomeCompanyV2Binding, HomeCo
     private fun onBannerListChanged(bannerList: ArrayList<CompanyAdInfo>?) {
         val oldVisibility = bannerView.visibility
         if (bannerList != null) {
-            // A banner-type preview ad always goes first, ahead of the loaded banners.
-            if (mViewModel.previewAdLiveData.value?.sourceType == CompanyAdTypeEnum.BANNER.value) {
+            // A banner-type preview ad always goes first, ahead of the loaded banners. It is added
+            // to the list itself, whose positions the view model's click and show reports read,
+            // and only once, so a redelivered list keeps a single copy.
+            if (mViewModel.previewAdLiveData.value?.sourceType == CompanyAdTypeEnum.BANNER.value &&
+                bannerList.firstOrNull() !== mViewModel.previewAdLiveData.value) {
                 bannerList.add(0, mViewModel.previewAdLiveData.value!!)
             }
             // With no banners, the background is hidden only if the elite section is hidden as
@@ -261,6 +264,7 @@ class HomeCompanyV2Fragment: NCBaseFragment<FragmentHomeCompanyV2Binding, HomeCo
                     ViewUtils.visible(mBinding.viewMiBg)
                 }
             } else {
+                val eliteList = ArrayList(eliteList)
                 // An elite-type preview ad is placed first, and only when the loaded list is
                 // non-empty.
                 if (mViewModel.previewAdLiveData.value?.sourceType == CompanyAdTypeEnum.ELITE.value) {
@@ -293,7 +297,7 @@ class HomeCompanyV2Fragment: NCBaseFragment<FragmentHomeCompanyV2Binding, HomeCo
             CompanyAdTypeEnum.ELITE.value -> {
                 // Without a loaded elite list, the preview ad is shown on its own.
                 mBinding.eliteCompanyView.setData(
-                    (mViewModel.eliteAdLiveData.value ?: arrayListOf()).apply { this.add(0, info) }
+                    ArrayList(mViewModel.eliteAdLiveData.value ?: arrayListOf<CompanyAdInfo>()).apply { this.add(0, info) }
                 )
             }
         }
