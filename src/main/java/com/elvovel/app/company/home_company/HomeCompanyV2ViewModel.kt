@@ -108,9 +108,9 @@ class HomeCompanyV2ViewModel(app: Application) : NCBaseViewModel<BankPageState>(
     private fun applyPreviewAd(model: HomeCompanyV2ViewModel, list: CompanyAdInfoList?) {
         val homeCompanyV2ViewModel = model
         var result = list?.result
-        // Only the first ad in the result is previewed; an empty list makes get(0) throw rather
-        // than reach the toast branch, which handles only a null result or element.
-        var element = result?.get(0)
+        // Only the first ad in the result is previewed; a null or empty result or a null element
+        // reaches the toast branch.
+        var element = result?.firstOrNull()
         if (element != null) {
             homeCompanyV2ViewModel.previewAdLiveData.setValue(element)
         } else {
