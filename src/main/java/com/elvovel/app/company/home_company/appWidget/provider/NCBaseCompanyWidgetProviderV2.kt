@@ -130,17 +130,17 @@ abstract class NCBaseCompanyWidgetProviderV2 : NCBaseListWidgetProviderV2<Compan
 
         // Only the W4 size shows the tail text
         if (mSizeType == NCAppWidgetConstants.NCAppWidgetSizeStyle.W4) {
-            // The tail shows when the recruit info is valid or the schedule status is at most 1; a
-            // missing schedule counts as status 0.
-            if (data.cardCompanyJobRecruitInfo?.isValid() == true || (data.cardSchoolScheduleInfo?.status ?: 0) <= 1) {
+            // The tail shows when the recruit info is valid or a schedule exists with status at
+            // most 1; a missing status counts as 0.
+            if (data.cardCompanyJobRecruitInfo?.isValid() == true || (data.cardSchoolScheduleInfo != null && (data.cardSchoolScheduleInfo?.status ?: 0) <= 1)) {
                 // For tab types other than 2 and 3 no text is set, yet the tail is still made
                 // visible with whatever it held before.
                 when (companyTabType) {
                     2 -> {
-                        // With status above 1 the tail can only have been reached through valid
-                        // recruit info, so that text is used; otherwise the schedule content is
-                        // shown.
-                        if ((data.cardSchoolScheduleInfo?.status ?: 0) > 1) {
+                        // With no schedule or status above 1 the tail can only have been reached
+                        // through valid recruit info, so that text is used; otherwise the schedule
+                        // content is shown.
+                        if (data.cardSchoolScheduleInfo == null || (data.cardSchoolScheduleInfo?.status ?: 0) > 1) {
                             remoteViews.setTextViewText(
                                 tailId,
                                 RouterTextParser.parseRouterText(data.cardCompanyJobRecruitInfo)
