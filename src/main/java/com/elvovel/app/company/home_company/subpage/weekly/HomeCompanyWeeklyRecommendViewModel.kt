@@ -322,7 +322,7 @@ class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<Ba
         }
 
     /**
-     * 获取推荐公司列表，失败时返回 null
+     * 获取推荐公司列表，失败时返回错误信息
      */
     suspend fun getRecommendCompanyList(pageSize: Int, page: Int): Any? =
         suspendCancellableCoroutine<Any?> { continuation ->
@@ -346,7 +346,7 @@ class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<Ba
                 }
             }.fail {
                 if (continuation.isActive) {
-                    continuation.resume(null)
+                    continuation.resume(it)
                 }
             }.launch()
         }
@@ -442,11 +442,11 @@ class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<Ba
 
                             val weeklyRecommendListItem: ArrayList<HomeCompanyListItem> =
                                 arrayListOf()
-                            // The preview ad is re-inserted at the head on every fetch, so it
-                            // stays first even after a pull-to-refresh replaces the list; when the
-                            // ad request fails or this is a later page, adList starts empty and
-                            // holds only the preview ad.
-                            if (previewAd != null) {
+                            // The preview ad is re-inserted at the head on every first-page fetch,
+                            // so it stays first even after a pull-to-refresh replaces the list;
+                            // when the ad request fails, adList starts empty and holds only the
+                            // preview ad.
+                            if (previewAd != null && curPage == 1) {
                                 if (adList == null) {
                                     adList = arrayListOf()
                                 }
@@ -493,7 +493,7 @@ class HomeCompanyWeeklyRecommendViewModel(app: Application) : NCBaseViewModel<Ba
                             Logger.logE("weeklyTest", "sucCb?.invoke = $weeklyRecommendListItem")
 
                             // Reached when companyList is neither a PageResult nor an ErrorInfo,
-                            // for example null from the fail branch; whatever ads exist are shown
+                            // for example null; whatever ads exist are shown
                             // and load-more is switched off by passing false.
                             successCb?.invoke(weeklyRecommendListItem, false)
 
