@@ -41,6 +41,11 @@ public final class ContentImageViewerAdapter extends FragmentStatePagerAdapter {
         return getImages().size();
     }
 
+    @Override // androidx.viewpager.widget.PagerAdapter
+    public int getItemPosition(@NotNull Object object) {
+        return POSITION_NONE;
+    }
+
     @Override // androidx.fragment.app.FragmentStatePagerAdapter
     @NotNull
     public Fragment getItem(int i) {
