@@ -140,7 +140,7 @@ class ContentImageViewerFragment : BaseBindingFragment<FragmentContentImageViewe
             }
         } catch (e: Exception) {
             showToast("保存图片出错")
-            Logger.logE(e.message!!)
+            Logger.logE(e.message ?: e.toString())
         }
     }
 
