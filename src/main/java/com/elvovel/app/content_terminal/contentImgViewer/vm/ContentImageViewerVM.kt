@@ -105,7 +105,7 @@ class ContentImageViewerVM(app: Application): NCBaseViewModel<BankPageState>(app
             content,
             ContentTerminalLauncher.TerminalType.TEXT
         )
-        val extra = Bundle(argumentBundle)
+        val extra = argumentBundle?.let { Bundle(it) } ?: Bundle()
         // Caller parameters are added on top of the original arguments and override matching keys.
         params?.toBundle()?.let { extra.putAll(it) }
         content.let {
