@@ -223,8 +223,8 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
 
     /**
      * Only events addressed to "contentTerminal" (any letter case) with the name
-     * onFollowStatusChanged update the toolbar. Data that is not a JSONObject is ignored, and a
-     * missing uid fails the not-null check.
+     * onFollowStatusChanged update the toolbar. Data that is not a JSONObject is ignored, and so
+     * is data with a missing uid.
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -249,6 +249,9 @@ public abstract class NCContentSpeedBaseFragment extends NCSpeedWebViewBaseFragm
                 if (data != null) {
                     UserInfoTitleToolBar userInfoTitleToolBar = getBinding().toolbarLayout;
                     String string = data.getString("uid");
+                    if (string == null) {
+                        continue;
+                    }
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     userInfoTitleToolBar.updateFollowStatus(string, data.getIntValue("followType"));
                 }
