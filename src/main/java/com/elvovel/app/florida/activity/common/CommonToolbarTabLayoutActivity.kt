@@ -37,7 +37,7 @@ abstract class CommonToolbarTabLayoutActivity : BaseActivity() {
 
     override fun processLogic() {
         val fragments = getFragments()
-        if (fragments.isNotEmpty()) {
+        if (fragments.isNotEmpty() && supportFragmentManager.findFragmentByTag(getInitSelectIndex().toString()) == null) {
             val fragmentManager = supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
             // Only the initial fragment is added here, tagged with its index so onTabSelected can
