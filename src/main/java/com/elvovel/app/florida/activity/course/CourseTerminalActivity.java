@@ -274,17 +274,17 @@ public class CourseTerminalActivity extends BaseActivity {
                         viewPhoto();
                         break;
                     case 1:
-                        // The camera and write-storage permissions must both be granted. 39 is the
-                        // request code that onActivityResult handles as a camera result.
+                        // The camera permission must be granted, and below API 33 write-storage as
+                        // well. 39 is the request code that onActivityResult handles as a camera result.
                         if (ContextCompat.checkSelfPermission(getAc(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
-                                ContextCompat.checkSelfPermission(getAc(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(getAc(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                             imageUri = OpenPhotoUtil.INSTANCE.takePhoto(CourseTerminalActivity.this, 39);
                         } else {
                             PermissionRequester2.PermissionBuilder.with(CourseTerminalActivity.this)
-                                    .requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                                    .requestPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.CAMERA} : new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
                                     .observe(CourseTerminalActivity.this, bq -> {
                                         if (bq.getPermissionsResultMap().get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-                                            && bq.getPermissionsResultMap().get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                                            && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || bq.getPermissionsResultMap().get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                                         ) {
                                             imageUri = OpenPhotoUtil.INSTANCE.takePhoto(CourseTerminalActivity.this, 39);
                                         } else {
