@@ -135,6 +135,15 @@ public class MainV2Activity extends BaseActivity {
         mainViewModel.setLifecycleOwner(this);
         getLifecycle().addObserver(mainViewModel);
         mainViewModel.processLogic();
+        // 页面重建后取回系统恢复的阅读器
+        reader = getSupportFragmentManager().findFragmentByTag("reader");
+        if (reader instanceof PostSpeedFragment) {
+            ((PostSpeedFragment) reader).setMNavigationCallback(this::closeReaderByEvent);
+        } else if (reader instanceof FeedSpeedFragment) {
+            ((FeedSpeedFragment) reader).setMNavigationCallback(this::closeReaderByEvent);
+        } else if (reader instanceof JobDetailSpeedFragment) {
+            ((JobDetailSpeedFragment) reader).setMNavigationCallback(this::closeReaderByEvent);
+        }
         handleLaunchIntent(getIntent());
     }
 
