@@ -96,7 +96,7 @@ public class LostPWDActivity extends BaseActivity {
     }
 
     /**
-     * Sends phone (country code plus trimmed input), the new password and the code; call only
+     * Sends phone (country code plus trimmed input, or the raw email), the new password and the code; call only
      * after formLegal has refreshed these fields. On success the activity closes; on error the
      * server message is shown and the form stays.
      */
@@ -105,7 +105,7 @@ public class LostPWDActivity extends BaseActivity {
         final RequestVo requestVo = new RequestVo();
         requestVo.setRequestUrl("/set-new-pwd");
         requestVo.requestDataMap = new HashMap<>();
-        requestVo.requestDataMap.put("phone", phone);
+        requestVo.requestDataMap.put("phone", FormatChecker.isPhone(phone) ? phone : mobile);
         requestVo.requestDataMap.put("newPwd", password);
         requestVo.requestDataMap.put("code", code);
         requestVo.type = "post";
@@ -137,7 +137,7 @@ public class LostPWDActivity extends BaseActivity {
         boolean isLegal = true;
         getuserinfo();
 
-        if (StringUtil.isEmpty(mobile) || !FormatChecker.isPhone(phone)) {
+        if (StringUtil.isEmpty(mobile) || !(FormatChecker.isPhone(phone) || FormatChecker.isEmail(mobile))) {
             if (StringUtil.isEmpty(mobile)) {
                 showToast(getResources().getString(R.string.error_reset_account_blank));
             } else if (!FormatChecker.isPhone(phone)) {
@@ -265,7 +265,7 @@ public class LostPWDActivity extends BaseActivity {
                 // sending the code.
                 requestVo.setRequestUrl("/email/check-email");
                 requestVo.requestDataMap = new HashMap<>();
-                requestVo.requestDataMap.put("email", phone);
+                requestVo.requestDataMap.put("email", mobile);
                 requestVo.type = "get";
                 requestVo.obj = Object.class;
 
