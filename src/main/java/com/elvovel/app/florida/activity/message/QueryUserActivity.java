@@ -180,6 +180,9 @@ public class QueryUserActivity extends BaseActivity {
 
             @Override
             public void processData(List<UserCommonSetting.User> users) {
+                if (!keyword.equals(mSearchEditText.getText().toString())) {
+                    return;
+                }
                 if (CollectionUtils.isNotEmpty(cateList) && cateList.get(cateList.size() - 1).getId() == 0) {
                     cateList.remove(cateList.size() - 1);
                     mAdapter.notifyDataSetChanged();
