@@ -34,6 +34,7 @@ class QueryUserItemModel(val queryUserInfo: QueryUserInfo) :
             // Holders are reused, so the identity line and name centring are reset on every bind
             // before the first identity may change them.
             tvIdentityName.visibility = View.GONE
+            tvName.setCompoundDrawables(null, null, null, null)
             val nameLayout = tvName.layoutParams as RelativeLayout.LayoutParams
             // With no identity shown, the name is centred vertically; an identity removes the rule
             // so the name and identity line stack.
@@ -63,8 +64,7 @@ class QueryUserItemModel(val queryUserInfo: QueryUserInfo) :
                         null
                     }
                 }
-                // Without an identity this call is skipped, so a reused holder may keep an earlier
-                // icon.
+                // Without an identity this call is skipped, leaving the icon cleared by the reset above.
                 tvName.setCompoundDrawables(null, null, identityDrawable, null)
             }
             tvName.text = queryUserInfo.nickname
