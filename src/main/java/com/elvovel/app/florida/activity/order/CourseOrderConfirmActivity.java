@@ -141,7 +141,7 @@ public class CourseOrderConfirmActivity extends BaseActivity {
         }
         mCoupon = e.getCoupon();
         // The coupon is kept even while the order info is still loading. render() applies it once
-        // the info arrives, unless the cache read at the end of render replaces it first.
+        // the info arrives.
         if (mOrderConfirmInfo == null) {
             showToast(getResources().getString(R.string.wait_data_loaded));
             return;
@@ -294,9 +294,14 @@ public class CourseOrderConfirmActivity extends BaseActivity {
             }
         }
 
-        // This runs after the price is computed, so a cached coupon only affects later
-        // handleCouponUI and submit calls. It replaces any coupon set before render.
-        mCoupon = CacheUtil.getCourseCoupon(mItemId, mItemType);
+        // A cached coupon is used only when no coupon was set before render, and the price is
+        // then updated to match it.
+        if (mCoupon == null) {
+            mCoupon = CacheUtil.getCourseCoupon(mItemId, mItemType);
+            if (!isGroupBuying) {
+                handleCouponUI();
+            }
+        }
     }
 
     private void handleCouponUI() {
