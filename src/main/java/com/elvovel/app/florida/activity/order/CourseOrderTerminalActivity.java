@@ -202,8 +202,8 @@ public class CourseOrderTerminalActivity extends BaseActivity {
         // payV2 blocks, so it runs off the main thread. The result goes back through mHandler as
         // message 1001, the only code that handleMessage acts on.
         Runnable payRunnable = () -> {
-            // Looper.loop() afterwards never returns, so each payment attempt leaves this thread
-            // alive.
+            // The looper is asked to quit before Looper.loop(), so the loop only drains pending
+            // messages and the thread ends.
             Looper.prepare();
             PayTask alipay = new PayTask(getAc());
             Map<String, String> result = alipay.payV2(orderInfo, true);
@@ -211,6 +211,7 @@ public class CourseOrderTerminalActivity extends BaseActivity {
             msg.what = 1001;
             msg.obj = result;
             mHandler.sendMessage(msg);
+            Looper.myLooper().quitSafely();
             Looper.loop();
         };
 
