@@ -147,15 +147,15 @@ public class PaperSearchActivity extends BaseActivity {
                 mNoResultTextView.setVisibility(View.GONE);
                 myRecyclerView.setVisibility(View.VISIBLE);
                 if (page == 1) {
-                    // data is read here before the null check further down, so a null first-page
-                    // result would throw at this line.
-                    if (CollectionUtils.isEmpty(data.getItems())){
+                    // A null first-page result is treated like an empty one.
+                    if (data == null || CollectionUtils.isEmpty(data.getItems())){
                         mNoResultTextView.setVisibility(View.VISIBLE);
                         myRecyclerView.setVisibility(View.GONE);
                     }
                     // On a first-page result the list is replaced, not appended to. Rows from an
                     // earlier query are dropped before the new items are added.
                     cateList.clear();
+                    mCurrentPage = 1;
                 }
                 if (data != null && CollectionUtils.isNotEmpty(data.getItems())) {
                     cateList.addAll(data.getItems());
@@ -171,6 +171,7 @@ public class PaperSearchActivity extends BaseActivity {
             @Override
             public void processError(String errCode, String errMsg) {
                 mProgressBar.setVisibility(View.GONE);
+                flagLoading = false;
                 if(CollectionUtils.isNotEmpty(cateList)) {
                     // The same placeholder removal as on success. Without it, a failed load-more
                     // would leave the loading row stuck at the bottom.
@@ -245,8 +246,7 @@ public class PaperSearchActivity extends BaseActivity {
                 // 总共有多少个item
                 int allItemCount = mLinearLayoutManager.getItemCount();
                 // flagLoading keeps a second request from starting while one is in flight. It is
-                // cleared only in processData, so after an error only a new first-page search
-                // resets paging.
+                // cleared in both processData and processError.
                 if (flagLoading)
                     return;
                 // Starts loading the next page when the last visible row is within four rows of
