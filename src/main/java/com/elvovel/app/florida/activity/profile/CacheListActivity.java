@@ -539,8 +539,9 @@ public class CacheListActivity extends BaseActivity {
      * 界面刷新
      */
     private void refreshRender() {
-        // The flags are only ever set to true here. Only the start-all and pause-all branches set
-        // them back to false.
+        // The flags are recomputed here from the current statuses each time.
+        mHasDownLoading = false;
+        mHasStop = false;
         for (DownloadEntry downloadInfoVo : mDownLoadInfoList) {
             if (downloadInfoVo.getStatus() == 0) {
                 mHasDownLoading = true;
@@ -691,9 +692,9 @@ public class CacheListActivity extends BaseActivity {
         long availableSpace = MemoryUtil.getAvailableExternalStorageSpace();
         LinearLayout.LayoutParams useParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        // The used view takes the share available / total, so 32 free of 128 gives a weight of
-        // 0.25. A zero total gives 0 instead of dividing.
-        useParam.weight = totalSpace == 0 ? 0 : (availableSpace * 1.0f) / totalSpace;
+        // The used view takes the share (total - available) / total, so 32 free of 128 gives a
+        // weight of 0.75. A zero total gives 0 instead of dividing.
+        useParam.weight = totalSpace == 0 ? 0 : ((totalSpace - availableSpace) * 1.0f) / totalSpace;
         mUsedView.setLayoutParams(useParam);
         LinearLayout.LayoutParams notUseParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
