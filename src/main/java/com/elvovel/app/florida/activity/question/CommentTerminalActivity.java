@@ -656,7 +656,7 @@ public class CommentTerminalActivity extends BaseActivity {
                     queryBankSubmitParamMap.put("questionName_var", info.getQuestion().getTitle());
                     queryBankSubmitParamMap.put("knowledgePoint_var", info.getQuestion().getKnowledgePoint());
                     queryBankSubmitParamMap.put("questionType_var",
-                            info.getQuestion().getType() < 6 ?
+                            info.getQuestion().getType() > 0 && info.getQuestion().getType() <= 6 ?
                                     new String[]{"单选题", "不定项选题", "填空题", "编程题", "问答题", "数据挖掘题"}[info.getQuestion().getType() - 1] : "");
                     queryBankSubmitParamMap.put("questionMode_var","练习模式");
                     queryBankSubmitParamMap.put("difficulty_var", new String[]{"不限", "入门", "简单", "中等", "较难", "困难"}[info.getDifficulty()]);
