@@ -283,16 +283,17 @@ public class QuestionSearchActivity extends BaseActivity {
                 myRecyclerView.setVisibility(View.VISIBLE);
 
                 // A first page with no items shows the no-result text instead of the list, and the
-                // old results are cleared before new ones are appended.
+                // old results and page counter are reset before new ones are appended.
                 if (page == 1) {
                     if (CollectionUtils.isEmpty(data.getItems())) {
                         mNoResultTextView.setVisibility(View.VISIBLE);
                         myRecyclerView.setVisibility(View.GONE);
                     }
                     cateList.clear();
+                    mCurrentPage = 1;
                 }
 
-                // mCurrentPage advances only when items arrive, so an empty page leaves the
+                // mCurrentPage advances only when items arrive, so an empty later page leaves the
                 // counter unchanged. The total is taken from the server on every page.
                 if (data != null && CollectionUtils
                         .isNotEmpty(data.getItems())) {
