@@ -1,5 +1,6 @@
 package com.elvovel.app.florida.activity.report;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -24,9 +25,12 @@ public class ReportInternJobActivity extends CommonToolbarActivity {
 
         // The string id is turned into a long here because the target reads "jobId" with
         // getLongExtra; a plain string extra would read back as 0.
-        ARouter.getInstance().build("/report/job")
-                .withLong("jobId", CommonUtil.getSafeNumber(internJobId))
-                .navigation(context);
+        Intent intent = new Intent(context, ReportInternJobActivity.class);
+        intent.putExtra("jobId", (long) CommonUtil.getSafeNumber(internJobId));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
