@@ -57,7 +57,7 @@ object OpenHybridPageHelper {
      * Returns true when the page was opened here.
      */
     fun interceptHybridPageWithOpenMode(context: Context, url: String?): Boolean {
-        val uri = Uri.parse(url)
+        val uri = Uri.parse(url ?: return false)
         val path = uri.path
         // A url with no path cannot map to a hybrid route, so it is left to the caller.
         if (path.isNullOrEmpty()) return false
