@@ -50,7 +50,7 @@ data class Blog(
                 parcel.readString()!!,
                 parcel.readInt().let {
                     if (it == 0) null
-                    else (0..<it).map { _ -> parcelableCreator<Identity>().createFromParcel(parcel) }
+                    else (0..<parcel.readInt()).map { _ -> parcelableCreator<Identity>().createFromParcel(parcel) }
                 },
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
