@@ -15,6 +15,7 @@ data class MultiTypeCommonData(
      * same kind with the same id, ignoring every other field and cursorScore.
      */
     override fun equals(other: Any?): Boolean {
+        if (this === other) return true
         if (other is MultiTypeCommonData) {
             val thisData = this.getData()
             val otherData = other.getData()
