@@ -372,6 +372,21 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
     override fun attachedToWindow(ah: ViewHolder) {
         super.attachedToWindow(ah)
         registerEventBus(ah.itemView.findViewTreeLifecycleOwner())
+        observePlayOnAttach(ah)
+    }
+
+    private fun observePlayOnAttach(ah: ViewHolder) {
+        val info = data ?: return
+        val owner = ah.itemView.findViewTreeLifecycleOwner() ?: return
+        val showType = info.adBaseInfo?.showType
+        if (showType == AdShowType.LIVE.value) {
+            val liveCard = ah.mBinding.flVideoContainer.findViewWithTag<NCCardLiveView>("tag_live_view") ?: return
+            info.playCB.removeObservers(owner)
+            info.playCB.observe(owner) { isPlay -> isPlay?.let { play -> liveCard.play(play) } }
+        } else if (showType == AdShowType.VIDEO.value && info.adBaseInfo?.companyVideo != null) {
+            info.playCB.removeObservers(owner)
+            info.playCB.observe(owner) { isPlay -> isPlay?.let { play -> ah.mBinding.customVodView.play(play) } }
+        }
     }
 
     override fun detachedFromWindow(ah: ViewHolder) {
