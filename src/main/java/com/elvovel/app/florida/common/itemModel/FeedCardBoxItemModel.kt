@@ -64,9 +64,11 @@ class FeedCardBoxItemModel : FeedItemWrapper<CardBox, FeedCardBoxItemModel.ViewH
         val context = holder.itemView.context
         holder.mBinding.apply {
             rvRecords.layoutManager = LinearLayoutManager(context)
-            // This runs on every bind with no count check, so a reused holder gains one more
-            // BigSearchCardBoxItemDecoration each time.
-            rvRecords.addItemDecoration(BigSearchCardBoxItemDecoration(context))
+            // The decoration is added only once, so a reused holder keeps a single
+            // BigSearchCardBoxItemDecoration.
+            if (rvRecords.itemDecorationCount == 0) {
+                rvRecords.addItemDecoration(BigSearchCardBoxItemDecoration(context))
+            }
             // A reused holder keeps its adapter and only gets a new data list, so the view is not
             // rebuilt.
             val adapter = if (rvRecords.adapter is SimpleCementAdapter) {
