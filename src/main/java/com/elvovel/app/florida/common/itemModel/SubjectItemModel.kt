@@ -315,6 +315,7 @@ class SubjectItemModel: FeedItemWrapper<SubjectCard, SubjectItemModel.ViewHolder
         (data.data?.data as? Moment)?.also {
             llParent.context.apply {
 
+                val subjectList = it.subjectData?.toList()
                 MomentCardViewFactory.getMomentCardViews(MomentCardUnitViewConfig(
                     moment = adjustData(it),
                     context = this,
@@ -326,7 +327,7 @@ class SubjectItemModel: FeedItemWrapper<SubjectCard, SubjectItemModel.ViewHolder
                         gotoContentImageViewer(holder, it, index, view)
                     },
                     clickableSpanCallback = {subjectName->
-                        val subject = (it as? BaseContent)?.subjectData?.firstOrNull {choice-> choice.content?.contains(subjectName) == true  }
+                        val subject = subjectList?.firstOrNull {choice-> choice.content?.contains(subjectName) == true  }
                         ARouter.getInstance().build("/feed/subjectIndex")
                             .withString("uuid", if (subject != null) StringUtil.check(subject.uuid) else "")
                             .withInt("tagType", subject?.subjectType ?: 0)
