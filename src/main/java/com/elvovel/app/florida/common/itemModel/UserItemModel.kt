@@ -129,6 +129,7 @@ class UserItemModel : FeedItemWrapper<UserBrief, UserItemModel.ViewHolder>() {
         )
 
         val tvItemCommonUserAttribute = binding.tvItemCommonUserAttribute
+        tvItemCommonUserAttribute.setCompoundDrawables(null, null, null, null)
         // Authentication text takes priority; only when it is empty does the row fall back to
         // education and work time.
         if (subInfo.isEmpty()) {
