@@ -105,7 +105,10 @@ public final class MoreActionAdapter extends RecyclerView.Adapter<MoreActionAdap
         if (icon != null && icon.length() > 0) {
             // The icon string is treated as a drawable resource name and looked up by name in the
             // app's own package on every bind.
-            imgId = this.context.getResources().getIdentifier(item.getIcon(), "drawable", AppUtils.Companion.getPackageName(this.context));
+            int foundId = this.context.getResources().getIdentifier(item.getIcon(), "drawable", AppUtils.Companion.getPackageName(this.context));
+            if (foundId != 0) {
+                imgId = foundId;
+            }
         }
         binding.ivIcon.setImageDrawable(ContextCompat.getDrawable(this.context, imgId));
         // A new listener is set on every bind and replaces the one left from the view's previous
