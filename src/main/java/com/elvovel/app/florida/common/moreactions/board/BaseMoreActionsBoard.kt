@@ -35,6 +35,7 @@ abstract class BaseMoreActionsBoard(protected val data: MoreActionsData, val ac:
 		mBoardBinding.llContentView.addView(getSubView())
 		getSubPreView()?.let {
 			mBoardBinding.flPreview.visible()
+			(it.parent as? ViewGroup)?.removeView(it)
 			mBoardBinding.flPreview.addView(it, it.layoutParams)
 		}
 		bottomSheetDialog.setContentView(mBoardBinding.root)
