@@ -108,7 +108,7 @@ public final class RouteHelper {
                 "/program/search",
                 "/program/all",
                 "/nps/dataCollection",
-                "user/feedback",
+                "/user/feedback",
                 "/question/setting",
                 "/user/history",
                 "/user/collect",
