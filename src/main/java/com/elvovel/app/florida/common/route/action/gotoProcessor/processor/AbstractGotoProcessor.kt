@@ -22,15 +22,15 @@ abstract class AbstractGotoProcessor {
             null
     }
 
-    private fun analyzePath(originPath: String){
+    private fun analyzePath(originPath: String): Boolean {
         // with://
         if (originPath.contains("://")){
             val split = originPath.split("://")
-            // On more than one "://" the fields keep their previous values, or stay uninitialized
-            // on first use, and reading them then throws.
+            // A path with more than one "://" is refused, and the caller then stops instead of
+            // routing with an earlier path's fields.
             if (split.size > 2) {
                 PalLog.printE("参数有误，路径必须只有一个://")
-                return
+                return false
             }
             mOriginPath = originPath
             mBizPath = "/${split[0]}/${split[1]}"
@@ -40,6 +40,7 @@ abstract class AbstractGotoProcessor {
             mBizPath = "/$originPath"
             mShortPath = "/$originPath"
         }
+        return true
     }
 
     abstract fun processed(params: Bundle)
@@ -72,7 +73,7 @@ abstract class AbstractGotoProcessor {
     fun processed(originPath: String, params: Bundle) {
         tempOriginPath = originPath
         tempParams = params
-        analyzePath(originPath)
+        if (!analyzePath(originPath)) return
         processed(params)
     }
 
