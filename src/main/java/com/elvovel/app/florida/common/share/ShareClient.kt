@@ -173,7 +173,7 @@ class ShareClient(
                 ShareAction(ac).setPlatform(getUmShareMedia(ncShareMedia)).setCallback(
                     umShareListener
                 ).withText(
-                    shareData.title ?: " " + shareData.content
+                    (shareData.title ?: "") + " " + (shareData.content ?: "")
                 ).share()
             }
             ShareTypeEnum.LINK -> {
