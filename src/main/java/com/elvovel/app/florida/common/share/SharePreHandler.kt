@@ -90,9 +90,8 @@ class SharePreHandler(
                 fromPut = generateFromPut()
             )
         }.success {
-            // A successful response with no result passes "" to the callback, not the original
-            // link.
-            finisher.invoke(it.data?.result ?: "")
+            // A successful response with no result passes the original link to the callback.
+            finisher.invoke(it.data?.result ?: link)
         }.failed {
             // On failure the callback gets the unchanged original link, so sharing can still go
             // ahead.
