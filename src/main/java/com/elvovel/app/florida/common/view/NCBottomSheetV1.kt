@@ -78,7 +78,7 @@ object NCBottomSheetV1 {
         // The cancel area is shown only when showCancel is true.
         if (showCancel) {
             binding.flDialogNcBottomsheetListCancel.visibility = View.VISIBLE
-            binding.rvDialogNcBottomsheetListCancel.setOnClickListener { bs.dismiss() }
+            binding.flDialogNcBottomsheetListCancel.setOnClickListener { bs.dismiss() }
         }
         // The tracking SDK is told about the dialog before show() is called.
         WindowShowInjector.dialogShow(bs)
