@@ -65,8 +65,8 @@ open class TopPopWindow(
             // Alpha follows elapsed play time rather than the animated value: at 150 ms of 300 it
             // is 150 * 255 / 300 = 127 on enter and 128 on exit.
             val alphaProgress =
-                if (isEnter) it.currentPlayTime * 255 / animator.duration
-                else 255 - it.currentPlayTime * 255 / animator.duration
+                if (isEnter) it.currentPlayTime.coerceIn(0L, animator.duration) * 255 / animator.duration
+                else 255 - it.currentPlayTime.coerceIn(0L, animator.duration) * 255 / animator.duration
             // Mutates the outer view's background drawable directly; a drawable shared with other
             // views would fade with it.
             rootView.background.alpha = alphaProgress.toInt()
