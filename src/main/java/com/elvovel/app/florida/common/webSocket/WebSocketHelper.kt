@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.elvovel.app.florida.common.PalLog
 import com.elvovel.app.florida.common.WorkThread
 import com.elvovel.app.nc_core.trace.Gio
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -99,7 +100,7 @@ object WebSocketHelper {
      * Holds the data-class RegisterInfo, so equality covers bizType, groupId, listener and
      * subBizType together. Adding an equal entry again has no effect.
      */
-    private val mRegisterInfos = HashSet<RegisterInfo>()
+    private val mRegisterInfos = CopyOnWriteArraySet<RegisterInfo>()
 
     private class HeartBeatRunnable: Runnable {
         override fun run() {
