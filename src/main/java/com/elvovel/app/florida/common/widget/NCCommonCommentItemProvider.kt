@@ -62,6 +62,7 @@ class NCCommonCommentItemProvider(val moreOptionsCallback: ((UserComment, Int) -
         // 没有原内容且未标记为已删除时隐藏引用区域
         val isEmpty = data.data == null && data.comment?.commentEntityExist != false
         holder.viewBinding.llOriginContainer.isVisible = !isEmpty
+        holder.viewBinding.root.setOnClickListener(null)
         if (!isEmpty) {
             val type = data.data?.data?.contentType ?: 0
             val origin = commentOriginMap[type]
