@@ -255,6 +255,7 @@ class NCCommonJobItemProvider(
         ViewUtils.gone(holder.getView<View>(R.id.iv_job_item_header))
         ViewUtils.gone(holder.getView<View>(R.id.tv_job_item_publisher))
         ViewUtils.gone(holder.getView<View>(R.id.tv_job_item_time_publish))
+        ViewUtils.gone(holder.getView<View>(R.id.job_item_job_tag))
         ViewUtils.visible(holder.getView<View>(R.id.iv_job_item_company_image))
         ViewUtils.visible(holder.getView<View>(R.id.tv_job_item_company_name))
         ViewUtils.visible(holder.getView<View>(R.id.idv_job_item_company_keys))
@@ -401,14 +402,12 @@ class NCCommonJobItemProvider(
         }
         idvJobItem.setData(tags);
         //用户头像
-        job.user?.mainHeaderUrl?.let {
-            holder.getView<HeaderView>(R.id.iv_job_item_header).setImg(it, "")
-        }
+        holder.getView<HeaderView>(R.id.iv_job_item_header).setImg(job.user?.mainHeaderUrl ?: "", "")
         //hr名
-        job.apiSimpleBossUser?.userAppellation?.let {
-            holder.getView<NCTextView>(R.id.tv_job_item_publisher).text =
+        holder.getView<NCTextView>(R.id.tv_job_item_publisher).text =
+            job.apiSimpleBossUser?.userAppellation?.let {
                 "$it · ${job.user?.identity?.firstOrNull()?.jobName ?: ""}"
-        }
+            } ?: ""
         //活跃时间
         val publisherActiveTime = getPublisherActiveTime(job)
         val tvActiveTime = holder.getView<NCTextView>(R.id.tv_job_item_time_publish)
