@@ -30,7 +30,7 @@ class NCCommonRecommendAdItemProvider(
     val mAc: FragmentActivity,
     gioReporter: FeedItemBinder.GioReporter? = null,
     val moreOptionsCallback: ((RecommendAd, Int) -> Unit)? = null
-) : ReportingItemBinder<RecommendAd, ItemNcCommonRecommendAdBinding>() {
+) : ReportingItemBinder<RecommendAd, ItemNcCommonRecommendAdBinding>(gioReporter) {
 
     private val imageList = ArrayList<String>(9)
 
