@@ -44,9 +44,7 @@ class NCCommonSubjectItemProvider(private val mAc: BaseActivity, gioReporter: Co
         }
         holder.setText(com.elvovel.app.florida.R.id.tv_item_nc_common_subject_name, "#${data.content}#")
         // If data.data is non-null but rc_type is neither 1 nor 2, or the matching post or feed is
-        // null, nothing here changes the preview. Its visibility and listeners stay as the
-        // recycled row left them, and the run branch does not execute because let returns Unit,
-        // not null.
+        // null, let returns null, so the run branch shows the no-preview form.
         data.data?.let { itemData ->
             if (itemData.rc_type == 1 && itemData.post != null) { //rc_type为1 为帖子 post
                 holder.getView<LinearLayout>(com.elvovel.app.florida.R.id.ll_item_nc_common_subject_postview).visibility = View.VISIBLE
@@ -160,7 +158,7 @@ class NCCommonSubjectItemProvider(private val mAc: BaseActivity, gioReporter: Co
                     topMargin = DensityUtil.dip2px(flBottomDatas.context, 0f)
                     flBottomDatas.layoutParams = this
                 }
-            }
+            } else null
         }?:run {
             holder.getView<LinearLayout>(com.elvovel.app.florida.R.id.ll_item_nc_common_subject_postview).visibility = View.GONE
             val flBottomDatas = holder.getView<FrameLayout>(com.elvovel.app.florida.R.id.fl_nc_common_subject_bottom_datas)
