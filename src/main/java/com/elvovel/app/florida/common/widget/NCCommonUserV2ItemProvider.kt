@@ -128,6 +128,7 @@ class NCCommonUserV2ItemProvider(
         viewBinding.tvItemCommonUserName.setCompoundDrawables(null, null, levelDraw, null)
 
         // tag或者学历信息，可能有荣誉icon, 或者 岗位信息
+        viewBinding.tvItemCommonUserAttribute.setCompoundDrawables(null, null, null, null)
         if (tagText.isEmpty()) {
             // With both education and graduation year, they are joined by an underscore, for
             // example "本科_2024"; the year alone gets the 届 suffix.
