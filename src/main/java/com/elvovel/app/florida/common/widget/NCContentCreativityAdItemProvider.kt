@@ -238,10 +238,12 @@ class NCContentCreativityAdItemProvider(
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemContentCreativityAdBinding>,
         ad: ContentCreativityAd
     ) {
-        // With no userBrief the identity view is left untouched.
+        // With no userBrief the identity view is hidden.
         if (ad.userBrief == null) {
+            holder.viewBinding.viewUserBrief.visibility = View.GONE
             return
         }
+        holder.viewBinding.viewUserBrief.visibility = View.VISIBLE
         // A missing or non-positive showTime is passed as 0L.
         IdentityViewHelper.handleView(
             context,
