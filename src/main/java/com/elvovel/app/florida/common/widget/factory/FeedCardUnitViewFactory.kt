@@ -79,9 +79,9 @@ class FeedCardUnitViewFactory {
                     feed.subjects.forEach {
                         subjectNames.add(it.content)
                     }
-                    // With no subjects, the raw content is returned instead of the unescaped text;
+                    // With no subjects, the unescaped text is returned without spans;
                     // only content that has subjects gets subject spans.
-                    if(subjectNames.isEmpty()) return@let feed.content
+                    if(subjectNames.isEmpty()) return@let it
                     SubjectSpanHelper.getSubjectSpanContent(it, subjectNames, config.clickableSpanCallback)
                 }
                 views.add(getMutableContextView<NCContentView>(context).apply {
