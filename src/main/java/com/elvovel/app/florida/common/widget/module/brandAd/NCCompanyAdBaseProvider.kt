@@ -78,6 +78,8 @@ abstract class NCCompanyAdBaseProvider<T : CompanyBrandBaseInfo>(
      */
     var mData: T? = null
 
+    private val boundData = HashMap<BinderVBHolder<ItemNcCommonCompanyBrandAdBinding>, T>()
+
     /**
      * Play time in milliseconds accumulated across full-screen sessions; cleared to 0 after each
      * liveStreamStop report.
@@ -131,7 +133,7 @@ abstract class NCCompanyAdBaseProvider<T : CompanyBrandBaseInfo>(
         super.onViewDetachedFromWindow(holder)
         // Observers were added with the fragment as owner, so they must be removed here or a
         // detached row would keep playing when playCB changes.
-        mData?.playCB?.removeObservers(fragment)
+        boundData[holder]?.playCB?.removeObservers(fragment)
         unRegisterEventBus()
     }
 
@@ -142,6 +144,7 @@ abstract class NCCompanyAdBaseProvider<T : CompanyBrandBaseInfo>(
     ) {
         super.convert(holder, data)
         mData = data
+        boundData[holder] = data
         holder.viewBinding.apply {
             ivLogo.setImg(data.getLogo(), "")
             ivCompanyName.text = data.getName()
@@ -159,7 +162,7 @@ abstract class NCCompanyAdBaseProvider<T : CompanyBrandBaseInfo>(
                     tvSubscribe.visibility =
                         if (liveInfo.hasRecentLive && it.showType != AdShowType.LIVE.value) View.VISIBLE else View.GONE
                     tvSubscribe.text = if (liveInfo.liveSubscribe) "已预约" else "预约中"
-                }
+                } ?: run { tvSubscribe.visibility = View.GONE }
                 updateCollectionStatus(holder, data.isFollowed, data.isEnterpriseAccount)
                 it.convertButtonInfo?.let { convertButtonInfo ->
                     tvDeliver.text = convertButtonInfo.name
