@@ -36,8 +36,8 @@ class CommonNormalDataBottomView @JvmOverloads constructor(
 
     fun setData(data1: String, data2: String? = null, data3: String? = null) {
         mBinding.tvCommonNormalDataBottom1.text = data1
-        // The third item shows only when the second is present; a null data2 hides item two but
-        // leaves item three unchanged from any earlier call.
+        // The third item shows only when the second is present; a null data2 hides items two and
+        // three.
         if (data2 != null) {
             mBinding.dividerCommonNormalDataBottom2.visibility = View.VISIBLE
             mBinding.tvCommonNormalDataBottom2.visibility = View.VISIBLE
@@ -53,6 +53,8 @@ class CommonNormalDataBottomView @JvmOverloads constructor(
         } else {
             mBinding.dividerCommonNormalDataBottom2.visibility = View.GONE
             mBinding.tvCommonNormalDataBottom2.visibility = View.GONE
+            mBinding.dividerCommonNormalDataBottom3.visibility = View.GONE
+            mBinding.tvCommonNormalDataBottom3.visibility = View.GONE
         }
     }
 }
