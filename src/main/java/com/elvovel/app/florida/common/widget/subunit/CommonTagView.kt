@@ -112,7 +112,7 @@ class CommonTagView @JvmOverloads constructor(
         }
         company.jobInfo?.run {
             // A null or zero jobCount hides the group. The click listener is set only when
-            // jobRouter is non-empty, and a listener from an earlier bind is not cleared.
+            // jobRouter is non-empty; otherwise a listener from an earlier bind is cleared.
             if ((jobCount ?: 0) > 0) {
                 mBinding.tvJobCount.text = jobCount.toString()
                 if (!jobRouter.isNullOrEmpty()) {
@@ -121,6 +121,8 @@ class CommonTagView @JvmOverloads constructor(
                             ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)
                         service?.openUrl(context, jobRouter)
                     }
+                } else {
+                    mBinding.llGroutJobCount.setOnClickListener(null)
                 }
                 ViewUtils.visible(mBinding.llGroutJobCount)
             } else {
@@ -141,6 +143,8 @@ class CommonTagView @JvmOverloads constructor(
                         )
                         service?.openUrl(context, processRouter)
                     }
+                } else {
+                    mBinding.llGroutJobProcess.setOnClickListener(null)
                 }
                 ViewUtils.visible(mBinding.llGroutJobProcess)
             } else {
