@@ -35,6 +35,7 @@ class NCCardVodView @JvmOverloads constructor(
     }
     private val mBinding: LayoutNcuiCardunitVodBinding
     private var fullScreenLauncher: ((intent: Intent, startTime: Long) -> Unit)? = null
+    private var boundLifecycleOwner: LifecycleOwner? = null
     var playDurationListener: ((Long) -> Unit)? = null
     var mute: Boolean = false
       set(value) {
@@ -72,6 +73,7 @@ class NCCardVodView @JvmOverloads constructor(
     ) {
         // Adds this view as an observer of a second owner, on top of the activity hooked up in
         // init. onStop can then stop playback for either one.
+        boundLifecycleOwner = owner
         owner?.lifecycle?.addObserver(this)
     }
 
@@ -97,6 +99,14 @@ class NCCardVodView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         playVod(false)
         onRecycle()
+        (context as? AppCompatActivity)?.lifecycle?.removeObserver(this)
+        boundLifecycleOwner?.lifecycle?.removeObserver(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (context as? AppCompatActivity)?.lifecycle?.addObserver(this)
+        boundLifecycleOwner?.lifecycle?.addObserver(this)
     }
 
     override fun onPause(owner: LifecycleOwner) {
