@@ -20,12 +20,17 @@ class MainThreadExecutor {
         fun postDelayed(tag: String, runnable: Runnable, delayMillis: Long) {
             val wrapper = object : Runnable {
                 override fun run() {
-                    synchronized(tagged) { tagged[tag]?.remove(this) }
+                    synchronized(tagged) {
+                        tagged[tag]?.remove(this)
+                        if (wrappers[runnable] === this) wrappers.remove(runnable)
+                    }
                     runnable.run()
                 }
             }
-            synchronized(tagged) { tagged.getOrPut(tag) { ArrayList() }.add(wrapper) }
-            wrappers[runnable] = wrapper
+            synchronized(tagged) {
+                tagged.getOrPut(tag) { ArrayList() }.add(wrapper)
+                wrappers[runnable] = wrapper
+            }
             handler.postDelayed(wrapper, delayMillis)
         }
 
@@ -33,14 +38,14 @@ class MainThreadExecutor {
 
         @JvmStatic
         fun cancelRunnable(tag: String, runnable: Runnable) {
-            val wrapper = wrappers.remove(runnable) ?: runnable
+            val wrapper = synchronized(tagged) { wrappers.remove(runnable) } ?: runnable
             handler.removeCallbacks(wrapper)
             synchronized(tagged) { tagged[tag]?.remove(wrapper) }
         }
 
         @JvmStatic
         fun cancelRunnablesByTag(tag: String) {
-            val list = synchronized(tagged) { tagged.remove(tag) } ?: return
+            val list = synchronized(tagged) { tagged.remove(tag)?.also { wrappers.values.removeAll(it) } } ?: return
             list.forEach { handler.removeCallbacks(it) }
         }
     }
