@@ -61,8 +61,8 @@ class WhiteScreenChecker(
      */
     fun check(targetView: View, lifecycleOwner: LifecycleOwner, callback: (Boolean) -> Unit) {
         lifecycleOwner.lifecycleScope.launch {
-            // The delay and the pixel scan run off the main thread, and the callback is switched
-            // back to Main.
+            // The delay runs off the main thread; the view is drawn, scanned and the callback is
+            // invoked on Main.
             withContext(Dispatchers.IO) {
                 delay(checkDelayTime)
                 try {
@@ -72,9 +72,8 @@ class WhiteScreenChecker(
                     ) {
                         return@withContext
                     }
-                    val result = checkIsWhiteScreen(targetView)
                     withContext(Dispatchers.Main) {
-                        callback(result)
+                        callback(checkIsWhiteScreen(targetView))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
