@@ -18,8 +18,10 @@ class NCDBManager private constructor() {
         fun getInstance(): NCDBManager = instance
     }
 
+    private val userDBs = HashMap<String, NCUserDataBase>()
+
     /**
-     * Each call builds a new Room database object for the current login state. The database is
+     * Returns the Room database object for the current login state, built once per file. The database is
      * opened on the main thread, which is allowed here.
      */
     val userDB: NCUserDataBase
@@ -30,14 +32,16 @@ class NCDBManager private constructor() {
             AppPathManager.dbRoot(),
             if (LoginStateManager.getUserInfo() != null) LoginStateManager.getUserInfo()!!.getUserId() else "visitor"
         )
-        return Room
-            .databaseBuilder(
-                MobileApplication.myApplication!!,
-                NCUserDataBase::class.java,
-                userDBPath
-            )
-            .allowMainThreadQueries()
-            .build()
+        return userDBs.getOrPut(userDBPath) {
+            Room
+                .databaseBuilder(
+                    MobileApplication.myApplication!!,
+                    NCUserDataBase::class.java,
+                    userDBPath
+                )
+                .allowMainThreadQueries()
+                .build()
+        }
     }
 
     /**
