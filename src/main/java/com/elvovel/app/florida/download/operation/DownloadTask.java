@@ -225,6 +225,8 @@ public class DownloadTask extends Handler {
                 @Override
                 public void subscribe(ObservableEmitter<String> emitter) {
                     AppCacheUtil.clearCache(DownloadEngine.getInstance().getContext());
+                    emitter.onNext("");
+                    emitter.onComplete();
                 }
             })
                     .subscribeOn(Schedulers.io())
