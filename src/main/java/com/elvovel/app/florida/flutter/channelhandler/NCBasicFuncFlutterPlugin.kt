@@ -262,9 +262,8 @@ open class NCBasicFuncFlutterPlugin @JvmOverloads constructor(pluginId: String =
         val tagId = nullSafeStr(data.getString("tId"))
         val type = parseInt(nullSafeStr(data.getString("type")))
         val totalTestNum = parseInt(nullSafeStr(data.getString("totalCount")))
-        // Not passed through nullSafeStr, so a missing totalRight gives a null into a non-null
-        // parameter and throws.
-        val totalRight = parseInt(data.getString("totalRight"))
+        // A missing totalRight counts as 0.
+        val totalRight = parseInt(nullSafeStr(data.getString("totalRight")))
         val paperName = nullSafeStr(data.getString("paperName"))
         val onlyWrong = nullSafeStr(data.getString("onlyWrong")) == "1"
         val testType = parseInt(nullSafeStr(data.getString("testType")))
