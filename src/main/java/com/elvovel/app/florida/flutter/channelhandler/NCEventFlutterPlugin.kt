@@ -43,6 +43,7 @@ class NCEventFlutterPlugin(private val activity: Activity?,pluginId:String = "de
                         environments
                     ))
                 }
+                result.success(null)
             }
             EVENT_ADD_OBSERVER ->{
                 if(map != null){
@@ -68,8 +69,7 @@ class NCEventFlutterPlugin(private val activity: Activity?,pluginId:String = "de
             EVENT_REMOVE_OBSERVER ->{
                 if(map != null){
                     // The cast is unchecked, so elements that are not strings fail only inside
-                    // removeObserver's call. A missing or non-list value removes nothing, and no
-                    // result is ever sent.
+                    // removeObserver's call. A missing or non-list value removes nothing.
                     val ids = map["ids"] as? List<String>
                     if(ids != null){
                         ids.forEach {
@@ -77,6 +77,7 @@ class NCEventFlutterPlugin(private val activity: Activity?,pluginId:String = "de
                         }
                     }
                 }
+                result.success(null)
             }
         }
     }
