@@ -2,6 +2,7 @@ package com.elvovel.app.florida.fragments.clock;
 
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -274,10 +275,12 @@ public class ClockCalendarFragment extends BaseFragment {
 
     private class CalendarViewHolder extends  RecyclerView.ViewHolder {
         private TextView displayTextView;
+        private Drawable defaultBackground;
 
         public CalendarViewHolder(View itemView) {
             super(itemView);
             displayTextView = (TextView) itemView.findViewById(R.id.display_text_view);
+            defaultBackground = displayTextView.getBackground();
         }
 
         public void bindData(final ClockCalendar item) {
@@ -286,6 +289,9 @@ public class ClockCalendarFragment extends BaseFragment {
                 return ;
             }
 
+            displayTextView.setBackground(defaultBackground);
+            displayTextView.setOnClickListener(null);
+
             if (item.type == 1) {
                 displayTextView.setText("");
                 return ;
@@ -293,8 +299,8 @@ public class ClockCalendarFragment extends BaseFragment {
 
             displayTextView.setText(String.valueOf(item.day));
 
-            // Only checked-in days get a click listener. Because holders are reused, a listener
-            // set earlier can remain on a cell that is bound later.
+            // Only checked-in days get a click listener. Because holders are reused, the listener
+            // and background are cleared above before each bind.
             if (item.hasEvent) {
                 displayTextView.setTextColor(getResources().getColor(R.color.white));
                 displayTextView.setBackgroundResource(R.drawable.text_view_solid_circle_button_green_28);
