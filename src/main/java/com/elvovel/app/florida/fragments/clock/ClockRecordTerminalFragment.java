@@ -337,6 +337,7 @@ public class ClockRecordTerminalFragment extends BaseFragment {
             mReplySubmit.setClickable(true);
             return;
         }
+        mReplySubmit.setClickable(false);
         imm.hideSoftInputFromWindow(mReplyContent.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         RequestVo vo = new RequestVo();
@@ -379,9 +380,13 @@ public class ClockRecordTerminalFragment extends BaseFragment {
                     reply.setAuthorName(user.getNickname());
                 }
 
-                // The new reply is appended locally instead of reloading the list, so it goes
-                // after any trailing "load more" placeholder.
-                mReplyList.add(reply);
+                // The new reply is added locally instead of reloading the list, before any
+                // trailing "load more" placeholder.
+                if (mReplyList.size() > 0 && mReplyList.get(mReplyList.size() - 1).getId() == 0) {
+                    mReplyList.add(mReplyList.size() - 1, reply);
+                } else {
+                    mReplyList.add(reply);
+                }
                 mAdapter.notifyDataSetChanged();
                 mListView.setSelection(mReplyList.size() - 1);
 
@@ -396,7 +401,7 @@ public class ClockRecordTerminalFragment extends BaseFragment {
                 // comment.
                 toAuthorId = 0;
                 toAuthorName = "";
-                mReplyContent.setHint(getResources().getString(R.string.tip_clock_reply));
+                mReplyContent.setHint(R.string.tip_clock_reply);
                 toCommentId = 0;
             }
 
