@@ -109,7 +109,7 @@ public abstract class AbstractCommonDoubleEndRecycleViewFragment extends CommonB
             // The spinner is hidden at once, because loading progress is shown by the placeholder
             // row instead. If there is no earlier data, the pull does nothing.
             mRefreshLayout.setRefreshing(false);
-            if(mHasPre){
+            if(mHasPre && !preFlagLoading){
                 preFlagLoading = true;
                 LoadingStatus loadingStatus = new LoadingStatus();
                 loadingStatus.setLoadingStatus(1);
@@ -230,8 +230,13 @@ public abstract class AbstractCommonDoubleEndRecycleViewFragment extends CommonB
     protected void doProcessError(String errorCode, String msg) {
         if (!this.isAdded()) return;
         if (CollectionUtils.isNotEmpty(cateList)) {
-            // Only the last item is checked. A failed load of earlier data, whose placeholder is
-            // at index 0, is not marked as failed here.
+            // The last item and the first item are checked, so a failed load of earlier data,
+            // whose placeholder is at index 0, is also marked as failed here.
+            LoadingStatus preStatus = cateList.get(0);
+            if (preStatus != null && preStatus.getLoadingStatus() == 1) {
+                preStatus.setLoadingStatus(2);
+                mAdapter.notifyDataSetChanged();
+            }
             LoadingStatus loadingStatus = cateList.get(cateList.size() - 1);
 
             if (loadingStatus != null) {
@@ -285,7 +290,7 @@ public abstract class AbstractCommonDoubleEndRecycleViewFragment extends CommonB
 
         // The list can be empty here only on a first page or after its placeholder was removed.
         // Only that result is cached, so the cache holds at most the first loaded page.
-        if (cateList.size() == 0) {
+        if (cateList.size() == 0 || isFirst) {
             //每次刷新第一页，数据都清空
             if (CollectionUtils.isEmpty(data)) {
                 mEmptyView.setVisibility(View.VISIBLE);
