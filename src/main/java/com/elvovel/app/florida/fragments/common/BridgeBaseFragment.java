@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -416,7 +418,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements INCWebCont
             mWebView.removeAllViews();
             // Destroy is delayed by 500 ms after detaching from the layout, so the WebView is no
             // longer in the view tree when it is destroyed.
-            mWebView.postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mWebView.destroy();
