@@ -122,11 +122,11 @@ public class CourseSummaryFragment extends BaseFragment {
                     // The cache entry is written only after a render succeeds, using the same key
                     // getData reads.
                     CacheUtil.cacheObj("global_config", url, data);
-                    // The first chapter's id is reported together with the entity type. The entity
-                    // type is sent under the name "entityId".
+                    // The first chapter's id is reported together with the course id. The course
+                    // id is sent under the name "entityId".
                     if (data.getChapters().size() > 0) {
                         VodChapter videoChapter = data.getChapters().get(0);
-                        reportView(Long.toString(videoChapter.getId()), Integer.toString(mEntityType));
+                        reportView(Long.toString(videoChapter.getId()), Long.toString(mCourseId));
                     }
                 } catch (Exception e) {
                     PalLog.printE(e.getMessage());
@@ -449,9 +449,11 @@ public class CourseSummaryFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // This registers on every onCreateView. A view recreated before onDestroy would register
-        // the same subscriber again.
-        EventBus.getDefault().register(this);
+        // This registers only once. A view recreated before onDestroy finds the subscriber already
+        // registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The root view and header are inflated only once and then reused across view recreations,
         // so the header is added to the list only once.
         if (mRootView == null) {
