@@ -278,8 +278,8 @@ public class ExerciseCourseFragment extends BaseFragment {
                 }
                 if (mFragment != null) {
                     try {
-                        FragmentTransaction fragmentTransaction = this.getAc()
-                                .getSupportFragmentManager()
+                        FragmentTransaction fragmentTransaction = this
+                                .getChildFragmentManager()
                                 .beginTransaction();
                         fragmentTransaction.replace(R.id.fcv_course, mFragment);
                         // Allowing state loss lets a late network callback commit after the state
