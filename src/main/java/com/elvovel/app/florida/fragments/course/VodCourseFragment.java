@@ -248,9 +248,9 @@ public class VodCourseFragment extends BaseFragment {
                 if (!isAdded()) {
                     return;
                 }
-                // An empty result hides the list and shows the empty view, even when paging, and
-                // leaves the list contents untouched.
-                if (CollectionUtils.isEmpty(dataObject)) {
+                // An empty first page hides the list and shows the empty view, and leaves the list
+                // contents untouched.
+                if (CollectionUtils.isEmpty(dataObject) && preCommentId == 0) {
                     mEmptyView.setVisibility(View.VISIBLE);
                     mListView.setVisibility(View.GONE);
                     return;
