@@ -176,8 +176,16 @@ public class CtsCalendarListFragment extends AbstractCommonDoubleEndRecycleViewF
         doProcessError(restCode, errMsg);
         if (next) {
           nextFlagLoading = false;
+          if (yearNext == year + 1) {
+            yearNext = year;
+            yearList.remove(year);
+          }
         } else {
           preFlagLoading = false;
+          if (yearPre == year - 1) {
+            yearPre = year;
+            yearList.remove(year);
+          }
         }
       }
 
