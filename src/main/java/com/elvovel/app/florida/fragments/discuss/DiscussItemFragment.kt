@@ -14,7 +14,7 @@ class DiscussItemFragment : BaseContentNormalFragment() {
     companion object {
         /**
          * Held in the companion, so every instance shares it and the latest newInstance call wins;
-         * getExtraInfo returns that value, not necessarily this page's own data.
+         * getExtraInfo reads this page's own data from its arguments instead.
          */
         private var dolphinExtraInfo: Any? = null
 
@@ -47,7 +47,9 @@ class DiscussItemFragment : BaseContentNormalFragment() {
                                 "getExtraInfo" -> {
                                     // When no dolphinExtraInfo was passed, the callback receives
                                     // null instead of a JSON string.
-                                    insertJsCallback(params, dolphinExtraInfo?.let { JSON.toJSONString(it) })
+                                    val extraInfo = (this@DiscussItemFragment.arguments
+                                        ?.getSerializable("data") as? HashMap<*, *>)?.get("dolphinExtraInfo")
+                                    insertJsCallback(params, extraInfo?.let { JSON.toJSONString(it) })
                                     true
                                 }
                                 else -> false
