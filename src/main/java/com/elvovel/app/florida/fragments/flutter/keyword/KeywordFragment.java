@@ -111,6 +111,11 @@ public final class KeywordFragment  extends DialogFragment {
    @Override
    public void onResume() {
       super.onResume();
+      Fragment existing = this.getChildFragmentManager().findFragmentById(com.elvovel.app.florida.R.id.fl_dialog);
+      if (existing != null) {
+         this.setFragment(existing);
+         return;
+      }
       Map<String, Object> params = new HashMap<>();
       // keyword and type are set in onViewCreated, which runs before onResume; reading them
       // earlier throws.
@@ -126,8 +131,7 @@ public final class KeywordFragment  extends DialogFragment {
       }
 
       params.put("type", value);
-      // A new Flutter fragment is built on every resume and replaces the previous one in the
-      // container.
+      // A new Flutter fragment is built only when the container does not already hold one.
       Fragment flutterFragment = (new FlutterBoostFragment.a(KeywordFlutterFragment.class)).urlParams(params).url("keyword/dialog").build();
       this.setFragment(flutterFragment);
       // Allows commit after state is saved, at the cost of the change being lost if state is
