@@ -72,7 +72,8 @@ class ResumeSelectorFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, replacing the child with a new Flutter fragment each time.
+        // Runs on every resume, but adds the Flutter fragment only when none is attached yet.
+        if (childFragmentManager.findFragmentById(com.elvovel.app.florida.R.id.fl_dialog) != null) return
         val flutterBoostFragment = FlutterBoostFragment.CachedEngineFragmentBuilder(KeywordFlutterFragment::class.java)
         // Throws if the arguments lack "params", as happens when not created through newInstance.
         val params = arguments?.get("params") as HashMap<String, Any>
