@@ -155,6 +155,8 @@ public class TabRecommendPaperFragment extends BaseFragment {
         req.requestDataMap.put("onlyApp", onlyApp + "");
         req.type = "get";
         req.obj = CompanyPaperMenuVo.class;
+        final int reqType = type;
+        final boolean reqOnlyApp = onlyApp;
         Query.queryDataFromServer(req,
                 new DataCallback<List<CompanyPaperMenuVo>>() {
 
@@ -176,6 +178,11 @@ public class TabRecommendPaperFragment extends BaseFragment {
                         if (!isAdded()) {
                             return;
                         }
+                        // A response for filters that have since changed is dropped; the
+                        // request for the current filters updates the list instead.
+                        if (reqType != type || reqOnlyApp != onlyApp) {
+                            return;
+                        }
 
                         mSwipeLayout.setRefreshing(false);
 
@@ -186,9 +193,8 @@ public class TabRecommendPaperFragment extends BaseFragment {
                             cateList.addAll(paras);
                             mAdapter.notifyDataSetChanged();
                             try {
-                                // The cache is written under the key for the current filters, so a
-                                // filter change made while this request was pending stores the
-                                // result under the new key.
+                                // The cache is written under the key for the current filters, which
+                                // match the filters this request was made with.
                                 CacheUtil.cacheObj("cache", getCacheLey(), cateList);
                             } catch (Exception e) {
                                 PalLog.printE(e.getMessage());
