@@ -275,9 +275,8 @@ public class AnswerQuestionListFragment extends BaseFragment {
                 mNoNetWorkLayout.setVisibility(View.GONE);
                 //如果是第一页，清空当前数据
                 if (currentPageNum == 1) {
-                    // paramObject is dereferenced here before the null check below, so a null body
-                    // on page 1 throws here.
-                    if (CollectionUtils.isEmpty(paramObject.getQuestions())) {
+                    // A null body on page 1 is treated the same as an empty page.
+                    if (paramObject == null || CollectionUtils.isEmpty(paramObject.getQuestions())) {
                         mEmptyView.setVisibility(View.VISIBLE);
                         mListView.setVisibility(View.GONE);
                     }
@@ -294,7 +293,7 @@ public class AnswerQuestionListFragment extends BaseFragment {
                 }
                 mAdapter.notifyDataSetChanged();
                 // Clearing the flag lets the scroll listener trigger the next page. The error path
-                // never clears it, so after a failed load more pages no longer load.
+                // clears it as well, so a failed load can be retried by scrolling.
                 flagLoading = false;
 
                 // Only page 1 of the logged-in user's own answers is cached, and it is read back
@@ -320,6 +319,7 @@ public class AnswerQuestionListFragment extends BaseFragment {
                     cateList.remove(cateList.size() - 1);
                     mAdapter.notifyDataSetChanged();
                 }
+                flagLoading = false;
                 mSwipeLayout.setRefreshing(false);
 
                 System.out.println("error code===" + code);
