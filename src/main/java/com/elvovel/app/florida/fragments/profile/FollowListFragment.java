@@ -142,7 +142,7 @@ public class FollowListFragment extends BaseFragment {
 
                 //如果是第一页
                 if (page == 1) {
-                    if (CollectionUtils.isEmpty(userListVo.getUsers())) {
+                    if (userListVo == null || CollectionUtils.isEmpty(userListVo.getUsers())) {
                         mEmptyView.setVisibility(View.VISIBLE);
                         mListView.setVisibility(View.GONE);
                         VdsAgent.onSetViewVisibility(mListView, View.GONE);
@@ -154,7 +154,9 @@ public class FollowListFragment extends BaseFragment {
                 // 3, pages 1 to 3 are requested, and after page 3 mCurrentPage becomes 4 and
                 // scrolling stops loading.
                 if (userListVo != null) {
-                    cateList.addAll(userListVo.getUsers());
+                    if (userListVo.getUsers() != null) {
+                        cateList.addAll(userListVo.getUsers());
+                    }
                     mCurrentPage++;
                     mTotalPage = userListVo.getTotalPage();
                 }
