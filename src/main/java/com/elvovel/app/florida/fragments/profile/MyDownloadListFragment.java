@@ -250,6 +250,10 @@ public class MyDownloadListFragment extends BaseFragment {
             @Override
             public void processData(CourseInfoVo courseInfoVo) {
                 if (courseInfoVo != null) {
+                    // getEntityType never returns 0 (an unset type reads as VOD_COURSE), so the type
+                    // of the stored pair is always applied.
+                    if (courseInfoVo.getCourse() != null)
+                        courseInfoVo.getCourse().setEntityType((int) pair.first);
                     //show content
                     if (!mCourseList.contains(courseInfoVo.getCourse())) {
                         mCourseList.add(courseInfoVo.getCourse());
