@@ -179,7 +179,8 @@ public class SchoolDialogFragment extends DialogFragment {
         }
         SchoolPermission schoolLocation = schoolLocation1.getSchoolLocation();
         if (schoolLocation != null)
-            schoolLocation.getIt(true);
+            schoolLocation.getIt(getContext() != null && ContextCompat.checkSelfPermission(getContext(),
+                    Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
     }
 
     @Override
