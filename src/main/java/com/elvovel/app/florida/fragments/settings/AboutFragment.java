@@ -454,7 +454,10 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         Query.queryDataFromServer(request, new DataCallback<LogOffStatusVo>() {
             @Override
             public void processData(LogOffStatusVo data) {
-                // data is dereferenced with no null check, so a null payload here would throw.
+                // An empty payload gives no status, so neither the notice nor the dialog is shown.
+                if (data == null) {
+                    return;
+                }
                 if (data.getHasApplyRecord()) {
                     Dialog                                                   dialog = DialogUtil.createSimpleAlertDialog(getAc(), 0, "提示", "注销正在处理中，如有疑问，可邮件联系：admin@support.example", "知道了", i -> {
                         });
