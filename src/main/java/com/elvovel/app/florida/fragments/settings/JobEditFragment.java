@@ -468,6 +468,7 @@ public class JobEditFragment extends CommonBaseFragment {
                             cateList.get(0).getJobs().clear();
                             cateList.get(0).setParent("");
                             adapter.notifyDataChanged();
+                            jobAddIv1.setVisibility(View.VISIBLE);
                             notifiDataCountChanged();
                             mDialog.dismiss();
 
@@ -501,6 +502,7 @@ public class JobEditFragment extends CommonBaseFragment {
                             cateList.get(1).getJobs().clear();
                             cateList.get(1).setParent("");
                             adapter2.notifyDataChanged();
+                            jobAddIv2.setVisibility(View.VISIBLE);
                             notifiDataCountChanged();
                             mDialog.dismiss();
 
