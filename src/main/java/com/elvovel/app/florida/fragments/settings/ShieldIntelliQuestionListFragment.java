@@ -59,7 +59,7 @@ public class ShieldIntelliQuestionListFragment extends BaseFragment {
     private int mTotalPage = 1;
     private int mTotalCount = 1;
     /**
-     * Set when a scroll-triggered page load starts and cleared in processData; it stops onScroll
+     * Set when a scroll-triggered page load starts and cleared in processData or processError; it stops onScroll
      * from firing overlapping requests for the same page.
      */
     private boolean flagLoading = false;
@@ -120,6 +120,7 @@ public class ShieldIntelliQuestionListFragment extends BaseFragment {
                     }
                 }
                 mSwipeLayout.setRefreshing(false);
+                flagLoading = false;
                 System.out.println("error code===" + error);
                 getAc().showToast(errorDescription);
                 // The no-network screen only replaces the list when nothing has been loaded yet;
