@@ -260,9 +260,8 @@ public class UpdatePhoneFragment extends BaseFragment {
 
     @Subscribe
     public void onEvent(CountryCodeEvent event) {
-        // The label is set to the name followed by the code. getPhone compares the whole label
-        // text to "+86", so any label holding a name never matches and always gets prefixed.
-        mCountryCodeTextView.setText(event.getCountryCodeVO().getName() + event.getCountryCodeVO().getCode());
+        // The label is set to the code alone. getPhone compares the whole label text to "+86".
+        mCountryCodeTextView.setText(event.getCountryCodeVO().getCode());
     }
 
     @Override
