@@ -363,6 +363,7 @@ public class UpdateSnsAccountFragment extends BaseFragment {
      * than Weixin, Weibo and QQ are ignored.
      */
     private void undoSwitch(int type, boolean bool) {
+        isTouched = false;
         if (type == ThirdPartyTypeEnum.Weixin.getType()) {
             mWeixinSwitch.setChecked(bool);
         } else if (type == ThirdPartyTypeEnum.Weibo.getType()) {
@@ -374,17 +375,20 @@ public class UpdateSnsAccountFragment extends BaseFragment {
 
     /**
      * Data is a comma-separated list of bound platform type numbers, for example "1,3" checks the
-     * two switches whose enum types are 1 and 3. Blank data unchecks all three switches, but
-     * non-blank data only ever checks switches, so a platform missing from it keeps its current
-     * state.
+     * two switches whose enum types are 1 and 3. Blank data unchecks all three switches, and
+     * non-blank data unchecks any platform missing from it.
      */
     private void updateDisplay(String data) {
+        isTouched = false;
         if (StringUtils.isBlank(data)) {
             mWeixinSwitch.setChecked(false);
             mQQSwitch.setChecked(false);
             mWeiboSwitch.setChecked(false);
             return;
         }
+        mWeixinSwitch.setChecked(false);
+        mQQSwitch.setChecked(false);
+        mWeiboSwitch.setChecked(false);
         String[] thirdPartyTypes = data.split(",");
         for (String thirdPartyType: thirdPartyTypes) {
             try {
