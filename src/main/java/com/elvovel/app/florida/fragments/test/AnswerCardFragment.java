@@ -87,7 +87,7 @@ public class AnswerCardFragment extends BaseFragment {
         mTid = tid;
         // 计算已完成多少题
         for (int i = 0; i < mUserAnswers.size(); ++i) {
-            if (StringUtils.isNotBlank(mUserAnswers.get(i + 1))) {
+            if (StringUtils.isNotBlank(mUserAnswers.valueAt(i))) {
                 ++mFinishQuestionCnt;
             }
         }
