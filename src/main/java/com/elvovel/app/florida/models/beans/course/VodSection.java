@@ -244,9 +244,8 @@ public class VodSection implements Parcelable, Serializable {
         dest.writeString(this.videoProgress == null ? "" : this.videoProgress);
         dest.writeByte(this.finished ? (byte) 1 : (byte) 0);
         dest.writeByte(this.requireLogin ? (byte) 1 : (byte) 0);
-        // createTime must be set before the section is parcelled, because getTime() is called on
-        // it here.
-        dest.writeLong(this.createTime.getTime());
+        // A null createTime is written as 0, as VodChapter does, so the parcel layout is unchanged.
+        dest.writeLong(this.createTime == null ? 0 : this.createTime.getTime());
         dest.writeString(this.info == null ? "" : this.info);
         dest.writeString(this.mobileVideoId == null ? "" : this.mobileVideoId);
         dest.writeInt(this.videoType);
@@ -274,8 +273,8 @@ public class VodSection implements Parcelable, Serializable {
         this.videoProgress = in.readString();
         this.finished = in.readByte() != 0;
         this.requireLogin = in.readByte() != 0;
-        // A Date is rebuilt from epoch milliseconds, so a section without a createTime cannot come
-        // back through this path.
+        // A Date is rebuilt from epoch milliseconds, so a section parcelled without a createTime
+        // comes back with new Date(0).
         this.createTime = new Date(in.readLong());
         this.info = in.readString();
         this.mobileVideoId = in.readString();
