@@ -53,8 +53,8 @@ public class DiscussPost extends LoadingStatus implements Serializable
     private List<NowcoderTag> tags;
     private int voteId;
     /**
-     * authorSubjects is a Gson JsonArray. authorSubjectsStr caches its JSON text and is refreshed
-     * whenever either accessor that touches authorSubjects is called.
+     * authorSubjects is a Gson JsonArray. authorSubjectsStr caches its JSON text; it is refreshed
+     * by setAuthorSubjects and filled by its getter when still empty.
      */
     private JsonArray authorSubjects;
     private String authorSubjectsStr;
@@ -392,10 +392,11 @@ public class DiscussPost extends LoadingStatus implements Serializable
     }
 
     public String getAuthorSubjectsStr() {
-        // Rebuilds the string from authorSubjects on every call, which overwrites any value given
-        // to setAuthorSubjectsStr. It throws a NullPointerException when authorSubjects has not
-        // been set.
-        this.authorSubjectsStr = authorSubjects.toString();
+        // Builds the string from authorSubjects only when no string is held yet, so a value given
+        // to setAuthorSubjectsStr is kept. Returns null when neither has been set.
+        if (this.authorSubjectsStr == null && this.authorSubjects != null) {
+            this.authorSubjectsStr = this.authorSubjects.toString();
+        }
         return authorSubjectsStr;
     }
 
