@@ -1,10 +1,10 @@
 package com.elvovel.app.florida.models.beans.recommend;
 
 /**
- * A recommended company. It does not implement Serializable, yet RecommendCompanyVo holds it, so
- * Java serialization of that view object fails unless company is null.
+ * A recommended company. It implements Serializable, since RecommendCompanyVo holds it and
+ * Java serialization of that view object includes company.
  */
-public class RecommendCompany{
+public class RecommendCompany implements java.io.Serializable{
 
 	private String category;
 	private String companyName;
