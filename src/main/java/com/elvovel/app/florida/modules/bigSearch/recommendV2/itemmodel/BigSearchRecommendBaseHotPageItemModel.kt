@@ -128,9 +128,9 @@ abstract class BigSearchRecommendBaseHotPageItemModel<T>(
                             val data = datas?.get(i)
                             data?.let {
                                 trackExposure(it, i)
-                                // The index grows only on a report, so a row hidden under the
-                                // search bar stops later rows from being reported in this pass.
-                                mExposureIndex++
+                                // The index moves past the reported row, so a row hidden under the
+                                // search bar and passed over here is not reported later.
+                                mExposureIndex = i + 1
                             }
                         }
                     }
@@ -167,12 +167,12 @@ abstract class BigSearchRecommendBaseHotPageItemModel<T>(
         // 初始化RecyclerView
         val adapter = (binding.rvBigsearchRecommendHot.adapter as? SimpleCementAdapter) ?: run {
             SimpleCementAdapter().apply {
-                setOnItemClickListener { _, _, position, _ ->
-                    if (position in 0 until (datas?.size ?: 0)) {
-                        onItemClick(datas?.get(position), position)
-                    }
-                }
                 binding.rvBigsearchRecommendHot.adapter = this
+            }
+        }
+        adapter.setOnItemClickListener { _, _, position, _ ->
+            if (position in 0 until (datas?.size ?: 0)) {
+                onItemClick(datas?.get(position), position)
             }
         }
 
