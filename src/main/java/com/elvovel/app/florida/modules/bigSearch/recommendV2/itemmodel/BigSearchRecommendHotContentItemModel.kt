@@ -43,7 +43,7 @@ class BigSearchRecommendHotContentItemModel(
                 if (it.isGilded) iconList.add(NCFeatureUtils.getIconTagElite())
                 if (it.staffAnswer) iconList.add(NCFeatureUtils.getIconTagEmployeeReply())
 
-                val desc = StringEscapeUtils.unescapeHtml4(it.title)
+                val desc = StringEscapeUtils.unescapeHtml4(it.title)?.trim()
                 // The icon height is 0.88 of the line height, for example a 50px line gives 44px
                 // icons.
                 it.contentCharSequence = NCFeatureUtils.appendIcon(
@@ -53,9 +53,9 @@ class BigSearchRecommendHotContentItemModel(
                 iconList.clear()
             }
 
-            // The trim result is turned into a plain String, so any spans appendIcon added are
-            // dropped from the text shown.
-            binding.tvContent.text = it.contentCharSequence?.trim().toString()
+            // The title is trimmed before the icons are appended, since trimming here would cut
+            // off the trailing no-break spaces that carry the icon spans.
+            binding.tvContent.text = it.contentCharSequence
             binding.tvTail.text = NCFeatureUtils.getKNumberToDisplay(it.hotValue)
 
             // 设置ICON
