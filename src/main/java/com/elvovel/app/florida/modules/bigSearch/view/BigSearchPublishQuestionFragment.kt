@@ -29,6 +29,7 @@ import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheetDialog
 import com.elvovel.app.nowcoderuilibrary.button.classes.enum_.NCNormalButtonStatusEnum
 import com.elvovel.baselib.structure.base.view.BaseBindingFragment
 import kotlin.math.max
+import kotlin.math.min
 import unnamed.CommonDialog
 import unnamed.Dismissible
 import unnamed.EmojiItem
@@ -111,9 +112,9 @@ class BigSearchPublishQuestionFragment: BaseBindingFragment<FragmentBigsearchPub
             val editable = mBinding.etQuestion.text
             val start = mBinding.etQuestion.selectionStart
             val end = mBinding.etQuestion.selectionEnd
-            // Replacing the selection overwrites any selected text. max guards against a
-            // selectionStart of -1 when there is no cursor.
-            editable.replace(max(start, 0), end, item?.value)
+            // Replacing the selection overwrites any selected text, whichever direction it was
+            // made in. max guards against a selectionStart of -1 when there is no cursor.
+            editable.replace(max(min(start, end), 0), max(start, end), item?.value)
         }
 
         override fun selectedFunction(index: Int) {
