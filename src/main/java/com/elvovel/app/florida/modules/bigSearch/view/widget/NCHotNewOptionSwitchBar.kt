@@ -237,6 +237,7 @@ class NCHotNewOptionSwitchBar @JvmOverloads constructor(
         
         optionItems.clear()
         optionItems.addAll(items)
+        if (selectedIndex !in items.indices) selectedIndex = 0
         
         // 清除旧按钮
         optionButtons.forEach { buttonContainer.removeView(it) }
