@@ -504,6 +504,7 @@ abstract class BigSearchBaseResultVM<Result>(app: Application) : NCBaseViewModel
             acViewModel?.resetFeedBankClose()
             acViewModel?.updateResultFeedbackVisibility(false)
             mStreamHelper?.refreshData(triggerLoading)
+            isDataInvalidate = false
             acViewModel?.getSearchAction(mType)
         }
     }
