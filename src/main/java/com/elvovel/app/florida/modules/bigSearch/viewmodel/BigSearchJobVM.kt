@@ -91,7 +91,7 @@ class BigSearchJobVM(app: Application) : BigSearchBaseResultVM<BigSearchJobPageD
             // Each entry's value is cast to a HashMap and only its "code" is stored, so a String
             // appears as "null" here. Keys already in mFilter but absent from the event keep their
             // old code.
-            mFilter[it.key] = (it.value as HashMap<*, *>)["code"].toString()
+            mFilter[it.key] = (it.value as? HashMap<*, *>)?.get("code").toString()
         }
         filterChangeLiveData.value = hasFilter
         refresh()
