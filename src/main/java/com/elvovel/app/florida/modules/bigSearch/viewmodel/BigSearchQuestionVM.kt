@@ -78,20 +78,22 @@ class BigSearchQuestionVM(app: Application):BigSearchCommonResultVM(app){
                 if (showLoading) loadingLiveData.value = false
                 if (result.isSuccess) {
                     if (result.success?.data?.isNotNullAndNotEmpty() == true) {
-                        // leading "all" option, type 0
-                        questionTypes.add(
-                            BottomSheetItem(
-                                ValuesUtils.getString(
-                                    R.string.menu_paper_tab_all
-                                ), 0
-                            )
-                        )
-                        result.success?.data?.forEach {
+                        if (questionTypes.isEmpty()) {
+                            // leading "all" option, type 0
                             questionTypes.add(
                                 BottomSheetItem(
-                                    StringUtil.check(it.typeName), it.type
+                                    ValuesUtils.getString(
+                                        R.string.menu_paper_tab_all
+                                    ), 0
                                 )
                             )
+                            result.success?.data?.forEach {
+                                questionTypes.add(
+                                    BottomSheetItem(
+                                        StringUtil.check(it.typeName), it.type
+                                    )
+                                )
+                            }
                         }
                         // The panel opens only when the caller asked for it and at least one type
                         // came back; the "all" entry alone never opens it.
