@@ -34,8 +34,8 @@ class BigSearchResultQuestionViewModel(application: Application) : AndroidViewMo
         if (showLoading) {
             loadingLiveData.value = true
         }
-        // Nothing marks a load as in progress, so two calls before the first reply can each append
-        // a full set of types.
+        // Nothing marks a load as in progress, so two calls before the first reply can each send
+        // a request; each reply replaces the list rather than adding to it.
         viewModelScope.launch(Dispatchers.IO) {
             val request =
                 KcHttpRequest().path("/api/sparta/app/search/search-question-type").setIsMainV2(true)
@@ -49,6 +49,7 @@ class BigSearchResultQuestionViewModel(application: Application) : AndroidViewMo
                 // again.
                 if (res.isSuccess() && res.success?.data?.isNotNullAndNotEmpty() == true) {
                     // The "all" entry with type 0 always sits first, ahead of the server's types.
+                    questionTypes.clear()
                     questionTypes.add(
                         xc4(
                             ValuesUtils.getString(R.string.menu_paper_tab_all),
