@@ -160,8 +160,8 @@ class BrowsingHistoryListViewModel(app: Application) : NCBaseViewModel<BrowsingH
     }
 
     fun deleteJudge(allTip: Boolean) {
-        // With nothing selected no confirmation is posted; the toast appears only for delete-all.
-        if (selectedItems.isEmpty()) {
+        // Delete-all needs list data and shows a toast when there is none; a selected delete needs a selection.
+        if (if (allTip) listController?.dataList.isNullOrEmpty() else selectedItems.isEmpty()) {
             if (allTip) Toaster.showToast("暂无记录")
             return
         }
