@@ -184,9 +184,9 @@ class NCChatActivity: NCBaseActivity<ActivityChatBinding, NCChatViewModel>() {
             val service = RouterServiceHolder.getServiceProvider(UploadImageService::class.java)
             service?.uploadImage(true, result, null, "8") { urlList ->
                 DialogUtil.closeProgressDialog()
-                // Failure is judged from the selection result, not the upload result; null or
-                // empty URLs are skipped one by one, each successful URL sent as its own message.
-                if (result.isEmpty()) {
+                // Failure is judged from the upload result; null or empty URLs are skipped one
+                // by one, each successful URL sent as its own message.
+                if (urlList.isNullOrEmpty()) {
                     Toaster.showToast("发送失败")
                 } else urlList?.forEach { url ->
                     if (!url.isNullOrEmpty()) {
