@@ -87,6 +87,7 @@ open class NCMessage(
     override fun describeContents(): Int = 0
 
     // The send status is not written, so a read-back message starts again from SEND_INITIALIZED.
+    // The neighbour links are written as null, so a read-back message is not linked to any other.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)
         dest.writeLong(createTime)
@@ -98,8 +99,8 @@ open class NCMessage(
         dest.writeInt(hasRead)
         dest.writeString(sender)
         dest.writeString(senderHeadUrl)
-        dest.writeParcelable(nextNode, flags)
-        dest.writeParcelable(preNode, flags)
+        dest.writeParcelable(null, flags)
+        dest.writeParcelable(null, flags)
         dest.writeString(messageHint)
     }
 
