@@ -45,6 +45,18 @@ public final class CollectionFragmentStateAdapter extends FragmentStateAdapter {
     return mCollectionTabList.size();
   }
 
+  @Override
+  public long getItemId(int position) {
+    return ((long) position << 32) | mCollectionTabList.get(position).ordinal();
+  }
+
+  @Override
+  public boolean containsItem(long itemId) {
+    long position = itemId >>> 32;
+    return position < mCollectionTabList.size()
+        && mCollectionTabList.get((int) position).ordinal() == (int) itemId;
+  }
+
   @Nullable
   public final String getUid() {
     return uid;
