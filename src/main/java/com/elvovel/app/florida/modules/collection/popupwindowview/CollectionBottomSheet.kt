@@ -27,6 +27,8 @@ class CollectionBottomSheet(
 )
 : NCBottomSheetDialogFragment(R.layout.layout_collection_bottom_sheet) {
 
+    constructor() : this({}, {})
+
     private var _binding: LayoutCollectionBottomSheetBinding? = null
 
     private val mViewModel by lazy {
