@@ -35,9 +35,10 @@ class CompanyTerminalEvaluateViewModel(application: Application): CommonFeedStre
 
     var selectedTag: EvaluateTagsInfo.EvaluateTag? = null
         set(value) {
-            // Only a different tag refreshes the list; the new value is stored after the refresh
+            // Only a different tag refreshes the list; the new value is stored before the refresh
             // call is made.
             if (value != field) {
+                field = value
                 refreshListData()
             }
             field = value
