@@ -46,7 +46,7 @@ class CompanyShortInfoItemModel(private val companyDetail: CompanyDetail) : Ceme
             infos.add(companyDetail.recommendInternCompany?.scale)
         }
         if (companyDetail.recommendInternCompany?.place.isNotNullAndNotBlank()) {
-            infos.add(companyDetail.recommendInternCompany?.personScales)
+            infos.add(companyDetail.recommendInternCompany?.place)
         }
 
         // Before any bind, mHolder is null and nothing is written, so calling this early has no
