@@ -76,11 +76,10 @@ class CompanyTerminalJobFragment :
                             status.platform
                         )
                         // Only when no header is attached yet does this record the bind-entry
-                        // exposure; the removeHeader after it has no effect while the list is
-                        // empty, so the entry is tracked but not attached here.
+                        // exposure and attach the entry as the list's header.
                         if (cementAdapter.headers.isEmpty()) {
                             mViewModel.trackBindEnterView()
-                            mOfficialJobHeaderItemModel?.let { cementAdapter.removeHeader(it) }
+                            mOfficialJobHeaderItemModel?.let { cementAdapter.addHeader(it) }
                         }
                     } else {
                         // Unsupported companies lose the header if any header is present.
