@@ -71,7 +71,7 @@ public abstract class BaseTabGroupFragment extends BaseFragment {
             FragmentFactory fragmentFactory = getChildFragmentManager().getFragmentFactory();
             // The class name is resolved through the child manager's FragmentFactory, so a custom
             // factory set on it takes effect.
-            ClassLoader systemClassLoader = ClassLoader.getSystemClassLoader();
+            ClassLoader systemClassLoader = tabInfo.getClazz().getClassLoader();
             Class<? extends Fragment> clazz = tabInfo.getClazz();
             Intrinsics.checkNotNull(clazz);
             Fragment instantiate = fragmentFactory.instantiate(systemClassLoader, clazz.getName());
