@@ -123,6 +123,8 @@ class FeedChooseCircleActivity: CommonSearchBaseActivity() {
         mViewModel.circleListLiveData.observe(this, Observer {
             findViewById<NCRefreshLayout>(R.id.srl_choose_circle).isRefreshing = false
             it?.let {
+                findViewById<LinearLayout>(R.id.no_network_layout).visibility = View.GONE
+                findViewById<RecyclerView>(R.id.rv_choose_circle).visibility = View.VISIBLE
                 mCircleListAdapter.setData(it.first, it.second, mSearchEditText.text.toString())
             }
         })
