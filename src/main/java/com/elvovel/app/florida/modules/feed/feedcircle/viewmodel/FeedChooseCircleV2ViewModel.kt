@@ -232,6 +232,7 @@ class FeedChooseCircleV2ViewModel(application: Application): NCBaseViewModel<Ban
         this.searchContent = searchContent
         // An empty search with a cached list returns at once and skips the network entirely.
         if (StringUtil.isEmpty(searchContent) && circleListNoFilter.isNotEmpty()) {
+            circleListJoined.clear()
             showResult(circleListNoFilter, false)
             return
         }
@@ -264,6 +265,7 @@ class FeedChooseCircleV2ViewModel(application: Application): NCBaseViewModel<Ban
                     // the suggestion list, with the joined ones kept in circleListJoined and shown
                     // above it.
                     if (joinedSize >= 3) {
+                        circleListJoined.clear()
                         showResult(circleList, false)
                         // Only an unfiltered result is cached, so an empty search can redraw from
                         // memory without a request; a filtered result must never overwrite it.
