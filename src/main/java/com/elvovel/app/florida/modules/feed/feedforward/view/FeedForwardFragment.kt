@@ -191,8 +191,9 @@ class FeedForwardFragment : CommonBaseFragment() {
                     }
                     subjects.forEach {
                         val subject = "#${it}#"
-                        currentSelection = dealtText.indexOf(subject, currentSelection)
-                        currentSelection += subject.length
+                        val found = dealtText.indexOf(subject, currentSelection)
+                        if (found < 0) return@forEach
+                        currentSelection = found + subject.length
                         spannableString.setSpan(
                             ForegroundColorSpan(ValuesUtils.getColor(R.color.green)),
                             currentSelection - subject.length,
@@ -328,7 +329,7 @@ class FeedForwardFragment : CommonBaseFragment() {
                 setNumberOfWord()
                 // This passes the Editable as it stands after any setText above, not
                 // checkTextContent.
-                mViewModel.forwardInputText = s.toString()
+                mViewModel.forwardInputText = mBinding.etFeedForward.text.toString()
             }
         })
         mBinding.cbForwardReplyToAuthor.setOnCheckedChangeListener { _, isChecked ->
