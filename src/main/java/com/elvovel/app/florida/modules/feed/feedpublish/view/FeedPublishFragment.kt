@@ -392,7 +392,7 @@ class FeedPublishFragment : CommonBaseFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun processLogic() {
-        if (arguments == null) return
+        if (arguments == null) mViewModel.initClockAndCircleInfo(true, ac)
         arguments?.let {
             //判断入口类型
             entranceType = FeedPubType.getType(it.getInt("type", 0))
@@ -485,7 +485,7 @@ class FeedPublishFragment : CommonBaseFragment() {
                 }
             }
             // Runs for every entrance that has arguments. The emoji load and publish-limit check
-            // below run only when arguments exist, because of the early return above.
+            // below run whether or not arguments exist.
             mViewModel.initClockAndCircleInfo(initClock, ac)
         }
 
