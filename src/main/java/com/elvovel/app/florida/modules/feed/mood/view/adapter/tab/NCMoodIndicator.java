@@ -160,7 +160,7 @@ public final class NCMoodIndicator extends View implements IPagerIndicator {
         float cornerY = DensityUtils.Companion.dp2px(15.0f, this.getContext());
         // A new gradient is made on each draw; colors from the tab config win over the fallback
         // table.
-        this.indicatorPaint.setShader((Shader) (new LinearGradient(this.indicatorRectF.left, 0.0f, this.indicatorRectF.right, 0.0f, this.getStartColor() != null ? this.getStartColor() : this.colors[this.mCurPosition][0], this.getEndColor() != null ? this.getEndColor() : this.colors[this.mCurPosition][1], Shader.TileMode.CLAMP)));
+        this.indicatorPaint.setShader((Shader) (new LinearGradient(this.indicatorRectF.left, 0.0f, this.indicatorRectF.right, 0.0f, this.getStartColor() != null ? this.getStartColor() : this.colors[this.mCurPosition % this.colors.length][0], this.getEndColor() != null ? this.getEndColor() : this.colors[this.mCurPosition % this.colors.length][1], Shader.TileMode.CLAMP)));
         canvas.drawRoundRect(this.indicatorRectF, cornerX, cornerY, this.indicatorPaint);
         super.onDraw(canvas);
     }
