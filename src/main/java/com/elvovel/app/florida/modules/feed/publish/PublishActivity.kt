@@ -145,13 +145,15 @@ class PublishActivity: CommonToolbarTabLayoutActivity() {
 
     /**
      * Priority is circleId, then data.subjectId, then the plain entranceId extra. A circle map
-     * without "circleId" yields the string "null", because toString is called on a null value.
+     * without "circleId" falls through to the data map.
      */
     private fun getEntranceId(): String {
         var entranceId = ""
         (intent.getSerializableExtra("circle") as HashMap<*, *>?)?.let {
-            entranceId = it["circleId"].toString()
-            return@getEntranceId entranceId
+            if (it["circleId"] != null) {
+                entranceId = it["circleId"].toString()
+                return@getEntranceId entranceId
+            }
         }
         (intent.getSerializableExtra("data") as HashMap<*, *>?)?.let {
             // A data map with no subjectId falls through to the entranceId extra.
