@@ -120,8 +120,8 @@ abstract class CommonViewModel(application: Application) : NCBaseViewModel<BankP
                     linkInfoLiveData.value = linkRes.success!!.data!!
                 } else {
                     linkInvalidLiveData.value = link
-                    // On a success with no data, error is null and this line throws.
-                    ToastUtils.showToast(linkRes.error!!.errorMessage!!)
+                    // On a success with no data, error is null and no toast is shown.
+                    linkRes.error?.errorMessage?.let { ToastUtils.showToast(it) }
                 }
             }
         }
@@ -149,9 +149,8 @@ abstract class CommonViewModel(application: Application) : NCBaseViewModel<BankP
             withContext(Dispatchers.Main) {
                 DialogUtil.closeProgressDialog()
                 if (clockRes.isSuccess) {
-                    // On success the response is assumed to carry data; a success with no data
-                    // throws here on the main thread.
-                    val clockVo = clockRes.success!!.data!!
+                    // A success with no data returns without posting clockInfoLiveData.
+                    val clockVo = clockRes.success?.data ?: return@withContext
                     if (!onlyCheck) {
                         var joined = false
                         // Skip the join request when the daily clock circle is already in
