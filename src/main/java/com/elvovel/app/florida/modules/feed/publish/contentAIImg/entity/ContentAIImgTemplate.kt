@@ -23,7 +23,7 @@ data class ContentAIImgTemplate(
     fun nextColor() {
         // Wraps to 0 after the last color; e.g. 3 colors at index 2 gives 0. With no colors the
         // divisor is 1, so the index becomes 0.
-        colorIndex = (colorIndex + 1) % (colors?.size ?: 1)
+        colorIndex = (colorIndex + 1) % (colors?.takeIf { it.isNotEmpty() }?.size ?: 1)
     }
 
     fun isValid(): Boolean = !id.isNullOrEmpty() && !colors.isNullOrEmpty()
