@@ -709,7 +709,7 @@ class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostText
         }
         mCircle = mCircleInfo
         mBinding.feedPubBottomView.setCircleContent(mCircleInfo.name)
-        if (mClockVo != null) {
+        if (mClockVo?.circleForDailyClock != null) {
             //选取的圈子不是签到圈子
             if (mCircleInfo.id != mClockVo!!.circleForDailyClock!!.id) {
                 if (momentType == FeedMomentTypeEnum.CLOCK) {
