@@ -102,7 +102,7 @@ class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPub
     }
 
     private val circleChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val circle = result.data?.getSerializableExtra("circle") as Circle
+        val circle = result.data?.getSerializableExtra("circle") as? Circle ?: return@registerForActivityResult
         mViewModel.addCircle(circle)
     }
 
