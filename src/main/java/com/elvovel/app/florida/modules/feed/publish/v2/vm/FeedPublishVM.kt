@@ -1112,7 +1112,7 @@ class FeedPublishVM(app: Application) : NCBaseViewModel<BankPageState>(app) {
             return
         }
         // 获取用户打卡信息
-        viewModelScope.launch { getUserClockInfo() }
+        viewModelScope.launch { runCatching { getUserClockInfo() } }
         // 获取推荐的话题
         this.getRecommendSubject()
         // 话题、访问指南
