@@ -54,6 +54,14 @@ public final class ListenOnManualNestedScrollView extends NestedScrollView {
     }
 
     @Override // androidx.core.widget.NestedScrollView, android.view.View
+    public boolean onTouchEvent(@NotNull MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
+            this.isUserScrolling = false;
+        }
+        return super.onTouchEvent(ev);
+    }
+
+    @Override // androidx.core.widget.NestedScrollView, android.view.View
     protected void onScrollChanged(int l, int t, int oldL, int oldT) {
         Function4<? super Integer, ? super Integer, ? super Integer, ? super Integer, Unit> listener;
         super.onScrollChanged(l, t, oldL, oldT);
