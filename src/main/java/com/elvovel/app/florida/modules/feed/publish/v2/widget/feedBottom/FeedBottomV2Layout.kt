@@ -52,6 +52,7 @@ import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import com.elvovel.baselib.utils.SystemBarHelper
 
 import kotlin.math.max
+import kotlin.math.min
 
 import kotlinx.coroutines.launch
 
@@ -188,9 +189,11 @@ class FeedBottomV2Layout @JvmOverloads constructor(
             override fun selectedEmoji(mq: EmojiSymbol?) {
                 with(editView ?: return) {
                     requestFocus()
-                    // Replaces the current selection with the emoji symbol; max(…, 0) guards
-                    // selectionStart being -1 when the field has no cursor.
-                    text.replace(max(selectionStart, 0), selectionEnd, mq?.value)
+                    // Replaces the current selection with the emoji symbol; the bounds are ordered
+                    // and max(…, 0) guards the -1 reported when the field has no cursor.
+                    val start = max(min(selectionStart, selectionEnd), 0)
+                    val end = max(max(selectionStart, selectionEnd), 0)
+                    text.replace(start, end, mq?.value)
                 }
             }
 
