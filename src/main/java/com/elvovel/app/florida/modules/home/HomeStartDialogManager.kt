@@ -71,6 +71,7 @@ object HomeStartDialogManager {
                     evaluationDialog?.dismiss()
                 }
             })
+            evaluationDialog = dialog
             // The queue advances on dismiss, not in the button callbacks, so it moves on however
             // this dialog closes.
             dialog.setOnDismissListener {
