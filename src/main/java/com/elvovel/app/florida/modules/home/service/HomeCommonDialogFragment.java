@@ -297,9 +297,9 @@ public final class HomeCommonDialogFragment extends DialogFragment {
     contentTv.setLayoutParams(layoutParams);
     String alignment = content.getAlignment();
     int gravity;
-    // Switching on a null alignment throws a NullPointerException. An unknown value falls to start
+    // A missing or unknown value falls to start
     // alignment.
-    switch (alignment) {
+    switch (alignment == null ? "" : alignment) {
       case "center":
         gravity = 1;
         break;
