@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.home.service
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.elvovel.app.florida.modules.newbie.bean.NewbieQuestionList
@@ -16,8 +17,13 @@ class NewbieTaskStrategy(
 
     var waitForResumed = false
 
+    private val resumeObserver = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) reExecuteWhenResume()
+    }
+
     init {
         activity.lifecycle.addObserver(this)
+        activity.lifecycle.addObserver(resumeObserver)
     }
 
     override fun execute() {
@@ -27,6 +33,7 @@ class NewbieTaskStrategy(
             // Removed before showing dialogs so a later resume cannot run this strategy a second
             // time.
             activity.lifecycle.removeObserver(this)
+            activity.lifecycle.removeObserver(resumeObserver)
             // The gift dialog is requested before the welcome dialog, and is skipped when taskUrl
             // is null or empty.
             if (!taskUrl.isNullOrEmpty()) dialogManager.showNewGiftDialog(taskUrl)
