@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.homeCompany.adapter
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,8 @@ class HotCompanyListAdapter: RecyclerView.Adapter<HotCompanyListViewHolder>() {
 
     private var datas: List<CompanyRankListEntity> = ArrayList()
 
+    private var titleDefaultColors: ColorStateList? = null
+
     override fun getItemCount(): Int {
         return datas.size
     }
@@ -42,6 +45,8 @@ class HotCompanyListAdapter: RecyclerView.Adapter<HotCompanyListViewHolder>() {
         // 没有背景图时标题使用默认绿色
         if (item.background.isBlank()) {
             binding.tvTitle.setTextColor(ValuesUtils.getColor(R.color.common_green_text))
+        } else {
+            titleDefaultColors?.let { binding.tvTitle.setTextColor(it) }
         }
 
         binding.apply {
@@ -65,6 +70,7 @@ class HotCompanyListAdapter: RecyclerView.Adapter<HotCompanyListViewHolder>() {
         val binding = ItemHomeCompanyHotBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false)
+        if (titleDefaultColors == null) titleDefaultColors = binding.tvTitle.textColors
         return HotCompanyListViewHolder(binding)
     }
 
