@@ -341,10 +341,10 @@ class HomePageV2Fragment : BaseFragment() {
 
         hasLoadAd = false
         reportPageView()
-        // The same condition is checked again here, so one resume can move the count by two, for
-        // example from 0 straight to 2. displayTaskPop is guarded by hasShowFreshDialog, so the
-        // popup is queued at most once.
-        if (LoginStateManager.isLogin() &&
+        // The same condition is checked again here, only while no open has been counted yet.
+        // displayTaskPop is guarded by hasShowFreshDialog, so the popup is queued at most once.
+        if (!ifFlagAdd &&
+            LoginStateManager.isLogin() &&
             mHomeHeadInfo != null &&
             mHomeHeadInfo!!.showFreshmanBox &&
             flagForNewGift < 2
@@ -1084,10 +1084,11 @@ class HomePageV2Fragment : BaseFragment() {
 
     /**
      * The sticky subscription also delivers a JobsUpdateSuccessEvent posted before registration,
-     * which causes one refresh on register.
+     * which causes one refresh on register once the view exists.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: JobsUpdateSuccessEvent) {
+        if (view == null) return
         refreshPage(true)
     }
 
@@ -1644,9 +1645,9 @@ class HomePageV2Fragment : BaseFragment() {
          */
         override fun getItemPosition(`object`: Any): Int {
             // POSITION_NONE makes FragmentStatePagerAdapter destroy the page and recreate it
-            // through getItem. Only tag and latest pages are dropped this way; feed, recommend and
-            // exclusive job pages keep their instances.
-            return if (isTagFragmentNeedUpdate && (`object` is HomeV2TagFragment || `object` is HomeV2LatestFragment)) {
+            // through getItem. Only tag, latest and exclusive job pages are dropped this way; feed
+            // and recommend pages keep their instances.
+            return if (isTagFragmentNeedUpdate && (`object` is HomeV2TagFragment || `object` is HomeV2LatestFragment || `object` is HomeV2JobFragment)) {
                 POSITION_NONE
             } else {
                 super.getItemPosition(`object`)
