@@ -88,7 +88,7 @@ object HomeStartDialogManager {
             return
         }
         // This local shadows the object's evaluationDialog field. The callbacks dismiss through
-        // the field, not through this dialog.
+        // the field, which is set to this dialog before it is shown.
         val evaluationDialog: Dialog = DialogUtils.createAlertDialogWithButtonTitle(
                 activity,
                 0,
@@ -117,6 +117,7 @@ object HomeStartDialogManager {
             HomePopManager.next()
         }
 
+        this@HomeStartDialogManager.evaluationDialog = evaluationDialog
         evaluationDialog.show()
         VdsAgent.showDialog(evaluationDialog)
     }
