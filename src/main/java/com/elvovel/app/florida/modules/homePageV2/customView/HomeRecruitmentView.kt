@@ -164,6 +164,8 @@ class HomeRecruitmentView @JvmOverloads constructor(
             }
         } else {
             recommendRv.visibility = GONE
+            stopTimer()
+            companyData = null
         }
 
         llCompleteInfo.setOnClickListener {
