@@ -360,11 +360,11 @@ class HomeV2DiscussFragment: HomeV2BaseSubFragment() {
                 val linearLayoutManager = layoutManager as? LinearLayoutManager
                 if (linearLayoutManager != null) {
                     // The sticky copy is shown once the first row, which holds the in-list header,
-                    // has scrolled even partly off the top. The two copies are switched only on a
+                    // has scrolled past the pinned block. The two copies are switched only on a
                     // visibility change, so updateScreenViewState does not run on every scroll
                     // frame.
                     if (linearLayoutManager.findFirstVisibleItemPosition() > 0
-                        || (topDataHeight != null && -(linearLayoutManager.findViewByPosition(0)?.top ?: 0) > 0)) {
+                        || (topDataHeight != null && -(linearLayoutManager.findViewByPosition(0)?.top ?: 0) > topDataHeight!!)) {
                         if (requireView().findViewById<FrameLayout>(R.id.fl_homev2_base_head).visibility != View.VISIBLE) {
                             requireView().findViewById<FrameLayout>(R.id.fl_homev2_base_head).visibility = View.VISIBLE
                             /** 更新pop window menu */
