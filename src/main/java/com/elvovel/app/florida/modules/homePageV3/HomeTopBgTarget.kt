@@ -24,5 +24,6 @@ class HomeTopBgTarget(private val fragment: HomePageV3Fragment, view: ImageView)
     }
 
     override fun onResourceCleared(placeholder: Drawable?) {
+        view.setImageDrawable(placeholder)
     }
 }
