@@ -41,17 +41,20 @@ import unnamed.ViewBindingUtils
 class HomeV3JobFragment: HomeV3BaseSubFragment<HomeV3JobViewModel>() {
 
     override var pageType: Gio.PageType = Gio.PageType.HOME_TAG
+    private var mHomePageParams: HomePageParams? = null
+
     /**
-     * Built once when the fragment is constructed, so pageId and pageName come from the getters
-     * below, which read arguments that are still null at that point. The tracked id therefore
-     * resolves to 0 and the name to an empty string.
+     * Built on first access, so pageId and pageName come from the getters below, which read the
+     * arguments set by newInstance.
      */
-    override var homePageParams: HomePageParams = HomePageParams(
-        pageType = pageType,
-        tabIndex = jobId,
-        pageName = "首页",
-        tabName1 = jobName,
-    )
+    override var homePageParams: HomePageParams
+        get() = mHomePageParams ?: HomePageParams(
+            pageType = pageType,
+            tabIndex = jobId,
+            pageName = "首页",
+            tabName1 = jobName,
+        ).also { mHomePageParams = it }
+        set(value) { mHomePageParams = value }
 
     companion object {
         const val JOB_NAME = "jobName"
