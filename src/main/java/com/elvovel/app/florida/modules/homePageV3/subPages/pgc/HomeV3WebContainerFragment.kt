@@ -139,7 +139,7 @@ open class HomeV3WebContainerFragment : Fragment(), IHomeV3SubFragment, NCHomePa
         reloadCompleteFlag = false
         mErrorTip.dismiss()
         val webView = getWebViewFromFragment(currentWebFragment)
-        if (webView == null) {
+        if (webView == null && currentWebFragment == null) {
             setupWebContainer()
             showErrorLayout()
             // 延迟停止刷新动画
@@ -262,7 +262,7 @@ open class HomeV3WebContainerFragment : Fragment(), IHomeV3SubFragment, NCHomePa
             val host = uri.host ?: ""
             val pathValue = uri.path ?: ""
             
-            val fullPath = "$scheme://$host$pathValue"
+            val fullPath = if (scheme.isEmpty()) "${NCHybridBiz.NOWCODER_C.biz}://$host$pathValue" else "$scheme://$host$pathValue"
             
             // 检查转换后的路径是否有效，如果无效则返回原始路径
             if (HybridPathUtil.isValidatePath(fullPath)) {
