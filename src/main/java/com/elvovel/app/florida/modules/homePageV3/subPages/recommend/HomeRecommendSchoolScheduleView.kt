@@ -109,13 +109,15 @@ class HomeRecommendSchoolScheduleView @JvmOverloads constructor(
     }
 
     /**
-     * Restarts rotation on reattach, even with one or no companies; changeAd would then remove
-     * from an empty list.
+     * Restarts rotation on reattach only when there are at least two companies, so a single item
+     * is never removed.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val rv = findViewById<RecyclerView>(R.id.rv_home_recruiting_ad)
-        startTimer(rv)
+        if ((schoolCalendar?.recommendCompanies?.size ?: 0) > 1) {
+            startTimer(rv)
+        }
     }
 
     /**
