@@ -229,7 +229,8 @@ class HomeRecJobDialogFragment : DialogFragment() {
             this.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // Restarted on every onStart, so a dialog that returns from the background counts down the
-        // full five seconds again; the timer is only cancelled in onDestroy.
+        // full five seconds again; any pending countdown is cancelled first, and again in onDestroy.
+        timeCount.cancel()
         timeCount.start()
     }
 
