@@ -44,9 +44,9 @@ public final class NCTrackReportItem implements Parcelable {
     @Override
     public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Only a marker int is written and the map is not parcelled, so an item read back from a
-        // Parcel always has an empty map.
+        // A marker int is written, followed by the map entries.
         dest.writeInt(1);
+        dest.writeMap(this.core);
     }
 
     public static final class Builder {
@@ -110,10 +110,12 @@ public final class NCTrackReportItem implements Parcelable {
         @Override
         public final NCTrackReportItem createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Reads back the marker int that writeToParcel writes, keeping the parcel position in
-            // step.
+            // Reads back the marker int and the map that writeToParcel writes, keeping the parcel
+            // position in step.
             parcel.readInt();
-            return new NCTrackReportItem();
+            NCTrackReportItem item = new NCTrackReportItem();
+            parcel.readMap(item.get(), NCTrackReportItem.class.getClassLoader());
+            return item;
         }
 
         @Override
