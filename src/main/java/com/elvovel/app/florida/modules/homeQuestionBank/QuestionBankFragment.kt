@@ -251,6 +251,12 @@ class QuestionBankFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (userVisibleHint && needRefreshAll) {
+            mAllJobsList.clear()
+            setCategories()
+            mQuestionBankViewModel.notifyPageRefresh()
+            needRefreshAll = false
+        }
         // This runs on every resume. The job list is requested only while it is empty, but clock
         // info is requested every time.
         refreshData()
@@ -310,7 +316,7 @@ class QuestionBankFragment : BaseFragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Refreshing happens only when the page is both visible and resumed. Login and job-change
-        // events only set needRefreshAll, and the reload waits for this point. The job list is
+        // events only set needRefreshAll, and the reload waits for this point or for onResume. The job list is
         // cleared first so that refreshData requests it again.
         if (isVisibleToUser && isResumed) {
             PathTracker.setPath(TAG)
