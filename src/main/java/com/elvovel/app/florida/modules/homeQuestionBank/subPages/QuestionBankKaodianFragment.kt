@@ -145,6 +145,7 @@ class QuestionBankKaodianFragment: BaseFragment() {
     fun onEvent(mRefreshEvent: RefreshEvent) {
         // A refresh event only hides the recent-practice bar; it returns when the next kaodianInfo
         // emission has an unfinished paper.
+        if (view == null) return
         ll_questionbank_kaodian_lasttime.visibility = View.GONE
         divider_questionbank_kaodian_lasttime.visibility = View.GONE
     }
