@@ -327,7 +327,12 @@ class QuestionBankProgramFragment : BaseFragment() {
             add(mHardLevelList[0])
         }
         mSelectedCompanyList.clear()
+        if (mCompanyList.isNotEmpty()) mSelectedCompanyList.add(mCompanyList[0])
         mSelectedJobsList.clear()
+        if (mJobsList.isNotEmpty()) mSelectedJobsList.add(mJobsList[0])
+        resetTab(tv_questionbank_program_sort_hardLevel, "题目难度")
+        resetTab(tv_questionbank_program_sort_company, "考过企业")
+        resetTab(tv_questionbank_program_sort_jobs, "考过职位")
         mQuestionBankViewModel.getProgramInfo(
             taIdNow,
             mSelectedSortType.value as Int,
@@ -353,6 +358,15 @@ class QuestionBankProgramFragment : BaseFragment() {
         // Set last so onResume does not fetch again; pageRefreshLiveData clears it while paused to
         // force a reload on the next resume.
         loaded = true
+    }
+
+    private fun resetTab(tv: TextView, hintText: String) {
+        tv.text = hintText
+        tv.setTextColor(ValuesUtils.getColor(R.color.standard_font_secondary))
+        TextViewCompat.setCompoundDrawableTintList(
+            tv,
+            ColorStateList.valueOf(ValuesUtils.getColor(R.color.standard_font_secondary))
+        )
     }
 
     /**
