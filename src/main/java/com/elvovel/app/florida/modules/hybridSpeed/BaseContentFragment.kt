@@ -331,8 +331,8 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
                         "onFollowStatusChanged" -> {
                             event.rawData?.let { data ->
                                 (data as? JSONObject)?.let {
-                                    // A missing followType is read as 0.
-                                    mBinding.toolbarLayout.updateFollowStatus(it.getString("uid"), it.getIntValue("followType"))
+                                    // A missing followType is read as 0; data without a uid is ignored.
+                                    it.getString("uid")?.let { uid -> mBinding.toolbarLayout.updateFollowStatus(uid, it.getIntValue("followType")) }
                                 }
                             }
                         }
