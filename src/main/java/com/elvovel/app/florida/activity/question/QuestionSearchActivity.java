@@ -138,8 +138,7 @@ public class QuestionSearchActivity extends BaseActivity {
                 int count = mLinearLayoutManager.getItemCount();
                 // Paging triggers only while scrolling down (dy > 0) with the last visible row
                 // within 4 of the end, no request in flight and pages left. flagLoading is cleared
-                // only in processData, so after a failed page load no further page is requested
-                // until a successful search resets it.
+                // in both processData and processError.
                 if (!flagLoading && (lastItem >= (count - 4)) && dy > 0 && mCurrentPage <= mTotalPage) {
                     flagLoading = true;
                     // A Question with id 0 acts as the loading-footer row; bindData shows the
@@ -243,6 +242,7 @@ public class QuestionSearchActivity extends BaseActivity {
             @Override
             public void processError(String code, String msg) {
                 mProgressBar.setVisibility(View.GONE);
+                flagLoading = false;
                 if (CollectionUtils.isNotEmpty(cateList)) {
                     // Only a trailing id-0 placeholder is removed, so real results stay; the list
                     // is checked for emptiness first so get(size - 1) cannot fail.
@@ -285,7 +285,7 @@ public class QuestionSearchActivity extends BaseActivity {
                 // A first page with no items shows the no-result text instead of the list, and the
                 // old results and page counter are reset before new ones are appended.
                 if (page == 1) {
-                    if (CollectionUtils.isEmpty(data.getItems())) {
+                    if (data == null || CollectionUtils.isEmpty(data.getItems())) {
                         mNoResultTextView.setVisibility(View.VISIBLE);
                         myRecyclerView.setVisibility(View.GONE);
                     }
