@@ -134,6 +134,9 @@ public class PaperSearchActivity extends BaseActivity {
             @Override
             public void processData(PaperSearchResult data) {
                 mProgressBar.setVisibility(View.GONE);
+                if (!searchText.equals(mSearchEditText.getText().toString())) {
+                    return;
+                }
                 if(CollectionUtils.isNotEmpty(cateList)) {
                     // An id of 0 marks the loading placeholder added by the scroll listener. It is
                     // removed before new items are added so it never stays in the middle of the
