@@ -271,6 +271,9 @@ public class QuestionSearchActivity extends BaseActivity {
             @Override
             public void processData(QuestionSearchResult data) {
                 mProgressBar.setVisibility(View.GONE);
+                if (!text.equals(mSearchEditText.getText().toString())) {
+                    return;
+                }
                 if (CollectionUtils.isNotEmpty(cateList)) {
                     if ((cateList.get(cateList.size() - 1).getId() == 0)) {
                         cateList.remove(cateList.size() - 1);
