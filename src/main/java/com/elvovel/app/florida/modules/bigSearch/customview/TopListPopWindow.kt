@@ -159,8 +159,8 @@ class TopListPopWindow(
                 val value = it.animatedValue as Float
                 // Background alpha follows elapsed time, not the animated value: at 150 ms of 300,
                 // showing gives 255*150/300 = 127 and hiding gives 128.
-                val alpha = if (isShow) (255 * it.currentPlayTime / this.duration).toInt()
-                else 255 - (255 * it.currentPlayTime / this.duration).toInt()
+                val alpha = if (isShow) (255 * it.currentPlayTime.coerceIn(0L, this.duration) / this.duration).toInt()
+                else 255 - (255 * it.currentPlayTime.coerceIn(0L, this.duration) / this.duration).toInt()
                 outView.background.setAlpha(alpha)
                 innerView.y = value
             }
