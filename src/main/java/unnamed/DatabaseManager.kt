@@ -29,16 +29,21 @@ class DatabaseManager private constructor() {
         ).build()
     }
 
+    private val userDBs = HashMap<String, NCUserDataBase>()
+
     val userDB: NCUserDataBase
         @Synchronized get() {
         val context = AppKit.context
         val dbDir = ensureDbDirectory()
-        // Each call builds a new Room instance. Main-thread queries are allowed on this database
+        // One Room instance is built per file and reused. Main-thread queries are allowed on this database
         // only. The path is given by userDbPathFormat, for example <filesDir>/db/user/visitor.db.
-        return Room.databaseBuilder(
-            context,
-            NCUserDataBase::class.java, String.format(userDbPathFormat, dbDir, userId)
-        ).allowMainThreadQueries().build()
+        val userDBPath = String.format(userDbPathFormat, dbDir, userId)
+        return userDBs.getOrPut(userDBPath) {
+            Room.databaseBuilder(
+                context,
+                NCUserDataBase::class.java, userDBPath
+            ).allowMainThreadQueries().build()
+        }
     }
 
     private fun ensureDbDirectory(): String {
