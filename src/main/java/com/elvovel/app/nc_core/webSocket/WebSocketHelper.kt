@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.elvovel.app.florida.commonlib.ability.AppKit
 import com.elvovel.app.florida.commonlib.utils.AppUtils
 import com.elvovel.app.nc_core.trace.Gio
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,7 +30,7 @@ object WebSocketHelper {
     private val gson = Gson()
     private val heartBeatTask = HeartBeatTask()
     private val reconnectTask = ReconnectTask()
-    private val registerInfos = hashSetOf<RegisterInfo>()
+    private val registerInfos = CopyOnWriteArraySet<RegisterInfo>()
     private var reconnectCount = 0
 
     var heartBeatSpace = 45000L
