@@ -61,8 +61,8 @@ public class FollowListFragment extends BaseFragment {
      */
     private int mCurrentPage = 1, mTotalPage = 1;//当前页码,总页数
     /**
-     * This blocks a second load-more while one is in flight. Only a successful processData clears
-     * it, so after an error no further pages load until refresh or reload.
+     * This blocks a second load-more while one is in flight. processData and processError both
+     * clear it, so a failed load can be retried by scrolling.
      */
     private boolean flagLoading = false;
     private final ArrayList<UserCommonSetting.User> cateList = new ArrayList<>();
@@ -106,6 +106,7 @@ public class FollowListFragment extends BaseFragment {
                     cateList.remove(cateList.size() - 1);
                     mAdapter.notifyDataSetChanged();
                 }
+                flagLoading = false;
                 mSwipeLayout.setRefreshing(false);
                 System.out.println("error code===" + param1);
                 getAc().showToast(msg);
