@@ -18,8 +18,8 @@ class FeedDetailFragment: BaseContentNormalFragment() {
 
     companion object {
         /**
-         * Shared by every instance; the last newInstance call overwrites the value that any open
-         * page's getExtraInfo returns.
+         * Shared by every instance, so the last newInstance call wins; getExtraInfo reads this
+         * page's own data from its arguments instead.
          */
         private var dolphinExtraInfo: Any? = null
         @JvmStatic
@@ -72,7 +72,9 @@ class FeedDetailFragment: BaseContentNormalFragment() {
                         override fun runCommand(method: String?, params: JSONObject?): Boolean {
                             return when (method) {
                                 "getExtraInfo" -> {
-                                    insertJsCallback(params, dolphinExtraInfo?.let { JSON.toJSONString(it) })
+                                    val extraInfo = (this@FeedDetailFragment.arguments
+                                        ?.getSerializable("data") as? HashMap<*, *>)?.get("dolphinExtraInfo")
+                                    insertJsCallback(params, extraInfo?.let { JSON.toJSONString(it) })
                                     true
                                 }
                                 else -> false
