@@ -194,7 +194,7 @@ class NPCChatActivity : NCBaseActivity<ActivityNpcchatBinding, NPCChatViewModel>
                 .getServiceProvider(UploadImageService::class.java)
                 ?.uploadImage(true, list, null, callback = { urls ->
                     DialogUtil.closeProgressDialog()
-                    if (list.isEmpty()) {
+                    if (urls.isNullOrEmpty()) {
                         Toaster.showToast("发送失败")
                     }else if (urls != null) {
                         urls.forEach { url ->
