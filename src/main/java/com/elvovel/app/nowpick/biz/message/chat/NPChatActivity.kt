@@ -477,9 +477,8 @@ class NPChatActivity : NCBaseActivity<ActivityNbChatBinding, NPChatViewModel>() 
                         ServiceRouter.getServiceProvider(UploadImageService::class.java)
                             ?.uploadImage(true, images, null) { urls ->
                                 DialogUtil.closeProgressDialog()
-                                // Failure is decided by the picked list being empty, not by the
-                                // returned urls.
-                                if (images.isEmpty()) {
+                                // Failure is decided by the returned urls being empty.
+                                if (urls.isNullOrEmpty()) {
                                     Toaster.showToast("发送失败")
                                 } else {
                                     urls?.forEach { url ->
