@@ -413,10 +413,9 @@ public class NPCMessage extends IMEntity<NPCMessage> implements Parcelable {
     dest.writeInt(this.hasRead);
     dest.writeString(this.sender);
     dest.writeString(this.senderHeadUrl);
-    // Neighbour nodes are written recursively, so every message linked through preNode and
-    // nextNode is written as well.
-    dest.writeParcelable(this.nextNode, flags);
-    dest.writeParcelable(this.preNode, flags);
+    // The neighbour links are written as null, so a read-back message is not linked to any other.
+    dest.writeParcelable(null, flags);
+    dest.writeParcelable(null, flags);
     dest.writeString(this.messageHint);
   }
   
