@@ -102,12 +102,14 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
 
     /**
      * Lookup order is "circle" map circleId, then "data" map subjectId, then the "entranceId"
-     * string extra; returns an empty string when none is present. A present circle map with no
-     * circleId yields the text "null", not a fallback.
+     * string extra; returns an empty string when none is present. A circle map with no circleId
+     * falls through to the data map.
      */
     fun getEntranceId(): String {
         (intent.getSerializableExtra("circle") as HashMap<*, *>?)?.let { hashMap ->
-            return hashMap["circleId"].toString()
+            hashMap["circleId"]?.let {
+                return it.toString()
+            }
         }
 
         (intent.getSerializableExtra("data") as HashMap<*, *>?)?.let { hashMap ->
