@@ -214,9 +214,8 @@ class FeedPublishViewModel(
                         DialogUtils.closeProgressDialog()
                         if (it.isSuccess) {
                             val success = it.success!!
-                            // A successful response is assumed to have data; a null throws inside
-                            // the coroutine.
-                            val clockVo = success.data!!
+                            // A success with no data returns without setting clockInfoLiveData.
+                            val clockVo = success.data ?: return@withContext
                             // The clock circle is joined only when it is missing from mCircleList,
                             // so initClockAndCircleInfo must fill that list first; a direct call
                             // with an empty list triggers a join request every time.
