@@ -133,8 +133,9 @@ class EnterpriseJobFragment : CommonFeedStreamFragment<EnterpriseJobViewModel>()
                 "eduLevelList" to "educationQuery_var",
                 "scaleList" to "staffQuery_var")
             // Every entry overwrites the same key in targetRequestFilter with its code as text;
-            // each value is cast to HashMap, so a value of any other type throws.
+            // each value is cast to HashMap, so a value of any other type is skipped.
             event.jobFilter.forEach {
+                if (it.value !is HashMap<*, *>) return@forEach
                 mViewModel.getTargetRequestFilter()[it.key] = (it.value as HashMap<*, *>)["code"].toString()
                 (it.value as HashMap<*, *>)["code"].toString().isNotEmpty().let { notEmp ->
                     if (notEmp && it.key != "isSingleCompany") hasFilter = true
