@@ -592,8 +592,8 @@ class JobSearchResultFragment : BaseFragment() {
         var count = 0
         for (entry in event.jobFilter) {
             // Each filter value is expected to be a map with "code" and "name"; a non-map value
-            // makes this cast throw.
-            val data = entry.value as HashMap<*, *>
+            // is skipped.
+            val data = entry.value as? HashMap<*, *> ?: continue
             filterMap[entry.key] = data["code"].toString()
             // A filter counts as selected only when its code is non-empty; the count feeds the
             // button label, for example two set filters give "筛选·2".
