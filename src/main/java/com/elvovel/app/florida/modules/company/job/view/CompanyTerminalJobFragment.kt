@@ -227,8 +227,8 @@ class CompanyTerminalJobFragment :
         )
         event.jobFilter.forEach {
             // Each filter value is cast to a map carrying "code" and "name"; a value of another
-            // type throws here.
-            val contentMap = it.value as HashMap<*, *>
+            // type is skipped.
+            val contentMap = it.value as? HashMap<*, *> ?: return@forEach
             mViewModel.targetRequestFilter[it.key] = contentMap["code"].toString()
             // The "isSingleCompany" key is always sent by the filter sheet, so it must not count
             // toward the filter-selected state; any other key with a non-empty code does.
