@@ -220,7 +220,7 @@ class NCChatBottomLayout @JvmOverloads constructor(
                         if (start < 0) {
                             start = 0
                         }
-                        editable.replace(start, end, mq?.value)
+                        editable.replace(Math.max(Math.min(start, end), 0), Math.max(start, end), mq?.value)
                     }
                 }
 
