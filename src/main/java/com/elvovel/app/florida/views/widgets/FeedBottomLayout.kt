@@ -192,7 +192,7 @@ class FeedBottomLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                     // selectionStart is -1 when the field has no selection, so it is clamped to 0
                     // before replacing.
                     index = Math.max(index, 0)
-                    writeText.replace(index, selectionLength, emojiValue?.value)
+                    writeText.replace(Math.max(Math.min(index, selectionLength), 0), Math.max(index, selectionLength), emojiValue?.value)
                 }
             }
 
