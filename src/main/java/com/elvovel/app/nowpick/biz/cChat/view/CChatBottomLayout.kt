@@ -582,7 +582,7 @@ class CChatBottomLayout : FrameLayout {
                 val end = editView.selectionEnd
                 // If mq is null, its value is null, and replacing with null throws in
                 // Editable.replace.
-                editable.replace(max(start, 0), end, mq?.value)
+                editable.replace(max(minOf(start, end), 0), maxOf(start, end, 0), mq?.value)
             }
 
             override fun selectedFunction(index: Int) {}
