@@ -232,8 +232,8 @@ class ChatBottomLayout : FrameLayout {
                 val selectionEnd = mEditText.selectionEnd
                 // selectionStart is -1 when the input has no cursor; then the text goes in at the
                 // start.
-                val start = selectionStart.coerceAtLeast(0)
-                editable.replace(start, selectionEnd, mq?.value)
+                val start = minOf(selectionStart, selectionEnd).coerceAtLeast(0)
+                editable.replace(start, maxOf(selectionStart, selectionEnd).coerceAtLeast(0), mq?.value)
             }
 
             override fun selectedFunction(function: Int) {
