@@ -676,6 +676,7 @@ class QuestionBankProgramFragment : BaseFragment() {
     @Subscribe
     fun onEvent(event: RefreshEvent) {
         // Any RefreshEvent hides the last-submission bar until new list data shows it again.
+        if (view == null) return
         ll_questionbank_program_lasttime.isVisible = false
     }
 
