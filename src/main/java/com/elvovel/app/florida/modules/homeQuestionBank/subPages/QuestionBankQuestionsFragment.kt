@@ -295,8 +295,8 @@ class QuestionBankQuestionsFragment: BaseFragment() {
 
     @Subscribe
     fun onEvent(event: RefreshEvent) {
-        // A RefreshEvent hides the resume row; requireView throws if it arrives while no view
-        // exists.
+        // A RefreshEvent hides the resume row; it is skipped while no view exists.
+        if (view == null) return
         requireView().findViewById<LinearLayout>(R.id.ll_questionbank_questions_lasttime).run {
             visibility = View.GONE
         }
