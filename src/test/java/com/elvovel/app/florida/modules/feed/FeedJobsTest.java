@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.elvovel.app.content_terminal.speed.NCMomentSpeedActivity;
+import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.florida.modules.feed.feedcircle.view.FeedChooseCircleV2Activity;
 import com.elvovel.app.florida.modules.feed.publish.v2.view.FeedPublishActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -129,5 +133,23 @@ public class FeedJobsTest {
         assertTrue(runner.top() instanceof FeedPublishActivity);
         assertFalse(runner.server.requestLog().stream().anyMatch(l -> l.contains("/api/sparta/moment/create")));
         assertTrue(runner.server.store().where("moments", m -> "只有标题".equals(Store.str(m, "title"))).isEmpty());
+    }
+
+    @Test
+    public void backingOutOfTheCircleChooserKeepsThePublisher() throws Exception {
+        runner = Runner.start("feed-circle-back", true);
+        steps("feed-circle-back");
+        // 更多 (#btn_more) has no size in the generated layout, and a tap at the panel's 圈子 there doesn't reach its row:
+        // both are clicked as a tap would; 圈子 opens the chooser
+        View page = runner.top().getWindow().getDecorView();
+        Runner.any(page, v -> v.getId() == R.id.btn_more).performClick();
+        runner.run(Arrays.asList("wait 1"));
+        View circle = Runner.any(page, v -> v instanceof TextView && "圈子".contentEquals(((TextView) v).getText()));
+        ((View) circle.getParent()).performClick();
+        runner.run(Arrays.asList("wait 2"));
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof FeedChooseCircleV2Activity);
+        // back hands the publisher no result data (no circle chosen): it stays open as it was
+        runner.run(Arrays.asList("back", "wait 2"));
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof FeedPublishActivity);
     }
 }

@@ -171,9 +171,10 @@ public class UserPagesJobsTest {
         shot = steps("tap 示例科技春招内推开启", "wait 1", "tap 删除选中（1）", "wait 1", "tap 确认", "wait 3", "screen").get(0);
         assertTrue(shot.toString(), !shot.contains("示例科技春招内推开启") && shot.contains("双非本科如何准备秋招"));
         assertEquals(1, runner.server.store().where("views", v -> Store.num(v, "userId") == 1003).size());
-        // 全部删除 asks for a selection first, as the code does
+        // 全部删除 needs no selection: on the page opened again (nothing selected) it asks to confirm and empties the history
+        steps("back", "wait 1", "tap #ll_community_history", "wait 3");
         edit("v_tool_bar");
-        steps("tap 双非本科如何准备秋招", "wait 1", "tap #tv_delete_all", "wait 1", "tap 确认", "wait 3");
+        steps("tap #tv_delete_all", "wait 1", "tap 确认", "wait 3");
         assertTrue(runner.server.store().where("views", v -> Store.num(v, "userId") == 1003).isEmpty());
     }
 }
