@@ -64,7 +64,7 @@ class LostPWDViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
         var valid = true
         // The blank check reads mobile but the format check reads phone, so both fields must be
         // set before validating.
-        if (StringUtil.isEmpty(mobile) || !FormatChecker.isPhone(phone)) {
+        if (StringUtil.isEmpty(mobile) || !(FormatChecker.isPhone(phone) || FormatChecker.isEmail(mobile))) {
             if (StringUtil.isEmpty(mobile)) {
                 Toaster.showToast(ValuesUtils.getString(R.string.error_reset_account_blank))
             } else {
@@ -104,7 +104,7 @@ class LostPWDViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 val api = NetworkManager.get().getRetrofit().create(AccountApi::class.java)
                 val encryptedPwd = EncryptUtil.commonAESEnc(password)
                 val params = HashMap<String, Any?>().apply {
-                    put("phone", phone)
+                    put("phone", if (FormatChecker.isPhone(phone)) phone else mobile)
                     // If encryption returns null, an empty string is sent instead of a null value.
                     put("newPwd", encryptedPwd?:"")
                     put("code", code)
@@ -147,9 +147,7 @@ class LostPWDViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
             }else{
                 launchApi {
                     val api = NetworkManager.get().getRetrofit().create(AccountApi::class.java)
-                    // The email check is given phone, while the code request below is given
-                    // mobile.
-                    api.checkEmail(phone)
+                    api.checkEmail(mobile)
                 }.success {
                     Toaster.showToast(ValuesUtils.getString(R.string.error_reset_not_register))
                 }.fail {
