@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -103,6 +104,18 @@ public class LoginJobsTest {
         String stored = Store.str(user("13800000003"), "password");
         assertNotEquals("Passw0rd!", stored);
         assertNotEquals("NewPassw0rd", stored);
+    }
+
+    @Test
+    public void lostPasswordByEmailReachesSetNewPwdForThatEmail() throws Exception {
+        runner = Runner.start("lost-password-email", true);
+        runner.run(Arrays.asList("tap 我", "tap #tv_goto_login", "tap 密码登录", "tap #tv_goto_lostpwd_page",
+                "type #register_phonenumber seeker@example.com", "tap #re_resend_code", "wait 2",
+                "type #register_vericode @sms seeker@example.com", "type #register_password NewPassw0rd",
+                "tap #go_reset", "wait 2"));
+        assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("POST /set-new-pwd")));
+        // the server took the e-mail as the account and the code sent to it: that user's password was replaced
+        assertNotEquals("Passw0rd!", Store.str(user("seeker@example.com"), "password"));
     }
 
     @Test
