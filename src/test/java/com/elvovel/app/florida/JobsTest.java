@@ -185,6 +185,8 @@ public class JobsTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 8);
         tap.fillIn(fillIn, 0);
         new NCClosingCompanyWidgetProviderV1().onReceive(app, tap);
+        // the page is waited for by its activity (the open goes through the start and the router's threads)
+        runner.until(() -> runner.top() instanceof CompanyTerminalActivity);
         List<String> page = runner.run(Arrays.asList("wait 5", "screen")).get(0);
         assertTrue("on " + runner.top(), runner.top() instanceof CompanyTerminalActivity);
         assertTrue("company page: " + page, page.contains("企业号：示例科技HR"));

@@ -138,6 +138,9 @@ public class Runner {
         // ARouter starts once in a JVM (its hasInit): a route opened without a context would start from the first
         // run's application.
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        // The router's interceptors wait (600 ms of real time) for checks they post to the main thread, which runs here
+        // only between the runner's slices, slower on a slow machine: they wait ten seconds.
+        unnamed.AppContextHolder.INSTANCE.getConfig().setInterceptorMaxWaitTime(10_000L);
 
         if (beforeLaunch != null) { // what an earlier start left (a test's setting), before this start
             beforeLaunch.accept(runner);

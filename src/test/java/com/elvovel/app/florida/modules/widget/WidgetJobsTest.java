@@ -150,8 +150,12 @@ public class WidgetJobsTest {
         assertEquals(ranked, titles(rows, R.id.tv_title));
     }
 
-    /** A tap on the first row: the provider's item template (its broadcast) filled in with the row's intent. */
-    private List<String> tapFirstRow(AppWidgetProvider provider, RemoteViewsService.RemoteViewsFactory rows, int id) throws Exception {
+    /**
+     * A tap on the first row: the provider's item template (its broadcast) filled in with the row's intent. The page is
+     * waited for by its activity (the open goes through the start and the router's threads), then let load.
+     */
+    private List<String> tapFirstRow(AppWidgetProvider provider, RemoteViewsService.RemoteViewsFactory rows, int id, Class<?> page)
+            throws Exception {
         Intent fillIn = null;
         for (Object action : (List<?>) ReflectionHelpers.getField(rows.getViewAt(0), "mActions")) {
             if (action.getClass().getSimpleName().equals("SetOnClickResponse")) {
@@ -163,6 +167,7 @@ public class WidgetJobsTest {
                 .setComponent(new ComponentName(app, provider.getClass())).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
         tap.fillIn(fillIn, 0);
         provider.onReceive(app, tap);
+        runner.until(() -> page.isInstance(runner.top()));
         return runner.run(Arrays.asList("wait 5", "screen")).get(0);
     }
 
@@ -170,7 +175,7 @@ public class WidgetJobsTest {
     public void aHotSubjectRowsTapOpensItsSubjectPage() throws Exception {
         runner = Runner.start("widget-hot-subject-tap", true);
         NCHotSubjectWidgetProviderV1 provider = new NCHotSubjectWidgetProviderV1();
-        List<String> page = tapFirstRow(provider, listRows(provider, NCHotSubjectAppWidgetService.class, 33), 33);
+        List<String> page = tapFirstRow(provider, listRows(provider, NCHotSubjectAppWidgetService.class, 33), 33, SubjectTerminalActivity.class);
         assertTrue("on " + runner.top() + " " + runner.top().getIntent().getExtras(), runner.top() instanceof SubjectTerminalActivity);
         // the page of the subject the row showed (the server's uuid of it), with its title from the server
         assertEquals("1", runner.top().getIntent().getStringExtra("uuid"));
@@ -185,7 +190,7 @@ public class WidgetJobsTest {
     public void aHotContentRowsTapOpensThePostsReader() throws Exception {
         runner = Runner.start("widget-hot-content-tap", true);
         NCHotContentWidgetProviderV1 provider = new NCHotContentWidgetProviderV1();
-        tapFirstRow(provider, listRows(provider, NCHotContentAppWidgetService.class, 23), 23);
+        tapFirstRow(provider, listRows(provider, NCHotContentAppWidgetService.class, 23), 23, NCContentSpeedActivity.class);
         // the reader the code opens for discuss/item, on the most viewed post
         assertTrue("on " + runner.top() + " " + runner.top().getIntent().getExtras(), runner.top() instanceof NCContentSpeedActivity);
         assertEquals("3", runner.top().getIntent().getStringExtra("id"));
