@@ -400,11 +400,11 @@ class QuestionBankV2Fragment : BaseFragment() {
         val activityConfig = QuestionBankActivityHelper.INSTANCE.activityConfig
         if (activityConfig != null) {
             val isStart = activityConfig.getIntValue("isStart")
-            val endTime = activityConfig.getIntValue("endTime")
+            val endTime = activityConfig.getLongValue("endTime")
 
-            // endTime is compared with elapsedRealtime, which counts milliseconds since boot and
-            // is read as an Int.
-            if (isStart == 0 || SystemClock.elapsedRealtime() >= endTime) {
+            // endTime holds epoch milliseconds, as QuestionBankActivityHelper's sample payload
+            // shows, and is compared with the current wall-clock time.
+            if (isStart == 0 || System.currentTimeMillis() >= endTime) {
                 bankActivityEnter?.visibility = View.GONE
                 return
             }
@@ -665,10 +665,10 @@ class QuestionBankV2Fragment : BaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
         if (popWindow.isShowing) {
             popWindow.dismiss()
         }
+        _binding = null
     }
 
     override fun onDestroy() {
