@@ -105,7 +105,7 @@ class Level4Adapter(
                     // groups.
                     it.type = TYPE_VIP_PARENT
                 }
-                childRV.adapter = Level4Adapter(childTagList, paperType)
+                childRV.adapter = Level4Adapter(ArrayList(childTagList), paperType)
 
                 // This guard keeps decorations from piling up. Each added decoration would add
                 // another 8dp top offset.
@@ -175,8 +175,9 @@ class Level4Adapter(
      * everything.
      */
     fun setData(list: List<PaperMenuLevel3.ChildTagVo>) {
+        val items = ArrayList(list)
         childTagVos.clear()
-        childTagVos.addAll(list)
+        childTagVos.addAll(items)
         notifyDataSetChanged()
     }
 
