@@ -65,8 +65,9 @@ class QuestionBankV2JobListAdapter(
         }
         // A position at or beyond the tag list size, or a tag with no displayType, falls back to
         // DATA so onCreateViewHolder still builds a list item.
-        return if (mPaperMenuInfo?.parentTags?.size?.let { it > position } == true) {
-            mPaperMenuInfo?.parentTags?.get(position)?.displayType?.value ?: PaperMenuLevel3.DisplayType.DATA.value
+        val index = if (hasVipBanner) position - 1 else position
+        return if (mPaperMenuInfo?.parentTags?.size?.let { it > index } == true) {
+            mPaperMenuInfo?.parentTags?.get(index)?.displayType?.value ?: PaperMenuLevel3.DisplayType.DATA.value
         } else {
             PaperMenuLevel3.DisplayType.DATA.value
         }
