@@ -191,31 +191,17 @@ class HotRankActivity: BaseBindingActivity<ActivityHotRankBinding>() {
         mBinding.vpContent.adapter = mAdapter
 
         val defaultTab = intent.getStringExtra("defaultTab")
-        if (!defaultTab.isNullOrEmpty()) {
-            // Pager indices 0, 1, 2 are assumed to match HOT_SUBJECT, HOT_POST, HOT_CREATOR order.
-            when (RankTab.fromType(defaultTab)) {
-                RankTab.HOT_POST -> {
-                    mBinding.vpContent.currentItem = 1
-                }
+        // Pages follow HotRankConstants.hotRankTabs; no or an unknown defaultTab opens HOT_SUBJECT.
+        mBinding.vpContent.currentItem = HotRankConstants.hotRankTabs.indexOf(RankTab.fromType(defaultTab ?: ""))
 
-                RankTab.HOT_CREATOR -> {
-                    mBinding.vpContent.currentItem = 2
-                }
-
-                else -> {
-                    mBinding.vpContent.currentItem = 0
-                }
-            }
-        }
-
-        // The widget guide picks the subject widget only when page 0 is current at this point,
-        // otherwise the content widget.
+        // The widget guide picks the subject widget only when the HOT_SUBJECT page is current at
+        // this point, otherwise the content widget.
         GuideAddAppWidgetFragment.show(
             supportFragmentManager,
             "hot_rank",
             "https://cdn.example/files/bg_appwidget_guide_add_content.png",
-            if (mBinding.vpContent.currentItem == 0) NCHotSubjectWidgetProvider::class.java else NCHotContentWidgetProvider::class.java,
-            if (mBinding.vpContent.currentItem == 0) "热议" else "热榜"
+            if (HotRankConstants.hotRankTabs[mBinding.vpContent.currentItem] == RankTab.HOT_SUBJECT) NCHotSubjectWidgetProvider::class.java else NCHotContentWidgetProvider::class.java,
+            if (HotRankConstants.hotRankTabs[mBinding.vpContent.currentItem] == RankTab.HOT_SUBJECT) "热议" else "热榜"
         )
 
         // Registered after the default tab is set, so the selection made above does not mark the
@@ -229,10 +215,6 @@ class HotRankActivity: BaseBindingActivity<ActivityHotRankBinding>() {
                 }
             }
         })
-
-        // Runs after the default-tab handling, so the pager ends on page 1 whatever defaultTab
-        // asked for.
-        mBinding.vpContent.currentItem = 1
 
     }
 
