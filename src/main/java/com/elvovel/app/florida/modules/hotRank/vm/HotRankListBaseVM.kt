@@ -72,9 +72,10 @@ abstract class HotRankListBaseVM<T>(app: Application) : NCBaseViewModel<BigSearc
 
     fun initListController(rv: LoadMoreRecyclerView) {
         // A second call only points the existing controller at the new RecyclerView, so loaded
-        // data survives view recreation and the exposure helper below is not attached again.
+        // data survives view recreation; the exposure helper is attached to the new view.
         if (listController != null) {
             listController?.rebindRv(rv)
+            attachExposureHelper(rv)
             return
         }
         listController = CementListController.with<T>(rv)
@@ -111,6 +112,10 @@ abstract class HotRankListBaseVM<T>(app: Application) : NCBaseViewModel<BigSearc
                 models
             }.also { configListController(it) }.build()
 
+        attachExposureHelper(rv)
+    }
+
+    private fun attachExposureHelper(rv: LoadMoreRecyclerView) {
         // ONCE limits each position to one exposure event, and hidden callbacks are ignored.
         NCRecyclerViewExposureHelper.Builder()
             .lifecycleOwner(this.getLifecycleOwner())
