@@ -252,7 +252,7 @@ class ShareBridge(webView: WebView, handler: BridgeHandler? = null) : BaseBridge
             val shareDataJson = Gson().fromJson(params?.getJSONObject("share")?.toString(), ShareData::class.java)
             // An edit action on content marked isFromPC is stopped here with a toast, and nothing
             // is sent to JS.
-            if (actionType == "actionEdit" && shareDataJson.isFromPC) {
+            if (actionType == "actionEdit" && shareDataJson?.isFromPC == true) {
                 Toaster.showToast("此内容不支持在手机端编辑，请在电脑端操作～")
                 return false
             }
