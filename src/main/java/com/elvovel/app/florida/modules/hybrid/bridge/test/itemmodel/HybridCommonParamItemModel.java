@@ -90,8 +90,9 @@ public final class HybridCommonParamItemModel extends CementModel<HybridCommonPa
         // With no entity the row is left as the holder last showed it, listener included.
         if (hybridCommonParamEntity != null) {
             ItemHybridTestCommonParamBinding mBinding = viewHolder.getMBinding();
-            // The checked state is set before the new listener is attached, so this call still
-            // reaches the previous bind's listener, if any, with that bind's entity.
+            // The previous bind's listener is detached before the checked state is set, so this
+            // call reaches no listener.
+            mBinding.switchOpen.setOnCheckedChangeListener(null);
             mBinding.switchOpen.setChecked(hybridCommonParamEntity.isOn());
             TextView textView = mBinding.tvInfo;
             Unit unitValue = Unit.INSTANCE;
