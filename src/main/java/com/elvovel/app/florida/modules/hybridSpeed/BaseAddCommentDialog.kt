@@ -148,9 +148,14 @@ open class BaseAddCommentDialog : DialogFragment(), KeyboardHeightObserver {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.dialog_fragment_wrap_width)
-        // hostActivity must be set through setActivity before onCreate runs, or this lateinit
-        // access throws.
-        keyboardHeightProvider = KeyboardHeightProvider(hostActivity)
+        // hostActivity is normally set through setActivity before onCreate runs; when the system
+        // recreates the dialog it falls back to the attached activity.
+        if (!::hostActivity.isInitialized) {
+            (activity as? AppCompatActivity)?.let { hostActivity = it }
+        }
+        if (::hostActivity.isInitialized) {
+            keyboardHeightProvider = KeyboardHeightProvider(hostActivity)
+        }
 
     }
 
@@ -351,8 +356,7 @@ open class BaseAddCommentDialog : DialogFragment(), KeyboardHeightObserver {
 
 
     /**
-     * The comment always carries toId and false for anonymity. The isAnonymous field set by the
-     * switch callback is not used here.
+     * The comment always carries toId and the isAnonymous field set by the switch callback.
      */
     open fun submit(editable: Editable?, extra: Map<String, Any>?) {
         val text = editable.toString()
@@ -361,7 +365,7 @@ open class BaseAddCommentDialog : DialogFragment(), KeyboardHeightObserver {
             text,
             toId,
             mKJChatKeyboard.getSelectedPhotoView()?.getPhotoArr(),
-            false,
+            isAnonymous,
             extra
         )
         mListener?.submit(data)
