@@ -170,6 +170,8 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
                                 // Without a non-empty uid the toolbar user info and content are
                                 // left unchanged, but the call is still reported as handled.
                                 if (!params?.getString("uid").isNullOrEmpty() && _binding?.checkViewBinding() == true) {
+                                    mBinding.toolbarLayout.post {
+                                    if (_binding?.checkViewBinding() == true) {
                                     mBinding.toolbarLayout.setUserInfo(UserInfoVo().also {
                                         // A uid that is not a number is turned into a number by
                                         // CommonUtil.getSafeNumber rather than throwing.
@@ -182,6 +184,8 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
                                         it.badgeIconUrl = params?.getString("badgeIconUrl")
                                     })
                                     mBinding.toolbarLayout.setContent(params?.getString("contentId"), params?.getString("type"))
+                                    }
+                                    }
                                 }
                                 return true
                             }
