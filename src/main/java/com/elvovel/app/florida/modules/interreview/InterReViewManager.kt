@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.interreview
 
 import android.os.Handler
+import android.os.Looper
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
@@ -92,10 +93,10 @@ object InterReViewManager {
     internal val uploadProgressListeners by lazy { mutableListOf<UploadProgressListener>() }
     internal val uploadProgressHolder by lazy { mutableMapOf<InterReviewEntity, Float>() }
     /**
-     * The no-argument Handler binds to the Looper of the first thread that reads this lazy value,
-     * and that thread must have a Looper. All later posts run on that thread.
+     * The Handler is bound to the main Looper, whichever thread first reads this lazy value.
+     * All posts run on the main thread.
      */
-    internal val progressHandler: Handler by lazy { Handler() }
+    internal val progressHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     internal var isUploadProgressCbRunning = false
 
     fun saveToLocal(localEntity: InterReviewLocalRecordEntity?) {
