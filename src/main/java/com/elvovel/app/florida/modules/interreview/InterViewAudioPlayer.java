@@ -170,6 +170,7 @@ public class InterViewAudioPlayer implements MediaPlayer.OnPreparedListener, Med
         if (StringUtil.isEmpty(url)) return;
         try {
             this.url = url;
+            isPrepared = false;
             // reset returns the player to the idle state so a new data source can be set even
             // after earlier playback.
             player.reset();
