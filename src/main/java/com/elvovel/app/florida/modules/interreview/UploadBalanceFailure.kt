@@ -5,7 +5,7 @@ import com.elvovel.app.florida.modules.interreview.entity.InterReviewUploadBalan
 internal class UploadBalanceFailure(private val callback: ((InterReviewUploadBalance?) -> Unit)?) : Function1<Throwable?, Unit> {
     override fun invoke(e: Throwable?) {
         callback?.invoke(null)
-        // Notify the caller first, then rethrow the error.
-        throw e!!
+        // Notify the caller first, then print the error.
+        e?.printStackTrace()
     }
 }
