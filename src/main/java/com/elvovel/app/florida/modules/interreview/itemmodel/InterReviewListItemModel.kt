@@ -41,7 +41,7 @@ class InterReviewListItemModel(
     fun updateUploadProgress(holder: ViewHolder? = null) {
         // With no holder passed, this falls back to the holder from the last bindData, so progress
         // callbacks can refresh the row without a bind. It returns early if no bind has happened
-        // yet or the record has no local upload entity.
+        // yet, the view has been unbound, or the record has no local upload entity.
         val holderInst = holder ?: mHolder
         if (holderInst == null || holderInst.mergeBinding == null || holderInst.mergeBinding.tvStatus == null) return
         if (interreview == null || interreview!!.localRecordEntity == null) return
@@ -60,8 +60,8 @@ class InterReviewListItemModel(
 
     override fun bindData(holder: ViewHolder) {
         if (interreview == null) return
-        // The holder is kept so updateUploadProgress can write to it later; if the view is
-        // recycled, it may point at a row now showing another item.
+        // The holder is kept so updateUploadProgress can write to it later; it is cleared in
+        // unbind so a recycled row showing another item is not written to.
         mHolder = holder
         holder.mergeBinding.apply {
             tvTitle.text = StringUtil.check(interreview?.title)
@@ -127,6 +127,11 @@ class InterReviewListItemModel(
                 tvResult.visibility = View.GONE
             }
         }
+    }
+
+    override fun unbind(holder: ViewHolder) {
+        super.unbind(holder)
+        if (mHolder === holder) mHolder = null
     }
 
     override fun getLayoutRes(): Int = R.layout.item_interreview_list
