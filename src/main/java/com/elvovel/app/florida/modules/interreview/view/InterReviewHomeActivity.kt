@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.interreview.view
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
@@ -86,7 +87,7 @@ class InterReviewHomeActivity : BaseMVVMActivity<ActivityInterreviewHomeBinding,
     }
 
     override fun processLogic() {
-        listFragment.arguments?.run {
+        (listFragment.arguments ?: Bundle().also { listFragment.arguments = it }).run {
             putInt("status", -1)
         }
         loadFragment(R.id.fl_container, listFragment)
