@@ -100,6 +100,7 @@ class InterReviewChatListViewModel(app: Application): InterReviewBaseChatListVie
                             // their observers act on mCurrentEditChat. The comment-count click
                             // sends the chat directly instead.
                             mCurrentEditChat = chatItem
+                            mCurrCommentQuote = null
                             itemMenuLiveData.value = null
                         }
                         viewHolder.mBinding.tvCommentCount -> {
@@ -203,8 +204,8 @@ class InterReviewChatListViewModel(app: Application): InterReviewBaseChatListVie
     // 获得评论引用文字
     // 优先取选中的文字，若无则取当前编辑块的内容
     fun getCommentQuote(): String? {
-        // A selected quote wins over the block's content. It is never cleared here, so a later
-        // comment without a new selection still reuses it.
+        // A selected quote wins over the block's content. It is cleared when the more menu of a
+        // block is opened, so that block's own content is used instead.
         return if ( !StringUtil.isEmpty(mCurrCommentQuote)) {
             mCurrCommentQuote
         } else {
