@@ -283,6 +283,7 @@ class InterReviewRecordingViewModel(app: Application) : BaseViewModel<BaseModel>
                 // starts after setConfig.
                 getRecordConfig(true, true)
             } else {
+                forceStopped = false
                 mRecorder.start()
                 toggleAnim(true)
             }
