@@ -13,6 +13,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.SourceDebugExtension;
 import retrofit2.http.POST;
 import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 
 public interface JobSearchAPI {
     @NotNull
@@ -22,6 +23,7 @@ public interface JobSearchAPI {
      * The KEY_HOST header carries the host key "nowpick" for the request, and the path has to
      * match JobSearchConstants.Api.URL_JOB_SEARCH.
      */
+    @FormUrlEncoded
     @POST("/u/app/job/content-search")
     @Headers("KEY_HOST:nowpick")
     @Nullable
