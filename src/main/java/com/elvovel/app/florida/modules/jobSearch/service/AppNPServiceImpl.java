@@ -25,6 +25,9 @@ public final class AppNPServiceImpl implements AppNPService {
             context = AppKit.Companion.getContext();
         }
         Intent intent = new Intent(context, JobSearchActivity.class);
+        if (originContext == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         String str = jobCity;
         // A null or empty city is replaced by 全国, so JobSearchActivity always gets a non-empty
         // jobCity extra.
