@@ -76,6 +76,7 @@ class JobSearchResultFragment : BaseFragment() {
     private var _binding: FragmentJobsearchResultBinding? = null
     private val mBinding get() = _binding!!
     private var mNormalSearchEmptyGeneralize = false
+    private var mRefreshPending = false
 
     private val mViewModel by lazy {
         this.getAc().application.let {
@@ -233,6 +234,10 @@ class JobSearchResultFragment : BaseFragment() {
                     "jobType_var" to it.name
                 ))
             }
+        }
+        if (mRefreshPending) {
+            mRefreshPending = false
+            refresh()
         }
     }
 
@@ -573,11 +578,15 @@ class JobSearchResultFragment : BaseFragment() {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CityChangeEvent) {
         mViewModel.city = event.city
+        if (_binding == null) {
+            mRefreshPending = true
+        } else {
         refresh()
         // An empty city is shown as the nationwide label, and the place button is tinted only when
         // a real city is set.
         mBinding.tvJobsearchResultJobPlace.text = if (event.city == "") "全国" else event.city
         changeFilterTVState(mBinding.tvJobsearchResultJobPlace, mBinding.tvJobsearchResultJobPlace.text != "全国")
+        }
         Gio.track("searchCityScreenSuccess", mapOf(
             "searchSource_var" to mViewModel.recruitTypeName))
     }
@@ -607,11 +616,15 @@ class JobSearchResultFragment : BaseFragment() {
                 paramsMap[entry.key].toString(), data["name"].toString())
         }
         if (mViewModel.isSearchJob) mViewModel.mJobIsSearched = selectFilter
+        if (_binding == null) {
+            mRefreshPending = true
+        } else {
         mBinding.tvJobsearchResultMoreOptions.setTextColor(ValuesUtils.getColor(if (selectFilter) com.elvovel.app.picture.R.color.common_green_text else 2131099766))
         mBinding.tvJobsearchResultMoreOptions.text = if (count == 0) "筛选" else "筛选·$count"
         TextViewCompat.setCompoundDrawableTintList(mBinding.tvJobsearchResultMoreOptions,
             ColorStateList.valueOf(ValuesUtils.getColor(if (selectFilter) com.elvovel.app.picture.R.color.common_green_text else 2131099766)))
         refresh()
+        }
         if (mViewModel.isSearchJob) {
             Gio.track("searchJobScreenSuccess", mapOf(
                 "searchSource_var" to mViewModel.recruitTypeName))
