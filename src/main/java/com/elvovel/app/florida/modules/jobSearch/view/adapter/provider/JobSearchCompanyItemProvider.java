@@ -77,8 +77,10 @@ public final class JobSearchCompanyItemProvider extends FeedItemBinder<SearchCom
         Context context2 = rvCompanyList.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // addItemDecoration adds to the decorations already present, and this runs on every bind.
-        // A recycled holder therefore gets one more decoration each time it is bound.
-        rvCompanyList.addItemDecoration(new NCFeatureUtils.NCFeatureItemDecorationWithPadding(context2, 1, 12, null, 8, null));
+        // It is therefore added only when the list has no decoration yet.
+        if (rvCompanyList.getItemDecorationCount() == 0) {
+            rvCompanyList.addItemDecoration(new NCFeatureUtils.NCFeatureItemDecorationWithPadding(context2, 1, 12, null, 8, null));
+        }
         View llMore = holder.getView(R.id.ll_more_company);
         // The "more" entry is shown once there are at least 2 companies, which includes exactly 2.
         // The show event fires on each bind, not once per row.
