@@ -840,14 +840,14 @@ class JobV2ViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     internal fun convertJobDataToNew(data: JobListData): JobPageData {
+        val newList = arrayListOf<CommonItemDataV2<Job>>()
         val new = JobPageData(
             currentPage = data.currentPage,
-            datas = arrayListOf(),
+            datas = newList,
             totalCount = data.totalCount,
             totalPage = data.totalPage,
             replenishJobsInfo = null
         )
-        val newList = arrayListOf<CommonItemDataV2<Job>>()
 
         data.datas.forEach { rec ->
             val tmp = CommonItemDataV2<Job>().apply {
