@@ -68,7 +68,7 @@ class CitySelectFragment : NCFlutterFragment() {
 
                 "requestLocationPermission" -> {
                     // The result is answered only through the callback; if the rationale dialog is
-                    // cancelled, it is never answered.
+                    // cancelled, it is answered with false.
                     requestPermissions {
                         result.success(it)
                     }
@@ -115,7 +115,9 @@ class CitySelectFragment : NCFlutterFragment() {
                                 }
                             }
 
-                            override fun onDialogCancel(i: Int) {}
+                            override fun onDialogCancel(i: Int) {
+                                permissionCallback.invoke(false)
+                            }
                         })
                 dialog.show()
                 VdsAgent.showDialog(dialog)
@@ -137,6 +139,7 @@ class CitySelectFragment : NCFlutterFragment() {
             34 -> {
                 // Only the first entry, fine location, decides the answer; coarse alone yields
                 // false.
+                if (!::permissionCallback.isInitialized) return
                 if (permissions.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     permissionCallback.invoke(true)
                 } else {
