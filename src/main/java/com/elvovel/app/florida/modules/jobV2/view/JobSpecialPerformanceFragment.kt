@@ -217,7 +217,7 @@ class JobSpecialPerformanceFragment : BaseJobListFragment() {
             orderType = it1.actAllJobFilterMenu?.orderType
             mBinding.tvJobs.text = JOB_ALL_LABEL
             mBinding.tvJobsPlace.text = CITY_ALL_LABEL
-            mBinding.tvJobsFeedback.text = it1.actAllJobFilterMenu?.orderType?.get(0)?.name
+            mBinding.tvJobsFeedback.text = it1.actAllJobFilterMenu?.orderType?.firstOrNull()?.name
             selectedCityItem = BottomSheetItem(CITY_ALL_LABEL, CITY_ALL_LABEL)
             selectedJobItem = BottomSheetItem(
                 name = JOB_ALL_LABEL,
@@ -225,8 +225,8 @@ class JobSpecialPerformanceFragment : BaseJobListFragment() {
             )
 
             selectedFeedBackItem = BottomSheetItem(
-                curPerformance?.actAllJobFilterMenu?.orderType?.get(0)?.name ?: "",
-                curPerformance?.actAllJobFilterMenu?.orderType?.get(0) ?: OrderType()
+                curPerformance?.actAllJobFilterMenu?.orderType?.firstOrNull()?.name ?: "",
+                curPerformance?.actAllJobFilterMenu?.orderType?.firstOrNull() ?: OrderType()
             )
             curPerformance?.jobSelected = selectedJobItem?.name
             curPerformance?.citySelected = selectedCityItem?.name
@@ -601,7 +601,7 @@ class JobSpecialPerformanceFragment : BaseJobListFragment() {
             }
             mBinding.llSpecialSift.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
-                    context,
+                    mBinding.llSpecialSift.context,
                     if (isSearchResult) {
                         R.color.white
                     } else {
