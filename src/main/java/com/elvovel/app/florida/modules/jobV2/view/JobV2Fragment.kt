@@ -95,6 +95,9 @@ class JobV2Fragment : BaseFragment() {
     }
 
     private var _binding: FragmentJobv2Binding? = null
+
+    // A sticky TabEvent that arrived before the view existed, handled once the page is set up.
+    private var pendingTabEvent: TabEvent? = null
     /**
      * Valid only from onCreateView to onDestroyView. Posted callbacks check checkViewBinding first
      * because they can run after the view is gone.
@@ -628,6 +631,10 @@ class JobV2Fragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: TabEvent) {
+        if (_binding == null) {
+            pendingTabEvent = event
+            return
+        }
         // 安全检查
         val params = event.params ?: return
         if (params["type"] == null) {
@@ -752,6 +759,10 @@ class JobV2Fragment : BaseFragment() {
         setSchoolRecruitment(mViewModel.isSchoolRecruitment)
         initRecruitmentTab()
         cacheRecruitTypeExchangeBGPic()
+        pendingTabEvent?.let {
+            pendingTabEvent = null
+            onEvent(it)
+        }
     }
 
     override fun initLiveDataObserver() {
@@ -763,7 +774,7 @@ class JobV2Fragment : BaseFragment() {
         mViewModel.jobTabListLiveData.observe(this) {
             // Code 0 with tabs builds the pager. Any other code, or an empty list, shows the
             // empty/error layout.
-            if (it == null) return@observe
+            if (it == null || _binding == null) return@observe
             if (it.first == 0 && !it.second.isNullOrEmpty()) {
                 initJobItems()
             } else {
@@ -772,6 +783,7 @@ class JobV2Fragment : BaseFragment() {
         }
 
         mViewModel.stopRefreshLiveData.observe(this) {
+            if (_binding == null) return@observe
             if (mBinding.refreshLayoutJobv2.isRefreshing)
                 mBinding.refreshLayoutJobv2.finishRefresh()
         }
