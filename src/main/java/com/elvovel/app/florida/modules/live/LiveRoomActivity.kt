@@ -510,6 +510,13 @@ class LiveRoomActivity: BaseActivity() {
             if (it.baseInfo.liveStatus == LiveTerminalInfoBean.LiveStatusEnum.READY.value) {
                 // Before the live starts, cover type 1 shows a static image over the player. Type
                 // 2 plays the cover video from the last watch position.
+                mFengmianIv?.let { old -> mBinding.flLiveroomVideo.removeView(old) }
+                mFengmianIv = null
+                mYuyueView?.let { old ->
+                    mBinding.flLiveroomVideo.removeView(old)
+                    old.destroy()
+                }
+                mYuyueView = null
                 if (it.baseInfo.coverShowType == 1) {
                     val fengmianIv = ImageView(this)
                     fengmianIv.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -538,7 +545,7 @@ class LiveRoomActivity: BaseActivity() {
                     }
                     // 没有默认线路时使用第二条线路
                     if (mLiveViewModel.streamNow == null) {
-                        mLiveViewModel.streamNow = it.baseInfo.streamInfos[1]
+                        mLiveViewModel.streamNow = it.baseInfo.streamInfos.getOrNull(1) ?: it.baseInfo.streamInfos.firstOrNull()
                     }
                 }
             } else if (it.baseInfo.liveStatus == LiveTerminalInfoBean.LiveStatusEnum.PLAYBACK_CREATED.value) {
