@@ -100,6 +100,7 @@ class LiveRoomYuyueView @JvmOverloads constructor(context: Context, attrs: Attri
         mLiveTerminalInfoBean = liveTerminalInfoBean
         mViewModel = viewModel
         mBinding?.tvLiveroomControllerTopStarttime?.text = getStartTimeFormat(liveTerminalInfoBean.baseInfo.liveStartTime) + "开始"
+        mScheduledExecutorService?.shutdownNow()
         mScheduledExecutorService = ScheduledThreadPoolExecutor(2)
         // Any earlier countdown task is cancelled before a new one replaces it.
         mTimeTask?.cancel()
