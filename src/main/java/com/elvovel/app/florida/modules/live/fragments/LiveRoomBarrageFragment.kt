@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.live.fragments
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -235,9 +236,8 @@ class LiveRoomBarrageFragment : BaseFragment() {
         isViewDestroyed = true
         // 停止弹幕滚动 防止内存泄漏
         mBinding.rvLiveRoomBarrageList.removeCallbacks(actionAutoScrollBarrageList)
-        // Also drops the runnables posted to the RecyclerView, so no scroll runs after _binding is
-        // cleared below.
-        mBinding.rvLiveRoomBarrageList.handler?.removeCallbacksAndMessages(null)
+        // Other runnables posted to the RecyclerView go through safeScrollToPosition, which checks
+        // isViewDestroyed, so no scroll touches _binding after it is cleared below.
         super.onDestroyView()
         // From here on mBinding throws, so every posted action has to check isViewDestroyed first.
         _binding = null
@@ -824,7 +824,7 @@ class LiveRoomBarrageFragment : BaseFragment() {
                     }
                     // 换行的话及时替换\n为空格
                     val msg = msgString?.replace("\n", " ")
-                    val builder = SpannableStringBuilder(msg)
+                    val builder = SpannableStringBuilder(msg ?: "")
                     val drawable = ContextCompat.getDrawable(
                         ac,
                         R.drawable.ic_liveroom_barrage_notify,
@@ -875,7 +875,7 @@ class LiveRoomBarrageFragment : BaseFragment() {
                         // 举报的逻辑
                         ServiceRouter.getServiceProvider(
                             UrlDispatcherService::class.java
-                        )?.openUrl(ctx, String.format("%s/report?name=%s&id=%s&type=1", DomainConfig.serverDomain, it.nickname, it.userId))
+                        )?.openUrl(ctx, String.format("%s/report?name=%s&id=%s&type=1", DomainConfig.serverDomain, Uri.encode(it.nickname), it.userId))
                     }
                 }
             }
