@@ -327,7 +327,7 @@ class LiveRoomFlowFragment : BaseFragment() {
                 holder.binding.flFlowContent.removeAllViews()
             }
             // getFlowView returns null for unknown node types.
-            holder.binding.flFlowContent.addView(getFlowView(item, ac)) // 多种类型type的view
+            getFlowView(item, ac)?.let { holder.binding.flFlowContent.addView(it) } // 多种类型type的view
             if (item.status != ProcessStatusEnum.PROCESS_ING.type) {
                 holder.stopAnimator()
             } else {
