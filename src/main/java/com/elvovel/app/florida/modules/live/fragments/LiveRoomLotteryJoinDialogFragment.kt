@@ -55,6 +55,8 @@ class LiveRoomLotteryJoinDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mTimer?.cancel()
+        mTimer = null
         _binding = null
     }
 
