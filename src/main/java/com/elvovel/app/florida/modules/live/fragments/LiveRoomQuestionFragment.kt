@@ -113,6 +113,7 @@ class LiveRoomQuestionFragment: BaseFragment() {
             holder.nameTV.text = questionInfo.nickname
             holder.questionTV.text = questionInfo.question
             holder.answerTypeTv.isEnabled = questionInfo.isAnswered
+            holder.stateFL.setOnClickListener(null)
             mLiveViewModel.liveTerminalInfoBean?.apply {
                 // Statuses above LIVE hide every request control and show only the answer or the
                 // placeholder, then return. Any other status, or no terminal info, falls through
@@ -147,6 +148,8 @@ class LiveRoomQuestionFragment: BaseFragment() {
                 // Views are recycled, so every branch sets stateIV, stateTV text and stateTV
                 // enabled itself. A branch that skipped one would inherit whatever the previous
                 // item left there.
+                holder.stateTV.visibility = View.VISIBLE
+                holder.stateFL.visibility = View.VISIBLE
                 if (questionInfo.hasSendRequest) {
                     holder.stateIV.visibility = View.GONE
                     holder.stateTV.text = "已请求"
@@ -155,9 +158,9 @@ class LiveRoomQuestionFragment: BaseFragment() {
                     holder.stateIV.visibility = View.VISIBLE
                     holder.stateTV.text = "请求解答"
                     holder.stateTV.isEnabled = true
-                    // The listener is only attached in this branch and never cleared elsewhere. A
-                    // recycled holder can keep a listener from an earlier item whose request was
-                    // not yet sent.
+                    // The listener is only attached in this branch and is cleared at the start of
+                    // every bind, so a recycled holder does not keep a listener from an earlier
+                    // item.
                     holder.stateFL.setOnClickListener {
                         // Without a network, no request is sent and nothing is marked, so the user
                         // can tap again.
@@ -165,8 +168,8 @@ class LiveRoomQuestionFragment: BaseFragment() {
                             ToastUtils.showToast("网络异常")
                             return@setOnClickListener
                         }
-                        // This guard is needed because a stale listener, or the list item itself,
-                        // may already carry hasSendRequest = true. In that case no second
+                        // This guard is needed because the list item may already carry
+                        // hasSendRequest = true after an earlier tap. In that case no second
                         // askAnswer call is made.
                         if (!questionInfo.hasSendRequest) {
                             mLiveViewModel.askAnswer(questionInfo.id)
