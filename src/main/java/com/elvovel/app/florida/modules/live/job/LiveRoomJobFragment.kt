@@ -146,16 +146,15 @@ class LiveRoomJobFragment : BaseFragment() {
             (mBinding.rvJobList.layoutManager as? LinearLayoutManager)
                 ?.findLastCompletelyVisibleItemPosition() ?: 0
 
-        // The local copy shadows the field and is never written back, so each scroll re-reports
-        // from the field's value; the field is only reset to -1 when a new page arrives.
-        var lastViewPosition = lastViewPosition
-        // The second condition restates the first, so only "newest fully visible position is past
-        // the last reported one" gates the loop. Example: lastViewPosition -1, last fully visible
-        // 3 reports items 0..3, since -1 is skipped by the index check.
-        if (lastVisibleItemPosition > lastViewPosition && lastViewPosition <= lastVisibleItemPosition) {
+        // The local copy starts one past the last reported position and is written back when the
+        // loop ends; the field is reset to -1 when a new page arrives.
+        var lastViewPosition = lastViewPosition + 1
+        // The second condition restates the first, so only "newest fully visible position is at or
+        // past the first unreported one" gates the loop. Example: lastViewPosition -1, last fully
+        // visible 3 reports items 0..3.
+        if (lastVisibleItemPosition >= lastViewPosition && lastViewPosition <= lastVisibleItemPosition) {
             do {
-                // Guards the -1 start value and positions past the adapter data, such as the
-                // load-more footer row.
+                // Guards positions past the adapter data, such as the load-more footer row.
                 if (lastViewPosition >= 0 && lastViewPosition <= mJobListAdapter.data.size - 1) {
                     val job = mJobListAdapter.getItem(lastViewPosition) as? Job
                     if (job != null) {
@@ -166,6 +165,7 @@ class LiveRoomJobFragment : BaseFragment() {
                 // The range end is inclusive: the last fully visible item is reported before the
                 // loop breaks.
                 if (lastViewPosition == lastVisibleItemPosition) {
+                    this.lastViewPosition = lastViewPosition
                     break
                 }
                 lastViewPosition++
