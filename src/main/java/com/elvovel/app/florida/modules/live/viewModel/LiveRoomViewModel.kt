@@ -491,7 +491,7 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
             .title("预约成功")
             .titleIc(R.drawable.ic_liveroom_subscribe_dialog_title)
             .content("直播时间：" + DateUtil.getDateWithFormat(Date(liveTerminalInfoBean?.baseInfo?.liveStartTime
-                ?: 0L), "yyyy-MM-dd hh:mm"))
+                ?: 0L), "yyyy-MM-dd HH:mm"))
             .hint("直播开始前，将通过手机短信和站内信通知")
             .showClose(true)
             .dismissOnBtnClick(true)
