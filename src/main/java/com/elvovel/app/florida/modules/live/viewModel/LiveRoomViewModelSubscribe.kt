@@ -57,7 +57,7 @@ suspend fun LiveRoomViewModel.subscribeLive(hasSubscribe: Boolean, isNiuKeZhiBo:
                     SubscribeMsgType.Live.value
                 )
                 CateenWebHelper.getInstance().syncLearnState(context)
-                updateLiveInfoSubscribe(liveId, SubscribeAct.SUBSCRIBE.value)
+                updateLiveInfoSubscribe(liveId, actV)
 
                 AppPushDialogHelper.checkAppPushDialog(context, null)
             }
