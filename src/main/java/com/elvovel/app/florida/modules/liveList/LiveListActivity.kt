@@ -212,8 +212,10 @@ class LiveListActivity : BaseActivity() {
             liveListEntity.trailer.isEmpty() &&
             liveListEntity.playback.isEmpty()
         ) {
-            // On an all-empty response the empty view is set but the old list and header are not
-            // cleared.
+            // On an all-empty response the old header and list are cleared and the empty view is
+            // set.
+            mAdapter.removeAllHeaderView()
+            mAdapter.setList(mLiveList)
             mAdapter.setEmptyView(emptyView)
         } else {
             // Headers are removed before the optional re-add so repeated updates never stack
