@@ -93,6 +93,9 @@ class LiveListAdapter(data: MutableList<SectionEntity>, val ac: BaseActivity) :
             tvSubscribe.visibility = View.INVISIBLE
             tvNoSubscribe.text = "回放"
             tvNoSubscribe.visibility = View.VISIBLE
+            tvNoSubscribe.setOnClickListener {
+                LiveRoomActivity.launch(ac, liveId = item.liveId, companyLogo = item.companyLogo, pageSource = "站内进入-直播列表页")
+            }
         } else {
             tvSubscribe.visibility = View.VISIBLE
             tvNoSubscribe.visibility = View.INVISIBLE
