@@ -23,8 +23,10 @@ public class AccountLogOffActivity extends BaseActivity {
     protected void processLogic() {
         binding.toolbarLogoff.setTitle("注销账号");
         binding.toolbarLogoff.setNavigationOnClickListener(v -> onBackPressed());
-        getSupportFragmentManager().beginTransaction()
-                .replace(binding.fragmentLogoff.getId(), new AccountLogOffVerifyFragment())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(binding.fragmentLogoff.getId()) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(binding.fragmentLogoff.getId(), new AccountLogOffVerifyFragment())
+                    .commit();
+        }
     }
 }
