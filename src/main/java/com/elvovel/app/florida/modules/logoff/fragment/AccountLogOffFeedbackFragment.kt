@@ -34,9 +34,11 @@ class AccountLogOffFeedbackFragment: BaseFragment() {
 
     override fun initLiveDataObserver() {
         super.initLiveDataObserver()
-        // Reasons are appended without clearing the group, so every refetch from onResume adds
-        // another set of buttons.
+        // The group is cleared before reasons are added, so a refetch from onResume replaces the
+        // previous set of buttons.
         mViewModel.reasons.observe(this) {
+            mBinding.feedbackChange.clearCheck()
+            mBinding.feedbackChange.removeAllViews()
             for (i in it.indices) {
                 // add radio button
                 val rbView =
