@@ -46,7 +46,7 @@ class FlowersListActivity : NCBaseActivity<ActivityMessageLikeCommentBinding, Fl
         mViewModel.gotoUserPageLiveData.observe(this) {
             val intent = Intent(this, UserPageActivity::class.java)
             // The user id arrives as a Long and is passed under the "uid" extra.
-            intent.putExtra("uid", it!!)
+            intent.putExtra("uid", it ?: return@observe)
             startActivity(intent)
         }
         mViewModel.gotoHybridPageLiveData.observe(this) {
