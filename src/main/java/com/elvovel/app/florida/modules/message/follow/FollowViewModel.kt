@@ -80,9 +80,9 @@ class FollowViewModel(app: Application): MsgBasicViewModel(app) {
                     if (model is UserFollowListItemModel) {
                         when (view) {
                             viewHolder.mBinding.root -> {
-                                // toString of a null id yields the text "null", so this check
-                                // passes even for a null id and the later !! can throw.
-                                if (model.user.userId.toString().isNotNullAndNotEmpty()) {
+                                // A row whose user has no id does not open the user page, so
+                                // the later !! is reached only when an id is present.
+                                if (model.user.userId != null) {
                                     LoginUtils.ensureLoginDo {
                                         val bundle = Bundle().apply {
                                             putLong("uid", model.user.userId!!.toLong())
