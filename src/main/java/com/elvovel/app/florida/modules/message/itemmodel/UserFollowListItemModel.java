@@ -176,11 +176,11 @@ public final class UserFollowListItemModel extends CementModel<UserFollowListIte
             // there is no match, start is -1, so the end becomes keyword length minus 1.
             int matchEnd = matchStart + this.keyword.length();
             if (ExpandFunction.Companion.isNotNullAndNotEmpty(this.user.getNickname())) {
-                // With no match the start is clamped to 0. The range then begins at the first
-                // character, and the end left from the step above stays in place unless it runs
-                // past the nickname.
+                // With no match the start and end are both set to 0, so the range is empty and
+                // nothing is coloured.
                 if (matchStart < 0) {
                     matchStart = 0;
+                    matchEnd = 0;
                 }
                 String nickname2 = this.user.getNickname();
                 Intrinsics.checkNotNull(nickname2);
