@@ -52,8 +52,9 @@ data class MessageReplyRecordItem(
             if (it == 0) {
                 null
             } else {
-                val list = ArrayList<QuickSendComment>(it)
-                repeat(it) {
+                val size = parcel.readInt()
+                val list = ArrayList<QuickSendComment>(size)
+                repeat(size) {
                     list.add(QuickSendComment.CREATOR.createFromParcel(parcel))
                 }
                 list
