@@ -141,9 +141,10 @@ object NCEmojiHelper {
         // replaced.
         if (nowEmoji.type == 1) {
             val context = MobileApplication.myApplication
-            // The url is used as a mipmap resource name in this app's own package.
+            // The url, without its surrounding brackets, is used as a mipmap resource name in
+            // this app's own package.
             val resource = context.resources.getIdentifier(
-                    nowEmoji.url, "mipmap", AppUtils.getPackageName(context))
+                    nowEmoji.url?.removeSurrounding("[", "]"), "mipmap", AppUtils.getPackageName(context))
             val drawable = ContextCompat.getDrawable(MobileApplication.myApplication, resource)!!
             // Fixed 20dp square, so the image size does not follow the text size.
             drawable.setBounds(0, 0, DensityUtils.dp2px(context, 20.0f), DensityUtils.dp2px(context, 20.0f))
@@ -153,9 +154,9 @@ object NCEmojiHelper {
     }
 
     fun convert(source: String?): SpannableString {
-        val result = SpannableString(source)
+        val result = SpannableString(source ?: "")
         val pattern = Pattern.compile(EMOJI_MATCH)
-        val matcher = pattern.matcher(source)
+        val matcher = pattern.matcher(source ?: "")
         while (matcher.find()) {
             // The whole matched token, brackets included, is looked up.
             val nowEmoji = getEmojiByValue(matcher.group())
