@@ -23,9 +23,11 @@ class NCNetEmojiItemModel(val emoji: NowcoderEmoji, private val spanCount: Int) 
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
-        val rowWidth = (holder.itemView.parent as? View)?.width ?: 0
-        if (rowWidth > 0 && spanCount > 0) {
-            holder.itemView.layoutParams?.let { it.height = rowWidth / spanCount; holder.itemView.layoutParams = it }
+        holder.itemView.post {
+            val rowWidth = (holder.itemView.parent as? View)?.width ?: 0
+            if (rowWidth > 0 && spanCount > 0) {
+                holder.itemView.layoutParams?.let { it.height = rowWidth / spanCount; holder.itemView.layoutParams = it }
+            }
         }
         ImageLoader2.displayImage(emoji.url, holder.binding.ivEmoji)
     }
