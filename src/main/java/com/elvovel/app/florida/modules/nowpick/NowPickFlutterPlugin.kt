@@ -69,7 +69,8 @@ class NowPickFlutterPlugin(private val activity: Activity?, pluginId: String = "
             }
             "companySelectedResult" -> {
                 //发送Flutter选择的公司
-                EventBus.getDefault().post(Gson().fromJson(params.toString(),CompanyItemBean::class.java))
+                val company = Gson().fromJson(Gson().toJson(params), CompanyItemBean::class.java)
+                if (company != null) EventBus.getDefault().post(company)
             }
             "popYearSalarySheet" -> {
                 val salaryList = NCFeatureUtils.salaryList
