@@ -47,10 +47,11 @@ class NPConvItemProvider: QuickItemBinder<NPJobAssistantMsg>() {
     private var mDialog: Dialog? = null
 
     override fun convert(holder: BaseViewHolder, data: NPJobAssistantMsg) {
-        // Views are recycled between types, so the action label and sub icon are hidden first.
-        // Only type 2 shows them again.
+        // Views are recycled between types, so the action label and sub icon are hidden first
+        // and the time is shown. Only type 2 shows the label and icon again and hides the time.
         holder.getView<TextView>(R.id.tv_action).gone()
         holder.getView<ImageView>(R.id.iv_sub_icon).gone()
+        holder.getView<TextView>(R.id.conversation_time).visible()
         if (data.type == 0) {
             // Type 0 shows a numeric unread count and type 1 shows a dot, so the badge style is
             // reset on every bind.
@@ -189,8 +190,7 @@ class NPConvItemProvider: QuickItemBinder<NPJobAssistantMsg>() {
                 }
                 holder.getView<TextView>(R.id.conversation_content).text = msg.lastMsg
                 holder.getView<TextView>(R.id.company_tv).visibility = View.GONE
-                // Type 2 hides the time. Recycled rows of other types set their own time text but
-                // never make it visible again here.
+                // Type 2 hides the time. It is made visible again at the start of every bind.
                 holder.getView<TextView>(R.id.conversation_time).visibility = View.GONE
                 holder.getView<TextView>(R.id.tv_action).apply {
                     // The action label is shown only when actionTitle is non-empty.
