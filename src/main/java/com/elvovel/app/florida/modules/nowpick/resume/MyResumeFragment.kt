@@ -31,8 +31,11 @@ class MyResumeFragment : NCFlutterFragment() {
 
     override fun onResume() {
         super.onResume()
-        // A new plugin is created on every resume, but onDestroy only removes the last one, so
-        // earlier handlers stay registered.
+        // A new plugin is created on every resume; the previous one is removed first, and
+        // onDestroy removes the last one.
+        flutterPlugin?.let {
+            ChannelDispatcher.getInstance().removeChannelHandler(it)
+        }
         flutterPlugin = NowPickFlutterPlugin(activity, uniqueId)
         ChannelDispatcher.getInstance().addChannelHandler(flutterPlugin!!)
     }
