@@ -342,13 +342,12 @@ class ResumeUploadFragment : BaseFragment() {
                     context
                 )
                 if (!pickFilePath.isNullOrEmpty()) {
-                    // Only the path suffix is tested, with no dot and case-sensitive, so "x.PDF"
-                    // is rejected while a name ending in "mydoc" passes.
-                    val permitNameEnd = pickFilePath.endsWith("doc") ||
-                            pickFilePath.endsWith("docx") ||
-                            pickFilePath.endsWith("jpg") ||
-                            pickFilePath.endsWith("png") ||
-                            pickFilePath.endsWith("pdf")
+                    // Only the path suffix is tested, dot included and ignoring case.
+                    val permitNameEnd = pickFilePath.endsWith(".doc", ignoreCase = true) ||
+                            pickFilePath.endsWith(".docx", ignoreCase = true) ||
+                            pickFilePath.endsWith(".jpg", ignoreCase = true) ||
+                            pickFilePath.endsWith(".png", ignoreCase = true) ||
+                            pickFilePath.endsWith(".pdf", ignoreCase = true)
                     if (!permitNameEnd) {
                         val dialog = DialogUtil.createSimpleAlertDialog(
                             ac,
