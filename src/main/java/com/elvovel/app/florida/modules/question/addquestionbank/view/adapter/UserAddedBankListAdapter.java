@@ -44,8 +44,8 @@ public final class UserAddedBankListAdapter extends BaseQuickAdapter<UserIntelli
     protected void convert(@NotNull BaseViewHolder holder, @NotNull UserIntelligentSimple item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-       // The position is captured when the row is bound, so the click handler uses that value even
-       // if rows move later; -1 means the holder was not attached.
+       // The position is captured when the row is bound and sets the order number; -1 means the
+       // holder was not attached.
        final int adapterPosition = holder.getAdapterPosition();
         // Order numbers are 1-based: the row at position 0 gets 1.
         item.setOrderNumber(adapterPosition + 1);
@@ -53,8 +53,9 @@ public final class UserAddedBankListAdapter extends BaseQuickAdapter<UserIntelli
         final UserAddedBankListAdapter adapter = this;
         holder.getView(com.elvovel.app.florida.R.id.ivBankDelete).setOnClickListener(view -> {
             ViewClickInjector.viewOnClick(null, view);
-            // A position of -1 skips both the callback and the removal.
-            if (adapterPosition != -1) {
+            // The position is read again at click time; -1 skips both the callback and the removal.
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != -1) {
                 Function1<? super UserIntelligentSimple, Unit> deleteListener = adapter.deleteListener;
                 if (deleteListener != null) {
                     // The listener is told about the deletion before the list is checked, so it
@@ -63,7 +64,7 @@ public final class UserAddedBankListAdapter extends BaseQuickAdapter<UserIntelli
                 }
                 // 至少保留一个题库
                 if (adapter.getData().size() > 1) {
-                    adapter.removeAt(adapterPosition);
+                    adapter.removeAt(currentPosition);
                 }
             }
         });
