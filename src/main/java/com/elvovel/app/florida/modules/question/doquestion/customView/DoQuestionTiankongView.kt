@@ -95,6 +95,7 @@ class DoQuestionTiankongView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     fun setData(questionPack: DoQuestionViewModel.QuestionPack){
         mQuestionPack = questionPack
+        mLastAnswer = questionPack.answer
         mAnswers.clear()
         // One blank per gap between content pieces, e.g. 3 pieces give 2 blanks. Null or
         // single-piece contents give a size of 0 or -1, so the loop adds nothing.
@@ -153,6 +154,8 @@ class DoQuestionTiankongView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as TiankongViewHolder
             holder.indexTextView.text = "${position + 1}."
+            holder.textWatcher?.let { holder.answerEditText.removeTextChangedListener(it) }
+            holder.textWatcher = null
             holder.answerEditText.setText(
                 Html.fromHtml(
                     ExpandFunction.forHtml(
@@ -160,7 +163,7 @@ class DoQuestionTiankongView @JvmOverloads constructor(
                     )
                 )
             )
-            holder.answerEditText.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
                     start: Int,
@@ -183,7 +186,9 @@ class DoQuestionTiankongView @JvmOverloads constructor(
                 }
 
                 override fun afterTextChanged(editable: Editable?) {}
-            })
+            }
+            holder.answerEditText.addTextChangedListener(watcher)
+            holder.textWatcher = watcher
             // The answer is pushed to the view model when a blank loses focus, not on every
             // keystroke.
             holder.answerEditText.setOnFocusChangeListener { view, hasFocus ->
@@ -201,6 +206,7 @@ class DoQuestionTiankongView @JvmOverloads constructor(
             RecyclerView.ViewHolder(itemBinding.root) {
             val indexTextView: NCTextView
             val answerEditText: EditText
+            var textWatcher: TextWatcher? = null
 
             init {
                 indexTextView = itemBinding.tvItemDoquestionv2ChoiceOption
