@@ -402,7 +402,7 @@ class DoQuestionActivity : BaseActivity() {
         mBinding.flDoquestionMore.setOnClickListener {
             ViewClickInjector.viewOnClick(null, it)
             if (!CommonUtil.isFastDoubleClick() && mViewModel.questionPacks.size > 0) {
-                val pack = mViewModel.questionPacks[mBinding.vp2Doquestion.currentItem]
+                val pack = mViewModel.questionPacks[mViewModel.currentPosition]
                 if (ExpandFunction.hasState(pack.state, 4)) {
                     mMarkChooseItem.name = "已标记"
                     mMarkChooseItem.weak = true
@@ -514,7 +514,7 @@ class DoQuestionActivity : BaseActivity() {
             positionBeforeChangeMode = intent.getIntExtra("position", 0)
             mTid = intent.getIntExtra("tid", 0)
             val pos = intent.getIntExtra("pos", 0)
-            mBinding.vp2Doquestion.currentItem = pos
+            if (positionBeforeChangeMode == 0) positionBeforeChangeMode = pos
             mTestType = intent.getIntExtra("testType", 0)
             mTestPaperId = intent.getIntExtra("testPaperId", 0)
             mTestTagId = intent.getIntExtra("testTagId", 0)
