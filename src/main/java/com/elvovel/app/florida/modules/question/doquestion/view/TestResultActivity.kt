@@ -80,9 +80,8 @@ class TestResultActivity:NCFlutterActivity() {
                     val tId = json.getString("tId").nullSafeStr()
                     val type = json.getString("type").nullSafeStr().parseInt()
                     val totalCount = json.getString("totalCount").nullSafeStr().parseInt()
-                    // Unlike the other fields this has no nullSafeStr, so a missing "totalRight"
-                    // throws here.
-                    val totalRight = json.getString("totalRight").parseInt()
+                    // Like the other fields, a missing "totalRight" reads as 0.
+                    val totalRight = json.getString("totalRight").nullSafeStr().parseInt()
                     val paperName = json.getString("paperName").nullSafeStr()
                     // Only the exact string "1" turns on wrong-only mode; a missing or other value
                     // means all questions.
