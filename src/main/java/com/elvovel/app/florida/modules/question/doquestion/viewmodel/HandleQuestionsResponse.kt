@@ -39,10 +39,12 @@ fun DoQuestionViewModel.handleQuestionsResponse(
             }
         }
     } else {
-        // Only a failure without a message sets an empty error string; failures that carry a
-        // message leave the value unchanged.
+        // A failure without a message sets an empty error string; failures that carry a
+        // message publish that message.
         if (result.error?.errorMessage == null) {
             model.getQuestionErrorMessage.value = ""
+        } else {
+            model.getQuestionErrorMessage.value = result.error?.errorMessage.orEmpty()
         }
     }
 }
