@@ -114,11 +114,10 @@ class QuestionBankFlutterPlugin(pluginId: String = "default") : BaseFlutterPlugi
                         CompanyInterviewQueSiftData::class.java
                     )
                 if (data == null) {
-                    // The null and empty cases post CompanyOriginalPaperSiftResultEvent, while
-                    // real data goes out as CompanyInterviewQuestionSiftResultEvent, so a
-                    // subscriber to only one of these types will not see both.
+                    // The null and empty cases post CompanyInterviewQuestionSiftResultEvent with a
+                    // null payload, the same event type that carries real data.
                     EventBus.getDefault().post(
-                        CompanyOriginalPaperSiftResultEvent(
+                        CompanyInterviewQuestionSiftResultEvent(
                             null
                         )
                     )
@@ -132,7 +131,7 @@ class QuestionBankFlutterPlugin(pluginId: String = "default") : BaseFlutterPlugi
                             && data.frequencyList.isNullOrEmpty()
                 if (noValues) {
                     EventBus.getDefault().post(
-                        CompanyOriginalPaperSiftResultEvent(
+                        CompanyInterviewQuestionSiftResultEvent(
                             null
                         )
                     )
