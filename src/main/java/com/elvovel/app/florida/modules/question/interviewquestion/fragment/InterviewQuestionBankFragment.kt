@@ -161,7 +161,9 @@ class InterviewQuestionBankFragment : BaseFragment() {
                 val findLastCompletelyVisibleItemPosition =
                     lm.findLastCompletelyVisibleItemPosition()
                 // Load the next page once the last item is fully visible
-                if (mInterviewQueBankAdapter.hasMoreFooterView && mInterviewQueBankAdapter.loadMoreStatus != LoadMoreStatus.End) {
+                if (mInterviewQueBankAdapter.hasMoreFooterView && mInterviewQueBankAdapter.loadMoreStatus != LoadMoreStatus.End
+                    && mInterviewQueBankAdapter.loadMoreStatus != LoadMoreStatus.Loading
+                    && mInterviewQueBankAdapter.loadMoreStatus != LoadMoreStatus.Fail) {
                     // The footer occupies the last adapter slot, so itemCount - 1 is the footer's
                     // position; load-more triggers when the footer is fully shown.
                     if (mInterviewQueBankAdapter.itemCount - 1 == findLastCompletelyVisibleItemPosition) {
@@ -193,7 +195,7 @@ class InterviewQuestionBankFragment : BaseFragment() {
 
             val data = it.second?.subjectList
             if (data != null) {
-                if (data.isEmpty()) {
+                if (data.isEmpty() && pageInfo.isFirstPage) {
                     showErrorLayout(true)
                     mBinding.rvInterviewQueBankList.visibility = View.GONE
                 } else {
