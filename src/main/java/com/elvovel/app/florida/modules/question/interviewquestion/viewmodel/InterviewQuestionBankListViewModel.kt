@@ -29,6 +29,7 @@ import com.elvovel.app.nc_core.framework.page.itemmodel.LoadMoreItemModel
 import com.elvovel.app.ncquestionbank.intelligent.bankpage.usercustom.entity.UserIntelligent
 import com.elvovel.baselib.structure.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BankPageState
@@ -36,6 +37,7 @@ import unnamed.PageInfo2
 
 class InterviewQuestionBankListViewModel(application: Application) : BaseViewModel<BankPageState>(application) {
     private var isShowLoading: Boolean = false
+    private var loadJob: Job? = null
     var mSift: InterviewQueSiftData? = null
 
     // Live Data
@@ -91,6 +93,7 @@ class InterviewQuestionBankListViewModel(application: Application) : BaseViewMod
             isShowLoading = false
             adapter.removeAllData()
             if (questionList.isNotEmpty()) {
+                questionList.forEach { it.expanded = false }
                 val list = transModes(questionList)
                 adapter.updateDataList(list)
                 // Rebuilding from the cached questionList restores the list the skeleton rows
@@ -227,9 +230,10 @@ class InterviewQuestionBankListViewModel(application: Application) : BaseViewMod
             // page and rows.
             pageInfo.reset()
             showLoadingList()
+            loadJob?.cancel()
         }
         loadMoreStatusLiveData.value = LoadMoreStatus.Loading
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             // Page and size are read on the IO thread when the coroutine runs, not when loadData
             // is called.
             val params : HashMap<String, String> = hashMapOf(
