@@ -35,18 +35,18 @@ internal fun QuestionTerminalV2ViewModel.handleQuestionInfoResult(
                 }
                 // Positions are 1-based here, while originToRealSparseArray is keyed from 0.
                 val curParentId = originToRealSparseArray.get(position - 1)
-                val curParentPack = QuestionTerminalV2ViewModel.ParentPack(
+                val curParentPack = parentPacks.get(parentPosition) ?: QuestionTerminalV2ViewModel.ParentPack(
                     curParentId,
                     curParentCount,
                     viewQuestionInfo.question.parentContent ?: ""
                 ).apply {
-                    // Children are keyed 0-based, so index 3 is stored at key 2.
-                    childQuestionPacks.put(curQuestionIndex - 1, questionPack)
                     this.position = parentPosition
                 }
+                // Children are keyed 0-based, so index 3 is stored at key 2.
+                curParentPack.childQuestionPacks.put(curQuestionIndex - 1, questionPack)
                 // Every position the parent spans points to the same pack. A slot that is already
-                // filled is kept, so the first pack loaded for a range wins and later siblings'
-                // packs are not added to it.
+                // filled is kept, so the first pack loaded for a range is shared and later
+                // siblings are added to it.
                 for (pos in parentPosition..endPosition) {
                     if (parentPacks.get(pos) == null) {
                         parentPacks.put(pos, curParentPack)
