@@ -361,7 +361,8 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
             }
         }
         mViewModel.curViewQuestionErrorLiveData.observe(this) { info ->
-            if (info == null || info.position != mPosition) return@observe
+            val requestPosition = if (isChild) mPosition else mViewModel.realToOriginSparseArray.get(mPosition - 1, 0) + 1
+            if (info == null || info.position != requestPosition) return@observe
             mViewModel.curViewQuestionErrorLiveData.value = null
             mBinding.nsdcQuestionTerminalV2Comment.visibility = View.GONE
             mErrorTip
@@ -376,7 +377,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
                 .showRefreshButton(info.showRefresh)
                 .message(info.message ?: "")
                 .callback {
-                    mViewModel.getQuestionInfo(mPosition, isChild)
+                    mViewModel.getQuestionInfo(requestPosition, isChild)
                     mErrorTip.dismiss()
                 }
                 .into(mBinding.flRootQuestionTerminalV2Question)
@@ -760,6 +761,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
                 // 会员支付成功
                 if (type.isNullOrEmpty() || type == "vip") {
                     judgeShowCommentInputLayout()
+                    if (!_binding.checkViewBinding()) return
                     // The mask is removed only if it is showing. Scrolling is turned back on in
                     // every case.
                     if (mBinding.flMask.visibility == View.VISIBLE) {
