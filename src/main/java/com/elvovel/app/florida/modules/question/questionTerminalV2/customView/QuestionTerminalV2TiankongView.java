@@ -113,7 +113,7 @@ public final class QuestionTerminalV2TiankongView extends LinearLayoutCompat {
                         ViewQuestionInfo viewQuestionInfo2 = loginOpt2.getViewQuestionInfo();
                         // The done answer is looked up by the same position as the answer, so the
                         // two lists are matched by index.
-                        if (viewQuestionInfo2 != null && (doneAnswers = viewQuestionInfo2.getDoneAnswers()) != null && (doneAnswer = doneAnswers.get(position)) != null) {
+                        if (viewQuestionInfo2 != null && (doneAnswers = viewQuestionInfo2.getDoneAnswers()) != null && position < doneAnswers.size() && (doneAnswer = doneAnswers.get(position)) != null) {
                             accuracy = doneAnswer.isUserDoneRight();
                         }
                     }
