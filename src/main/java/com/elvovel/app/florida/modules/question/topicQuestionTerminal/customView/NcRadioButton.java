@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NcRadioButton extends AppCompatRadioButton {
     @JvmOverloads
     public NcRadioButton(@NotNull final Context context) {
-        this(context,null,0);
+        this(context,null,androidx.appcompat.R.attr.radioButtonStyle);
     }
 
     @JvmOverloads
     public NcRadioButton(@NotNull final Context context, @Nullable final AttributeSet attrs) {
-        this(context,attrs,0);
+        this(context,attrs,androidx.appcompat.R.attr.radioButtonStyle);
     }
 
     // Default-arguments constructor: attrs defaults to null, defStyleAttr to 0
