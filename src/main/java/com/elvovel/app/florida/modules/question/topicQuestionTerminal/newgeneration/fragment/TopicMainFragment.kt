@@ -254,15 +254,15 @@ class TopicMainFragment : BaseFragment() {
             val fragment = TopicMainFragment()
             val args = Bundle()
             args.putSerializable(ARG_QUESTION_INFO, questionInfo)
+            args.putInt(ARG_QUESTION_ID, questionInfo?.questionId ?: 0)
             fragment.arguments = args
             return fragment
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Read before super.onCreate. When the fragment was built with the QuestionInfo overload,
-        // no id argument exists and getInt returns 0, so the id check in questionInfoHandle
-        // compares against 0.
+        // Read before super.onCreate. Both newInstance overloads store the id argument, and the
+        // id check in questionInfoHandle compares against it.
         mQuestionId = arguments?.getInt(ARG_QUESTION_ID)
         super.onCreate(savedInstanceState)
     }
