@@ -126,10 +126,9 @@ class TopicSolutionFragment : BaseFragment() {
                     }
                 }
             } ?: run {
-                // no usable records: a failed load-more page
-                if (!pageInfo.isFirstPage) {
-                    // A missing result on the first page leaves the load-more status alone; only a
-                    // failed later page shows the retry footer.
+                // no usable records: a failed page
+                run {
+                    // A missing result on any page shows the retry footer, which resends that page.
                     mSolutionAdapter.loadMoreStatus = LoadMoreStatus.Fail
                 }
             }
@@ -145,7 +144,10 @@ class TopicSolutionFragment : BaseFragment() {
             keepPage -> {
 
             }
-            else -> pageInfo.reset()
+            else -> {
+                pageInfo.reset()
+                mSolutionAdapter.loadMoreStatus = LoadMoreStatus.Loading
+            }
         }
         blogRequest.page = pageInfo.page
         mViewModel.getQuestionExplain(blogRequest)
@@ -271,10 +273,13 @@ class TopicSolutionFragment : BaseFragment() {
                 val layoutManager = recyclerView.layoutManager
                 val lastVisibleItem =
                     (layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
-                // Loading more needs the footer to be shown and the list not to be at its end. The
+                // Loading more needs the footer to be shown, no page loading or failed, and the list
+                // not to be at its end. The
                 // last item, the footer, must also be fully visible. Setting Loading first changes
                 // the status away from its previous value before the request goes out.
-                if (mSolutionAdapter.hasMoreFooterView && mSolutionAdapter.loadMoreStatus != LoadMoreStatus.End && mSolutionAdapter.itemCount - 1 == lastVisibleItem) {
+                if (mSolutionAdapter.hasMoreFooterView && mSolutionAdapter.loadMoreStatus != LoadMoreStatus.End &&
+                    mSolutionAdapter.loadMoreStatus != LoadMoreStatus.Loading && mSolutionAdapter.loadMoreStatus != LoadMoreStatus.Fail &&
+                    mSolutionAdapter.itemCount - 1 == lastVisibleItem) {
                     mSolutionAdapter.loadMoreStatus = LoadMoreStatus.Loading
                     requestBlogAnswers(loadMore = true, keepPage = false)
                 }
