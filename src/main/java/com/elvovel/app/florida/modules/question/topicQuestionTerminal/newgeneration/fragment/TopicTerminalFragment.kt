@@ -764,8 +764,12 @@ class TopicTerminalFragment : BaseFragment() {
                 }
 
                 // Between the title's bottom edge and full collapse, the title text is pushed on
-                // every offset while the state is left unchanged.
+                // every offset. Leaving full collapse clears the collapsed state, so collapsing
+                // again and leaving this range are both reported.
                 Math.abs(verticalOffset) >= mBinding.ncTvTitle.bottom && Math.abs(verticalOffset) < appBarLayout!!.totalScrollRange -> {
+                    if (mCurrentState == AppBarState.COLLAPSED) {
+                        mCurrentState = AppBarState.EXPANDED
+                    }
                     // 展示题目名称
                     appBarStateChangeListener?.invoke(mQuestionInfo?.title ?: "",
                         ContextCompat.getColor(context, com.elvovel.app.picture.R.color.common_page_gray_bg))
