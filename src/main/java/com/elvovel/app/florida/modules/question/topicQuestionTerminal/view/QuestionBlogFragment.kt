@@ -78,6 +78,9 @@ class QuestionBlogFragment : BaseFragment() {
             mPageNow = 1
             mBlogList.clear()
             mAdapter.notifyDataSetChanged()
+            if (mFirstSightLoaded) {
+                getNextBlogAnswerPage(true)
+            }
         }
         mViewModel.blogAnswerInfoLiveData.observe(this) {
             // The flag is cleared even when the response is null, otherwise a failed request would
@@ -167,10 +170,10 @@ class QuestionBlogFragment : BaseFragment() {
         // mPageCount is still 0 before any response arrives.
         if (!mLoading && (firstLoad || (mPageNow <= mPageCount))){
             mLoading = true
-            // The page number is incremented before the request, so the first load after a reset
-            // to 1 asks for page 2; mPageNow always holds the page last requested.
-            mPageNow ++
+            // The page number is incremented after the request, so the first load after a reset
+            // to 1 asks for page 1; mPageNow always holds the next page to request.
             mViewModel.getBlogAnswerList(mQuestionInfo.questionId, mPageNow)
+            mPageNow ++
         }
     }
 
