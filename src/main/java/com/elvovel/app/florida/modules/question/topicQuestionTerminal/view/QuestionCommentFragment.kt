@@ -233,6 +233,8 @@ class QuestionCommentFragment : BaseFragment() {
             if (holder is CommentAdapter.CommentItemViewHolder) {
                 holder.rootView.setOnClickListener(holder)
                 holder.rootView.setOnLongClickListener(holder)
+                holder.contentTextView.setOnClickListener(holder)
+                holder.contentTextView.setOnLongClickListener(holder)
                 ImageLoader.displayImage(answer.headImg, holder.headImageView)
                 holder.headImageView.setOnClickListener(holder)
                 UserNameColorUtil.changeTextColorByHonorLevel(holder.nameTextView, answer.honorLevel, ac)
