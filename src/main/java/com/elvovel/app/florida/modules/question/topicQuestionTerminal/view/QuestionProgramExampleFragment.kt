@@ -37,9 +37,9 @@ class QuestionProgramExampleFragment : BaseFragment() {
             // Newlines are turned into <br> because Html.fromHtml collapses raw line breaks into
             // spaces.
             view!!.findViewById<TextView>(R.id.tv_question_program_example_input).text = Html.fromHtml(mSample.input.replace("\n", "<br>"))
-            // If the output contains any newline, exactly one trailing character is dropped,
-            // assumed to be a final newline; e.g. "3\n" becomes "3", but "1\n2" becomes "1\n".
-            view!!.findViewById<TextView>(R.id.tv_question_program_example_output).text = Html.fromHtml((if (mSample.output.lastIndexOf("\n") == -1)
+            // If the output ends with a newline, that one trailing newline is dropped;
+            // e.g. "3\n" becomes "3", while "1\n2" stays "1\n2".
+            view!!.findViewById<TextView>(R.id.tv_question_program_example_output).text = Html.fromHtml((if (!mSample.output.endsWith("\n"))
                 mSample.output
             else
                 mSample.output.substring(0, mSample.output.length - 1)).replace("\n", "<br>"))
