@@ -85,10 +85,12 @@ class QuestionProgramFragment : QuestionBaseFragment() {
     private var mFromTopicList = false
     private val mTabNavigator by lazy { CommonNavigator(ac) }
     private var mExampleList: List<QuestionInfo.Sample>? = null
+    private var mExampleGeneration = 0L
     private lateinit var mViewPager: QuestionExampleViewPager
     private val mSimilarQuestions by lazy { ArrayList<QuestionSimRelation>(5) }
 
     private fun initTabIndicator(){
+        mExampleGeneration++
         mViewPager.adapter = ProgrammingExamplePagerAdapter(childFragmentManager)
         // With two pages kept on each side, up to five sample pages stay alive, so switching
         // between nearby tabs does not recreate them.
@@ -138,6 +140,10 @@ class QuestionProgramFragment : QuestionBaseFragment() {
     }
 
     private inner class ProgrammingExamplePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+        private val generation = mExampleGeneration
+        override fun getItemId(position: Int): Long {
+            return (generation shl 32) + position
+        }
         override fun getItem(position: Int): Fragment {
             val frag = QuestionProgramExampleFragment()
             val b = Bundle()
