@@ -29,7 +29,7 @@ class VideoPlayerActivity : NCBaseActivity<ActivityQuestionVideoBinding, Questio
             // button still work when there is no video to play.
             val mController = QuestionVideoController(this@VideoPlayerActivity).apply {
                 backCallback = { processBackEvent() }
-                setTitle(intent.getStringExtra("videoTitle") ?: "")
+                this.title = intent.getStringExtra("videoTitle") ?: ""
                 // Each progress tick posts the URL and position on EventBus; an absent URL is sent
                 // as an empty string.
                 setPlayTimeListener { currProgress ->
