@@ -1,10 +1,12 @@
 package com.elvovel.app.florida.modules.userInfo
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.AsyncTask
 import android.provider.MediaStore
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -61,8 +63,12 @@ class HeaderUpdateUtils {
                         "SourceCropImage.png",
                         null,
                     )
-                    val uri = Uri.parse(path)
-                    startCropActivity(activity, uri, callback)
+                    if (path != null) {
+                        val uri = Uri.parse(path)
+                        startCropActivity(activity, uri, callback)
+                    } else {
+                        Toaster.showToast("没有获取到图片")
+                    }
                 }
             }
         }
@@ -86,9 +92,8 @@ class HeaderUpdateUtils {
                     Toaster.showToast("没有获取到图片")
                 }
             } catch (e: Exception) {
-                // The `!!` assumes every caught exception carries a message; one with a null
-                // message throws again from inside the catch.
-                Toaster.showToast(e.message!!)
+                // An exception with no message falls back to a generic toast.
+                Toaster.showToast(e.message ?: "没有获取到图片")
                 PalLog.printE(e?.message)
             }
         }
@@ -101,13 +106,6 @@ class HeaderUpdateUtils {
             uri: Uri,
             callback: (String) -> Unit,
         ) {
-            // 页面已启动时不再进入裁剪，直接上传
-            if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                // When the activity is already at least STARTED, cropping is skipped and the
-                // picked image is uploaded uncropped.
-                resolveBitmapAndUpload(activity, uri, callback)
-                return
-            }
             val options = UCrop.Options()
             options.setCompressionFormat(Bitmap.CompressFormat.PNG)
             val uCrop = UCrop.of(
@@ -123,10 +121,15 @@ class HeaderUpdateUtils {
                 .withMaxResultSize(1000, 1000)
                 .withOptions(options)
             val cropIntent = uCrop.getIntent(activity)
-            // registerForActivityResult is only legal before the activity reaches STARTED, which
-            // is why the check above returns early instead of reaching this call.
-            val cropLauncher =
-                activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // The launcher is registered on the activity's registry directly, so it works in any
+            // lifecycle state; it is unregistered once the result arrives.
+            lateinit var cropLauncher: ActivityResultLauncher<Intent>
+            cropLauncher =
+                activity.activityResultRegistry.register(
+                    "HeaderUpdateUtils.crop",
+                    ActivityResultContracts.StartActivityForResult()
+                ) {
+                    cropLauncher.unregister()
                     // A cancelled crop, or a result with no data, ends here silently with no toast
                     // and no callback.
                     if (it.resultCode == Activity.RESULT_OK && it.data != null) {
