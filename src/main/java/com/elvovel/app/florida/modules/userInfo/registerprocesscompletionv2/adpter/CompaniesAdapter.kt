@@ -79,7 +79,7 @@ class CompaniesAdapter() : RecyclerView.Adapter<CompaniesAdapter.ViewHolder>() {
     fun setDataList(selectedCompanyList: List<CompanyItemBean>) {
         companyList.clear()
         companyList.addAll(selectedCompanyList)
-        notifyItemRangeChanged(0, companyList.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
