@@ -72,7 +72,7 @@ public final class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelect
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.dataList.clear();
         this.dataList.addAll(dataList);
-        notifyItemRangeChanged(0, this.dataList.size());
+        notifyDataSetChanged();
     }
 
     /**
