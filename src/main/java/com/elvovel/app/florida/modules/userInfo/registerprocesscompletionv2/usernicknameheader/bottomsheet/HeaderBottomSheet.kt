@@ -23,6 +23,7 @@ object HeaderBottomSheet {
         onCancel: (()->Unit)? = null,
         callback: (headerInfo: HeaderInfo) -> Unit
     ) {
+        if (activity == null) return
         val bottomSheetView = LayoutInflater.from(activity).inflate(R.layout.layout_header_bottom_sheet, null)
         val mBinding = LayoutHeaderBottomSheetBinding.bind(bottomSheetView)
         // With a null activity no dialog is created, and every dialog call below does nothing.
