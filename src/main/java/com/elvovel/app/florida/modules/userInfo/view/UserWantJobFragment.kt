@@ -156,10 +156,14 @@ class UserWantJobFragment : UserCompletionBaseFragment<FragmentUserWantJobBindin
         unregisterEventBus()
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     @Subscribe
     fun onEvent(event: SelectJobsEvent) {
         // 清空旧的
         getSelectedJobs().clear()
+        addRecommendView()
+        updateJobs()
+        mAdapter?.notifyDataSetChanged()
         for(jobs in event.jobsDetail){
             addJob(jobs.level3)
         }
