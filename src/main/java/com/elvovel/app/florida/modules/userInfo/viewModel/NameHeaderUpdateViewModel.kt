@@ -121,7 +121,7 @@ class NameHeaderUpdateViewModel(application: Application): BaseViewModel(applica
     /**
      * Sends the update without checking the name first; checkNickname calls this only after the
      * server answers result 0. On success posts NicknameUpdateEvent, and always sets
-     * updateNicknameResult, to an empty string when there is no error message.
+     * updateNicknameResult, to an empty string on success.
      */
     fun updateNickname(name: String) {
         launch {
@@ -141,7 +141,7 @@ class NameHeaderUpdateViewModel(application: Application): BaseViewModel(applica
                 }
                 // An empty string here marks success; any non-empty value is an error text to
                 // show.
-                updateNicknameResult.value = response.error?.errorMessage ?: ""
+                updateNicknameResult.value = if (response.isSuccess()) "" else response.error?.errorMessage ?: "保存昵称失败"
             }
         }
     }
