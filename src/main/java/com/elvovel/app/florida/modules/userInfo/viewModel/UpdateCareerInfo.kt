@@ -20,7 +20,7 @@ suspend fun UserInfoViewModel.updateCareerInfo(map:HashMap<String,String>,userId
             }
         ).executeAsString().apply {
             withContext(Dispatchers.Main) {
-                ToastUtils.showToast(this@apply.error?.errorMessage ?: "修改失败")
+                if (!isSuccess) ToastUtils.showToast(this@apply.error?.errorMessage ?: "修改失败")
                 // Null tells observers the update failed.
                 careerUpdateLiveData.value = if (isSuccess) HashMap<String, String?>(map) else null
                 // Only a change that includes the careerJob key posts the event.
