@@ -1,5 +1,6 @@
 package com.elvovel.app.florida.modules.userInfo.viewModel
 
+import androidx.lifecycle.MutableLiveData
 import com.elvovel.app.florida.modules.userInfo.bean.RecommendJobBean
 import com.elvovel.app.florida.modules.userInfo.bean.TopRecommendJobBean
 import com.elvovel.app.florida.newnetwork.KcRetrofit.KcHttpRequest
@@ -14,6 +15,10 @@ import kotlinx.coroutines.withContext
  * fields are only written on the main thread.
  */
 class UserCompletionV2ViewModelAlt {
+
+    val recommendJobLiveData = MutableLiveData<List<RecommendJobBean>?>()
+    val topJobLiveData = MutableLiveData<TopRecommendJobBean?>()
+    val updateInterestedSuccessLiveData = MutableLiveData<Boolean>()
 
     // 获取推荐企业
     private suspend fun requestRecommendCompany(params: HashMap<String, String>) {
