@@ -106,7 +106,7 @@ class UserInfoViewModel(application: Application) : AndroidViewModel(application
         // Seeding with the first element and prefixing later ones with a comma avoids a trailing
         // separator, e.g. ["a", "b", "c"] becomes "a,b,c". A single element yields it with no
         // comma.
-        val builder = StringBuilder(careerJob[0])
+        val builder = StringBuilder().append(careerJob[0])
         for (i in 1 until careerJob.size) {
             builder.append(",")
                 .append(careerJob[i])
