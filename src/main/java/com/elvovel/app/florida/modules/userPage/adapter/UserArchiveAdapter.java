@@ -62,9 +62,11 @@ public final class UserArchiveAdapter extends BaseQuickAdapter<UserArchiveSectio
         rv.setAdapter(new UserArchiveItemAdapter(this.ac, item, this.isMySelf));
         Context context = rv.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        // A new 13-unit transparent divider is added on each bind without removing earlier ones,
-        // so recycled rows accumulate spacing decorations.
-        rv.addItemDecoration(new NCDividerDecoration.Builder(context).height(13.0f).color(R.color.transparent).build());
+        // A 13-unit transparent divider is added only on the first bind of the nested list,
+        // so recycled rows keep a single spacing decoration.
+        if (rv.getItemDecorationCount() == 0) {
+            rv.addItemDecoration(new NCDividerDecoration.Builder(context).height(13.0f).color(R.color.transparent).build());
+        }
         ((TextView) holder.getView(R.id.tv_title)).setText(item.getSectionTitle());
     }
 }
