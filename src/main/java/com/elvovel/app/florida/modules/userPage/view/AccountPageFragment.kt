@@ -858,7 +858,7 @@ abstract class AccountPageFragment<VM : AccountPageViewModel> : NCBaseFragment<F
             // the strip must fit inside both the bitmap height and a known view width. Otherwise
             // the default status bar mode is used.
             if (bitmapHeight > 0 && startY < bitmap.height && mBinding.ivHeader.width > 0 && startY + bitmapHeight <= bitmap.height) {
-                val createdBitmap = Bitmap.createBitmap(bitmap, 0, startY, mBinding.ivHeader.width, bitmapHeight)
+                val createdBitmap = Bitmap.createBitmap(bitmap, 0, startY, min(mBinding.ivHeader.width, bitmap.width), bitmapHeight)
                 if (createdBitmap != null) {
                     BitmapColorUtil.getMainColorOfBitmap(createdBitmap) {
                         val luminance: Double = ColorUtils.calculateLuminance(it)
