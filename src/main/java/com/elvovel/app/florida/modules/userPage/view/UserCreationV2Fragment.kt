@@ -607,12 +607,12 @@ class UserCreationV2Fragment : NCBaseFragment<FragmentUserCreationV2Binding, Use
                 is ContentVo -> {
                     item.userBrief = data
                     item.contentData?.isAnonymousFlag = true
-                    mAdapter.notifyItemChanged(i)
+                    mAdapter.notifyItemChanged(position)
                 }
                 is Moment -> {
                     item.userBrief = data
                     item.momentData?.isAnonymousFlag = true
-                    mAdapter.notifyItemChanged(i)
+                    mAdapter.notifyItemChanged(position)
                 }
             }
         }
