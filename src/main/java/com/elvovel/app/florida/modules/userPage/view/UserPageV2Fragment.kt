@@ -905,7 +905,8 @@ class UserPageV2Fragment : BaseFragment() {
             // height = 72.
             val y = StatusBarUtils.getStatusBarHeight(ac) shr 2
             val height = StatusBarUtils.getStatusBarHeight(ac) - (y)
-            val cut = Bitmap.createBitmap(it, 0, y, mBinding.ivHeader.width, height)
+            val width = min(it.width, mBinding.ivHeader.width)
+            val cut = if (width > 0) Bitmap.createBitmap(it, 0, y, width, height) else null
             if (cut != null) {
                 ColorExtractor.getMainColorOfBitmap(cut, BackgroundColorCallback(this@UserPageV2Fragment))
             }
