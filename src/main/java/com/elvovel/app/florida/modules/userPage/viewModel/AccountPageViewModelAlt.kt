@@ -34,12 +34,10 @@ private fun AccountPageViewModel.loadDataInner(
 ) {
     // Only creates the holder when none exists, so a reload refills the same UserPageInfo instance
     // and observers keep one object.
-    if (vm.userPageInfo.value == null){
-        vm.userPageInfo.value = UserPageInfo()
-    }
+    val info = vm.userPageInfo.value ?: UserPageInfo()
     // All requests below run one after another on the calling IO thread; each is a blocking
     // doRequest, so total time is the sum of six round trips.
-    vm.userPageInfo.value = vm.userPageInfo.value?.apply {
+    info.apply {
         headInfo = queryUserInfo(uid)
         val setting = asyncUserSetting(uid)
         userSettingInfo = setting
@@ -60,5 +58,5 @@ private fun AccountPageViewModel.loadDataInner(
     }
     // postValue is used here because this runs on Dispatchers.IO, where setting value directly is
     // not allowed.
-    vm.userPageInfo.postValue(vm.userPageInfo.value)
+    vm.userPageInfo.postValue(info)
 }
