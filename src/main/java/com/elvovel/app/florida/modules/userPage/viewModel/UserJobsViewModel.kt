@@ -154,6 +154,7 @@ class UserJobsViewModel(application: Application) : BaseViewModel<BankPageState>
             }
         } else {
             loadMoreStatusLiveData.value = LoadMoreStatus.Fail
+            adapter.loadMoreModule.loadMoreFail()
             onLoadListEmpty(true, isRefresh)
         }
     }
