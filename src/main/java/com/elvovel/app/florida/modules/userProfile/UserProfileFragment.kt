@@ -72,8 +72,8 @@ class UserProfileFragment :
     }
 
     private var userInfo: UserInfoVo? = UserInfoManager2.getUserInfo()
-    private val xBanner: XBanner by lazy {
-        mBinding.xBanner.apply {
+    private val xBanner: XBanner get() {
+        return mBinding.xBanner.apply {
             setOnItemClickListener { _, model, _, position ->
                 (model as ActivityItem?) ?.let {
                     // The click report is sent only while resumed, but the link is opened either
