@@ -155,9 +155,10 @@ class UserProfileFragmentV2 :
         result
     }
 
-    private val xBanner: XBanner by lazy {
+    private val xBanner: XBanner
+        get() {
         val view = mBinding.xBanner
-        view.apply {
+        return view.apply {
             setOnItemClickListener { _, model: Any?, _, i ->
                 (model as UserActivityVo.Items.ActivityItem?)?.let {
                     // Clicks and shows are reported only while the fragment is resumed, so banner
@@ -186,7 +187,7 @@ class UserProfileFragmentV2 :
                 // Width grows with the shown page: with a progress track 300 px wide and 4 items,
                 // page index 1 gives 300 * 2 / 4 = 150 px, and the last page fills the track.
                 // Integer division floors the result; realCount of zero would throw.
-                barParams.width = mBinding.llProgressBar.width * (position + 1) / xBanner.realCount
+                barParams.width = mBinding.llProgressBar.width * (position + 1) / mBinding.xBanner.realCount
                 activityBar.layoutParams = barParams
             }
         }
