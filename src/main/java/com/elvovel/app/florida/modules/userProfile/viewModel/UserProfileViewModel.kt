@@ -168,13 +168,13 @@ class UserProfileViewModel(application: Application) :
 
     // 添加发布
     fun onCreationActivityClick(afterFetch: Boolean = false) {
-        // A non-null cache that is empty also triggers a fetch, even when afterFetch is true, so
-        // an endpoint that keeps returning an empty result, after one was cached before, fetches
-        // again on every retry. A null cache after a fetch stops here, which ends the recursion.
+        // A non-null cache that is empty triggers a fetch only when afterFetch is false, so an
+        // endpoint that keeps returning an empty result stops after one fetch. A null cache after
+        // a fetch stops here too, which ends the recursion.
         var cache = getCreationRouterFromCache()
         if (cache !== null) {
             if (cache.isEmpty()) {
-                getCreationRouter {
+                if (!afterFetch) getCreationRouter {
                     onCreationActivityClick(true)
                 }
                 return
