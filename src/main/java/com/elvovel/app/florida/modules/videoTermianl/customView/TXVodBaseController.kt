@@ -43,9 +43,9 @@ abstract class TXVodBaseController : TXVideoBaseController,ITXVodPlayListener {
                         mVodPlayer.resume()
                     }
                     // Starting the timer on every PLAYING transition lets notifyVideoStopped
-                    // report one span per play session; PLAYING while already PLAYING restarts the
-                    // span without reporting the earlier one.
-                    playStartTime=SystemClock.uptimeMillis()
+                    // report one span per play session; PLAYING while already PLAYING keeps the
+                    // running span.
+                    if (playStartTime == null) playStartTime=SystemClock.uptimeMillis()
                     mPausedView.visibility = View.GONE
                 }
 
@@ -114,6 +114,7 @@ abstract class TXVodBaseController : TXVideoBaseController,ITXVodPlayListener {
                 mGestureDownProgress = currentProgressTime
                 // Each new touch resets the axis lock; it is decided again by the first scroll.
                 mGestureState = GestureState.NONE
+                videoGestureListener?.onDown(e)
                 return true
             }
 
