@@ -64,9 +64,8 @@ public final class VideoLayoutBehavior extends CoordinatorLayout.Behavior<TxVide
         if (this.mStatusBarHeight == 0) {
             this.mStatusBarHeight = ImmersionBar.getStatusBarHeight(coordinatorLayout.getContext());
         }
-        // The base Behavior decides the dependency, so this override only refreshes the cached
-        // sizes.
-        return super.layoutDependsOn(coordinatorLayout, child, dependency);
+        // The comment sheet is the dependency, so its movement reaches onDependentViewChanged.
+        return dependency instanceof CommentBottomSheetView;
     }
 
     @Override // androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
