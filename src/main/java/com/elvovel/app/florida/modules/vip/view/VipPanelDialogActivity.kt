@@ -49,6 +49,10 @@ class VipPanelDialogActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_vip_panel_dialog)
+        // A sheet restored after recreation has lost its content and size, so it is replaced.
+        supportFragmentManager.findFragmentByTag("vipPanel")?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
         buildVipDialog()
         // Registration is paired with the unregister in onDestroy, so the activity is not left
         // subscribed after it is destroyed.
