@@ -46,11 +46,12 @@ class ChannelDispatcher {
             "ChannelDispatcher",
             "\ndispatch: pluginName=$pluginName\nmethodName=$methodName\narguments=$arguments\npluginScope=$pluginMap\npluginID=$pluginID"
         )
-        // A call without a method name, or without a registered name/ID pair, is dropped silently,
-        // and result is never answered.
+        // A call without a method name, or without a registered name/ID pair, is answered with
+        // notImplemented.
         methodName?.let { mn ->
-            pluginMap[pluginName]?.get(pluginID)?.handler(mn, arguments, result)
+            pluginMap[pluginName]?.get(pluginID)?.let { h -> h.handler(mn, arguments, result); return }
         }
+        result.notImplemented()
     }
 
     /**
