@@ -35,6 +35,13 @@ object PrivacyPolicyDialogUtils {
     class PrivacyDialogFragment : AppCompatDialogFragment() {
         var callback: DialogUtil.DialogCallback? = null
 
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Keep this instance, and so its callback, across configuration changes.
+            @Suppress("DEPRECATION")
+            retainInstance = true
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val args = requireArguments()
             return AlertDialog.Builder(requireContext())
