@@ -159,7 +159,7 @@ public class ShortUtil {
 		if(url == null) {
 			return;
 		}
-		RelativeLayout webViewBox = new RelativeLayout(mContext);
+		final RelativeLayout webViewBox = new RelativeLayout(mContext);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
 		// The top margin equals the screen height. This places the box below the visible screen,
 		// so the page renders out of sight.
@@ -181,14 +181,25 @@ public class ShortUtil {
 
 					// 延迟返回图片
 					new Handler().postDelayed(() -> {
-						Bitmap bitmap = Bitmap.createBitmap(webView.getDrawingCache());
+						Bitmap bitmap = null;
+						try {
+							bitmap = Bitmap.createBitmap(webView.getDrawingCache());
+						} catch (Exception e) {
+							PalLog.printE("\u83b7\u53d6\u56fe\u7247\u622a\u56fe\u5931\u8d25");
+						}
 						webView.setDrawingCacheEnabled(false);
 						webView.destroyDrawingCache();
+						webViewBox.removeAllViews();
+						rootLayoutView.removeView(webViewBox);
+						webView.destroy();
 						if(captureListener != null) {
 							captureListener.onfinish(bitmap);
 						}
 					}, 1000);
 				} catch (Exception e) {
+					webViewBox.removeAllViews();
+					rootLayoutView.removeView(webViewBox);
+					webView.destroy();
 					if(captureListener != null) {
 						captureListener.onfinish(null);
 					}
