@@ -58,6 +58,8 @@ object UMLinkUtil {
                 }
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
             }
         }
         //标记唯一链接已过时，单次有效
