@@ -175,9 +175,6 @@ public class UploadFileUtil {
                 }
             } catch (Exception e) {
                 PalLog.printE("\u4e0a\u4f20\u6587\u4ef6\u5931\u8d25" + e.getMessage());
-                if (null != listener) {
-                    listener.onFail();
-                }
             }
             return null;
         }
