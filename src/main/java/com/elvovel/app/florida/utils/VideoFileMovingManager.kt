@@ -170,7 +170,7 @@ object VideoFileMovingManager : ViewModel() {
                             )
                         Log.d("newFile",newDownloadPath)
                             if (!newFile.exists()) {
-                            newFile.mkdirs()
+                            newFile.parentFile?.mkdirs()
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             try {
@@ -180,7 +180,7 @@ object VideoFileMovingManager : ViewModel() {
                                 e.printStackTrace()
                             }
                         } else {
-                            simulationVideoFile.renameTo(newDownLoadFile)
+                            simulationVideoFile.renameTo(newFile)
                         }
                         // Integer percent of top-level entries done. With 4 entries, index 0 posts
                         // 25 and the last posts 100, whatever the size of each entry.
