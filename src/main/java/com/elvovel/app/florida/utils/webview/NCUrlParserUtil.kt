@@ -620,9 +620,8 @@ object NCUrlParserUtil {
         val matcher = if (StringUtils.isBlank(path)) {
             return pattern
         } else {
-            // Without a leading slash, a full match needs the path to be exactly "notice/system",
-            // so "/notice/system" returns false.
-            Pattern.matches("notice/system", path)
+            // A full match needs the path to be exactly "/notice/system".
+            Pattern.matches("/notice/system", path)
         }
         pattern = matcher
         return pattern
