@@ -158,7 +158,11 @@ public class UrlOverrideUtil {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (Exception e) {
+                PalLog.printE(e.getMessage());
+            }
             return true;
         }
 
