@@ -196,8 +196,10 @@ public class ClockFeedHolder extends RecyclerView.ViewHolder {
                 return null;
             });
         });
-        // This runs outside the null check at 183 and requires a non-null user.
-        UserNameColorUtil.changeTextColorByHonorLevel(mAuthorTextView, clockInfoVo.getUser().getHonorLevel(), ac);
+        // This runs outside the null check at 183, so it checks the user itself.
+        if (clockInfoVo.getUser() != null) {
+            UserNameColorUtil.changeTextColorByHonorLevel(mAuthorTextView, clockInfoVo.getUser().getHonorLevel(), ac);
+        }
         mItemLayout.setOnClickListener(view -> {
             Intent intent = new Intent(ac, ClockRecordTerminalActivity.class);
             intent.putExtra("recordId", clockInfoVo.getId());
