@@ -79,10 +79,9 @@ public class CourseSummaryAdapter extends BaseExpandableListAdapter {
         }
 
         if (chapter.getVideoCount() == 0) {
-            Date date = new Date();
+            Date date = DateFormatter.getServerTime();
             // Must match the rule in getChild, or the row count and the rows handed out disagree.
-            // This check uses the device clock while getChild uses server time, so near the begin
-            // time the two can differ.
+            // This check uses server time, the same clock as getChild.
             if (chapter.getBeginTime() != null && date.before(chapter.getBeginTime())) {
                 // One extra row for the placeholder, e.g. 3 sections before start give 4 rows.
                 return chapter.getSections().size() + 1;
@@ -357,27 +356,27 @@ public class CourseSummaryAdapter extends BaseExpandableListAdapter {
         if (section.isFree() || mCourse.isPurchased()) {
             // Section positions are shifted by one unless a placeholder occupies the first row
             int chapterExtraOffset = 0;
-            // Reads row 0 of the chapter, not the clicked section, for the offset and for the
-            // video-type checks below.
+            // Reads row 0 of the chapter for the offset only; the checks below use the clicked
+            // section.
             VodSection firstSection = (VodSection) getChild(groupPosition, 0);
             boolean hasText = firstSection.getId() != 0;
             if (hasText) {
                 chapterExtraOffset = 1;
             }
 
-            if (firstSection.isNotSupportApp()) {
+            if (section.isNotSupportApp()) {
                 mAc.showToast("此视频支持电脑端观看");
                 return;
             }
 
             // Video type 1 first fetches an mp4 URL from the server and opens the player only when
             // that reply arrives; the positions are copied into finals for the callback.
-            if (firstSection.getVideoType() == 1) {
+            if (section.getVideoType() == 1) {
                 RequestVo vo = new RequestVo();
                 vo.requestDataMap = new HashMap<>();
                 vo.setRequestUrl("/courses/jike_address");
                 vo.requestDataMap = new HashMap<>();
-                vo.requestDataMap.put("sectionId", firstSection.getId() + "");
+                vo.requestDataMap.put("sectionId", section.getId() + "");
                 vo.type = "get";
                 vo.obj = String.class;
 
