@@ -125,7 +125,7 @@ public class VodCourseTerminalListAdapter extends ArrayAdapter<Comment> {
         if (HtmlUtl.needUseWebView(item.getContent())) {
             holder.commentContentWebview.setVisibility(View.VISIBLE);
             holder.commentContent.setVisibility(View.GONE);
-            holder.commentContentWebview.getSettings().setJavaScriptEnabled(true);
+            holder.commentContentWebview.getSettings().setJavaScriptEnabled(false);
             String html = NcHtmlTemplateHelper.Companion.getNCHtmlTemplate(null);
             html = StringUtils.replace(html, "#{html}", item.getContent());
             holder.commentContentWebview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
