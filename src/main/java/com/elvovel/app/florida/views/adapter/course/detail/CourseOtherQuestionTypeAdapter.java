@@ -114,7 +114,7 @@ public class CourseOtherQuestionTypeAdapter extends BaseExpandableListAdapter {
         WebView webView = (WebView)convertView.findViewById(R.id.reference_webview);
         String answer = null;
         if (!CollectionUtils.isEmpty(mReferenceList)) {
-            answer = mReferenceList.get(0);
+            answer = mReferenceList.get(childPosition);
         }
         if (StringUtils.isBlank(answer)) {
             answer = "略";
