@@ -35,29 +35,33 @@ public class DiscussTagSearchAdapter extends ArrayAdapter<String> implements Fil
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
-                // Runs on the filter's worker thread and mutates the same list getCount reads on
-                // the UI thread.
-                mData.clear();
+                // Runs on the filter's worker thread and builds a new list; mData is swapped on
+                // the UI thread in publishResults.
+                ArrayList<String> data = new ArrayList<>();
                 String str = StringUtils.strip(constraint.toString());
                 // A blank or whitespace-only query lists every tag.
                 if (StringUtils.isBlank(str)) {
-                    mData.addAll(mTags);
+                    data.addAll(mTags);
                 } else {
                     for (String tag : mTags) {
                         // Case-sensitive substring match against the stripped query.
                         if (tag.contains(str)) {
-                            mData.add(tag);
+                            data.add(tag);
                         }
                     }
                 }
 
-                results.values = mData;
-                results.count = mData.size();
+                results.values = data;
+                results.count = data.size();
                 return results;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    mData = (ArrayList<String>) results.values;
+                }
                 // No matches invalidates the list rather than just refreshing it.
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
