@@ -199,6 +199,9 @@ public class TutorialSectionTerminalHolder extends RecyclerView.ViewHolder {
                 }
                 return true;
             });
+        } else {
+            commentLayout.setOnClickListener(null);
+            commentLayout.setOnLongClickListener(null);
         }
 
         // 评论
