@@ -31,6 +31,8 @@ public class DetailedSubscribeHolder extends RecyclerView.ViewHolder {
 
     private SwitchCompat mSwitchBtn;
 
+    private boolean mIgnoreCheckedChange;
+
     private RelativeLayout mNormalArea;
     private TextView mLoadingTextView;
 
@@ -71,7 +73,9 @@ public class DetailedSubscribeHolder extends RecyclerView.ViewHolder {
                 // Puts the switch back to its previous state because the server rejected the
                 // change.
                 ac.showToast(message);
+                mIgnoreCheckedChange = true;
                 mSwitchBtn.setChecked(!subscribe);
+                mIgnoreCheckedChange = false;
             }
         });
     }
@@ -118,9 +122,13 @@ public class DetailedSubscribeHolder extends RecyclerView.ViewHolder {
             String s = subscribe.getNoticeType() == 0 ? "邮件提醒" : "系统通知";
             mNameTextView.setText(s);
             // The switch shows "subscribed", which is the inverse of the unsubscribe flag.
+            mSwitchBtn.setOnCheckedChangeListener(null);
             mSwitchBtn.setChecked(!subscribe.isUnsubscrie());
             mSwitchBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 VdsAgent.lambdaOnCheckedChangedCompoundButton(buttonView, isChecked);
+                if (mIgnoreCheckedChange) {
+                    return;
+                }
                 submitSubscribe(ac, subscribe, isChecked);
             });
         }
