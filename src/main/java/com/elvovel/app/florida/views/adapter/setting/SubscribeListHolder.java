@@ -39,6 +39,8 @@ public class SubscribeListHolder extends RecyclerView.ViewHolder {
     private RelativeLayout mNormalArea;
     private TextView mLoadingTextView;
 
+    private boolean mReverting;
+
     public SubscribeListHolder(View itemView) {
         super(itemView);
         mNormalArea = (RelativeLayout) itemView.findViewById(R.id.layout);
@@ -80,7 +82,9 @@ public class SubscribeListHolder extends RecyclerView.ViewHolder {
                 ac.showToast(message);
                 // Puts the switch back to its state before the user toggled it, because the server
                 // did not accept the change.
+                mReverting = true;
                 mSwitchBtn.setChecked(!subscribe);
+                mReverting = false;
             }
         });
     }
@@ -142,15 +146,20 @@ public class SubscribeListHolder extends RecyclerView.ViewHolder {
                 // Both branches set the arrow and the switch explicitly, because a recycled holder
                 // may still carry the other branch's state.
                 mArrowImageView.setVisibility(View.GONE);
+                mNormalArea.setOnClickListener(null);
                 mSwitchBtn.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(mSwitchBtn, View.VISIBLE);
                 // The switch is on if an existing channel is still subscribed; for example,
                 // email-only with email not unsubscribed gives true.
                 boolean isOpenSubscribe = (subscribeSettingVO.isByEmail() && !subscribeSettingVO.isUnsubscrieEmail())
                         || (subscribeSettingVO.isByMsg() && !subscribeSettingVO.isUnsubscrieMsg());
+                mSwitchBtn.setOnCheckedChangeListener(null);
                 mSwitchBtn.setChecked(isOpenSubscribe);
                 mSwitchBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     VdsAgent.lambdaOnCheckedChangedCompoundButton(buttonView, isChecked);
+                    if (mReverting) {
+                        return;
+                    }
                     submitSubscribe(ac, subscribeSettingVO, isChecked);
                 });
             }
