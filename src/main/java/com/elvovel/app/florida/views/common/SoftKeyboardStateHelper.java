@@ -55,6 +55,11 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
     }
 
     public void addSoftKeyboardStateListener(SoftKeyboardStateListener listener) {
+        if (listeners.isEmpty()) {
+            ViewTreeObserver observer = activityRootView.getViewTreeObserver();
+            observer.removeOnGlobalLayoutListener(this);
+            observer.addOnGlobalLayoutListener(this);
+        }
         listeners.add(listener);
     }
 
