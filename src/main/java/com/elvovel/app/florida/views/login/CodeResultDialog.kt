@@ -29,6 +29,7 @@ class CodeResultDialog {
     fun show(act: Activity, message: String) {
         activity = act
         val binding = CodeResultDialogBinding.inflate(LayoutInflater.from(act))
+        binding.errorMessage.text = message
 
         dialog = Dialog(act, R.style.noTitleDialog)
         dialog?.run {
