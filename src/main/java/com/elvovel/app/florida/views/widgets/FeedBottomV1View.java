@@ -226,14 +226,16 @@ public class FeedBottomV1View extends RelativeLayout {
 
     /** 隐藏面板并弹出键盘 */
     public void hidePanelAndShowKeyBoard(View focusView) {
+        boolean emoteWasVisible = mEmoteContainer.getVisibility() == VISIBLE;
+        boolean panelWasVisible = mPanelRoot.getVisibility() == VISIBLE;
         mPanelRoot.setVisibility(GONE);
         mEmoteContainer.setVisibility(GONE);
         VdsAgent.onSetViewVisibility(mEmoteContainer, GONE);
         mBtnFace.setBackgroundResource(R.drawable.ic_editor_emoji_v1);
 
         // 调出键盘
-        if (mEmoteContainer.getVisibility() == VISIBLE) {
-            if (mPanelRoot.getVisibility() == VISIBLE || !keyboardIsShow) {
+        if (emoteWasVisible) {
+            if (panelWasVisible || !keyboardIsShow) {
                 mEmoteContainer.setVisibility(GONE);
                 VdsAgent.onSetViewVisibility(mEmoteContainer, GONE);
                 mBtnFace.setBackgroundResource(R.drawable.ic_editor_emoji_v1);
