@@ -54,9 +54,7 @@ public class FeedSelectedPhotoV1View extends RecyclerView {
     }
 
     public void addPhoto(Photo photo) {
-        // The limit is checked before adding and the list is not trimmed, so the batch add methods
-        // can push it past 9 when it starts below 9. For example, 7 photos plus 5 more gives 12,
-        // and only the first 9 are shown.
+        // The limit is checked before adding; the batch add methods stop adding once 9 are held.
         if (photoArr.size() >= 9) return;
         if (photo != null && StringUtils.isNotBlank(photo.getSrc())) {
             photoArr.add(photo);
@@ -72,7 +70,7 @@ public class FeedSelectedPhotoV1View extends RecyclerView {
 
         // Null entries and entries with an empty src are skipped. The list add and addPhoto test
         // src differently, one for empty and one for blank.
-        for (int i = 0; i < photos.length; i++) {
+        for (int i = 0; i < photos.length && photoArr.size() < 9; i++) {
             if (photos[i] != null && !StringUtil.isEmpty(photos[i].getSrc())) {
                 photoArr.add(photos[i]);
             }
@@ -86,8 +84,11 @@ public class FeedSelectedPhotoV1View extends RecyclerView {
     public void addPhotos(List<Photo> photos) {
         if (photoArr.size() >= 9) return;
 
-        // Adds every element with no null or src filtering.
-        photoArr.addAll(photos);
+        // Adds non-null elements, with no src filtering, until 9 are held.
+        for (Photo photo : photos) {
+            if (photoArr.size() >= 9) break;
+            if (photo != null) photoArr.add(photo);
+        }
         mAdapter.notifyDataSetChanged();
 
         callbackOnItemCountChanged();
@@ -275,8 +276,12 @@ public class FeedSelectedPhotoV1View extends RecyclerView {
                 @Override
                 public void onClick(View v) {
                     // 一张一张删除
+                    boolean wasFull = photoArr.size() >= 9;
                     photoArr.remove(position);
                     mAdapter.notifyItemRemoved(position);
+                    if (wasFull) {
+                        mAdapter.notifyItemInserted(photoArr.size());
+                    }
                     // 这里需要调用 notifyItemRangeChanged 对 被删除 Item 之后的 Item 更新，不然position会混乱
                     mAdapter.notifyItemRangeChanged(position, photoArr.size() - position);
 
