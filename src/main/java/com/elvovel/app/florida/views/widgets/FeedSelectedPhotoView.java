@@ -119,14 +119,14 @@ public class FeedSelectedPhotoView extends RecyclerView {
     }
 
 /**
- * The cap is only checked on entry, so the list can grow past 9 (e.g. 7 held plus 4 given makes
- * 11); getItemCount still shows at most 9 cells. A null array throws.
+ * Photos beyond the cap of 9 are dropped (e.g. 7 held plus 4 given keeps only the first 2 given).
+ * A null array throws.
  */
 public void addPhotos(Photo[] photos) {
         if (photoArr.size() >= 9) {
             return;
         }
-        for (int i = 0; i < photos.length; i++) {
+        for (int i = 0; i < photos.length && photoArr.size() < 9; i++) {
             Photo photo = photos[i];
             if (photo != null && !StringUtil.isEmpty(photo.getSrc())) {
                 photoArr.add(photos[i]);
@@ -238,9 +238,13 @@ public void addPhotos(Photo[] photos) {
                 public void onClick(View v) {
                     // Removing shifts later photos down one; the range refresh rebinds them so
                     // their captured positions match again.
+                    boolean wasFull = photoArr.size() >= 9;
                     photoArr.remove(position);
                     mAdapter.notifyItemRemoved(position);
                     mAdapter.notifyItemRangeChanged(position, photoArr.size() - position);
+                    if (wasFull) {
+                        mAdapter.notifyItemInserted(photoArr.size());
+                    }
                     if (photoArr.size() == 0 && listener != null) {
                         listener.onPhotoArrCleared();
                     }
