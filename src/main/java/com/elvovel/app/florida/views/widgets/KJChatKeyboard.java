@@ -64,6 +64,7 @@ public class KJChatKeyboard extends RelativeLayout implements SoftKeyboardStateH
 
 
     protected SoftKeyboardStateHelper mKeyboardHelper;
+    private boolean mKeyboardListenerReleased;
 
     private ViewGroup mButtonArea;
     private ViewGroup mSubmitTvRL;
@@ -148,6 +149,16 @@ public class KJChatKeyboard extends RelativeLayout implements SoftKeyboardStateH
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registers again after a previous detach released the helper.
+        if (mKeyboardListenerReleased && mKeyboardHelper == null) {
+            mKeyboardListenerReleased = false;
+            initKeyboardListener();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         this.listener = null;
@@ -155,6 +166,7 @@ public class KJChatKeyboard extends RelativeLayout implements SoftKeyboardStateH
         // detach.
         mKeyboardHelper.removeSoftKeyboardStateListener(this);
         mKeyboardHelper = null;
+        mKeyboardListenerReleased = true;
     }
 
     @Override
