@@ -256,7 +256,7 @@ class KJChatKeyboardV2 : LinearLayout, SoftKeyboardStateHelper.SoftKeyboardState
             mButtonArea!!.visibility = View.VISIBLE
         }
 
-        list!!.forEach {
+        list?.forEach {
             when (it) {
                 InputButtonTypeEnum.IMAGE -> {
                     binding.iconBtnArea.addView(mBtnPhoto)
