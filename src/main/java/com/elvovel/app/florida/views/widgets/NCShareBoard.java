@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -323,9 +324,9 @@ public final class NCShareBoard extends PopupWindow {
             webView.requestLayout();
         });
         webView.getSettings().setJavaScriptEnabled(true);
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so http resources load inside an https
-        // page.
-        webView.getSettings().setMixedContentMode(0);
+        // MIXED_CONTENT_COMPATIBILITY_MODE keeps http scripts from running inside an https
+        // page; http images still load.
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // 1 is View.LAYER_TYPE_SOFTWARE, so the WebView draws on a software layer.
         webView.setLayerType(1, null);
         this.shareBoardBinding.shareImgWebview.setWebViewClient(new WebViewClient() {
