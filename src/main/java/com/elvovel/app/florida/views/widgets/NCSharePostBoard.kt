@@ -141,6 +141,8 @@ class NCSharePostBoard(
             mBinding.ivTextChange.setOnClickListener(textChangeClick)
         } else {
             mBinding.groupChange.visibility = View.INVISIBLE
+            currentText = inviteTexts.firstOrNull().orEmpty()
+            mBinding.tvShareCommendText.text = currentText
         }
         mBinding.btnCopyAndShare.setOnClickListener {
             // Copying works only in H5 mode after the page has loaded and with a listener present;
@@ -148,8 +150,8 @@ class NCSharePostBoard(
             if (loadFinished && shareBoardListener != null && isH5ImgMode) {
                 capture {
                     val clipboard: ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    // Copies the text shown at the moment of the tap; this is "" when there is one
-                    // text or none.
+                    // Copies the text shown at the moment of the tap; this is "" when there is no
+                    // text.
                     val clip = ClipData.newPlainText("Label", currentText)
                     clipboard.setPrimaryClip(clip)
                     ToastUtils.showToast("已复制到剪切板")
