@@ -129,8 +129,8 @@ public class SelectedPhotoView extends RecyclerView {
     }
 
     /**
-     * Only a list already at nine is rejected; a large array can push the list past nine, while
-     * getItemCount still shows at most nine. The listener fires even when no photo was added.
+     * Photos beyond the nine-photo cap are dropped. The listener fires even when no photo was
+     * added.
      */
     public void addPhotos(Photo[] photos) {
         if (photoArr.size() >= 9) {
@@ -138,6 +138,9 @@ public class SelectedPhotoView extends RecyclerView {
         }
         for (int i=0; i<photos.length; i++) {
             Photo photo = photos[i];
+            if (photoArr.size() >= 9) {
+                break;
+            }
             if (photo != null && StringUtils.isNotBlank(photo.getSrc())) {
                 photoArr.add(photos[i]);
             }
@@ -203,7 +206,7 @@ public class SelectedPhotoView extends RecyclerView {
 
         @Override
         public int getItemCount() {
-            // The count is capped at nine even when addPhotos has pushed the list past that.
+            // The count is capped at nine even if the list has grown past that.
             if (photoArr.size() >= 9) {
                 return 9;
             } else {
@@ -224,18 +227,23 @@ public class SelectedPhotoView extends RecyclerView {
         }
 
         /**
-         * The click handlers capture the position at bind time and rely on notifyItemRangeChanged
-         * or notifyDataSetChanged to rebind before that position is used again.
+         * The image click handler captures the position at bind time and relies on
+         * notifyItemRangeChanged or notifyDataSetChanged to rebind before that position is used
+         * again; the close handler reads the current adapter position when tapped.
          */
         public void bindData(Context mContext, int position) {
             closeBtn.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    photoArr.remove(position);
-                    mAdapter.notifyItemRemoved(position);
+                    int pos = getAdapterPosition();
+                    if (pos == NO_POSITION || pos >= photoArr.size()) {
+                        return;
+                    }
+                    photoArr.remove(pos);
+                    mAdapter.notifyItemRemoved(pos);
                     // Rebinding every item after the removed one gives them handlers that hold
                     // their new, shifted positions.
-                    mAdapter.notifyItemRangeChanged(position, photoArr.size() - position);
+                    mAdapter.notifyItemRangeChanged(pos, photoArr.size() - pos);
                     if (listener != null) {
                         listener.onPhotoDeleted();
                     }
