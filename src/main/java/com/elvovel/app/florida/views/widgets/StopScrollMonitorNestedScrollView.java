@@ -83,7 +83,7 @@ public final class StopScrollMonitorNestedScrollView extends NestedScrollView {
 
         // Action 1 is ACTION_UP and action 2 is ACTION_MOVE. Clearing setted lets the next gesture
         // fire the start callback again.
-        if (action != null && action == 1) {
+        if (action != null && (action == 1 || action == 3)) {
             if (stopScrollRunnable != null) {
                 postDelayed(stopScrollRunnable, 1000);
                 stopRunnablePosted = true;
