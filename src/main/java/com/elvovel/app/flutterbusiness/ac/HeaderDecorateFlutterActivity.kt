@@ -220,7 +220,7 @@ class HeaderDecorateFlutterActivity : NCFlutterBaseActivity() {
                     (it.get("data") as? Bitmap)?.let {
                         val baos = ByteArrayOutputStream()
                         it.compress(Bitmap.CompressFormat.PNG, 100, baos)
-                        val path = MediaStore.Images.Media.insertImage(contentResolver, it, SOURCE_CROP_IMAGE, null) //保存在相册中
+                        val path = MediaStore.Images.Media.insertImage(contentResolver, it, SOURCE_CROP_IMAGE, null) ?: return@let //保存在相册中
                         val imgUri = Uri.parse(path)
                         cropImage(imgUri)
                     }
