@@ -80,7 +80,7 @@ class TestResultActivity : NCFlutterBaseActivity() {
                     val tagId = nullToEmpty(json.getString("tId"))
                     val type = parseIntOrZero(nullToEmpty(json.getString("type")))
                     val totalCount = parseIntOrZero(nullToEmpty(json.getString("totalCount")))
-                    val totalRight = parseIntOrZero(json.getString("totalRight"))
+                    val totalRight = parseIntOrZero(nullToEmpty(json.getString("totalRight")))
                     val paperName = nullToEmpty(json.getString("paperName"))
                     // Only the exact string "1" turns on wrong-answers-only mode; a missing value
                     // or any other text means false.
