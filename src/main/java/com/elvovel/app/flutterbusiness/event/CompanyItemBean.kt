@@ -26,6 +26,10 @@ data class CompanyItemBean(
         return other is CompanyItemBean && companyId == other.companyId
     }
 
+    override fun hashCode(): Int {
+        return companyId.hashCode()
+    }
+
     companion object CREATOR : Parcelable.Creator<CompanyItemBean> {
         override fun createFromParcel(parcel: Parcel): CompanyItemBean {
             // companyName is non-null here because writeToParcel always writes the non-null field.
