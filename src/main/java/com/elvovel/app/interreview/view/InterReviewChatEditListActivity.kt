@@ -18,10 +18,11 @@ class InterReviewChatEditListActivity : BaseBindingActivity<ActivityInterreviewC
 
     /**
      * Lazy, so interReview and the intent extras are read on first use, not at construction. page
-     * defaults to 1.
+     * defaults to 1. After recreation the fragment restored by the fragment manager is reused.
      */
     private val fragment by lazy {
-        InterReviewChatEditListFragment.newInstance(
+        supportFragmentManager.findFragmentById(com.elvovel.app.interreview.R.id.fl_container) as? InterReviewChatEditListFragment
+            ?: InterReviewChatEditListFragment.newInstance(
             interReview?.id,
             intent.getStringExtra("chatItemId"),
             intent.getIntExtra("page", 1)
