@@ -31,7 +31,7 @@ class InterReviewHomeActivity :
     }
 
     /**
-     * Held in a field so onNewIntent refreshes the same instance that processLogic loaded.
+     * The instance that processLogic loads on first creation. onNewIntent refreshes whichever one is attached.
      */
     private val listFragment = InterReviewListFragment()
 
@@ -128,6 +128,6 @@ class InterReviewHomeActivity :
         super.onNewIntent(intent)
         // Makes getIntent return the new intent. The list then reloads in the reused activity.
         setIntent(intent)
-        listFragment.refresh()
+        (supportFragmentManager.findFragmentById(com.elvovel.app.interreview.R.id.fl_container) as? InterReviewListFragment)?.refresh()
     }
 }
