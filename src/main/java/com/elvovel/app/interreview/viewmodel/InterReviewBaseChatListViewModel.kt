@@ -84,6 +84,7 @@ abstract class InterReviewBaseChatListViewModel(app: Application): NCBaseViewMod
                     // A missing isRemain flag counts as false, so paging stops when the response
                     // omits it.
                     dataCallback?.invoke(it?.records,it?.isRemain ?: false)
+                    onNewData(it?.records?.toMutableList())
                 }.fail {
                     // A failure without an error body is reported with code 0.
                     failCallback?.invoke(it?.errorCode ?: 0, it?.errorMsg)
