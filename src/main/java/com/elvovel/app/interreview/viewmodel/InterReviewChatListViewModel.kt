@@ -46,8 +46,8 @@ class InterReviewChatListViewModel(app: Application) :
     // 在没有选择评论引用文本的时候, 默认使用当前 item 的内容
     val commentQuote: String?
         get() {
-            // A non-empty selected quote wins over the whole item text; once set, it stays until
-            // the next non-empty selection replaces it.
+            // A non-empty selected quote wins over the whole item text; it is cleared when the
+            // item menu is opened, and a non-empty selection replaces it.
             if (!StringUtil.isEmpty(selectedQuote)) {
                 return selectedQuote
             }
@@ -78,6 +78,7 @@ class InterReviewChatListViewModel(app: Application) :
                 when (view) {
                     viewHolder.mBinding.ivMore -> {
                         mCurrentEditChat = model
+                        selectedQuote = null
                         // The value carries nothing; setting it only signals the observer to show
                         // the menu for mCurrentEditChat, which must be set first.
                         itemMenuLiveData.value = null
