@@ -81,7 +81,7 @@ public final class AudioWaveView extends View {
         Logger.INSTANCE.logD("addData:" + value);
         // The list is capped at columnCount so the oldest value, at the tail, is dropped before
         // the newest is pushed onto the head.
-        if (dataList.size() >= columnCount) {
+        if (!dataList.isEmpty() && dataList.size() >= columnCount) {
             dataList.removeLast();
         }
         dataList.add(0, value);
