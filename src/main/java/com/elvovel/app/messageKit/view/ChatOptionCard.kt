@@ -66,9 +66,10 @@ class ChatOptionCard @JvmOverloads constructor(
                         if (childCount != 0) {
                             addView(createDivider(context))
                         }
-                        // textColor must be non-null and a format Color.parseColor accepts, or
-                        // binding throws.
-                        val optionView = createOptionView(context = context, text = option.text, textColor = Color.parseColor(option.textColor!!))
+                        // A missing textColor, or one Color.parseColor does not accept, falls back
+                        // to black.
+                        val parsedColor = option.textColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+                        val optionView = createOptionView(context = context, text = option.text, textColor = parsedColor ?: Color.BLACK)
                         optionView.setOnClickListener {
                             ARouter.getInstance().navigation(UrlDispatcherService::class.java)?.openUrl(it.context, option.router)
                         }
