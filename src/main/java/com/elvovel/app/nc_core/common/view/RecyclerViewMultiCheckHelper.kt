@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import kotlin.math.abs
+import kotlin.math.max
 import kotlin.math.min
 
 /**
@@ -108,7 +109,7 @@ class RecyclerViewMultiCheckHelper {
                 MotionEvent.ACTION_UP -> {
                     // 短按且没有移出触摸阈值才算点击
                     if (System.currentTimeMillis() - downTime < 300 && abs(e.x - downX) < touchSlop && abs(e.y - downY) < touchSlop) {
-                        rv.findChildViewUnder(min(e.x, rv.width.toFloat() - rv.paddingRight), e.y)?.let { child ->
+                        rv.findChildViewUnder(min(max(e.x, (rv.paddingLeft + config.checkAreaWidth).toFloat()), rv.width.toFloat() - rv.paddingRight), e.y)?.let { child ->
                             val pos = rv.getChildAdapterPosition(child)
                             val item = itemAt(config, pos)
                             if (item != null && isEditable(config, item)) {
