@@ -50,6 +50,7 @@ open class SimpleFlipperPagerTitleView(context: Context) : FrameLayout(context),
 
         badgeView = DotBadgeView(context).apply {
             backgroundTintList = ColorStateList.valueOf(ValuesUtils.getColor(R.color.common_red))
+            visibility = if (showRedBadge) View.VISIBLE else View.GONE
             // The 8dp dot sits at top-end, inset 3dp from the top and 10dp from the end.
             layoutParams = LayoutParams(redPointSize, redPointSize, Gravity.TOP or Gravity.END)
                     .also {
