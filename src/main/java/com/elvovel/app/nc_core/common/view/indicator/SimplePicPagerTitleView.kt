@@ -165,9 +165,9 @@ open class SimplePicPagerTitleView(context: Context) : FrameLayout(context), IMe
         if (isPicResourceReady) return imageView.top
         val metrics = textView.paint.fontMetrics
         val contentHeight = metrics.bottom - metrics.top
-        // This is measured only within textView's own height. With height 60 and a font height of
-        // 20, the result is 30 - 10 = 20.
-        return (textView.height / 2 - contentHeight / 2).toInt()
+        // This is measured from textView's top edge. With top 0, height 60 and a font height of
+        // 20, the result is 0 + 30 - 10 = 20.
+        return (textView.top + textView.height / 2 - contentHeight / 2).toInt()
 
     }
 
@@ -198,7 +198,7 @@ open class SimplePicPagerTitleView(context: Context) : FrameLayout(context), IMe
         if (isPicResourceReady) return imageView.bottom
         val metrics = textView.paint.fontMetrics
         val contentHeight = metrics.bottom - metrics.top
-        return (textView.height / 2 + contentHeight / 2).toInt()
+        return (textView.top + textView.height / 2 + contentHeight / 2).toInt()
     }
 
     protected fun setMSelectedColor(mSelectedColor: Int) {
