@@ -130,7 +130,7 @@ public final class NestedScrollWebView extends NowcoderWebView implements Nested
                 // E.g. scrollY 10 and deltaY -30 give newScrollY 0, dyConsumed -10, dyUnconsumed
                 // -20.
                 int dyUnconsumed = deltaY - dyConsumed;
-                if (this.dispatchNestedScroll(0, newScrollY - dyUnconsumed, 0, dyUnconsumed, this.offsetInWindow)) {
+                if (this.dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, this.offsetInWindow)) {
                     this.lastTouchY -= this.offsetInWindow[1];
                     vtev.offsetLocation(0.0F, (float) this.offsetInWindow[1]);
                     this.totalOffsetY += this.offsetInWindow[1];
