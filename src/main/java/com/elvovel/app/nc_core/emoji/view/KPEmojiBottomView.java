@@ -188,6 +188,9 @@ public class KPEmojiBottomView extends FrameLayout {
     public void setFaceData(List<NowcoderEmojiVo> faceData) {
         this.faceData = faceData;
         pageAdapter.refresh(faceData);
+        if (tabMediator.isAttached()) {
+            tabMediator.detach();
+        }
         tabMediator.attach();
         if (CollectionUtils.isEmpty(this.faceData)) {
             tabLayout.setVisibility(GONE);
@@ -217,13 +220,14 @@ public class KPEmojiBottomView extends FrameLayout {
     }
 
     public void hidePanelAndShowKeyBoard(View mEditView) {
+        boolean wasEmojiShowing = emojiLayout.getVisibility() == VISIBLE;
+        boolean wasPanelShowing = panelLayout.getVisibility() == VISIBLE;
         panelLayout.setVisibility(GONE);
         emojiLayout.setVisibility(GONE);
         boolean isKeyboardShowing = keyboardVisible;
-        // Both views were set to GONE just above, so this condition is false and the keyboard is
-        // never shown from here.
-        if (emojiLayout.getVisibility() == VISIBLE &&
-                (panelLayout.getVisibility() == VISIBLE || !isKeyboardShowing)) {
+        // Uses the visibility captured before both views were set to GONE above.
+        if (wasEmojiShowing &&
+                (wasPanelShowing || !isKeyboardShowing)) {
             emojiLayout.setVisibility(GONE);
             // 弹出键盘
             if (mEditView != null) {
