@@ -46,7 +46,7 @@ data class CareerJob(
         result = 31 * result + level
         result = 31 * result + name.hashCode()
         result = 31 * result + parentId
-        return result
+        return id
     }
 
     /**
