@@ -202,10 +202,8 @@ public final class UserInfoVo implements Serializable {
 
 	@Nullable
 	public final String getWorkTime() {
-		// Because getHostAdditionInfo never returns null, the first branch is always taken and the
-		// workTime field here is never reached; getWorkTime reads from the default object when no
-		// host info is set.
-		return this.getHostAdditionInfo() != null ? this.getHostAdditionInfo().getWorkTime() : this.workTime;
+		// Reads the stored host info directly; when none is set, the workTime field is returned.
+		return this.hostAdditionInfo != null ? this.hostAdditionInfo.getWorkTime() : this.workTime;
 	}
 
 	@Nullable
@@ -291,8 +289,8 @@ public final class UserInfoVo implements Serializable {
 	private boolean isBlacked;
 
 	/**
-	 * Has a setter, but the getter reads host info first, so a value set here is not what
-	 * getWorkTime returns.
+	 * Has a setter, but the getter reads host info first, so a value set here is what
+	 * getWorkTime returns only when no host info is set.
 	 */
 	@Nullable
 	private String workTime;
