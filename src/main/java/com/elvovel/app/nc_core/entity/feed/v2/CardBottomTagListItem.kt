@@ -37,7 +37,7 @@ data class CardBottomTagListItem(
         override fun createFromParcel(source: Parcel): CardBottomTagListItem {
             // Positional arguments must follow the constructor order, which matches the write
             // order; reordering constructor parameters silently swaps fields.
-            return CardBottomTagListItem(source.readInt(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString())
+            return CardBottomTagListItem(source.readInt(), source.readString(), source.readString() ?: "", source.readString(), source.readString(), source.readString())
         }
 
         override fun newArray(size: Int): Array<CardBottomTagListItem?> {
