@@ -285,7 +285,7 @@ open class Job(
         val tinnyHeaderUrl: String? = null,
         val type: Int? = null,
         val workInfo: String? = null,
-    ) : Parcelable {
+    ) : Serializable, Parcelable {
         // 每个可空值前先读一个标记位，0 表示 null
         constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -450,7 +450,7 @@ open class Job(
             val jobName: String? = null,
             val level: Int? = null,
             val name: String? = null,
-        ) : Parcelable {
+        ) : Serializable, Parcelable {
             /**
              * The reads must mirror writeToParcel below, which flags only companyId and level. The
              * Strings use readString, which returns null for a null that was written.
@@ -517,7 +517,7 @@ open class Job(
         val id: Int? = null,
         val userAppellation: String? = null,
         val userId: Int? = null,
-    ) : Parcelable {
+    ) : Serializable, Parcelable {
         /**
          * activeTime is stored as a flag plus a long, and the other numbers as a flag plus an int.
          * A change of type on either side misaligns the rest of the parcel.
