@@ -137,6 +137,7 @@ abstract class BaseListController<T, A : RecyclerView.Adapter<*>, R: RecyclerVie
             clear()
         }
 
+        val previousPage = pageInfo.page
         prepareLoad(isRefresh)
 
         // The page number is read after prepareLoad, so a refresh requests the reset page and a
@@ -147,6 +148,9 @@ abstract class BaseListController<T, A : RecyclerView.Adapter<*>, R: RecyclerVie
             onNewData(isRefresh, clearData, list, hasMore)
         }, { code, reason ->
             // 加载数据失败
+            if (!isRefresh) {
+                pageInfo.page = previousPage
+            }
             updateLoadMoreStatus(isRefresh, LoadMoreStatus.Fail)
             onLoadListEmpty(code, reason)
         })
