@@ -62,8 +62,8 @@ class CementListController<T> : BasePageController<T, SimpleCementAdapter, LoadM
         getAdapter()?.getDataList()?.forEachIndexed { i, model ->
             if (index == i) {
                 getAdapter()?.removeData(model)
-                // This returns from removeData itself, so checkEmpty below runs only when no model
-                // matched the index.
+                // This returns from removeData itself, so the empty check is run here first.
+                checkEmpty()
                 return
             }
         }
