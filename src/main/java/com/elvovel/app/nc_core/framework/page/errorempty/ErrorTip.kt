@@ -1,6 +1,7 @@
 package com.elvovel.app.nc_core.framework.page.errorempty
 
 import android.graphics.drawable.Drawable
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -197,6 +198,7 @@ class ErrorTip {
                 // A blank message, including whitespace only, falls back to the text for the
                 // current type.
                 tvErrorTips.text = (message.ifBlank { getDefaultMessage(errorType) })
+                tvErrorTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, tipMessageSize.toFloat())
                 // A drawable set through errorDrawable() wins over the image for the type and the
                 // dark flag.
                 ivErrorTips.setImageDrawable(
