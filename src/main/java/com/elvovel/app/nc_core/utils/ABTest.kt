@@ -126,9 +126,9 @@ object ABTest {
             lifecycle?.let {
                 it.addObserver(object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
-                        // remove() drops the first entry with an equal group name, which may be a
-                        // different instance than the one registered here.
-                        getObservers().remove(observer)
+                        // Drops the first entry that is this very instance, not merely one with an
+                        // equal group name.
+                        getObservers().indexOfFirst { it === obs }.takeIf { it >= 0 }?.let { getObservers().removeAt(it) }
                     }
                 })
             }
