@@ -67,9 +67,8 @@ public final class SyncFlipperHelper {
                 this.flipNext();
                 MainThreadExecutor.Companion.postDelayed(this.TAG, this.flipTask, this.flipInterval);
             } else {
-                // Cancels every runnable posted under this TAG. The TAG is the class's simple
-                // name, so all instances share it and stopping one also cancels the others'
-                // pending ticks.
+                // Cancels every runnable posted under this TAG. The TAG is unique to this
+                // instance, so stopping one leaves the others' pending ticks in place.
                 MainThreadExecutor.Companion.cancelRunnablesByTag(this.TAG);
             }
 
@@ -97,9 +96,9 @@ public final class SyncFlipperHelper {
                 public void onPause(@NotNull LifecycleOwner owner) {
                     Intrinsics.checkNotNullParameter(owner, "owner");
                     Logger.INSTANCE.logD(TAG, "onPause");
-                    // Sets paused so that onResume can restart a flip that this pause interrupted,
-                    // even when autoStart is off.
-                    paused = true;
+                    // Sets paused only if flipping was on, so that onResume can restart a flip
+                    // that this pause interrupted, even when autoStart is off.
+                    paused = flipping;
                     resumed = false;
                     updateScheduling();
                 }
@@ -154,7 +153,7 @@ public final class SyncFlipperHelper {
     }
 
     public SyncFlipperHelper() {
-        this.TAG = SyncFlipperHelper.class.getSimpleName();
+        this.TAG = SyncFlipperHelper.class.getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(this));
         this.defaultFlipInterval = 3000;
         this.flipInterval = this.defaultFlipInterval;
         this.animators$delegate = LazyKt.lazy(() -> createAnimatorList());
