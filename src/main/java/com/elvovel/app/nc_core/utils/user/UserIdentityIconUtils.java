@@ -206,8 +206,8 @@ public class UserIdentityIconUtils {
         } else {
             img.setVisibility(View.GONE);
         }
-        // Runs after the branches above, so the view ends up visible even when no icon was set.
-        img.setVisibility(View.VISIBLE);
+        // Runs after the branches above, so the view is visible only when an icon was set.
+        img.setVisibility(identityId > 0 ? View.VISIBLE : View.GONE);
     }
 
 }
