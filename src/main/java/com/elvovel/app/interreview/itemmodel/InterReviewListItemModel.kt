@@ -46,6 +46,11 @@ class InterReviewListItemModel(interreview: InterReviewEntity?) :
         return com.elvovel.app.interreview.R.layout.item_interreview_list
     }
 
+    override fun unbind(holder: ViewHolder) {
+        super.unbind(holder)
+        if (boundHolder === holder) boundHolder = null
+    }
+
     override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
         return CementAdapter.f<ViewHolder> { view ->
             ViewHolder(view)
