@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
@@ -115,7 +116,7 @@ class InterReviewHomeActivity :
     override fun processLogic() {
         // Skipped on recreation, since the fragment manager restores the fragment itself.
         if (null == supportFragmentManager.findFragmentById(com.elvovel.app.interreview.R.id.fl_container)) {
-            listFragment.arguments?.putInt("status", -1)
+            (listFragment.arguments ?: Bundle().also { listFragment.arguments = it }).putInt("status", -1)
             loadFragments(com.elvovel.app.interreview.R.id.fl_container, 0, listFragment)
         }
     }
