@@ -189,7 +189,7 @@ public final class IntelligentVipItemViewHolder extends RecyclerView.ViewHolder 
 
             // 设置适配器
             questionRecyclerView.setAdapter(new IntelligentLevel4Adapter(
-                    childTagVo.getChildTagList() == null ? new ArrayList<>() : childTagVo.getChildTagList(),
+                    childTagVo.getChildTagList() == null ? new ArrayList<>() : new ArrayList<>(childTagVo.getChildTagList()),
                     viewModel));
 
             // 添加装饰器
