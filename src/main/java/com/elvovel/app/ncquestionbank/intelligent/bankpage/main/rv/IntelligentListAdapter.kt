@@ -95,11 +95,11 @@ class IntelligentListAdapter(
         }
         val items = menuLevel3?.parentTags ?: listOf()
         // Positions past the list fall back to DATA, so an out-of-range position still yields a
-        // valid view type instead of throwing. With a banner, positions are not shifted here, so
-        // the last row reads the type of parentTags[size-1] only by coincidence of index, and
-        // every tag in one list shares the same display type.
-        if (items.size > position) {
-            return items[position].displayType.value
+        // valid view type instead of throwing. With a banner, positions are shifted by one, as in
+        // onBindViewHolder.
+        val index = if (hasVipBanner) position - 1 else position
+        if (items.size > index) {
+            return items[index].displayType.value
         }
         return PaperMenuLevel3.DisplayType.DATA.value
     }
