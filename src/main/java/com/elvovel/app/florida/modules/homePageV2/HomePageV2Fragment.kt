@@ -618,12 +618,16 @@ class HomePageV2Fragment : BaseFragment() {
         super.processLogic()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-
+    override fun onDestroyView() {
+        // Dismissed while the view still exists, as the dismiss listener animates a view in it.
         if (popWindow.isShowing) {
             popWindow.dismiss()
         }
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
