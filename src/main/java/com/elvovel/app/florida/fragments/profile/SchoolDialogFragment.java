@@ -170,6 +170,9 @@ public class SchoolDialogFragment extends DialogFragment {
 
                             @Override
                             public void onDialogCancel(int which) {
+                                SchoolPermission schoolLocation = schoolLocation1.getSchoolLocation();
+                                if (schoolLocation != null)
+                                    schoolLocation.getIt(false);
                             }
                         });
                 dialog.show();
