@@ -372,7 +372,7 @@ abstract class AccountPageFragment<VM : AccountPageViewModel> : NCBaseFragment<F
                     1 -> {
                         ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)?.openUrl(
                                 ac!!,
-                                String.format("%s/report?name=%s&id=%s&type=9", DomainConfig.serverDomain, mUserHomeInfo.nickname, mUserHomeInfo.userId)
+                                String.format("%s/report?name=%s&id=%s&type=9", DomainConfig.serverDomain, Uri.encode(mUserHomeInfo.nickname), mUserHomeInfo.userId)
                         )
                     }
                     3 -> mAcViewModel.gotoPrivacySetting()
