@@ -39,11 +39,11 @@ class PraiseAndCollectActivity :
 
     override fun initLiveDataObserver() {
         with(mViewModel) {
-            // The view model emits a Long user id, possibly null, which is passed as the "uid"
-            // extra.
+            // The view model emits a Long user id, possibly null; a non-null one is passed as the
+            // "uid" extra.
             gotoUserPageLiveData.observe(this@PraiseAndCollectActivity) {
                 val intent = Intent(this@PraiseAndCollectActivity, UserPageActivity::class.java)
-                intent.putExtra("uid", it)
+                intent.putExtra("uid", it ?: return@observe)
                 startActivity(intent)
             }
             // Row targets, usually the record's appUrl, are opened through UrlDispatcher rather
