@@ -40,7 +40,7 @@ class CommentAtActivity : NCBaseActivity<ActivityMessageLikeCommentBinding, Comm
 
     override fun initLiveDataObserver() {
         mViewModel.gotoUserPageLiveData.observe(this) {
-            startActivity(Intent(this, UserPageActivity::class.java).putExtra("uid", it))
+            startActivity(Intent(this, UserPageActivity::class.java).putExtra("uid", it ?: return@observe))
         }
         mViewModel.gotoHybridPageLiveData.observe(this) {
             UrlDispatcher.openUrl(this, it)
