@@ -80,7 +80,7 @@ class SearchUserItemModel(
 
                 // 高亮昵称中匹配的关键字
                 var startIndex: Int = this@apply.cardName?.lowercase(Locale.ROOT)?.indexOf(keyword.lowercase(Locale.ROOT), ignoreCase = true)?:0
-                val endIndex = startIndex+keyword.length
+                val endIndex = if (startIndex < 0) 0 else startIndex+keyword.length
                 // With no name there is nothing to highlight, and the !! below relies on this
                 // check.
                 if (!this@apply.cardName.isNullOrEmpty()) {
