@@ -101,9 +101,9 @@ class NowPickFlutterPlugin(private val activity: Activity, pluginId: String = "d
 
 
             "companySelectedResult" -> {
-                // callArg.toString() is HashMap's own "{k=v}" text, not JSON. Gson's lenient
-                // parsing has to accept that form for the bean to be filled.
-                EventBus.getDefault().post(Gson().fromJson(callArg.toString(), CompanyItemBean::class.java))
+                // The map is turned into JSON for Gson; no params give no bean and nothing is posted.
+                val company = Gson().fromJson(Gson().toJson(callArg), CompanyItemBean::class.java)
+                if (company != null) EventBus.getDefault().post(company)
             }
 
 
