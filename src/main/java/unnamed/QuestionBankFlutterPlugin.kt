@@ -97,15 +97,14 @@ class QuestionBankFlutterPlugin(pluginId: String = "default"): BaseFlutterPlugin
                     gson.fromJson(json, CompanyInterviewQueSiftData::class.java)
                 if (filterData != null) {
                     // Both the empty-filter case and the null case post
-                    // CompanyOriginalPaperSiftResultEvent, not CompanyInterviewQueSiftResultEvent,
-                    // so only subscribers to the former see the reset.
+                    // CompanyInterviewQueSiftResultEvent with null, the event that carries the data.
                     if ((filterData.company == null)
                             .and(filterData.questionJob == null)
                             .and(filterData.tagList.isNullOrEmpty())
                             .and(filterData.frequencyList.isNullOrEmpty())
                     ) {
                         EventBus.getDefault()
-                            .post(CompanyOriginalPaperSiftResultEvent(null))
+                            .post(CompanyInterviewQueSiftResultEvent(null))
                     } else {
                         EventBus.getDefault()
                             .post(
@@ -116,7 +115,7 @@ class QuestionBankFlutterPlugin(pluginId: String = "default"): BaseFlutterPlugin
                     }
                 } else {
                     EventBus.getDefault()
-                        .post(CompanyOriginalPaperSiftResultEvent(null))
+                        .post(CompanyInterviewQueSiftResultEvent(null))
                 }
             }
 
