@@ -28,6 +28,7 @@ import com.elvovel.app.nc_core.framework.page.itemmodel.LoadedAllItemModel
 import com.elvovel.app.ncquestionbank.common.adapter.itemmodel.CompanyOriginalQuestionItemModel
 import com.elvovel.app.ncquestionbank.common.adapter.itemmodel.CompanyOriginalQuestionSkeletonItemModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.PageInfo2
@@ -79,6 +80,7 @@ class CompanyOriginalQuestionViewModel(application: Application) : AndroidViewMo
     }
 
     private var isShowLoading = false
+    private var loadJob: Job? = null
 
     val adapter = SimpleCementAdapter().apply {
         setEmptyViewModel(emptyItemModel)
@@ -247,11 +249,12 @@ class CompanyOriginalQuestionViewModel(application: Application) : AndroidViewMo
             pageInfo.reset()
             showLoadingList()
             adapter.setHasMore(true)
+            loadJob?.cancel()
         }
         loadMoreStatusLiveData.value = LoadMoreStatus.Loading
         // The request runs on IO and the result is handed back on Main, because parseResult
         // touches LiveData and the adapter.
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             val params = hashMapOf<String, String>(
                 "page" to pageInfo.getPage().toString(),
                 "categories" to StringUtil.check(mSift.category?.categoryId),
