@@ -34,7 +34,7 @@ class CourseAdapter : RecyclerView.Adapter<CourseAdapter.ViewHolder>() {
     fun setDataList(dataList: List<ProgramTopicInfo>) {
         this.dataList.clear()
         this.dataList.addAll(dataList)
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
