@@ -107,12 +107,12 @@ class UserCompletionActivity : BaseActivity() {
 
     @Subscribe
     fun onEvent(event: SelectJobsEvent) {
-        // The submit-button and job-area state is refreshed here before the old jobs are cleared,
+        // The submit-button and job-area state is refreshed here after the old jobs are cleared,
         // and again by each addJobItemView call below, so the final state always matches the new
-        // selection; an empty selection leaves it showing the previous list's state.
-        judgeIfCanSubmit()
+        // selection, an empty one included.
         findViewById<FlexboxLayout>(R.id.fl_user_completion_jobs).removeAllViews()
         jobIdList.clear()
+        judgeIfCanSubmit()
         jobDetail = event.jobsDetail
 
         // The event replaces the whole selection: previous chips and ids are dropped, and the ids
