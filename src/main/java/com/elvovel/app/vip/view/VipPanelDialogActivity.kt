@@ -62,6 +62,10 @@ class VipPanelDialogActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_vip_panel_dialog)
+        // A sheet restored after recreation has lost its content and size, so it is replaced.
+        supportFragmentManager.findFragmentByTag("vipPanel")?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
         buildVipDialog()
         // Registered after the dialog is shown and unregistered in onDestroy, so pay events reach
         // this activity only while it is alive.
