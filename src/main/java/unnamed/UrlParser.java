@@ -510,8 +510,8 @@ public final class UrlParser {
     }
 
     public final boolean parseSystemNotice(@Nullable String url) {
-        // No leading slash. With a whole-string match, only "notice/system" is accepted.
-        return !StringUtils.isBlank(url) && Pattern.matches("notice/system", url);
+        // A whole-string match needs the path to be exactly "/notice/system".
+        return !StringUtils.isBlank(url) && Pattern.matches("/notice/system", url);
     }
 
     public final boolean parseTaListQuestionTag(@Nullable String url) {
