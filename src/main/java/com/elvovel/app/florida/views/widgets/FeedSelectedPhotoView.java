@@ -238,10 +238,14 @@ public void addPhotos(Photo[] photos) {
                 public void onClick(View v) {
                     // Removing shifts later photos down one; the range refresh rebinds them so
                     // their captured positions match again.
+                    int pos = getAdapterPosition();
+                    if (pos == NO_POSITION || pos >= photoArr.size()) {
+                        return;
+                    }
                     boolean wasFull = photoArr.size() >= 9;
-                    photoArr.remove(position);
-                    mAdapter.notifyItemRemoved(position);
-                    mAdapter.notifyItemRangeChanged(position, photoArr.size() - position);
+                    photoArr.remove(pos);
+                    mAdapter.notifyItemRemoved(pos);
+                    mAdapter.notifyItemRangeChanged(pos, photoArr.size() - pos);
                     if (wasFull) {
                         mAdapter.notifyItemInserted(photoArr.size());
                     }
