@@ -276,14 +276,18 @@ public class FeedSelectedPhotoV1View extends RecyclerView {
                 @Override
                 public void onClick(View v) {
                     // 一张一张删除
+                    int pos = getAdapterPosition();
+                    if (pos == NO_POSITION || pos >= photoArr.size()) {
+                        return;
+                    }
                     boolean wasFull = photoArr.size() >= 9;
-                    photoArr.remove(position);
-                    mAdapter.notifyItemRemoved(position);
+                    photoArr.remove(pos);
+                    mAdapter.notifyItemRemoved(pos);
                     if (wasFull) {
                         mAdapter.notifyItemInserted(photoArr.size());
                     }
                     // 这里需要调用 notifyItemRangeChanged 对 被删除 Item 之后的 Item 更新，不然position会混乱
-                    mAdapter.notifyItemRangeChanged(position, photoArr.size() - position);
+                    mAdapter.notifyItemRangeChanged(pos, photoArr.size() - pos);
 
                     callbackOnItemCountChanged();
                 }
