@@ -179,7 +179,7 @@ class NCSharePostBoard(
         isH5ImgMode = true
         mBinding.webViewBox.visibility = View.VISIBLE
         mBinding.wbShareImg.settings.javaScriptEnabled = true
-        mBinding.wbShareImg.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        mBinding.wbShareImg.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // Software layer so the page can be drawn into a bitmap by capture.
         mBinding.wbShareImg.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         mBinding.wbShareImg.webViewClient = object : WebViewClient() {
