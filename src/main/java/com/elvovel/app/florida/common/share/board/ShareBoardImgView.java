@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -111,7 +112,7 @@ public final class ShareBoardImgView extends FrameLayout {
         maxHeightWebView.setVerticalScrollBarEnabled(true);
         maxHeightWebView.setHorizontalScrollBarEnabled(false);
         maxHeightWebView.getSettings().setJavaScriptEnabled(true);
-        maxHeightWebView.getSettings().setMixedContentMode(0);
+        maxHeightWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         maxHeightWebView.getSettings().setUseWideViewPort(true);
         maxHeightWebView.getSettings().setLoadWithOverviewMode(true);
         maxHeightWebView.getSettings().setBuiltInZoomControls(true);
