@@ -226,7 +226,7 @@ public class TutorialSectionTerminalHolder extends RecyclerView.ViewHolder {
                 ViewHtmlUtils.setWebViewHTML(commentWebview, comment.getContent(), activity);
             } else {
                 commentWebview.getSettings().setLoadsImagesAutomatically(true);
-                commentWebview.getSettings().setJavaScriptEnabled(true);
+                commentWebview.getSettings().setJavaScriptEnabled(false);
                 commentWebview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                 commentWebview.getSettings().setDatabaseEnabled(true);
                 commentWebview.getSettings().setDomStorageEnabled(true);
