@@ -80,7 +80,7 @@ open class SimplePicPagerTitleView(context: Context) : FrameLayout(context), IMe
     override fun getContentBottom(): Int {
         return if (isPicResourceReady) imageView.bottom
         else textView.paint.fontMetrics.let {
-            (textView.height / 2 + (it.bottom - it.top) / 2).toInt()
+            (textView.top + textView.height / 2 + (it.bottom - it.top) / 2).toInt()
         }
     }
 
@@ -141,7 +141,7 @@ open class SimplePicPagerTitleView(context: Context) : FrameLayout(context), IMe
     override fun getContentTop(): Int {
         return if (isPicResourceReady) imageView.top
         else textView.paint.fontMetrics.let {
-            (textView.height / 2 - (it.bottom - it.top) / 2).toInt()
+            (textView.top + textView.height / 2 - (it.bottom - it.top) / 2).toInt()
         }
     }
 
