@@ -92,6 +92,18 @@ class QuestionBankQuestionsFragment: BaseFragment() {
             }
             addItemDecoration(NCFeatureUtils.NCFeatureItemDecoration(ac, 1))
         }
+
+        // Set once here, so the resume row also opens its question when onActivityResult shows it.
+        requireView().findViewById<TextView>(R.id.tv_questionbank_questions_lasttime).setOnClickListener { view ->
+            if (questionTypeNow == null || mLastProblemInfo == null) {
+                return@setOnClickListener
+            }
+            val intent = Intent(this@QuestionBankQuestionsFragment.context, TopicTerminalGenerationActivity::class.java)
+            intent.putExtra("questionId", mLastProblemInfo!!.questionId.toString())
+            intent.putExtra("taId", questionTypeNow!!.value.toString())
+            intent.putExtra("fromTopicList", false)
+            this@QuestionBankQuestionsFragment.context.startActivity(intent)
+        }
     }
 
     override fun initLiveDataObserver() {
@@ -120,17 +132,6 @@ class QuestionBankQuestionsFragment: BaseFragment() {
                 }
                 requireView().findViewById<TextView>(R.id.tv_questionbank_questions_lasttime).run {
                     text = "继续上次：" + it.lastProblemInfo.title
-
-                    setOnClickListener { view ->
-                        if (questionTypeNow == null || mLastProblemInfo == null) {
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(this@QuestionBankQuestionsFragment.context, TopicTerminalGenerationActivity::class.java)
-                        intent.putExtra("questionId", mLastProblemInfo!!.questionId.toString())
-                        intent.putExtra("taId", questionTypeNow!!.value.toString())
-                        intent.putExtra("fromTopicList", false)
-                        this@QuestionBankQuestionsFragment.context.startActivity(intent)
-                    }
                 }
             }
             mAdapter.setList(it.problemList)
