@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
+import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.florida.activity.home.MainV2Activity;
 import com.elvovel.app.florida.modules.browsingHistory.view.BrowsingHistoryActivity;
 import com.elvovel.app.florida.modules.collection.view.CollectionPageActivity;
 import com.elvovel.app.florida.modules.userInfo.UpdateNicknameActivity;
@@ -176,5 +179,20 @@ public class UserPagesJobsTest {
         edit("v_tool_bar");
         steps("tap #tv_delete_all", "wait 1", "tap 确认", "wait 3");
         assertTrue(runner.server.store().where("views", v -> Store.num(v, "userId") == 1003).isEmpty());
+    }
+
+    @Test
+    public void theCreationEntryWithoutARouterFromTheServerOpensNothing() throws Exception {
+        runner = Runner.start("user-creation", true);
+        runner.run(Runner.steps("user-creation"));
+        // The entry has no size in the layout (no tap reaches it): its click. The server has no creation router (404)
+        // and the cache stays empty: each click asks once and leaves 我 as it is.
+        View entry = runner.top().findViewById(R.id.cl_community_creation);
+        entry.performClick();
+        steps("wait 3");
+        entry.performClick();
+        steps("wait 3");
+        assertTrue(String.valueOf(runner.top()), runner.top() instanceof MainV2Activity);
+        assertEquals(2, runner.server.requestLog().stream().filter(l -> l.endsWith("GET /api/sparta/app/user/creation/router")).count());
     }
 }

@@ -15,6 +15,8 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.elvovel.app.company.home_company.appWidget.provider.NCComingCompanyWidgetProvider;
 import com.elvovel.app.company.home_company.appWidget.provider.NCComingCompanyWidgetProviderV1;
 import com.elvovel.app.company.home_company.appWidget.service.NCComingCompanyAppWidgetService;
@@ -23,12 +25,14 @@ import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.florida.modules.hotRank.HotRankConstants;
 import com.elvovel.app.florida.modules.hotRank.appWidget.content.NCHotContentAppWidgetService;
 import com.elvovel.app.florida.modules.hotRank.appWidget.content.NCHotContentWidgetProvider;
 import com.elvovel.app.florida.modules.hotRank.appWidget.content.NCHotContentWidgetProviderV1;
 import com.elvovel.app.florida.modules.hotRank.appWidget.subject.NCHotSubjectAppWidgetService;
 import com.elvovel.app.florida.modules.hotRank.appWidget.subject.NCHotSubjectWidgetProvider;
 import com.elvovel.app.florida.modules.hotRank.appWidget.subject.NCHotSubjectWidgetProviderV1;
+import com.elvovel.app.florida.modules.hotRank.view.HotRankActivity;
 import com.elvovel.app.florida.modules.topicTerminal.SubjectTerminalActivity;
 import com.elvovel.app.florida.utils.launch.LaunchManager;
 
@@ -194,5 +198,18 @@ public class WidgetJobsTest {
         // the reader the code opens for discuss/item, on the most viewed post
         assertTrue("on " + runner.top() + " " + runner.top().getIntent().getExtras(), runner.top() instanceof NCContentSpeedActivity);
         assertEquals("3", runner.top().getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void theHotContentWidgetsHeaderOpensTheHotRankOnItsHotPosts() throws Exception {
+        runner = Runner.start("widget-hot-content-header", true);
+        View widget = fixedWidget(new NCHotContentWidgetProvider(), 24);
+        // the card's tap (the rows have their own): /hotRank/home with defaultTab hotPost
+        widget.findViewById(R.id.appwidget_root).performClick();
+        runner.until(() -> runner.top() instanceof HotRankActivity);
+        runner.run(Arrays.asList("wait 3"));
+        assertTrue("on " + runner.top(), runner.top() instanceof HotRankActivity);
+        int page = ((ViewPager2) runner.byId("vp_content")).getCurrentItem();
+        assertEquals("全站热帖", HotRankConstants.hotRankTabs.get(page).getTabName());
     }
 }
