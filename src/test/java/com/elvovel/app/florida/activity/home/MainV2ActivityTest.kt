@@ -6,6 +6,7 @@ import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvovel.app.florida.MobileApplication
 import com.elvovel.app.florida.ShadowMMKV
+import com.elvovel.app.florida.ShadowSecretUtils
 import com.elvovel.app.florida.common.bean.Post
 import com.elvovel.app.florida.common.widget.NCCommonPostItemProvider
 import com.elvovel.app.florida.modules.hybridSpeed.PostSpeedFragment
@@ -32,7 +33,7 @@ import java.time.Duration
 
 /** The main screen opens a card's reader over its tabs, and hands the role switch to the recruiter home. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.tencent.mmkv"], shadows = [ShadowMMKV::class])
+@Config(instrumentedPackages = ["com.tencent.mmkv", "com.elvovel.app.ncsecret"], shadows = [ShadowMMKV::class, ShadowSecretUtils::class])
 class MainV2ActivityTest {
 
     @Before
