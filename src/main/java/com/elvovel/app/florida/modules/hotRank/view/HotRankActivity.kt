@@ -190,18 +190,18 @@ class HotRankActivity: BaseBindingActivity<ActivityHotRankBinding>() {
         mAdapter = HotRankPageAdapter(this@HotRankActivity, intent.getStringExtra("source"))
         mBinding.vpContent.adapter = mAdapter
 
-        val defaultTab = intent.getStringExtra("defaultTab")
         // Pages follow HotRankConstants.hotRankTabs; no or an unknown defaultTab opens HOT_SUBJECT.
-        mBinding.vpContent.currentItem = HotRankConstants.hotRankTabs.indexOf(RankTab.fromType(defaultTab ?: ""))
+        val defaultTab = RankTab.fromType(intent.getStringExtra("defaultTab") ?: "")
+        mBinding.vpContent.currentItem = HotRankConstants.hotRankTabs.indexOf(defaultTab)
 
-        // The widget guide picks the subject widget only when the HOT_SUBJECT page is current at
-        // this point, otherwise the content widget.
+        // The widget guide picks the subject widget only when the HOT_SUBJECT page opens,
+        // otherwise the content widget.
         GuideAddAppWidgetFragment.show(
             supportFragmentManager,
             "hot_rank",
             "https://cdn.example/files/bg_appwidget_guide_add_content.png",
-            if (HotRankConstants.hotRankTabs[mBinding.vpContent.currentItem] == RankTab.HOT_SUBJECT) NCHotSubjectWidgetProvider::class.java else NCHotContentWidgetProvider::class.java,
-            if (HotRankConstants.hotRankTabs[mBinding.vpContent.currentItem] == RankTab.HOT_SUBJECT) "热议" else "热榜"
+            if (defaultTab == RankTab.HOT_SUBJECT) NCHotSubjectWidgetProvider::class.java else NCHotContentWidgetProvider::class.java,
+            if (defaultTab == RankTab.HOT_SUBJECT) "热议" else "热榜"
         )
 
         // Registered after the default tab is set, so the selection made above does not mark the

@@ -199,18 +199,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
             mPosition = it.getInt("question_position", 0)
         }
 
-        if (!isChild) {
-            // For a top-level page, mPosition is 1-based and its 0-based index is mapped through
-            // realToOriginSparseArray, then shifted back to 1-based. For example, page 3 looks up
-            // key 2. A missing key falls back to 0, so the request goes to position 1.
-            val actualPosition = mViewModel.realToOriginSparseArray.get(
-                mPosition - 1,
-                0
-            ) + 1
-            mViewModel.getQuestionInfo(actualPosition, isChild)
-        } else {
-            mViewModel.getQuestionInfo(mPosition, isChild)
-        }
+        mViewModel.getQuestionInfo(requestPosition(), isChild)
 
         //评论列表
         mAdapter.loadMoreModule.apply {
@@ -258,15 +247,19 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
         }
     }
 
+    /**
+     * The position this page asks the view model for. For a top-level page, mPosition is 1-based
+     * and its 0-based index is mapped through realToOriginSparseArray, then shifted back to
+     * 1-based. For example, page 3 looks up key 2. A missing key falls back to 0, so the request
+     * goes to position 1.
+     */
+    private fun requestPosition(): Int =
+        if (isChild) mPosition else mViewModel.realToOriginSparseArray.get(mPosition - 1, 0) + 1
+
     protected open fun initSelfLiveDataObserver() {
         mViewModel.curViewQuestionInfoLiveData.observe(this) { pack ->
             // isChild 是不是子页面
-            if ((isChild && pack.position == mPosition) || (
-                !isChild && pack.position == mViewModel.realToOriginSparseArray.get(
-                    mPosition - 1,
-                    0
-                ) + 1
-                    )) {
+            if (pack.position == requestPosition()) {
                 mBinding.nsdcQuestionTerminalV2Comment.visibility = View.VISIBLE
                 mErrorTip.dismiss()
                 if (pack is QuestionTerminalV2ViewModel.QuestionPack) {
@@ -361,7 +354,7 @@ open class QuestionTerminalV2QuestionFragment: BaseFragment() {
             }
         }
         mViewModel.curViewQuestionErrorLiveData.observe(this) { info ->
-            val requestPosition = if (isChild) mPosition else mViewModel.realToOriginSparseArray.get(mPosition - 1, 0) + 1
+            val requestPosition = requestPosition()
             if (info == null || info.position != requestPosition) return@observe
             mViewModel.curViewQuestionErrorLiveData.value = null
             mBinding.nsdcQuestionTerminalV2Comment.visibility = View.GONE
