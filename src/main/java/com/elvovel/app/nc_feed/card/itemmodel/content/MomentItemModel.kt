@@ -290,7 +290,7 @@ class MomentItemModel : BaseContentItemModel<Moment, MomentItemModel.ViewHolder>
                     identityView as NCIdentityView,
                     userBrief,
                     model.data!!.momentData?.recommendAd ?: false, // 是否为推荐广告
-                    (model.config as? ContentItemModel.CardConfig)?.showDate != false,  // 是否显示时间
+                    (model.config as? MomentConfig)?.showDate != false,  // 是否显示时间
                     model.data!!.momentData?.showTime ?: 0L, // 显示时间的时间戳
                     model.data!!.momentData?.edited ?: false,
                     moreCallback,
