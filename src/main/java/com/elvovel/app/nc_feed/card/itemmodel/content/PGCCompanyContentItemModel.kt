@@ -50,6 +50,7 @@ class PGCCompanyContentItemModel : FeedItemWrapper<PGCCompanyContent, PGCCompany
                 bindContentText(holder, 0)
             }
             if (null != userBrief) {
+                ViewUtils.visible(holder.mBinding.llUserContainer)
                 ImageLoader2.displayImageAsCircle(userBrief?.headImgUrl, holder.mBinding.ivUserAvatar)
                 holder.mBinding.tvUserName.text = userBrief?.nickname
                 val userInfoStr = PGCContentItemModel.userDesc(data?.userBrief)
@@ -60,8 +61,8 @@ class PGCCompanyContentItemModel : FeedItemWrapper<PGCCompanyContent, PGCCompany
                     ViewUtils.gone(holder.mBinding.tvUserInfo)
                 }
             } else {
-                // Only the user container is hidden, and nothing here makes it visible again. A
-                // recycled holder that once bound an item without a user may keep it hidden.
+                // Only the user container is hidden here; the branch above makes it visible again
+                // when a recycled holder binds an item with a user.
                 ViewUtils.gone(holder.mBinding.llUserContainer)
             }
             holder.mBinding.root.setOnClickListener {
