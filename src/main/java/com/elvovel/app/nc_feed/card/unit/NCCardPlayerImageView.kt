@@ -45,7 +45,7 @@ class NCCardPlayerImageView @JvmOverloads constructor(
             binding.ivCover.maxHeight = Int.MAX_VALUE
             post {
                 binding.ivCover.layoutParams = binding.ivCover.layoutParams.apply {
-                    height = width * video.height / video.width
+                    height = binding.ivCover.width * video.height / video.width
                 }
             }
         }
