@@ -49,7 +49,8 @@ class LoginViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
     private var agreementChecked = false
     private var isRegister = false
 
-    // The account and password of the last mainland phone login, offered again on this page.
+    // The account of the last mainland phone login, offered again on this page; its password is
+    // stored empty, not as typed.
     private val historyAccount: String = CacheUtil.getHistoryAccount("account") ?: ""
     private val historyPassword: String = CacheUtil.getHistoryAccount("password") ?: ""
     private var useHistory = false
@@ -202,7 +203,7 @@ class LoginViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 // Only a mainland phone account is remembered for the next visit.
                 if (!account.startsWith("+") && FormatChecker.isPhone(account)) {
                     CacheUtil.saveHistoryAccount("account", account)
-                    CacheUtil.saveHistoryAccount("password", passwordNow)
+                    CacheUtil.saveHistoryAccount("password", "")
                 }
                 LoginUtils.loginSuccess(vo)
             } else {
