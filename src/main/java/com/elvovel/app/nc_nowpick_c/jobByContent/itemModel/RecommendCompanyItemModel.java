@@ -131,8 +131,8 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
         super.bindData(holder);
         ItemRecommendCompanyBinding mBinding = holder.getMBinding();
         // The card listener is set on every bind. The job-count, process and tag listeners below
-        // are set only when a router exists and are never cleared, so a recycled holder can keep
-        // an earlier model's listener on those groups.
+        // are set only when a router exists; the job-count and process listeners are cleared
+        // otherwise, so a recycled holder keeps no earlier model's listener on those groups.
         mBinding.getRoot().setOnClickListener(view1 -> bindData$onCardClick(this, mBinding, view1));
         // Only an explicit TRUE shows the official button; null or FALSE shows the arrow.
         if (Intrinsics.areEqual(this.recommendCompanyInfo.getShowOfficialButton(), Boolean.TRUE)) {
@@ -175,6 +175,8 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
                 CharSequence jobRouter = jobInfo.getJobRouter();
                 if (jobRouter != null && jobRouter.length() != 0) {
                     mBinding.llGroutJobCount.setOnClickListener(view1 -> bindData$onJobInfoClick(mBinding, jobInfo, view1));
+                } else {
+                    mBinding.llGroutJobCount.setOnClickListener(null);
                 }
                 LinearLayout llGroutJobCount = mBinding.llGroutJobCount;
                 Intrinsics.checkNotNullExpressionValue(llGroutJobCount, "llGroutJobCount");
@@ -199,6 +201,8 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
                 CharSequence processRouter = processSubscript.getProcessRouter();
                 if (processRouter != null && processRouter.length() != 0) {
                     mBinding.llGroutJobProcess.setOnClickListener(view1 -> bindData$onProcessClick(mBinding, processSubscript, view1));
+                } else {
+                    mBinding.llGroutJobProcess.setOnClickListener(null);
                 }
                 LinearLayout llGroutJobProcess = mBinding.llGroutJobProcess;
                 Intrinsics.checkNotNullExpressionValue(llGroutJobProcess, "llGroutJobProcess");
