@@ -90,9 +90,9 @@ class JobV3PageHeaderView @JvmOverloads constructor(
     }
 
     private fun animateStatusChange(from: HeaderViewStatus, to: HeaderViewStatus) {
-        // 取消之前的动画
+        // 结束之前的动画
         if (animator?.isRunning == true) {
-            animator?.cancel()
+            animator?.end()
         }
 
         // 计算起始高度
