@@ -82,8 +82,7 @@ open class QuickLinkListViewModel(app: Application) : NCBaseViewModel<BankPageSt
         updateCity(event.city)
         // The request params are updated even while the page is hidden. Only the reload and its
         // tracking wait until the page is resumed; a hidden page is cleared through refresh().
-        if (!isResumed()) return
-        pendingTrackType = "cityScreenIndeed"
+        if (isResumed()) pendingTrackType = "cityScreenIndeed"
         refresh(true)
     }
 
