@@ -78,9 +78,11 @@ open class BizAction : RouterAction {
 
                 override fun onDestroy(owner: LifecycleOwner) {
                     super.onDestroy(owner)
-                    // Removes by key, so if another action was registered later under the same
-                    // key, that newer action is the one removed.
-                    executors!!.remove(bizAction.key())
+                    // Removes only this action, so a newer action registered later under the same
+                    // key is kept.
+                    if (executors!![bizAction.key()] === bizAction) {
+                        executors!!.remove(bizAction.key())
+                    }
                 }
             })
         }
