@@ -176,9 +176,11 @@ class TruePaperQuestionListViewModel(app: Application) : NCBaseViewModel<TruePap
                     requestParams["order"] = orderType.order.toString()
                     requestParams["page"] = "$page"
                     requestParams["pageSize"] = "$count"
-                    // A job id of zero or less is sent as an empty JSON array, meaning no job
-                    // filter, rather than as a zero id.
-                    requestParams["jobIds"] = (if (companyQuestionJobId > 0) JSONArray(listOf(companyQuestionJobId)) else JSONArray()).toString()
+                    // Jobs selected in the filter panel are sent when present. Otherwise a job id
+                    // of zero or less is sent as an empty JSON array, meaning no job filter,
+                    // rather than as a zero id.
+                    val siftJobs = siftOriginalParams[SiftType.SIFT_JOB]?.map { it.value }
+                    requestParams["jobIds"] = (if (!siftJobs.isNullOrEmpty()) JSONArray(siftJobs) else if (companyQuestionJobId > 0) JSONArray(listOf(companyQuestionJobId)) else JSONArray()).toString()
                     requestParams.putAll(companyIdsParams())
                     fetchData(requestParams)
                 }.success {
