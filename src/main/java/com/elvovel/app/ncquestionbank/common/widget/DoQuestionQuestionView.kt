@@ -188,10 +188,10 @@ class DoQuestionQuestionView @JvmOverloads constructor(
                     return ""
                 }
                 StringBuilder().apply {
-                    // contents[0] is read unconditionally, so an empty non-null list throws here.
+                    // An empty non-null list yields an empty body.
                     // For contents ["a","b","c"] the result is a(1)b(2)c: each blank gets a
                     // 1-based number between consecutive pieces.
-                    append(contents[0])
+                    append(contents.firstOrNull() ?: "")
                     for (i in 1 until contents.size) {
                         append("<span class=\"s-blank\">($i)</span>")
                         append(contents[i])
