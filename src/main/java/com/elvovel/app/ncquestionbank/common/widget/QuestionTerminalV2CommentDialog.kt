@@ -115,15 +115,15 @@ class QuestionTerminalV2CommentDialog: DialogFragment() {
             binding.etQuestionTerminalV2Comment.setSelection(defaultInfo.length) // 光标移到原文末尾
         }
         // Delayed by 50 ms so the window is attached and focusable before the keyboard is
-        // requested; the posted runnable still references binding, which throws if the view was
+        // requested; the posted runnable reads _binding and does nothing if the view was
         // already destroyed.
         binding.etQuestionTerminalV2Comment.postDelayed({
-            binding.etQuestionTerminalV2Comment?.apply {
+            _binding?.etQuestionTerminalV2Comment?.apply {
                 this.isFocusable = true
                 this.isFocusableInTouchMode = true
                 this.requestFocus()
                 val manager = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                manager.showSoftInput(binding.etQuestionTerminalV2Comment, 0)
+                manager.showSoftInput(this, 0)
             }
         }, 50)
         binding.tvQuestionTerminalV2CommentSubmit.setOnClickListener { clickedView ->
