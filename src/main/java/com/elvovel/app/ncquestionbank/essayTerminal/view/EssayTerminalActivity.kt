@@ -54,7 +54,7 @@ class EssayTerminalActivity : NCBaseActivity<ActivityEssayPaperTerminalBinding, 
             testId: String,
             source: String? = "题库"
         ) {
-            val intent = Intent(context, EssayTerminalActivity::class.java).apply {
+            val intent = Intent(context ?: AppKit.getContext(), EssayTerminalActivity::class.java).apply {
                 putExtra(EXTRA_PAPER_ID, paperId)
                 putExtra(EXTRA_TEST_ID, testId)
                 putExtra(EXTRA_SOURCE, source)
@@ -73,7 +73,7 @@ class EssayTerminalActivity : NCBaseActivity<ActivityEssayPaperTerminalBinding, 
             // Without a parent UUID nothing is launched, and no intent is built.
             if (parentUUID.isNullOrEmpty()) return
 
-            val intent = Intent(context, EssayTerminalActivity::class.java).apply {
+            val intent = Intent(context ?: AppKit.getContext(), EssayTerminalActivity::class.java).apply {
                 putExtra(EXTRA_SOURCE, source)
                 putExtra(EXTRA_PARENT_UUID, parentUUID)
                 if (context == null) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
