@@ -263,7 +263,7 @@ class IntelligentBanksViewModel(app: Application) : NCBaseViewModel<BankPageStat
             refreshPending = true
             return
         }
-        getJobBanksInfo(refresh)
+        getJobBanksInfo(true)
         loadBannerData()
     }
 
