@@ -85,7 +85,7 @@ public final class IntelligentVipItemViewHolder extends RecyclerView.ViewHolder 
         ViewClickInjector.viewOnClick(null, it);
         // 测量并获取目标高度
         int widthSpec = View.MeasureSpec.makeMeasureSpec(
-                536870912, View.MeasureSpec.AT_MOST);
+                questionRecyclerView.getWidth(), View.MeasureSpec.EXACTLY);
         // 536870912 is 1 << 29. With AT_MOST, this lets the list report its full content height
         // instead of the current container height.
         int heightSpec = View.MeasureSpec.makeMeasureSpec(
