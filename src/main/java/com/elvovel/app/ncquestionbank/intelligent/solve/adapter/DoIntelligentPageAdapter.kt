@@ -22,5 +22,7 @@ class DoIntelligentPageAdapter(fm: FragmentManager) :
 
     override fun getCount(): Int = questions.size
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun getItem(position: Int): Fragment = DoIntelligentFragment.getInstance(questions[position])
 }
