@@ -546,7 +546,7 @@ class DoIntelligentQuestionViewModel(app: Application) : NCBaseViewModel<BankPag
     }
 
     private fun loadAnalysisFromCache() {
-        val cacheKey = "key_intelligent_analysis_info_%s"
+        val cacheKey = String.format("key_intelligent_analysis_info_%s", questionId)
         val cached = SPUtils.getData<QuestionAnalysisInfo>(cacheKey, "group_intelligent_question_info")
         if (cached == null) {
             requestAnalysisInfo()
