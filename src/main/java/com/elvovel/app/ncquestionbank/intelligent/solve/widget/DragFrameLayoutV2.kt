@@ -87,13 +87,25 @@ open class DragFrameLayoutV2 @JvmOverloads constructor(
         return scrollableContent != null && scrollableContent.canScrollVertically(-1)
     }
 
+    /**
+     * The tracker gets screen coordinates, as the drag does: the panel's top follows the finger
+     * while it resizes, so view-relative moves would show almost no velocity.
+     */
+    private fun trackMovement(ev: MotionEvent?) {
+        ev ?: return
+        val screenEvent = MotionEvent.obtain(ev)
+        screenEvent.setLocation(ev.rawX, ev.rawY)
+        velocityTracker?.addMovement(screenEvent)
+        screenEvent.recycle()
+    }
+
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         // The tracker is created lazily and recycled on up or cancel, so each gesture gets a fresh
         // one.
         if (velocityTracker == null) {
             velocityTracker = VelocityTracker.obtain()
         }
-        velocityTracker?.addMovement(ev)
+        trackMovement(ev)
         if (ev == null) {
             return super.onInterceptTouchEvent(ev)
         } else {
@@ -102,7 +114,7 @@ open class DragFrameLayoutV2 @JvmOverloads constructor(
                     downX = ev.x
                     downY = ev.y
                     velocityTracker?.clear()
-                    velocityTracker?.addMovement(ev)
+                    trackMovement(ev)
 
                     // ev.y is view-relative: a press in the top strip, below the shadow and above
                     // mDragAreaHeight, claims the gesture at once.
@@ -148,6 +160,7 @@ open class DragFrameLayoutV2 @JvmOverloads constructor(
         when (event?.action) {
             MotionEvent.ACTION_MOVE -> {
                 if (event != null) {
+                    trackMovement(event)
                     dragStartPoint?.let {
                         // Upward finger motion makes rawY smaller, so the height grows: start 600,
                         // down at 900, now at 800 gives 700 before clamping.
@@ -165,6 +178,7 @@ open class DragFrameLayoutV2 @JvmOverloads constructor(
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 dragStartPoint = null
+                trackMovement(event)
                 velocityTracker?.computeCurrentVelocity(1000)
 
                 val yVelocity = velocityTracker?.yVelocity ?: 0f
