@@ -33,8 +33,8 @@ abstract class BaseCompanyOriginPaperPracticeHistoryListViewModel(application: A
                     mModel.getCompanyOriginExamPracticeHistoryList(
                         lastTestId = lastPaper,
                         page = page,
-                        status = statusInfo.status,
-                        type = pageType.type)
+                        status = practiceStatus.status,
+                        type = getPageType().type)
                 }.success {
                     // On the first page the date-group counts are reset before the new records are
                     // transformed, so group headers are inserted again from scratch.
@@ -85,7 +85,7 @@ abstract class BaseCompanyOriginPaperPracticeHistoryListViewModel(application: A
         val ids = c?.mapNotNull {
             it.paperExtra?.testId?.toIntOrNull()
         }
-        mModel.deleteCompanyOriginPracticeHistory(pageType.type, ids?.let { ArrayList(it) }, d)
+        mModel.deleteCompanyOriginPracticeHistory(getPageType().type, ids?.let { ArrayList(it) }, d)
     }
 
 
