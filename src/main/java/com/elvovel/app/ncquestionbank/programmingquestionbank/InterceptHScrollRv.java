@@ -23,6 +23,10 @@ public final class InterceptHScrollRv extends RecyclerView {
      */
     private boolean horizontalGestureLocked;
 
+    /** Position of the touch down that started the current gesture. */
+    private float downX;
+    private float downY;
+
     @JvmOverloads
     public InterceptHScrollRv(@NotNull Context context) {
         this( context, null, 0 );
@@ -49,6 +53,8 @@ public final class InterceptHScrollRv extends RecyclerView {
             case 0:
                 // Cleared at each new gesture so a lock never carries over from the previous one.
                 this.horizontalGestureLocked = false;
+                this.downX = e.getX();
+                this.downY = e.getY();
                 break;
             case 1:
             case 3:
@@ -57,7 +63,7 @@ public final class InterceptHScrollRv extends RecyclerView {
                 break;
             case 2:
                 // Once a mostly horizontal move is seen, keep the parent from taking the gesture
-                if (!this.horizontalGestureLocked && Math.abs( e.getX() - ((float) getScrollX()) ) > Math.abs( e.getY() - ((float) getScrollY()) )) {
+                if (!this.horizontalGestureLocked && Math.abs( e.getX() - this.downX ) > Math.abs( e.getY() - this.downY )) {
                     this.horizontalGestureLocked = true;
                     ViewParent parent = getParent();
                     if (parent != null) {
