@@ -98,7 +98,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<com.elvovel.app.n
         }
         this.dataList.clear();
         this.dataList.addAll(list);
-        notifyItemRangeChanged(0, getItemCount());
+        notifyDataSetChanged();
     }
 
     public final void setItemSelectedListener(@Nullable Function1<? super Integer, Unit> function1) {
