@@ -31,7 +31,7 @@ class FilterTagAdapter : RecyclerView.Adapter<FilterTagAdapter.ViewHolder>() {
     fun setDataList(dataList: List<TopicInfo>) {
         this.dataList.clear()
         this.dataList.addAll(dataList)
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     /**
