@@ -182,9 +182,13 @@ public final class QuestionListInnerAdapter extends RecyclerView.Adapter<Questio
         if (taQuestion.getAcceptRate() != null) {
             // For example, an accept rate of 35 shows as "通过率：35%".
             binding.tvPassRate.setText("通过率：" + taQuestion.getAcceptRate() + "%");
+        } else {
+            binding.tvPassRate.setText("");
         }
         if (taQuestion.getQuestionAnswerCount() != null) {
             binding.tvSolution.setText("题解数：" + taQuestion.getQuestionAnswerCount());
+        } else {
+            binding.tvSolution.setText("");
         }
         // A null flag is treated as false, so the badge is hidden.
         if (Intrinsics.areEqual(taQuestion.getHasMemberVideo(), Boolean.TRUE)) {
