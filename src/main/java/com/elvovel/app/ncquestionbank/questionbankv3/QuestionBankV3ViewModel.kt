@@ -73,6 +73,7 @@ class QuestionBankV3ViewModel(app: Application): NCBaseViewModel<BankPageState>(
             // A failed or empty response keeps the tabs already shown; only the first load with
             // null publishes nothing.
             if (newData == null) {
+                refreshFinish()
                 return
             }
             if (currentData.size != newData.size) {
@@ -88,8 +89,8 @@ class QuestionBankV3ViewModel(app: Application): NCBaseViewModel<BankPageState>(
                 }
             }
         }
-        // Runs on every path except a null result that arrives after data already exists, so the
-        // refresh-finish event is skipped in that case.
+        // Runs on every remaining path; a null result after data already exists finishes the
+        // refresh above before returning.
         refreshFinish()
     }
 
