@@ -27,6 +27,8 @@ public final class QuestionBankSubPagerAdapter extends FragmentPagerAdapter {
     @Nullable
     private QuestionTab questionTab;
 
+    private int dataVersion;
+
     public QuestionBankSubPagerAdapter(@NotNull FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
@@ -108,6 +110,16 @@ public final class QuestionBankSubPagerAdapter extends FragmentPagerAdapter {
         }
     }
 
+    @Override
+    public long getItemId(int position) {
+        return (((long) dataVersion) << 32) | (position & 0xffffffffL);
+    }
+
+    @Override
+    public int getItemPosition(@NotNull Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Replaces the tab and refreshes only when the sub page list differs by equals; a new tab with
      * an equal list keeps the old tab, including its job ids.
@@ -117,6 +129,7 @@ public final class QuestionBankSubPagerAdapter extends FragmentPagerAdapter {
         if (!Intrinsics.areEqual(data.getSubPageList(), this.questionTab != null ?
                 this.questionTab.getSubPageList() : null)) {
                 this.questionTab = data;
+                dataVersion++;
                 notifyDataSetChanged();
             }
     }
