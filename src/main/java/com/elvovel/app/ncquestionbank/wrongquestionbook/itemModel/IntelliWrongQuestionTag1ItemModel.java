@@ -150,7 +150,7 @@ public final class IntelliWrongQuestionTag1ItemModel extends CementModel<Intelli
       SimpleCementAdapter adapter = new SimpleCementAdapter();
       List itemModels = new ArrayList();
       for (WrongQuestionItemEntity child : this.data.getChildList()) {
-         String id = child.getId();
+         String id = this.data.getId();
          // The parent tag's id is passed down so a child click can identify its parent tag.
          itemModels.add(new IntelliWrongQuestionTag2ItemModel(child, id));
       }
