@@ -144,7 +144,7 @@ class IntelliQuestionParentFragment : NCBaseFragment<FragmentWrongQuestionBindin
         isChecked: Boolean
     ) {
         // 先恢复开关状态，等接口结果返回后再更新
-        SwitchUtils.switchButtonSilent(buttonView, !isChecked, null)
+        SwitchUtils.switchButtonSilent(buttonView, !isChecked, switchCheckListener)
         // The switch shows the new state only once checkChangedLiveData reports the result; if
         // that never arrives, it keeps the old state.
         mViewModel.updateRemoveStatus(isChecked)
