@@ -90,7 +90,7 @@ class WrittenQuestionParentFragment: NCBaseFragment<FragmentWrongQuestionBinding
     private fun onSwitchChecked(buttonView: CompoundButton, isChecked: Boolean) {
         // The listener is attached in code, so the click is reported to the tracker by hand.
         ViewClickInjector.compoundButtonOnChecked(null, buttonView, isChecked)
-        SwitchButtonUtil.switchButtonSilent(buttonView, !isChecked, null)
+        SwitchButtonUtil.switchButtonSilent(buttonView, !isChecked, switchCheckListener)
         mViewModel.updateRemoveStatus(isChecked)
     }
 
