@@ -118,7 +118,7 @@ class IntelliQuestionListViewModel(app: Application) :
         tabId: String,
         response: WrongQuestionItemEntity?
     ) {
-        simpleCementAdapter.dataList.forEachIndexed { index, any ->
+        simpleCementAdapter.dataList.toList().forEachIndexed { index, any ->
             val itemModel = any as IntelliWrongQuestionTag1ItemModel
             if (itemModel.data.id == tabId) {
                 // A null response counts as zero, so a failed parse or empty body removes the tag
