@@ -103,7 +103,7 @@ class WrittenQuestionListViewModel(
             )
         }.success {
             listController.run {
-                dataList.forEachIndexed { index, item ->
+                dataList.toList().forEachIndexed { index, item ->
                     if(item.paperId == paperId){
                         // A null result or a wrongTotal of zero or less means the paper has no
                         // wrong questions left, so its row is dropped from the list.
@@ -111,8 +111,8 @@ class WrittenQuestionListViewModel(
                             item.wrongTotal = it.wrongTotal
                             (listController.adapter as SimpleCementAdapter).notifyItemChanged(index)
                         } else {
-                            // The removal happens inside forEachIndexed over dataList. It relies
-                            // on removeData not changing dataList while it is being iterated.
+                            // The removal happens inside forEachIndexed over a copy of dataList,
+                            // so removeData may change dataList without disturbing the iteration.
                             removeData(item)
                         }
                     }
