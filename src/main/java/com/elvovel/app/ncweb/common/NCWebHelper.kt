@@ -276,7 +276,9 @@ class NCWebHelper(var helperConfig: WebHelperConfig) {
                     // 支持同步调用的bridge在这里处理，其余prompt直接确认
                     if (isRegisteredToBridge && WebBridgeConfig.INSTANCE.supportSyncCall(message)) {
                         Logger.logD("NCWeb", "bridge调用from onJsPrompt：${message}")
-                        (bridgeProcessor as? SyncBridgeHandler)?.processBridge(message, result)
+                        val syncHandler = bridgeProcessor as? SyncBridgeHandler
+                        if (syncHandler != null) syncHandler.processBridge(message, result)
+                        else result?.confirm("")
                     } else
                         result!!.confirm("")
                     // The delegate sees the prompt only after it was already answered, either by
@@ -348,7 +350,7 @@ class NCWebHelper(var helperConfig: WebHelperConfig) {
 
     /**
      * A null processor keeps the current one; a custom processor that is not a SyncBridgeHandler
-     * turns sync prompt calls into no-ops.
+     * answers sync prompt calls with an empty confirm.
      */
     fun customBridgeProcessor(processor: JsBridgeProcessor?) {
         if (processor == null) return
