@@ -93,8 +93,8 @@ object NCWebUtil {
             val setting = this.settings
             if (setting != null) {
                 setting.javaScriptEnabled = true
-                //允许加载http或者https的混合内容
-                setting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                //以兼容模式加载http或者https的混合内容
+                setting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 //设置此属性，可任意比例缩放
                 setting.useWideViewPort = true
                 //自适应屏幕大小
