@@ -51,7 +51,7 @@ public final class IdentityInfoView extends ViewGroup {
 
   @Override
   protected void onLayout(boolean changed, int l, int t, int r, int b) {
-    int left = l;
+    int left = this.getPaddingLeft();
 
     int i = 0;
 
