@@ -204,10 +204,12 @@ class NCContentCommentView @JvmOverloads constructor(
         }
         // 设置文本视图最多显示的行数
         textView?.maxLines = 1
-        // An empty comment skips rendering, so the chosen text view keeps whatever text it held
-        // from an earlier bind.
+        // An empty comment skips rendering and clears the chosen text view, so no text from an
+        // earlier bind remains.
         if (config.comment.isNotEmpty()) {
             renderComment(config)
+        } else {
+            textView?.text = ""
         }
         // Clearing clickability matters when the view is reused: a previous bind may have left it
         // clickable with an old listener, and that listener is not removed here.
