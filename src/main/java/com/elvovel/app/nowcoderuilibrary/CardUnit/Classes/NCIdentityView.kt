@@ -18,6 +18,7 @@ import com.elvovel.app.nowcoderuilibrary.entity.NCGradientColor
 import com.elvovel.app.nowcoderuilibrary.entity.NCImageInfo
 import com.elvovel.app.nowcoderuilibrary.entity.isValid
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ApplicationScope
@@ -36,6 +37,10 @@ class NCIdentityView @JvmOverloads constructor(
     override var config: NCIdentityViewConfig? = NCIdentityViewConfig()
 
     private val binding: LayoutNcuiCardunitIdentityBinding
+
+    private var activityIconsJob: Job? = null
+
+    private var infoDrawablesJob: Job? = null
 
     init {
         // Fixed 40dp height with 14dp top and 8dp bottom margins. A parent may replace these
@@ -95,8 +100,9 @@ class NCIdentityView @JvmOverloads constructor(
         }
         binding.commonIdentityActivity.removeAllViews()
         // Activity icons load on IO and are added on Main after setData returns. Rebinding clears
-        // the container first, but a slower earlier load can still append its icons afterwards.
-        ApplicationScope.launch(Dispatchers.IO) {
+        // the container first and cancels the earlier load so it cannot append its icons afterwards.
+        activityIconsJob?.cancel()
+        activityIconsJob = ApplicationScope.launch(Dispatchers.IO) {
             val bitmaps = BitmapUtils.getBitmapByPicList(
                 config.picturesAfterName,
                 context,
@@ -167,7 +173,8 @@ class NCIdentityView @JvmOverloads constructor(
         // Info drawables are built off the main thread and applied in a single
         // setCompoundDrawables call. A null side clears that side, so empty lists drop any
         // drawables from an earlier bind.
-        ApplicationScope.launch(Dispatchers.IO) {
+        infoDrawablesJob?.cancel()
+        infoDrawablesJob = ApplicationScope.launch(Dispatchers.IO) {
             var leftDrawable: BitmapDrawable? = null
             var rightDrawable: BitmapDrawable? = null
 
