@@ -70,10 +70,10 @@ class NCInternalReferralView @JvmOverloads constructor(
             setLongClickable(false)
         }
         // The delete listener is only assigned when `deleteCallback` is non-null. Otherwise any
-        // listener from an earlier `setData` on this view is kept.
+        // listener from an earlier `setData` on this view is cleared.
         if (config.deleteCallback != null) binding.ivDelete.setOnClickListener { view ->
             invokeDeleteCallback(config, view)
-        }
+        } else binding.ivDelete.setOnClickListener(null)
     }
 
     private fun invokeClickCallback(config: NCInternalReferralViewConfig, view: View?) {
