@@ -245,10 +245,12 @@ class NCPicturesDisplayView @JvmOverloads constructor(context: Context, attrs: A
         }
 
         private fun displayImage(src: String, holder: PictureViewHolder) {
+            holder.imageView.tag = src
             ApplicationScope.scope.launch {
                 val bitmap = BitmapUtils.getBitmapByPath(src, context)
                 bitmap?.let {
                     withContext(Dispatchers.Main) {
+                        if (holder.imageView.tag != src) return@withContext
                         // A bitmap whose long side is more than twice its short side counts as a
                         // long picture. It is cropped to a square of the cell's side and the
                         // long-picture label is shown.
@@ -404,6 +406,7 @@ class NCPicturesDisplayView @JvmOverloads constructor(context: Context, attrs: A
                     // The placeholder is set before the asynchronous load, so a recycled holder
                     // never shows the previous picture while the new one decodes.
                     holder.imageView.setImageDrawable(placeholderDrawable)
+                    holder.imageView.tag = null
                     // Keeps the 2 + 2 mapping in step with getItemCount and the click index.
                     // Position 2 has no picture, and positions 3 and 4 read items 2 and 3.
                     if (items.size == 4 && maxShow > 3) {
