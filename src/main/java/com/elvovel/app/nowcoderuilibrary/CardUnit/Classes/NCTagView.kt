@@ -15,6 +15,8 @@ import com.growingio.android.sdk.autotrack.inject.ViewClickInjector
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.nowcoderuilibrary.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ApplicationScope
@@ -35,6 +37,8 @@ class NCTagView @JvmOverloads constructor(
     Recyclable, TagItem {
 
     override var config: NCTagViewConfig? = NCTagViewConfig()
+
+    private var drawableJob: Job? = null
 
     init {
         // Fixed 24dp height with 8dp top and end margins.
@@ -84,16 +88,19 @@ class NCTagView @JvmOverloads constructor(
 
         this.config = config
         // drawableStart
+        drawableJob?.cancel()
+        drawableJob = null
+        setCompoundDrawables(null, null, null, null)
         if (config.drawableStart is Int) {
             // An Int is taken as a drawable resource id; if the id resolves to no drawable, the
-            // start drawable is left unchanged.
+            // start drawable is left empty.
             ResourcesCompat.getDrawable(context.resources, config.drawableStart, null)
                 ?.also { setStartDrawable(it) }
         } else {
             // Any non-Int value is passed as an image path and loaded off the main thread; the
             // result is applied on Main because views may only be touched there. A later setData
-            // does not cancel this load, so an earlier image can arrive after a newer config.
-            ApplicationScope.launch {
+            // cancels this load, so an earlier image does not replace a newer config.
+            drawableJob = ApplicationScope.launch {
                 BitmapUtils.getBitmapByPath(
                     config.drawableStart,
                     context,
@@ -102,7 +109,7 @@ class NCTagView @JvmOverloads constructor(
                 )?.let { bitmap ->
                     val drawable = BitmapDrawable(context.resources, bitmap)
                     withContext(Dispatchers.Main) {
-                        setStartDrawable(drawable)
+                        if (isActive) setStartDrawable(drawable)
                     }
                 }
             }
