@@ -63,8 +63,8 @@ class NCTagViewV2 @JvmOverloads constructor(
     override fun setData(config: NCTabViewV2Config) {
         this.config = config
         // The bitmap is loaded off the main thread and the icon is changed back on
-        // Dispatchers.Main. A quick rebind can let an earlier load finish last and show the
-        // previous tag's icon.
+        // Dispatchers.Main. A load whose config has since been replaced by a rebind is not
+        // applied.
         ApplicationScope.launch {
             val bitmap = BitmapUtils.getBitmapByPath(
                 config.drawableStart,
@@ -77,11 +77,13 @@ class NCTagViewV2 @JvmOverloads constructor(
             if (bitmap !=null){
                 val drawable = BitmapDrawable(context.resources,bitmap)
                 withContext(Dispatchers.Main){
+                    if (this@NCTagViewV2.config !== config) return@withContext
                     binding.ivStart.setImageDrawable(drawable)
                     binding.ivStart.visibility = View.VISIBLE
                 }
             }else{
                 withContext(Dispatchers.Main){
+                    if (this@NCTagViewV2.config !== config) return@withContext
                     binding.ivStart.visibility = View.GONE
                 }
             }
@@ -108,10 +110,13 @@ class NCTagViewV2 @JvmOverloads constructor(
             binding.viewCenterDivider.visibility = View.GONE
             binding.tvExtra.visibility = View.GONE
         }
-        // With no callback the listener is not cleared, so a recycled view keeps the previous
-        // config's click handler.
+        // With no callback the listener is cleared and the view is not clickable, so a recycled
+        // view never keeps the previous config's click handler and taps reach the enclosing card.
         if (config.clickCallback!=null){
             setOnClickListener { onTagClick(config.clickCallback!!,it) }
+        }else{
+            setOnClickListener(null)
+            isClickable = false
         }
     }
 
