@@ -54,27 +54,26 @@ class NCVoteOptionItemView @JvmOverloads constructor(
                     tvTitle.setTextColor(ValuesUtils.getColor(R.color.common_content_text))
                     tvResult.setTextColor(ValuesUtils.getColor(R.color.common_assist_text))
                 }
-                // When results are hidden only tvResult is hidden. The bar keeps any width it had
-                // before.
+                // When results are hidden tvResult is hidden and the bar width is set to 0.
                 if (config.isShowResult){
                     tvResult.visibility = View.VISIBLE
-                    // A null or unparsable percent counts as 0, and the bar width is then left as
-                    // it was.
-                    val progress= option.percent?.toFloatOrNull()?:0f
-                    if (progress > 0.0f){
-                        // 用约束布局按百分比设置进度条宽度
-                        val constraintLayout = findViewById<ConstraintLayout>(R.id.parent_layout)
-                        val view = percentView
-                        val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
-                        constraintSet.clone(constraintLayout) // 克隆当前布局
-                        // The percent is turned into a fraction and capped just below 1. For
-                        // example, "45" gives 0.45, and "100" or more gives 0.999.
-                        constraintSet.constrainPercentWidth(view.id, min(progress/100,0.999f))
-                        constraintSet.applyTo(constraintLayout)
-                        constraintLayout.requestLayout()
-                    }
                 }else{
                     tvResult.visibility = View.GONE
+                }
+                // A null or unparsable percent counts as 0, and the bar width is then set to 0.
+                val progress= if (config.isShowResult) option.percent?.toFloatOrNull()?:0f else 0f
+                run {
+                    // 用约束布局按百分比设置进度条宽度
+                    val constraintLayout = findViewById<ConstraintLayout>(R.id.parent_layout)
+                    val view = percentView
+                    val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
+                    constraintSet.clone(constraintLayout) // 克隆当前布局
+                    constraintSet.constrainDefaultWidth(view.id, androidx.constraintlayout.widget.ConstraintSet.MATCH_CONSTRAINT_PERCENT)
+                    // The percent is turned into a fraction and capped just below 1. For
+                    // example, "45" gives 0.45, and "100" or more gives 0.999.
+                    constraintSet.constrainPercentWidth(view.id, if (progress > 0.0f) min(progress/100,0.999f) else 0f)
+                    constraintSet.applyTo(constraintLayout)
+                    constraintLayout.requestLayout()
                 }
             }
         }
