@@ -56,15 +56,15 @@ public final class FloatView extends FrameLayout {
     }
 
   /**
-   * Clamps to [0, max]. A max of 0 or less is recomputed from the screen size each call, so it
-   * settles once the view has a width.
+   * Clamps to [0, max]. The max is recomputed from the screen size each call, so it settles once
+   * the view has a width.
    */
   private final void applyDelta(int dx, int dy) {
       this.posX = Math.max(this.posX + dx, 0);
       this.posY = Math.max(this.posY + dy, 0);
       // Example: screen 1080 wide, view 200 wide gives maxX 880.
-      this.maxX = this.maxX > 0 ? this.maxX : this.displayMetrics.widthPixels - this.getWidth();
-      this.maxY = this.maxY > 0 ? this.maxY : this.displayMetrics.heightPixels - this.getHeight();
+      this.maxX = this.displayMetrics.widthPixels - this.getWidth();
+      this.maxY = this.displayMetrics.heightPixels - this.getHeight();
       this.posX = Math.min(this.posX, this.maxX);
       this.posY = Math.min(this.posY, this.maxY);
    }
@@ -125,8 +125,8 @@ public final class FloatView extends FrameLayout {
     }
 
     public final void remove() {
-      // Removal and onDestroy run only while attached, so a second call does nothing.
-      if (this.isAttachedToWindow()) {
+      // Removal and onDestroy run only while added to a window manager, so a second call does nothing.
+      if (this.windowManager != null) {
          WindowManager manager = this.windowManager;
          if (manager != null) {
             manager.removeView((View)this);
