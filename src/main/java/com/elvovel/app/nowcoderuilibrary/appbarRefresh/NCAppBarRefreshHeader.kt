@@ -233,6 +233,7 @@ class NCAppBarRefreshHeader @JvmOverloads constructor(
 
         state = s
         Log.d(logTag, "onStateChange: ${state.name}")
+        headerContent?.onRefreshStateChanged(state)
         // 进入刷新状态时，开始超时计时并通知刷新开始
         if (state == State.REFRESHING) {
             handler.removeMessages(100)
