@@ -56,7 +56,7 @@ abstract class NCNormalBaseButton @JvmOverloads constructor(
         drawableEnd = ta.getDrawable(R.styleable.NCNormalBaseButton_android_drawableEnd)
         layoutWidth = ta.getLayoutDimension(
             R.styleable.NCNormalBaseButton_android_layout_width,
-            "layout_width"
+            ViewGroup.LayoutParams.WRAP_CONTENT
         )
         ta.recycle()
         // refresh() runs inside this base-class init, so subclass overrides of bgDrawable,
