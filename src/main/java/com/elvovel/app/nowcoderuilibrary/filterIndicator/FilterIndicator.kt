@@ -334,9 +334,12 @@ class FilterIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun updateNormal(id: String, selected: Boolean) {
-        (datas.find { it is NormalFilterIndicatorItem && it.id == id } as? CustomFilterIndicatorItem)?.let {
+        (datas.find { it is NormalFilterIndicatorItem && it.id == id } as? NormalFilterIndicatorItem)?.let {
             it.isSelected = selected
-            updateFilter(it)
+            // updateFilter looks among custom models only, so the normal model is refreshed here.
+            adapter.dataList.filterIsInstance<NormalFilterIndicatorItemModel>()
+                .find { model -> model.data === it }
+                ?.also { model -> adapter.notifyDataChanged(model) }
         }
     }
 
