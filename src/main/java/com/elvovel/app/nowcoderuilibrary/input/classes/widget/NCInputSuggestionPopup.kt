@@ -92,7 +92,7 @@ class NCInputSuggestionPopup @JvmOverloads constructor(
 
     fun bindEditText(et: EditText) {
         inputEditText = et
-        binding.vInput.hint = et.hint.toString()
+        binding.vInput.hint = et.hint?.toString() ?: ""
         binding.vInput.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -123,7 +123,7 @@ class NCInputSuggestionPopup @JvmOverloads constructor(
     }
 
     fun show() {
-        if (!isShowing && suggestions.isNotEmpty()) {
+        if (!isShowing && suggestions.isNotEmpty() && inputEditText != null) {
             binding.vInput.editText.updateText(currentText ?: "")
             binding.vInput.editText.requestFocus()
             val imm = binding.root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
