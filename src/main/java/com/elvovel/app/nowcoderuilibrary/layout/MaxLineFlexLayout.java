@@ -58,8 +58,8 @@ public class MaxLineFlexLayout extends FlexboxLayout {
     public final int getShownChildCount() {
         int count = 0;
         List<FlexLine> originList = super.getFlexLinesInternal();
-        if (maxLines > 0) {
-            int maxIndex = Math.min(maxLines, originList.size());
+        if (!originList.isEmpty()) {
+            int maxIndex = maxLines > 0 ? Math.min(maxLines, originList.size()) : originList.size();
             for (int i = 0; i < maxIndex; i++) {
                 count += originList.get(i).getItemCount();
             }
