@@ -400,15 +400,19 @@ public class TailFrameLayout extends FrameLayout {
     private Path tailPath;
     @Nullable
     private Bitmap backgroundBitmap;
+    @Nullable
+    private Drawable backgroundBitmapSource;
 
     /**
      * 检查背景图片，没有时按View大小生成
      * @param background Drawable
      */
     private final void drawBackgroundBitmap(Drawable background){
-        // The bitmap is built once and reused while it is non-null. Bitmap.createBitmap throws for
+        // The bitmap is reused while its size and drawable still match. Bitmap.createBitmap throws for
         // a zero size, which is why onDraw only calls this once the measured width is positive.
-        if(backgroundBitmap != null){
+        if(backgroundBitmap != null && backgroundBitmapSource == background
+                && backgroundBitmap.getWidth() == getMeasuredWidth()
+                && backgroundBitmap.getHeight() == getMeasuredHeight()){
             return;
         }
         background.setBounds(0, 0, getMeasuredWidth(), getMeasuredHeight());
@@ -418,6 +422,7 @@ public class TailFrameLayout extends FrameLayout {
         Bitmap createBitmap = Bitmap.createBitmap(getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.RGB_565);
         background.draw(new Canvas(createBitmap));
         backgroundBitmap = createBitmap;
+        backgroundBitmapSource = background;
     }
 
     /**
@@ -692,9 +697,10 @@ public class TailFrameLayout extends FrameLayout {
             canvas.drawPath(this.tailPath, this.tailPaint);
             return;
         }
-        // The bitmap is only requested when it is missing or its height no longer matches the
-        // view.
-        if (this.viewConfig.getBackground() != null && (this.backgroundBitmap == null || this.backgroundBitmap.getHeight() != getMeasuredHeight())) {
+        // The bitmap is only requested when it is missing, its size no longer matches the
+        // view, or the background drawable has changed.
+        if (this.viewConfig.getBackground() != null && (this.backgroundBitmap == null || this.backgroundBitmap.getHeight() != getMeasuredHeight()
+                || this.backgroundBitmap.getWidth() != getMeasuredWidth() || this.backgroundBitmapSource != this.viewConfig.getBackground())) {
             if (getMeasuredWidth() > 0) {
                 Drawable background = this.viewConfig.getBackground();
                 if (background != null) {
