@@ -126,7 +126,7 @@ public final class NCSearchLayout extends LinearLayoutCompat {
      * @param callback
      */
     public final void showAISearch(boolean isAiSearchVisible, @NotNull Function0<Unit> callback) {
-        binding.aiSearch.setVisibility(View.GONE);
+        binding.aiSearch.setVisibility(isAiSearchVisible ? View.VISIBLE : View.GONE);
         // Replaces any earlier listener on the button, so only the latest callback fires.
         binding.aiSearch.setOnClickListener(view -> {
             ViewClickInjector.viewOnClick(null, view);
