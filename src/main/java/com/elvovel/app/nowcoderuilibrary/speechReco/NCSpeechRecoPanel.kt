@@ -372,6 +372,8 @@ class NCSpeechRecoPanel(ctx: Context) : Dialog(ctx, R.style.speech_reco_dialog_s
         // reset.
         cancelRunning(expandSet, pulseSet, shrinkSet)
         if (anim) {
+            (shrinkSet.childAnimations[0] as ObjectAnimator).setFloatValues(binding.vVoiceRecordWave.scaleX, 1f)
+            (shrinkSet.childAnimations[1] as ObjectAnimator).setFloatValues(binding.vVoiceRecordWave.scaleY, 1f)
             shrinkSet.start()
         } else {
             binding.vVoiceRecordWave.scaleX = 1f
