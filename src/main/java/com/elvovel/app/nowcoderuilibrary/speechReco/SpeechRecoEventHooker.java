@@ -104,6 +104,7 @@ public final class SpeechRecoEventHooker {
 
         recording = true;
         cancelling = false;
+        recordStarted = false;
         // Recording starts 100ms after the press. A release before then clears recording, so
         // beginRecord does nothing.
         view.postDelayed(()->startDelayed(this), 100);
