@@ -95,9 +95,9 @@ public final class DashedLineView extends View {
     // The stroke is centred on the line, so a thickness greater than the view's cross size gets
     // clipped.
     paint.setStrokeWidth(dashThickness);
-    // The array is {dashGap, dashLength}, so the first value is used as the drawn length and the
+    // The array is {dashLength, dashGap}, so the first value is used as the drawn length and the
     // second as the gap. With the defaults of 5 and 5 the result looks the same either way.
-    paint.setPathEffect(new DashPathEffect(new float[]{dashGap, dashLength}, 0.0F));
+    paint.setPathEffect(new DashPathEffect(new float[]{dashLength, dashGap}, 0.0F));
   }
 
   public static final class Companion {
