@@ -26,7 +26,9 @@ class ElasticPullLayout @JvmOverloads constructor(context: Context, attrs: Attri
             if (field != null) {
                 removeViewAt(childCount - 1)
             }
-            addView(value)
+            if (value != null) {
+                addView(value)
+            }
             field = value
         }
 
