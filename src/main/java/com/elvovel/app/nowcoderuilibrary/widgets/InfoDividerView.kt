@@ -81,17 +81,18 @@ class InfoDividerView @JvmOverloads constructor(
         val parentWidth = MeasureSpec.getSize(widthMeasureSpec)
         // 从最后一个子view开始，自右向左测量
         var maxHeight = measuredHeight
-        var rtlW = 0
+        var rtlW = paddingLeft + paddingRight
         var desW = parentWidth - paddingRight
         var right = parentWidth
         // Children are walked from last to first, each placed to the left of the previous one. The
-        // accumulated width, rtlW, sums only the children's measured widths.
+        // accumulated width, rtlW, sums the padding and the children's measured widths and margins.
         for (i in (childCount - 1) downTo 0) {
             val childView = getChildAt(i)
             // The width already used, parentWidth - right, is passed so each child is measured
             // against the space that is left.
             measureChildWithMargins(childView, widthMeasureSpec, parentWidth - right, heightMeasureSpec, 0)
-            rtlW += childView.measuredWidth
+            rtlW += childView.measuredWidth + (childView.layoutParams as LayoutParams).leftMargin +
+                (childView.layoutParams as LayoutParams).rightMargin
             val left =
                 desW - childView.measuredWidth - (childView.layoutParams as LayoutParams).leftMargin
             // Subtracting the right margin moves the boundary for the next child further left. For
@@ -101,17 +102,16 @@ class InfoDividerView @JvmOverloads constructor(
             maxHeight = max(childView.measuredHeight, maxHeight)
             desW = right
         }
-        // The result is clamped to parentWidth when the children together are wider. Note that
-        // margins are not counted in rtlW.
+        // The result is clamped to parentWidth when the children together are wider.
         if (rtlW <= parentWidth) {
             setMeasuredDimension(rtlW, maxHeight)
         } else setMeasuredDimension(parentWidth, maxHeight)
     }
 
     private fun applyStyleAttributes(attrs: AttributeSet?) {
-        // Without attrs, for example when created in code, every field keeps its placeholder
-        // value, such as a 1px divider with color 1 and text size 0.
-        attrs?.let {
+        // Without attrs, for example when created in code, every field takes the same default
+        // as an unset attribute.
+        attrs.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.InfoDividerView)
             textColor =
                     typedArray.getColor(R.styleable.InfoDividerView_textColor, ResourcesCompat.getColor(context.resources
