@@ -163,7 +163,11 @@ class NCAlertView : LinearLayout {
         context,
         attrs,
         defStyleAttr
-    )
+    ) {
+        if (context != null) {
+            applyAttributes(context, attrs, config)
+        }
+    }
 
     /**
      * Delegates to the one-argument constructor, which adds no children. The builder's config then
@@ -214,7 +218,7 @@ class NCAlertView : LinearLayout {
         )
         includeFontPadding = false
         text = config.text
-        gravity = config.textViewGravity
+        gravity = if (config.textViewGravity == GRAVITY_END) Gravity.END else config.textViewGravity
         // scale the drawable to the text size, keeping its aspect ratio
         config.textDrawableLeft?.let {
             // Height equals the text size and width keeps the aspect ratio. For example, a 42px
