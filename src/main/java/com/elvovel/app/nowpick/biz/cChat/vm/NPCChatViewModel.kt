@@ -465,7 +465,7 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
         })
         b.addEventHook(object : OnClickEventHook<BaseMsgViewHolder<*>>(BaseMsgViewHolder::class.java) {
             // Only the avatar of rows that have a header view is clickable. A click on it calls
-            // resendMessage for that position.
+            // resendMessage for that position when its send has failed.
             override fun onBindMany(vh: BaseMsgViewHolder<*>): List<View>? {
                 val result: MutableList<View> = ArrayList<View>()
                 vh.headerView?.let {
@@ -480,7 +480,9 @@ class NPCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
                 position: Int,
                 model: CementModel<*>
             ) {
-                resendMessage(position)
+                if (dataList.getOrNull(position)?.sendStatus == MessageStatusEnum.SEND_FAILED) {
+                    resendMessage(position)
+                }
 
             }
 
