@@ -78,18 +78,22 @@ class CandidateResumeItemModel(
                 val workExp = candidateInfo.workInfos[0]
                 companyTv.text = workExp.company
                 val appJob = workExp.job
+                jobTv.text = ""
                 if (appJob != null && appJob.isNotEmpty()) {
                     // The "·" prefix separates the job title from the company name shown before
                     // it. For example, "·工程师".
                     jobTv.text = String.format("·%s", appJob)
                 }
                 val appFitWorkTime = workExp.appFitWorkTime
+                workTimeTv.text = ""
                 if (appFitWorkTime != null && appFitWorkTime.isNotEmpty()) {
                     workTimeTv.text = String.format("·%s", appFitWorkTime)
                 }
             }
             // Only the first education entry is shown. Unlike the work block, this block has no
             // visibility toggle.
+            tvSchool.text = ""
+            tvMajor.text = ""
             if (candidateInfo.eduInfos != null && candidateInfo.eduInfos.isNotEmpty()) {
                 val eduInfo = candidateInfo.eduInfos[0]
                 tvSchool.text = eduInfo.school
