@@ -654,8 +654,8 @@ class JobCandidatesListViewModel(app: Application) : NCBaseViewModel<BankPageSta
         val position = hybridInviteCandidate.position?.toInt() ?: return
         val candidateId = hybridInviteCandidate.candidateId
 
-        if (candidateId == listController?.dataList?.get(position)?.encryptCandidateId) {
-            listController?.dataList?.get(position)?.communicateStatus = 1
+        if (candidateId == listController?.dataList?.getOrNull(position)?.encryptCandidateId) {
+            listController?.dataList?.getOrNull(position)?.communicateStatus = 1
             val cell = (listController?.adapter as? SimpleCementAdapter)?.dataList?.get(position)
             if (cell != null) {
                 (listController?.adapter as? SimpleCementAdapter)?.notifyDataChanged(cell)
