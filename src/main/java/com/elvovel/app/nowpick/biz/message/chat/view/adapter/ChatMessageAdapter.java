@@ -143,9 +143,9 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessa
         removeDuplicateMessages(message);
         int startIndex = messageList.size();
         messageList.addAll(message);
-        // The second argument is the new total size, not the count added; with 10 rows plus 3 new
-        // it reports 13 items from index 10.
-        notifyItemRangeInserted(startIndex, messageList.size());
+        // The second argument is the count added; with 10 rows plus 3 new it reports 3 items from
+        // index 10.
+        notifyItemRangeInserted(startIndex, message.size());
     }
 
     public final void appendMessage(@NotNull ChatMessageBean message) {
@@ -181,8 +181,8 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseMessa
         int startIndex = messageList.size();
         messageList.addAll(_messageList);
 
-        // As in appendMessages, the count passed is the full list size rather than one.
-        notifyItemRangeInserted(startIndex, messageList.size());
+        // As in appendMessages, the count passed is the number of messages added.
+        notifyItemRangeInserted(startIndex, _messageList.size());
     }
 
     public final void clearMessageList() {
