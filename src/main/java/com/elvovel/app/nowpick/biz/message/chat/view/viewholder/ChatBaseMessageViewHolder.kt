@@ -99,7 +99,7 @@ abstract class ChatBaseMessageViewHolder(view: View) : RecyclerView.ViewHolder(v
      *
      * @param message 消息
      */
-    protected fun onProgressChanged(message: ChatMessageBean?) {
+    protected open fun onProgressChanged(message: ChatMessageBean?) {
 
     }
 
@@ -108,7 +108,7 @@ abstract class ChatBaseMessageViewHolder(view: View) : RecyclerView.ViewHolder(v
      *
      * @param data data
      */
-    protected fun onStatusChanged(data: ChatMessageBean?) {
+    protected open fun onStatusChanged(data: ChatMessageBean?) {
 
     }
 
