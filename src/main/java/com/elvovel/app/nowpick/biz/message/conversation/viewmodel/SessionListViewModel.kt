@@ -221,6 +221,9 @@ class SessionListViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
                 if (!list[index].isSameConversationWithoutMark(conversation)) {
                     // 该会话顺序变了，需要重新排序
                     removeConversation(conversation)
+                    if (sessionListQueryParams.mark == 1 && conversation.mark == 0L) {
+                        return
+                    }
                     val newList =
                         arrayListOf<Conversation>(conversation)
                     listController?.appendData(
@@ -255,6 +258,9 @@ class SessionListViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
             }
         } else {
             // 列表没有该会话
+            if (sessionListQueryParams.mark == 1 && conversation.mark == 0L) {
+                return
+            }
             if (sessionListQueryParams.readStatus == 0) {
                 //保持未读
                 if (conversation.unreadCount == 0L) {
