@@ -180,7 +180,7 @@ object NPRoleManager {
         val bundle = param?.let { Bundle().apply { putSerializable("launch_param", it) } }
         // When the target role is already the current one, only the home page is relaunched and no
         // toggle happens.
-        if (currRole == role) {
+        if (getCurrRole() == role) {
             ServiceRouter.getServiceProvider(AppMainService::class.java)?.launchHome(curAct, bundle)
             return
         }
