@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class RecommendInternCompany(
     val tagId: String = "0",
-    val category: Any = Object(),
+    val category: Any = HashMap<String, Any>(),
     val companyName: String = "",
     val detail: String = "",
 ): Serializable {
