@@ -49,8 +49,8 @@ public final class ResumeDeliverJobItemModel extends CementModel<ResumeDeliverJo
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemNpDeliverJobNameLayoutBinding binding = holder.getMBinding();
         CharSequence secondTabJob = this.deliverJob.getSecondTabJob();
-        // An empty name skips all binding, so a recycled view keeps the text, boldness and colour
-        // of its previous item.
+        // An empty name clears the text and resets boldness and colour, so a recycled view does not
+        // keep those of its previous item.
         if (secondTabJob.length() > 0) {
             binding.tvJobName.setText(secondTabJob);
             TextPaint paint = binding.tvJobName.getPaint();
@@ -60,6 +60,10 @@ public final class ResumeDeliverJobItemModel extends CementModel<ResumeDeliverJo
             // Selected rows use the title colour, others the assist colour, both resolved from the
             // item view's context.
             binding.tvJobName.setTextColor(this.deliverJob.getSelected() ? ContextCompat.getColor(holder.itemView.getContext(), com.elvovel.app.nowcoderuilibrary.R.color.common_title_text) : ContextCompat.getColor(holder.itemView.getContext(), com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text));
+        } else {
+            binding.tvJobName.setText(secondTabJob);
+            binding.tvJobName.getPaint().setFakeBoldText(false);
+            binding.tvJobName.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), com.elvovel.app.nowcoderuilibrary.R.color.common_assist_text));
         }
     }
 
