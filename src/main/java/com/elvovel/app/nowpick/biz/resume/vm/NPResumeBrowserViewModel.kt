@@ -111,16 +111,16 @@ class NPResumeBrowserViewModel(app: Application) : NCBaseViewModel<ResumeMgrMode
                         put("jobIds", jobIds)
                         put("recruitType", recruitType.toString())
                         put("processStatus", resumeProcessState)
-                        // The page counter advances as the request is built, e.g. page 1 requests
-                        // page 2.
-                        curPage += 1
-                        put("page", curPage.toString())
+                        // The next page is requested, e.g. page 1 requests page 2. The counter
+                        // advances only once that page loads.
+                        put("page", (curPage + 1).toString())
                         put("pageSize", 10)
                         // 更多的参数可能进来了
                         putAll(siftParams)
                     }
                 )
             }.success { entity ->
+                curPage += 1
                 if (CollectionUtils.isEmpty(entity?.records)) {
                     // An empty page ends paging. Later swipes past the end log and return without
                     // a request.
