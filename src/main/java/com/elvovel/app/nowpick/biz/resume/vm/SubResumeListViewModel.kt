@@ -372,15 +372,16 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
                         }
                     }
                     if (result != null) {
-                        // This assignment refreshes the list before siftParams is replaced below,
-                        // so that first fetch can still use the old filter.
-                        siftCount = result["filterCount"] as? Int ?: 0
+                        // siftParams is replaced first, so the refresh done by the siftCount
+                        // assignment below fetches with the new filter.
+                        val newSiftCount = result["filterCount"] as? Int ?: 0
                         siftParams.clear()
-                        if (siftCount > 0) {
+                        if (newSiftCount > 0) {
                             // The filter is copied only when the count is positive; a count of 0
                             // leaves siftParams empty.
                             siftParams.putAll((result["filter"] as JSONObject).toMap())
                         }
+                        siftCount = newSiftCount
                     }
                 }
             }
@@ -470,10 +471,10 @@ class SubResumeListViewModel(app: Application) : NCBaseViewModel<ResumeMgrModel>
 
                 override fun onClick(v: View, viewHolder: ResumeSiftResultItemModel.ViewHolder, position: Int, model: CementModel<*>) {
                     if (v == viewHolder.mBinding.clearLayout) {
-                        // Setting siftCount already refreshes the list, and that happens before
-                        // siftParams is cleared here.
-                        siftCount = 0
+                        // Setting siftCount already refreshes the list, so siftParams is cleared
+                        // before it.
                         siftParams.clear()
+                        siftCount = 0
                         (this@configAdapter as SimpleCementAdapter).removeHeader(model)
                     }
                 }
