@@ -41,6 +41,8 @@ class NpCardUserInfoView @JvmOverloads constructor(
 
     private var collapsedHeight = 0
 
+    private var expandOffsetY = 0
+
     var userHeadPortrait: String? = ""
         set(value) {
             field = value
@@ -229,10 +231,10 @@ class NpCardUserInfoView @JvmOverloads constructor(
             offsetY += DensityUtils.dp2px(context, 23f)
         }
         // Measured at each toggle, before the animator starts, so the animation runs from the
-        // panel's current height. It is read only once the animator is created, so offsetY and
-        // collapsedHeight come from the first call's closure. Later toggles reuse those captured
-        // values even if the texts change.
+        // panel's current height. The offset is stored in a field too, so the reused animator
+        // reads this toggle's values even if the texts change.
         collapsedHeight = binding.moreInfo.height
+        expandOffsetY = offsetY
         val imageView = binding.arrow
         if (expandAnimator == null) {
             expandAnimator = ValueAnimator.ofInt(0, 100).apply {
@@ -245,14 +247,14 @@ class NpCardUserInfoView @JvmOverloads constructor(
                         // Worked example: with both sections shown, offsetY is 28dp + 23dp = 51dp.
                         // At animatorValue 50 the height is collapsedHeight minus about 25dp, and
                         // at 100 it is the full 51dp less.
-                        layoutParams.height = collapsedHeight - offsetY * animatorValue / 100
+                        layoutParams.height = collapsedHeight - expandOffsetY * animatorValue / 100
                         binding.moreInfo.layoutParams = layoutParams
                     } else {
                         // Starts from -180 because a collapsed card leaves the arrow at -180
                         // degrees, so expanding turns it back to 0.
                         imageView.rotation = -180 + animatorValue * 1.8f
                         val layoutParams = binding.moreInfo.layoutParams
-                        layoutParams.height = collapsedHeight + offsetY * animatorValue / 100
+                        layoutParams.height = collapsedHeight + expandOffsetY * animatorValue / 100
                         binding.moreInfo.layoutParams = layoutParams
                     }
                 }
@@ -273,7 +275,7 @@ class NpCardUserInfoView @JvmOverloads constructor(
                             val layoutParams = binding.moreInfo.layoutParams
                             // Sets the final height exactly, after the sections go gone, so
                             // rounding in the per-frame integer division can't leave a gap.
-                            layoutParams.height = collapsedHeight - offsetY
+                            layoutParams.height = collapsedHeight - expandOffsetY
                             binding.moreInfo.layoutParams = layoutParams
                         } else {
                             // On expand, only sections with content are shown again. This matches
@@ -290,7 +292,7 @@ class NpCardUserInfoView @JvmOverloads constructor(
                                 binding.flEducationExperience.visible()
                             }
                             val layoutParams = binding.moreInfo.layoutParams
-                            layoutParams.height = collapsedHeight + offsetY
+                            layoutParams.height = collapsedHeight + expandOffsetY
                             binding.moreInfo.layoutParams = layoutParams
                         }
                         // Flipped only after the end-of-animation layout is applied, so the update
