@@ -125,8 +125,8 @@ public final class WrapChildrenViewGroup extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int childCount = getChildCount();
-        // totalWidth is the running x position, and it starts at the parent's left edge.
-        int totalWidth = left;
+        // totalWidth is the running x position, and it starts at this view's own left edge.
+        int totalWidth = 0;
         for (int index = 0; index < childCount; index++) {
             View child = getChildAt(index);
             // 8 is View.GONE; gone children take no horizontal space.
@@ -137,12 +137,12 @@ public final class WrapChildrenViewGroup extends ViewGroup {
                 // next child.
                 if (index == 0 && (child instanceof AppCompatImageView)) {
                     AppCompatImageView imageView = (AppCompatImageView) child;
-                    imageView.layout(totalWidth, top + DensityUtils.Companion.dp2px(3.5f, getContext()), totalWidth + childWidth, top + childHeight + DensityUtils.Companion.dp2px(3.5f, getContext()));
+                    imageView.layout(totalWidth, DensityUtils.Companion.dp2px(3.5f, getContext()), totalWidth + childWidth, childHeight + DensityUtils.Companion.dp2px(3.5f, getContext()));
                     totalWidth += DensityUtils.Companion.dp2px(4.0f, getContext());
                 } else {
-                    // Children are laid out at the parent's top and at their own measured size;
+                    // Children are laid out at this view's top and at their own measured size;
                     // there is no vertical centering.
-                    child.layout(totalWidth, top, totalWidth + childWidth, top + childHeight);
+                    child.layout(totalWidth, 0, totalWidth + childWidth, childHeight);
                 }
                 totalWidth += childWidth;
             }
