@@ -88,7 +88,7 @@ class VerifyOrderBenefitsTask(
                 startCheckOrderStatus(false, false)
             }
             .lifecycleOwner(lifecycleOwner)
-            .showLoading(true)
+            .showLoading(showLoading)
             .showErrorTip(false)
             .launch()
         request = result
