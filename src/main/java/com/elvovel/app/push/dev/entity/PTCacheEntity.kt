@@ -20,10 +20,6 @@ data class PTCacheEntity(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + timestamp.hashCode()
-        result = 31 * result + (info?.hashCode() ?: 0)
-        result = 31 * result + (source?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 }
