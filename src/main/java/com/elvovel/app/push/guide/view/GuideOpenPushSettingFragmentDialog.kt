@@ -60,7 +60,10 @@ class GuideOpenPushSettingFragmentDialog :
     }
 
     override fun buildView() {
-        if (guideInfo == null) dismiss()
+        if (guideInfo == null) {
+            dismiss()
+            return
+        }
         val info = guideInfo!!
         mBinding.apply {
             // A null or empty image falls back to a fixed default URL. Content and hint below use
