@@ -14,7 +14,7 @@ data class NCBusinessOperation(
      */
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() != 0) NCBusinessOperationBaseInfo.CREATOR.createFromParcel(parcel) else null,
-        parcel.readValue(NCBusinessOperation::class.java.classLoader) as JSONObject?
+        parcel.readString()?.let { JSONObject(it) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -26,9 +26,9 @@ data class NCBusinessOperation(
             parcel.writeInt(1)
             actInfo.writeToParcel(parcel, flags)
         }
-        // writeValue goes through Parcel's generic type dispatch, so uiPack must be a kind of
-        // value it can write and the constructor's readValue can give back.
-        parcel.writeValue(uiPack)
+        // uiPack is written as its JSON text (null when absent), which the constructor parses
+        // back into a JSONObject.
+        parcel.writeString(uiPack?.toString())
     }
 
     override fun describeContents(): Int {
