@@ -223,6 +223,7 @@ class NCNetTagView @JvmOverloads constructor(
                             imgTag.height = bitmap.height
                             // Layout params and image loading must run on the main thread.
                             withContext(Dispatchers.Main) {
+                                if (mTag !== imgTag) return@withContext
                                 adjustImageSize(imgTag)
                                 loadIcon(url, imgTag.borderColor)
                             }
