@@ -61,7 +61,6 @@ open class BaseBindingFragment<V : ViewBinding> : BaseSimpleFragment(), ViewBind
 
 
     override fun onDestroyView() {
-        onRecycle()
         super.onDestroyView()
         // Cleared after super.onDestroyView so mBinding stays usable during teardown, and the view
         // hierarchy is not held while the fragment outlives its view.

@@ -62,6 +62,12 @@ public class BaseSimpleFragment extends BaseFragment {
     protected void processLogic() {
     }
 
+    @Override
+    public void onDestroyView() {
+        onRecycle();
+        super.onDestroyView();
+    }
+
     /** The page became visible: resumed while not hidden, or shown again while resumed. */
     protected void onPageResume() {
     }
