@@ -69,7 +69,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
     @NonNull
     public UiChangeLiveData initCommonUIChangeLiveData() {
-        return new UiChangeLiveData();
+        return new CommonUiChangeLiveData();
     }
 
     @Nullable
