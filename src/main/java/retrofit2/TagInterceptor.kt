@@ -5,6 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import unnamed.CallObserverHub
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.WildcardType
 
 class TagInterceptor : Interceptor {
 
@@ -21,10 +22,15 @@ class TagInterceptor : Interceptor {
             Logger.logI(tag, String.format("\n\n%s.%s params: %s%n", declaringClass.simpleName, method.name, it.arguments()))
             val genericParameterTypes = method.genericParameterTypes
             // Requires the method's last parameter to be parameterized, such as a callback or
-            // continuation type. Its first type argument's upper bound is reported as the response
-            // type. A method with no parameters, or a plain last one, throws here.
-            val responseType = Utils.getParameterUpperBound(0, genericParameterTypes[genericParameterTypes.size - 1] as ParameterizedType)
-            CallObserverHub.observer?.onMethodInvoke(request.url.toString(), responseType, request.method, request.body, request.headers)
+            // continuation type. Its first type argument's lower bound, if any, else its upper bound,
+            // is reported as the response type. A method with no parameters, or a plain last one,
+            // is not reported to the observer.
+            val lastType = genericParameterTypes.lastOrNull() as? ParameterizedType
+            if (lastType != null) {
+                val typeArgument = lastType.actualTypeArguments[0]
+                val responseType = if (typeArgument is WildcardType && typeArgument.lowerBounds.isNotEmpty()) typeArgument.lowerBounds[0] else Utils.getParameterUpperBound(0, lastType)
+                CallObserverHub.observer?.onMethodInvoke(request.url.toString(), responseType, request.method, request.body, request.headers)
+            }
         }
         return chain.proceed(request)
     }
