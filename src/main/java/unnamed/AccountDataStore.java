@@ -33,6 +33,7 @@ public class AccountDataStore extends KeyValueStore {
                 if (key == null || value == null) {
                     return;
                 }
+                pendingData.remove(key);
                 try {
                     accountManager.setUserData(account, key, value);
                 } catch (Throwable t) {
