@@ -127,6 +127,7 @@ object AdMonitorReporter {
 
                         ))
                         Logger.getLogger("monitorTest").info("response url = ${response.request.url}")
+                        response.close()
                     }
                 })
             }
