@@ -147,11 +147,9 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener,
         prepared = true;
         // Play comes first: applySpeed would pause a player that is not yet playing. A seek while
         // playing sets resumeAfterSeek, so playback continues once the seek ends.
-        if (playWhenReady) {
-            play();
-            if (speed >= 0) setSpeed(speed);
-            if (seekPosition > 0) seekTo(seekPosition);
-        }
+        if (playWhenReady) play();
+        if (speed >= 0) setSpeed(speed);
+        if (playWhenReady && seekPosition > 0) seekTo(seekPosition);
 
         // 告知准备已经完成
         if (callback != null) callback.onPrepared();
@@ -196,6 +194,8 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener,
     public void prepare(String sourcePath) {
         if (StringUtil.isEmpty(sourcePath)) return;
 
+        prepared = false;
+        playWhenReady = false;
         try {
             this.sourcePath = sourcePath;
             // setDataSource only works on an idle player, so reset first. This also lets one
