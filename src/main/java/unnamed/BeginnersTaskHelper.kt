@@ -54,10 +54,11 @@ class BeginnersTaskHelper private constructor(){
 
     inner class TimeTickTask : TimerTask() {
         override fun run() {
-            // Ticks keep coming until the request finishes and stop runs, so report can be called
-            // again on each later tick.
+            // Ticking ends once the target is reached, so report is called a single time and stop
+            // runs when the request finishes.
             if (curTimeSecond >= targetTime) {
                 Logger.logD("$TAG time reach report")
+                executor?.shutdown()
                 report()
             } else {
                 curTimeSecond++
