@@ -256,8 +256,8 @@ class BitmapUtils {
             return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 val drawable = context.getDrawable(id)!!
                 val bitmap = Bitmap.createBitmap(
-                    drawable.intrinsicWidth,
-                    drawable.intrinsicHeight,
+                    max(drawable.intrinsicWidth, 1),
+                    max(drawable.intrinsicHeight, 1),
                     Bitmap.Config.ARGB_8888
                 )
                 val canvas = Canvas(bitmap)
