@@ -115,7 +115,7 @@ object BizActionRegistry : RouterActions {
         if (baseAlinkCommand.isNullOrEmpty()) {
             return false
         }
-        if (NcLogger.isHttpUrl("http") || baseAlinkCommand.startsWith("[") || baseAlinkCommand.startsWith("{")) {
+        if (NcLogger.isHttpUrl(baseAlinkCommand) || baseAlinkCommand.startsWith("[") || baseAlinkCommand.startsWith("{")) {
             if (NcLogger.isHttpUrl(baseAlinkCommand)) {
                 // Re-dispatched with a fresh Supplement, so the caller's callback is not carried
                 // over.
