@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvovel.app.businessOperations.manager.BusinessOperationManager
@@ -27,9 +28,15 @@ class BusinessOperationsServiceProvider : BusinessOperationsService {
     override fun registerObserverOfPosition(position: String, observer: (List<NCBusinessOperation>) -> Unit, lifecycleOwner: LifecycleOwner?) {
         val wrapper = synchronized(wrappers) { wrappers.getOrPut(observer) { { observer(it ?: emptyList()) } } }
         BusinessOperationManager.registerObserverOfPosition(position, wrapper, lifecycleOwner)
+        // The manager unregisters at the owner's destroy; the wrapper is let go with it.
+        lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                synchronized(wrappers) { wrappers.remove(observer) }
+            }
+        })
     }
 
     override fun unregisterObserverOfPosition(position: String, observer: (List<NCBusinessOperation>) -> Unit) {
-        synchronized(wrappers) { wrappers[observer] }?.let { BusinessOperationManager.unregisterObserverOfPosition(position, it) }
+        synchronized(wrappers) { wrappers.remove(observer) }?.let { BusinessOperationManager.unregisterObserverOfPosition(position, it) }
     }
 }
