@@ -23,7 +23,7 @@ class CacheEntry {
     }
 
     boolean isExpired() {
-        return expireTime > System.currentTimeMillis();
+        return expireTime <= System.currentTimeMillis();
     }
 
     /**
