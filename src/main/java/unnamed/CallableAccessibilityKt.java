@@ -172,7 +172,7 @@ public final class CallableAccessibilityKt {
             accessibleObject = (AccessibleObject) member;
         }
         if (accessibleObject != null) {
-            accessibleObject.setAccessible(true);
+            accessibleObject.setAccessible(z);
         }
         AccessibleObject javaConstructor = JvmReflectMapping.getJavaConstructor(function);
         if (javaConstructor != null) {
