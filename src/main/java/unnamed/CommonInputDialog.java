@@ -379,7 +379,7 @@ public final class CommonInputDialog extends NCBaseDialog {
                     editText.setText(inputInfo.getText());
                     String textValue = inputInfo.getText();
                     Intrinsics.checkNotNull(textValue);
-                    editText.setSelection(textValue.length());
+                    editText.setSelection(editText.getText().length());
                 }
 
                 CharSequence hint = inputInfo.getHint();
