@@ -63,7 +63,7 @@ class CommonParamsInterceptor (
                             val newJsonStr = json.toString()
                             val mediaType = "application/json;charset=utf-8".toMediaTypeOrNull()
                             val newBody = newJsonStr.toRequestBody(mediaType)
-                            return newRequestBuilder.post(newBody).build()
+                            return newRequestBuilder.method(request.method, newBody).build()
                         }
                     }
                 } else {
@@ -83,7 +83,7 @@ class CommonParamsInterceptor (
         val paramNames = request.url.queryParameterNames
         val paramMap = commonParams.invoke()
         if (paramNames.isNotEmpty()) {
-            for (count in paramNames.indices) {
+            for (count in 0 until request.url.querySize) {
                 val paramName = request.url.queryParameterName(count)
                 val paramValue = request.url.queryParameterValue(count).orEmpty()
                 // Existing query values override common params with the same name. For a repeated
