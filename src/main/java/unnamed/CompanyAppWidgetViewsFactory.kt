@@ -53,8 +53,8 @@ abstract class CompanyAppWidgetViewsFactory<Model : NCCompanyAppWidgetModel>(
         // Only the W4 size shows the tail text; every other size hides it.
         if (sizeType == NCAppWidgetConstants.NCAppWidgetSizeStyle.W4) {
             val hasJobRecruitInfo = data.cardCompanyJobRecruitInfo?.isValid() == true
-            // The tail is hidden only when there is no valid recruit info and the schedule status is above 1
-            if (hasJobRecruitInfo || (data.cardSchoolScheduleInfo?.status ?: 0) <= 1) {
+            // The tail is hidden only when there is no valid recruit info and no schedule with status at most 1
+            if (hasJobRecruitInfo || (data.cardSchoolScheduleInfo != null && (data.cardSchoolScheduleInfo?.status ?: 0) <= 1)) {
                 when (companyTabType()) {
                     // Tab 3 prefers valid recruit info and falls back to the schedule content.
                     3 -> {
@@ -71,10 +71,10 @@ abstract class CompanyAppWidgetViewsFactory<Model : NCCompanyAppWidgetModel>(
                         }
                     }
 
-                    // Tab 2 shows recruit info once the schedule status is above 1. The branch
-                    // condition above guarantees valid recruit info in that case.
+                    // Tab 2 shows recruit info when there is no schedule or its status is above 1.
+                    // The branch condition above guarantees valid recruit info in that case.
                     2 -> {
-                        if ((data.cardSchoolScheduleInfo?.status ?: 0) > 1) {
+                        if (data.cardSchoolScheduleInfo == null || (data.cardSchoolScheduleInfo?.status ?: 0) > 1) {
                             rv.setTextViewText(
                                 R.id.tv_tail,
                                 RouterTextParser.parseRouterText(data.cardCompanyJobRecruitInfo)
