@@ -134,13 +134,14 @@ class ContentCardUnitViewFactory {
             val shownTitle = contentVo.getShownTitle(context)
             // Shows the title at once with only the elite or hot icon. The icons for
             // upBeforeTagList are added later by the background load below.
-            contentView.setData(NCContentView.NCContentViewConfig(
+            val titleConfig = NCContentView.NCContentViewConfig(
                 type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.TITLE,
                 content = shownTitle,
                 maxLines = maxLine,
                 color = ValuesUtils.getColor(R.color.common_feed_title_text),
                 drawablesStart = imgList
-            ))
+            )
+            contentView.setData(titleConfig)
             if (!(contentVo.upBeforeTagList.isNullOrEmpty())) {
                 try {
                     // 在后台加载标题前的标签图标，加载完后在主线程刷新标题
@@ -169,11 +170,13 @@ class ContentCardUnitViewFactory {
                         // tags A, B and imgList [elite], B is inserted and then A, giving [A, B,
                         // elite].
                         for (index in atomicList.length() - 1 downTo 0) {
-                            imgList.add(0, atomicList[index])
+                            atomicList[index]?.let { imgList.add(0, it) }
                         }
                         // The view is updated on the main thread. It is given the same title, line
                         // limit and colour as the first setData, so only the icon list changes.
                         withContext(Dispatchers.Main) {
+                            // A pooled view given other data in the meantime is left as it is.
+                            if (contentView.config !== titleConfig) return@withContext
                             contentView.setData(NCContentView.NCContentViewConfig(
                                 type = NCContentView.NCContentViewConfig.NCContentViewTypeEnum.TITLE,
                                 content = shownTitle,
