@@ -17,13 +17,14 @@ public class CoolDownManager extends BaseLifecycleState {
      */
     private static final long COOL_DOWN_FOREGROUND = 2 * 60 * 1000L; // 在前台2分钟
     public DelayedTask coolDownTask;
+    private final DelayedTask coolDownAction;
     public volatile boolean inBackground = false;
 
     public CoolDownManager(ConnectionController connectionController) {
         super(connectionController);
-        // The delay is read once here, so it uses the background flag as it stands at construction
-        // (false, giving the foreground delay).
-        coolDownTask = new DelayedTask(getDelay(), 0L) {
+        // The delay read here is only the initial one; enter rebuilds the task with the delay
+        // for the current background flag.
+        coolDownTask = coolDownAction = new DelayedTask(getDelay(), 0L) {
             @Override
             public void run() {
                 log("cool down task run, is back?: " + inBackground);
@@ -52,6 +53,12 @@ public class CoolDownManager extends BaseLifecycleState {
     public void enter(StateEvent event, boolean last) {
         super.enter(event, last);
         // Each entry schedules the same task instance that exit removes.
+        coolDownTask = new DelayedTask(getDelay(), 0L) {
+            @Override
+            public void run() {
+                coolDownAction.run();
+            }
+        };
         ThreadPoolManager.get(ThreadPoolBiz.CPU).schedule(coolDownTask);
     }
 
