@@ -82,7 +82,7 @@ public class DialogUtil {
      * Uses the default labels 确认 (confirm) and 取消 (cancel).
      */
     public static Dialog createAlertDialog(@NonNull AppCompatActivity activity, int position, String title, String message, final DialogCallback callback) {
-        return createAlertDialogWithButtonTitle(activity, position, title, message, "确认", "取消", callback);
+        return createAlertDialogWithButtonTitle(activity, position, title, message, "取消", "确认", callback);
     }
 
 
@@ -90,8 +90,8 @@ public class DialogUtil {
                                                           int position,
                                                           String title,
                                                           String message,
-                                                          String okButtonTitle,
                                                           String cancelButtonTitle,
+                                                          String okButtonTitle,
                                                           final DialogCallback callback) {
 
         // The handlers return null because the builder takes Kotlin functions that return Unit. A
@@ -99,13 +99,13 @@ public class DialogUtil {
         Dialog dialog = CommonDialog.Companion.with(context)
                 .title(title)
                 .content(message)
-                .confirm(cancelButtonTitle, (nCCommonDialog -> {
+                .confirm(okButtonTitle, (nCCommonDialog -> {
                     if (callback != null) {
                         callback.onDialogOK(position);
                     }
                     return null;
                 }))
-                .cancel(okButtonTitle, (nCCommonDialog -> {
+                .cancel(cancelButtonTitle, (nCCommonDialog -> {
                     if (callback != null) {
                         callback.onDialogCancel(position);
                     }
