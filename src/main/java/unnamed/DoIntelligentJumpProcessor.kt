@@ -26,6 +26,7 @@ class DoIntelligentJumpProcessor : RouteInterceptor {
             onQuestionIdListLoaded(postcard, callback, it)
         }.failed {
             onQuestionIdListFailed(it)
+            callback?.onInterrupt(IllegalStateException("question id list request failed"))
         }.showLoading(true).launch()
     }
 
@@ -49,7 +50,7 @@ class DoIntelligentJumpProcessor : RouteInterceptor {
     }
 
     /**
-     * On failure callback is never called, so the route neither continues nor is interrupted.
+     * On failure a toast is shown; the route is interrupted by the failed handler in process.
      */
     private fun onQuestionIdListFailed(it: ErrorInfo) {
         Toaster.showToast("获取题目信息失败")
