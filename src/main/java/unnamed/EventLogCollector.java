@@ -92,6 +92,7 @@ public class EventLogCollector implements PeriodicTaskManager.Listener {
                             logObject.put("extraMessage", sidekicker);
                         }
                     }
+                    logType = logObject.toString();
                 }
                 ApmDelegate delegate = ApmDelegate.g.a;
                 if (!delegate.e) {
