@@ -64,8 +64,7 @@ fun cacheFileFromUri(
             result
         },
         {
-            // On a failed save the callback is never invoked, so callers cannot rely on always
-            // hearing back.
+            // On a failed save the callback receives null, so callers always hear back.
             if (it) {
                 var file = File(destFile)
 
@@ -99,8 +98,11 @@ fun cacheFileFromUri(
                     }
                 }
                 zj?.invoke(file)
+            } else {
+                zj?.invoke(null)
             }
-        }
+        },
+        { zj?.invoke(null) }
     )
 }
 
