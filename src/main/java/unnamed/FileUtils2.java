@@ -27,7 +27,10 @@ public class FileUtils2 {
             // Content Uris are resolved through the media DATA column; only the first row is read.
             Cursor cursor = context.getContentResolver().query(uri,
                     new String[]{MediaStore.Files.FileColumns.DATA}, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null || !cursor.moveToFirst()) {
+                if (cursor != null) cursor.close();
+                return null;
+            }
             pathName = cursor.getString(0);
             cursor.close();
         } else {
