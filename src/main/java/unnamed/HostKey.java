@@ -30,6 +30,11 @@ class HostKey implements HostnameVerifier {
         return this.host.equals(host);
     }
 
+    @Override
+    public int hashCode() {
+        return host == null ? 0 : host.hashCode();
+    }
+
     // Verifies the session against the stored host instead of the requested hostname.
     @Override
     public boolean verify(String hostname, SSLSession session) {
