@@ -74,9 +74,9 @@ object HybridOperateUtil {
                 deleteUselessRes(filePoint)
             } catch (e: IOException) {
                 e.printStackTrace()
+                return@launch
             }
-            // The valid version is recorded even when decompression threw, so it does not depend
-            // on the unzip succeeding.
+            // The valid version is recorded only after decompression succeeded.
             withContext(Dispatchers.Main) {
                 HybridResVersionStore.setResLocalValidVersion(filePoint)
             }
