@@ -38,8 +38,10 @@ public class LazyFieldValue {
     public int getSerializedSize() {
         if (this.hasDelayed) {
             return this.value.getSerializedSize();
-        } else {
+        } else if (this.delayedBytes != null) {
             return this.delayedBytes.size();
+        } else {
+            return this.value != null ? this.value.getSerializedSize() : 0;
         }
     }
     public k getValue(k defaultInstance) {
