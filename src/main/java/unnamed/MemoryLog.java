@@ -39,7 +39,7 @@ public final class MemoryLog {
         // logging is off.
         msg = String.format(msg, args) + "\n" + Log.getStackTraceString(throwable);
         if (ApmConfig.debugEnabled) {
-            msg = String.format(msg);
+            msg = String.format("%s", msg);
             if (msg.length() < 4000) {
                 Log.d(TAG, msg);
             } else {
