@@ -207,11 +207,13 @@ class NCBasicFuncFlutterPlugin @JvmOverloads constructor(pluginId: String = "def
                 // Only the text "true" (case-insensitive) enables editing; missing gives false.
                 val allowsCutting = map?.get("allowsEditing").toString().toBoolean()
                 val pageContext = ActivityManager.getCurrentActivity()
-                // No reply is sent when the current activity is not an AppCompatActivity.
+                // Replies null when the current activity is not an AppCompatActivity.
                 if (pageContext is AppCompatActivity) {
                     helper.selectPicture(pageContext, maxCount, selectMedia, allowsCutting) { urls ->
                         result.success(urls)
                     }
+                } else {
+                    result.success(null)
                 }
             }
             "userAgentHeader" -> {
