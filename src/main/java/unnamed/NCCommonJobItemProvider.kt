@@ -114,9 +114,9 @@ class NCCommonJobItemProvider(
         val jobTag = holder.getView<TextView>(R.id.job_item_job_tag)
         // Assumes the tag background is a GradientDrawable; any other background throws
         // ClassCastException here.
-        val drawable = jobTag.background as GradientDrawable
+        val drawable = jobTag.background.mutate() as GradientDrawable
         // An empty tag makes setTagTextAndMeasure hide the view and count zero width; the stroke
-        // and colour set below stay on the shared drawable for later binds.
+        // and colour set below stay on this view's drawable for later binds.
         var tag = ""
         if (job.recruitType == 1 && showJobTag) {
             tag = "校招"
