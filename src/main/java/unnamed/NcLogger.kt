@@ -14,10 +14,10 @@ internal object NcLogger {
         str ?: return false
         val uri = Uri.parse(str)
         val host = uri.host
-        // The host only has to contain the domain substring, so subdomains match. The path must
+        // The host must be the domain itself or one of its subdomains. The path must
         // equal "/approuternav" exactly, and a commandInfo parameter with an empty value still
         // counts as present.
-        if (host != null && host.contains("elvovel.com") &&
+        if (host != null && (host == "elvovel.com" || host.endsWith(".elvovel.com")) &&
             "/approuternav" == uri.path && uri.getQueryParameter("commandInfo") != null
         ) {
             return true
