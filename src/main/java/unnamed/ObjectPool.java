@@ -34,8 +34,10 @@ public class ObjectPool<T extends Poolable> {
         T instance = pool.poll();
         if (instance != null) {
             // Clearing the identity lets the same instance be released again later. This removal
-            // runs outside the lock that release holds.
-            pooledIdentities.remove(System.identityHashCode(instance));
+            // holds the same lock as release.
+            synchronized (pooledIdentities) {
+                pooledIdentities.remove(System.identityHashCode(instance));
+            }
             hits.getAndIncrement();
             totalHits.getAndIncrement();
         }
