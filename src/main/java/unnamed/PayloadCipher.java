@@ -67,11 +67,17 @@ public final class PayloadCipher {
       buff = new byte[length];
       byteArrayInputStream.read(buff);
       packageName = new String(buff);
-      // For encrypted payloads this second field is the hashed key, so the value read here is not
-      // the ciphertext.
+      // For encrypted payloads this second field is the hashed key, so it is skipped and the
+      // third field holds the ciphertext.
       buff = new byte[5];
       byteArrayInputStream.read(buff);
       length = parseLength(new String(buff));
+      if (encrypted) {
+        byteArrayInputStream.skip(length);
+        buff = new byte[5];
+        byteArrayInputStream.read(buff);
+        length = parseLength(new String(buff));
+      }
       // A zero length leaves data null, so only the package name comes back.
       if (length > 0) {
         buff = new byte[length];
@@ -144,9 +150,8 @@ public final class PayloadCipher {
   }
 
   public static String formatLength(int length) {
-    // The default locale can change which digits are printed, while parseLength expects ASCII
-    // digits.
-    return String.format(Locale.getDefault(), "%05d", length);
+    // A fixed locale keeps the printed digits ASCII, as parseLength expects.
+    return String.format(Locale.ROOT, "%05d", length);
   }
 
   public static int parseLength(String s) {
