@@ -82,9 +82,8 @@ object PushSettingManager {
 
     internal fun updateSettings(list: List<PushSettingCategory>?) {
         val pushSettings = loadSettings()
-        // The new list is stored only when some non-empty settings already exist in memory or
-        // cache, so the very first sync after an empty cache changes nothing.
-        if (!pushSettings.isNullOrEmpty()) {
+        // The new list is stored whenever it differs from the settings already in memory or cache.
+        if (pushSettings != list) {
             cachedSettings = list
             saveSettingsToCache(list)
         }
