@@ -55,15 +55,16 @@ public final class QrDecoder {
             i += dataBlock.getDataCount();
         }
         byte[] bArr = new byte[i];
+        int i4 = 0;
         for (int i2 = 0; i2 < length; i2++) {
             CodewordBlock dataBlock2 = dataBlocksSplitIntoBlocks[i2];
             byte[] codewords = dataBlock2.getCodewords();
             int dataCount = dataBlock2.getDataCount();
             // Corrects the block in place before its data is copied out.
             correctErrors(codewords, dataCount);
-            // blocks are interleaved: codeword i3 of block i2 sits at i3 * length + i2
+            // blocks are already separated: data codewords are appended in block order
             for (int i3 = 0; i3 < dataCount; i3++) {
-                bArr[i3 * length + i2] = codewords[i3];
+                bArr[i4++] = codewords[i3];
             }
         }
         return BitStreamDecoder.decode(bArr);
