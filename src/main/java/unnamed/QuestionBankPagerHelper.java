@@ -44,8 +44,8 @@ public final class QuestionBankPagerHelper {
     @NotNull
     private static final List<QuestionTab> tabs = new ArrayList();
 
-    // Starts at 0 and is reset to 0 on each call to handleLev1TabIndicator; only selectPage moves
-    // it.
+    // Starts at 0 and is reset to 0 on each call to handleLev1TabIndicator; selectPage and pager
+    // swipes move it.
     private static int selectedIndex;
 
     @Nullable
@@ -99,15 +99,19 @@ public final class QuestionBankPagerHelper {
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         QuestionBankPagerAdapter adapter = new QuestionBankPagerAdapter(data, childFragmentManager);
         viewPager.setAdapter(adapter);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectedIndex = position;
+            }
+        });
         ArrayList arrayList = new ArrayList();
-        // A tab whose level-three item or name is null gets no title, so the strip can then hold
-        // fewer titles than the adapter has pages.
+        // A tab whose level-three item or name is null gets an empty title, so the strip holds
+        // one title per adapter page.
         for (QuestionTab questionTab : data) {
             QuestionTabItem l3Tab = questionTab.getL3Tab();
             String tabName = l3Tab != null ? l3Tab.getTabName() : null;
-            if (tabName != null) {
-                arrayList.add(tabName);
-            }
+            arrayList.add(tabName != null ? tabName : "");
         }
         TitleNavigatorAdapter messageNavigatorAdapter = new TitleNavigatorAdapter((String[]) arrayList.toArray(new String[0]),
                 (Function1<Integer, Unit>) index -> selectPage(viewPager, index));
