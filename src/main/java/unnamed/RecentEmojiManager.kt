@@ -25,15 +25,13 @@ object RecentEmojiManager {
     fun updateRecentEmoji(emoji: NowcoderEmoji?) {
         if (emoji == null) return
         val emojis = loadRecentEmojis().toMutableList()
-        // Only an emoji already in the list is moved to the front; an emoji not in the list leaves
-        // the list and its saved copy unchanged.
-        val isUpdate = emojis.removeAll {
+        // The used emoji is moved or added to the front, and the saved list keeps at most maxSize
+        // entries.
+        emojis.removeAll {
             isSameEmoji(emoji, it)
         }
-        if (isUpdate) {
-            emojis.add(0, emoji)
-            saveRecentEmojis(emojis)
-        }
+        emojis.add(0, emoji)
+        saveRecentEmojis(emojis.take(maxSize))
     }
 
     //保存最近使用
