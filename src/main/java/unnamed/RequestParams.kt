@@ -50,7 +50,7 @@ class RequestParams {
                     }
                     val jsonString = jsonObject.toString()
                     val mediaType = "application/json;charset=utf-8".toMediaTypeOrNull()
-                    requestBuilder.post(jsonString.toRequestBody(mediaType))
+                    requestBuilder.delete(jsonString.toRequestBody(mediaType))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
