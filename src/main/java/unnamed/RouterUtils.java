@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class RouterUtils {
 
@@ -153,16 +154,20 @@ public class RouterUtils {
      *
      **/
     public static Boolean isRouterSchema(String schema) {
-        // The raw query is decoded before splitting on "&", so encoded "&" or "=" inside values
-        // also act as separators. Spaces are removed. The host only has to contain "app.example".
+        // The raw query is split on "&" and "=" before values are decoded. Spaces are removed
+        // from values. A missing query or host yields false. The host only has to contain "app.example".
         // "commandInfo=" with no value yields false because parsing fails to an empty map. A
         // malformed URI is rethrown as RuntimeException instead of returning false.
         try {
             URI uri = new URI(schema);
             String uriQuery = uri.getRawQuery();
-            String queryString = URLDecoder.decode(uriQuery, "UTF-8");
-            queryString = queryString.replace(" ", "");
-            HashMap<String,String> queryMap = parseQueryParams(queryString.split("&"));
+            if (uriQuery == null || uri.getHost() == null) {
+                return false;
+            }
+            HashMap<String,String> queryMap = parseQueryParams(uriQuery.split("&"));
+            for (Map.Entry<String,String> entry : queryMap.entrySet()) {
+                entry.setValue(URLDecoder.decode(entry.getValue(), "UTF-8").replace(" ", ""));
+            }
 
             if (uri.getHost().contains("app.example")) {
                 if ("/approuternav".equals(uri.getPath())) {
