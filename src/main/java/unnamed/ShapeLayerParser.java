@@ -38,6 +38,7 @@ class ShapeLayerParser {
           break;
 
         default:
+          reader.skipName();
           reader.skipValue();
       }
     }
