@@ -17,7 +17,7 @@ object UserTokenManager {
         }
         set(value) {
             //假设内存与本地相同，只写入内存
-            if (value != cachedToken) {
+            if (value != cachedToken || value.isEmpty()) {
                 saveToken(value)
             }
             cachedToken = value
@@ -54,7 +54,7 @@ object UserTokenManager {
             try {
                 decrypted = DES.desDecrypt(saved, secretKey)
                 // A legacy token that decrypts is re-saved in the current format, migrating it.
-                // The legacy entry itself is not removed.
+                // Saving also removes the legacy entry.
                 saveToken(decrypted)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -67,11 +67,12 @@ object UserTokenManager {
         // If encryption returns null, an empty string is stored.
         val encrypted: String = AesCipher.encrypt(value,secretKey) ?: ""
         SPUtils.putData("token_new", encrypted)
+        SPUtils.getSP("").edit().remove("token").apply()
     }
 
     fun clearToken() {
-        // Goes through the setter, so a non-empty cached token is replaced by an encrypted empty
-        // value in storage.
+        // Goes through the setter, so the stored token is replaced by an encrypted empty value,
+        // even when the cached token is already empty.
         this.token = ""
     }
 
