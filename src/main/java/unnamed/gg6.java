@@ -46,7 +46,7 @@ public final class gg6 implements TypeAdapterFactory {
             TypeAdapter<?> keyAdapter = this.resolveAdapter(gson, keyAndValueTypes[0]);
             TypeAdapter<?> valueAdapter = gson.getAdapter(jgb.get(keyAndValueTypes[1]));
             q88<T> constructor = this.constructorConstructor.get(type);
-            TypeAdapter<T> result = new unnamed.MapTypeAdapter(gson, keyAndValueTypes[0], keyAdapter, keyAndValueTypes[1], valueAdapter, constructor);
+            TypeAdapter<T> result = new MapTypeAdapter(gson, keyAndValueTypes[0], keyAdapter, keyAndValueTypes[1], valueAdapter, constructor);
             return result;
         }
     }
