@@ -491,7 +491,7 @@ public class LoginActivity extends BaseActivity {
                     if (!StringUtil.isEmpty(userNumber) && !userNumber.startsWith("+") && FormatChecker.isPhone(userNumber)) {
                         //当前用户名非空  并且手机登录
                         CacheUtil.saveHistoryAccount("account", userNumber);
-                        CacheUtil.saveHistoryAccount("password", password);
+                        CacheUtil.saveHistoryAccount("password", "");
                     }
                     didLoginSuc(login);
                 } else {
