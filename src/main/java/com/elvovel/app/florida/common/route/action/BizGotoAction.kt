@@ -73,7 +73,9 @@ open class BizGotoAction : BaseRouteAction {
             lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     super.onDestroy(owner)
-                    executors!!.remove(action.key())
+                    if (executors!![action.key()] === action) {
+                        executors!!.remove(action.key())
+                    }
                 }
             })
         }
