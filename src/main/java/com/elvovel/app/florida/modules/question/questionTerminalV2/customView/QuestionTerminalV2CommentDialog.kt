@@ -116,7 +116,7 @@ class QuestionTerminalV2CommentDialog : DialogFragment() {
         // The 50 ms delay lets the view attach before focus is requested and the keyboard is
         // shown.
         mBinding.etQuestionTerminalV2Comment.postDelayed({
-            mBinding.etQuestionTerminalV2Comment?.apply {
+            _binding?.etQuestionTerminalV2Comment?.apply {
                 isFocusable = true
                 isFocusableInTouchMode = true
                 requestFocus()
