@@ -59,7 +59,7 @@ class DoQuestionQuestionView @JvmOverloads constructor(
             val sb = StringBuilder()
             // contents[0] is text before the first blank; each later piece is preceded by a marker
             // numbered from 1. E.g. ["a","b","c"] gives a(1)b(2)c.
-            sb.append(contents[0])
+            sb.append(contents.firstOrNull() ?: "")
             (1 until contents.size).forEach { i ->
                 sb.append("<span class=\"s-blank\">($i)</span>")
                 sb.append(contents[i])
