@@ -55,8 +55,8 @@ class DoIntelligentQuestionItemModel(val questionInfo: QuestionInfo): CementMode
             }
             val buffer = StringBuilder()
             // Blanks sit between fragments: contents ["A","B","C"] gives A(1)B(2)C, numbered from
-            // 1. An empty list throws on contents[0].
-            buffer.append(contents[0])
+            // 1. An empty list gives an empty body.
+            buffer.append(contents.firstOrNull() ?: "")
             for (index in 1 until contents.size) {
                 buffer.append("""<span class="s-blank">($index)</span>""")
                 buffer.append(contents[index])
