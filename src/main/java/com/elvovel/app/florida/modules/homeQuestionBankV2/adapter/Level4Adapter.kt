@@ -138,11 +138,12 @@ class Level4Adapter(
             // The listener is replaced on every bind, so it always reads the childTagVo that is
             // currently bound.
             vipView.setOnClickListener {
-                // Measure the list with a large bound so its full expanded height is known
+                // Measure the list at its own width with a large height bound so its full
+                // expanded height is known
                 childRV.measure(
                     View.MeasureSpec.makeMeasureSpec(
-                        536870912,
-                        View.MeasureSpec.AT_MOST
+                        childRV.width,
+                        View.MeasureSpec.EXACTLY
                     ),
                     View.MeasureSpec.makeMeasureSpec(
                         536870912,
