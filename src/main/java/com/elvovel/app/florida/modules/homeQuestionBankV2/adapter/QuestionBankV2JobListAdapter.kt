@@ -262,8 +262,8 @@ class QuestionBankV2JobListAdapter(
                 holder.countsTv.visibility = View.VISIBLE
                 holder.itemView.setOnClickListener {
                     val childrenSpec = View.MeasureSpec.makeMeasureSpec(
-                        536870912,
-                        View.MeasureSpec.AT_MOST
+                        holder.level4ListRv.width,
+                        View.MeasureSpec.EXACTLY
                     )
                     val parentSpec = View.MeasureSpec.makeMeasureSpec(
                         536870912,
