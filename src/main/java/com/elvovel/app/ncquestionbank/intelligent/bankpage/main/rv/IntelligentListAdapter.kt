@@ -345,11 +345,11 @@ class IntelligentListAdapter(
                 ))
                 holder.itemView.setOnClickListener {
                     // The AT_MOST spec of 1 shl 29 is a very large bound that still fits in the
-                    // spec's size bits. It lets the inner list measure its full height before the
-                    // animation needs the expanded size.
+                    // spec's size bits. It lets the inner list measure its full height, at its own
+                    // width, before the animation needs the expanded size.
                     val widthSpec = View.MeasureSpec.makeMeasureSpec(
-                        (1 shl 29),
-                        View.MeasureSpec.AT_MOST
+                        level4ListRv.width,
+                        View.MeasureSpec.EXACTLY
                     )
                     val heightSpec = View.MeasureSpec.makeMeasureSpec(
                         (1 shl 29),
