@@ -13,7 +13,7 @@ class CompanyExamOriginPracticeHistoryListViewModel(application: Application): B
     override val type: CompanyPaperType
         get() = CompanyPaperType.WRITEN
 
-    override val pageType: PracticeHistoryConstants.PracticeType
-        get() = PracticeHistoryConstants.PracticeType.TAB_EXAM_ORIGIN
+    override fun getPageType(): PracticeHistoryConstants.PracticeType =
+        PracticeHistoryConstants.PracticeType.TAB_EXAM_ORIGIN
 
 }
