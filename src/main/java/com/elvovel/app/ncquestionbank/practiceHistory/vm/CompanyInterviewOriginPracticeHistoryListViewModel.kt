@@ -13,7 +13,7 @@ class CompanyInterviewOriginPracticeHistoryListViewModel(application: Applicatio
     override val type: CompanyPaperType
         get() = CompanyPaperType.INTERVIEW
 
-    override val pageType: PracticeHistoryConstants.PracticeType
-        get() = PracticeHistoryConstants.PracticeType.TAB_INTERVIEW_ORIGIN
+    override fun getPageType(): PracticeHistoryConstants.PracticeType =
+        PracticeHistoryConstants.PracticeType.TAB_INTERVIEW_ORIGIN
 
 }
