@@ -55,7 +55,7 @@ public final class QuestionListSimpleAdapter extends RecyclerView.Adapter<com.el
         this.dataList.addAll(dataList);
         // Rebinding every row also recomputes which row is last, so divider visibility follows the
         // new size.
-        notifyItemRangeChanged(0, getItemCount());
+        notifyDataSetChanged();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
