@@ -114,7 +114,7 @@ class CivilQuestionParentFragment : NCBaseFragment<FragmentWrongQuestionBinding,
         // 点击埋点
         ViewClickInjector.compoundButtonOnChecked(null, buttonView, isChecked)
         // 把按钮复位
-        SwitchUtils.switchButtonSilent(buttonView, !isChecked, null)
+        SwitchUtils.switchButtonSilent(buttonView, !isChecked, switchCheckListener)
         // 更新移除状态
         mViewModel.updateRemoveStatus(isChecked)
     }
