@@ -168,8 +168,8 @@ object BaseContentUnitViewFactory {
                         endExtraText = if (baseContent.allowJobInProcessSubscript()) "跟投" else "",
                     )
                 )
-                // A click listener is set only when a callback is given. A reused pooled view may
-                // keep a listener from its earlier use.
+                // A click listener is set only when a callback is given; setData has already
+                // cleared one from a reused pooled view's earlier use.
                 onSubscriptClick?.let { onClick ->
                     view.setOnClickListener {
                         // The click is reported to GrowingIO auto-tracking by hand, since setting
