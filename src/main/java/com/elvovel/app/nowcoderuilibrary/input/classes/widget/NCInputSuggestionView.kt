@@ -92,7 +92,7 @@ class NCInputSuggestionView @JvmOverloads constructor(
 
     fun bindEditText(et: EditText) {
         inputEditText = et
-        binding.vInput.hint = et.hint.toString()
+        binding.vInput.hint = et.hint?.toString() ?: ""
         binding.vInput.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
