@@ -26,7 +26,9 @@ class ElasticPullLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 // child is last.
                 removeViewAt(childCount - 1) // 移除原来的伸缩view
             }
-            addView(value) // 应用新的
+            if (value != null) {
+                addView(value) // 应用新的
+            }
             field = value
         }
     var maxDistance = 200 // elasticView 拉伸的最大距离. 默认200
