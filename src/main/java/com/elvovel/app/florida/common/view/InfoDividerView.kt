@@ -64,9 +64,6 @@ class InfoDividerView @JvmOverloads constructor(
     }
 
     private fun initAttr(attrs: AttributeSet?) {
-        if (attrs == null) {
-            return
-        }
         val ta = context.obtainStyledAttributes(attrs, R.styleable.InfoDividerView)
         textColor = ta.getColor(
             R.styleable.InfoDividerView_textColor,
@@ -131,7 +128,7 @@ class InfoDividerView @JvmOverloads constructor(
         // 首个child的右边界从右内边距开始
         left = realWrapContent - paddingRight
         // 累计宽度，用于自身wrap_content下处理
-        var totalWidth = 0
+        var totalWidth = paddingLeft + paddingRight
         // 累计可用宽度
         var useableWidth = realWrapContent
         // Children are measured from last to first, so the rightmost item gets space before
@@ -144,7 +141,8 @@ class InfoDividerView @JvmOverloads constructor(
             // child元素测量宽度（不含margin）
             measuredWidth = child.measuredWidth
             // child元素宽度 + 累计最终定宽度
-            totalWidth += measuredWidth
+            totalWidth += measuredWidth + (child.layoutParams as LinearLayout.LayoutParams).leftMargin +
+                (child.layoutParams as LinearLayout.LayoutParams).rightMargin
 
             // layout方向右边
             right = left - measuredWidth - (child.layoutParams as LinearLayout.LayoutParams).leftMargin
@@ -159,8 +157,8 @@ class InfoDividerView @JvmOverloads constructor(
         }
         // 如果累计宽度大于可用宽度，将宽度设定为可用宽度
         if (totalWidth <= realWrapContent) {
-            // Width counts only child widths without divider margins; with wrap_content, a row of
-            // two 40px texts and a 1px divider reports 81px.
+            // Width counts the padding and the child widths with their margins; with wrap_content, a
+            // row of two 40px texts and a 1px divider with 8px margins reports 97px.
             setMeasuredDimension(totalWidth, measuredHeight)
         } else {
             // When children together exceed the available width, the view is clamped to the width
