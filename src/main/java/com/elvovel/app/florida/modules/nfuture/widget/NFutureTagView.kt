@@ -32,6 +32,8 @@ class NFutureTagView @JvmOverloads constructor(
 
     private val mHeight = DensityUtils.dp2px(16f, context)
 
+    private var mTag: NFutureTagEntity? = null
+
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
@@ -56,6 +58,7 @@ class NFutureTagView @JvmOverloads constructor(
     }
 
     fun setData(data: List<NFutureTagEntity>?) {
+        mTag = data?.firstOrNull()
         // Null or empty data hides the whole view rather than showing a blank tag.
         if (data.isNullOrEmpty()) {
             gone()
@@ -72,6 +75,7 @@ class NFutureTagView @JvmOverloads constructor(
             // If the bitmap cannot be loaded, the icon is left as it was.
             icon?.let {
                 withContext(Dispatchers.Main) {
+                    if (mTag !== tag) return@withContext
                     setImgSize(icon.width, icon.height)
                     mBinding.ivIcon.setImageBitmap(icon)
                 }
