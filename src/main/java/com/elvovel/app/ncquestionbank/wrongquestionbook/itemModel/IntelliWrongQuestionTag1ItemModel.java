@@ -52,8 +52,8 @@ public final class IntelliWrongQuestionTag1ItemModel extends CementModel<Intelli
     */
    private static final void bindData$lambda$2$toggleExpand(ItemIntelliWrongTag1QuestionBinding $binding, IntelliWrongQuestionTag1ItemModel this$0, View view) {
       ViewClickInjector.viewOnClick(null, view);
-      // Measure the full height of the child list to animate towards
-      int widthSpec = View.MeasureSpec.makeMeasureSpec(536870912, View.MeasureSpec.AT_MOST);
+      // Measure the full height of the child list, at its own width, to animate towards
+      int widthSpec = View.MeasureSpec.makeMeasureSpec($binding.questionList.getWidth(), View.MeasureSpec.EXACTLY);
       int heightSpec = View.MeasureSpec.makeMeasureSpec(536870912, View.MeasureSpec.AT_MOST);
       $binding.questionList.measure(widthSpec, heightSpec);
       int contentHeight = $binding.questionList.getMeasuredHeight();
