@@ -17,8 +17,11 @@ class DatabaseManager private constructor() {
     var userId: String? = null
         get() = field?.takeIf { it.isNotEmpty() } ?: "visitor"
 
+    private var globalDB: NCCommonDataBase? = null
+
     @Synchronized
     fun getGlobalDB(): NCCommonDataBase {
+        globalDB?.let { return it }
         val context = AppKit.context
         val dbDir = ensureDbDirectory()
         // The name is an absolute path under filesDir/db, so Room does not use its default
@@ -26,7 +29,7 @@ class DatabaseManager private constructor() {
         return Room.databaseBuilder(
             context,
             NCCommonDataBase::class.java, "$dbDir/common"
-        ).build()
+        ).build().also { globalDB = it }
     }
 
     private val userDBs = HashMap<String, NCUserDataBase>()
