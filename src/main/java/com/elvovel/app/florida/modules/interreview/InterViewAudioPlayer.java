@@ -118,13 +118,11 @@ public class InterViewAudioPlayer implements MediaPlayer.OnPreparedListener, Med
         // Must be set before play() below, since play() only starts the player once isPrepared is
         // true.
         isPrepared = true;
-        if (playAfterPrepared) {
-            play();
-            // Speed and seek requested before preparation were only stored; they are applied here,
-            // after playback has started.
-            if (speed >= 0) setSpeed(speed);
-            if (seekTime > 0L) seekTo(seekTime);
-        }
+        if (playAfterPrepared) play();
+        // Speed and seek requested before preparation were only stored; they are applied here,
+        // after a pending play has started. The seek is applied only with a pending play.
+        if (speed >= 0) setSpeed(speed);
+        if (playAfterPrepared && seekTime > 0L) seekTo(seekTime);
         if(onPlayerCallback != null) {
             onPlayerCallback.onPrepared();
         }
@@ -171,6 +169,7 @@ public class InterViewAudioPlayer implements MediaPlayer.OnPreparedListener, Med
         try {
             this.url = url;
             isPrepared = false;
+            playAfterPrepared = false;
             // reset returns the player to the idle state so a new data source can be set even
             // after earlier playback.
             player.reset();
