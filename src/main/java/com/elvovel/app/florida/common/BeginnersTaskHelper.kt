@@ -87,10 +87,11 @@ class BeginnersTaskHelper private constructor() {
     // 自增的任务
     inner class LengthTimerTask : TimerTask() {
         override fun run() {
-            // After reaching targetTime each tick calls report() again until stop() runs on the
-            // main thread, so several reports can be launched.
+            // Ticking ends once targetTime is reached, so report() is called a single time and
+            // stop() runs when the request finishes.
             if (curTimeSecond >= targetTime) {
                 PalLog.printI("BeginnersTaskHelper time reach report")
+                mScheduledExecutorService?.shutdown()
                 report()
             } else {
                 curTimeSecond++
