@@ -455,10 +455,12 @@ class MomentCardViewFactory {
                     )
                 }
                 bindData()
+                val boundConfig = it.config
                 // The view is bound once straight away with no icons. When the icons arrive, they
                 // are put at the front of the same list, which that binding captured, and the view
-                // is bound again.
+                // is bound again, unless the pooled view was given other data in the meantime.
                 loadDrawablesBeforeText(moment.upBeforeTagList, context, config) { loadedDrawables ->
+                    if (it.config !== boundConfig) return@loadDrawablesBeforeText
                     drawables.addAll(0, loadedDrawables)
                     bindData()
                 }
@@ -502,18 +504,17 @@ class MomentCardViewFactory {
                     }
                     val timeoutSeconds = 10L
                     // Waits at most 10 seconds. On timeout, slots whose icon never arrived stay
-                    // null in the array and are still copied below.
+                    // null in the array and are left out below.
                     latch.await(timeoutSeconds, TimeUnit.SECONDS)
                     // Walking the indexes backwards while inserting at 0 leaves resultList in the
                     // same order as the tag list. For 3 tags, i runs 2, 1, 0 and the result is
                     // [d0, d1, d2].
                     for (i in hashmap.length() - 1 downTo 0) {
-                        resultList.add(0, hashmap[i])
+                        hashmap[i]?.let { resultList.add(0, it) }
                     }
                     withContext(Dispatchers.Main) {
-                        // With a non-empty tag list the array has one slot per tag, so this list
-                        // is never empty. It can still hold nulls for icons that failed or timed
-                        // out.
+                        // Icons that failed or timed out are left out, so the list is empty when
+                        // none loaded.
                         if (resultList.isNotEmpty()) {
                             onLoaded(resultList)
                         }
@@ -556,8 +557,11 @@ class MomentCardViewFactory {
                 // The title is shown at once, then shown again with its leading icons once they
                 // load. Any loaded icons are inserted ahead of those already in the list.
                 bindData()
+                val boundConfig = this.config
                 // 加载 drawables
                 loadDrawablesBeforeText(moment.upBeforeTagList, context, config) { loadedDrawables ->
+                    // A pooled view given other data in the meantime is left as it is.
+                    if (this.config !== boundConfig) return@loadDrawablesBeforeText
                     drawables.addAll(0, loadedDrawables)
                     bindData()
                 }
