@@ -53,8 +53,9 @@ class ExpoundTerminalJumpProcessor : RouteInterceptor{
                     // continues.
                     callback?.onContinue(postcard)
                 }.failed {
-                    // On failure only a toast is shown; the callback is never called.
+                    // On failure a toast is shown and the route is interrupted.
                     Toaster.showToast("生成试卷失败")
+                    callback?.onInterrupt(null)
                 }.launch()
             }
         }
