@@ -37,6 +37,7 @@ class VideoPlayerJumpProcessor : RouteInterceptor {
             }
             result.error?.let {
                 ToastUtils.showToast(it.errorMessage ?: "视频播放出错")
+                callback?.onInterrupt(null)
             }
         }
     }
