@@ -87,12 +87,14 @@ open class NCBasicFuncFlutterPlugin @JvmOverloads constructor(pluginId: String =
                 // A missing flag becomes the string "null", which toBoolean reads as false.
                 val allowsEditing = map?.get("allowsEditing").toString().toBoolean()
                 // Uses the foreground activity rather than the attached container, and only an
-                // AppCompatActivity can start the picker; otherwise no result is sent.
+                // AppCompatActivity can start the picker; otherwise null is sent.
                 val activity = MyActivityManager.getInstance().currentActivity
                 if(activity is AppCompatActivity){
                     PictureSelector.selectPicture(activity,count,source,allowsEditing){
                         result.success(it)
                     }
+                }else{
+                    result.success(null)
                 }
 
             }
