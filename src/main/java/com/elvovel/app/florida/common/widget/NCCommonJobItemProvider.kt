@@ -282,7 +282,7 @@ class NCCommonJobItemProvider(
         val jobTag = holder.getView<TextView>(R.id.job_item_job_tag)
         // Assumes the tag background in the layout is a GradientDrawable; any other drawable
         // throws ClassCastException here.
-        val tagDrawable = jobTag.background as GradientDrawable
+        val tagDrawable = jobTag.background.mutate() as GradientDrawable
         // The recruit tag is shown only when showJobTag is set and recruitType is 1 or 2.
         // Otherwise tagText stays empty and the tag view is later hidden by setTopTag. The
         // drawable colour is left as it was, but the hidden view does not show it.
