@@ -54,7 +54,7 @@ class JobItemModel : FeedItemWrapper<Job, JobItemModel.ViewHolder>() {
                 )
             // The background is assumed to be a GradientDrawable, so its stroke colour can be
             // changed per recruit type; another drawable type would throw here.
-            val tagDrawable = jobItemJobTag.background as GradientDrawable
+            val tagDrawable = jobItemJobTag.background.mutate() as GradientDrawable
             // The tag text is filled only for recruit types 1 and 2 when the config enables it;
             // any other case yields an empty tag, which hides the view.
             val tag: String = when (theData.recruitType) {
