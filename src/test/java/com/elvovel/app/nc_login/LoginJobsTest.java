@@ -8,6 +8,7 @@ import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
 import com.elvovel.app.florida.activity.home.MainV2Activity;
+import com.elvovel.app.florida.utils.CacheUtil;
 import com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.UserRegisterProcessV2Activity;
 import com.elvovel.app.nc_login.login.view.LoginV2Activity;
 import com.elvovel.app.nc_login.messageCode.MessageCodeActivity;
@@ -92,6 +93,9 @@ public class LoginJobsTest {
     public void passwordLoginShowsTheUsersNameOnMe() throws Exception {
         List<List<String>> shots = run("login-password");
         assertTrue(shots.get(0).contains(Store.str(user("13800000001"), "nickname")));
+        // the account is remembered, the typed password is not
+        assertEquals("13800000001", CacheUtil.getHistoryAccount("account"));
+        assertNotEquals("Passw0rd!", CacheUtil.getHistoryAccount("password"));
     }
 
     /** newPwd is encrypted with SecretUtils' AES key, which the JVM has not: the server gets it empty and refuses. */
