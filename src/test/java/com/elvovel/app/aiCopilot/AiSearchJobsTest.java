@@ -50,6 +50,8 @@ public class AiSearchJobsTest {
         runner = Runner.start("ai-search", true);
         runner.run(Runner.steps("login-sms"));
         runner.run(Runner.steps("ai-search"));
+        // the search bar's own AI button shows to a logged-in user
+        assertEquals(View.VISIBLE, runner.top().findViewById(com.elvovel.app.nowcoderuilibrary.R.id.ll_ai_search).getVisibility());
         // the session, the socket and the SSE answer come on real-time threads: waits are for their result, in real time
         await(() -> runner.server.requestLog().stream().anyMatch(l -> l.contains("/ai-search/conversation-info")));
         runner.run(Runner.steps("ai-search-ask"));
