@@ -1,4 +1,4 @@
 package unnamed
 
-/** The router registry is the Router object (Router2.kt), set up with Router.init. */
+/** The router registry is the Router object (Router.kt), set up with Router.init. */
 typealias RouterServiceRegistry = Router
