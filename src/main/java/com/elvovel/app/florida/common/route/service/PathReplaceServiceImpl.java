@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.service.PathReplaceService;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
-import unnamed.RoutePaths2;
+import unnamed.AlinkRoutePaths;
 
 /**
  * Rewrites route paths through the alink map; paths with no mapping pass through unchanged.
@@ -20,7 +20,7 @@ public final class PathReplaceServiceImpl implements PathReplaceService {
     @NotNull
     public String forString(@NotNull String path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        String str = (String) RoutePaths2.Companion.getAlinkToRoutePathMap().get(path);
+        String str = (String) AlinkRoutePaths.Companion.getAlinkToRoutePathMap().get(path);
         if (str == null) {
             return path;
         }

@@ -6,7 +6,7 @@ import kotlin.TuplesKt;
 
 import java.util.HashMap;
 
-public final class RoutePaths2 {
+public final class AlinkRoutePaths {
     public static final @NonNull
     String settingQuestionPath = "/setting/question";
     public static final @NonNull
@@ -34,7 +34,7 @@ public final class RoutePaths2 {
         public final @NonNull
         HashMap<String, String> getAlinkToRoutePathMap() {
             // Returns the shared map itself, so changes made by callers are seen everywhere.
-            return RoutePaths2.alinkToRoutePathMap;
+            return AlinkRoutePaths.alinkToRoutePathMap;
         }
 
         private Companion() {
