@@ -4,7 +4,7 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.fragment.app.Fragment;
 
-public interface Dismissible extends Dismissible2 {
+public interface Dismissible extends BaseDismissible {
    @Override
    default void dismiss() {
       DefaultImpls.dismiss(this);
@@ -15,7 +15,7 @@ public interface Dismissible extends Dismissible2 {
 
    /**
     * Default dismiss does not close the current fragment itself. It forwards to the parent
-    * fragment, and only if that parent is Dismissible2. With no current fragment or no such
+    * fragment, and only if that parent is BaseDismissible. With no current fragment or no such
     * parent, it does nothing.
     */
    public static final class DefaultImpls {
@@ -23,9 +23,9 @@ public interface Dismissible extends Dismissible2 {
          final Fragment current = $this.getCurrent();
          if (current != null) {
             final Fragment parent = current.getParentFragment();
-            Dismissible2 parentDismiss = null;
-            if (parent instanceof Dismissible2) {
-               parentDismiss = (Dismissible2) parent;
+            BaseDismissible parentDismiss = null;
+            if (parent instanceof BaseDismissible) {
+               parentDismiss = (BaseDismissible) parent;
             }
 
             if (parentDismiss != null) {

@@ -10,14 +10,14 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.Dismissible
-import unnamed.Dismissible2
+import unnamed.BaseDismissible
 
 /**
  * Bottom sheet that shows a content fragment, either at a fixed height (withFixedHeight) or peeking
  * and expandable up to a maximum (withCollapsibleHeight). The content closes the sheet through its
  * Dismissible.dismiss, which reaches this sheet as its parent fragment.
  */
-class NCBottomSheetDialog : BottomSheetDialogFragment(), Dismissible2 {
+class NCBottomSheetDialog : BottomSheetDialogFragment(), BaseDismissible {
 
     private var content: Fragment? = null
     private var config = Config()

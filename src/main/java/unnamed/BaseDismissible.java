@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A single dismiss call with no arguments and no result.
  */
-public interface Dismissible2 {
+public interface BaseDismissible {
     void dismiss();
 }
