@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.dm6;
+import com.elvovel.app.florida.utils.StatusBarUtils;
 
 /**
  * Hosts a native input box over a web page and relays its text, checkbox, anonymity and submit
@@ -88,7 +88,7 @@ public class BridgeInputFragment extends BridgeBaseFragment implements KeyboardH
     public void onKeyboardHeightChanged(int height, int orientation) {
         // The reported height plus the status bar is compared with half the screen; anything
         // taller is ignored rather than applied to the panel.
-        int screenHeight = height + dm6.getStatusBarHeight(context);
+        int screenHeight = height + StatusBarUtils.Companion.getStatusBarHeight(context);
         int screenHeightHalf = ScreenUtils.Companion.getScreenHeight(context) / 2;
 
         if (screenHeight > screenHeightHalf) {
