@@ -9,6 +9,7 @@ import com.elvovel.app.nc_core.framework.page.BasePageController
 import com.elvovel.app.nc_core.framework.page.LoadMoreRecyclerView
 import com.elvovel.app.nc_core.framework.page.bean.LoadMoreStatus
 import com.elvovel.app.nc_core.framework.page.itemmodel.LoadMoreItemModel
+import com.elvovel.app.florida.utils.StatusBarUtils
 
 /**
  * 消息列表专用 Controller。
@@ -139,7 +140,7 @@ class MessageListController<T> (rv : LoadMoreRecyclerView?) : BasePageController
             addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
                 //布局底部上移超过状态栏高度时滚动到顶部
                 val distance: Int = oldBottom - bottom
-                if (distance > StatusBarUtils2.getStatusBarHeight(context)) {
+                if (distance > StatusBarUtils.getStatusBarHeight(context)) {
                     scrollToTopIfNeeded()
                 }
             }

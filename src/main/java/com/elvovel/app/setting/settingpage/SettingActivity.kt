@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.EventMessage
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceRouter
-import unnamed.StatusBarUtils2
+import com.elvovel.app.florida.utils.StatusBarUtils
 import unnamed.UserInfoManager2
 import unnamed.formatFolderSize
 import unnamed.openHybridPage
@@ -52,7 +52,7 @@ class SettingActivity : NCBaseActivity<ActivitySettingBinding, SettingViewModel>
             SPUtils.getBoolean("pref_3g_download")
         )
         // Top padding equals the status bar height, so content starts below the status bar.
-        mBinding.clTopContainer.setPadding(0, StatusBarUtils2.getStatusBarHeight(this), 0, 0)
+        mBinding.clTopContainer.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
         mBinding.inNoticeModule.llDarkMode.visible()
         // Cache size is measured off the main thread; the label keeps its layout text until the
         // result arrives.

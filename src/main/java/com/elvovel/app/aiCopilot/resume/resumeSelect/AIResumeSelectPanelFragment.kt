@@ -46,7 +46,7 @@ import unnamed.CornerRadiusTransform
 import unnamed.Dismissible
 import unnamed.DialogUtil
 import unnamed.ImageUploadTask
-import unnamed.StatusBarUtils2
+import com.elvovel.app.florida.utils.StatusBarUtils
 import unnamed.StoragePaths
 
 class AIResumeSelectPanelFragment : NCBaseFragment<FragmentAiResumeSelectPanelBinding, AIResumeSelectPanelVM>(), Dismissible {
@@ -154,7 +154,7 @@ class AIResumeSelectPanelFragment : NCBaseFragment<FragmentAiResumeSelectPanelBi
 
             val screenHeight = ScreenUtils.getScreenHeight(AppKit.getContext())
             val statusBarHeight =
-                StatusBarUtils2.getStatusBarHeight(AppKit.getContext())
+                StatusBarUtils.getStatusBarHeight(AppKit.getContext())
             // The sheet is capped at the screen minus the status bar and 44dp, while wrapHeight
             // lets it shrink to the panel's own computed height.
             val height =

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChatMessageEvent
 import unnamed.ScreenSizeUtils
-import unnamed.StatusBarUtils2
+import com.elvovel.app.florida.utils.StatusBarUtils
 
 /**
  * 发送消息的弹窗。
@@ -214,7 +214,7 @@ open class BaseAddCommentDialog : DialogFragment(), KeyboardHeightObserver {
         // The status bar height is added to the reported keyboard height before any check, so
         // every threshold below compares against the adjusted value.
         val keyboardHeight =
-            keyboardHeight + StatusBarUtils2.getStatusBarHeight(context)
+            keyboardHeight + StatusBarUtils.getStatusBarHeight(context)
         // Reported heights above half the screen are dropped as implausible, so one bad
         // measurement cannot push the panel over most of the screen.
         if (keyboardHeight > (ScreenUtils.getScreenHeight(hostActivity) / 2)) {

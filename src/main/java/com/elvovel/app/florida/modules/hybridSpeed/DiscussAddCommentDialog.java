@@ -71,7 +71,7 @@ import unnamed.HybridBroadcastEvent;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.StatusBarUtils2;
+import com.elvovel.app.florida.utils.StatusBarUtils;
 import org.greenrobot.eventbus.Subscribe;
 import com.google.gson.reflect.TypeToken;
 import kotlin.Unit;
@@ -431,7 +431,7 @@ public final class DiscussAddCommentDialog extends DialogFragment implements Key
 
     @Override
     public void onKeyboardHeightChanged(int height, int orientation) {
-        int keyboardHeight = StatusBarUtils2.getStatusBarHeight(getContext()) + height;
+        int keyboardHeight = StatusBarUtils.Companion.getStatusBarHeight(getContext()) + height;
         // Keyboard heights above half the screen are ignored, and the status bar height is added
         // before the check. For example, with a 2400 px screen, a 60 px status bar and an 800 px
         // keyboard, 860 is under 1200 and is used, while a reported 1300 would give 1360 and be

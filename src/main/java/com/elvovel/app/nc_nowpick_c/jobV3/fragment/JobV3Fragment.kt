@@ -32,7 +32,7 @@ import unnamed.JobRecruitIndicatorHelper
 import unnamed.JobRecruitTabAdapter
 import unnamed.JobTabAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import unnamed.StatusBarUtils2
+import com.elvovel.app.florida.utils.StatusBarUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import unnamed.ViewUtils
 import unnamed.NightModeHelper
@@ -81,7 +81,7 @@ class JobV3Fragment : NCBaseFragment<FragmentJobV3Binding, JobV3ViewModel>() {
 
     private fun initViews() {
         // The header frame is the status bar height plus 130 dp.
-        mBinding.rootFrameLayout.layoutParams.height = StatusBarUtils2.getStatusBarHeight(ac) + DensityUtils.dp2px(AppKit.getContext(), 130f)
+        mBinding.rootFrameLayout.layoutParams.height = StatusBarUtils.getStatusBarHeight(ac) + DensityUtils.dp2px(AppKit.getContext(), 130f)
         mBinding.refreshLayout.setEnableNestedScroll(true)
         mBinding.refreshLayout.setPictureAlpha(0.5f)
         adjustScrollHeights()
@@ -218,11 +218,11 @@ class JobV3Fragment : NCBaseFragment<FragmentJobV3Binding, JobV3ViewModel>() {
         mBinding.rootScrollView.post {
             if (isValid()) {
                 // 上推距离为顶部工具栏的高度
-                mBinding.rootScrollView.maxScrollDistance = mBinding.toolbarContainer.height - StatusBarUtils2.getStatusBarHeight(ac)
+                mBinding.rootScrollView.maxScrollDistance = mBinding.toolbarContainer.height - StatusBarUtils.getStatusBarHeight(ac)
                 // 上推距离为 header 的高度
                 mBinding.mainScrollView.setMaxScrollDistance(mBinding.headerView.height)
                 // 调整 ScrollView 的高度为外层 ScrollView 的高度减去状态栏高度
-                val h = mBinding.rootScrollView.height - StatusBarUtils2.getStatusBarHeight(ac)
+                val h = mBinding.rootScrollView.height - StatusBarUtils.getStatusBarHeight(ac)
                 mBinding.mainScrollView.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     h

@@ -19,7 +19,7 @@ import com.elvovel.app.ncquestionbank.expoundquestion.terminal.entity.PaperQuest
 import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheetDialog
 import unnamed.Dismissible
 import unnamed.FlexibleRoundBitmapTransformation
-import unnamed.StatusBarUtils2
+import com.elvovel.app.florida.utils.StatusBarUtils
 import unnamed.ViewUtils
 
 class AIExperiencePanelFragment:
@@ -38,7 +38,7 @@ class AIExperiencePanelFragment:
             // The sheet fills the screen minus the status bar and a 44dp strip, so the area above
             // it stays visible.
             val height = ScreenUtils.getScreenHeight(AppKit.getContext()) -
-                    StatusBarUtils2.getStatusBarHeight(AppKit.getContext()) -
+                    StatusBarUtils.getStatusBarHeight(AppKit.getContext()) -
                     DensityUtils.dp2px(
                         44f,
                         AppKit.getContext()

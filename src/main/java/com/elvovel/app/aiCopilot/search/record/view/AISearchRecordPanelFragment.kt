@@ -14,7 +14,7 @@ import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheetDialog
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import unnamed.Dismissible
-import unnamed.StatusBarUtils2
+import com.elvovel.app.florida.utils.StatusBarUtils
 import unnamed.TabTitleNavigatorAdapter
 
 class AISearchRecordPanelFragment : NCBaseFragment<FragmentAiSearchRecordPanelBinding, AISearchRecorderPanelVM>()
@@ -46,7 +46,7 @@ class AISearchRecordPanelFragment : NCBaseFragment<FragmentAiSearchRecordPanelBi
                 .height(
                     height =
                         ScreenUtils.getScreenHeight(AppKit.context) -
-                        StatusBarUtils2.getStatusBarHeight(AppKit.context) - DensityUtils.dp2px(44f, AppKit.context))
+                        StatusBarUtils.getStatusBarHeight(AppKit.context) - DensityUtils.dp2px(44f, AppKit.context))
                 .wrapHeight(true)
                 .build()
                 .run {

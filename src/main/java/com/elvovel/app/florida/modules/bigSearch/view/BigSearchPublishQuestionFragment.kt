@@ -35,7 +35,7 @@ import unnamed.Dismissible
 import unnamed.EmojiItem
 import unnamed.OnFaceSelectedListener
 import unnamed.ServiceRouter
-import unnamed.StatusBarUtils2
+import com.elvovel.app.florida.utils.StatusBarUtils
 import unnamed.gone
 import unnamed.scopeNet
 import unnamed.visible
@@ -384,7 +384,7 @@ class BigSearchPublishQuestionFragment: BaseBindingFragment<FragmentBigsearchPub
          */
         override fun onKeyboardHeightChanged(height: Int, orientation: Int) {
             var keyboardHeight = height
-            keyboardHeight += StatusBarUtils2.getStatusBarHeight(fragment.context)
+            keyboardHeight += StatusBarUtils.getStatusBarHeight(fragment.context)
             val min = ScreenUtils.getScreenHeight(AppKit.getContext()) / 4
             val max = min * 3
 

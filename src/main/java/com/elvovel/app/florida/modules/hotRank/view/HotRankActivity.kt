@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import unnamed.DomainConfig
 import unnamed.ImageLoader2
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.StatusBarUtils2
+import com.elvovel.app.florida.utils.StatusBarUtils
 
 import kotlin.math.abs
 
@@ -237,7 +237,7 @@ class HotRankActivity: BaseBindingActivity<ActivityHotRankBinding>() {
         // The header background grows by the status bar height so it reaches under the status bar.
         mBinding.ivHeaderBg.apply {
             val lp = layoutParams
-            lp.height += StatusBarUtils2.getStatusBarHeight(ac)
+            lp.height += StatusBarUtils.getStatusBarHeight(ac)
         }
     }
 

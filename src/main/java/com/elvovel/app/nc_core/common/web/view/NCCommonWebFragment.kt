@@ -33,7 +33,7 @@ import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 
 import unnamed.BridgeResponseHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import unnamed.StatusBarUtils2
+import com.elvovel.app.florida.utils.StatusBarUtils
 import unnamed.WebAutoDarkHelper
 import unnamed.visibleOrGone
 
@@ -84,7 +84,7 @@ abstract class NCCommonWebFragment: NCCommonBaseWebFragment() {
         val layoutParams = getBinding().toolbarSpace.layoutParams as? ViewGroup.MarginLayoutParams
         layoutParams?.setMargins(
             0,
-            if (show) StatusBarUtils2.getStatusBarHeight(AppKit.getContext()) else 0,
+            if (show) StatusBarUtils.getStatusBarHeight(AppKit.getContext()) else 0,
             0,
             0
         )

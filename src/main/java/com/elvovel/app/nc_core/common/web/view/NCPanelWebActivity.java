@@ -21,7 +21,7 @@ import com.elvovel.app.nowcoderuilibrary.bottomsheet.NCBottomSheetDialog;
 import unnamed.Dismissible;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
-import unnamed.StatusBarUtils2;
+import com.elvovel.app.florida.utils.StatusBarUtils;
 
 public final class NCPanelWebActivity extends NCBaseWebActivity {
 
@@ -95,7 +95,7 @@ public final class NCPanelWebActivity extends NCBaseWebActivity {
         // 2320 px.
         NCBottomSheetDialog.Builder builder =
                 (NCBottomSheetDialog.FixedHeightBuilder) NCBottomSheetDialog.Companion.withFixedHeight()
-                .height(ScreenUtils.Companion.windowSize(this).getHeight() - StatusBarUtils2.getStatusBarHeight(this))
+                .height(ScreenUtils.Companion.windowSize(this).getHeight() - StatusBarUtils.Companion.getStatusBarHeight(this))
                 .wrapHeight(false);
         NCBaseWebFragment frag = getFragment();
 

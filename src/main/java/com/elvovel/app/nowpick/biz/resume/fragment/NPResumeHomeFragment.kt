@@ -21,7 +21,7 @@ import unnamed.DomainConfig
 import unnamed.Refreshable
 import unnamed.ResumeStateHelper
 import unnamed.ResumeTabAdapter
-import unnamed.StatusBarUtils2
+import com.elvovel.app.florida.utils.StatusBarUtils
 import unnamed.ViewUtils
 import unnamed.WebPageOpener
 
@@ -61,7 +61,7 @@ class NPResumeHomeFragment : NCBaseFragment<FragmentNpResumeHomeBinding, ResumeM
     override fun buildView() {
         // Top padding equals the status bar height so content starts below it.
         mBinding.contentRoot.updatePadding(
-            top = StatusBarUtils2.getStatusBarHeight(context)
+            top = StatusBarUtils.getStatusBarHeight(context)
         )
         initTabIndicator()
     }

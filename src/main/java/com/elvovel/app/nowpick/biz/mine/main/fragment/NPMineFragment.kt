@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.DocumentStringUtil
 import unnamed.DomainConfig
 import unnamed.Refreshable
-import unnamed.StatusBarUtils2
+import com.elvovel.app.florida.utils.StatusBarUtils
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoChangeEvent
 import unnamed.UserInfoManager
@@ -50,7 +50,7 @@ class NPMineFragment : NCBaseFragment<FragmentNpMineBinding, NPMineViewModel>(),
         // 为状态栏留出顶部空间
         mBinding.toolBarLayout.post {
             val toolBarLayoutParams = mBinding.toolBarLayout.layoutParams as ConstraintLayout.LayoutParams
-            toolBarLayoutParams.topMargin = StatusBarUtils2.getStatusBarHeight(ac)
+            toolBarLayoutParams.topMargin = StatusBarUtils.getStatusBarHeight(ac)
             mBinding.toolBarLayout.layoutParams = toolBarLayoutParams
 
             // documentCenterText 只调整底部 paddingBottom
@@ -58,7 +58,7 @@ class NPMineFragment : NCBaseFragment<FragmentNpMineBinding, NPMineViewModel>(),
                 mBinding.documentCenterText.paddingLeft,
                 mBinding.documentCenterText.paddingTop,
                 mBinding.documentCenterText.paddingRight,
-                StatusBarUtils2.getStatusBarHeight(ac)
+                StatusBarUtils.getStatusBarHeight(ac)
             )
         }
 

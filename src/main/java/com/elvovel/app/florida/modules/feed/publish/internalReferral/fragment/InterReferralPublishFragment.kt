@@ -28,7 +28,7 @@ import com.elvovel.app.router.pictureViewer.service.WebImageService
 import unnamed.CommonDialog
 import unnamed.Dismissible
 import unnamed.ServiceRouter
-import unnamed.StatusBarUtils2
+import com.elvovel.app.florida.utils.StatusBarUtils
 import unnamed.gone
 import unnamed.updateText
 import unnamed.visible
@@ -52,7 +52,7 @@ class InterReferralPublishFragment : NCBaseFragment<FragmentInternalReferralPubl
             // everything below the status bar. For example, 2400 - 80 gives a 2320 px sheet.
             // wrapHeight(false) keeps that fixed height instead of shrinking the sheet to its
             // content.
-            val dialogHeight = ScreenUtils.getScreenHeight(AppKit.context) - StatusBarUtils2.getStatusBarHeight(AppKit.context)
+            val dialogHeight = ScreenUtils.getScreenHeight(AppKit.context) - StatusBarUtils.getStatusBarHeight(AppKit.context)
             val contentFragment = InterReferralPublishFragment()
             contentFragment.arguments = Bundle().apply {
                 // The publication may be null. The view model then gets no entity from the
