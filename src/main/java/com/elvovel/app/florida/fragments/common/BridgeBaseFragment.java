@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 import kotlin.jvm.functions.Function0;
 import unnamed.hg4;
 import kotlin.Unit;
-import unnamed.jh7;
+import unnamed.UserInfoManager2;
 import unnamed.n52;
 import unnamed.nh4;
 import kotlin.jvm.functions.Function1;
@@ -481,7 +481,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements INCWebCont
                     // Views are not bound yet, so the login layout cannot be toggled.
                     return;//所有参数都没加载出来，页面异常，这个时候不处理
                 }
-                if (jh7.a.isLogin()) {
+                if (UserInfoManager2.INSTANCE.isLogin()) {
                     switchToLoginStatus();
                 } else {
                     // Remembers logout so that the next resume after login reloads the page.

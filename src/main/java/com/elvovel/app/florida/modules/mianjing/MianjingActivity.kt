@@ -48,7 +48,7 @@ import unnamed.gone
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import unnamed.ImageLoader
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import unnamed.jh7
+import unnamed.UserInfoManager2
 import unnamed.jt7
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import com.elvovel.app.nc_core.utils.NCFeatureUtils
@@ -290,7 +290,7 @@ class MianjingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate because the base lifecycle may already start observing and
         // loading.
-        mViewModel.categories = jh7.categories
+        mViewModel.categories = UserInfoManager2.getCategories()
         // Applied before views inflate so layout uses the adapted density; onDestroy undoes it.
         ScreenAdaptationUtils.adapterScreen(this)
         super.onCreate(savedInstanceState)
