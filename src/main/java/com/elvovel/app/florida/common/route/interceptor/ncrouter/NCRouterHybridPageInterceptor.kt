@@ -5,7 +5,7 @@ import com.elvovel.app.florida.common.OpenHybridPageHelper
 import unnamed.fk2
 import unnamed.lp6
 import unnamed.m1
-import unnamed.yp6
+import unnamed.Dispatchers2
 
 class NCRouterHybridPageInterceptor: m1() {
 
@@ -16,7 +16,7 @@ class NCRouterHybridPageInterceptor: m1() {
     ) {
         // The check and the callback run on the main thread; exactly one of onInterrupt or
         // onContinue is called per URL, so the chain never stalls.
-        yp6.runMain {
+        Dispatchers2.runMain {
             // Only an AppCompatActivity context may open the hybrid page; any other context lets
             // routing continue unchanged.
             if (supplement.contextSafely is AppCompatActivity
