@@ -49,7 +49,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.DomainConfig;
 import unnamed.ImageSaver;
-import unnamed.AppConfig2;
+import unnamed.AppConfig;
 import unnamed.PermissionRequester2;
 
 public class ShareUtil {
@@ -341,8 +341,8 @@ public class ShareUtil {
         req.scene = SendMessageToWX.Req.WXSceneSession;
         req.message = msg;
         //调用api接口，发送数据到微信
-        IWXAPI api = WXAPIFactory.createWXAPI(context, AppConfig2.INSTANCE.getWeixinID(), true);
-        api.registerApp(AppConfig2.INSTANCE.getWeixinID());
+        IWXAPI api = WXAPIFactory.createWXAPI(context, AppConfig.INSTANCE.getWeixinID(), true);
+        api.registerApp(AppConfig.INSTANCE.getWeixinID());
         api.sendReq(req);
     }
 

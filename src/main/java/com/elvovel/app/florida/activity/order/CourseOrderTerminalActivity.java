@@ -34,7 +34,7 @@ import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.AppConfig2;
+import unnamed.AppConfig;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.PayEvent;
 import unnamed.ServiceRouter;
@@ -84,7 +84,7 @@ public class CourseOrderTerminalActivity extends BaseActivity {
         mPriceTextView = (TextView) findViewById(R.id.price_text_view);
         mReplaceTextView = (TextView) findViewById(R.id.submit);
 
-        api = WXAPIFactory.createWXAPI(this, AppConfig2.INSTANCE.getWeixinID());
+        api = WXAPIFactory.createWXAPI(this, AppConfig.INSTANCE.getWeixinID());
     }
 
     @Override

@@ -56,7 +56,7 @@ import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import org.apache.commons.lang3.StringUtils
 import org.greenrobot.eventbus.EventBus
 import unnamed.AppRouter as AccountRouter
-import unnamed.AppConfig2
+import unnamed.AppConfig
 import unnamed.MyResumeEvent
 import unnamed.NCRouter
 import unnamed.TabEvent
@@ -333,7 +333,7 @@ object NCUrlIntercept {
             if (UrlParser.parseMiniProgrameUrl(path) != null) {
                 // Launches the released mini program in WeChat. The parsed path segment is used as
                 // the mini program's userName.
-                val api = WXAPIFactory.createWXAPI(ac, AppConfig2.weixinID)
+                val api = WXAPIFactory.createWXAPI(ac, AppConfig.weixinID)
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = UrlParser.parseMiniProgrameUrl(path)
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE

@@ -5,7 +5,7 @@ import com.elvovel.app.florida.commonlib.ability.AppKit
 import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import unnamed.AppConfig2
+import unnamed.AppConfig
 import unnamed.BizAction
 import unnamed.Supplement
 
@@ -15,7 +15,7 @@ class MiniProgramGotoAction : BizAction {
     }
 
     override fun act(commandInfo: JSONObject, supplement: Supplement): Boolean {
-        val msgApi = WXAPIFactory.createWXAPI(AppKit.getContext(), AppConfig2.weixinID)
+        val msgApi = WXAPIFactory.createWXAPI(AppKit.getContext(), AppConfig.weixinID)
         if (!msgApi.isWXAppInstalled) {
             Toaster.showToast("没有安装微信")
             return true

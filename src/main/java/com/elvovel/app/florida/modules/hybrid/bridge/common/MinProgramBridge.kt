@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject
 import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import unnamed.AppConfig2
+import unnamed.AppConfig
 import unnamed.BaseBridgeCommand
 import unnamed.BridgeHandler
 
@@ -21,7 +21,7 @@ class MinProgramBridge(
         // Both "forwar" and "forward" are accepted as the same command.
         if (command == "forwar" || command == "forward") {
             activity?.let {
-                val api = WXAPIFactory.createWXAPI(it, AppConfig2.weixinID)
+                val api = WXAPIFactory.createWXAPI(it, AppConfig.weixinID)
                 if (!api.isWXAppInstalled) {
                     Toaster.showToast("没有安装微信")
                     // Returns true because the command was handled, even though no mini program
