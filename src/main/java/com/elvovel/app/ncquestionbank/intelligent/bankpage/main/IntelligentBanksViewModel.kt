@@ -20,7 +20,7 @@ import unnamed.PaperMakeHelper
 import unnamed.QuestionBankCache
 import unnamed.QuestionBankPagerHelper
 import unnamed.QuestionBankTrackHelper
-import unnamed.RefreshEvent2
+import com.elvovel.app.florida.event.common.RefreshEvent
 import unnamed.ServiceRouter
 import org.greenrobot.eventbus.Subscribe
 
@@ -285,7 +285,7 @@ class IntelligentBanksViewModel(app: Application) : NCBaseViewModel<BankPageStat
     }
 
     @Subscribe
-    fun onEvent(event: RefreshEvent2) {
+    fun onEvent(event: RefreshEvent) {
         refresh()
     }
 
