@@ -25,7 +25,7 @@ public final class TrackSourceDaoImpl implements TrackSourceDao {
 
   private final EntityInsertionAdapter<TrackSourceRecord> insertionAdapter;
 
-  private final TypeConverters2 converters = new TypeConverters2();
+  private final TrackSourceConverters converters = new TrackSourceConverters();
 
   private final EntityDeletionOrUpdateAdapter<TrackSourceRecord> deleteAdapter;
 

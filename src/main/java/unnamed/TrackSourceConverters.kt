@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON
 /**
  * Room 字段转换：版本集合与扩展信息以 JSON 文本存储，null 存为 NULL
  */
-class TypeConverters2 {
+class TrackSourceConverters {
     @TypeConverter
     fun fromSet(set: MutableSet<String>?): String? = set?.let { JSON.toJSONString(it) }
 
