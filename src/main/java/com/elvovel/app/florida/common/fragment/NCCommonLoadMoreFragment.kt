@@ -29,13 +29,13 @@ import com.elvovel.app.nc_core.trace.Gio
 import com.elvovel.app.nc_core.trace.PitManager
 import com.elvovel.app.nc_feed.card.helper.NCCardUnitRecycledViewPool
 import unnamed.LoadMoreView
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 import unnamed.PageStackTracker
 import unnamed.SkeletonItemProvider
 import unnamed.ViewUtils
 
 abstract class NCCommonLoadMoreFragment : BaseFragment() {
-    protected val pageInfo: PageInfo2 = PageInfo2()
+    protected val pageInfo: PagingInfo = PagingInfo()
     protected open fun getItemDecoration(): RecyclerView.ItemDecoration {
         return NCCommonItemDecoration(ac)
     }

@@ -27,7 +27,7 @@ import com.elvovel.app.nc_feed.card.helper.NCCardUnitRecycledViewPool
 import com.elvovel.baselib.structure.mvvm.BaseViewModel
 import unnamed.BaseModel
 import unnamed.LoadMoreView
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 import unnamed.PageStackTracker
 import unnamed.SkeletonItemProvider
 
@@ -57,7 +57,7 @@ abstract class NCCommonLoadMoreV2Fragment<VM : BaseViewModel<out BaseModel>> :
 
     protected var mAboveView: View? = null
 
-    protected val pageInfo = PageInfo2()
+    protected val pageInfo = PagingInfo()
 
     protected var dataList: ArrayList<NCCommonItemBean> = arrayListOf()
 

@@ -42,7 +42,7 @@ import unnamed.DialogUtils
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration as DividerDecoration
 import org.greenrobot.eventbus.EventBus
 import unnamed.LoginStateManager
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 import unnamed.PathTracker
 import org.greenrobot.eventbus.Subscribe
 import unnamed.checkViewBinding
@@ -83,7 +83,7 @@ class HomeMessageFragment : BaseFragment() {
         MessageHeaderView(getAc())
     }
 
-    private val pageInfo = PageInfo2()
+    private val pageInfo = PagingInfo()
 
     var mDialog: Dialog? = null
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvovel.app.nc_core.framework.page.bean.LoadMoreStatus
 import com.elvovel.app.nowcoderuilibrary.layout.classes.NCRefreshLayout
 import com.elvovel.app.track.TrackHelper
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 
 abstract class BaseListController<T, A : RecyclerView.Adapter<*>, R: RecyclerView> (
         var recyclerView: R?
@@ -43,7 +43,7 @@ abstract class BaseListController<T, A : RecyclerView.Adapter<*>, R: RecyclerVie
      * reach pageInfo once it has been read.
      */
     val pageInfo by lazy {
-        PageInfo2().apply {
+        PagingInfo().apply {
             pageStart = this@BaseListController.pageStart
             pageSize = this@BaseListController.pageSize
         }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.LogMapHelper
 import unnamed.LoginSuccessEvent
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 import unnamed.PathTracker
 
 abstract class HomeV2BaseSubFragment : BaseFragment() {
@@ -49,7 +49,7 @@ abstract class HomeV2BaseSubFragment : BaseFragment() {
 
     protected var loaded: Boolean = false
 
-    protected val pageInfo = PageInfo2()
+    protected val pageInfo = PagingInfo()
 
     protected var needRefresh: Boolean = false
 

@@ -44,7 +44,7 @@ import unnamed.FeedAdManager
 import unnamed.GenericEvent
 import unnamed.LoadMoreView
 import unnamed.LoginEvent
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 import unnamed.PageStackTracker
 import unnamed.SdkInitManager
 import unnamed.generateViewModel
@@ -54,7 +54,7 @@ abstract class HomeV3BaseSubFragment<VM : BaseViewModel<out BaseModel>> : NCBase
 
     private var isEventBusEnable = true
     protected lateinit var mRecyclerView: RecyclerView
-    protected val pageInfo: PageInfo2 = PageInfo2()
+    protected val pageInfo: PagingInfo = PagingInfo()
     protected lateinit var mAdapter: SkeletonBaseBinderAdapter
     protected var loaded: Boolean = false
     protected var needRefresh: Boolean = false

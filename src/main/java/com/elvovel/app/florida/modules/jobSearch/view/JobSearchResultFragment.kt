@@ -65,7 +65,7 @@ import unnamed.JobFilterEvent
 import unnamed.LoadMoreView
 import unnamed.NCCommonJobItemProvider
 import unnamed.OfficialJobItemProvider
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 import unnamed.PageStackTracker
 import unnamed.ServiceRouter
 import unnamed.SkeletonItemProvider
@@ -87,7 +87,7 @@ class JobSearchResultFragment : BaseFragment() {
         JobSearchResultAdapter(this.getAc())
     }
 
-    private val pageInfo = PageInfo2()
+    private val pageInfo = PagingInfo()
 
     var jobDataList = ArrayList<NCCommonItemBean>()
     private var skeletonShowing = false

@@ -38,7 +38,7 @@ import unnamed.JobResumeCompleteProvider
 import unnamed.NCCommonJobItemProvider
 import unnamed.NewChanceTipProvider
 import unnamed.OfficialJobProvider
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 import unnamed.PageStackTracker
 import unnamed.SkeletonProvider
 
@@ -56,7 +56,7 @@ open class BaseJobListFragment : BaseFragment() {
             ViewModelProvider.AndroidViewModelFactory.getInstance(ac.application))[JobV2ViewModel::class.java]
     }
     protected val mAdapter: JobV2ListAdapter by lazy { JobV2ListAdapter() }
-    protected val pageInfo = PageInfo2()
+    protected val pageInfo = PagingInfo()
     protected var pageType: Gio.PageType = Gio.PageType.JOB
     open fun getJobName() = ""
     protected var loaded = false

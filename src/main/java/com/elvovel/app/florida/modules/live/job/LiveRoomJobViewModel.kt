@@ -11,7 +11,7 @@ import com.elvovel.app.florida.newnetwork.KcRetrofit.bean.NCResponseBean
 import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobListData
 import java.lang.reflect.Type
 import kotlinx.coroutines.Job
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 import com.google.gson.reflect.TypeToken
 
 class LiveRoomJobViewModel(application: Application) : BaseViewModel(application) {
@@ -26,7 +26,7 @@ class LiveRoomJobViewModel(application: Application) : BaseViewModel(application
             }
             field = value
         }
-    val pageInfo = PageInfo2()
+    val pageInfo = PagingInfo()
 
     val jobTypeInfoLiveData = MutableLiveData<JobTypeInfoItem>()
     val jobListLiveData = MutableLiveData<JobListData>()

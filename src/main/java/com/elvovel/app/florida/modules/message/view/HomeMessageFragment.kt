@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.DialogUtil
 import unnamed.GenericEvent
 import unnamed.LoadMoreView
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 import unnamed.PathTracker
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UserInfoManager2
@@ -80,7 +80,7 @@ class HomeMessageFragment : NCBaseFragment<FragmentHomeMessageBinding,MessageVie
     }
 
 
-    private val pageInfo = PageInfo2()
+    private val pageInfo = PagingInfo()
 
     override fun initLiveDataObserver() {
         super.initLiveDataObserver()

@@ -35,7 +35,7 @@ import com.umeng.analytics.MobclickAgent
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DialogUtil
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 import unnamed.PageStackTracker
 import unnamed.ServiceRouter
 import org.greenrobot.eventbus.Subscribe
@@ -44,7 +44,7 @@ import unnamed.onClick
 
 class NPConvFragment : NCBaseFragment<NpFragmentConvBinding, NPConvViewModel>() {
 
-    private val pageInfo: PageInfo2 = PageInfo2()
+    private val pageInfo: PagingInfo = PagingInfo()
     private var mAdapter: NPConvAdapter? = null
     private var isEventBusEnable: Boolean = true
     private var isOpenRegister: Boolean = false

@@ -22,7 +22,7 @@ import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 import unnamed.ImageLoader2
 import unnamed.NCLoadMoreView
 import unnamed.NightModeHelper
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 
 class ArticleCollectionActivity : NCBaseActivity<ActivityArticleCollectionBinding, ArticleCollectionViewModel>() {
 
@@ -30,7 +30,7 @@ class ArticleCollectionActivity : NCBaseActivity<ActivityArticleCollectionBindin
     private lateinit var headerBinding: ViewArticleCollectionHeaderBinding
     protected val mErrorTip: ErrorTip by lazy { ErrorTip() }
 
-    val pageInfo = PageInfo2()
+    val pageInfo = PagingInfo()
 
     /**
      * Applies one page of results; a null list means the request failed, and an empty list is a

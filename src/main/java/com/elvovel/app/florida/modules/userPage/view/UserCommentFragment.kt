@@ -36,7 +36,7 @@ import com.elvovel.app.nc_core.structure.base.NCBaseFragment
 import com.elvovel.app.nowcoderuilibrary.divider.classes.NCDividerDecoration
 import unnamed.CommonDialog
 import unnamed.LoadMoreView
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 import unnamed.PageStackTracker
 import unnamed.SkeletonItemProvider
 import unnamed.UserInfoManager2
@@ -56,7 +56,7 @@ open class UserCommentFragment : NCBaseFragment<FragmentUserCommentBinding, User
     }
 
     private var mUid: Long = 0
-    private val pageInfo = PageInfo2()
+    private val pageInfo = PagingInfo()
     private var loaded = false
     private var dataList = arrayListOf<NCCommonItemBean>()
     private lateinit var mAdapter: SkeletonBaseBinderAdapter

@@ -49,7 +49,7 @@ import com.elvovel.app.nowcoderuilibrary.divider.classes.config.NCItemDecoration
 import unnamed.CommonDialog
 import unnamed.FeedItemBinder
 import unnamed.LoadMoreView
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 import unnamed.PageStackTracker
 import unnamed.SkeletonItemProvider
 import unnamed.UserInfoManager2
@@ -130,7 +130,7 @@ class UserCreationV2Fragment : NCBaseFragment<FragmentUserCreationV2Binding, Use
 
     var userDataList = arrayListOf<NCCommonItemBean>()
 
-    private val pageInfo = PageInfo2()
+    private val pageInfo = PagingInfo()
 
     private var userPageParams = UserPageParams()
 

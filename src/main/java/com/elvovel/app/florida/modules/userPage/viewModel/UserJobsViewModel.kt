@@ -29,13 +29,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BankPageState
 import unnamed.LoadMoreView
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 import unnamed.PageStackTracker
 
 class UserJobsViewModel(application: Application) : BaseViewModel<BankPageState>(application) {
 
     var mUid: String? = ""
-    private val pageInfo = PageInfo2().apply {
+    private val pageInfo = PagingInfo().apply {
         pageSize = 20
     }
     private val jobsList: ArrayList<Job> by lazy { ArrayList() }

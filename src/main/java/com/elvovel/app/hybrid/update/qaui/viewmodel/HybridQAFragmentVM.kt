@@ -9,7 +9,7 @@ import com.elvovel.app.hybrid.update.qaui.model.CommonListData
 import com.elvovel.app.hybrid.update.qaui.model.Publish
 import com.elvovel.baselib.structure.mvvm.BaseViewModel
 import unnamed.HybridDataModel
-import unnamed.PageInfo2 as PageInfo
+import unnamed.PagingInfo as PageInfo
 
 /**
  * Both publish tabs share one adapter and one pageInfo, so switching tab without resetting

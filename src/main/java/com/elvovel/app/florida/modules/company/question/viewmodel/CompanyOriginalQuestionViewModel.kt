@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 import unnamed.UserInfoManager2
 
 class CompanyOriginalQuestionViewModel(application: Application) : AndroidViewModel(application) {
@@ -59,7 +59,7 @@ class CompanyOriginalQuestionViewModel(application: Application) : AndroidViewMo
 
     var companyId = ""
 
-    private val pageInfo = PageInfo2()
+    private val pageInfo = PagingInfo()
 
     private val emptyItemModel = EmptyViewItemModel()
 

@@ -13,7 +13,7 @@ import com.elvovel.app.network.model.ErrorInfo
 import com.elvovel.baselib.structure.mvvm.SingleLiveEvent
 import java.util.concurrent.atomic.AtomicInteger
 import unnamed.CommonPageTrack
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 
 class NCMoodListViewModel(app: Application) : NCBaseViewModel<NCMoodModel>(app) {
     val refreshLivedata = SingleLiveEvent<Boolean>()
@@ -26,7 +26,7 @@ class NCMoodListViewModel(app: Application) : NCBaseViewModel<NCMoodModel>(app) 
     val skeletonList: ArrayList<out NCCommonItemBean> by lazy {
         arrayListOf(Skeleton(), Skeleton(), Skeleton(), Skeleton(), Skeleton(), Skeleton())
     }
-    val pageInfo = PageInfo2()
+    val pageInfo = PagingInfo()
     var skeletonShowing: Boolean = false
         get() = field
         set(value) {

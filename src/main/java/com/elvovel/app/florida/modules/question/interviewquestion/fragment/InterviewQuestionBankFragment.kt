@@ -27,7 +27,7 @@ import com.elvovel.app.florida.network.NetUtil
 import com.elvovel.app.florida.utils.LoginUtils
 import com.elvovel.app.nc_core.framework.page.errorempty.ErrorTip
 import unnamed.BottomSheetItem
-import unnamed.PageInfo2 as PageInfo
+import unnamed.PagingInfo as PageInfo
 import org.greenrobot.eventbus.Subscribe
 
 class InterviewQuestionBankFragment : BaseFragment() {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BankPageState
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 
 class InterviewQuestionBankListViewModel(application: Application) : BaseViewModel<BankPageState>(application) {
     private var isShowLoading: Boolean = false
@@ -45,7 +45,7 @@ class InterviewQuestionBankListViewModel(application: Application) : BaseViewMod
     var loadMoreStatusLiveData: MutableLiveData<LoadMoreStatus> = MutableLiveData()
     var gotoQuesDetailLiveData: MutableLiveData<SubQuestion> = MutableLiveData()
 
-    private val pageInfo: PageInfo2 = PageInfo2()
+    private val pageInfo: PagingInfo = PagingInfo()
 
     var questionJobId: String = ""
 

@@ -28,7 +28,7 @@ import com.elvovel.app.florida.modules.question.topicQuestionTerminal.viewmodel.
 import com.elvovel.app.picture.R
 import kotlin.jvm.JvmStatic
 import unnamed.ExpandFoldAnimator
-import unnamed.PageInfo2
+import unnamed.PagingInfo
 
 class TopicSolutionFragment : BaseFragment() {
 
@@ -57,7 +57,7 @@ class TopicSolutionFragment : BaseFragment() {
      */
     private var tagHeight = tagFoldHeight
 
-    private val pageInfo = PageInfo2()
+    private val pageInfo = PagingInfo()
 
     val mViewModel: TopicTerminalViewModel by lazy {
         ViewModelProvider(getAc(),

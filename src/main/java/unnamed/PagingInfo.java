@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The page a paged list is at: pages count from 1. */
-public class PageInfo2 {
+public class PagingInfo {
     private int page = 1;
     private int pageSize = 10;
     private int pageStart = 1;
