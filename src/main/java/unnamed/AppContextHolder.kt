@@ -15,7 +15,7 @@ object AppContextHolder {
         private set
 
     var config: RouterConfig = RouterConfig.Builder().build()
-    var trackProcessor: TrackProcessor2? = null
+    var trackProcessor: RouterTrackProcessor? = null
     var webViewProcessor: WebViewProcessor2? = null
 
     /** Runs after every goto processor has passed a path on. */

@@ -30,7 +30,7 @@ abstract class BaseRouterInitializer {
         router.setTrackProcessor(getTrackProcessor())
     }
 
-    abstract fun getTrackProcessor(): TrackProcessor2
+    abstract fun getTrackProcessor(): RouterTrackProcessor
     abstract fun getLostProcessor(): ChainProcessor
     abstract fun getWebViewProcessor(): WebViewProcessor2
     abstract fun getInterceptors(): List<AbstractInterceptor>

@@ -80,7 +80,7 @@ object NCRouter : RouterActions, GotoProcessorActions {
         }
     }
 
-    fun setTrackProcessor(processor: TrackProcessor2): NCRouter {
+    fun setTrackProcessor(processor: RouterTrackProcessor): NCRouter {
         routerCore.trackProcessor = processor
         return this
     }

@@ -38,7 +38,7 @@ import unnamed.DomainConfig;
 import unnamed.RouterConfig;
 import unnamed.BaseRouterInitializer;
 import kotlin.collections.CollectionsKt;
-import unnamed.TrackProcessor2;
+import unnamed.RouterTrackProcessor;
 import org.jetbrains.annotations.NotNull;
 import unnamed.BizAction;
 import unnamed.WebViewProcessor2;
@@ -134,7 +134,7 @@ public final class NCRouterInitializer extends BaseRouterInitializer {
 
     @NotNull
     @Override
-    public TrackProcessor2 getTrackProcessor() {
+    public RouterTrackProcessor getTrackProcessor() {
         return new TrackProcessor();
     }
 }

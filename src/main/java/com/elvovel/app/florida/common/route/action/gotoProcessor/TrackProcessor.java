@@ -4,13 +4,13 @@ import com.elvovel.app.nc_core.trace.Gio;
 
 import java.util.Map;
 
-import unnamed.TrackProcessor2;
+import unnamed.RouterTrackProcessor;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards router tracking events unchanged to Gio.
  */
-public final class TrackProcessor implements TrackProcessor2 {
+public final class TrackProcessor implements RouterTrackProcessor {
     @Override
     public void track(@NotNull String eventName, @NotNull Map<String, ?> variable) {
         Gio.INSTANCE.track(eventName, variable);

@@ -1,6 +1,6 @@
 package unnamed
 
 /** Reports the router's tracking events. */
-interface TrackProcessor2 {
+interface RouterTrackProcessor {
     fun track(eventName: String, variable: Map<String, *>)
 }
