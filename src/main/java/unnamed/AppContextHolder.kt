@@ -16,7 +16,7 @@ object AppContextHolder {
 
     var config: RouterConfig = RouterConfig.Builder().build()
     var trackProcessor: RouterTrackProcessor? = null
-    var webViewProcessor: WebViewProcessor2? = null
+    var webViewProcessor: RouterWebViewProcessor? = null
 
     /** Runs after every goto processor has passed a path on. */
     var lostProcessor: ChainProcessor? = null

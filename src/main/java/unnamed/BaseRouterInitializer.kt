@@ -32,7 +32,7 @@ abstract class BaseRouterInitializer {
 
     abstract fun getTrackProcessor(): RouterTrackProcessor
     abstract fun getLostProcessor(): ChainProcessor
-    abstract fun getWebViewProcessor(): WebViewProcessor2
+    abstract fun getWebViewProcessor(): RouterWebViewProcessor
     abstract fun getInterceptors(): List<AbstractInterceptor>
     abstract fun getGotoProcessors(): List<ChainProcessor>
     abstract fun getBizActions(): List<BizAction>

@@ -85,7 +85,7 @@ object NCRouter : RouterActions, GotoProcessorActions {
         return this
     }
 
-    fun setWebViewProcessor(processor: WebViewProcessor2): NCRouter {
+    fun setWebViewProcessor(processor: RouterWebViewProcessor): NCRouter {
         routerCore.webViewProcessor = processor
         return this
     }

@@ -41,7 +41,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.RouterTrackProcessor;
 import org.jetbrains.annotations.NotNull;
 import unnamed.BizAction;
-import unnamed.WebViewProcessor2;
+import unnamed.RouterWebViewProcessor;
 
 /**
  * Singleton that supplies the router with its config, interceptors, business actions and
@@ -126,7 +126,7 @@ public final class NCRouterInitializer extends BaseRouterInitializer {
 
     @NotNull
     @Override
-    public WebViewProcessor2 getWebViewProcessor() {
+    public RouterWebViewProcessor getWebViewProcessor() {
         // Fresh instances are returned on each call; none of these processors keep shared state
         // here.
         return new WebViewProcessor();

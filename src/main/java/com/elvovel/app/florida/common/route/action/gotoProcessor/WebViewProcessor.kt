@@ -3,9 +3,9 @@ package com.elvovel.app.florida.common.route.action.gotoProcessor
 import android.content.Context
 import unnamed.NavigationRequest
 import unnamed.WebPageOpener
-import unnamed.WebViewProcessor2
+import unnamed.RouterWebViewProcessor
 
-class WebViewProcessor: WebViewProcessor2 {
+class WebViewProcessor: RouterWebViewProcessor {
     override fun openWebView(
         url: String,
         context: Context,

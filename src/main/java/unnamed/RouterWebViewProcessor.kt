@@ -3,6 +3,6 @@ package unnamed
 import android.content.Context
 
 /** Opens the web page a route leads to. */
-interface WebViewProcessor2 {
+interface RouterWebViewProcessor {
     fun openWebView(url: String, context: Context, extra: Any?, supplement: NavigationRequest)
 }
