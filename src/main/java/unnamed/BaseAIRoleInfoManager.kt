@@ -70,7 +70,7 @@ abstract class BaseAIRoleInfoManager<T: AIRole> {
     }
 
     private fun notifyRoleCallback(callback: ((T?) -> Unit)?, role: T?) {
-        Dispatchers2.runMain {
+        MainThreadUtils.runMain {
             callback?.invoke(role)
         }
     }

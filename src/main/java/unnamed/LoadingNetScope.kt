@@ -16,7 +16,7 @@ class LoadingNetScope<T>(val netConfig: NetLaunchJob<T>) : NetCoroutineScope<T>(
 
     private fun dismissLoading() {
         // Every end path calls this, so closeLoading can run more than once per request.
-        Dispatchers2.runMain {
+        MainThreadUtils.runMain {
             loadingDialog?.closeLoading()
         }
     }

@@ -2,5 +2,5 @@ package unnamed
 
 /** Posts work to the main thread. */
 object MainThreadPoster {
-    fun post(action: () -> Unit) = Dispatchers2.runMain(action)
+    fun post(action: () -> Unit) = MainThreadUtils.runMain(action)
 }

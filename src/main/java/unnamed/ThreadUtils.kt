@@ -1,4 +1,4 @@
 package unnamed
 
-/** Dispatchers2 under this name. */
-typealias ThreadUtils = unnamed.Dispatchers2
+/** MainThreadUtils under this name. */
+typealias ThreadUtils = unnamed.MainThreadUtils

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import unnamed.AIMsgHelper
 import unnamed.BankPageState
 import unnamed.BaseAIMessageItem
-import unnamed.Dispatchers2
+import unnamed.MainThreadUtils
 import unnamed.ItemModelConverter
 
 /**
@@ -338,7 +338,7 @@ abstract class BaseAIChatVM<AIMessage : BaseAIChatMessage<*>>(app: Application) 
     @Synchronized open fun addMsgsOnMainThread(list: List<AIMessage>?) {
         // add2MsgList touches the adapter, so it runs on the main thread; the lock on this method
         // covers only the posting.
-        Dispatchers2.runMain {
+        MainThreadUtils.runMain {
             val newMsgList = add2MsgList(list)
             if (newMsgList.isNullOrEmpty().not()) {
                 adjustListPosiWhenNewMsg(true)

@@ -33,7 +33,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.BitmapUtils
-import unnamed.Dispatchers2
+import unnamed.MainThreadUtils
 import unnamed.FileCache
 import unnamed.ServiceHub
 import unnamed.ViewUtils
@@ -312,7 +312,7 @@ class NormalShareAndMoreActionsBoard (
         // is not tied to the activity's lifecycle.
         GlobalScope.launch(Dispatchers.IO) {
             val imgUrl = getShareImgUrl(data)
-            Dispatchers2.withMain {
+            MainThreadUtils.withMain {
                 val wrapper = FeedPublishLauncher.FeedPublishLauncherParamWrapper.FeedPublishLauncherBuilder()
                     .title(data.title)
                     .content(data.content)

@@ -4,7 +4,7 @@ import com.elvovel.app.florida.common.route.RouteHelper
 import com.elvovel.app.florida.commonlib.utils.ActivityManager
 import com.elvovel.app.florida.flutter.utils.PageRouter
 import unnamed.ChainProcessor
-import unnamed.Dispatchers2
+import unnamed.MainThreadUtils
 import unnamed.NavigationRequest
 
 class FlutterGotoProcessor: ChainProcessor() {
@@ -15,7 +15,7 @@ class FlutterGotoProcessor: ChainProcessor() {
         supplement.paramsSafely.keySet().forEach {
             params[it] = supplement.paramsSafely[it]
         }
-        Dispatchers2.runMain {
+        MainThreadUtils.runMain {
             if (RouteHelper.INSTANCE.isFlutterPath(supplement.bizPathSafely)) {
                 // The business path wins over the short path; only the text after the first slash
                 // is handed to the Flutter router, e.g. "/flutter/page" becomes "flutter/page".

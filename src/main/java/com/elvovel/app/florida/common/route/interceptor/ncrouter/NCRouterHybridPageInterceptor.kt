@@ -5,7 +5,7 @@ import com.elvovel.app.florida.common.OpenHybridPageHelper
 import unnamed.fk2
 import unnamed.lp6
 import unnamed.m1
-import unnamed.Dispatchers2
+import unnamed.MainThreadUtils
 
 class NCRouterHybridPageInterceptor: m1() {
 
@@ -16,7 +16,7 @@ class NCRouterHybridPageInterceptor: m1() {
     ) {
         // The check and the callback run on the main thread; exactly one of onInterrupt or
         // onContinue is called per URL, so the chain never stalls.
-        Dispatchers2.runMain {
+        MainThreadUtils.runMain {
             // Only an AppCompatActivity context may open the hybrid page; any other context lets
             // routing continue unchanged.
             if (supplement.contextSafely is AppCompatActivity

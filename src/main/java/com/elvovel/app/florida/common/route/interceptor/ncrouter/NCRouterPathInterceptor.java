@@ -14,7 +14,7 @@ import org.apache.commons.lang3.StringUtils;
 import unnamed.FlowListener;
 import unnamed.AbstractInterceptor;
 import unnamed.BundleEXKt;
-import unnamed.Dispatchers2;
+import unnamed.MainThreadUtils;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class NCRouterPathInterceptor extends AbstractInterceptor {
         }
 
         // Runs on the main thread because the route API may start pages or show UI.
-        Dispatchers2.runMain(() -> {
+        MainThreadUtils.runMain(() -> {
             // Extra options come only from a HashMap payload; any other type is ignored.
             HashMap<String, Object> extra = supplement.getAny() instanceof HashMap
                     ? (HashMap<String, Object>) supplement.getAny()

@@ -5,7 +5,7 @@ import com.elvovel.app.florida.utils.webview.NCUrlIntercept
 import com.elvovel.app.router.nowpick.service.NPRoleManageService
 import unnamed.AbstractInterceptor
 import unnamed.BundleJsonUtils
-import unnamed.Dispatchers2
+import unnamed.MainThreadUtils
 import unnamed.FlowListener
 import unnamed.ServiceRouter
 import unnamed.Supplement
@@ -18,7 +18,7 @@ class NCRouterUrlInterceptor : AbstractInterceptor() {
     override fun onInterceptUrl(url: String, supplement: Supplement, callback: FlowListener) {
         // The whole check runs on the main thread, and every path ends in exactly one onInterrupt
         // or onContinue call.
-        Dispatchers2.runMain {
+        MainThreadUtils.runMain {
             val npRoleManageService = ServiceRouter
                 .getServiceProvider<NPRoleManageService>("/npService/role")
 

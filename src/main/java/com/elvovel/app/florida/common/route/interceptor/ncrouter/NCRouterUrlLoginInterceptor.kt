@@ -3,7 +3,7 @@ package com.elvovel.app.florida.common.route.interceptor.ncrouter
 import android.net.Uri
 import com.elvovel.app.florida.utils.LoginUtils
 import unnamed.AbstractInterceptor
-import unnamed.Dispatchers2
+import unnamed.MainThreadUtils
 import unnamed.FlowListener
 import unnamed.NCRouter
 import unnamed.Supplement
@@ -32,7 +32,7 @@ class NCRouterUrlLoginInterceptor : AbstractInterceptor() {
             callback.onInterrupt(supplement, null)
 
             // Login is shown on the main thread, whatever thread the interceptor was called on.
-            Dispatchers2.runMain {
+            MainThreadUtils.runMain {
                 LoginUtils.ensureLoginDo {
                     NCRouter.open(
                         supplement.url,
