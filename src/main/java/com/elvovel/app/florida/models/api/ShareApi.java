@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.elvovel.app.florida.common.MainThread;
 import com.elvovel.app.florida.commonlib.ability.Toaster;
 import com.elvovel.app.florida.commonlib.utils.StringUtil;
@@ -179,7 +179,7 @@ public class ShareApi {
                         yy0.closeProgressDialog();
                         // Glide's get() blocks, which is why this runs on a new thread. Failures
                         // call back with false rather than a JSONObject.
-                        Bitmap bitmap = a.with(activity)
+                        Bitmap bitmap = Glide.with(activity)
                                 .asBitmap()
                                 .load(imgSrc)
                                 .priority(Priority.HIGH)

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.elvovel.app.content_terminal.speed.NCMomentSpeedActivity
 import com.elvovel.app.florida.R
@@ -415,7 +415,7 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
     fun onEvent(food: FeedMoodView.MoodItem) {
         // 更换背景图
         bgView?.let {
-            a.with(context)
+            Glide.with(context)
                 .setDefaultRequestOptions(RequestOptions().dontAnimate().dontTransform().centerCrop())
                 .load(food.navBgImg)
                 .into(it)
