@@ -3,7 +3,7 @@ package unnamed
 import android.os.Parcelable
 import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.SimpleCementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.messageKit.entity.IMEntity
 import com.elvovel.app.nc_core.framework.page.BasePageController
 import com.elvovel.app.nc_core.framework.page.LoadMoreRecyclerView
@@ -19,8 +19,8 @@ import com.elvovel.app.florida.utils.StatusBarUtils
 
 class MessageListController<T> (rv : LoadMoreRecyclerView?) : BasePageController<T, SimpleCementAdapter, LoadMoreRecyclerView>(rv) where  T : IMEntity<T>, T : Parcelable{
 
-    private var loadedAllModel: a<*>? = null
-    private var modelTransformer: ((List<T>) -> List<a<*>>)? = null
+    private var loadedAllModel: CementModel<*>? = null
+    private var modelTransformer: ((List<T>) -> List<CementModel<*>>)? = null
     private var adapterConfigurator: ((CementAdapter) -> Unit)? = null
 
     companion object {
@@ -206,29 +206,29 @@ class MessageListController<T> (rv : LoadMoreRecyclerView?) : BasePageController
 
 
     class Builder<T> (rv: LoadMoreRecyclerView) :
-        BasePageController.BasePageBuilder<T, MessageListController<T>, SimpleCementAdapter, LoadMoreRecyclerView, a<*>, Builder<T>>(rv) where T : IMEntity<T>, T : Parcelable
+        BasePageController.BasePageBuilder<T, MessageListController<T>, SimpleCementAdapter, LoadMoreRecyclerView, CementModel<*>, Builder<T>>(rv) where T : IMEntity<T>, T : Parcelable
     {
-        private var  loadedAllModel: a<*>? = null
-        private var  emptyModel: a<*>? = null
-        private var modelTransformer: ((List<T>) -> List<a<*>>)? = null
+        private var  loadedAllModel: CementModel<*>? = null
+        private var  emptyModel: CementModel<*>? = null
+        private var modelTransformer: ((List<T>) -> List<CementModel<*>>)? = null
         private var adapterConfigurator: ((CementAdapter) -> Unit)? = null
 
-        fun transModels(transformer: ((List<T>) -> List<a<*>>)?): Builder<T> {
+        fun transModels(transformer: ((List<T>) -> List<CementModel<*>>)?): Builder<T> {
             this.modelTransformer = transformer
             return this
         }
 
-        fun loadedAllItem(item: a<*>?): Builder<T> {
+        fun loadedAllItem(item: CementModel<*>?): Builder<T> {
             this.loadedAllModel = item
             return this
         }
 
-        fun emptyItem(item: a<*>?): Builder<T> {
+        fun emptyItem(item: CementModel<*>?): Builder<T> {
             this.emptyModel = item
             return this
         }
 
-        public override fun skeletonInfo(count: Int, clazz: Class<out a<*>>?): Builder<T> {
+        public override fun skeletonInfo(count: Int, clazz: Class<out CementModel<*>>?): Builder<T> {
             return this
         }
 

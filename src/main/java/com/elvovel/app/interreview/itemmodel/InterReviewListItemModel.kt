@@ -2,7 +2,7 @@ package com.elvovel.app.interreview.itemmodel
 
 import android.view.View
 import com.immomo.framework.cement.CementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
@@ -17,7 +17,7 @@ import com.elvovel.app.nowcoderuilibrary.R
  * List item for one interview review. The entity may be null, and bindData then draws nothing.
  */
 class InterReviewListItemModel(interreview: InterReviewEntity?) :
-    a<InterReviewListItemModel.ViewHolder>() {
+    CementModel<InterReviewListItemModel.ViewHolder>() {
 
     /**
      * Holder from the latest bindData, so updateUploadProgress can refresh the status text when no
@@ -61,7 +61,7 @@ class InterReviewListItemModel(interreview: InterReviewEntity?) :
      * Always false, so the adapter treats every item as changed and rebinds it. This keeps status
      * and upload progress current.
      */
-    override fun isContentTheSame(item: a<*>): Boolean {
+    override fun isContentTheSame(item: CementModel<*>): Boolean {
         return false
     }
 

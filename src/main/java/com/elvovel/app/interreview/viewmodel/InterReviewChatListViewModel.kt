@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.SimpleCementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
@@ -71,7 +71,7 @@ class InterReviewChatListViewModel(app: Application) :
                 view: View,
                 viewHolder: InterReviewChatListItemModel.ViewHolder,
                 position: Int,
-                rawModel: a<*>
+                rawModel: CementModel<*>
             ) {
                 // Clicks on views bound to other model types are ignored.
                 val model = rawModel as? InterReviewChatListItemModel ?: return
@@ -118,8 +118,8 @@ class InterReviewChatListViewModel(app: Application) :
         }
     }
 
-    override fun transModels(dataList: List<InterReviewChatItem>): List<a<*>> {
-        val list = mutableListOf<a<*>>()
+    override fun transModels(dataList: List<InterReviewChatItem>): List<CementModel<*>> {
+        val list = mutableListOf<CementModel<*>>()
         if (dataList.isNotEmpty()) {
             dataList.forEach {
                 list.add(InterReviewChatListItemModel(it) { type, text, model ->

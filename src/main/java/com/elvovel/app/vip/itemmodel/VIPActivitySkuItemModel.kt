@@ -2,7 +2,7 @@ package com.elvovel.app.vip.itemmodel
 
 import android.view.View
 import com.immomo.framework.cement.CementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.vip.R
 import com.elvovel.app.vip.databinding.ItemVipSkuActivityBinding
@@ -11,7 +11,7 @@ import unnamed.ImageLoader2
 
 class VIPActivitySkuItemModel(entity: VIPActivitySkuEntity?, isSelected: Boolean) : VIPBaseSkuItemModel<VIPActivitySkuItemModel.ViewHolder>(entity, isSelected) {
 
-    override fun isItemTheSame(item: a<*>): Boolean {
+    override fun isItemTheSame(item: CementModel<*>): Boolean {
         // Items match only when both are activity SKUs and their sku values are equal; a null sku
         // on the other item never matches, so the adapter treats it as a new item.
         return item is VIPActivitySkuItemModel && item.sku?.equals(sku as? VIPActivitySkuEntity) == true

@@ -2,7 +2,7 @@ package com.elvovel.app.nc_core.framework.page
 
 import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.SimpleCementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
 import com.elvovel.app.nc_core.R
 import com.elvovel.app.nc_core.framework.page.bean.LoadMoreStatus
@@ -25,12 +25,12 @@ class CementListController<T> : BasePageController<T, SimpleCementAdapter, LoadM
         }
     }
 
-    private var skeletonModels : MutableList<out a<*>>? = null
-    private var modelTransform : ((List<T>)->List<a<*>?>?)? = null
+    private var skeletonModels : MutableList<out CementModel<*>>? = null
+    private var modelTransform : ((List<T>)->List<CementModel<*>?>?)? = null
     private var adapterConfig : ((CementAdapter)->Unit)? = null
-    private var emptyHandler : ((Int,String?,a<*>)->Unit)? = null
-    private var emptyItem : a<*> = EmptyViewItemModel()
-    private var loadedAllItem : a<*> = LoadedAllItemModel()
+    private var emptyHandler : ((Int,String?,CementModel<*>)->Unit)? = null
+    private var emptyItem : CementModel<*> = EmptyViewItemModel()
+    private var loadedAllItem : CementModel<*> = LoadedAllItemModel()
     private var showLoadedAll = true
 
     override fun removeAllItems() {
@@ -197,16 +197,16 @@ class CementListController<T> : BasePageController<T, SimpleCementAdapter, LoadM
      * Builder whose unset options keep the controller defaults: null empty or loaded-all items do
      * not clear them.
      */
-    class ListBuilder<T>(val rv : LoadMoreRecyclerView?) : BasePageController.BasePageBuilder<T,CementListController<T>,SimpleCementAdapter,LoadMoreRecyclerView,a<*>,ListBuilder<T>>(rv) {
-        private var emptyItem : a<*>? = null
-        private var loadedAllItem : a<*>? = null
-        private var skeletonModels : MutableList<a<*>>? = null
-        private var modelTransform : ((List<T>)->List<a<*>?>?)? = null
+    class ListBuilder<T>(val rv : LoadMoreRecyclerView?) : BasePageController.BasePageBuilder<T,CementListController<T>,SimpleCementAdapter,LoadMoreRecyclerView,CementModel<*>,ListBuilder<T>>(rv) {
+        private var emptyItem : CementModel<*>? = null
+        private var loadedAllItem : CementModel<*>? = null
+        private var skeletonModels : MutableList<CementModel<*>>? = null
+        private var modelTransform : ((List<T>)->List<CementModel<*>?>?)? = null
         private var adapterConfig : ((CementAdapter)->Unit)? = null
-        private var emptyHandler : ((Int,String?,a<*>)->Unit)? = null
+        private var emptyHandler : ((Int,String?,CementModel<*>)->Unit)? = null
         private var showLoadedAll = true
 
-        fun emptyItem(item : a<*>?,handler: ((Int,String?,a<*>)->Unit)? = null) : ListBuilder<T> {
+        fun emptyItem(item : CementModel<*>?,handler: ((Int,String?,CementModel<*>)->Unit)? = null) : ListBuilder<T> {
             this.emptyItem = item
             this.emptyHandler = handler
             return this
@@ -217,12 +217,12 @@ class CementListController<T> : BasePageController<T, SimpleCementAdapter, LoadM
             return this
         }
 
-        fun loadedAllItem(item : a<*>?) : ListBuilder<T> {
+        fun loadedAllItem(item : CementModel<*>?) : ListBuilder<T> {
             this.loadedAllItem = item
             return this
         }
 
-        fun transModels(transform : ((List<T>)->List<a<*>?>?)?) : ListBuilder<T> {
+        fun transModels(transform : ((List<T>)->List<CementModel<*>?>?)?) : ListBuilder<T> {
             this.modelTransform = transform
             return this
         }
@@ -236,7 +236,7 @@ class CementListController<T> : BasePageController<T, SimpleCementAdapter, LoadM
          * A new instance is created for each slot through the class's no-argument constructor; a
          * null class or a count of zero or less keeps the previous skeleton setting.
          */
-        override fun skeletonInfo(count: Int, clazz: Class<out a<*>>?): ListBuilder<T> {
+        override fun skeletonInfo(count: Int, clazz: Class<out CementModel<*>>?): ListBuilder<T> {
             if (clazz != null && count > 0) {
                 skeletonModels = mutableListOf()
                 repeat(count) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.SimpleCementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.elvovel.app.florida.commonlib.utils.ActivityManager
 import com.elvovel.app.nc_core.entity.feed.common.EntityTypeEnum
@@ -143,7 +143,7 @@ class AIExperienceQuestionListVM(app: Application) : NCBaseViewModel<BankPageSta
 
     private fun configureAdapter(adapter: CementAdapter?) {
         adapter?.addEventHook(CollectClickHook(this, AIExperienceQuestionItemModel.ViewHolder::class.java))
-        adapter?.setOnItemClickListener { _, _, _, itemModel: a<*> ->
+        adapter?.setOnItemClickListener { _, _, _, itemModel: CementModel<*> ->
             val model = itemModel as? AIExperienceQuestionItemModel
             // The tapped question is posted to the view, which handles navigation to its detail.
             model?.data?.let { gotoDetailLiveData.setValue(it) }
@@ -165,7 +165,7 @@ class AIExperienceQuestionListVM(app: Application) : NCBaseViewModel<BankPageSta
             v: View,
             vh: AIExperienceQuestionItemModel.ViewHolder,
             position: Int,
-            item: a<*>
+            item: CementModel<*>
         ) {
             val model = item as? AIExperienceQuestionItemModel
             model?.data?.let { question ->
@@ -226,7 +226,7 @@ class AIExperienceQuestionListVM(app: Application) : NCBaseViewModel<BankPageSta
     }
 
     // A non-zero code means the load failed, so offer a retry instead of the "no content" state
-    private fun updateEmptyItem(isEmpty: Int, emptyMsg: String?, emptyItem: a<*>) {
+    private fun updateEmptyItem(isEmpty: Int, emptyMsg: String?, emptyItem: CementModel<*>) {
         val item = emptyItem as? EmptyViewItemModel ?: return
         val ctrl = pageController ?: return
         if (ctrl.isDataEmpty()) {

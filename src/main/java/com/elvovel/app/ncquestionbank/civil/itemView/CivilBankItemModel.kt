@@ -2,7 +2,7 @@ package com.elvovel.app.ncquestionbank.civil.itemView
 
 import android.view.View
 import com.immomo.framework.cement.CementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.ncquestionbank.R
@@ -20,7 +20,7 @@ import unnamed.visible
 class CivilBankItemModel(
     val data: TilingQuestionItemVO,
     val clickCallback: (TilingQuestionItemVO) -> Unit,
-) : a<CivilBankItemModel.ViewHolder>() {
+) : CementModel<CivilBankItemModel.ViewHolder>() {
 
     override fun getLayoutRes(): Int = R.layout.item_cival_banks_list
 

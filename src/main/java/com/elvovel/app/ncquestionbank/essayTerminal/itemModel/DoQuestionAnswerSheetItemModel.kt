@@ -13,7 +13,7 @@ import com.elvovel.app.ncquestionbank.databinding.ItemAnswerSheetProcessingBindi
 class DoQuestionAnswerSheetItemModel(
     val data: AnswerSheetItem?,
     var currPosi: Int
-) : com.immomo.framework.cement.a<DoQuestionAnswerSheetItemModel.ViewHolder>() {
+) : com.immomo.framework.cement.CementModel<DoQuestionAnswerSheetItemModel.ViewHolder>() {
     override fun getLayoutRes(): Int = R.layout.item_answer_sheet_processing
 
     override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = CementAdapter.f {

@@ -2,7 +2,7 @@ package com.elvovel.app.ncquestionbank.practiceHistory.itemmodel
 
 import android.view.View
 import com.immomo.framework.cement.CementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
@@ -16,7 +16,7 @@ import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryUtil
 import unnamed.PaperMakeHelper
 
 class SpecialPracticeItemModel(var practice: PracticeInfoEntity?) :
-    a<SpecialPracticeItemModel.ViewHolder>() {
+    CementModel<SpecialPracticeItemModel.ViewHolder>() {
 
     override fun getLayoutRes(): Int = R.layout.item_practice_special_history
 

@@ -3,7 +3,7 @@ package com.elvovel.app.ncquestionbank.practiceHistory.vm
 import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import com.immomo.framework.cement.SimpleCementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.eventlib.Environment
 import com.elvovel.app.nc_core.framework.page.CementListController
 import com.elvovel.app.nc_core.framework.page.CementListController.ListBuilder
@@ -32,7 +32,7 @@ abstract class BasePracticeHistoryListViewModel<T>(app: Application) : NCBaseVie
     protected val dateSet: MutableMap<String, Int> by lazy { linkedMapOf<String, Int>() }
 
     protected var practiceStatus: PracticeStatus = PracticeStatus.ALL
-    protected val selectedItems by lazy { mutableSetOf<a<*>>() }
+    protected val selectedItems by lazy { mutableSetOf<CementModel<*>>() }
 
     var acViewModel: PracticeHistoryHomeViewModel? = null
     var listController: CementListController<T>? = null
@@ -151,7 +151,7 @@ abstract class BasePracticeHistoryListViewModel<T>(app: Application) : NCBaseVie
                 adapter.dataList?.firstOrNull { model ->
                     (model as? PracticeHistoryDateItemModel)?.dateStr == shownDate
                 }?.let { model ->
-                    (listController!!.adapter as SimpleCementAdapter).removeData(model as a<*>)
+                    (listController!!.adapter as SimpleCementAdapter).removeData(model as CementModel<*>)
                 }
             }
         }
@@ -206,7 +206,7 @@ abstract class BasePracticeHistoryListViewModel<T>(app: Application) : NCBaseVie
         editStatusChangeLiveData.value = editStatus
     }
 
-    fun onSelectedItemChanged(selectedItems: Set<a<*>>?) {
+    fun onSelectedItemChanged(selectedItems: Set<CementModel<*>>?) {
         // Replaces the selection rather than merging; passing null clears it.
         this.selectedItems.clear()
         selectedItems?.let{

@@ -67,8 +67,8 @@ class PracticeHistoryListViewModel(app: Application) : BasePracticeHistoryListVi
     /**
      * A null list gives an empty model list, leaving date counts untouched.
      */
-    private fun transModels(list: List<PracticeInfoEntity>?): MutableList<com.immomo.framework.cement.a<*>> {
-        return (list?.foldIndexed(mutableListOf<com.immomo.framework.cement.a<*>>()) { index, acc, elm ->
+    private fun transModels(list: List<PracticeInfoEntity>?): MutableList<com.immomo.framework.cement.CementModel<*>> {
+        return (list?.foldIndexed(mutableListOf<com.immomo.framework.cement.CementModel<*>>()) { index, acc, elm ->
             (acc as MutableList).apply {
                 val shownData = PracticeHistoryUtil.INSTANCE.parsePracticeShownDate(elm)
                 PracticeHistoryUtil.INSTANCE.insertDateGroupItemModelIfNeed(dateSet, shownData)?.let {

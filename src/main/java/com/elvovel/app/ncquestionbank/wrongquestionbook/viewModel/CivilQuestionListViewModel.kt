@@ -41,7 +41,7 @@ class CivilQuestionListViewModel(application: Application) : NCBaseViewModel<Ban
                 view: View,
                 viewHolder: CivilWrongQuestionItemModel.ViewHolder,
                 position: Int,
-                rawModel: com.immomo.framework.cement.a<*>,
+                rawModel: com.immomo.framework.cement.CementModel<*>,
             ) {
                 // The hook is bound to CivilWrongQuestionItemModel.ViewHolder, and transModels
                 // only builds CivilWrongQuestionItemModel, so this cast holds for every row.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.immomo.framework.cement.CementViewHolder
 import com.immomo.framework.cement.SimpleCementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.nc_core.framework.page.itemmodel.EmptyViewItemModel
 import com.elvovel.app.nc_core.structure.mvvm.NCBaseViewModel
 import com.elvovel.app.ncquestionbank.wrongquestionbook.entity.WrongQuestionItemEntity
@@ -150,7 +150,7 @@ class IntelliQuestionListViewModel(app: Application) :
         view: View,
         holder: CementViewHolder,
         position: Int,
-        itemModel: a<*>
+        itemModel: CementModel<*>
     ) {
         // Only Tag2 child items route clicks here, so the cast marks that contract; any other
         // model would throw.

@@ -231,7 +231,7 @@ class HomeCompanyCivilListViewModel(app: Application): NCBaseViewModel<BankPageS
     private fun configEmptyItem(
         errorCode: Int,
         errorMsg: String?,
-        emptyItemModel: com.immomo.framework.cement.a<*>
+        emptyItemModel: com.immomo.framework.cement.CementModel<*>
     ) {
         (emptyItemModel as? EmptyViewItemModel)?.let { emptyItemModel ->
             if (cementListController.isDataEmpty()) {

@@ -1,6 +1,6 @@
 package com.elvovel.app.company.home_company.subpage.common
 
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -399,9 +399,9 @@ class HomeCompanyCommonListViewModel(app: Application) : NCBaseViewModel<BankPag
     }
 
     // 列表页面 viewholder/itemViewModel
-    private fun transModels(list: List<HomeCompanyListItem?>): List<a<*>?> {
+    private fun transModels(list: List<HomeCompanyListItem?>): List<CementModel<*>?> {
         Logger.logE("weeklyTest", "transModels = $list")
-        val cementModelList = ArrayList<a<*>?>()
+        val cementModelList = ArrayList<CementModel<*>?>()
 
         list.forEachIndexed { index, data ->
             if (data is CompanyCardV2) {
@@ -426,7 +426,7 @@ class HomeCompanyCommonListViewModel(app: Application) : NCBaseViewModel<BankPag
         itemClickLiveData.value = data to index
     }
 
-    private fun updateEmptyItem(state: Int, msg: String?, item: com.immomo.framework.cement.a<*>) {
+    private fun updateEmptyItem(state: Int, msg: String?, item: com.immomo.framework.cement.CementModel<*>) {
         // The empty item is changed only while the list has no data.
         if (item is EmptyViewItemModel && cementListController.isDataEmpty()) {
             // A non-zero state means the load failed. The page shows the no-network tip with a

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 
 import com.immomo.framework.cement.CementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
@@ -14,7 +14,7 @@ import com.elvovel.app.florida.databinding.ItemQueryUserModelBinding
 import com.elvovel.app.nc_core.utils.user.UserIdentityIconUtils
 
 class QueryUserItemModel(val queryUserInfo: QueryUserInfo) :
-    a<QueryUserItemModel.ViewHolder>() {
+    CementModel<QueryUserItemModel.ViewHolder>() {
     override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
         return CementAdapter.f<ViewHolder> { ViewHolder(it) }
     }

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.CementViewHolder
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.common.ExpandFunction.Companion.isNotNullAndNotEmpty
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
@@ -24,7 +24,7 @@ class CompanyFounderItemModel(
     val companyId: String,
     val useTopRoundedStyle: Boolean = false,
     val title: String = "创始人说",
-) : a<CompanyFounderItemModel.ViewHolder>() {
+) : CementModel<CompanyFounderItemModel.ViewHolder>() {
 
     override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
         return CementAdapter.f<ViewHolder> { ViewHolder(it) }

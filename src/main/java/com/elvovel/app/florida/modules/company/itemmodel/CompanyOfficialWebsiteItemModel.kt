@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.company.itemmodel
 import android.view.View
 import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.CementViewHolder
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.elvovel.app.florida.commonlib.utils.ClipBoardUtil
@@ -16,7 +16,7 @@ import unnamed.ServiceRouter
  */
 class CompanyOfficialWebsiteItemModel(
     private val webSite: String,
-): a<CompanyOfficialWebsiteItemModel.ViewHolder>() {
+): CementModel<CompanyOfficialWebsiteItemModel.ViewHolder>() {
 
     override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
         return CementAdapter.f<ViewHolder> { ViewHolder(it) }

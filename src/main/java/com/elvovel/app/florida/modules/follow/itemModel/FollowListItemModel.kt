@@ -2,7 +2,7 @@ package com.elvovel.app.florida.modules.follow.itemModel
 
 import android.view.View
 import com.immomo.framework.cement.CementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
@@ -13,7 +13,7 @@ import com.elvovel.app.florida.modules.userPage.UserPageActivity
 import com.elvovel.app.nc_core.utils.user.UserIdentityIconUtils
 import org.apache.commons.lang3.StringEscapeUtils
 
-class FollowListItemModel(val data: FollowUserBean) : a<FollowListItemModel.ViewHolder>() {
+class FollowListItemModel(val data: FollowUserBean) : CementModel<FollowListItemModel.ViewHolder>() {
     inner class ViewHolder(itemView: View): CementBindingViewHolder<ListItemUsersBinding>(itemView)
 
     override fun getLayoutRes(): Int {

@@ -2,7 +2,7 @@ package com.elvovel.app.florida.modules.follow.viewModel
 
 import android.app.Application
 import com.immomo.framework.cement.CementViewHolder
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.modules.follow.FollowListApi
 import com.elvovel.app.florida.modules.follow.entity.FollowUserBean
 import com.elvovel.app.florida.modules.follow.itemModel.FollowListItemModel
@@ -56,8 +56,8 @@ class FollowListViewModel(app: Application) : NCBaseViewModel<BankPageState>(app
         cementListController.refreshData(true)
     }
 
-    fun transformItemModel(list: List<FollowUserBean>): List<a<out CementViewHolder>> {
-        val itemModels = mutableListOf<a<out CementViewHolder>>()
+    fun transformItemModel(list: List<FollowUserBean>): List<CementModel<out CementViewHolder>> {
+        val itemModels = mutableListOf<CementModel<out CementViewHolder>>()
         list.forEach {
             itemModels.add(FollowListItemModel(it))
         }

@@ -3,7 +3,7 @@ package com.elvovel.app.florida.modules.hotRank.itemmodel
 import android.view.View
 
 import com.immomo.framework.cement.CementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.databinding.ItemCreatorRankBinding
@@ -13,7 +13,7 @@ import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import unnamed.ImageLoader
 
 class CreatorRankItemModel(val data: CreatorRankEntity?) :
-    a<CreatorRankItemModel.ViewHolder>() {
+    CementModel<CreatorRankItemModel.ViewHolder>() {
 
     class ViewHolder(itemView: View) : CementBindingViewHolder<ItemCreatorRankBinding>(itemView)
 

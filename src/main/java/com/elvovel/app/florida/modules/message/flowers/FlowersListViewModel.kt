@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.SimpleCementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.elvovel.app.florida.modules.message.MsgAPI
 import com.elvovel.app.florida.modules.message.flowers.itemModel.FlowersAndMoralHeaderItemModel
@@ -75,7 +75,7 @@ class FlowersListViewModel(application: Application) : LikeAndCommentBaseViewMod
                 view: View,
                 viewHolder: PraiseAndCollectItemModel.ViewHolder,
                 position: Int,
-                rawModel: a<*>
+                rawModel: CementModel<*>
             ) {
                 // Only record rows react, and other models such as the header are ignored.
                 if (rawModel is PraiseAndCollectItemModel) {
@@ -111,8 +111,8 @@ class FlowersListViewModel(application: Application) : LikeAndCommentBaseViewMod
         })
     }
 
-    override fun transModels(dataList: List<MessageReplyRecordItem>): List<a<*>> {
-        val modelList = mutableListOf<a<*>>()
+    override fun transModels(dataList: List<MessageReplyRecordItem>): List<CementModel<*>> {
+        val modelList = mutableListOf<CementModel<*>>()
         if (dataList.isNotEmpty()) {
             // Each record gets one item model, so an empty page yields an empty list.
             for (item in dataList) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.View
 import com.immomo.framework.cement.CementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
@@ -20,7 +20,7 @@ import java.util.Date
  * List item for one like/collect message record; a null record leaves every view as the recycled
  * holder last showed it.
  */
-class PraiseAndCollectItemModel(var likeCollectRecordItem: MessageReplyRecordItem?) : a<PraiseAndCollectItemModel.ViewHolder>() {
+class PraiseAndCollectItemModel(var likeCollectRecordItem: MessageReplyRecordItem?) : CementModel<PraiseAndCollectItemModel.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : CementBindingViewHolder<ItemMessageLikeCollectLayoutBinding>(itemView) {
         val mergeBinding: ItemMessageLikeCollectLayoutBinding = ItemMessageLikeCollectLayoutBinding.bind(mBinding.root)

@@ -3,7 +3,7 @@ package com.elvovel.app.ncquestionbank.common.adapter.itemmodel
 import android.view.View
 import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.CementViewHolder
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.commonlib.utils.StringUtil
 import com.elvovel.app.florida.commonlib.utils.ValuesUtils
@@ -13,7 +13,7 @@ import com.elvovel.app.ncquestionbank.R
 import com.elvovel.app.ncquestionbank.databinding.ItemCommonPaperBinding
 import unnamed.ImageLoader2
 
-class CompanyOriginalQuestionItemModel(var question: Paper?): a<CompanyOriginalQuestionItemModel.ViewHolder>() {
+class CompanyOriginalQuestionItemModel(var question: Paper?): CementModel<CompanyOriginalQuestionItemModel.ViewHolder>() {
 
     inner class ViewHolder(itemView: View): CementViewHolder(itemView) {
 

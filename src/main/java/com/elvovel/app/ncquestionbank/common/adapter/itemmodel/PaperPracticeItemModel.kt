@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
 import com.immomo.framework.cement.CementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.elvovel.app.florida.commonlib.utils.ActivityManager
@@ -43,7 +43,7 @@ class PaperPracticeItemModel(
     val scene: PaperItemScene = PaperItemScene.IN_PRACTICE_LIST,
     private val sourceTitle: String? = "会员题单",
     internal val onResult: ((data: PaperPracticeEntity?, hasPermission: Boolean) -> Unit)? = null
-): a<PaperPracticeItemModel.ViewHolder>() {
+): CementModel<PaperPracticeItemModel.ViewHolder>() {
 
     override fun getLayoutRes(): Int = R.layout.item_paper_practice
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector
 import com.growingio.android.sdk.autotrack.inject.WebViewInjector
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.CementViewHolder
 import com.elvovel.app.florida.commonlib.ability.Logger
@@ -36,7 +36,7 @@ import unnamed.NcHtmlTemplateHelper
 class DoIntelligentChoiceItemModel(
     val questionInfo: QuestionInfo,
     val vm: DoIntelligentQuestionViewModel
-) : a<DoIntelligentChoiceItemModel.ViewHolder>() {
+) : CementModel<DoIntelligentChoiceItemModel.ViewHolder>() {
 
     override fun getLayoutRes(): Int = R.layout.layout_do_intelligent_choice_view
 

@@ -2,7 +2,7 @@ package com.elvovel.app.company.home_company.subpage.civil.itemModel
 
 import android.view.View
 import com.immomo.framework.cement.CementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.company.R
 import com.elvovel.app.company.databinding.ItemHomeCompanyCivilBinding
@@ -16,7 +16,7 @@ import unnamed.ViewUtils
 class CivilItemModel(
     val data: HomeCompanyCivilItem,
     private val clickAction: (() -> Unit)? = null,
-) : a<CivilItemModel.ViewHolder>() {
+) : CementModel<CivilItemModel.ViewHolder>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.item_home_company_civil

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.CementViewHolder
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.elvovel.app.florida.R
 import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.elvovel.app.florida.commonlib.utils.setNoFastClickListener
@@ -20,7 +20,7 @@ import unnamed.ServiceRouter
 import unnamed.UserInfoManager2
 
 class CompanyTerminalJobOfficialHeaderItemModel(var bound: Boolean, var companyId: String, var platform: String) :
-    a<CompanyTerminalJobOfficialHeaderItemModel.ViewHolder>() {
+    CementModel<CompanyTerminalJobOfficialHeaderItemModel.ViewHolder>() {
     override fun getLayoutRes(): Int = R.layout.layout_company_one_deliver_official_header
 
     override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = CementAdapter.f {

@@ -5,7 +5,7 @@ import android.content.MutableContextWrapper
 import android.content.res.ColorStateList
 import android.view.View
 import com.immomo.framework.cement.CementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.commonlib.ability.AppKit
 import com.elvovel.app.florida.commonlib.utils.StringUtil
@@ -24,7 +24,7 @@ import java.util.Date
 
 class CompanyJobProgressTimelineItemModel(
     val data: CompanyTimeLineEntity?,
-) : a<CompanyJobProgressTimelineItemModel.ViewHolder>() {
+) : CementModel<CompanyJobProgressTimelineItemModel.ViewHolder>() {
 
     override fun getLayoutRes(): Int {
         return com.elvovel.app.florida.R.layout.item_company_job_progress_timeline

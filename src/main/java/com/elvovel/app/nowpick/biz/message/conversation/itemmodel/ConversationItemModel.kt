@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.immomo.framework.cement.CementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.commonlib.utils.DateUtil
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
@@ -26,7 +26,7 @@ import unnamed.ImageLoader2
  * row's views as they were.
  */
 class ConversationItemModel(var conversation: Conversation?) :
-    a<ConversationItemModel.ViewHolder>() {
+    CementModel<ConversationItemModel.ViewHolder>() {
     init {
         // The conversation id keys this row; a null conversation passes a null id.
         id(conversation?.id)
@@ -47,7 +47,7 @@ class ConversationItemModel(var conversation: Conversation?) :
     /**
      * Always reports different content, so the row is rebound every time it is compared.
      */
-    override fun isContentTheSame(item: a<*>): Boolean {
+    override fun isContentTheSame(item: CementModel<*>): Boolean {
         return false
     }
 

@@ -2,7 +2,7 @@ package com.elvovel.app.nowpick.biz.message.conversation.itemmodel
 
 import android.view.View
 import com.immomo.framework.cement.CementAdapter
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.nowpick.R
 import com.elvovel.app.nowpick.biz.message.bean.ChatNoticeVo
@@ -13,7 +13,7 @@ import com.elvovel.app.nowpick.databinding.ItemSessionHeaderBinding
  * sets no id.
  */
 class SessionNoticeItemModel(val chatNoticeVo: ChatNoticeVo) :
-    a<SessionNoticeItemModel.VieHolder>() {
+    CementModel<SessionNoticeItemModel.VieHolder>() {
     override fun getLayoutRes(): Int {
         return R.layout.item_session_header
     }

@@ -61,7 +61,7 @@ class NPMineViewModel(application: Application) : NCBaseViewModel<BankPageState>
                 view: View,
                 viewHolder: NPMineToolItemModel.ViewHolder,
                 position: Int,
-                rawModel: com.immomo.framework.cement.a<*>
+                rawModel: com.immomo.framework.cement.CementModel<*>
             ) {
                 // Other item models sharing this hook are ignored; only tool items report a click
                 // and open their URL.
@@ -89,7 +89,7 @@ class NPMineViewModel(application: Application) : NCBaseViewModel<BankPageState>
         toolsLiveData.value = entity
     }
 
-    private fun buildToolModels(tools: List<MineToolItemEntity>): List<com.immomo.framework.cement.a<out CementViewHolder>> {
+    private fun buildToolModels(tools: List<MineToolItemEntity>): List<com.immomo.framework.cement.CementModel<out CementViewHolder>> {
         return tools.map { NPMineToolItemModel(it) }
     }
 

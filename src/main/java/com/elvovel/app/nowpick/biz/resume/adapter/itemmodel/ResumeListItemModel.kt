@@ -2,7 +2,7 @@ package com.elvovel.app.nowpick.biz.resume.adapter.itemmodel
 
 import android.view.View
 import android.view.ViewGroup
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.CementAdapter
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
@@ -19,7 +19,7 @@ import unnamed.visibleOrGone
 
 class ResumeListItemModel (
     val resumeDeliver: ResumeDeliver?
-): a<ResumeListItemModel.ViewHolder>() {
+): CementModel<ResumeListItemModel.ViewHolder>() {
 
     class ViewHolder(itemView: View): CementBindingViewHolder<ItemNpResumeListLayoutBinding>(itemView)
 

@@ -2,7 +2,7 @@ package com.elvovel.app.florida.modules.homePageV3.subPages.recommend.headerView
 
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import com.immomo.framework.cement.a
+import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.binding.CementBindingViewHolder
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 
@@ -10,7 +10,7 @@ import com.elvovel.app.florida.commonlib.utils.DensityUtils
  * Header items take 300dp when the adapter shows more than one item and full width otherwise, so a
  * lone header fills the row.
  */
-abstract class HomeRecommHeaderBaseItemModel<VH : CementBindingViewHolder<*>> : a<VH>() {
+abstract class HomeRecommHeaderBaseItemModel<VH : CementBindingViewHolder<*>> : CementModel<VH>() {
     override fun bindData(holder: VH) {
         super.bindData(holder)
         // Fixed width when several headers share the row, full width when alone
