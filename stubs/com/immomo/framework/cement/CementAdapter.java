@@ -31,15 +31,8 @@ public class CementAdapter extends RecyclerView.Adapter<CementViewHolder> {
         VH create(@NonNull View view) throws IllegalAccessException, InvocationTargetException;
     }
 
-    public interface f<VH extends CementViewHolder> extends IViewHolderCreator<VH> {
-    }
-
     public interface OnItemClickListener {
         void onClick(@NonNull View itemView, @NonNull CementViewHolder viewHolder, int position, @NonNull CementModel<?> model);
-    }
-
-    /** The item click listener under the short name some callers use. */
-    public interface h extends OnItemClickListener {
     }
 
     public interface OnItemLongClickListener {

@@ -101,7 +101,7 @@ public final class InterReviewChatListEditItemModel extends com.elvovel.app.inte
     
     @NotNull
     @Override
-    public com.immomo.framework.cement.CementAdapter.f<com.elvovel.app.interreview.itemmodel.InterReviewChatListEditItemModel.ViewHolder> getViewHolderCreator() {
+    public com.immomo.framework.cement.CementAdapter.IViewHolderCreator<com.elvovel.app.interreview.itemmodel.InterReviewChatListEditItemModel.ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
     

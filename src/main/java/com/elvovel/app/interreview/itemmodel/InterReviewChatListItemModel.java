@@ -87,7 +87,7 @@ public final class InterReviewChatListItemModel extends com.elvovel.app.interrev
     
     @NotNull
     @Override
-    public com.immomo.framework.cement.CementAdapter.f<com.elvovel.app.interreview.itemmodel.InterReviewChatListItemModel.ViewHolder> getViewHolderCreator() {
+    public com.immomo.framework.cement.CementAdapter.IViewHolderCreator<com.elvovel.app.interreview.itemmodel.InterReviewChatListItemModel.ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(view);
     }
     

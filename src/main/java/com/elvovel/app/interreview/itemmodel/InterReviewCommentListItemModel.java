@@ -40,7 +40,7 @@ public final class InterReviewCommentListItemModel extends com.immomo.framework.
     
     @NotNull
     @Override
-    public com.immomo.framework.cement.CementAdapter.f<com.elvovel.app.interreview.itemmodel.InterReviewCommentListItemModel.ViewHolder> getViewHolderCreator() {
+    public com.immomo.framework.cement.CementAdapter.IViewHolderCreator<com.elvovel.app.interreview.itemmodel.InterReviewCommentListItemModel.ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
     

@@ -51,8 +51,8 @@ class InterReviewListItemModel(interreview: InterReviewEntity?) :
         if (boundHolder === holder) boundHolder = null
     }
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f<ViewHolder> { view ->
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator<ViewHolder> { view ->
             ViewHolder(view)
         }
     }

@@ -21,7 +21,7 @@ public final class InterReviewSkeletonItemModel extends com.immomo.framework.cem
     
     @NotNull
     @Override
-    public com.immomo.framework.cement.CementAdapter.f<com.elvovel.app.interreview.itemmodel.InterReviewSkeletonItemModel.ViewHolder> getViewHolderCreator() {
+    public com.immomo.framework.cement.CementAdapter.IViewHolderCreator<com.elvovel.app.interreview.itemmodel.InterReviewSkeletonItemModel.ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
     

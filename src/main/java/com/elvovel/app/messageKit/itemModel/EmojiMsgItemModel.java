@@ -48,7 +48,7 @@ public final class EmojiMsgItemModel extends BaseItemModel<EmojiMsgItemModel.Vie
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // The creator needs this model because ViewHolder is an inner class, built with model.new.
         return (view) -> createViewHolder(this, view);
     }

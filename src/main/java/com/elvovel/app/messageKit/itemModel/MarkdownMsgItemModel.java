@@ -41,7 +41,7 @@ public final class MarkdownMsgItemModel extends BaseItemModel<MarkdownMsgItemMod
 
     @Override
     @NotNull
-    public CementAdapter.f<MsgViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<MsgViewHolder> getViewHolderCreator() {
         return (view) -> createViewHolder(view);
     }
 

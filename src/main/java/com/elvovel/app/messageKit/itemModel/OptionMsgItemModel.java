@@ -39,7 +39,7 @@ public final class OptionMsgItemModel extends BaseItemModel<OptionMsgItemModel.V
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // Passes this model because ViewHolder is an inner class.
         return (view) -> createViewHolder(this, view);
     }

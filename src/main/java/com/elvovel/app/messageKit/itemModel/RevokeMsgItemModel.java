@@ -39,7 +39,7 @@ public final class RevokeMsgItemModel extends BaseItemModel<RevokeMsgItemModel.V
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // Passes this model because ViewHolder is an inner class and needs an enclosing instance.
         return (view) -> createViewHolder(this, view);
     }

@@ -42,7 +42,7 @@ public final class TextMsgItemModel extends BaseItemModel<TextMsgItemModel.MsgVi
 
     @Override
     @NotNull
-    public CementAdapter.f<MsgViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<MsgViewHolder> getViewHolderCreator() {
         return (view) -> createViewHolder(view);
     }
 

@@ -26,7 +26,7 @@ import unnamed.ViewUtils
 class JobItemModel : FeedItemWrapper<Job, JobItemModel.ViewHolder>() {
 
     override fun getLayoutRes(): Int = R.layout.list_item_job_new
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = CementAdapter.f { ViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> = CementAdapter.IViewHolderCreator { ViewHolder(it) }
     override fun defaultConfig(): FeedItemWrapper.BaseListController? = JobItemConfig()
 
     override fun bindData(holder: ViewHolder) {

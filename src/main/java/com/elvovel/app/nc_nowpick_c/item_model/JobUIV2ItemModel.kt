@@ -35,8 +35,8 @@ class JobUIV2ItemModel : FeedItemWrapper<JobUIV2, JobUIV2ItemModel.ViewHolder>()
         return R.layout.list_item_job_v2
     }
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f { view -> createViewHolder(view) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator { view -> createViewHolder(view) }
     }
 
     override fun bindData(holder: ViewHolder) {

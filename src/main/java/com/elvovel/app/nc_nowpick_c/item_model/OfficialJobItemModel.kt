@@ -41,8 +41,8 @@ class OfficialJobItemModel : FeedItemWrapper<OfficialJob, OfficialJobItemModel.V
 
     override fun getLayoutRes(): Int = R.layout.list_item_official_job
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> =
-        CementAdapter.f { view -> ViewHolder(view) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> =
+        CementAdapter.IViewHolderCreator { view -> ViewHolder(view) }
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)

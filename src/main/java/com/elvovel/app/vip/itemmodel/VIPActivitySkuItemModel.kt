@@ -21,8 +21,8 @@ class VIPActivitySkuItemModel(entity: VIPActivitySkuEntity?, isSelected: Boolean
         return R.layout.item_vip_sku_activity
     }
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f { ViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator { ViewHolder(it) }
     }
 
     override fun bindData(holder: ViewHolder) {

@@ -37,7 +37,7 @@ public final class VIPMultiSkuItemModel extends VIPBaseSkuItemModel<VIPMultiSkuI
 
     @NotNull
     @Override
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return (v) -> new ViewHolder(v);
     }
 

@@ -30,7 +30,7 @@ public final class VIPNormalSkuItemModel extends VIPBaseSkuItemModel<VIPNormalSk
 
     @NotNull
     @Override
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return (v) -> new ViewHolder(v);
     }
 

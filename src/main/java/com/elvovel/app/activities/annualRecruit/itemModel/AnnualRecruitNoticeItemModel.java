@@ -45,7 +45,7 @@ public final class AnnualRecruitNoticeItemModel extends CementModel<AnnualRecrui
 
     @NotNull
     @Override
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // Each item of this type builds its holder from the inflated layout view through this
         // creator.
         return AnnualRecruitNoticeItemModel::createViewHolder;

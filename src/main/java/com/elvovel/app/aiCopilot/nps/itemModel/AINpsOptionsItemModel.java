@@ -89,7 +89,7 @@ public final class AINpsOptionsItemModel extends CementModel<AINpsOptionsItemMod
 
     @Override()
     @NotNull()
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // The adapter builds each row's holder through this creator, wrapping the inflated view.
         return view -> createViewHolder(view);
     }

@@ -117,8 +117,8 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
         return Config()
     }
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f<ViewHolder> { view ->
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator<ViewHolder> { view ->
             ViewHolder(view)
         }
     }

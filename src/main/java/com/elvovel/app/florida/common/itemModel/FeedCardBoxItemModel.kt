@@ -47,8 +47,8 @@ class FeedCardBoxItemModel : FeedItemWrapper<CardBox, FeedCardBoxItemModel.ViewH
 
     override fun getLayoutRes(): Int = R.layout.item_common_card_box
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> =
-        CementAdapter.f { ViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> =
+        CementAdapter.IViewHolderCreator { ViewHolder(it) }
 
     /**
      * Each call gives a new adapter; bindData only calls it when the list has no

@@ -25,8 +25,8 @@ class RecommendCompanyItemModel : FeedItemWrapper<SearchRecommendCompanyBox, Rec
 
     override fun getLayoutRes(): Int = com.elvovel.app.florida.R.layout.item_bigsearch_company_recommend
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f { view -> ViewHolder(view) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator { view -> ViewHolder(view) }
     }
 
     override fun bindData(holder: ViewHolder) {

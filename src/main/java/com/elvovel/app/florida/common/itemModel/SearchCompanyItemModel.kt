@@ -31,8 +31,8 @@ class SearchCompanyItemModel: FeedItemWrapper<TagToCompany, SearchCompanyItemMod
         //目前不处理，跳转由CommonTagView控制
     }
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f { ViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator { ViewHolder(it) }
     }
 
     override fun bindData(holder: ViewHolder) {

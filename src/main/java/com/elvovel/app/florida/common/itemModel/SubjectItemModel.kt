@@ -50,8 +50,8 @@ class SubjectItemModel: FeedItemWrapper<SubjectCard, SubjectItemModel.ViewHolder
         return R.layout.layout_common_card_empty
     }
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f<ViewHolder> { ViewHolder(it);  }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator<ViewHolder> { ViewHolder(it);  }
     }
 
     class SubjectItemModelConfig: FeedItemWrapper.Config() {

@@ -42,8 +42,8 @@ class UserItemModel : FeedItemWrapper<UserBrief, UserItemModel.ViewHolder>() {
         return R.layout.item_nc_common_user
     }
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f { view ->
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator { view ->
             ViewHolder(
                 view
             )

@@ -46,7 +46,7 @@ public final class RCTypeDebugItemModel extends CementModel<RCTypeDebugItemModel
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // The creator captures this model so each holder is bound to the model that made it.
         return (View itemView) -> RCTypeDebugItemModel.createViewHolder(this, itemView);
     }

@@ -35,7 +35,7 @@ public final class AIExperienceQuestionHeaderItemModel extends CementModel<AIExp
 
     @NotNull
     @Override
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // The adapter calls this creator with an inflated view to build the holder for this row
         // type.
         return view -> getViewHolderCreator$lambda$0(this, view);

@@ -57,7 +57,7 @@ public final class AIExperienceQuestionItemModel extends CementModel<AIExperienc
 
     @NotNull
     @Override
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> getViewHolderCreator$lambda$0(this, view);
     }
 

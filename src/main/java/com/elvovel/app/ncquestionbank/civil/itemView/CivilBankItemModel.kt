@@ -24,8 +24,8 @@ class CivilBankItemModel(
 
     override fun getLayoutRes(): Int = R.layout.item_cival_banks_list
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = CementAdapter.f {
-        return@f ViewHolder(it)
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> = CementAdapter.IViewHolderCreator {
+        return@IViewHolderCreator ViewHolder(it)
     }
 
     override fun bindData(holder: ViewHolder) {

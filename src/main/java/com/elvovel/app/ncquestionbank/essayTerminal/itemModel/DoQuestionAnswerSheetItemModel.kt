@@ -16,7 +16,7 @@ class DoQuestionAnswerSheetItemModel(
 ) : com.immomo.framework.cement.CementModel<DoQuestionAnswerSheetItemModel.ViewHolder>() {
     override fun getLayoutRes(): Int = R.layout.item_answer_sheet_processing
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = CementAdapter.f {
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> = CementAdapter.IViewHolderCreator {
         ViewHolder(it)
     }
     override fun bindData(holder: ViewHolder) {

@@ -20,7 +20,7 @@ class SpecialPracticeItemModel(var practice: PracticeInfoEntity?) :
 
     override fun getLayoutRes(): Int = R.layout.item_practice_special_history
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = CementAdapter.f { ViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> = CementAdapter.IViewHolderCreator { ViewHolder(it) }
 
     override fun bindData(holder: ViewHolder) {
         holder.mBinding.apply {

@@ -48,7 +48,7 @@ public final class CivilWrongQuestionItemModel extends CementModel<CivilWrongQue
 
    @Override
    @NotNull
-   public CementAdapter.f<CivilWrongQuestionItemModel.ViewHolder> getViewHolderCreator() {
+   public CementAdapter.IViewHolderCreator<CivilWrongQuestionItemModel.ViewHolder> getViewHolderCreator() {
       CivilWrongQuestionItemModel model = this;
       return view -> getViewHolderCreator$lambda$0(model, view);
    }

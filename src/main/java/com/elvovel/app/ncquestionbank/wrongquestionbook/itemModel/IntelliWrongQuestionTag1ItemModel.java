@@ -36,9 +36,9 @@ public final class IntelliWrongQuestionTag1ItemModel extends CementModel<Intelli
    @NotNull
    private final WrongQuestionItemEntity data;
    @NotNull
-   private final CementAdapter.h onChildClickListener;
+   private final CementAdapter.OnItemClickListener onChildClickListener;
 
-   public IntelliWrongQuestionTag1ItemModel(@NotNull WrongQuestionItemEntity data, @NotNull CementAdapter.h onChildClickListener) {
+   public IntelliWrongQuestionTag1ItemModel(@NotNull WrongQuestionItemEntity data, @NotNull CementAdapter.OnItemClickListener onChildClickListener) {
       super();
       Intrinsics.checkNotNullParameter(data, "data");
       Intrinsics.checkNotNullParameter(onChildClickListener, "onChildClickListener");
@@ -116,13 +116,13 @@ public final class IntelliWrongQuestionTag1ItemModel extends CementModel<Intelli
    }
 
    @NotNull
-   public final CementAdapter.h getOnChildClickListener() {
+   public final CementAdapter.OnItemClickListener getOnChildClickListener() {
       return this.onChildClickListener;
    }
 
    @Override
    @NotNull
-   public CementAdapter.f<IntelliWrongQuestionTag1ItemModel.ViewHolder> getViewHolderCreator() {
+   public CementAdapter.IViewHolderCreator<IntelliWrongQuestionTag1ItemModel.ViewHolder> getViewHolderCreator() {
       IntelliWrongQuestionTag1ItemModel model = this;
       return view -> getViewHolderCreator$lambda$0(model, view);
    }

@@ -60,7 +60,7 @@ public final class IntelliWrongQuestionTag2ItemModel extends CementModel<Intelli
 
    @Override
    @NotNull
-   public CementAdapter.f<IntelliWrongQuestionTag2ItemModel.ViewHolder> getViewHolderCreator() {
+   public CementAdapter.IViewHolderCreator<IntelliWrongQuestionTag2ItemModel.ViewHolder> getViewHolderCreator() {
       IntelliWrongQuestionTag2ItemModel model = this;
       return view -> getViewHolderCreator$lambda$0(model, view);
    }

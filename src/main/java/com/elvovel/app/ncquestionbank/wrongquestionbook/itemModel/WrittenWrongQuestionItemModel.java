@@ -50,7 +50,7 @@ public final class WrittenWrongQuestionItemModel extends CementModel<WrittenWron
 
    @Override
    @NotNull
-   public CementAdapter.f<WrittenWrongQuestionItemModel.ViewHolder> getViewHolderCreator() {
+   public CementAdapter.IViewHolderCreator<WrittenWrongQuestionItemModel.ViewHolder> getViewHolderCreator() {
       WrittenWrongQuestionItemModel model = this;
       return view -> getViewHolderCreator$lambda$0(model, view);
    }

@@ -52,7 +52,7 @@ public final class CustomFilterIndicatorItemModel extends BaseFilterIndicatorIte
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         CustomFilterIndicatorItemModel model = this;
         // Captures this model so each created holder is tied to the model that produced it.
         return view -> createViewHolder(model, view);

@@ -51,7 +51,7 @@ public final class NormalFilterIndicatorItemModel extends BaseFilterIndicatorIte
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         NormalFilterIndicatorItemModel model = this;
         return view -> createViewHolder(model, view);
     }

@@ -27,7 +27,7 @@ public final class AIFallbackMsgItemModel extends BaseAICardMsgItemModel<AIMsgTe
 
     @NotNull
     @Override
-    public CementAdapter.f<AIMsgTextItemModel.ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<AIMsgTextItemModel.ViewHolder> getViewHolderCreator() {
         // Reuses the text message view holder and layout, so any message type this version cannot
         // render still shows as a plain text bubble.
         return AIMsgTextItemModel.ViewHolder::new;

@@ -38,7 +38,7 @@ public class AIMsgProgressItemModel extends BaseAICardMsgItemModel<AIMsgProgress
     }
 
     @Override
-    public @NotNull CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public @NotNull CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // The cell adapter calls this to build a holder for each inflated
         // item_ai_chat_msg_progress view.
         return (view) -> {

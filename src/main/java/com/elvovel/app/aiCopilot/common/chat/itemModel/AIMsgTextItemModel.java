@@ -99,7 +99,7 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
     }
 
     @Override
-    public @NotNull CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public @NotNull CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return (view) -> {
             return createViewHolder(view);
         };

@@ -41,7 +41,7 @@ public final class AIResumeBrandDescItemModel extends BaseAICardMsgItemModel<AIR
 
     @Override
     @NonNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(view);
     }
 

@@ -37,7 +37,7 @@ public final class AIResumeRestartItemModel extends BaseAIMessageItem<AIResumeRe
 
     @Override
     @NonNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(view);
     }
 

@@ -20,7 +20,7 @@ class AIResumeUploadItemModel(
     msg: CommonAIChatMessage
 ): BaseAICardMsgItemModel<AIResumeUploadItemModel.ViewHolder>(msg) {
     override fun getLayoutRes(): Int = R.layout.item_ai_chat_msg_resume_upload
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = CementAdapter.f { view ->
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> = CementAdapter.IViewHolderCreator { view ->
         ViewHolder(view)
     }
 

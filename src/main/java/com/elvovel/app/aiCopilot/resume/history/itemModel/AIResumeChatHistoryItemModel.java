@@ -64,8 +64,8 @@ public final class AIResumeChatHistoryItemModel extends CementModel<AIResumeChat
 
     @NotNull
     @Override
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
-        return (CementAdapter.f<ViewHolder>) view -> {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
+        return (CementAdapter.IViewHolderCreator<ViewHolder>) view -> {
             Intrinsics.checkNotNullParameter(view, "view");
             return new ViewHolder(view);
         };

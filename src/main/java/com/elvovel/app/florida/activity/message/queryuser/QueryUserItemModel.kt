@@ -15,8 +15,8 @@ import com.elvovel.app.nc_core.utils.user.UserIdentityIconUtils
 
 class QueryUserItemModel(val queryUserInfo: QueryUserInfo) :
     CementModel<QueryUserItemModel.ViewHolder>() {
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f<ViewHolder> { ViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator<ViewHolder> { ViewHolder(it) }
     }
 
     override fun getLayoutRes(): Int {

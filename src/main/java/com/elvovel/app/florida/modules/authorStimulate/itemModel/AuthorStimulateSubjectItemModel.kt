@@ -19,7 +19,7 @@ import unnamed.PageRouter
  */
 class AuthorStimulateSubjectItemModel: FeedItemWrapper<SubjectCard, AuthorStimulateSubjectItemModel.ViewHolder>() {
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = CementAdapter.f {
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> = CementAdapter.IViewHolderCreator {
         ViewHolder(it)
     }
 

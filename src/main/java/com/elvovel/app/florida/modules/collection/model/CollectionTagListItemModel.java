@@ -32,7 +32,7 @@ public final class CollectionTagListItemModel extends CementModel<CollectionTagL
   }
 
   @Override
-  public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+  public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
     return view -> new ViewHolder(view);
   }
 

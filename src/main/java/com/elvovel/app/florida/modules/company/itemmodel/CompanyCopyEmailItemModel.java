@@ -30,7 +30,7 @@ public final class CompanyCopyEmailItemModel extends CementModel<CompanyCopyEmai
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
             return new ViewHolder(view);

@@ -26,8 +26,8 @@ class CompanyFounderItemModel(
     val title: String = "创始人说",
 ) : CementModel<CompanyFounderItemModel.ViewHolder>() {
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f<ViewHolder> { ViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator<ViewHolder> { ViewHolder(it) }
     }
 
     override fun getLayoutRes(): Int {

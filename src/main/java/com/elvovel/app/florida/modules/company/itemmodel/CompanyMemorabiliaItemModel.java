@@ -68,7 +68,7 @@ public final class CompanyMemorabiliaItemModel extends CementModel<CompanyMemora
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
             return new ViewHolder(view);

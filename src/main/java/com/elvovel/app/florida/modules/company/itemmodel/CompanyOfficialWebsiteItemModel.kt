@@ -18,8 +18,8 @@ class CompanyOfficialWebsiteItemModel(
     private val webSite: String,
 ): CementModel<CompanyOfficialWebsiteItemModel.ViewHolder>() {
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f<ViewHolder> { ViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator<ViewHolder> { ViewHolder(it) }
     }
 
     override fun getLayoutRes(): Int {

@@ -33,7 +33,7 @@ public final class CompanyTerminalBigFollowItemModel extends CementModel<Company
 
     @NonNull
     @Override
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
             return new ViewHolder(view);

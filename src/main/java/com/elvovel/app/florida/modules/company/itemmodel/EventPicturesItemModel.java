@@ -42,7 +42,7 @@ public final class EventPicturesItemModel extends CementModel<EventPicturesItemM
 
     @NonNull
     @Override
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
             return new ViewHolder(view);

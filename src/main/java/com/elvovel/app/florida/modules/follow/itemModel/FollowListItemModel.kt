@@ -20,8 +20,8 @@ class FollowListItemModel(val data: FollowUserBean) : CementModel<FollowListItem
         return R.layout.list_item_users
     }
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f {
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator {
             ViewHolder(it)
         }
     }

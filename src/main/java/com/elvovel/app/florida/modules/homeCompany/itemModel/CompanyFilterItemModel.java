@@ -41,7 +41,7 @@ public final class CompanyFilterItemModel extends CementModel<CompanyFilterItemM
 
     @Override // com.immomo.framework.cement.CementModel
     @NotNull
-    public CementAdapter.f<CompanyFilterItemModel.ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<CompanyFilterItemModel.ViewHolder> getViewHolderCreator() {
         // The creator captures this model so each holder is built as an inner ViewHolder of the
         // model that requested it.
         return view -> getViewHolderCreator$lambda$0(this, view);

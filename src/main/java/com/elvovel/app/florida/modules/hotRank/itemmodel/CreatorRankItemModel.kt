@@ -19,7 +19,7 @@ class CreatorRankItemModel(val data: CreatorRankEntity?) :
 
     override fun getLayoutRes() = R.layout.item_creator_rank
 
-    override fun getViewHolderCreator() = CementAdapter.f<ViewHolder> { ViewHolder(it) }
+    override fun getViewHolderCreator() = CementAdapter.IViewHolderCreator<ViewHolder> { ViewHolder(it) }
 
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)

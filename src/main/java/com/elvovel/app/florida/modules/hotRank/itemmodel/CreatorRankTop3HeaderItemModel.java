@@ -45,7 +45,7 @@ public final class CreatorRankTop3HeaderItemModel extends CementModel<CreatorRan
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(view);
     }
 

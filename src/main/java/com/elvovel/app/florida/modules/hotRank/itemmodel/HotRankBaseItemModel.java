@@ -78,7 +78,7 @@ public abstract class HotRankBaseItemModel<T> extends CementModel<HotRankBaseIte
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(view);
     }
 

@@ -77,7 +77,7 @@ public final class HotRankCompanyItemModel extends CementModel<HotRankCompanyIte
 
     @Override
     @NotNull
-    public CementAdapter.f<HotRankCompanyItemModel.ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<HotRankCompanyItemModel.ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(this, view);
     }
 

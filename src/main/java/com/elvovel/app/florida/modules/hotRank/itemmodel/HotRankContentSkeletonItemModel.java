@@ -23,7 +23,7 @@ public final class HotRankContentSkeletonItemModel extends CementModel<HotRankCo
 
     @Override
     @NotNull
-    public CementAdapter.f<HotRankContentSkeletonItemModel.ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<HotRankContentSkeletonItemModel.ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(this, view);
     }
 

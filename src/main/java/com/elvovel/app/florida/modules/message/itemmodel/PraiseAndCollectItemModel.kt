@@ -89,8 +89,8 @@ class PraiseAndCollectItemModel(var likeCollectRecordItem: MessageReplyRecordIte
 
     }
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder>
-        = CementAdapter.f { view ->
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder>
+        = CementAdapter.IViewHolderCreator { view ->
             ViewHolder(view)
         }
     override fun getLayoutRes(): Int

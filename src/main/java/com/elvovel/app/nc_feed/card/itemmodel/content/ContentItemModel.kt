@@ -247,8 +247,8 @@ class ContentItemModel :
 
     override fun getLayoutRes(): Int = R.layout.layout_content_card_empty
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> =
-        CementAdapter.f<ViewHolder> { createViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> =
+        CementAdapter.IViewHolderCreator<ViewHolder> { createViewHolder(it) }
 
     override fun bindData(holder : ViewHolder) {
         super.bindData(holder)

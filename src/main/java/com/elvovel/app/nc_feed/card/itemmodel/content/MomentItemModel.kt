@@ -43,7 +43,7 @@ class MomentItemModel : BaseContentItemModel<Moment, MomentItemModel.ViewHolder>
 
     override fun getLayoutRes(): Int = R.layout.layout_content_card_empty
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = CementAdapter.f { v ->
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> = CementAdapter.IViewHolderCreator { v ->
         ViewHolder(v)
     }
 

@@ -140,8 +140,8 @@ class PGCCompanyContentItemModel : FeedItemWrapper<PGCCompanyContent, PGCCompany
 
     override fun getLayoutRes(): Int
         = R.layout.item_common_card_pgc_content_company
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder>
-        = CementAdapter.f {
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder>
+        = CementAdapter.IViewHolderCreator {
             ViewHolder(it)
         }
 

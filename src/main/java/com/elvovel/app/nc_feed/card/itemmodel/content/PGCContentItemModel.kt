@@ -30,7 +30,7 @@ import java.util.Date
 
 class PGCContentItemModel : FeedItemWrapper<PGCContent, PGCContentItemModel.ViewHolder>() {
     override fun getLayoutRes(): Int = R.layout.item_common_card_pgc_content
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = CementAdapter.f { view -> ViewHolder(view) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> = CementAdapter.IViewHolderCreator { view -> ViewHolder(view) }
     override fun bindData(holder: ViewHolder) {
         super.bindData(holder)
         val data = data ?: return

@@ -107,7 +107,7 @@ public final class ResumesItemModel extends CementModel<ResumesItemModel.ViewHol
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(this, view);
     }
 

@@ -29,7 +29,7 @@ public final class BanAndAnswerQuestionItemModel
 
     @Override
     @NonNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // Each call of the returned creator builds a new ViewHolder for the inflated view.
         return view -> new ViewHolder(view);
     }

@@ -47,7 +47,7 @@ public final class BanAndAnswerQuestionSkeletonItemModel
 
     @Override
     @NonNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
 

@@ -24,8 +24,8 @@ class CompanyOriginalQuestionItemModel(var question: Paper?): CementModel<Compan
 
     override fun getLayoutRes(): Int = R.layout.item_common_paper
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f { ViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator { ViewHolder(it) }
     }
 
     override fun bindData(holder: ViewHolder) {

@@ -47,8 +47,8 @@ class PaperPracticeItemModel(
 
     override fun getLayoutRes(): Int = R.layout.item_paper_practice
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = 
-        CementAdapter.f { ViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> = 
+        CementAdapter.IViewHolderCreator { ViewHolder(it) }
 
     override fun bindData(holder: ViewHolder) {
         // Storing the entity on the view lets code holding only the view find the bound item; it

@@ -24,9 +24,9 @@ class QuestionTopicItemModel : FeedItemWrapper<QuestionTopic, QuestionTopicItemM
 
     override fun getLayoutRes(): Int = R.layout.item_common_question_topic
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f {
-            return@f ViewHolder(it)
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator {
+            return@IViewHolderCreator ViewHolder(it)
         }
     }
 

@@ -40,7 +40,7 @@ class DoIntelligentChoiceItemModel(
 
     override fun getLayoutRes(): Int = R.layout.layout_do_intelligent_choice_view
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = CementAdapter.f { createViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> = CementAdapter.IViewHolderCreator { createViewHolder(it) }
 
     private fun createViewHolder(view: View) = ViewHolder(view)
 

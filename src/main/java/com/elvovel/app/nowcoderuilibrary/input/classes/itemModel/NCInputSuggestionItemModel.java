@@ -64,7 +64,7 @@ public final class NCInputSuggestionItemModel extends CementModel<NCInputSuggest
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         NCInputSuggestionItemModel model = this;
         return view -> createViewHolder(model, view);
     }

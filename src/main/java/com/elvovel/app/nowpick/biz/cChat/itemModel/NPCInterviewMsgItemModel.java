@@ -36,7 +36,7 @@ public final class NPCInterviewMsgItemModel extends BaseMsgItemModel<NPCIntervie
 
     @Override
     @NonNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
 

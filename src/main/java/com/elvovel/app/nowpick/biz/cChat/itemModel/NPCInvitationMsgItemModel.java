@@ -38,7 +38,7 @@ public final class NPCInvitationMsgItemModel extends BaseMsgItemModel<NPCInvitat
 
     @Override
     @NonNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
 

@@ -72,7 +72,7 @@ public final class NPCJobDescriptionMsgItemModel extends BaseMsgItemModel<NPCJob
 
     @Override
     @NonNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
 

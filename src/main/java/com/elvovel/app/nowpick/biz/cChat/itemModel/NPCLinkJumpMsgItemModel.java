@@ -41,7 +41,7 @@ public final class NPCLinkJumpMsgItemModel extends BaseMsgItemModel<NPCLinkJumpM
 
     @Override
     @NonNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
 

@@ -36,7 +36,7 @@ public final class NPCResumeMsgItemModel extends BaseMsgItemModel<NPCResumeMsgIt
 
     @Override
     @NonNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> new ViewHolder(view);
     }
 

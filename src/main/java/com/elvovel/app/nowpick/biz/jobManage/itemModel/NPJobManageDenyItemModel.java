@@ -33,7 +33,7 @@ public final class NPJobManageDenyItemModel extends DataItemModel<NPJobManageDen
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return (view) -> {
             // The holder is an inner class, so it is created through this model instance and keeps
             // a reference to it.

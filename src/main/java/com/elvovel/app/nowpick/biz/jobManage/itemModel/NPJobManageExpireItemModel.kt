@@ -14,7 +14,7 @@ class NPJobManageExpireItemModel(data: NPJobManage) :
     NPJobManageBaseItemModel<NPJobManageExpireItemModel.ViewHolder>(data){
     override fun getLayoutRes(): Int = R.layout.item_np_job_manage_expire
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = CementAdapter.f {
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> = CementAdapter.IViewHolderCreator {
         ViewHolder(it)
     }
 

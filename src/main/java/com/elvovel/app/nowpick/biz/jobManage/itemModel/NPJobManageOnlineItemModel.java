@@ -39,7 +39,7 @@ public final class NPJobManageOnlineItemModel extends DataItemModel<NPJobManageO
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return (view) -> {
             return createViewHolder(this, view);
         };

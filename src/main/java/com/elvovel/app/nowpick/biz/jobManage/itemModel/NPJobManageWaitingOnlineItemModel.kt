@@ -15,7 +15,7 @@ class NPJobManageWaitingOnlineItemModel(data: NPJobManage) :
 
     override fun getLayoutRes(): Int = R.layout.item_np_job_manage_waiting_online
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = CementAdapter.f {
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> = CementAdapter.IViewHolderCreator {
         ViewHolder(it)
     }
 

@@ -87,7 +87,7 @@ public final class NCSettingItemModel extends com.immomo.framework.cement.Cement
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
             return new ViewHolder(view);

@@ -49,7 +49,7 @@ public final class NCSettingWXNoticeItemModel
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
             return new ViewHolder(view);

@@ -24,7 +24,7 @@ public final class ShareJobGuideItemModel extends CementModel<ShareJobGuideItemM
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // Factory the adapter calls once per created view; the returned holder wraps the inflated
         // item layout.
         return view -> {

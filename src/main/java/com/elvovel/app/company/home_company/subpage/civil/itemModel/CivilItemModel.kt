@@ -22,8 +22,8 @@ class CivilItemModel(
         return R.layout.item_home_company_civil
     }
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f {
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator {
             ViewHolder(it)
         }
     }

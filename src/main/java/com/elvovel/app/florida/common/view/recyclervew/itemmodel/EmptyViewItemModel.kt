@@ -87,7 +87,7 @@ class EmptyViewItemModel : CementModel<EmptyViewItemModel.ViewHolder>() {
      */
     override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int) = totalSpanCount
 
-    override fun getViewHolderCreator() = CementAdapter.f<ViewHolder> {
+    override fun getViewHolderCreator() = CementAdapter.IViewHolderCreator<ViewHolder> {
         ViewHolder(it)
     }
 

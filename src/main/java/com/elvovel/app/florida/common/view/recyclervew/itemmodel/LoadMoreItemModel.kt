@@ -76,7 +76,7 @@ class LoadMoreItemModel(
         holder.mBinding.pvLoading.visibility = View.GONE
     }
 
-    override fun getViewHolderCreator() = CementAdapter.f<ViewHolder> {
+    override fun getViewHolderCreator() = CementAdapter.IViewHolderCreator<ViewHolder> {
         ViewHolder(it)
     }
 

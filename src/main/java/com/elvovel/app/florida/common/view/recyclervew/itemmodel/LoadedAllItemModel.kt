@@ -18,7 +18,7 @@ class LoadedAllItemModel : CementModel<LoadedAllItemModel.ViewHolder>() {
      */
     override fun getLayoutRes() = R.layout.layout_item_list_loaded_all
 
-    override fun getViewHolderCreator() = CementAdapter.f<ViewHolder> {
+    override fun getViewHolderCreator() = CementAdapter.IViewHolderCreator<ViewHolder> {
         ViewHolder(it)
     }
 

@@ -23,7 +23,7 @@ class CompanyTerminalJobOfficialHeaderItemModel(var bound: Boolean, var companyI
     CementModel<CompanyTerminalJobOfficialHeaderItemModel.ViewHolder>() {
     override fun getLayoutRes(): Int = R.layout.layout_company_one_deliver_official_header
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> = CementAdapter.f {
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> = CementAdapter.IViewHolderCreator {
         ViewHolder(it)
     }
 

@@ -32,7 +32,7 @@ public final class CompanyJobProgressTimelineHeaderItemModel extends CementModel
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // Each call hands back a fresh creator that builds a ViewHolder bound to this model
         // instance.
         return view -> createViewHolder(this, view);

@@ -108,8 +108,8 @@ class CompanyJobProgressTimelineItemModel(
 
     inner class ViewHolder(itemView: View) : CementBindingViewHolder<ItemCompanyJobProgressTimelineBinding>(itemView)
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f { ViewHolder(it) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator { ViewHolder(it) }
     }
 
     private fun parseContent(context: Context): View? {

@@ -31,7 +31,7 @@ public final class PublishCircleHeaderItemView extends CementModel<PublishCircle
 
     @Override
     @NonNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> getViewHolderCreator$lambda$1(this, view);
     }
 

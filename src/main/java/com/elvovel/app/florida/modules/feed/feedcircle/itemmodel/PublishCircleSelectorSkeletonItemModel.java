@@ -41,7 +41,7 @@ public final class PublishCircleSelectorSkeletonItemModel extends CementModel<Pu
 
     @Override
     @NonNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> getViewHolderCreator$lambda$0(this, view);
     }
 

@@ -35,7 +35,7 @@ public final class FlowersAndMoralHeaderItemModel extends CementModel<FlowersAnd
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> ViewHolder_delegate$lambda$0(view);
     }
 

@@ -30,7 +30,7 @@ public final class InterviewQuestionFooterItemModel extends CementModel<Intervie
 
     @NonNull
     @Override
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // The adapter calls this with the inflated layout view; a null view fails the check before
         // a holder is built.
         return view -> {

@@ -80,7 +80,7 @@ public final class InterviewQuestionHeaderItemModel extends CementModel<Intervie
 
     @NonNull
     @Override
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
             return new ViewHolder(view);

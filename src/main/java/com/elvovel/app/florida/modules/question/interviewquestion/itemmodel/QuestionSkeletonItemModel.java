@@ -35,7 +35,7 @@ public final class QuestionSkeletonItemModel extends CementModel<QuestionSkeleto
 
     @NonNull
     @Override
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> {
             Intrinsics.checkNotNullParameter(view, "view");
             return new ViewHolder(view);

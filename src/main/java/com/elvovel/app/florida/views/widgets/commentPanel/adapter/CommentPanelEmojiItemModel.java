@@ -28,7 +28,7 @@ public final class CommentPanelEmojiItemModel extends CementModel<CommentPanelEm
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         // The holder factory only wraps the inflated view; the binding comes from the layout in
         // getLayoutRes.
         return view -> {

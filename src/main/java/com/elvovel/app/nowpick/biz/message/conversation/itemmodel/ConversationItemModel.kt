@@ -32,8 +32,8 @@ class ConversationItemModel(var conversation: Conversation?) :
         id(conversation?.id)
     }
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f { v: View ->
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator { v: View ->
             ViewHolder(
                 v
             )

@@ -18,8 +18,8 @@ class SessionNoticeItemModel(val chatNoticeVo: ChatNoticeVo) :
         return R.layout.item_session_header
     }
 
-    override fun getViewHolderCreator(): CementAdapter.f<VieHolder> {
-        return CementAdapter.f { v: View ->
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<VieHolder> {
+        return CementAdapter.IViewHolderCreator { v: View ->
             VieHolder(
                 v
             )

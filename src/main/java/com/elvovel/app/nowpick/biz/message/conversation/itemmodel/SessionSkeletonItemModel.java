@@ -47,7 +47,7 @@ public final class SessionSkeletonItemModel extends CementModel<SessionSkeletonI
     }
 
     @Override
-    public @NonNull CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public @NonNull CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return (view) -> createViewHolder(this, view);
     }
 

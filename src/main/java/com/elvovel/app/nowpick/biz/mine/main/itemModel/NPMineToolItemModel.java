@@ -44,7 +44,7 @@ public final class NPMineToolItemModel extends CementModel<NPMineToolItemModel.V
     }
 
     @Override
-    public @NonNull CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public @NonNull CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return (view) -> createViewHolder(this, view);
     }
 

@@ -40,7 +40,7 @@ public final class ResumeDeliverJobItemModel extends CementModel<ResumeDeliverJo
 
     @NotNull
     @Override
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return it -> buildViewHolder(it);
     }
 

@@ -25,8 +25,8 @@ class ResumeListItemModel (
 
     override fun getLayoutRes() = R.layout.item_np_resume_list_layout
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f(::ViewHolder)
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator(::ViewHolder)
     }
 
     /**

@@ -33,7 +33,7 @@ public final class ResumeSiftResultItemModel extends CementModel<ResumeSiftResul
 
     @NotNull
     @Override
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return it -> buildViewHolder(it);
     }
 

@@ -31,7 +31,7 @@ public final class ResumeSkeletonItemModel extends CementModel<ResumeSkeletonIte
 
     @NotNull
     @Override
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return it -> buildViewHolder(ResumeSkeletonItemModel.this, it);
     }
 

@@ -22,8 +22,8 @@ class ContentAIImgWordCloudTemplateItemModel(
         return R.layout.item_publish_aiimg_template_cloud
     }
 
-    override fun getViewHolderCreator(): CementAdapter.f<ViewHolder> {
-        return CementAdapter.f<ViewHolder> { itemView -> ViewHolder(itemView) }
+    override fun getViewHolderCreator(): CementAdapter.IViewHolderCreator<ViewHolder> {
+        return CementAdapter.IViewHolderCreator<ViewHolder> { itemView -> ViewHolder(itemView) }
     }
 
     override fun bindData(holder: ViewHolder) {

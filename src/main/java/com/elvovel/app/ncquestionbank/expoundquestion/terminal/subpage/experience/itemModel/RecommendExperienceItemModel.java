@@ -118,7 +118,7 @@ public final class RecommendExperienceItemModel extends CementModel<RecommendExp
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(view);
     }
 

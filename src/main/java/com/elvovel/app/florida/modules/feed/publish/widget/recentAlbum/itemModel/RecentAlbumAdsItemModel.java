@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RecentAlbumAdsItemModel extends CementModel<RecentAlbumAdsItemModel.ViewHolder> {
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(view);
     }
 

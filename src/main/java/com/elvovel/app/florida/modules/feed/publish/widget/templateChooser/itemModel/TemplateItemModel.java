@@ -50,7 +50,7 @@ public final class TemplateItemModel extends CementModel<TemplateItemModel.ViewH
 
     @Override
     @NotNull
-    public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+    public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
         return view -> createViewHolder(view);
     }
 

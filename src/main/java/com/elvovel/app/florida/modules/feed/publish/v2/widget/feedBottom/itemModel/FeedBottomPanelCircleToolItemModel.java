@@ -28,7 +28,7 @@ public final class FeedBottomPanelCircleToolItemModel extends BaseFeedBottomTool
 
   @NotNull
   @Override
-  public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+  public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
     return view -> new ViewHolder(view);
   }
 

@@ -30,7 +30,7 @@ public final class FeedBottomQuickToolsWhenCloseItemModel extends BaseFeedBottom
 
   @NotNull
   @Override
-  public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+  public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
     return view -> new ViewHolder(view);
   }
 

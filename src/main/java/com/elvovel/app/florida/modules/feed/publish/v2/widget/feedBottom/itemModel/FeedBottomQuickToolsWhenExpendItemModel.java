@@ -26,7 +26,7 @@ public final class FeedBottomQuickToolsWhenExpendItemModel extends BaseFeedBotto
 
   @NotNull
   @Override
-  public CementAdapter.f<ViewHolder> getViewHolderCreator() {
+  public CementAdapter.IViewHolderCreator<ViewHolder> getViewHolderCreator() {
     return view -> new ViewHolder(view);
   }
 
