@@ -49,13 +49,6 @@ public class FlutterBoostFragment extends FlutterFragment {
         }
     }
 
-    /** The builder under the short name some callers use. */
-    public static class a extends CachedEngineFragmentBuilder {
-        public a(@NonNull Class<? extends FlutterBoostFragment> fragmentClass) {
-            super(fragmentClass);
-        }
-    }
-
     private final String mUniqueId = java.util.UUID.randomUUID().toString();
 
     /** An id made for this page instance. */

@@ -111,7 +111,7 @@ public class SchoolDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         Map<String, Object> params = new HashMap<>();
         params.put("school", school);
-        fragment = new FlutterBoostFragment.a(SchoolFlutterFragment.class)
+        fragment = new FlutterBoostFragment.CachedEngineFragmentBuilder(SchoolFlutterFragment.class)
                 .urlParams(params)
                 .url("school/search")
                 .build();

@@ -132,7 +132,7 @@ public final class KeywordFragment  extends DialogFragment {
 
       params.put("type", value);
       // A new Flutter fragment is built only when the container does not already hold one.
-      Fragment flutterFragment = (new FlutterBoostFragment.a(KeywordFlutterFragment.class)).urlParams(params).url("keyword/dialog").build();
+      Fragment flutterFragment = (new FlutterBoostFragment.CachedEngineFragmentBuilder(KeywordFlutterFragment.class)).urlParams(params).url("keyword/dialog").build();
       this.setFragment(flutterFragment);
       // Allows commit after state is saved, at the cost of the change being lost if state is
       // restored.
