@@ -1,4 +1,4 @@
-// Stand-in for the Glide image loader: disk cache strategies (the short names c and d are the ones the code uses).
+// Stand-in for the Glide image loader: disk cache strategies.
 package com.bumptech.glide.load.engine;
 
 public final class DiskCacheStrategy {
@@ -7,10 +7,6 @@ public final class DiskCacheStrategy {
     public static final DiskCacheStrategy DATA = new DiskCacheStrategy(true);
     public static final DiskCacheStrategy RESOURCE = new DiskCacheStrategy(true);
     public static final DiskCacheStrategy AUTOMATIC = new DiskCacheStrategy(true);
-    /** Same as DATA. */
-    public static final DiskCacheStrategy c = DATA;
-    /** Same as RESOURCE. */
-    public static final DiskCacheStrategy d = RESOURCE;
 
     private final boolean cacheSource;
 

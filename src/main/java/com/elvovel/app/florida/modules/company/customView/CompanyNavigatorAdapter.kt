@@ -111,7 +111,7 @@ class CompanyNavigatorAdapter(private val ac: Context) : CommonNavigatorAdapter(
                             .asBitmap()
                             .load(picInfo)
                             .skipMemoryCache(true)
-                            .diskCacheStrategy(DiskCacheStrategy.d)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(object : CustomViewTarget<ImageView, Bitmap>(view) {
                                 override fun onLoadFailed(errorDrawable: Drawable?) {}
                                 override fun onResourceReady(

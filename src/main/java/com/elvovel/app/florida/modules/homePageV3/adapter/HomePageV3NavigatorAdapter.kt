@@ -61,7 +61,7 @@ class HomePageV3NavigatorAdapter(val config: HomeV3NavigatorConfig) :
                     .asBitmap()
                     .load(imgUrl.get())
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(
                         object : CustomViewTarget<ImageView, Bitmap>(imageView) {
                             override fun onResourceReady(

@@ -248,11 +248,11 @@ class JobV2Fragment : BaseFragment() {
     fun cacheRecruitTypeExchangeBGPic(){
         Glide.with(this)
             .load("https://static.appcdn.example/appcommon/app_pic/job/job_role_student.png")
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .preload()
         Glide.with(this)
             .load("https://static.appcdn.example/appcommon/app_pic/job/job_role_fulltime.png")
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .preload()
     }
 
