@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The splash ad (issue 28) on a start that is not the first: an ad the local server holds and an earlier start kept
+ * The splash ad on a start that is not the first: an ad the local server holds and an earlier start kept
  * (downloaded) shows over the main screen, counts down and leaves the main screen; with none it goes straight on.
  */
 @RunWith(RobolectricTestRunner.class)

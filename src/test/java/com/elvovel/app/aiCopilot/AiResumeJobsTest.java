@@ -27,7 +27,7 @@ import unnamed.BizActionRegistry;
 import unnamed.FirstLaunchState;
 import unnamed.Supplement;
 
-/** The AI résumé chat and its résumé select panel (issue 22), driven through {@link Runner} against the local server. */
+/** The AI résumé chat and its résumé select panel, driven through {@link Runner} against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** AI search (issue 22), driven through {@link Runner} against the local server. */
+/** AI search, driven through {@link Runner} against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)

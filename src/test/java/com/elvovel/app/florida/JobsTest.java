@@ -50,7 +50,7 @@ import localserver.Store;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.ServiceHub;
 
-/** Jobs (issue 23): the job search, driven through {@link Runner} against the local server. */
+/** Jobs: the job search, driven through {@link Runner} against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)

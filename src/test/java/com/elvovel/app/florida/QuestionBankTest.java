@@ -167,7 +167,7 @@ public class QuestionBankTest {
         login();
         List<List<String>> shown = steps("qbank-coding");
         assertTrue("list " + shown.get(1), shown.get(1).contains("NC1-两数之和"));
-        // The terminal opens; it shows no text of the question yet (issue 21's note).
+        // The terminal opens; it shows no text of the question yet.
         assertTrue(String.valueOf(runner.top()), runner.top() instanceof TopicTerminalGenerationActivity);
     }
 }

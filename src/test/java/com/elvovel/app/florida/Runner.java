@@ -70,7 +70,7 @@ import unnamed.DevHostManager;
 /**
  * The host's runner: it plays the phone around the program under Robolectric. It starts the local server and saves
  * its address as the dev host (the preferences file ChangeIpActivity's save leaves, read after a restart), creates
- * the application the manifest names, launches the launcher activity and follows steps with the words of HOST.md
+ * the application the manifest names, launches the launcher activity and follows steps in these words
  * (tap TEXT, tap #id, type #id TEXT, type #id @sms PHONE, enter #id, back, wait N, screen). Between steps it starts the
  * activities the program asks for (a back stack; results go back to the caller), shows dialogs and popups, and
  * denies permission prompts. Every screen reached is printed (its visible texts) and drawn to

@@ -53,7 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 
 
-/** Web pages from their native entries (issue 28), through the runner and the local server. */
+/** Web pages from their native entries, through the runner and the local server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)

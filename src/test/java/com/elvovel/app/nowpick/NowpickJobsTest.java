@@ -33,7 +33,7 @@ import java.util.List;
 
 import localserver.Store;
 
-/** The recruiter side (issue 24) through the runner and the local server: the role switch, candidates, chat, jobs. */
+/** The recruiter side through the runner and the local server: the role switch, candidates, chat, jobs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)

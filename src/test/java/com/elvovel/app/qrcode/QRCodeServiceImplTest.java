@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** A picture's QR code (issue 28): parseQRImageInfo reads the text of a code drawn into a picture; a plain picture has none. */
+/** A picture's QR code: parseQRImageInfo reads the text of a code drawn into a picture; a plain picture has none. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import java.util.Arrays;
 import java.util.List;
 
-/** The big search (issue 36): 首页's search box, its hot list and a word's results, through {@link Runner}. */
+/** The big search: 首页's search box, its hot list and a word's results, through {@link Runner}. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)

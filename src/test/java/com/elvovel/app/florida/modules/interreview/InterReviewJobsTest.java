@@ -37,7 +37,7 @@ import java.util.stream.Collectors;
 
 import localserver.Store;
 
-/** 我 → 面试复盘 (issue 22): interview records, their dialogue, through the runner and the local server. */
+/** 我 → 面试复盘: interview records, their dialogue, through the runner and the local server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)

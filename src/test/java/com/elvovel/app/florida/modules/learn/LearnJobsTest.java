@@ -36,7 +36,7 @@ import java.util.List;
 
 import localserver.Store;
 
-/** Clock-in, the newbie tasks and the live rooms (issue 27) through the runner and the local server. */
+/** Clock-in, the newbie tasks and the live rooms through the runner and the local server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)

@@ -53,7 +53,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The home-screen widgets beside the closing-companies one (issue 36): the coming companies, hot content and hot
+ * The home-screen widgets beside the closing-companies one: the coming companies, hot content and hot
  * subjects, each as its fixed three-row provider and its V1 list provider (rows from its service), against the
  * local server's stored ranking; a row's tap goes to the provider as the launcher sends it.
  */
