@@ -92,7 +92,7 @@ public class SplashAdJobsTest {
         ad.addProperty("dayLimit", 1);
         ad.addProperty("startTime", 0);
         ad.addProperty("endTime", System.currentTimeMillis() + 86_400_000L);
-        start("i28-splash-ad", ad);
+        start("splash-ad", ad);
         assertTrue(opened.toString(), opened.contains(SplashAdV2Activity.class));
         assertTrue("last screen: " + runner.top(), runner.top() instanceof MainV2Activity);
         // Shown once today: the kept ad's count went up, so it is not shown again today (dayLimit 1).
@@ -102,7 +102,7 @@ public class SplashAdJobsTest {
 
     @Test
     public void withNoAdStoredTheStartGoesStraightOn() throws Exception {
-        start("i28-no-ad", null);
+        start("splash-no-ad", null);
         assertFalse(opened.toString(), opened.contains(SplashAdV2Activity.class));
         assertTrue("last screen: " + runner.top(), runner.top() instanceof MainV2Activity);
     }

@@ -82,7 +82,7 @@ public class HybridJobsTest {
 
     @Test
     public void theMemberBlockOpensTheMemberPageInItsWebView() throws Exception {
-        run("i28-vip");
+        run("hybrid-vip");
         assertEquals(NCWebActivity.class, runner.top().getClass());
         WebView web = Runner.webView(runner.top().getWindow().getDecorView());
         assertNotNull("no WebView", web);
@@ -125,7 +125,7 @@ public class HybridJobsTest {
     @Config(qualifiers = "w360dp-h1400dp")
     public void aPostPagesBridgeRequestGetsTheServersAnswerAndItsToastAndRouteRun() throws Exception {
         System.setProperty("server.data", "src/test/resources/feed-posts.json");
-        run("i28-bridge");
+        run("hybrid-bridge");
         WebView web = Runner.webView(runner.top().getWindow().getDecorView());
         String js = page(web, "{\"name\":\"api://net.request\",\"data\":{\"url\":\"/home/#{list}\",\"type\":\"get\","
                 + "\"domainType\":\"main\",\"params\":{\"list\":\"recommend\"},\"query\":{\"page\":\"1\"},\"callbackId\":\"cb1\"}}");
@@ -197,7 +197,7 @@ public class HybridJobsTest {
     @Config(qualifiers = "w360dp-h1400dp")
     public void thePagesPhotoViewerPagesThroughThreeServedPicturesAndOpensTheLinkOfACodeInOne() throws Exception {
         System.setProperty("server.data", "src/test/resources/feed-posts.json");
-        run("i28-bridge");
+        run("hybrid-bridge");
         WebView web = Runner.webView(runner.top().getWindow().getDecorView());
         String link = runner.server.baseUrl() + "/act/campus";
         page(web, "{\"name\":\"api://photoViewer.show\",\"data\":{\"index\":0,\"items\":[" + picture(Color.RED, null) + ","
@@ -232,13 +232,13 @@ public class HybridJobsTest {
 
     @Test
     public void scanFromMeOpensTheLinkOfACodeAndPlainTextGetsTheMessage() throws Exception {
-        runner = Runner.start("i28-scan", true);
+        runner = Runner.start("hybrid-scan", true);
         // The phone has a back camera and the user allows its use
         android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
         back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
         org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
         shadowOf(runner.top().getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        steps("i28-scan");
+        steps("hybrid-scan");
         String link = runner.server.baseUrl() + "/act/campus";
         cameraReads(link);
         runner.screen();
@@ -253,7 +253,7 @@ public class HybridJobsTest {
     @Test
     public void aConversationsFlutterPageShowsItsUrlAndTheUserChannelAnswersWithTheServersUser() throws Exception {
         // The chat page is a Flutter page (its url and parameters: MessagesJobsTest)
-        run("i28-flutter");
+        run("hybrid-flutter");
         assertEquals(ChatMessageActivity.class, runner.top().getClass());
         // Dart's call on the app's channel ("UserInfo" plugin, method "user", synced): the code's handler answers
         HashMap<String, Object> arguments = new HashMap<>();
