@@ -106,8 +106,7 @@ public final class NowpickRoutes {
         r.get("/h/msg/conversation-info", q -> conversationInfo(s, conversation(s, q, true)));
         r.post("/h/msg/message-list", q -> {
             JsonObject conv = conversation(s, q, true);
-            JsonObject out = messages(s, conv, q, "messageList");
-            return out;
+            return messages(s, conv, q, "messageList");
         });
         r.post("/h/msg/send-msg", q -> {
             JsonObject conv = conversation(s, q, true);
