@@ -107,7 +107,7 @@ public final class FeedRoutes {
 
     /** The store section an entity type names: 8 (a post) or 74 (a moment). */
     static String section(String entityType) {
-        if ("8".equals(entityType)) {
+        if (UserRoutes.TYPE_POST.equals(entityType)) {
             return "posts";
         }
         if ("74".equals(entityType)) {
