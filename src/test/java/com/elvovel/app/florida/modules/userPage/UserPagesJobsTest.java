@@ -44,14 +44,12 @@ import unnamed.CollectionProvider;
         shadows = {ShadowMMKV.class, ShadowSecretUtils.class}, qualifiers = "w360dp-h1400dp")
 public class UserPagesJobsTest {
 
-    private static final String PRIVILEGE_GUIDE_SHOWED = "key_privilege_ad_guide_showed";
-
     private Runner runner;
 
     @After
     public void stopServer() throws Exception {
         PrefUtils.setUserTerminalTipsShowed(false);
-        SPUtils.INSTANCE.putData(PRIVILEGE_GUIDE_SHOWED, false);
+        SPUtils.INSTANCE.putData(UserPageConstants.SP.KEY_PRIVILEGE_AD_GUIDE_SHOWED, false);
         if (runner != null) {
             runner.stop();
         }
@@ -68,7 +66,7 @@ public class UserPagesJobsTest {
     /** From the user home (as a user who has seen its guides) through 编辑资料 and the nickname row to the editor. */
     private void openNicknameEditor() throws Exception {
         PrefUtils.setUserTerminalTipsShowed(true);
-        SPUtils.INSTANCE.putData(PRIVILEGE_GUIDE_SHOWED, true);
+        SPUtils.INSTANCE.putData(UserPageConstants.SP.KEY_PRIVILEGE_AD_GUIDE_SHOWED, true);
         userHome();
         steps("tap 编辑资料", "wait 2", "screen");
         assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserInfoActivity);
@@ -101,7 +99,7 @@ public class UserPagesJobsTest {
     public void theFansEntryListsTheUsersFansAndOneOpensTheirHome() throws Exception {
         runner = Runner.start("user-fans", true);
         PrefUtils.setUserTerminalTipsShowed(true);
-        SPUtils.INSTANCE.putData(PRIVILEGE_GUIDE_SHOWED, true);
+        SPUtils.INSTANCE.putData(UserPageConstants.SP.KEY_PRIVILEGE_AD_GUIDE_SHOWED, true);
         List<List<String>> shots = runner.run(Runner.steps("user-fans"));
         assertTrue(shots.get(0).toString(), shots.get(0).contains("求职小白"));
         assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserPageActivity);
