@@ -26,7 +26,7 @@ public class ReportInternJobActivity extends CommonToolbarActivity {
         // The string id is turned into a long here because the target reads "jobId" with
         // getLongExtra; a plain string extra would read back as 0.
         Intent intent = new Intent(context, ReportInternJobActivity.class);
-        intent.putExtra("jobId", (long) CommonUtil.getSafeNumber(internJobId));
+        intent.putExtra("jobId", CommonUtil.getSafeNumber(internJobId));
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
