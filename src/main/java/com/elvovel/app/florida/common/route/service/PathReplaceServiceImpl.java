@@ -20,7 +20,7 @@ public final class PathReplaceServiceImpl implements PathReplaceService {
     @NotNull
     public String forString(@NotNull String path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        String str = (String) AlinkRoutePaths.Companion.getAlinkToRoutePathMap().get(path);
+        String str = AlinkRoutePaths.Companion.getAlinkToRoutePathMap().get(path);
         if (str == null) {
             return path;
         }
