@@ -55,7 +55,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.bd;
+import unnamed.PathTracker;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.jvm.functions.Function0;
 import unnamed.hg4;
@@ -582,7 +582,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements INCWebCont
     @Override
     public void onPageNameChange(@Nullable String name) {
         if (!StringUtil.isEmpty(name)) {
-            bd.a.peekPage().setPageName(name);
+            PathTracker.INSTANCE.peekPage().setPageName(name);
         }
     }
 

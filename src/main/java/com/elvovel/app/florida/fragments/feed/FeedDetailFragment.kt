@@ -8,7 +8,7 @@ import com.elvovel.app.florida.modules.hybrid.BridgeJsInterface
 import com.elvovel.app.florida.modules.hybridSpeed.BaseContentNormalFragment
 import com.elvovel.app.florida.modules.videoTermianl.view.VideoTerminalActivity
 import com.elvovel.app.nc_core.trace.Gio
-import unnamed.bd
+import unnamed.PageStackTracker
 import unnamed.jf4
 import unnamed.kf4
 import unnamed.s74
@@ -96,7 +96,7 @@ class FeedDetailFragment: BaseContentNormalFragment() {
                                     // 上一页已是视频终端页时直接返回复用，不再新开页面
                                     val isReuse = if (params?.get("isReuse") == true) {
                                         var isReuse = false
-                                        val lastPage = bd.peekLastPage()
+                                        val lastPage = PageStackTracker.peekLastPage()
                                         if (lastPage != null) {
                                             lastPage.pageObject?.let {
                                                 // Matched by prefix on the qualified class name,

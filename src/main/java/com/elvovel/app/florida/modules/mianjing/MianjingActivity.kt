@@ -42,7 +42,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.bd
+import unnamed.PathTracker
 import unnamed.ct1
 import unnamed.gone
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -438,7 +438,7 @@ class MianjingActivity : BaseActivity() {
         super.setListener()
         mBinding.tvAiShowAll.setOnClickListener {
             val data = JSONObject().apply {
-                put("entersource", bd.thisPathName)
+                put("entersource", PathTracker.thisPathName)
             }
             jt7.openHybridPage(
                 context,
@@ -484,7 +484,7 @@ class MianjingActivity : BaseActivity() {
             }
         })
         mBinding.tvMianjingSearch.setOnClickListener {
-            BigSearchV2Activity.launch(ac, defaultSearchValue = null, tab = null, entrySource = bd.thisPathName)
+            BigSearchV2Activity.launch(ac, defaultSearchValue = null, tab = null, entrySource = PathTracker.thisPathName)
         }
         mBinding.flMianjingMiAll.setOnClickListener {
             NCBottomSheetV2.showListBottomSheet(
@@ -594,7 +594,7 @@ class MianjingActivity : BaseActivity() {
             holder.countTV.text = "题目数量：${info.questionNum}"
             holder.view.setOnClickListener {
                 val data = JSONObject().apply {
-                    put("entersource", bd.thisPathName)
+                    put("entersource", PathTracker.thisPathName)
                     // Missing fields are sent as empty strings or zero, so the hybrid page always
                     // gets every key.
                     put("paperId", info.id ?: "")

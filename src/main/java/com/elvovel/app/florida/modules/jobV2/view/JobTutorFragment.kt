@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.elvovel.app.florida.fragments.common.BridgeBaseFragment
 import com.elvovel.app.nc_core.trace.Gio
 import java.util.HashMap
-import unnamed.bd
+import unnamed.PathTracker
 import unnamed.BeginnersTaskHelper
 
 class JobTutorFragment : BridgeBaseFragment() {
@@ -22,7 +22,7 @@ class JobTutorFragment : BridgeBaseFragment() {
         BeginnersTaskHelper.INSTANCE.start()
 
         // Sends a page-view event on every resume, so returning to this page counts again.
-        Gio.track("APPpageView", hashMapOf("pageName_var" to bd.thisPathName))
+        Gio.track("APPpageView", hashMapOf("pageName_var" to PathTracker.thisPathName))
     }
 
 

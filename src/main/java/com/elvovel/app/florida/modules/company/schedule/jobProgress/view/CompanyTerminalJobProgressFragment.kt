@@ -28,7 +28,7 @@ import com.elvovel.app.nc_core.entity.feed.common.NCCommonItemBean
 import com.elvovel.app.nc_core.entity.feed.v2.ContentVo
 import com.elvovel.app.nc_core.entity.feed.v2.Moment
 import com.elvovel.app.nc_core.trace.Gio
-import unnamed.bd
+import unnamed.PathTracker
 import unnamed.FeedItemBinder
 
 class CompanyTerminalJobProgressFragment: NCCommonLoadMoreFragment() {
@@ -38,7 +38,7 @@ class CompanyTerminalJobProgressFragment: NCCommonLoadMoreFragment() {
     override var pageType = Gio.PageType.COMPANY_JOB_PROGRESS
 
     override var commonPageParams = GioCommonData.CommonPageParams(pageType).apply {
-        pageName = bd.thisPathName
+        pageName = PathTracker.thisPathName
         tabName1 = "进度讨论"
     }
 

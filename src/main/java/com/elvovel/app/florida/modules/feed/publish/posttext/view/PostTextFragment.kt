@@ -82,7 +82,7 @@ import unnamed.ConfirmDialog
 import unnamed.NCBaseDialog as BaseDialog
 import unnamed.CommonInputDialog as InputDialog
 import unnamed.DialogUtil as ProgressHelper
-import unnamed.jm as PathUtils
+import unnamed.PathTracker as PathUtils
 import unnamed.od8 as ViewVisibility
 import unnamed.xn5 as PictureSelectHelper
 

@@ -35,7 +35,7 @@ import com.elvovel.app.nc_core.trace.Gio
 import org.greenrobot.eventbus.ThreadMode
 
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.jm
+import unnamed.PathTracker
 import com.google.gson.reflect.TypeToken
 import unnamed.od8
 import unnamed.TailPopup
@@ -186,7 +186,7 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
         hashtag.putString("moodId", intent.getIntExtra("moodId", 0).toString())
         hashtag.putSerializable("activity", intent.getSerializableExtra("activity"))
         hashtag.putString("entranceName", intent.getStringExtra("entranceName"))
-        hashtag.putString("entrance", intent.getStringExtra("entrancePageName") ?: (intent.getStringExtra("entrance") ?: jm.lastPathName))
+        hashtag.putString("entrance", intent.getStringExtra("entrancePageName") ?: (intent.getStringExtra("entrance") ?: PathTracker.lastPathName))
         hashtag.putBoolean("isVoteSubject", intent.getBooleanExtra("isVoteSubject", false))
         hashtag.putString("title", intent.getStringExtra("title"))
         hashtag.putString("content", intent.getStringExtra("content"))
@@ -294,7 +294,7 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
         }
         val eventMap = mapOf(
             "publishEntrance_var" to if (type == FeedPubType.CLOCK) "打卡" else "发动态",
-            "publishEntrancePage_var" to (intent.getStringExtra("entrancePageName") ?: (intent.getStringExtra("entrance") ?: jm.lastPathName))!!
+            "publishEntrancePage_var" to (intent.getStringExtra("entrancePageName") ?: (intent.getStringExtra("entrance") ?: PathTracker.lastPathName))!!
         )
         Gio.track("publishbuttonClick", eventMap)
     }

@@ -1,4 +1,0 @@
-package unnamed
-
-/** PathTracker under its short name. */
-typealias jm = unnamed.PathTracker
