@@ -43,7 +43,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.PathTracker
-import unnamed.ct1
+import com.elvovel.app.florida.common.GioHybridHelper
 import unnamed.gone
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import unnamed.ImageLoader
@@ -144,7 +144,7 @@ class MianjingActivity : BaseActivity() {
         ViewPagerHelper.bind(mBinding.miMianjing, mViewPager)
 
         setOptionTvChecked(mBinding.tvMianjingLatest, true)
-        ct1.setPageFilter2("最新")
+        GioHybridHelper.pageFilter2 = "最新"
 
         // Posted so the root has been measured; the pager area is the root height minus the 110dp
         // header, letting the pager fill the screen once the header scrolls away.
@@ -246,13 +246,13 @@ class MianjingActivity : BaseActivity() {
                 1 -> {
                     setOptionTvChecked(mBinding.tvMianjingLatest, false)
                     setOptionTvChecked(mBinding.tvMianjingHot, true)
-                    ct1.setPageFilter2("热门")
+                    GioHybridHelper.pageFilter2 = "热门"
                 }
 
                 3 -> {
                     setOptionTvChecked(mBinding.tvMianjingLatest, true)
                     setOptionTvChecked(mBinding.tvMianjingHot, false)
-                    ct1.setPageFilter2("最新")
+                    GioHybridHelper.pageFilter2 = "最新"
                 }
             }
             mViewModel.updateOrderType(orderType)
