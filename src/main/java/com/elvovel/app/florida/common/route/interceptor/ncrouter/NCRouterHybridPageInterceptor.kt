@@ -2,7 +2,7 @@ package com.elvovel.app.florida.common.route.interceptor.ncrouter
 
 import androidx.appcompat.app.AppCompatActivity
 import com.elvovel.app.florida.common.OpenHybridPageHelper
-import unnamed.fk2
+import unnamed.FlowListener
 import unnamed.lp6
 import unnamed.m1
 import unnamed.MainThreadUtils
@@ -12,7 +12,7 @@ class NCRouterHybridPageInterceptor: m1() {
     override fun onInterceptUrl(
         url: String,
         supplement: lp6,
-        callback: fk2,
+        callback: FlowListener,
     ) {
         // The check and the callback run on the main thread; exactly one of onInterrupt or
         // onContinue is called per URL, so the chain never stalls.
