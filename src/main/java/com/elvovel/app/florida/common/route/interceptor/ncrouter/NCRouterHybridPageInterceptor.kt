@@ -3,7 +3,7 @@ package com.elvovel.app.florida.common.route.interceptor.ncrouter
 import androidx.appcompat.app.AppCompatActivity
 import com.elvovel.app.florida.common.OpenHybridPageHelper
 import unnamed.FlowListener
-import unnamed.lp6
+import unnamed.Supplement
 import unnamed.m1
 import unnamed.MainThreadUtils
 
@@ -11,7 +11,7 @@ class NCRouterHybridPageInterceptor: m1() {
 
     override fun onInterceptUrl(
         url: String,
-        supplement: lp6,
+        supplement: Supplement,
         callback: FlowListener,
     ) {
         // The check and the callback run on the main thread; exactly one of onInterrupt or
