@@ -4,10 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.elvovel.app.florida.common.OpenHybridPageHelper
 import unnamed.FlowListener
 import unnamed.Supplement
-import unnamed.m1
+import unnamed.AbstractInterceptor
 import unnamed.MainThreadUtils
 
-class NCRouterHybridPageInterceptor: m1() {
+class NCRouterHybridPageInterceptor: AbstractInterceptor() {
 
     override fun onInterceptUrl(
         url: String,

@@ -1,4 +1,0 @@
-package unnamed
-
-/** AbstractInterceptor under its short name. */
-typealias m1 = unnamed.AbstractInterceptor
