@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.elvovel.app.florida.modules.hybrid.BridgeJsInterface
 import com.elvovel.app.florida.modules.hybridSpeed.BaseContentNormalFragment
-import unnamed.jf4
+import unnamed.SyncBridgeHandler
 import unnamed.kf4
 import unnamed.s74
 import unnamed.y62
@@ -36,7 +36,7 @@ class DiscussItemFragment : BaseContentNormalFragment() {
         return object : ContentNormalJsInterface(this@DiscussItemFragment, mWebView) {
             override fun registerExtraBridge(processor: y62) {
                 super.registerExtraBridge(processor)
-                (processor as? jf4)?.apply {
+                (processor as? SyncBridgeHandler)?.apply {
                     this.addExtraBridge(object : s74(webView, processor as kf4) {
                         override fun nameSpace(): String = "api"
                         override fun category(): String = "track"

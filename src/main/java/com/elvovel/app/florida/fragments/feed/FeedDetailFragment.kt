@@ -9,7 +9,7 @@ import com.elvovel.app.florida.modules.hybridSpeed.BaseContentNormalFragment
 import com.elvovel.app.florida.modules.videoTermianl.view.VideoTerminalActivity
 import com.elvovel.app.nc_core.trace.Gio
 import unnamed.PageStackTracker
-import unnamed.jf4
+import unnamed.SyncBridgeHandler
 import unnamed.kf4
 import unnamed.s74
 import unnamed.y62
@@ -65,7 +65,7 @@ class FeedDetailFragment: BaseContentNormalFragment() {
         return object : ContentNormalJsInterface(this@FeedDetailFragment, mWebView) {
             override fun registerExtraBridge(processor: y62) {
                 super.registerExtraBridge(processor)
-                (processor as? jf4)?.apply {
+                (processor as? SyncBridgeHandler)?.apply {
                     this.addExtraBridge(object : s74(mWebView, processor as kf4) {
                         override fun nameSpace(): String = "api"
                         override fun category(): String = "track"

@@ -16,7 +16,7 @@ import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.gone
-import unnamed.jf4
+import unnamed.SyncBridgeHandler
 import unnamed.kf4
 import unnamed.s74
 import unnamed.visible
@@ -81,8 +81,8 @@ class NCHybridBottomSheetFragment : BridgeBaseFragment() {
         override fun registerExtraBridge(processor: y62) {
             // The super call must stay, since it registers the input and emoji bridges.
             super.registerExtraBridge(processor)
-            val ndm = processor as? jf4
-            // If the processor is not a jf4, the extra bridge is skipped and "back" goes
+            val ndm = processor as? SyncBridgeHandler
+            // If the processor is not a SyncBridgeHandler, the extra bridge is skipped and "back" goes
             // unhandled.
             ndm?.addExtraBridge(object :
                 s74(

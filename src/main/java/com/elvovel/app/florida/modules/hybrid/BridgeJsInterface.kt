@@ -11,7 +11,7 @@ import com.elvovel.app.florida.fragments.common.BridgeInputFragment
 import com.elvovel.app.florida.modules.hybrid.bridge.biz.BizEmojiViewBridge
 import com.elvovel.app.florida.modules.hybrid.bridge.biz.BizInputPageBridge
 
-import unnamed.jf4
+import unnamed.SyncBridgeHandler
 import unnamed.kf4
 import unnamed.y62
 
@@ -24,7 +24,7 @@ open class BridgeJsInterface(
      */
     @CallSuper
     override fun registerExtraBridge(processor: y62) {
-        val ndm = processor as? jf4
+        val ndm = processor as? SyncBridgeHandler
         ndm?.let {
             // The input bridge is registered only for input fragments, because it calls their
             // methods directly.

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.checkViewBinding
 import org.greenrobot.eventbus.EventBus
-import unnamed.jf4
+import unnamed.SyncBridgeHandler
 import unnamed.HybridEvent
 import unnamed.s74
 import unnamed.y62
@@ -84,7 +84,7 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
     open inner class ContentJsInterface(val hybridSpeedFragment: BaseContentFragment, webView: WebView) : BridgeJsInterface(hybridSpeedFragment, webView) {
         override fun registerExtraBridge(processor: y62) {
             super.registerExtraBridge(processor)
-            if (processor is jf4) {
+            if (processor is SyncBridgeHandler) {
                 processor.addExtraBridge(object : s74(webView, processor) {
                     override fun runCommand(method: String?, params: JSONObject?): Boolean {
                         if (method == "right") {

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import com.alibaba.fastjson.JSONObject
 import com.elvovel.app.florida.activity.common.CommonToolbarActivity
 import com.elvovel.app.florida.modules.hybrid.BridgeJsInterface
-import unnamed.jf4
+import unnamed.SyncBridgeHandler
 import unnamed.kf4
 import unnamed.s74
 import unnamed.y62
@@ -19,9 +19,9 @@ abstract class BaseContentNormalFragment : BaseContentFragment() {
         ContentJsInterface(hybridSpeedFragment, webView) {
         override fun registerExtraBridge(processor: y62) {
             super.registerExtraBridge(processor)
-            // The extra "vc" bridge is only added when the processor is a jf4; other processors
+            // The extra "vc" bridge is only added when the processor is a SyncBridgeHandler; other processors
             // get just the inherited bridges.
-            if (processor is jf4) {
+            if (processor is SyncBridgeHandler) {
                 processor.addExtraBridge(object : s74(webView, processor as kf4) {
                     override fun runCommand(str: String?, jsonObject: JSONObject?): Boolean {
                         // Only the "back" command is handled; returning false leaves any other
