@@ -10,7 +10,7 @@ import com.elvovel.app.florida.modules.videoTermianl.view.VideoTerminalActivity
 import com.elvovel.app.nc_core.trace.Gio
 import unnamed.PageStackTracker
 import unnamed.SyncBridgeHandler
-import unnamed.kf4
+import unnamed.BridgeHandler
 import unnamed.s74
 import unnamed.y62
 
@@ -66,7 +66,7 @@ class FeedDetailFragment: BaseContentNormalFragment() {
             override fun registerExtraBridge(processor: y62) {
                 super.registerExtraBridge(processor)
                 (processor as? SyncBridgeHandler)?.apply {
-                    this.addExtraBridge(object : s74(mWebView, processor as kf4) {
+                    this.addExtraBridge(object : s74(mWebView, processor as BridgeHandler) {
                         override fun nameSpace(): String = "api"
                         override fun category(): String = "track"
                         override fun runCommand(method: String?, params: JSONObject?): Boolean {
@@ -82,7 +82,7 @@ class FeedDetailFragment: BaseContentNormalFragment() {
                         }
                     })
 
-                    this.addExtraBridge(object : s74(mWebView, processor as kf4) {
+                    this.addExtraBridge(object : s74(mWebView, processor as BridgeHandler) {
                         override fun nameSpace(): String = "vc"
                         override fun category(): String = "feed"
                         override fun runCommand(method: String?, params: JSONObject?): Boolean {

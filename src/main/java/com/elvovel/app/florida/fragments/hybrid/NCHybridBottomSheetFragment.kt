@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 
 import unnamed.gone
 import unnamed.SyncBridgeHandler
-import unnamed.kf4
+import unnamed.BridgeHandler
 import unnamed.s74
 import unnamed.visible
 import unnamed.y62
@@ -87,7 +87,7 @@ class NCHybridBottomSheetFragment : BridgeBaseFragment() {
             ndm?.addExtraBridge(object :
                 s74(
                     this@BottomSheetJsInterface.webView,
-                    processor as kf4,
+                    processor as BridgeHandler,
             ) {
                 override fun runCommand(method: String?, params: JSONObject?): Boolean {
                         // Returning false lets other bridges in the same category handle any

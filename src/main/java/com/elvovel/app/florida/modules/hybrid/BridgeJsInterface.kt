@@ -12,7 +12,7 @@ import com.elvovel.app.florida.modules.hybrid.bridge.biz.BizEmojiViewBridge
 import com.elvovel.app.florida.modules.hybrid.bridge.biz.BizInputPageBridge
 
 import unnamed.SyncBridgeHandler
-import unnamed.kf4
+import unnamed.BridgeHandler
 import unnamed.y62
 
 open class BridgeJsInterface(
@@ -33,7 +33,7 @@ open class BridgeJsInterface(
                     BizInputPageBridge(
                         webView,
                         bridgeBaseFragment as BridgeInputFragment,
-                        processor as kf4
+                        processor as BridgeHandler
                     )
                 )
             }
@@ -42,7 +42,7 @@ open class BridgeJsInterface(
             ndm.registerBridge(
                 BizEmojiViewBridge(
                     webView,
-                    processor as kf4,
+                    processor as BridgeHandler,
                     setFaceKeyboardVisible = { visible ->
                         (bridgeBaseFragment as? BridgeEmojiInputFragment)?.apply {
                             setFaceKeyboardVisible(visible)

@@ -4,12 +4,12 @@ import android.webkit.WebView
 
 import com.alibaba.fastjson.JSONObject
 
-import unnamed.kf4
+import unnamed.BridgeHandler
 import unnamed.s74
 
 class BizEmojiViewBridge(
     webView: WebView,
-    callbackHandler: kf4? = null,
+    callbackHandler: BridgeHandler? = null,
     val setFaceKeyboardVisible: (visible: Boolean) -> Unit,
 ) : s74(webView, callbackHandler) {
     /**

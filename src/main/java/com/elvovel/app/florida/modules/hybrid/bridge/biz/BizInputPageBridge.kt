@@ -5,13 +5,13 @@ import android.webkit.WebView
 import com.alibaba.fastjson.JSONObject
 import com.elvovel.app.florida.fragments.common.BridgeInputFragment
 
-import unnamed.kf4
+import unnamed.BridgeHandler
 import unnamed.s74
 
 class BizInputPageBridge(
     webView: WebView,
     private val bridgeInputFragment: BridgeInputFragment,
-    callbackHandler: kf4? = null
+    callbackHandler: BridgeHandler? = null
 ) : s74(webView, callbackHandler) {
     /**
      * Both commands report handled right away; the work is posted to the UI thread and is dropped

@@ -1,4 +1,0 @@
-package unnamed
-
-/** BridgeHandler under its short name. */
-typealias kf4 = BridgeHandler
