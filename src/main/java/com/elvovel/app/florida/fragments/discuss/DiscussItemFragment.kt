@@ -7,7 +7,7 @@ import com.elvovel.app.florida.modules.hybrid.BridgeJsInterface
 import com.elvovel.app.florida.modules.hybridSpeed.BaseContentNormalFragment
 import unnamed.SyncBridgeHandler
 import unnamed.BridgeHandler
-import unnamed.s74
+import unnamed.BaseBridgeCommand
 import unnamed.y62
 
 class DiscussItemFragment : BaseContentNormalFragment() {
@@ -37,7 +37,7 @@ class DiscussItemFragment : BaseContentNormalFragment() {
             override fun registerExtraBridge(processor: y62) {
                 super.registerExtraBridge(processor)
                 (processor as? SyncBridgeHandler)?.apply {
-                    this.addExtraBridge(object : s74(webView, processor as BridgeHandler) {
+                    this.addExtraBridge(object : BaseBridgeCommand(webView, processor as BridgeHandler) {
                         override fun nameSpace(): String = "api"
                         override fun category(): String = "track"
                         override fun runCommand(method: String?, params: JSONObject?): Boolean {

@@ -11,7 +11,7 @@ import com.elvovel.app.nc_core.trace.Gio
 import unnamed.PageStackTracker
 import unnamed.SyncBridgeHandler
 import unnamed.BridgeHandler
-import unnamed.s74
+import unnamed.BaseBridgeCommand
 import unnamed.y62
 
 class FeedDetailFragment: BaseContentNormalFragment() {
@@ -66,7 +66,7 @@ class FeedDetailFragment: BaseContentNormalFragment() {
             override fun registerExtraBridge(processor: y62) {
                 super.registerExtraBridge(processor)
                 (processor as? SyncBridgeHandler)?.apply {
-                    this.addExtraBridge(object : s74(mWebView, processor as BridgeHandler) {
+                    this.addExtraBridge(object : BaseBridgeCommand(mWebView, processor as BridgeHandler) {
                         override fun nameSpace(): String = "api"
                         override fun category(): String = "track"
                         override fun runCommand(method: String?, params: JSONObject?): Boolean {
@@ -82,7 +82,7 @@ class FeedDetailFragment: BaseContentNormalFragment() {
                         }
                     })
 
-                    this.addExtraBridge(object : s74(mWebView, processor as BridgeHandler) {
+                    this.addExtraBridge(object : BaseBridgeCommand(mWebView, processor as BridgeHandler) {
                         override fun nameSpace(): String = "vc"
                         override fun category(): String = "feed"
                         override fun runCommand(method: String?, params: JSONObject?): Boolean {

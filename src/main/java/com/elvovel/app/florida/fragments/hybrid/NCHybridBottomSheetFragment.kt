@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.gone
 import unnamed.SyncBridgeHandler
 import unnamed.BridgeHandler
-import unnamed.s74
+import unnamed.BaseBridgeCommand
 import unnamed.visible
 import unnamed.y62
 
@@ -85,7 +85,7 @@ class NCHybridBottomSheetFragment : BridgeBaseFragment() {
             // If the processor is not a SyncBridgeHandler, the extra bridge is skipped and "back" goes
             // unhandled.
             ndm?.addExtraBridge(object :
-                s74(
+                BaseBridgeCommand(
                     this@BottomSheetJsInterface.webView,
                     processor as BridgeHandler,
             ) {

@@ -22,7 +22,7 @@ import unnamed.checkViewBinding
 import org.greenrobot.eventbus.EventBus
 import unnamed.SyncBridgeHandler
 import unnamed.HybridEvent
-import unnamed.s74
+import unnamed.BaseBridgeCommand
 import unnamed.y62
 
 abstract class BaseContentFragment : BridgeBaseFragment() {
@@ -85,7 +85,7 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
         override fun registerExtraBridge(processor: y62) {
             super.registerExtraBridge(processor)
             if (processor is SyncBridgeHandler) {
-                processor.addExtraBridge(object : s74(webView, processor) {
+                processor.addExtraBridge(object : BaseBridgeCommand(webView, processor) {
                     override fun runCommand(method: String?, params: JSONObject?): Boolean {
                         if (method == "right") {
                             val items = params?.getJSONArray("items")
@@ -120,7 +120,7 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
                         return "vc"
                     }
                 })
-                processor.addExtraBridge(object : s74(webView, processor) {
+                processor.addExtraBridge(object : BaseBridgeCommand(webView, processor) {
                     override fun runCommand(method: String?, params: JSONObject?): Boolean {
                         return when (method) {
                             "create" -> {
@@ -149,7 +149,7 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
                         return "vc"
                     }
                 })
-                processor.addExtraBridge(object : s74(webView, processor) {
+                processor.addExtraBridge(object : BaseBridgeCommand(webView, processor) {
                     override fun runCommand(method: String?, params: JSONObject?): Boolean {
                         when (method) {
                             "toggleTitleBar" -> {

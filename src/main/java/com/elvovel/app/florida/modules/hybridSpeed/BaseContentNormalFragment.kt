@@ -6,7 +6,7 @@ import com.elvovel.app.florida.activity.common.CommonToolbarActivity
 import com.elvovel.app.florida.modules.hybrid.BridgeJsInterface
 import unnamed.SyncBridgeHandler
 import unnamed.BridgeHandler
-import unnamed.s74
+import unnamed.BaseBridgeCommand
 import unnamed.y62
 
 /**
@@ -22,7 +22,7 @@ abstract class BaseContentNormalFragment : BaseContentFragment() {
             // The extra "vc" bridge is only added when the processor is a SyncBridgeHandler; other processors
             // get just the inherited bridges.
             if (processor is SyncBridgeHandler) {
-                processor.addExtraBridge(object : s74(webView, processor as BridgeHandler) {
+                processor.addExtraBridge(object : BaseBridgeCommand(webView, processor as BridgeHandler) {
                     override fun runCommand(str: String?, jsonObject: JSONObject?): Boolean {
                         // Only the "back" command is handled; returning false leaves any other
                         // command under this namespace unclaimed.

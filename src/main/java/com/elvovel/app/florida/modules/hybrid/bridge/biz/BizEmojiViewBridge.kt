@@ -5,13 +5,13 @@ import android.webkit.WebView
 import com.alibaba.fastjson.JSONObject
 
 import unnamed.BridgeHandler
-import unnamed.s74
+import unnamed.BaseBridgeCommand
 
 class BizEmojiViewBridge(
     webView: WebView,
     callbackHandler: BridgeHandler? = null,
     val setFaceKeyboardVisible: (visible: Boolean) -> Unit,
-) : s74(webView, callbackHandler) {
+) : BaseBridgeCommand(webView, callbackHandler) {
     /**
      * "show" and "hide" return true straight away, before the keyboard changes on the UI thread;
      * with no activity, nothing happens but true is still returned.

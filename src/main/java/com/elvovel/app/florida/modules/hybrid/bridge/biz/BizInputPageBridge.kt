@@ -6,13 +6,13 @@ import com.alibaba.fastjson.JSONObject
 import com.elvovel.app.florida.fragments.common.BridgeInputFragment
 
 import unnamed.BridgeHandler
-import unnamed.s74
+import unnamed.BaseBridgeCommand
 
 class BizInputPageBridge(
     webView: WebView,
     private val bridgeInputFragment: BridgeInputFragment,
     callbackHandler: BridgeHandler? = null
-) : s74(webView, callbackHandler) {
+) : BaseBridgeCommand(webView, callbackHandler) {
     /**
      * Both commands report handled right away; the work is posted to the UI thread and is dropped
      * when ac is null.

@@ -1,4 +1,0 @@
-package unnamed
-
-/** BaseBridgeCommand under its short name. */
-typealias s74 = BaseBridgeCommand
