@@ -8,7 +8,7 @@ import com.elvovel.app.florida.modules.hybridSpeed.BaseContentNormalFragment
 import unnamed.SyncBridgeHandler
 import unnamed.BridgeHandler
 import unnamed.BaseBridgeCommand
-import unnamed.y62
+import unnamed.JsBridgeProcessor
 
 class DiscussItemFragment : BaseContentNormalFragment() {
     companion object {
@@ -34,7 +34,7 @@ class DiscussItemFragment : BaseContentNormalFragment() {
 
     override fun getJSInterface(): BridgeJsInterface {
         return object : ContentNormalJsInterface(this@DiscussItemFragment, mWebView) {
-            override fun registerExtraBridge(processor: y62) {
+            override fun registerExtraBridge(processor: JsBridgeProcessor) {
                 super.registerExtraBridge(processor)
                 (processor as? SyncBridgeHandler)?.apply {
                     this.addExtraBridge(object : BaseBridgeCommand(webView, processor as BridgeHandler) {

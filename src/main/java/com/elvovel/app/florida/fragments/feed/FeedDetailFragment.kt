@@ -12,7 +12,7 @@ import unnamed.PageStackTracker
 import unnamed.SyncBridgeHandler
 import unnamed.BridgeHandler
 import unnamed.BaseBridgeCommand
-import unnamed.y62
+import unnamed.JsBridgeProcessor
 
 class FeedDetailFragment: BaseContentNormalFragment() {
 
@@ -63,7 +63,7 @@ class FeedDetailFragment: BaseContentNormalFragment() {
 
     override fun getJSInterface(): BridgeJsInterface {
         return object : ContentNormalJsInterface(this@FeedDetailFragment, mWebView) {
-            override fun registerExtraBridge(processor: y62) {
+            override fun registerExtraBridge(processor: JsBridgeProcessor) {
                 super.registerExtraBridge(processor)
                 (processor as? SyncBridgeHandler)?.apply {
                     this.addExtraBridge(object : BaseBridgeCommand(mWebView, processor as BridgeHandler) {

@@ -20,7 +20,7 @@ import unnamed.SyncBridgeHandler
 import unnamed.BridgeHandler
 import unnamed.BaseBridgeCommand
 import unnamed.visible
-import unnamed.y62
+import unnamed.JsBridgeProcessor
 
 class NCHybridBottomSheetFragment : BridgeBaseFragment() {
     companion object {
@@ -78,7 +78,7 @@ class NCHybridBottomSheetFragment : BridgeBaseFragment() {
      * bridges.
      */
     inner class BottomSheetJsInterface(fragment: BridgeBaseFragment, webView: WebView): BridgeJsInterface(fragment,webView) {
-        override fun registerExtraBridge(processor: y62) {
+        override fun registerExtraBridge(processor: JsBridgeProcessor) {
             // The super call must stay, since it registers the input and emoji bridges.
             super.registerExtraBridge(processor)
             val ndm = processor as? SyncBridgeHandler

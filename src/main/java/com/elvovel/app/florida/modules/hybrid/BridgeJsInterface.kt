@@ -13,7 +13,7 @@ import com.elvovel.app.florida.modules.hybrid.bridge.biz.BizInputPageBridge
 
 import unnamed.SyncBridgeHandler
 import unnamed.BridgeHandler
-import unnamed.y62
+import unnamed.JsBridgeProcessor
 
 open class BridgeJsInterface(
     val bridgeBaseFragment: BridgeBaseFragment,
@@ -23,7 +23,7 @@ open class BridgeJsInterface(
      * Subclasses overriding this must call super or lose the input and emoji bridges.
      */
     @CallSuper
-    override fun registerExtraBridge(processor: y62) {
+    override fun registerExtraBridge(processor: JsBridgeProcessor) {
         val ndm = processor as? SyncBridgeHandler
         ndm?.let {
             // The input bridge is registered only for input fragments, because it calls their

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.SyncBridgeHandler
 import unnamed.HybridEvent
 import unnamed.BaseBridgeCommand
-import unnamed.y62
+import unnamed.JsBridgeProcessor
 
 abstract class BaseContentFragment : BridgeBaseFragment() {
     private var _binding: FragmentQuickPostBinding? = null
@@ -82,7 +82,7 @@ abstract class BaseContentFragment : BridgeBaseFragment() {
     }
 
     open inner class ContentJsInterface(val hybridSpeedFragment: BaseContentFragment, webView: WebView) : BridgeJsInterface(hybridSpeedFragment, webView) {
-        override fun registerExtraBridge(processor: y62) {
+        override fun registerExtraBridge(processor: JsBridgeProcessor) {
             super.registerExtraBridge(processor)
             if (processor is SyncBridgeHandler) {
                 processor.addExtraBridge(object : BaseBridgeCommand(webView, processor) {

@@ -7,7 +7,7 @@ import com.elvovel.app.florida.modules.hybrid.BridgeJsInterface
 import unnamed.SyncBridgeHandler
 import unnamed.BridgeHandler
 import unnamed.BaseBridgeCommand
-import unnamed.y62
+import unnamed.JsBridgeProcessor
 
 /**
  * Fragment shell for full-screen web content: hides the toolbar and closes the host activity on
@@ -17,7 +17,7 @@ abstract class BaseContentNormalFragment : BaseContentFragment() {
 
     open inner class ContentNormalJsInterface(hybridSpeedFragment: BaseContentFragment, webView: WebView) :
         ContentJsInterface(hybridSpeedFragment, webView) {
-        override fun registerExtraBridge(processor: y62) {
+        override fun registerExtraBridge(processor: JsBridgeProcessor) {
             super.registerExtraBridge(processor)
             // The extra "vc" bridge is only added when the processor is a SyncBridgeHandler; other processors
             // get just the inherited bridges.

@@ -1,4 +1,0 @@
-package unnamed
-
-/** JsBridgeProcessor under its short name. */
-typealias y62 = JsBridgeProcessor
