@@ -49,7 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import unnamed.ImageLoader
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import unnamed.UserInfoManager2
-import unnamed.jt7
+import unnamed.WebPageOpener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import unnamed.BeginnersTaskHelper
@@ -440,7 +440,7 @@ class MianjingActivity : BaseActivity() {
             val data = JSONObject().apply {
                 put("entersource", PathTracker.thisPathName)
             }
-            jt7.openHybridPage(
+            WebPageOpener.openHybridPage(
                 context,
                 "aiInterview/homeInterview",
                 data
@@ -604,7 +604,7 @@ class MianjingActivity : BaseActivity() {
                     put("firstPrepareTime", info.firstPrepareTime ?: 0)
                     put("firstRecordTime", info.firstRecordTime ?: 0)
                 }
-                jt7.openHybridPage(
+                WebPageOpener.openHybridPage(
                     context,
                     if (info.roomId.isNullOrEmpty()) "aiInterview/descriptionQuestion" else "aiInterview/interviewing",
                     data

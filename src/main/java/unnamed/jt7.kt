@@ -1,4 +1,0 @@
-package unnamed
-
-/** WebPageOpener under its short name. */
-typealias jt7 = WebPageOpener
