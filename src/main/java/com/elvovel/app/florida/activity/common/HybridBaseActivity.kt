@@ -16,7 +16,7 @@ import org.apache.commons.lang3.StringUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MessageEvent
-import unnamed.mh4
+import unnamed.NightModeHelper
 import unnamed.pf4
 import unnamed.ColorStringUtils as y70
 
@@ -124,7 +124,7 @@ open class HybridBaseActivity : CommonToolbarActivity() {
                             ?.apply {
                                 setTint(
                                     y70.parseColor(
-                                        mh4.adapterColor(it.rgb),
+                                        NightModeHelper.adapterColor(it.rgb),
                                         ValuesUtils.getColor(R.color.common_title_text)
                                     )
                                 )

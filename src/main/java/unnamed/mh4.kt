@@ -1,4 +1,0 @@
-package unnamed
-
-/** NightModeHelper under its short name. */
-typealias mh4 = unnamed.NightModeHelper
