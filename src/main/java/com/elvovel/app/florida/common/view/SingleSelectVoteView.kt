@@ -12,7 +12,7 @@ import com.elvovel.app.florida.databinding.ViewVoteSingleSelectLayoutBinding
 import com.elvovel.app.nc_core.entity.feed.v1.Vote
 import com.elvovel.app.nc_core.entity.feed.v1.VoteResult
 import unnamed.gone
-import unnamed.rg4
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 import unnamed.visible
 
 /**
@@ -190,12 +190,12 @@ class SingleSelectVoteView @JvmOverloads constructor(
                 }
                 binding.tvSelectCountPositive.text = String.format(
                     "%s人支持",
-                    rg4.getKNumberToDisplay(tmpVoteData.voteInfo.positiveOption.count)
+                    NCFeatureUtils.getKNumberToDisplay(tmpVoteData.voteInfo.positiveOption.count)
                 )
                 binding.tvSelectCountPositive.visible()
                 binding.tvSelectCountNegative.text = String.format(
                     "%s人支持",
-                    rg4.getKNumberToDisplay(tmpVoteData.voteInfo.negativeOption.count)
+                    NCFeatureUtils.getKNumberToDisplay(tmpVoteData.voteInfo.negativeOption.count)
                 )
                 binding.tvSelectCountNegative.visible()
                 binding.tvOptionOrPercentPositive.text =

@@ -15,7 +15,7 @@ import com.elvovel.app.florida.modules.topicTerminal.SubjectTerminalActivity
 import com.elvovel.app.florida.views.widgets.HeaderView
 import com.elvovel.app.nc_core.entity.feed.v1.TagToSubject
 
-import unnamed.rg4
+import com.elvovel.app.nc_core.utils.NCFeatureUtils
 
 class NCCommonTagToSubjectItemProvider(
     private val mAc: Context,
@@ -75,11 +75,11 @@ class NCCommonTagToSubjectItemProvider(
         holder.getView<HeaderView>(R.id.iv_item_nc_common_tag_header)
             .setImg(subject.logo, "")
         holder.setText(R.id.tv_item_nc_common_tag_name, subject.tagName)
-        // Shows post and follower counts, each passed through rg4.getKNumberToDisplay.
+        // Shows post and follower counts, each passed through NCFeatureUtils.getKNumberToDisplay.
         holder.setText(
             R.id.tv_item_nc_common_tag_content,
-            "${rg4.getKNumberToDisplay(subject.postCount)}篇丨${
-                rg4.getKNumberToDisplay(
+            "${NCFeatureUtils.getKNumberToDisplay(subject.postCount)}篇丨${
+                NCFeatureUtils.getKNumberToDisplay(
                     subject.followCount
                 )
             }人关注"

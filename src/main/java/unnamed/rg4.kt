@@ -1,4 +1,0 @@
-package unnamed
-
-/** NCFeatureUtils under its short name. */
-typealias rg4 = com.elvovel.app.nc_core.utils.NCFeatureUtils
