@@ -83,7 +83,7 @@ import unnamed.NCBaseDialog as BaseDialog
 import unnamed.CommonInputDialog as InputDialog
 import unnamed.DialogUtil as ProgressHelper
 import unnamed.PathTracker as PathUtils
-import unnamed.od8 as ViewVisibility
+import unnamed.ViewUtils as ViewVisibility
 import unnamed.xn5 as PictureSelectHelper
 
 class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostTextViewModel>(), ViewTreeObserver.OnGlobalLayoutListener, FeedBottomLayout.IActionProxy, TextWatcher {

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.PathTracker
 import com.google.gson.reflect.TypeToken
-import unnamed.od8
+import unnamed.ViewUtils
 import unnamed.TailPopup
 import org.greenrobot.eventbus.Subscribe
 import com.bumptech.glide.request.RequestOptions
@@ -67,13 +67,13 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
                     if (canSubmit) {
                         // Made visible at the start of a fade-in so the fade is seen; on a
                         // fade-out it is only hidden at the end, after alpha reaches 0.
-                        submitView?.let { od8.visible(it) }
+                        submitView?.let { ViewUtils.visible(it) }
                     }
                 }
 
                 override fun onAnimationEnd(p0: Animator) {
                     if (!canSubmit) {
-                        submitView?.let { od8.gone(it) }
+                        submitView?.let { ViewUtils.gone(it) }
                     }
                 }
 
@@ -210,8 +210,8 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
 
     private fun checkFirstFeedGuide() {
         if (PublishUtils.isFirstFeedGuideClosed()) {
-            mBinding?.llFirstFeedGuideTip?.let { od8.gone(it) }
-            mBinding?.tvTitle?.let { od8.visible(it) }
+            mBinding?.llFirstFeedGuideTip?.let { ViewUtils.gone(it) }
+            mBinding?.tvTitle?.let { ViewUtils.visible(it) }
         } else {
             // Only fetched while the guide has not been closed; errors are not shown, leaving the
             // config null so the title stays visible.
@@ -379,8 +379,8 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
         // The guide tip and the title are shown mutually exclusively; with no config, an invalid
         // config, or a closed guide, the title is shown.
         if (firstFeedPublishGuideConfig == null || firstFeedPublishGuideConfig?.isValid() == false || PublishUtils.isFirstFeedGuideClosed()) {
-            mBinding?.llFirstFeedGuideTip?.let { od8.gone(it) }
-            mBinding?.tvTitle?.let { od8.visible(it) }
+            mBinding?.llFirstFeedGuideTip?.let { ViewUtils.gone(it) }
+            mBinding?.tvTitle?.let { ViewUtils.visible(it) }
             return
         }
         mBinding?.tvFirstFeedGuideTip?.text = if (canSubmit) firstFeedPublishGuideConfig?.shortTip?.text() ?: "" else firstFeedPublishGuideConfig?.longTip?.text() ?: ""
@@ -388,11 +388,11 @@ class PublishActivity : CommonToolbarTabLayoutActivity() {
         // A config whose chosen tip text is empty also falls back to the title rather than showing
         // a blank tip.
         if (tip.isNullOrEmpty()) {
-            mBinding?.llFirstFeedGuideTip?.let { od8.gone(it) }
-            mBinding?.tvTitle?.let { od8.visible(it) }
+            mBinding?.llFirstFeedGuideTip?.let { ViewUtils.gone(it) }
+            mBinding?.tvTitle?.let { ViewUtils.visible(it) }
         } else {
-            mBinding?.tvTitle?.let { od8.gone(it) }
-            mBinding?.llFirstFeedGuideTip?.let { od8.visible(it) }
+            mBinding?.tvTitle?.let { ViewUtils.gone(it) }
+            mBinding?.llFirstFeedGuideTip?.let { ViewUtils.visible(it) }
         }
     }
 
