@@ -84,7 +84,7 @@ import unnamed.CommonInputDialog as InputDialog
 import unnamed.DialogUtil as ProgressHelper
 import unnamed.PathTracker as PathUtils
 import unnamed.ViewUtils as ViewVisibility
-import unnamed.xn5 as PictureSelectHelper
+import unnamed.PictureSelectHelper
 
 class PostTextFragment : NCBaseFragment<FragmentPublishPostTextBinding, PostTextViewModel>(), ViewTreeObserver.OnGlobalLayoutListener, FeedBottomLayout.IActionProxy, TextWatcher {
 

@@ -1,4 +1,0 @@
-package unnamed
-
-/** PictureSelectHelper under another name. */
-typealias xn5 = PictureSelectHelper
