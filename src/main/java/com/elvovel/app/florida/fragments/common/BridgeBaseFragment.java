@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.PathTracker;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.jvm.functions.Function0;
-import unnamed.hg4;
+import unnamed.BridgeResponseHelper;
 import kotlin.Unit;
 import unnamed.UserInfoManager2;
 import unnamed.n52;
@@ -172,7 +172,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements INCWebCont
     protected void setListener() {
         // A pull-to-refresh only notifies the page; the page is expected to end the refresh state
         // itself.
-        mRefreshLayout.setOnRefreshListener(refreshLayout -> hg4.a.callJsFinal(mWebView, "event:RefreshStart", null));
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> BridgeResponseHelper.INSTANCE.callJsFinal(mWebView, "event:RefreshStart", null));
         if (mGotoTextView != null) {
             mGotoTextView.setOnClickListener(view -> LoginUtils.INSTANCE.showLoginPage());
         }
