@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.BridgeResponseHelper;
 import kotlin.Unit;
 import unnamed.UserInfoManager2;
-import unnamed.n52;
+import unnamed.HybridResVersionStore;
 import unnamed.nh4;
 import kotlin.jvm.functions.Function1;
 import unnamed.ImageSaver;
@@ -362,7 +362,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements INCWebCont
         String indexString;
         // Uses the downloaded hybrid package when it is valid for this business, otherwise the
         // copy bundled under assets "static/page/".
-        if (n52.a.isHybridResValid(pf4.a.getBizNameFromPath(mPath))) {
+        if (HybridResVersionStore.INSTANCE.isHybridResValid(pf4.a.getBizNameFromPath(mPath))) {
             indexString = FileIOUtil.readFile2String(
                     pf4.a.rootPath(mPath) +
                             pf4.a.shortPath(mPath) +
