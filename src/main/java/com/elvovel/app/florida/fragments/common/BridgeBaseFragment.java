@@ -66,7 +66,7 @@ import unnamed.nh4;
 import kotlin.jvm.functions.Function1;
 import unnamed.ImageSaver;
 import unnamed.pf4;
-import unnamed.pk4;
+import com.elvovel.app.ncweb.common.NCWebUtil;
 import unnamed.HybridEvent;
 import org.greenrobot.eventbus.EventBus;
 import com.elvovel.app.nc_core.common.web.INCWebContainer;
@@ -189,7 +189,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements INCWebCont
     protected String getParamStr() {
         // Page parameters come first, then the common parameters; StringUtil.check guards against
         // a null common string.
-        return pk4.a.getParamStr(getParams()) + StringUtil.check(HybridCommonParamManager.INSTANCE.getCommonParamStr());
+        return NCWebUtil.INSTANCE.getParamStr(getParams()) + StringUtil.check(HybridCommonParamManager.INSTANCE.getCommonParamStr());
     }
 
     protected JSONObject getParams() {

@@ -1,6 +1,0 @@
-package unnamed
-
-/** NCWebUtil under its short name. */
-object pk4 {
-    @JvmField val a = com.elvovel.app.ncweb.common.NCWebUtil
-}
