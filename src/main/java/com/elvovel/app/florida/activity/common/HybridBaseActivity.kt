@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MessageEvent
 import unnamed.NightModeHelper
-import unnamed.pf4
+import unnamed.HybridPathUtil
 import unnamed.ColorStringUtils as y70
 
 /**
@@ -35,8 +35,8 @@ open class HybridBaseActivity : CommonToolbarActivity() {
 
         @JvmStatic
         fun canTransform(path: String?): Boolean {
-            // Delegates entirely to pf4.isValidatePath; a null path is passed through unchanged.
-            return pf4.isValidatePath(path);
+            // Delegates entirely to HybridPathUtil.isValidatePath; a null path is passed through unchanged.
+            return HybridPathUtil.isValidatePath(path);
         }
 
     }

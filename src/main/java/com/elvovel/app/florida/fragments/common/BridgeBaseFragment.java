@@ -65,7 +65,7 @@ import unnamed.HybridResVersionStore;
 import unnamed.nh4;
 import kotlin.jvm.functions.Function1;
 import unnamed.ImageSaver;
-import unnamed.pf4;
+import unnamed.HybridPathUtil;
 import com.elvovel.app.ncweb.common.NCWebUtil;
 import unnamed.HybridEvent;
 import org.greenrobot.eventbus.EventBus;
@@ -355,22 +355,22 @@ public class BridgeBaseFragment extends CommonBaseFragment implements INCWebCont
 
     // 加载设置
     protected void loadSetting() {
-        // A null path becomes "" so the pf4 helpers below never receive null.
+        // A null path becomes "" so the HybridPathUtil helpers below never receive null.
         if (mPath == null) {
             mPath = "";
         }
         String indexString;
         // Uses the downloaded hybrid package when it is valid for this business, otherwise the
         // copy bundled under assets "static/page/".
-        if (HybridResVersionStore.INSTANCE.isHybridResValid(pf4.a.getBizNameFromPath(mPath))) {
+        if (HybridResVersionStore.INSTANCE.isHybridResValid(HybridPathUtil.INSTANCE.getBizNameFromPath(mPath))) {
             indexString = FileIOUtil.readFile2String(
-                    pf4.a.rootPath(mPath) +
-                            pf4.a.shortPath(mPath) +
+                    HybridPathUtil.INSTANCE.rootPath(mPath) +
+                            HybridPathUtil.INSTANCE.shortPath(mPath) +
                             "/index.json"
             );
         } else {
             indexString = FileUtils.readAsseetFile(
-                    "static/page/" + pf4.a.shortPath(mPath) + "/index.json",
+                    "static/page/" + HybridPathUtil.INSTANCE.shortPath(mPath) + "/index.json",
                     requireContext().getApplicationContext()
             );
         }

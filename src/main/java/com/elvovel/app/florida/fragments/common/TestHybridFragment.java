@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.elvovel.app.florida.commonlib.utils.StringUtil;
 
-import unnamed.ve4;
+import unnamed.HybridPathUtil;
 
 /**
  * 只适合用于测试和本地调试
@@ -29,9 +29,9 @@ public class TestHybridFragment extends BridgeBaseFragment {
         // shortened given path under the same root.
         String path = mPath = getArguments().getString("path");
         if (StringUtil.isNull(path)) {
-            return ve4.a.rootPath("") + "test/sdk/index.html";
+            return HybridPathUtil.INSTANCE.rootPath("") + "test/sdk/index.html";
         } else {
-            return ve4.a.rootPath("") + ve4.a.shortPath(mPath);
+            return HybridPathUtil.INSTANCE.rootPath("") + HybridPathUtil.INSTANCE.shortPath(mPath);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.elvovel.app.florida.fragments.common.BridgeBaseFragment;
 
-import unnamed.ve4;
+import unnamed.HybridPathUtil;
 
 /**
  * The institute ("学院") hybrid page, the same "study/institute" page the route opens; key names the
@@ -22,6 +22,6 @@ public class StudyInstituteFragment extends BridgeBaseFragment {
     @Override
     protected String getHtmlPath() {
         String key = getArguments().getString("key");
-        return ve4.a.rootPath("") + "study/institute/index.html" + (key == null ? "" : "?key=" + key);
+        return HybridPathUtil.INSTANCE.rootPath("") + "study/institute/index.html" + (key == null ? "" : "?key=" + key);
     }
 }

@@ -2,7 +2,7 @@ package com.elvovel.app.florida.fragments.profile;
 
 import com.elvovel.app.florida.fragments.common.BridgeBaseFragment;
 
-import unnamed.ve4;
+import unnamed.HybridPathUtil;
 
 public class MyCoursesListFragment extends BridgeBaseFragment {
 
@@ -14,6 +14,6 @@ public class MyCoursesListFragment extends BridgeBaseFragment {
     @Override
     protected String getHtmlPath() {
         // This page takes no arguments, so its path never changes.
-        return ve4.a.rootPath("") + "user/course/index.html";
+        return HybridPathUtil.INSTANCE.rootPath("") + "user/course/index.html";
     }
 }

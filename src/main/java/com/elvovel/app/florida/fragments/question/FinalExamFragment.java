@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.elvovel.app.florida.fragments.common.BridgeBaseFragment;
 
-import unnamed.ve4;
+import unnamed.HybridPathUtil;
 
 public class FinalExamFragment extends BridgeBaseFragment {
     public static FinalExamFragment newInstance(long sid) {
@@ -23,6 +23,6 @@ public class FinalExamFragment extends BridgeBaseFragment {
         long sid = getArguments().getLong("sid");
         // For example, sid 42 gives the root path followed by
         // "question/finalexam/index.html?sid=42".
-        return ve4.a.rootPath("") + "question/finalexam/index.html?sid="+sid;
+        return HybridPathUtil.INSTANCE.rootPath("") + "question/finalexam/index.html?sid="+sid;
     }
 }

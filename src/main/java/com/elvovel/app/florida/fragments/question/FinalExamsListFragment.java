@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.elvovel.app.florida.fragments.common.NotCacheBridgeBaseFragment;
 
-import unnamed.ve4;
+import unnamed.HybridPathUtil;
 
 /**
  * Uses the non-caching bridge base, unlike the single-exam page.
@@ -17,7 +17,7 @@ public class FinalExamsListFragment extends NotCacheBridgeBaseFragment {
 
     @Override
     protected String getHtmlPath() {
-        return ve4.a.rootPath("") + "question/finalexams/index.html";
+        return HybridPathUtil.INSTANCE.rootPath("") + "question/finalexams/index.html";
     }
 
     @Override

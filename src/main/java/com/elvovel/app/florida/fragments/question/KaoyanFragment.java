@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.elvovel.app.florida.fragments.common.BridgeBaseFragment;
 
-import unnamed.ve4;
+import unnamed.HybridPathUtil;
 
 public class KaoyanFragment extends BridgeBaseFragment {
     public static KaoyanFragment newInstance(long sid) {
@@ -20,6 +20,6 @@ public class KaoyanFragment extends BridgeBaseFragment {
         long sid = getArguments().getLong("sid");
         // Same pattern as FinalExamFragment: sid comes from newInstance and is appended as a query
         // parameter.
-        return ve4.a.rootPath("") + "question/kaoyan/index.html?sid="+sid;
+        return HybridPathUtil.INSTANCE.rootPath("") + "question/kaoyan/index.html?sid="+sid;
     }
 }

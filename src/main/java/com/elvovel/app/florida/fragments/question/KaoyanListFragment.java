@@ -2,7 +2,7 @@ package com.elvovel.app.florida.fragments.question;
 
 import com.elvovel.app.florida.fragments.common.NotCacheBridgeBaseFragment;
 
-import unnamed.ve4;
+import unnamed.HybridPathUtil;
 
 public class KaoyanListFragment extends NotCacheBridgeBaseFragment {
 
@@ -14,6 +14,6 @@ public class KaoyanListFragment extends NotCacheBridgeBaseFragment {
     @Override
     protected String getHtmlPath() {
         // This is the plural "kaoyans" list page, which is separate from the single "kaoyan" page.
-        return ve4.a.rootPath("") + "question/kaoyans/index.html";
+        return HybridPathUtil.INSTANCE.rootPath("") + "question/kaoyans/index.html";
     }
 }

@@ -2,7 +2,7 @@ package com.elvovel.app.florida.fragments.question;
 
 import com.elvovel.app.florida.fragments.common.BridgeBaseFragment;
 
-import unnamed.ve4;
+import unnamed.HybridPathUtil;
 
 public class QuestionListV2Fragment extends BridgeBaseFragment {
     public static QuestionListV2Fragment newInstance() {
@@ -13,6 +13,6 @@ public class QuestionListV2Fragment extends BridgeBaseFragment {
     @Override
     protected String getHtmlPath() {
         // A fixed path with no arguments, so newInstance stores nothing.
-        return ve4.a.rootPath("") + "question/topic/index.html";
+        return HybridPathUtil.INSTANCE.rootPath("") + "question/topic/index.html";
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.elvovel.app.florida.fragments.common.BridgeBaseFragment;
 
-import unnamed.ve4;
+import unnamed.HybridPathUtil;
 
 public class SchoolBookFragment extends BridgeBaseFragment {
     public static SchoolBookFragment newInstance(long bookId) {
@@ -20,6 +20,6 @@ public class SchoolBookFragment extends BridgeBaseFragment {
         // If "bookId" is missing from the arguments, getLong returns 0 and the page loads with
         // bookId=0.
         long bookId = getArguments().getLong("bookId");
-        return ve4.a.rootPath("") + "question/schoolbook/index.html?bookId="+bookId;
+        return HybridPathUtil.INSTANCE.rootPath("") + "question/schoolbook/index.html?bookId="+bookId;
     }
 }

@@ -2,7 +2,7 @@ package com.elvovel.app.florida.fragments.question;
 
 import com.elvovel.app.florida.fragments.common.NotCacheBridgeBaseFragment;
 
-import unnamed.ve4;
+import unnamed.HybridPathUtil;
 
 public class SchoolBooksListFragment extends NotCacheBridgeBaseFragment {
     public static SchoolBooksListFragment newInstance() {
@@ -13,6 +13,6 @@ public class SchoolBooksListFragment extends NotCacheBridgeBaseFragment {
     @Override
     protected String getHtmlPath() {
         // Uses the non-caching base, like the other list pages.
-        return ve4.a.rootPath("") + "question/schoolbooks/index.html";
+        return HybridPathUtil.INSTANCE.rootPath("") + "question/schoolbooks/index.html";
     }
 }
