@@ -3,7 +3,7 @@ package com.elvovel.app.nc_core.extension
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.sg4
+import unnamed.NightModeHelper
 
 @Parcelize
 data class NCImageURL(
@@ -13,5 +13,5 @@ data class NCImageURL(
     /**
      * Uses darkUrl in night mode when it is set; otherwise falls back to url.
      */
-    fun get(): String? = if (sg4.a.isNight() && darkUrl != null) darkUrl else url
+    fun get(): String? = if (NightModeHelper.isNight() && darkUrl != null) darkUrl else url
 }
