@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.elvovel.app.router.pictureViewer.service.WebImageService;
 
-import unnamed.tz6;
+import unnamed.ServiceRouter;
 
 /**
  * Exposed to page script, so openImage runs on a WebView thread with arguments taken from the
@@ -28,7 +28,7 @@ public class OpenWebViewJavascriptInterface {
         String[] urlArray = url.split("##");
         // A negative index still passes this check.
         if (urlArray != null && index < urlArray.length) {
-            WebImageService webImageService = tz6.a.getServiceProvider(WebImageService.class);
+            WebImageService webImageService = ServiceRouter.INSTANCE.getServiceProvider(WebImageService.class);
             // The preview service may be absent, in which case the call does nothing.
             if (webImageService != null) {
                 webImageService.previewImgs(context, urlArray, index);
