@@ -32,7 +32,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.yy0;
+import unnamed.DialogUtil;
 import kotlin.Unit;
 
 public class ShareApi {
@@ -165,7 +165,7 @@ public class ShareApi {
     }
 
     public static void miniProgram(final JSONObject oData, final Activity activity, final Function2<JSONObject, Object, Object> resultCallback) {
-        yy0.startProgressDialog(activity);
+        DialogUtil.startProgressDialog(activity);
         // The "image" key is preferred; "src" is read only when "image" is empty.
         String src = oData.getString(StringUtil.isEmpty(oData.getString("image"))? "src" : "image");
         if (!StringUtil.isEmpty(src)) {
@@ -176,7 +176,7 @@ public class ShareApi {
                     try {
                         // The dialog is closed before the blocking load, so nothing shows progress
                         // while the bitmap downloads.
-                        yy0.closeProgressDialog();
+                        DialogUtil.closeProgressDialog();
                         // Glide's get() blocks, which is why this runs on a new thread. Failures
                         // call back with false rather than a JSONObject.
                         Bitmap bitmap = Glide.with(activity)
@@ -216,11 +216,11 @@ public class ShareApi {
      */
     public static void mimiProgram(final JSONObject oData, final Activity activity, ViewGroup webLayout) {
         String htmlContent = oData.getString("htmlContent");
-        yy0.startProgressDialog(activity);
+        DialogUtil.startProgressDialog(activity);
         ShortUtil.createPostImage(htmlContent, activity, webLayout, new ShortUtil.CaptureListener() {
             @Override
             public void onfinish(Bitmap b) {
-            yy0.closeProgressDialog();
+            DialogUtil.closeProgressDialog();
                 if (b == null) {
                     Toaster.INSTANCE.showToast("分享失败，请重试", Toast.LENGTH_SHORT,"default");
                 } else {
