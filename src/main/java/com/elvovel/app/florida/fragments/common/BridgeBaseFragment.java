@@ -62,7 +62,7 @@ import unnamed.BridgeResponseHelper;
 import kotlin.Unit;
 import unnamed.UserInfoManager2;
 import unnamed.HybridResVersionStore;
-import unnamed.nh4;
+import unnamed.NightModeKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.ImageSaver;
 import unnamed.HybridPathUtil;
@@ -217,7 +217,7 @@ public class BridgeBaseFragment extends CommonBaseFragment implements INCWebCont
         }
 
         NCJSInterface.configWebView(mWebView);
-        nh4.adaptWebAutoDark(mWebView, true);
+        NightModeKt.adaptWebAutoDark(mWebView, true);
 
 
         mWebView.setWebViewClient(new WebViewClient() {

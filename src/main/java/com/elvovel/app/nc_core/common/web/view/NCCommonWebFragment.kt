@@ -34,7 +34,7 @@ import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar
 import unnamed.BridgeResponseHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.elvovel.app.florida.utils.StatusBarUtils
-import unnamed.WebAutoDarkHelper
+import unnamed.adaptWebAutoDark
 import unnamed.visibleOrGone
 
 /**
@@ -139,7 +139,7 @@ abstract class NCCommonWebFragment: NCCommonBaseWebFragment() {
             val autoDarkStr = NCWebUtil.getSafeParamVal(Uri.parse(url.orEmpty()), "_nc_auto_dark")
             // Auto-dark stays on unless the parameter is exactly "false"; a missing or empty value
             // keeps it on.
-            WebAutoDarkHelper.adaptWebAutoDark(this, autoDarkStr != "false") // 只要不主动关的，就保持开启
+            adaptWebAutoDark(this, autoDarkStr != "false") // 只要不主动关的，就保持开启
         }
     }
 
