@@ -134,7 +134,7 @@ public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends
 
             // 0 is View.VISIBLE. At density 3 the title allows 780px; with channel (240) and hot
             // (84) both shown, the limit is 780 - 240 - 84 = 456px.
-            if (tvJobChannel2.getVisibility() == 0) {
+            if (tvJobChannel2.getVisibility() == View.VISIBLE) {
                 mChannelWidth -= getMChannelWidth();
             }
 
@@ -142,7 +142,7 @@ public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends
             Intrinsics.checkNotNullExpressionValue(tvJobHot2, "tvJobHot");
             int hotWidth = 0;
 
-            if (tvJobHot2.getVisibility() == 0) {
+            if (tvJobHot2.getVisibility() == View.VISIBLE) {
                 hotWidth = getMHotWidth();
             }
 

@@ -192,10 +192,10 @@ public final class ActivityCommonSimpleDialogActivity extends BaseBindingActivit
         // With a button, only the overlay button opens the link and the image stays inert; without
         // one, the overlay is hidden (8 = GONE) and the image itself takes the click.
         if (simpleActivityDialogInfo != null && simpleActivityDialogInfo.hasButton()) {
-            getMBinding().viewFakeButton.setVisibility(0);
+            getMBinding().viewFakeButton.setVisibility(View.VISIBLE);
             getMBinding().viewFakeButton.setOnClickListener(view -> onButtonClick$lambda$1(activityCommonSimpleDialogActivity, view));
         } else {
-            getMBinding().viewFakeButton.setVisibility(8);
+            getMBinding().viewFakeButton.setVisibility(View.GONE);
             getMBinding().ivActivity.setOnClickListener(view -> onImageClick$lambda$2(activityCommonSimpleDialogActivity, view));
         }
     }

@@ -128,14 +128,14 @@ public final class InterReviewCommentInputDialog extends BaseBindingFragment<Lay
         if (StringUtil.isEmpty(this.quote)) {
             // 8 is View.GONE, so an empty or null quote removes the quote block from layout
             // instead of leaving blank space.
-            visibility = 8;
+            visibility = View.GONE;
         } else {
             TextView textView2 = getMBinding().vQuote.tvOrigin;
             String str2 = this.quote;
             Intrinsics.checkNotNull(str2);
             textView2.setText(str2);
             // 0 is View.VISIBLE.
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         view.setVisibility(visibility);
         final TextView textView3 = getMBinding().etInput;

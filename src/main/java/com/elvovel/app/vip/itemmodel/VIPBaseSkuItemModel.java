@@ -63,15 +63,15 @@ public abstract class VIPBaseSkuItemModel<VH extends VIPBaseSkuItemModel<VH>.Vie
         if (sku != null) {
             // 0 is View.VISIBLE and 8 is View.GONE. The label stays visible unless its text is
             // null or empty.
-            int labelVisibility = 0;
+            int labelVisibility = View.VISIBLE;
             if (this.selected) {
                 View vBgSelected = holder.getVBgSelected();
                 if (vBgSelected != null) {
-                    vBgSelected.setVisibility(0);
+                    vBgSelected.setVisibility(View.VISIBLE);
                 }
                 View vBgNormal = holder.getVBgNormal();
                 if (vBgNormal != null) {
-                    vBgNormal.setVisibility(8);
+                    vBgNormal.setVisibility(View.GONE);
                 }
                 TextView tvLabel = holder.getTvLabel();
                 // When the holder has no label view, the method skips the label block and falls
@@ -101,7 +101,7 @@ public abstract class VIPBaseSkuItemModel<VH extends VIPBaseSkuItemModel<VH>.Vie
                             tvLabel3.setBackgroundResource(bgRes);
                         }
                     } else {
-                        labelVisibility = 8;
+                        labelVisibility = View.GONE;
                     }
                     tvLabel.setVisibility(labelVisibility);
                     // Returning here is the same as falling through, because nothing follows the
@@ -112,19 +112,19 @@ public abstract class VIPBaseSkuItemModel<VH extends VIPBaseSkuItemModel<VH>.Vie
                 // Unselected cards always hide the label, whatever label text the SKU carries.
                 View vBgNormal2 = holder.getVBgNormal();
                 if (vBgNormal2 != null) {
-                    vBgNormal2.setVisibility(0);
+                    vBgNormal2.setVisibility(View.VISIBLE);
                 }
                 View vBgSelected2 = holder.getVBgSelected();
                 if (vBgSelected2 != null) {
-                    vBgSelected2.setVisibility(8);
+                    vBgSelected2.setVisibility(View.GONE);
                 }
                 View tvLabel5 = holder.getTvLabel();
                 if (tvLabel5 != null) {
-                    tvLabel5.setVisibility(8);
+                    tvLabel5.setVisibility(View.GONE);
                 }
                 View tvLabel6 = holder.getTvLabel();
                 if (tvLabel6 != null) {
-                    tvLabel6.setVisibility(8);
+                    tvLabel6.setVisibility(View.GONE);
                 }
             }
         }

@@ -57,10 +57,10 @@ public final class ChangePwdFragment extends BaseFragment {
         public void onFinish() {
             View view = mRegisterItemLayout;
             Intrinsics.checkNotNull(view);
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             View view2 = mResendCode;
             Intrinsics.checkNotNull(view2);
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -411,9 +411,9 @@ public final class ChangePwdFragment extends BaseFragment {
                 // On success the resend button is swapped for the countdown row and the timer is
                 // started. The timer is created in onCreateView, so it is non-null here.
                 Intrinsics.checkNotNull(mRegisterItemLayout);
-                mRegisterItemLayout.setVisibility(0);
+                mRegisterItemLayout.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNull(mResendCode);
-                mResendCode.setVisibility(8);
+                mResendCode.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(time);
                 time.start();
             }
@@ -424,9 +424,9 @@ public final class ChangePwdFragment extends BaseFragment {
                 Intrinsics.checkNotNullParameter(mes, "message");
                 // On failure the resend button stays available so the user can retry at once.
                 Intrinsics.checkNotNull(mRegisterItemLayout);
-                mRegisterItemLayout.setVisibility(8);
+                mRegisterItemLayout.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(mResendCode);
-                mResendCode.setVisibility(0);
+                mResendCode.setVisibility(View.VISIBLE);
                 System.out.println((Object) ("error code===" + code));
                 showToast(mes);
             }
@@ -448,9 +448,9 @@ public final class ChangePwdFragment extends BaseFragment {
             @Override
             public void processData(Object vo) {
                 Intrinsics.checkNotNull(mRegisterItemLayout);
-                mRegisterItemLayout.setVisibility(0);
+                mRegisterItemLayout.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNull(mResendCode);
-                mResendCode.setVisibility(8);
+                mResendCode.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(time);
                 time.start();
             }
@@ -460,9 +460,9 @@ public final class ChangePwdFragment extends BaseFragment {
                 Intrinsics.checkNotNullParameter(code, "code");
                 Intrinsics.checkNotNullParameter(mes, "message");
                 Intrinsics.checkNotNull(mRegisterItemLayout);
-                mRegisterItemLayout.setVisibility(8);
+                mRegisterItemLayout.setVisibility(View.GONE);
                 Intrinsics.checkNotNull(mResendCode);
-                mResendCode.setVisibility(0);
+                mResendCode.setVisibility(View.VISIBLE);
                 System.out.println((Object) ("error code===" + code));
                 showToast(mes);
             }

@@ -218,7 +218,7 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
             ViewUtils.gone(llGroutJobProcess3);
         }
         // Without job count and process info, show the company tags instead
-        if (mBinding.llGroutJobCount.getVisibility() != 0 && mBinding.llGroutJobProcess.getVisibility() != 0) {
+        if (mBinding.llGroutJobCount.getVisibility() != View.VISIBLE && mBinding.llGroutJobProcess.getVisibility() != View.VISIBLE) {
             LinearLayout llJobInfo = mBinding.llJobInfo;
             Intrinsics.checkNotNullExpressionValue(llJobInfo, "llJobInfo");
             ViewUtils.gone(llJobInfo);

@@ -96,7 +96,7 @@ public final class EssaySubQuestionFragment extends NCBaseFragment<FragmentEssay
             ViewUtils.gone(llAnswerMask);
             return;
         }
-        ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).wvAnswerContent.setVisibility(8);
+        ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).wvAnswerContent.setVisibility(View.GONE);
         LinearLayout llAnswerMask2 = ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).llAnswerMask;
         Intrinsics.checkNotNullExpressionValue(llAnswerMask2, "llAnswerMask");
         ViewUtils.visible(llAnswerMask2);

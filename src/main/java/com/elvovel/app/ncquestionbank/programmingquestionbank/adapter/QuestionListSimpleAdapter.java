@@ -68,9 +68,9 @@ public final class QuestionListSimpleAdapter extends RecyclerView.Adapter<com.el
         if (i == getItemCount() - 1) {
             // 8 is View.GONE and 0 is View.VISIBLE; both branches are set because holders are
             // recycled.
-            binding.vHDivider.setVisibility(8);
+            binding.vHDivider.setVisibility(View.GONE);
         } else {
-            binding.vHDivider.setVisibility(0);
+            binding.vHDivider.setVisibility(View.VISIBLE);
         }
     }
 

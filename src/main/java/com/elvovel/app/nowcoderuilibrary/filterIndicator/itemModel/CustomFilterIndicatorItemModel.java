@@ -76,9 +76,9 @@ public final class CustomFilterIndicatorItemModel extends BaseFilterIndicatorIte
             hideArrow = Intrinsics.areEqual(customFilterIndicatorItem.getShowArrow(), Boolean.FALSE);
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
-        imageView.setVisibility(hideArrow ? 8 : 0);
+        imageView.setVisibility(hideArrow ? View.GONE : View.VISIBLE);
         if (customFilterIndicatorItem != null && customFilterIndicatorItem.getShowLeftIcon()) {
-            mBinding.leftIcon.setVisibility(0);
+            mBinding.leftIcon.setVisibility(View.VISIBLE);
             // The icon follows the selection state; a null resource for that state clears any
             // image left from a recycled view.
             Integer selectedLeftIconRes = customFilterIndicatorItem.isSelected() ? customFilterIndicatorItem.getSelectedLeftIconRes() : customFilterIndicatorItem.getUnselectedLeftIconRes();
@@ -88,13 +88,13 @@ public final class CustomFilterIndicatorItemModel extends BaseFilterIndicatorIte
                 mBinding.leftIcon.setImageDrawable(null);
             }
         } else {
-            mBinding.leftIcon.setVisibility(8);
+            mBinding.leftIcon.setVisibility(View.GONE);
         }
         // Disabling the default style wins over selection: text, border and arrow tint are all
         // reset even when selected.
         if (customFilterIndicatorItem != null && customFilterIndicatorItem.getDisableDefaultSelectedStyle()) {
             mBinding.titleText.setSelected(false);
-            mBinding.border.setVisibility(8);
+            mBinding.border.setVisibility(View.GONE);
             mBinding.arrowIcon.setImageTintList(null);
         } else if (customFilterIndicatorItem != null && customFilterIndicatorItem.isSelected()) {
             mBinding.titleText.setSelected(true);
@@ -103,7 +103,7 @@ public final class CustomFilterIndicatorItemModel extends BaseFilterIndicatorIte
             mBinding.arrowIcon.setImageTintList(ColorStateList.valueOf(ValuesUtils.Companion.getColor(R.color.common_main_green)));
         } else {
             mBinding.titleText.setSelected(false);
-            mBinding.border.setVisibility(8);
+            mBinding.border.setVisibility(View.GONE);
             mBinding.arrowIcon.setImageTintList(null);
         }
         // Every branch sets both backgrounds, so a recycled view never keeps another item's

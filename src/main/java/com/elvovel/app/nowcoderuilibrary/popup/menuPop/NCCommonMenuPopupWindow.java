@@ -189,7 +189,7 @@ public final class NCCommonMenuPopupWindow extends PopupWindow {
                 binding.icon.setImageResource(menuItem.getIcRes());
             }
             // 0 is VISIBLE and 8 is GONE, so a hidden icon takes no space.
-            binding.icon.setVisibility((this.showIcon ? 0 : 8));
+            binding.icon.setVisibility((this.showIcon ? View.VISIBLE : View.GONE));
             binding.titleText.setText(StringUtil.check(menuItem.getName()));
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -208,7 +208,7 @@ public final class NCCommonMenuPopupWindow extends PopupWindow {
             Intrinsics.checkNotNull(dataList);
             // 4 is INVISIBLE: the last row keeps the divider's space but draws no line below it.
             if(index == dataList.size() - 1) {
-                binding.divider.setVisibility(4);
+                binding.divider.setVisibility(View.INVISIBLE);
             }
             viewGroup.addView(binding.getRoot());
             position = index + 1;

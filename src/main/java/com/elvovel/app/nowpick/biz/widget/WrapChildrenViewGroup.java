@@ -130,7 +130,7 @@ public final class WrapChildrenViewGroup extends ViewGroup {
         for (int index = 0; index < childCount; index++) {
             View child = getChildAt(index);
             // 8 is View.GONE; gone children take no horizontal space.
-            if (child.getVisibility() != 8) {
+            if (child.getVisibility() != View.GONE) {
                 int childWidth = child.getMeasuredWidth();
                 int childHeight = child.getMeasuredHeight();
                 // Only a leading image is moved down 3.5dp and followed by a 4dp gap before the

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -69,7 +70,7 @@ public final class ShareBoardImgView extends FrameLayout {
         // Screenshot capture runs. onSuccess hides it again.
         Bitmap screenshot = ScreenshotUtils.getScreenshot(shareImgWebview);
         this.binding.tempIv.setImageBitmap(screenshot);
-        this.binding.tempIv.setVisibility(0);
+        this.binding.tempIv.setVisibility(View.VISIBLE);
         new Screenshot.Builder(getContext()).setTarget(shareImgWebview).setScreenshotListener(new ScreenshotListener() {
             @Override // com.elvovel.app.florida.utils.screenshot.callback.ScreenshotListener
             public void onFail(int code, @NonNull String errorInfo) {
@@ -88,7 +89,7 @@ public final class ShareBoardImgView extends FrameLayout {
                 Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 // Scrolls back to the top after the capture, in case the capture moved the view.
                 shareImgWebview.scrollTo(0, 0);
-                ShareBoardImgView.this.getBinding().tempIv.setVisibility(8);
+                ShareBoardImgView.this.getBinding().tempIv.setVisibility(View.GONE);
                 callBack.invoke(bitmap);
             }
         }).setScreenshotType(true).build().start();
@@ -148,7 +149,7 @@ public final class ShareBoardImgView extends FrameLayout {
             }
         });
         // Hidden again only in onPageFinished.
-        this.binding.progressBar.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
         String imageHtml = imageHtml(url);
         WebView webView = this.binding.shareImgWebview;
         // The page is built from a string with no base URL. The img src has to be an absolute URL

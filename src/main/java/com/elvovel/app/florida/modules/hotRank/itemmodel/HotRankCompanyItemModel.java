@@ -161,12 +161,12 @@ public final class HotRankCompanyItemModel extends CementModel<HotRankCompanyIte
 
         // Exactly one of the tail text and the avatar row is visible (0 is VISIBLE, 8 is GONE).
         if (!this.userAvatarUrls.isEmpty()) {
-            mBinding.tvTail.setVisibility(8);
-            mBinding.overlappingImagesView.setVisibility(0);
+            mBinding.tvTail.setVisibility(View.GONE);
+            mBinding.overlappingImagesView.setVisibility(View.VISIBLE);
             mBinding.overlappingImagesView.showImages(this.userAvatarUrls);
         } else {
-            mBinding.tvTail.setVisibility(0);
-            mBinding.overlappingImagesView.setVisibility(8);
+            mBinding.tvTail.setVisibility(View.VISIBLE);
+            mBinding.overlappingImagesView.setVisibility(View.GONE);
             mBinding.tvTail.setText(this.data.getDesc());
         }
 
@@ -174,7 +174,7 @@ public final class HotRankCompanyItemModel extends CementModel<HotRankCompanyIte
         // If the tag is present but tag_2 is null, the flex view stays visible and gets an empty
         // tag list.
         if (tag != null) {
-            mBinding.flexTag.setVisibility(0);
+            mBinding.flexTag.setVisibility(View.VISIBLE);
             NCRouterNetTagFlexView flexTag = mBinding.flexTag;
             List tagList2 = new ArrayList<>();
             if (tag.getTag_2() != null) {
@@ -186,7 +186,7 @@ public final class HotRankCompanyItemModel extends CementModel<HotRankCompanyIte
             int tagHeight = DensityUtils.Companion.dp2px( (float)18.0, mBinding.flexTag.getContext());
             flexTag.setData(new NCNetTagFlexView.NCNetTagFlexViewConfig(tagList2, tagHeight, -1, 1, null, 0));
         } else {
-            mBinding.flexTag.setVisibility(8);
+            mBinding.flexTag.setVisibility(View.GONE);
         }
 
         CharSequence frontIcon = this.data.getFrontIcon();

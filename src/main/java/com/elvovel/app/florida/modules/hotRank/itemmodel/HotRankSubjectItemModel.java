@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.hotRank.itemmodel;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -57,14 +58,14 @@ public final class HotRankSubjectItemModel extends HotRankBaseItemModel<HotSubje
             binding.tvContent.setText(StringEscapeUtils.unescapeHtml4(it.getContent()));
             // A null or empty prize icon gives GONE, so rows without a prize leave no gap.
             if (!TextUtils.isEmpty((CharSequence)it.getActivityPrizeIcon())) {
-                binding.ivPrize.setVisibility(0);
+                binding.ivPrize.setVisibility(View.VISIBLE);
                 // dontTransform loads the prize icon without Glide's default transformation.
                 Intrinsics.checkNotNull(Glide.with(binding.ivPrize.getContext())
                         .setDefaultRequestOptions(new RequestOptions().dontTransform())
                         .load(it.getActivityPrizeIcon())
                         .into(binding.ivPrize));
             } else {
-                binding.ivPrize.setVisibility(8);
+                binding.ivPrize.setVisibility(View.GONE);
             }
         }
     }

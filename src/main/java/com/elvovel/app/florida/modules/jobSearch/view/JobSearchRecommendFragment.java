@@ -79,7 +79,7 @@ public final class JobSearchRecommendFragment extends BaseFragment {
             } else {
                 fragmentJobsearchRecommendBinding = fragmentJobsearchRecommendBinding2;
             }
-            fragmentJobsearchRecommendBinding.clJobsearchRecommendHot.setVisibility(8);
+            fragmentJobsearchRecommendBinding.clJobsearchRecommendHot.setVisibility(View.GONE);
             return;
         }
         FragmentJobsearchRecommendBinding fragmentJobsearchRecommendBinding3 = this.mBinding;
@@ -89,7 +89,7 @@ public final class JobSearchRecommendFragment extends BaseFragment {
         }
         // 0 is View.VISIBLE. The section has to be shown again here because an earlier empty
         // emission may have hidden it.
-        fragmentJobsearchRecommendBinding3.clJobsearchRecommendHot.setVisibility(0);
+        fragmentJobsearchRecommendBinding3.clJobsearchRecommendHot.setVisibility(View.VISIBLE);
         FragmentJobsearchRecommendBinding fragmentJobsearchRecommendBinding4 = this.mBinding;
         if (fragmentJobsearchRecommendBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -136,7 +136,7 @@ public final class JobSearchRecommendFragment extends BaseFragment {
             } else {
                 fragmentJobsearchRecommendBinding = fragmentJobsearchRecommendBinding2;
             }
-            fragmentJobsearchRecommendBinding.clJobsearchRecommendHistory.setVisibility(8);
+            fragmentJobsearchRecommendBinding.clJobsearchRecommendHistory.setVisibility(View.GONE);
             return;
         }
         FragmentJobsearchRecommendBinding fragmentJobsearchRecommendBinding3 = this.mBinding;
@@ -144,7 +144,7 @@ public final class JobSearchRecommendFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             fragmentJobsearchRecommendBinding3 = null;
         }
-        fragmentJobsearchRecommendBinding3.clJobsearchRecommendHistory.setVisibility(0);
+        fragmentJobsearchRecommendBinding3.clJobsearchRecommendHistory.setVisibility(View.VISIBLE);
         FragmentJobsearchRecommendBinding fragmentJobsearchRecommendBinding4 = this.mBinding;
         if (fragmentJobsearchRecommendBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

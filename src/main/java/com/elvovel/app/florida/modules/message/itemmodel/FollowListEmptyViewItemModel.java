@@ -104,18 +104,18 @@ public final class FollowListEmptyViewItemModel extends CementModel<FollowListEm
     public void bindData(@NonNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (this.errorType == ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA) {
-            holder.getMBinding().llErrorContainer.setVisibility(8);
-            holder.getMBinding().llEmptyContainer.setVisibility(0);
+            holder.getMBinding().llErrorContainer.setVisibility(View.GONE);
+            holder.getMBinding().llEmptyContainer.setVisibility(View.VISIBLE);
         } else {
-            holder.getMBinding().llErrorContainer.setVisibility(0);
-            holder.getMBinding().llEmptyContainer.setVisibility(8);
+            holder.getMBinding().llErrorContainer.setVisibility(View.VISIBLE);
+            holder.getMBinding().llEmptyContainer.setVisibility(View.GONE);
             // A null or empty title falls back to the default message for the current error type.
             holder.getMBinding().tvErrorTips.setText(!StringUtil.isEmpty(this.title) ? this.title : ErrorTip.Companion.getDefaultMessage(this.errorType));
         }
         Function0<Unit> onButtonClick = this.onButtonClick;
         // With no callback the button stays hidden, even if button text was set.
         if (onButtonClick == null) {
-            holder.getMBinding().tvErrorTipsRefresh.setVisibility(8);
+            holder.getMBinding().tvErrorTipsRefresh.setVisibility(View.GONE);
         } else {
             // The click listener is replaced on every bind, so a recycled holder never fires an
             // earlier model's callback.
@@ -125,7 +125,7 @@ public final class FollowListEmptyViewItemModel extends CementModel<FollowListEm
             });
             // Empty or null button text falls back to the reload string.
             holder.getMBinding().tvErrorTipsRefresh.setText(StringUtil.isEmpty(this.btnText) ? ValuesUtils.Companion.getString(R.string.reload) : this.btnText);
-            holder.getMBinding().tvErrorTipsRefresh.setVisibility(0);
+            holder.getMBinding().tvErrorTipsRefresh.setVisibility(View.VISIBLE);
         }
     }
 

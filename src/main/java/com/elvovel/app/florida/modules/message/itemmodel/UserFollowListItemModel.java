@@ -199,57 +199,57 @@ public final class UserFollowListItemModel extends CementModel<UserFollowListIte
         // An icon id of 0 means there is no icon for this identity, so the icon view is hidden.
         if (identityIcon != 0) {
             mBinding.ivIdentity.setImageDrawable(ValuesUtils.Companion.getDrawableById(identityIcon));
-            mBinding.ivIdentity.setVisibility(0);
+            mBinding.ivIdentity.setVisibility(View.VISIBLE);
         } else {
-            mBinding.ivIdentity.setVisibility(8);
+            mBinding.ivIdentity.setVisibility(View.GONE);
         }
         TextView tvItemCommonUserAttribute = mBinding.tvItemCommonUserAttribute;
         CharSequence authDisplayInfo = this.user.getAuthDisplayInfo();
         // The attribute line shows the first of these that applies: auth info, then education and
         // work time joined with "_", then work time with the 届 suffix, otherwise it is hidden.
         if (authDisplayInfo != null && authDisplayInfo.length() != 0) {
-            mBinding.tvItemCommonUserAttribute.setVisibility(0);
+            mBinding.tvItemCommonUserAttribute.setVisibility(View.VISIBLE);
             tvItemCommonUserAttribute.setText(this.user.getAuthDisplayInfo());
         } else if (ExpandFunction.Companion.isNotNullAndNotEmpty(this.user.getEducationInfo()) && ExpandFunction.Companion.isNotNullAndNotEmpty(this.user.getWorkTime())) {
-            mBinding.tvItemCommonUserAttribute.setVisibility(0);
+            mBinding.tvItemCommonUserAttribute.setVisibility(View.VISIBLE);
             tvItemCommonUserAttribute.setText(this.user.getEducationInfo() + "_" + this.user.getWorkTime());
         } else if (ExpandFunction.Companion.isNotNullAndNotEmpty(this.user.getWorkTime())) {
-            mBinding.tvItemCommonUserAttribute.setVisibility(0);
+            mBinding.tvItemCommonUserAttribute.setVisibility(View.VISIBLE);
             tvItemCommonUserAttribute.setText(this.user.getWorkTime() + "届");
         } else {
-            mBinding.tvItemCommonUserAttribute.setVisibility(8);
+            mBinding.tvItemCommonUserAttribute.setVisibility(View.GONE);
         }
         if (this.type == ShowType.FOLLOW) {
             TextView tvItemCommonUserFollowTime = mBinding.tvItemCommonUserFollowTime;
             // A createTime of 0 means no follow time is known, so the time view is hidden.
             if (this.createTime != 0) {
-                tvItemCommonUserFollowTime.setVisibility(0);
+                tvItemCommonUserFollowTime.setVisibility(View.VISIBLE);
                 tvItemCommonUserFollowTime.setText(DateFormatter.formatDateType2(new Date(this.createTime)));
             } else {
-                tvItemCommonUserFollowTime.setVisibility(8);
+                tvItemCommonUserFollowTime.setVisibility(View.GONE);
             }
-            mBinding.flItemCommonUserFollow.setVisibility(0);
+            mBinding.flItemCommonUserFollow.setVisibility(View.VISIBLE);
             // Exactly one of the three follow-state views is shown: mutual follow, followed only,
             // or not yet followed.
             if (this.user.getFollowed() && this.followingMe) {
-                mBinding.tvItemCommonUserFollow.setVisibility(8);
-                mBinding.tvItemCommonUserFollowed.setVisibility(8);
-                mBinding.tvItemCommonEachFollowed.setVisibility(0);
+                mBinding.tvItemCommonUserFollow.setVisibility(View.GONE);
+                mBinding.tvItemCommonUserFollowed.setVisibility(View.GONE);
+                mBinding.tvItemCommonEachFollowed.setVisibility(View.VISIBLE);
                 return;
             } else if (this.user.getFollowed() && !this.followingMe) {
-                mBinding.tvItemCommonUserFollow.setVisibility(8);
-                mBinding.tvItemCommonUserFollowed.setVisibility(0);
-                mBinding.tvItemCommonEachFollowed.setVisibility(8);
+                mBinding.tvItemCommonUserFollow.setVisibility(View.GONE);
+                mBinding.tvItemCommonUserFollowed.setVisibility(View.VISIBLE);
+                mBinding.tvItemCommonEachFollowed.setVisibility(View.GONE);
                 return;
             } else {
-                mBinding.tvItemCommonUserFollow.setVisibility(0);
-                mBinding.tvItemCommonUserFollowed.setVisibility(8);
-                mBinding.tvItemCommonEachFollowed.setVisibility(8);
+                mBinding.tvItemCommonUserFollow.setVisibility(View.VISIBLE);
+                mBinding.tvItemCommonUserFollowed.setVisibility(View.GONE);
+                mBinding.tvItemCommonEachFollowed.setVisibility(View.GONE);
                 return;
             }
         }
         // This is reached only outside FOLLOW mode, because every FOLLOW branch returns above.
-        mBinding.tvItemCommonUserFollowTime.setVisibility(8);
-        mBinding.flItemCommonUserFollow.setVisibility(8);
+        mBinding.tvItemCommonUserFollowTime.setVisibility(View.GONE);
+        mBinding.flItemCommonUserFollow.setVisibility(View.GONE);
     }
 }

@@ -214,9 +214,9 @@ public final class EmojiPageV2Fragment extends BaseMVVMFragment<FragmentEmojiLis
       // 8 and 0 are View.GONE and View.VISIBLE: the delete button is hidden in mode 1 unless
       // deleteButtonNeedAll is set.
       if (this.getMViewModel().getMode() == 1 && !this.deleteButtonNeedAll) {
-         visibility = 8;
+         visibility = View.GONE;
       } else {
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       ((FragmentEmojiListBinding)this.getMBinding()).btnDelete.setVisibility(visibility);

@@ -149,10 +149,10 @@ public final class UserCompanyFragment extends UserCompletionBaseFragment<Fragme
         for (final CompanyItemBean companyItemBean : getSelectedCompanies()) {
             ItemUserCompletionV2RecyclerViewBinding binding = ItemUserCompletionV2RecyclerViewBinding.inflate(getLayoutInflater());
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-            binding.flNormalContainer.setVisibility(8);
-            binding.flSelectedContainer.setVisibility(0);
+            binding.flNormalContainer.setVisibility(View.GONE);
+            binding.flSelectedContainer.setVisibility(View.VISIBLE);
             binding.tvSelectedCompany.setText(companyItemBean.getCompanyName());
-            binding.flDelete.setVisibility(0);
+            binding.flDelete.setVisibility(View.VISIBLE);
             getMBinding().flexBoxSelected.addView(binding.getRoot());
             binding.flDelete.setOnClickListener(view -> onDeleteCompanyClick(this, companyItemBean, view));
         }
@@ -276,7 +276,7 @@ public final class UserCompanyFragment extends UserCompletionBaseFragment<Fragme
         // The counter sits inside bgView and is always shown, for example "3/10" with three
         // companies selected.
         TextView textView = (TextView) getMBinding().bgView.findViewById(R.id.tv_selected_num);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(getSelectedCompanies().size() + "/10");
     }
 

@@ -87,8 +87,8 @@ public final class UserStudyFragment extends NCBaseFragment<FragmentUserStudyBin
         View companyView = LayoutInflater.from(getContext()).inflate(R.layout.view_user_study_question, (ViewGroup) null);
         View intelligentView = LayoutInflater.from(getContext()).inflate(R.layout.view_user_study_question, (ViewGroup) null);
         View codingView = LayoutInflater.from(getContext()).inflate(R.layout.view_user_study_question, (ViewGroup) null);
-        ((NCTextView) allDoneView.findViewById(R.id.question_title)).setVisibility(8);
-        ((ImageView) allDoneView.findViewById(R.id.question_img)).setVisibility(8);
+        ((NCTextView) allDoneView.findViewById(R.id.question_title)).setVisibility(View.GONE);
+        ((ImageView) allDoneView.findViewById(R.id.question_img)).setVisibility(View.GONE);
         ((NCTextView) allDoneView.findViewById(R.id.question0_num)).setText(String.valueOf(data.getAllDoneQuestion().getDoQuestion()));
         ((NCTextView) allDoneView.findViewById(R.id.question1_num)).setText(String.valueOf(data.getAllDoneQuestion().getSuccessQuestion()));
         ((NCTextView) allDoneView.findViewById(R.id.question2_num)).setText(data.getAllDoneQuestion().getProgress());
@@ -100,10 +100,10 @@ public final class UserStudyFragment extends NCBaseFragment<FragmentUserStudyBin
         ((NCTextView) companyView.findViewById(R.id.question1_num)).setText(String.valueOf(data.getCompanyQuestion().getCountFinished()));
         ((NCTextView) companyView.findViewById(R.id.question0_intro)).setText("练习试卷总数");
         ((NCTextView) companyView.findViewById(R.id.question1_intro)).setText("通过试卷总数");
-        ((LinearLayout) companyView.findViewById(R.id.question2_layout)).setVisibility(4);
+        ((LinearLayout) companyView.findViewById(R.id.question2_layout)).setVisibility(View.INVISIBLE);
         // INVISIBLE (4) rather than GONE keeps the space of the third column and divider, so the
         // company card lines up with the other cards.
-        companyView.findViewById(R.id.study_divider_v2).setVisibility(4);
+        companyView.findViewById(R.id.study_divider_v2).setVisibility(View.INVISIBLE);
         ((NCTextView) intelligentView.findViewById(R.id.question_title)).setText("专项练习");
         ((ImageView) intelligentView.findViewById(R.id.question_img)).setImageDrawable(companion2.getDrawableById(R.drawable.icon_user_page_v2_intelli));
         ((NCTextView) intelligentView.findViewById(R.id.question0_num)).setText(String.valueOf(data.getIntelligentTest().getDoQuestion()));

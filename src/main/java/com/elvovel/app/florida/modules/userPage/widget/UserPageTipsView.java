@@ -155,10 +155,10 @@ public final class UserPageTipsView extends FrameLayout {
     private final void showTip(int step) {
         View container = this.mBinding.clStep1Container;
         Intrinsics.checkNotNullExpressionValue(container, "clStep1Container");
-        container.setVisibility(step == 1?0:8);
+        container.setVisibility(step == 1?View.VISIBLE:View.GONE);
         container = this.mBinding.clStep2Container;
         Intrinsics.checkNotNullExpressionValue(container, "clStep2Container");
-        container.setVisibility(step == 2?0:8);
+        container.setVisibility(step == 2?View.VISIBLE:View.GONE);
     }
 
     /**

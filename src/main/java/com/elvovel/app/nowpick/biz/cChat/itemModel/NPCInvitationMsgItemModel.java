@@ -56,7 +56,7 @@ public final class NPCInvitationMsgItemModel extends BaseMsgItemModel<NPCInvitat
         boolean hideContainer = false;
         // 0 is View.VISIBLE, so the selector container is hidden exactly when the result label is
         // shown. The label must be made visible first, because this check reads it back.
-        if (llHasSelector.getVisibility() == 0) {
+        if (llHasSelector.getVisibility() == View.VISIBLE) {
             hideContainer = true;
         }
         llSelectorContainer.setVisibility(hideContainer ? View.GONE : View.VISIBLE);

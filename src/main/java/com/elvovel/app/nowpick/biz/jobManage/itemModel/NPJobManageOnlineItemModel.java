@@ -109,7 +109,7 @@ public final class NPJobManageOnlineItemModel extends DataItemModel<NPJobManageO
         PAGView ivHotDownWarn = binding.ivHotDownWarn;
         // 0 and 8 are View.VISIBLE and View.GONE; the arrow takes up space only when the job has a
         // decline arrow.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (getData().getDeclineArrow()) {
             binding.ivHotDownWarn.setComposition(PAGFile.Load(AppKit.Companion.getContext().getAssets(), "pag/np_job_hot_reduce_arrow.pag"));
             // Progress 1.0 shows the last frame until attachedToWindow starts the one-time
@@ -117,7 +117,7 @@ public final class NPJobManageOnlineItemModel extends DataItemModel<NPJobManageO
             binding.ivHotDownWarn.setProgress(1.0d);
             binding.ivHotDownWarn.setRepeatCount(1);
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         ivHotDownWarn.setVisibility(visibility);
         updatePolishText(holder);

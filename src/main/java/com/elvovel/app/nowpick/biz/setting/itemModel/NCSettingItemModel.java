@@ -46,10 +46,10 @@ public final class NCSettingItemModel extends com.immomo.framework.cement.Cement
             View view = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view, "viewDividerSmall");
             // 8 is View.GONE, so the hidden divider takes up no space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             View view2 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerBig;
             Intrinsics.checkNotNullExpressionValue(view2, "viewDividerBig");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             return;
         }
         NPSettingConstants.NPSettingDividerType dividerType = this.settingItem.getDividerType();
@@ -57,10 +57,10 @@ public final class NCSettingItemModel extends com.immomo.framework.cement.Cement
             View view3 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view3, "viewDividerSmall");
             // 0 is View.VISIBLE.
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
             View view4 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerBig;
             Intrinsics.checkNotNullExpressionValue(view4, "viewDividerBig");
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
         } else if (dividerType != NPSettingConstants.NPSettingDividerType.BIG) {
             // Cannot be reached while the enum has only SMALL and BIG; adding a constant without a
             // branch here throws at bind time.
@@ -68,10 +68,10 @@ public final class NCSettingItemModel extends com.immomo.framework.cement.Cement
         } else {
             View view5 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view5, "viewDividerSmall");
-            view5.setVisibility(8);
+            view5.setVisibility(View.GONE);
             View view6 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerBig;
             Intrinsics.checkNotNullExpressionValue(view6, "viewDividerBig");
-            view6.setVisibility(0);
+            view6.setVisibility(View.VISIBLE);
         }
     }
 

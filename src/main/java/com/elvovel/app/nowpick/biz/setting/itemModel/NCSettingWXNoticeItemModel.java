@@ -79,10 +79,10 @@ public final class NCSettingWXNoticeItemModel
             View view = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view, "viewDividerSmall");
             // 8 is View.GONE, so the hidden divider takes up no space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             View view2 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerBig;
             Intrinsics.checkNotNullExpressionValue(view2, "viewDividerBig");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             return;
         }
         NPSettingConstants.NPSettingDividerType dividerType = this.wxNoticeEntity.getDividerType();
@@ -90,10 +90,10 @@ public final class NCSettingWXNoticeItemModel
             View view3 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view3, "viewDividerSmall");
             // 0 is View.VISIBLE.
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
             View view4 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerBig;
             Intrinsics.checkNotNullExpressionValue(view4, "viewDividerBig");
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
         } else if (dividerType != NPSettingConstants.NPSettingDividerType.BIG) {
             // Cannot be reached while the enum has only SMALL and BIG; adding a constant without a
             // branch here throws at bind time.
@@ -101,10 +101,10 @@ public final class NCSettingWXNoticeItemModel
         } else {
             View view5 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view5, "viewDividerSmall");
-            view5.setVisibility(8);
+            view5.setVisibility(View.GONE);
             View view6 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerBig;
             Intrinsics.checkNotNullExpressionValue(view6, "viewDividerBig");
-            view6.setVisibility(0);
+            view6.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.hotRank.appWidget.content;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.elvovel.app.appwidget.viewFractory.NCBaseRemoteViewsFactory;
@@ -32,16 +33,16 @@ public final class NCHotContentRemoteViewsFactory extends NCBaseRemoteViewsFacto
         Intrinsics.checkNotNullParameter(rv, "rv");
         rv.setTextViewText(R.id.tv_title, data2.getTitle());
         // 0 is VISIBLE and 8 is GONE in these visibility calls.
-        rv.setViewVisibility(R.id.fl_rank, 0);
+        rv.setViewVisibility(R.id.fl_rank, View.VISIBLE);
         // Entries below the top three show their number instead of a rank icon
         if (position > 2) {
             rv.setTextViewText(R.id.tv_rank, String.valueOf(position + 1));
-            rv.setViewVisibility(R.id.tv_rank, 0);
-            rv.setViewVisibility(R.id.iv_rank, 8);
+            rv.setViewVisibility(R.id.tv_rank, View.VISIBLE);
+            rv.setViewVisibility(R.id.iv_rank, View.GONE);
             return;
         }
-        rv.setViewVisibility(R.id.tv_rank, 8);
-        rv.setViewVisibility(R.id.iv_rank, 0);
+        rv.setViewVisibility(R.id.tv_rank, View.GONE);
+        rv.setViewVisibility(R.id.iv_rank, View.VISIBLE);
         // Positions 0, 1 and 2 map to rank icons 1, 2 and 3; -1 is only reached for a position
         // this branch never gets.
         rv.setImageViewResource(R.id.iv_rank, position != 0 ? position != 1 ? position != 2 ? -1 : com.elvovel.app.appwidget.R.drawable.ic_subject_rank3 : com.elvovel.app.appwidget.R.drawable.ic_subject_rank2 : com.elvovel.app.appwidget.R.drawable.ic_subject_rank1);

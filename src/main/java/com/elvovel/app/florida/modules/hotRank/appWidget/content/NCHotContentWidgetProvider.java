@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.hotRank.appWidget.content;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.elvovel.app.appwidget.WidgetNetworkUtils;
@@ -135,17 +136,17 @@ public final class NCHotContentWidgetProvider extends NCBaseListWidgetProviderV2
             i4 = R.id.item_look_line2;
         }
         // The row is shown before its title and rank are filled.
-        remoteViews.setViewVisibility(i4, 0);
+        remoteViews.setViewVisibility(i4, View.VISIBLE);
         remoteViews.setTextViewText(i3, data.getTitle());
         // Positions above 2 reuse the third row's views and show their one-based number as text.
         if (position > 2) {
             remoteViews.setTextViewText(i, String.valueOf(position + 1));
-            remoteViews.setViewVisibility(i, 0);
-            remoteViews.setViewVisibility(i2, 8);
+            remoteViews.setViewVisibility(i, View.VISIBLE);
+            remoteViews.setViewVisibility(i2, View.GONE);
             return;
         }
-        remoteViews.setViewVisibility(i, 8);
-        remoteViews.setViewVisibility(i2, 0);
+        remoteViews.setViewVisibility(i, View.GONE);
+        remoteViews.setViewVisibility(i2, View.VISIBLE);
         // Positions 0 to 2 get rank icons 1 to 3; -1 is never reached here.
         remoteViews.setImageViewResource(i2, position != 0 ? position != 1 ? position != 2 ? -1 : com.elvovel.app.appwidget.R.drawable.ic_subject_rank3 : com.elvovel.app.appwidget.R.drawable.ic_subject_rank2 : com.elvovel.app.appwidget.R.drawable.ic_subject_rank1);
     }

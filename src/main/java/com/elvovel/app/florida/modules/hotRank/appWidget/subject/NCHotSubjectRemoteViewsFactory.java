@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.hotRank.appWidget.subject;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.elvovel.app.appwidget.viewFractory.NCBaseRemoteViewsFactory;
@@ -34,18 +35,18 @@ public final class NCHotSubjectRemoteViewsFactory extends NCBaseRemoteViewsFacto
         Intrinsics.checkNotNullParameter(rv, "rv");
         rv.setTextViewText(R.id.tv_title, data.getContent());
         // Visibility 0 is View.VISIBLE and 8 is View.GONE; the rank frame is always shown.
-        rv.setViewVisibility(R.id.fl_rank, 0);
+        rv.setViewVisibility(R.id.fl_rank, View.VISIBLE);
         // Positions 0 to 2 show a medal image and hide the number; the -1 branch is unreachable
         // here because position is at most 2.
         if (position <= 2) {
-            rv.setViewVisibility(R.id.tv_rank, 8);
-            rv.setViewVisibility(R.id.iv_rank, 0);
+            rv.setViewVisibility(R.id.tv_rank, View.GONE);
+            rv.setViewVisibility(R.id.iv_rank, View.VISIBLE);
             rv.setImageViewResource(R.id.iv_rank, position != 0 ? position != 1 ? position != 2 ? -1 : com.elvovel.app.appwidget.R.drawable.ic_subject_rank3 : com.elvovel.app.appwidget.R.drawable.ic_subject_rank2 : com.elvovel.app.appwidget.R.drawable.ic_subject_rank1);
         } else {
             // Later rows show a one-based rank as text, so position 3 displays "4".
             rv.setTextViewText(R.id.tv_rank, String.valueOf(position + 1));
-            rv.setViewVisibility(R.id.tv_rank, 0);
-            rv.setViewVisibility(R.id.iv_rank, 8);
+            rv.setViewVisibility(R.id.tv_rank, View.VISIBLE);
+            rv.setViewVisibility(R.id.iv_rank, View.GONE);
         }
     }
 }

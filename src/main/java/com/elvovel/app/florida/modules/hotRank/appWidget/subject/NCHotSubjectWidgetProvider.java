@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.hotRank.appWidget.subject;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.elvovel.app.appwidget.WidgetNetworkUtils;
@@ -134,19 +135,19 @@ public final class NCHotSubjectWidgetProvider extends NCBaseListWidgetProviderV2
         int id_tv_item_title = index != 0 ? index != 1 ? R.id.tv_line3_title : R.id.tv_line2_title : R.id.tv_line1_title;
         int id_tv_item_rank = index != 0 ? index != 1 ? R.id.tv_rank_3 : R.id.tv_rank_2 : R.id.tv_rank_1;
         int id_iv_item_rank = index != 0 ? index != 1 ? R.id.iv_rank_3 : R.id.iv_rank_2 : R.id.iv_rank_1;
-        remoteViews.setViewVisibility(id_item_rank, 0);
+        remoteViews.setViewVisibility(id_item_rank, View.VISIBLE);
         remoteViews.setTextViewText(id_tv_item_title, data.getContent());
         // The first three indexes get medal images with the text rank hidden; -1 is never reached
         // because index is at most 2 in this branch.
         if (index <= 2) {
-            remoteViews.setViewVisibility(id_tv_item_rank, 8);
-            remoteViews.setViewVisibility(id_iv_item_rank, 0);
+            remoteViews.setViewVisibility(id_tv_item_rank, View.GONE);
+            remoteViews.setViewVisibility(id_iv_item_rank, View.VISIBLE);
             remoteViews.setImageViewResource(id_iv_item_rank, index != 0 ? index != 1 ? index != 2 ? -1 : com.elvovel.app.appwidget.R.drawable.ic_subject_rank3 : com.elvovel.app.appwidget.R.drawable.ic_subject_rank2 : com.elvovel.app.appwidget.R.drawable.ic_subject_rank1);
         } else {
             // Index 3 or more would show a one-based text rank, e.g. index 3 shows "4".
             remoteViews.setTextViewText(id_tv_item_rank, String.valueOf(index + 1));
-            remoteViews.setViewVisibility(id_tv_item_rank, 0);
-            remoteViews.setViewVisibility(id_iv_item_rank, 8);
+            remoteViews.setViewVisibility(id_tv_item_rank, View.VISIBLE);
+            remoteViews.setViewVisibility(id_iv_item_rank, View.GONE);
         }
     }
 

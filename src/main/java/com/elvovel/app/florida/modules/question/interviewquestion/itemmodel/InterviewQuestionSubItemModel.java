@@ -91,7 +91,7 @@ public final class InterviewQuestionSubItemModel extends CementModel<InterviewQu
             // An empty last test time hides the description entirely (GONE, 8) instead of showing
             // a half-filled format.
             if (StringUtil.isEmpty(subQuestion.getLastTestTime())) {
-                descVisibility = 8;
+                descVisibility = View.GONE;
             } else {
                 TextView textView = holder.getMBinding().tvDesc;
                 Unit unitValue = Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class InterviewQuestionSubItemModel extends CementModel<InterviewQu
                 String str = String.format(string, Arrays.copyOf(formatArgs, 1));
                 Intrinsics.checkNotNullExpressionValue(str, "format(...)");
                 textView.setText(str);
-                descVisibility = 0;
+                descVisibility = View.VISIBLE;
             }
             tvDesc.setVisibility(descVisibility);
             Integer frequencyLevel = subQuestion.getFrequencyLevel();
@@ -117,11 +117,11 @@ public final class InterviewQuestionSubItemModel extends CementModel<InterviewQu
                 Integer num = colorMapping.get(Integer.valueOf(frequencyValue));
                 Intrinsics.checkNotNull(num);
                 vFreqLevel2.setBackgroundTintList(ColorStateList.valueOf(companion.getColor(num.intValue())));
-                freqVisibility = 0;
+                freqVisibility = View.VISIBLE;
             } else {
                 // INVISIBLE (4) rather than GONE keeps the dot's space, so titles stay aligned
                 // whether or not a level is shown.
-                freqVisibility = 4;
+                freqVisibility = View.INVISIBLE;
             }
             vFreqLevel.setVisibility(freqVisibility);
             OneLineTagLinearLayout llCompany = holder.getMBinding().llCompany;
@@ -131,7 +131,7 @@ public final class InterviewQuestionSubItemModel extends CementModel<InterviewQu
                 noCompany = false;
             }
             if (noCompany) {
-                companyVisibility = 8;
+                companyVisibility = View.GONE;
             } else {
                 // Tags are cleared first because holders are reused; without this, tags from an
                 // earlier row would pile up.
@@ -141,7 +141,7 @@ public final class InterviewQuestionSubItemModel extends CementModel<InterviewQu
                     Context context = holder.getMBinding().llCompany.getContext();
                     llCompany.addView(InterviewQuestionUtilsKt.generateQuestionTagView(context, info.getName()));
                 }
-                companyVisibility = 0;
+                companyVisibility = View.VISIBLE;
             }
             llCompany.setVisibility(companyVisibility);
         }
