@@ -43,7 +43,7 @@ class WeChatQrHandler : UrlSchemeHandler() {
                     runCatching {
                         it.putExtra("LauncherUI.From.Scaner.Shortcut", true)
                         it.action = Intent.ACTION_VIEW
-                        it.flags = (67108864 or 268435456)
+                        it.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                         activity.startActivity(it)
                     }
                 }

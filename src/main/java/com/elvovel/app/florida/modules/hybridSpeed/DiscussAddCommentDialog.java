@@ -283,7 +283,7 @@ public final class DiscussAddCommentDialog extends DialogFragment implements Key
             intent.putExtra("output", uri);
             // Flag 1 grants read permission on the URI to the camera app. The output extra tells
             // it where to write the picture.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityForResult(intent, 39);
         }
     }

@@ -100,7 +100,7 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
             Intent intent = new Intent(launchContext, QuestionBankSubscribeManageActivity.class);
             if (context == null) {
                 // FLAG_ACTIVITY_NEW_TASK: started from a non-activity context
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             launchContext.startActivity(intent);
         }

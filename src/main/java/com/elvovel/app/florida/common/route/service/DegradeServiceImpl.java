@@ -22,7 +22,7 @@ public final class DegradeServiceImpl implements DegradeService {
         Intent intent = new Intent(MobileApplication.myApplication, RouteEmptyActivity.class);
         // Starting from the application context needs FLAG_ACTIVITY_NEW_TASK, which this value
         // sets.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MobileApplication.myApplication.startActivity(intent);
         RouteHelper.INSTANCE.reportErrorMsg("DegradeServiceImpl-onLost", postcard != null ? postcard.getPath() : null, "页面路径未找到");
     }

@@ -317,7 +317,7 @@ class ResumeUploadFragment : BaseFragment() {
             // 67108864 == Intent.FLAG_ACTIVITY_CLEAR_TOP
             ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)?.openDirect(requireContext(),url,
                 mapOf("_router_from" to "resume_sync"),
-                mapOf("intentFlags" to 67108864,
+                mapOf("intentFlags" to Intent.FLAG_ACTIVITY_CLEAR_TOP,
                     "displayHeadFoot" to true,
                     "canBack" to true
                 ))
