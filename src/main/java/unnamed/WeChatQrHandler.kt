@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 
 import com.elvovel.app.florida.commonlib.ability.Toaster
 import com.elvovel.app.florida.commonlib.utils.ActivityManager
@@ -37,7 +38,7 @@ class WeChatQrHandler : UrlSchemeHandler() {
         override fun invoke(dialog: NCBaseDialog) {
             val weiChatPkgName = "com.tencent.mm"
             ctx.packageManager.getLaunchIntentForPackage(weiChatPkgName)?.let {
-                if (ctx.packageManager.resolveActivity(it, 65536) != null) {
+                if (ctx.packageManager.resolveActivity(it, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     // Any exception from building or starting the intent is swallowed, so a failed
                     // launch only leaves the dialog closed.
                     runCatching {
