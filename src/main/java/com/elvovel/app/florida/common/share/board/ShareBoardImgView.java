@@ -75,7 +75,7 @@ public final class ShareBoardImgView extends FrameLayout {
             @Override // com.elvovel.app.florida.utils.screenshot.callback.ScreenshotListener
             public void onFail(int code, @NonNull String errorInfo) {
                 Intrinsics.checkNotNullParameter(errorInfo, "errorInfo");
-                Toast makeText = Toast.makeText(ShareBoardImgView.this.getContext(), "获取图片失败", 0);
+                Toast makeText = Toast.makeText(ShareBoardImgView.this.getContext(), "获取图片失败", Toast.LENGTH_SHORT);
                 WindowShowInjector.toastShow(makeText);
                 makeText.show();
             }
