@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -137,8 +138,8 @@ public final class QuestionTerminalV2VideoActivity extends BaseActivity {
         getAc().setRequestedOrientation(0);
         // 2048 is FLAG_FORCE_NOT_FULLSCREEN and 1024 is FLAG_FULLSCREEN. One flag is cleared
         // before the other is added, so both are never set at once.
-        getWindow().clearFlags(2048);
-        getWindow().addFlags(1024);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public final void changeToPortrait() {
@@ -162,8 +163,8 @@ public final class QuestionTerminalV2VideoActivity extends BaseActivity {
         getAc().setRequestedOrientation(1);
         // This is the mirror of changeToLandscape: the fullscreen flag is cleared and the
         // force-not-fullscreen flag is added.
-        getWindow().clearFlags(1024);
-        getWindow().addFlags(2048);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
     }
 
     @Override
