@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.question.questionTerminalV2;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Point;
@@ -135,7 +136,7 @@ public final class QuestionTerminalV2VideoActivity extends BaseActivity {
         this.stopPosition = polyvVideoView.getCurrentPosition();
         this.isLandscape = true;
         // 0 is SCREEN_ORIENTATION_LANDSCAPE.
-        getAc().setRequestedOrientation(0);
+        getAc().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         // 2048 is FLAG_FORCE_NOT_FULLSCREEN and 1024 is FLAG_FULLSCREEN. One flag is cleared
         // before the other is added, so both are never set at once.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
@@ -160,7 +161,7 @@ public final class QuestionTerminalV2VideoActivity extends BaseActivity {
         this.stopPosition = polyvVideoView.getCurrentPosition();
         this.isLandscape = false;
         // 1 is SCREEN_ORIENTATION_PORTRAIT.
-        getAc().setRequestedOrientation(1);
+        getAc().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // This is the mirror of changeToLandscape: the fullscreen flag is cleared and the
         // force-not-fullscreen flag is added.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
