@@ -28,10 +28,10 @@ public final class SwipeUpDetector {
         Intrinsics.checkNotNullParameter(event, "event");
         switch (event.getAction()) {
             // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions are ignored.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.swipeStartY = event.getY();
                 return;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // An upward movement of more than 20 counts as a swipe up.
                 if (this.swipeStartY - event.getY() > 20.0f) {
                     Function0<Unit> callback = this.onSwapUp;

@@ -32,7 +32,7 @@ public final class NoSelectEditText extends androidx.appcompat.widget.AppCompatE
     @Override
     public boolean onTouchEvent(@NotNull MotionEvent event) {
         // 0 is MotionEvent.ACTION_DOWN. Other actions always go through.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             long touchTime = System.currentTimeMillis();
             // A dropped touch still moves lastTouchTime forward. Taps every 400 ms will therefore
             // keep being dropped for as long as they continue.

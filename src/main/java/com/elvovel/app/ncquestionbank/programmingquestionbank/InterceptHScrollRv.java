@@ -50,18 +50,18 @@ public final class InterceptHScrollRv extends RecyclerView {
         Intrinsics.checkNotNullParameter( e, "e" );
         // Action codes are the MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel.
         switch (e.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Cleared at each new gesture so a lock never carries over from the previous one.
                 this.horizontalGestureLocked = false;
                 this.downX = e.getX();
                 this.downY = e.getY();
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Up and cancel end the gesture, so the next gesture starts unlocked.
                 this.horizontalGestureLocked = false;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Once a mostly horizontal move is seen, keep the parent from taking the gesture
                 if (!this.horizontalGestureLocked && Math.abs( e.getX() - this.downX ) > Math.abs( e.getY() - this.downY )) {
                     this.horizontalGestureLocked = true;

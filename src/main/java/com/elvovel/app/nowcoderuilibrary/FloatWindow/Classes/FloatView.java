@@ -101,14 +101,14 @@ public final class FloatView extends FrameLayout {
     public boolean onTouchEvent(@NotNull MotionEvent event) {
       switch(event.getActionMasked()) {
       // ACTION_DOWN deliberately falls through to break after recording the start point.
-      case 0:
+      case MotionEvent.ACTION_DOWN:
          this.lastTouchX = event.getRawX();
          this.lastTouchY = event.getRawY();
       default:
          break;
       // ACTION_MOVE: move by the raw delta since the last event; raw coordinates stay stable while
       // the window itself moves.
-      case 2:
+      case MotionEvent.ACTION_MOVE:
          float nowX = event.getRawX();
          float nowY = event.getRawY();
          float offsetX = nowX - this.lastTouchX;

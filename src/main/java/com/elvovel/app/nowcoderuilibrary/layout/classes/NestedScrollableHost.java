@@ -86,13 +86,13 @@ public final class NestedScrollableHost extends FrameLayout {
                     canScrollInOrientation(orientation, 1.0F)) {
                 // On ACTION_DOWN, every ancestor is blocked from intercepting until a move shows
                 // which way the drag goes.
-                if (ev.getAction() == 0) {
+                if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                     downX = ev.getX();
                     downY = ev.getY();
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return;
                 }
-                if (ev.getAction() == 2) {
+                if (ev.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = ev.getX() - downX;
                     float dy = ev.getY() - downY;
                     horizontal = orientation == 0;

@@ -24,15 +24,15 @@ public final class DisInterceptNestedScrollView extends NestedScrollView {
     public boolean onTouchEvent(@NotNull MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 requestDisallowInterceptTouchEvent(false);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 requestDisallowInterceptTouchEvent(true);
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 requestDisallowInterceptTouchEvent(false);
                 break;
         }
