@@ -69,7 +69,7 @@ public final class NCCommonMenuPopupWindow extends PopupWindow {
         this.showIcon = true;
         LinearLayout container = new LinearLayout(context);
         container.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-        container.setOrientation(1);
+        container.setOrientation(LinearLayout.VERTICAL);
         container.setBackground(ResourcesCompat.getDrawable(container.getContext().getResources(), R.drawable.bg_common_menu_pop, container.getContext().getTheme()));
         this.layout = container;
         this.setContentView(container);

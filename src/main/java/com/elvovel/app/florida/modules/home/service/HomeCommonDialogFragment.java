@@ -170,7 +170,7 @@ public final class HomeCommonDialogFragment extends DialogFragment {
     } else {
       LinearLayout ll = new LinearLayout(this.getContext());
       ll.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-      ll.setOrientation(1);
+      ll.setOrientation(LinearLayout.VERTICAL);
       ll.setGravity(1);
       ll.addView(this.dialogView());
       ll.addView(this.closeImage());

@@ -47,7 +47,7 @@ public final class MessageHeaderView extends LinearLayout {
         // context.
         setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtils.Companion.dp2px(context, 110.0F)));
         // 1 is LinearLayout.VERTICAL.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         initView();
     }
 }

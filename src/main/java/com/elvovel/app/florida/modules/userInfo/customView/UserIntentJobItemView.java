@@ -144,7 +144,7 @@ public final class UserIntentJobItemView extends LinearLayout {
         this.setLayoutParams(params);
         this.setBackground(ValuesUtils.Companion.getDrawableById(R.drawable.bg_selected_job));
         // Orientation 0 is HORIZONTAL, placing the text and the icon side by side.
-        this.setOrientation(0);
+        this.setOrientation(LinearLayout.HORIZONTAL);
         // End padding is 0 because the close icon supplies its own 9dp.
         this.setPadding(hPadding, vPadding, 0, vPadding);
         this.setGravity(16);

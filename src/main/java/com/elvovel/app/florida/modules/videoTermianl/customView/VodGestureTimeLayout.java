@@ -49,7 +49,7 @@ public final class VodGestureTimeLayout extends LinearLayout {
         setLayoutParams(layoutParams);
         setBackground(new ColorDrawable(ValuesUtils.Companion.getColor(R.color.videoterminal_shadow_bg)));
         setGravity(17);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         // Inflates into this layout. The binding must exist before setCurrentTime or setTotalTime,
         // which is why initView runs in the constructor.
         setMBinding(LayoutVodcontrollseGestureTimeBinding.inflate(LayoutInflater.from(getContext()), this));

@@ -223,7 +223,7 @@ public final class QuestionTerminalV2TiankongView extends LinearLayoutCompat {
         this.mAdapter$delegate = LazyKt.lazy(() -> mAdapter_delegate$lambda$0(QuestionTerminalV2TiankongView.this));
         // Orientation 1 is vertical. The layout params give full parent width (-1) and
         // wrap-content height (-2).
-        setOrientation(1);
+        setOrientation(LinearLayoutCompat.VERTICAL);
         setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
         LayoutDoquestionTiankongBinding inflate = LayoutDoquestionTiankongBinding.inflate(LayoutInflater.from(context), this);
         this.mBinding = inflate;

@@ -41,7 +41,7 @@ public final class ExpoundTerminalAnswerRecommendView extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Match parent width and wrap content height; orientation 1 is vertical.
         setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         // Bottom padding of 26dp is converted to pixels for the current display density.
         setPadding(0, 0, 0, DensityUtils.Companion.dp2px(26.0f, context));
         this.binding = LayoutAnswerRecommendBinding.inflate(LayoutInflater.from(context), this);
