@@ -1,6 +1,7 @@
 package com.elvovel.app.nc_devutil;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -281,7 +282,7 @@ public final class DevItemAdapter extends RecyclerView.Adapter<RecyclerView.View
             // CLOSE reuses the show layout, styled as a centered red button
             com.elvovel.app.nc_devtuil.databinding.ItemDevUtilTypeShowBinding bind = ItemDevUtilTypeShowBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_dev_util_type_show, viewGroup, false));
             // 17 is Gravity.CENTER, which centers the label within the row.
-            bind.getRoot().setGravity(17);
+            bind.getRoot().setGravity(Gravity.CENTER);
             TextView textView = bind.content;
             ValuesUtils.Companion companion = ValuesUtils.Companion;
             textView.setTextColor(companion.getColor(R.color.white));

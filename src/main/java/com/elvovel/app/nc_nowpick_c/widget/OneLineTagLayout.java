@@ -3,6 +3,7 @@ package com.elvovel.app.nc_nowpick_c.widget;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -117,7 +118,7 @@ public final class OneLineTagLayout extends ViewGroup {
             // Wrap the width and fill the parent's height, so every tag matches the row height; 17
             // centres the text in both axes.
             textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             DensityUtils.Companion companion = DensityUtils.Companion;
             textView.setPadding(companion.dp2px(context, 7.0f), 0, companion.dp2px(context, 7.0f), 0);
             textView.setText(content);

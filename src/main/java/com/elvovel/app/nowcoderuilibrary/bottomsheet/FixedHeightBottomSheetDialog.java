@@ -2,6 +2,7 @@ package com.elvovel.app.nowcoderuilibrary.bottomsheet;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -62,7 +63,7 @@ public final class FixedHeightBottomSheetDialog extends BottomSheetDialog {
             }
             Window window2 = getWindow();
             if (window2 != null) {
-                window2.setGravity(80);
+                window2.setGravity(Gravity.BOTTOM);
             }
         }
     }

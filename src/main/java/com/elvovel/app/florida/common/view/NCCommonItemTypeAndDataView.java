@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -44,7 +45,7 @@ public final class NCCommonItemTypeAndDataView extends LinearLayout {
    public NCCommonItemTypeAndDataView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       setLayoutParams(new LayoutParams(-2, -2));
-      setGravity(16);
+      setGravity(Gravity.CENTER_VERTICAL);
       setOrientation(HORIZONTAL);
       LayoutNcCommonItemTypeAndInfoBinding inflate = LayoutNcCommonItemTypeAndInfoBinding.inflate(
           LayoutInflater.from(context), this);

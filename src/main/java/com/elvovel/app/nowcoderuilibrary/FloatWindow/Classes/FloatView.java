@@ -5,6 +5,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -181,7 +182,7 @@ public final class FloatView extends FrameLayout {
       this.layoutParams.format = -2;
       this.layoutParams.flags = 8;
       // 8388659 is TOP|START, so x and y are offsets from the top-left.
-      this.layoutParams.gravity = 8388659;
+      this.layoutParams.gravity = Gravity.TOP | Gravity.START;
       this.layoutParams.width = -2;
       this.layoutParams.height = -2;
    }

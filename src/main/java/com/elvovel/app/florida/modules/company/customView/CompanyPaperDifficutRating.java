@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.company.customView;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.elvovel.app.florida.R;
@@ -73,6 +74,6 @@ public final class CompanyPaperDifficutRating extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         this.total = 5;
         // 16 is Gravity.CENTER_VERTICAL, centring the stars in the row.
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
     }
 }

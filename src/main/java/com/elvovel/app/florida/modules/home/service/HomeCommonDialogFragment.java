@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public final class HomeCommonDialogFragment extends DialogFragment {
     }
 
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, companion.dp2px(heightContext, 38.0F));
-    layoutParams.gravity = 1;
+    layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
     Context marginContext = this.getContext();
     if (marginContext == null) {
       marginContext = AppKit.Companion.getContext();
@@ -171,7 +172,7 @@ public final class HomeCommonDialogFragment extends DialogFragment {
       LinearLayout ll = new LinearLayout(this.getContext());
       ll.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
       ll.setOrientation(LinearLayout.VERTICAL);
-      ll.setGravity(1);
+      ll.setGravity(Gravity.CENTER_HORIZONTAL);
       ll.addView(this.dialogView());
       ll.addView(this.closeImage());
       view = ll;
@@ -301,15 +302,15 @@ public final class HomeCommonDialogFragment extends DialogFragment {
     // alignment.
     switch (alignment == null ? "" : alignment) {
       case "center":
-        gravity = 1;
+        gravity = Gravity.CENTER_HORIZONTAL;
         break;
       case "right":
         // These are Gravity.END and Gravity.START, so the alignment follows RTL layouts.
-        gravity = 8388613;
+        gravity = Gravity.END;
         break;
       case "left":
       default:
-        gravity = 8388611;
+        gravity = Gravity.START;
         break;
     }
 

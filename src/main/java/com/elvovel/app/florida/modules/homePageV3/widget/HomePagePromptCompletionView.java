@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -229,7 +230,7 @@ public final class HomePagePromptCompletionView extends ConstraintLayout impleme
         // margin; this only suits a FrameLayout parent.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
         layoutParams.setMargins(0, 0, 0, DensityUtils.Companion.dp2px(12.0F, context));
-        layoutParams.gravity = 80;
+        layoutParams.gravity = Gravity.BOTTOM;
         this.setLayoutParams(layoutParams);
         this.mBinding = LayoutHomePromptCompletionBinding.inflate(LayoutInflater.from(context), this);
         LifecycleOwner contextOwner;

@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.jobV2.customView;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -115,7 +116,7 @@ public final class OneLineTagLinearLayout extends LinearLayout {
             // LayoutParams wrap and match constants).
             tagView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
             // Gravity 17 is center both ways.
-            tagView.setGravity(17);
+            tagView.setGravity(Gravity.CENTER);
             tagView.setPadding(DensityUtils.Companion.dp2px(context, 7.0f), 0, DensityUtils.Companion.dp2px(context, 7.0f), 0);
             tagView.setText(content);
             tagView.setTextSize(12.0f);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -235,7 +236,7 @@ public final class InterviewQuestionUtilsKt {
         // -2 is WRAP_CONTENT for both width and height.
         textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
         // 17 is Gravity.CENTER, centring the text inside the chip.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_common_radius3));
         // The tint uses the text colour with a low alpha byte, giving a faint background of the
         // same hue.

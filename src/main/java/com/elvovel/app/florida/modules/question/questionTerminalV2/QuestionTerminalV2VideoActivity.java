@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -119,7 +120,7 @@ public final class QuestionTerminalV2VideoActivity extends BaseActivity {
         // findViewById. After the switch, the player fills the landscape screen.
         FrameLayout.LayoutParams playerParams = new FrameLayout.LayoutParams(this.screenHeight, this.screenWidth);
         // 17 is Gravity.CENTER.
-        playerParams.gravity = 17;
+        playerParams.gravity = Gravity.CENTER;
         ActivityQuestionTerminalV2VideoBinding activityQuestionTerminalV2VideoBinding = this.mBinding;
         if (activityQuestionTerminalV2VideoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -146,7 +147,7 @@ public final class QuestionTerminalV2VideoActivity extends BaseActivity {
     public final void changeToPortrait() {
         // The portrait player height is adjusted_h, computed in findViewById.
         FrameLayout.LayoutParams playerParams = new FrameLayout.LayoutParams(this.screenWidth, this.adjusted_h);
-        playerParams.gravity = 17;
+        playerParams.gravity = Gravity.CENTER;
         ActivityQuestionTerminalV2VideoBinding activityQuestionTerminalV2VideoBinding = this.mBinding;
         if (activityQuestionTerminalV2VideoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

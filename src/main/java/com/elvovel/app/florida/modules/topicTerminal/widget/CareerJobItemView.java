@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.topicTerminal.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -59,7 +60,7 @@ public final class CareerJobItemView extends LinearLayout {
         setOrientation(LinearLayout.HORIZONTAL);
         // 16 is Gravity.CENTER_VERTICAL, which centres the children vertically in the horizontal
         // row.
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
     }
 
     @JvmOverloads

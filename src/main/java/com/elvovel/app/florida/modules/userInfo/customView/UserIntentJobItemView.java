@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.userInfo.customView;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -93,7 +94,7 @@ public final class UserIntentJobItemView extends LinearLayout {
         int paddingEnd = densityUtils.dp2px(endContext, 9.0F);
         closeView.setPadding(paddingStart, 0, paddingEnd, 0);
         // Gravity 17 is CENTER, replacing the 16 (CENTER_VERTICAL) set in the constructor.
-        this.setGravity(17);
+        this.setGravity(Gravity.CENTER);
         closeView.setImageDrawable(valuesUtils.getDrawableById(R.drawable.ic_close));
         closeView.setImageTintList(ColorStateList.valueOf(valuesUtils.getColor(R.color.font_green)));
         // Only the icon gets a listener. The click is reported to ViewClickInjector before
@@ -147,7 +148,7 @@ public final class UserIntentJobItemView extends LinearLayout {
         this.setOrientation(LinearLayout.HORIZONTAL);
         // End padding is 0 because the close icon supplies its own 9dp.
         this.setPadding(hPadding, vPadding, 0, vPadding);
-        this.setGravity(16);
+        this.setGravity(Gravity.CENTER_VERTICAL);
         this.jobName = "";
         this.jobId = "";
     }

@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.videoTermianl.customView;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -45,10 +46,10 @@ public final class VodGestureTimeLayout extends LinearLayout {
         // Matches the parent in both directions, centred with gravity 17. Children stack
         // vertically and are centred too.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         setLayoutParams(layoutParams);
         setBackground(new ColorDrawable(ValuesUtils.Companion.getColor(R.color.videoterminal_shadow_bg)));
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         setOrientation(LinearLayout.VERTICAL);
         // Inflates into this layout. The binding must exist before setCurrentTime or setTotalTime,
         // which is why initView runs in the constructor.
