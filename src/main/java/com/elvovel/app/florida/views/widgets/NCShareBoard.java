@@ -193,7 +193,7 @@ public final class NCShareBoard extends PopupWindow {
         }
 
         // Orientation 0 is horizontal, so the items scroll sideways in one row.
-        this.shareBoardBinding.rvShareBoard.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        this.shareBoardBinding.rvShareBoard.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         this.shareBoardBinding.rvShareBoard.setAdapter(this.getMAdapter());
         this.getMAdapter().setData(this.shareBoardItems);
         // Tapping the dimmed background or the close text dismisses the board through the action.
