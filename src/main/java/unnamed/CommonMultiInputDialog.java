@@ -374,7 +374,7 @@ public final class CommonMultiInputDialog extends NCBaseDialog {
                     if (this.inputLayouts.get(inputInfo.getToken()) == null) {
                         NCInputLayout inputLayout = new NCInputLayout(getContext());
                         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                        inputLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        inputLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         // Every field but the first gets a 12dp top margin. The index counts
                         // skipped duplicates too, so for tokens [1, 1, 2], token 2 still gets the
                         // margin.

@@ -117,7 +117,7 @@ public final class OneLineTagLayout extends ViewGroup {
             TextView textView = new TextView(context);
             // Wrap the width and fill the parent's height, so every tag matches the row height; 17
             // centres the text in both axes.
-            textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
+            textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             textView.setGravity(Gravity.CENTER);
             DensityUtils.Companion companion = DensityUtils.Companion;
             textView.setPadding(companion.dp2px(context, 7.0f), 0, companion.dp2px(context, 7.0f), 0);

@@ -232,7 +232,7 @@ object NCBottomSheet {
             // 动态添加
             val itemRootView = FrameLayout(context).apply {
                 // -1 is MATCH_PARENT, so the whole row width is clickable.
-                layoutParams = FrameLayout.LayoutParams(-1, FrameLayout.LayoutParams.WRAP_CONTENT)
+                layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 background = ValuesUtils.getDrawableById(R.drawable.bg_ncbottomsheet_list_item, context)
             }
             return ListBottomSheetViewHolder(itemRootView)

@@ -309,7 +309,7 @@ class NCAlertView : LinearLayout {
     private fun setupLayout() {
         // The background is tinted per alert type in applyAlertTypeStyle via backgroundTintList.
         background = ValuesUtils.getDrawableById(R.drawable.bg_corner_6)
-        this.layoutParams = (LayoutParams(-1, -2)).apply {
+        this.layoutParams = (LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)).apply {
             gravity = Gravity.CENTER_VERTICAL
             val vertical = DensityUtils.dp2px(context,12f)
             val horizontal = DensityUtils.dp2px(context,16f)

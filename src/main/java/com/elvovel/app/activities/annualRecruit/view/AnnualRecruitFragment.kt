@@ -220,7 +220,7 @@ class AnnualRecruitFragment : NCBaseFragment<FragmentAnnualRecruitBinding, Annua
                 tabs.indices.forEach { index ->
                     mBinding.tabDivider.addView(
                         View(context_).apply {
-                            layoutParams = LinearLayout.LayoutParams(0, -2).apply { weight = 1f }
+                            layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply { weight = 1f }
                         }
                     )
                     // Puts a 1dp x 20dp separator only between tabs, so n tabs give n weighted

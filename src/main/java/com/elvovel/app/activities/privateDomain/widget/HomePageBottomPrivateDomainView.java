@@ -3,6 +3,7 @@ package com.elvovel.app.activities.privateDomain.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -53,7 +54,7 @@ public final class HomePageBottomPrivateDomainView extends ConstraintLayout {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
+        setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutHomev3BottomPrivateDomainBinding binding = LayoutHomev3BottomPrivateDomainBinding.inflate(
                 LayoutInflater.from(context), this, true);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -168,7 +168,7 @@ abstract class CompanyAdBaseItemModel<T : CompanyBrandBaseInfo> :
                 UrlDispatcher.openUrl(ah.itemView.context, it.sendLink)
             }
 
-            ncCardLiveView.layoutParams = ViewGroup.MarginLayoutParams(-1, -2).apply {
+            ncCardLiveView.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 setMargins(0, 0, 0, 0)
             }
 

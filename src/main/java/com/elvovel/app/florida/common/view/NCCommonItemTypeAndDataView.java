@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.DrawableRes;
@@ -44,7 +45,7 @@ public final class NCCommonItemTypeAndDataView extends LinearLayout {
    @JvmOverloads
    public NCCommonItemTypeAndDataView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      setLayoutParams(new LayoutParams(-2, -2));
+      setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       setGravity(Gravity.CENTER_VERTICAL);
       setOrientation(HORIZONTAL);
       LayoutNcCommonItemTypeAndInfoBinding inflate = LayoutNcCommonItemTypeAndInfoBinding.inflate(

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.models.api;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -54,7 +55,7 @@ public class NavHeadApi {
             wagetTextLayout.setBackground(ac.getDrawable(R.drawable.bg_nav_search_btn));
             // -1 is MATCH_PARENT for both dimensions, so the container fills the space the toolbar
             // gives it.
-            RelativeLayout.LayoutParams wagetTextParam = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams wagetTextParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             wagetTextParam.setMargins(DensityUtils.Companion.dp2px(ac, 0), DensityUtils.Companion.dp2px(ac, 10), DensityUtils.Companion.dp2px(ac, 10), DensityUtils.Companion.dp2px(ac, 10));
 
             ImageView wagetImg = new ImageView(ac);

@@ -118,7 +118,7 @@ public final class DiscussAddCommentDialog extends DialogFragment implements Key
         // passed only when it is an AppCompatActivity, otherwise null.
         mKJChatKeyboardDelegate = LazyKt.lazy(() -> {
             KJChatKeyboardV2 keyboard = new KJChatKeyboardV2(dialog.getContext());
-            keyboard.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            keyboard.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             keyboard.setFragment(dialog);
             FragmentActivity activity = dialog.getActivity();
             keyboard.setActivity(activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null);

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
@@ -22,7 +23,7 @@ class UserPageTipsView @JvmOverloads constructor(
 
     init {
         // Fills the parent so the highlight drawable can dim the whole page.
-        layoutParams = LayoutParams(-1, -1)
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         mBinding = LayoutUserPageTipsBinding.inflate(LayoutInflater.from(context), this)
 

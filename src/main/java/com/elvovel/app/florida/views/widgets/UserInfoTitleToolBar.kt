@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toolbar
 
 import androidx.core.view.isVisible
@@ -59,7 +60,7 @@ class UserInfoTitleToolBar @JvmOverloads constructor(context: Context, attrs: At
         userInfoBinding.root.apply {
             // The view uses MATCH_PARENT width and WRAP_CONTENT height, centred vertically. It
             // stays GONE until toggle shows it.
-            layoutParams = Toolbar.LayoutParams(-1,-2).apply {
+            layoutParams = Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 gravity = Gravity.CENTER_VERTICAL
             }
             visibility = View.GONE

@@ -164,7 +164,7 @@ public final class IntelliWrongQuestionTag1ItemModel extends CementModel<Intelli
       // expanded without animating; -2 is WRAP_CONTENT.
       if (this.data.getExpanded()) {
          ViewGroup.LayoutParams layoutParams = rvQuestion.getLayoutParams();
-         layoutParams.height = -2;
+         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
          mBinding.downArrow.setRotation(180.0F);
          mBinding.tagName.setTextColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_green_text));
          rvQuestion.requestLayout();

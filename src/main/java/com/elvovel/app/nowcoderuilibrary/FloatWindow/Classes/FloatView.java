@@ -183,8 +183,8 @@ public final class FloatView extends FrameLayout {
       this.layoutParams.flags = 8;
       // 8388659 is TOP|START, so x and y are offsets from the top-left.
       this.layoutParams.gravity = Gravity.TOP | Gravity.START;
-      this.layoutParams.width = -2;
-      this.layoutParams.height = -2;
+      this.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+      this.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
    }
 
    public interface FloatViewAdapter {

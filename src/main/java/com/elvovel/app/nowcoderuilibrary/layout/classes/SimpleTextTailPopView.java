@@ -39,7 +39,7 @@ public final class SimpleTextTailPopView extends TailFrameLayout {
         view.setTextSize(builder.getConfig().getTextSize());
         view.setTextColor(builder.getConfig().getTextColor());
         // -2 is WRAP_CONTENT.
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         DensityUtils.Companion companion = DensityUtils.Companion;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -68,7 +68,7 @@ public final class NCCommonMenuPopupWindow extends PopupWindow {
         this.bgAlpha = 0.3f;
         this.showIcon = true;
         LinearLayout container = new LinearLayout(context);
-        container.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         container.setOrientation(LinearLayout.VERTICAL);
         container.setBackground(ResourcesCompat.getDrawable(container.getContext().getResources(), R.drawable.bg_common_menu_pop, container.getContext().getTheme()));
         this.layout = container;

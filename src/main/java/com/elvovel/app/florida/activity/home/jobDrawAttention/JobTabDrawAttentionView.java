@@ -3,6 +3,7 @@ package com.elvovel.app.florida.activity.home.jobDrawAttention;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
@@ -54,7 +55,7 @@ public final class JobTabDrawAttentionView extends FrameLayout {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         // -2 is WRAP_CONTENT in both directions.
-        setLayoutParams(new LayoutParams(-2, -2));
+        setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mBinding = LayoutHomeJobDrawAttentionBinding.inflate(LayoutInflater.from(context), this, true);
     }
 

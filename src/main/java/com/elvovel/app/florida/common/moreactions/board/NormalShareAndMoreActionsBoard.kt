@@ -60,7 +60,7 @@ class NormalShareAndMoreActionsBoard (
      */
     private val previewImgBoard: ShareImgPreviewBoard by lazy {
         ShareImgPreviewBoard(ac).apply {
-            val layoutParams = FrameLayout.LayoutParams(-1, -1)
+            val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             layoutParams.setMargins(0, DensityUtils.dp2px(context, 44f), 0, DensityUtils.dp2px(context, 12f))
             this.layoutParams = layoutParams
         }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -175,7 +176,7 @@ public final class ShareBoardImgView extends FrameLayout {
         // True until the first loadUrl call, so a view that never loads counts as finished.
         this.loadFinished = true;
         // -1 is MATCH_PARENT for both width and height.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         LayoutShareBoardImgBinding bind = LayoutShareBoardImgBinding.bind(LayoutInflater.from(context).inflate(R.layout.layout_share_board_img, this));
         this.binding = bind;
     }

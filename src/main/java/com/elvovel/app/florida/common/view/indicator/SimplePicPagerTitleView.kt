@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 
@@ -199,7 +200,7 @@ open class SimplePicPagerTitleView(context: Context) : FrameLayout(context), IMe
             gravity = Gravity.CENTER
             setSingleLine()
             ellipsize = TextUtils.TruncateAt.END
-            layoutParams = LayoutParams(-2, -2).apply {
+            layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 gravity = Gravity.CENTER
             }
         }

@@ -153,13 +153,13 @@ public final class KeywordFragment  extends DialogFragment {
       window.setAttributes(lp);
       // -1 is MATCH_PARENT. It is set after setAttributes, so it takes effect only if lp is the
       // window's live attributes object.
-      lp.width = -1;
+      lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
       // Color 0 is fully transparent, so the Flutter content draws its own background.
       window.setBackgroundDrawable(new ColorDrawable(0));
       FrameLayout view = (FrameLayout)this.getView1().findViewById(com.elvovel.app.florida.R.id.fl_dialog);
       ViewGroup.LayoutParams params = view.getLayoutParams();
       // -2 is WRAP_CONTENT, so the container's height follows the Flutter page.
-      params.height = -2;
+      params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
       view.setLayoutParams(params);
 
    }

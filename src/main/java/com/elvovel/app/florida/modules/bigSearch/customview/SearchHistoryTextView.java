@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.bigSearch.customview;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -68,7 +69,7 @@ public final class SearchHistoryTextView extends AppCompatTextView {
         Intrinsics.checkNotNullParameter(context, "context");
         // Wrap-content params with a 12dp right and bottom gap, set here so that they assume a
         // LinearLayout parent.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         DensityUtils.Companion companion = DensityUtils.Companion;
         int dp2px = companion.dp2px(context, 12.0f);
         layoutParams.setMargins(0, 0, dp2px, dp2px);

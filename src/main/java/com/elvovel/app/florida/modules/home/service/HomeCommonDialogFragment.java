@@ -137,7 +137,7 @@ public final class HomeCommonDialogFragment extends DialogFragment {
     container.setLayoutParams(containerLp);
     Context imageContext = this.getContext();
     ImageView iv = new ImageView(imageContext);
-    iv.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+    iv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     iv.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
     ImageLoader2.ImageDisplayer displayer = ImageLoader2.defaultDisplayer;
     pop = this.homeTextPop;
@@ -170,7 +170,7 @@ public final class HomeCommonDialogFragment extends DialogFragment {
       view = new View(this.getContext());
     } else {
       LinearLayout ll = new LinearLayout(this.getContext());
-      ll.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+      ll.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       ll.setOrientation(LinearLayout.VERTICAL);
       ll.setGravity(Gravity.CENTER_HORIZONTAL);
       ll.addView(this.dialogView());
@@ -282,7 +282,7 @@ public final class HomeCommonDialogFragment extends DialogFragment {
     }
 
     int width = companion.dp2px(context, content.getWidth());
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, -2);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     context = this.getContext();
     if (context == null) {
       context = AppKit.Companion.getContext();
@@ -368,8 +368,8 @@ public final class HomeCommonDialogFragment extends DialogFragment {
       Window window = dialog.getWindow();
       if (window != null) {
         WindowManager.LayoutParams wlp = window.getAttributes();
-        wlp.height = -2;
-        wlp.width = -2;
+        wlp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        wlp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(wlp);
         window.setBackgroundDrawable(new ColorDrawable(0));
       }

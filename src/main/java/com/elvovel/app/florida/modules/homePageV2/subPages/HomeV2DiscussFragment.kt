@@ -11,6 +11,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -515,7 +516,7 @@ class HomeV2DiscussFragment: HomeV2BaseSubFragment() {
 
                     topDataExpandHeight = DensityUtil.dip2px(ac, 22f + topData.size * 28)
 
-                    findViewById<LinearLayout>(R.id.ll_homev2_discuss_top).layoutParams = FrameLayout.LayoutParams(-1, topDataFoldHeight)
+                    findViewById<LinearLayout>(R.id.ll_homev2_discuss_top).layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, topDataFoldHeight)
 
                     findViewById<FrameLayout>(R.id.fl_homev2_discuss_top).visibility = View.VISIBLE
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -228,7 +229,7 @@ public final class HomePagePromptCompletionView extends ConstraintLayout impleme
         Intrinsics.checkNotNullParameter(context, "context");
         // Match-parent width and wrap height, pinned to the bottom (gravity 80) with a 12dp bottom
         // margin; this only suits a FrameLayout parent.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, DensityUtils.Companion.dp2px(12.0F, context));
         layoutParams.gravity = Gravity.BOTTOM;
         this.setLayoutParams(layoutParams);

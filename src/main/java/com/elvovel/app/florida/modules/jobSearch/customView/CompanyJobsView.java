@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -148,7 +149,7 @@ public final class CompanyJobsView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // The view fills the parent width and wraps its content height. A 1dp bottom margin lets
         // the gray background show as a divider between rows.
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, DensityUtils.Companion.dp2px(context, 1.0f));
         setLayoutParams(layoutParams);
         setBackgroundColor(ValuesUtils.Companion.getColor(com.elvovel.app.picture.R.color.common_page_gray_bg, context));

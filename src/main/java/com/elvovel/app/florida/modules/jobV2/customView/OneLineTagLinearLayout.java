@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elvovel.app.florida.common.view.NCTextView;
@@ -114,7 +115,7 @@ public final class OneLineTagLinearLayout extends LinearLayout {
             NCTextView tagView = new NCTextView(context);
             // Wraps content in width and matches the parent in height (-2 and -1 are the
             // LayoutParams wrap and match constants).
-            tagView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+            tagView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Gravity 17 is center both ways.
             tagView.setGravity(Gravity.CENTER);
             tagView.setPadding(DensityUtils.Companion.dp2px(context, 7.0f), 0, DensityUtils.Companion.dp2px(context, 7.0f), 0);

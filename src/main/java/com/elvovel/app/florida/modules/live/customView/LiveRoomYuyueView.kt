@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
@@ -36,7 +37,7 @@ class LiveRoomYuyueView @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         // -1 is match_parent for both width and height.
-        layoutParams = LayoutParams(-1, -1)
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         mBinding = LayoutLiveroomControllerTopBinding.inflate(LayoutInflater.from(context), this, true)
 
     }

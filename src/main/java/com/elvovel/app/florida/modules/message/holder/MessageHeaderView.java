@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.message.holder;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elvovel.app.florida.R;
@@ -45,7 +46,7 @@ public final class MessageHeaderView extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // -1 is MATCH_PARENT for the width; the 110 dp height is converted to pixels for this
         // context.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, DensityUtils.Companion.dp2px(context, 110.0F)));
+        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.Companion.dp2px(context, 110.0F)));
         // 1 is LinearLayout.VERTICAL.
         setOrientation(LinearLayout.VERTICAL);
         initView();

@@ -234,7 +234,7 @@ public final class InterviewQuestionUtilsKt {
         }
         TextView textView = new TextView(context);
         // -2 is WRAP_CONTENT for both width and height.
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // 17 is Gravity.CENTER, centring the text inside the chip.
         textView.setGravity(Gravity.CENTER);
         textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_common_radius3));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public final class ActivityView extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.mBinding = inflate;
         // Width matches the parent (-1) and height wraps content (-2).
-        setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
+        setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setBackground(ValuesUtils.Companion.getDrawableById(R.drawable.bg_subject_activity));
     }
 

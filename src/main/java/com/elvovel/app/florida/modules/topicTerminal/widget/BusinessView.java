@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.topicTerminal.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
@@ -58,7 +59,7 @@ public final class BusinessView extends CardView {
         this.mBinding = inflate;
         // Width matches the parent (-1) and height wraps content (-2). The card has no elevation
         // and 10dp corners.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setCardElevation(0.0f);
         setRadius(DensityUtils.Companion.dp2px(10.0f, context));
     }

@@ -53,7 +53,7 @@ public final class CareerJobItemView extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         this.mBinding = ItemSubjectTerminalCareerJobBinding.inflate(LayoutInflater.from(context), this);
         // Each row is 48dp high with an 8dp bottom margin separating it from the next row.
-        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, DensityUtils.Companion.dp2px(48.0f, context));
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.Companion.dp2px(48.0f, context));
         layoutParams.setMargins(0, 0, 0, DensityUtils.Companion.dp2px(8.0f, context));
         setLayoutParams(layoutParams);
         setBackground(ValuesUtils.Companion.getDrawableById(R.drawable.bg_subject_terminal_business_job));

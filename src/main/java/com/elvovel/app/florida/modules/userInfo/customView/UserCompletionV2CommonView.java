@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.userInfo.customView;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -41,7 +42,7 @@ public final class UserCompletionV2CommonView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // -1 is MATCH_PARENT for both width and height, so the view fills its parent unless the
         // parent assigns other params.
-        this.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+        this.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // With attachToRoot true, the inflated layout is added as a child of this view.
         this.mBinding = LayoutUserCompletionV2CommonBinding.inflate(LayoutInflater.from(context), this, true);
     }

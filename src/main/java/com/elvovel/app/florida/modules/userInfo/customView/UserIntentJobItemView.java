@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -76,7 +77,7 @@ public final class UserIntentJobItemView extends LinearLayout {
         this.removeAllViews();
         TextView textView = new TextView(this.getContext());
         // -2 is WRAP_CONTENT for both width and height.
-        textView.setLayoutParams(new LayoutParams(-2, -2));
+        textView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setText(jobName);
         ValuesUtils.Companion valuesUtils = ValuesUtils.Companion;
         textView.setTextColor(valuesUtils.getColor(R.color.font_green));
@@ -84,7 +85,7 @@ public final class UserIntentJobItemView extends LinearLayout {
         ImageView closeView = new ImageView(this.getContext());
         // The icon wraps its width but matches the chip height (-1), and its 9dp side padding
         // widens the tappable area.
-        closeView.setLayoutParams(new LayoutParams(-2, -1));
+        closeView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         DensityUtils.Companion densityUtils = DensityUtils.Companion;
         Context startContext = closeView.getContext();
         Intrinsics.checkNotNullExpressionValue(startContext, "getContext(...)");
@@ -138,7 +139,7 @@ public final class UserIntentJobItemView extends LinearLayout {
     public UserIntentJobItemView(@NonNull  Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutParams params = new LayoutParams(-2, -2);
+        LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         DensityUtils.Companion densityUtils = DensityUtils.Companion;
         // setMargins takes left, top, right, bottom, so chips get 10dp left and top spacing only.
         params.setMargins(densityUtils.dp2px(context, 10.0F), densityUtils.dp2px(context, 10.0F), 0, 0);

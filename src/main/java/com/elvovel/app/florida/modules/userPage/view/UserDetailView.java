@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -39,7 +40,7 @@ public final class UserDetailView extends LinearLayoutCompat {
         super(context, attributeSet);
         // Wrap-content params for a ConstraintLayout parent; layout params from the inflating
         // parent may replace them.
-        setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
+        setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Inflated with this view as root, so the three text views are children of this layout.
         View view = LayoutInflater.from(context).inflate(R.layout.view_user_detail, this);
         this.tvSchoolView = view.findViewById(R.id.tv_school);

@@ -43,7 +43,7 @@ public final class UserStudyFragment extends NCBaseFragment<FragmentUserStudyBin
     private long mUid;
 
     @NotNull
-    private final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+    private final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     @NotNull
     private final Lazy mAcViewModel$delegate = LazyKt.lazy(() -> mAcViewModel_delegate$lambda$0(this));
 

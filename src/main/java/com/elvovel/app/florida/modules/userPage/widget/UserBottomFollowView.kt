@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -52,7 +53,7 @@ class UserBottomFollowView @JvmOverloads constructor(
         background = ValuesUtils.getDrawableById(R.drawable.bg_top_corners_12)
         backgroundTintList = ColorStateList.valueOf(ValuesUtils.getColor(R.color.common_white_bg))
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        layoutParams = LayoutParams(-1,-2)
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     private fun reportRecommendFollowShow() {

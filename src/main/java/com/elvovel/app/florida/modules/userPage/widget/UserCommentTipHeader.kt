@@ -27,7 +27,7 @@ class UserCommentTipHeader @JvmOverloads constructor(
     private var headerInfo: UserCommentTipVo? = null
 
     init {
-        layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setBackgroundResource(R.drawable.bg_nc_common_card)
         // A 1dp inset keeps the content inside the card background's edge.
         val padding = DensityUtils.dp2px(1F, context)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
@@ -180,7 +181,7 @@ public final class UserPageTipsView extends FrameLayout {
     @JvmOverloads
     public UserPageTipsView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        this.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LayoutParams(-1, -1)));
+        this.setLayoutParams((android.view.ViewGroup.LayoutParams)(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)));
         LayoutUserPageTipsBinding layoutUserPageTipsBinding = LayoutUserPageTipsBinding.inflate(LayoutInflater.from(context), this);
         Intrinsics.checkNotNullExpressionValue(layoutUserPageTipsBinding, "inflate(LayoutInflater.from(context), this)");
         this.mBinding = layoutUserPageTipsBinding;

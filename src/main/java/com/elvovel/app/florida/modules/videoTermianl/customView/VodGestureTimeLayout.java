@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -45,7 +46,7 @@ public final class VodGestureTimeLayout extends LinearLayout {
     private final void initView() {
         // Matches the parent in both directions, centred with gravity 17. Children stack
         // vertically and are centred too.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;
         setLayoutParams(layoutParams);
         setBackground(new ColorDrawable(ValuesUtils.Companion.getColor(R.color.videoterminal_shadow_bg)));

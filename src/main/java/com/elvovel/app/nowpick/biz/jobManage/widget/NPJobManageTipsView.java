@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public final class NPJobManageTipsView extends FrameLayout {
     public NPJobManageTipsView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // -1 is MATCH_PARENT in both directions, so the dimmed background covers the whole host.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.binding = LayoutNpJobMgrTipsBinding.inflate(LayoutInflater.from(context), this);
         this.binding.tvStep1Skip.setOnClickListener(view -> onSkipClick(this, view));
         // Consumes clicks on the overlay so they do not reach the views behind it

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -33,7 +34,7 @@ class CompanyTerminalOfficialJobHeaderView @JvmOverloads constructor(context: Co
     init {
         mHPadding = DensityUtils.dp2px(12f, context)
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
-        layoutParams = LayoutParams(-1, -2)
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setPadding(mHPadding, 0, mHPadding, 0)
         // Inflating with this as parent attaches the layout directly, so the 12dp side padding
         // applies to it.

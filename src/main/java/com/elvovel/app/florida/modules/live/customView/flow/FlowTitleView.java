@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.live.customView.flow;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public final class FlowTitleView extends FrameLayout {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         // Match parent width and wrap content height, with -1 and -2 as the framework constants.
-        setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
+        setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         DensityUtils.Companion companion = DensityUtils.Companion;
         int dp2px = companion.dp2px(16.0f, context);
         int dp2px2 = companion.dp2px(14.0f, context);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -127,7 +128,7 @@ public final class DoQuestionOtherTypeView extends LinearLayoutCompat {
         super(context, attributeSet, i);
         setOrientation(VERTICAL);
         // -1 fills the parent width and -2 wraps content in height.
-        setLayoutParams(new LayoutParams(-1, -2));
+        setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Inflated with this view as parent so the layout's children attach directly; this must
         // run before setData touches the binding.
         mBinding = LayoutDoquestionOthertypeBinding.inflate(LayoutInflater.from(context), this);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
@@ -101,7 +102,7 @@ class DoQuestionZiliaoChildView @JvmOverloads constructor(context: Context, attr
 
     init {
         orientation = VERTICAL
-        layoutParams = FrameLayout.LayoutParams(-1, -1)
+        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         mBinding = LayoutDoquestionAboveBinding.inflate(LayoutInflater.from(context), this)
         mViewPager = mBinding.pager
         mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.question.doquestion.customView
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.elvovel.app.florida.commonlib.utils.DensityUtils
 import com.elvovel.app.florida.databinding.LayoutDoquestionZiliaoBinding
@@ -20,7 +21,7 @@ class DoQuestionZiliaoView @JvmOverloads constructor(context: Context, attrs: At
     init {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so this view fills the parent's width and
         // takes its content's height.
-        layoutParams = FrameLayout.LayoutParams(-1, -2)
+        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setPadding(0, 0, 0, DensityUtils.dp2px(context, 200F))
         mBinding = LayoutDoquestionZiliaoBinding.inflate(LayoutInflater.from(context), this)
     }

@@ -51,7 +51,7 @@ class QuestionTerminalV2ChoiceView @JvmOverloads constructor(context: Context, a
     private var mIsSingleChoose = true
     init {
         orientation = VERTICAL
-        layoutParams = LayoutParams(-1, -2)
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         mBinding = LayoutDoquestionChoiceBinding.inflate(LayoutInflater.from(getContext()), this)
     }
     fun setData(questionPack: QuestionTerminalV2ViewModel.QuestionPack) {

@@ -224,7 +224,7 @@ public final class QuestionTerminalV2TiankongView extends LinearLayoutCompat {
         // Orientation 1 is vertical. The layout params give full parent width (-1) and
         // wrap-content height (-2).
         setOrientation(LinearLayoutCompat.VERTICAL);
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutDoquestionTiankongBinding inflate = LayoutDoquestionTiankongBinding.inflate(LayoutInflater.from(context), this);
         this.mBinding = inflate;
     }

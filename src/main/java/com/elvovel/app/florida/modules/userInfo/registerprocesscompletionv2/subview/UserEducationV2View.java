@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.sub
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -28,7 +29,7 @@ public final class UserEducationV2View extends ConstraintLayout {
         super(context, attributeSet);
         // Forces match-parent width and height (-1, -1) even if the parent later supplies its own
         // params.
-        setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+        setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // attachToRoot is true, so the inflated layout becomes a child of this view immediately.
         this.mBinding = FragmentUserEducationV2Binding.inflate(LayoutInflater.from(context), this, true);
     }

@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.userInfo.registerprocesscompletionv2.sub
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -28,7 +29,7 @@ public final class UserNickNameV2View extends ConstraintLayout {
         super(context, attributeSet);
         // Forces match-parent width and height (-1, -1) even if the parent later supplies its own
         // params.
-        setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+        setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Inflates the nickname-header sub layout and attaches it to this view right away.
         this.mBinding = FragmentSubUserNicknameHeaderV2Binding.inflate(LayoutInflater.from(context), this, true);
     }

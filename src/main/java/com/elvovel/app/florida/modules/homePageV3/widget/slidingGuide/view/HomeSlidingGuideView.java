@@ -49,7 +49,7 @@ public final class HomeSlidingGuideView extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(layoutHomeSlidingGuideBindingInflate, "inflate(...)");
         this.mBinding = layoutHomeSlidingGuideBindingInflate;
         // -1 is MATCH_PARENT in both directions, so the overlay covers its parent.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         LottieAnimationView lottieAnimationView = new LottieAnimationView(context);
         DensityUtils.Companion companion = DensityUtils.Companion;
         // Size is 120dp converted to pixels for this context's density.

@@ -40,7 +40,7 @@ public final class ExpoundTerminalAnswerRecommendView extends LinearLayout {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         // Match parent width and wrap content height; orientation 1 is vertical.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setOrientation(LinearLayout.VERTICAL);
         // Bottom padding of 26dp is converted to pixels for the current display density.
         setPadding(0, 0, 0, DensityUtils.Companion.dp2px(26.0f, context));
