@@ -86,25 +86,25 @@ public final class WrapChildrenViewGroup extends ViewGroup {
         // If both texts fit, each keeps its natural width with an EXACTLY spec; 1073741824 is the
         // EXACTLY mode bit.
         if (availWidth >= textViewOne.getMeasuredWidth() + textViewTwo.getMeasuredWidth()) {
-            int widthMeasureSpec3 = View.MeasureSpec.makeMeasureSpec(textViewOne.getMeasuredWidth(), 1073741824);
+            int widthMeasureSpec3 = View.MeasureSpec.makeMeasureSpec(textViewOne.getMeasuredWidth(), View.MeasureSpec.EXACTLY);
             childAt2 = textViewOne;
-            int widthMeasureSpec4 = View.MeasureSpec.makeMeasureSpec(textViewTwo.getMeasuredWidth(), 1073741824);
+            int widthMeasureSpec4 = View.MeasureSpec.makeMeasureSpec(textViewTwo.getMeasuredWidth(), View.MeasureSpec.EXACTLY);
             widthMeasureSpec2 = widthMeasureSpec3;
             heightMeasureSpec2 = widthMeasureSpec4;
         } else if (textViewOne.getMeasuredWidth() >= availWidth / 2 && textViewTwo.getMeasuredWidth() >= availWidth / 2) {
             childAt2 = textViewOne;
-            int widthMeasureSpec5 = View.MeasureSpec.makeMeasureSpec(availWidth / 2, 1073741824);
-            heightMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(availWidth / 2, 1073741824);
+            int widthMeasureSpec5 = View.MeasureSpec.makeMeasureSpec(availWidth / 2, View.MeasureSpec.EXACTLY);
+            heightMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(availWidth / 2, View.MeasureSpec.EXACTLY);
             widthMeasureSpec2 = widthMeasureSpec5;
         } else if (textViewOne.getMeasuredWidth() <= availWidth / 2) {
             childAt2 = textViewOne;
-            int widthMeasureSpec6 = View.MeasureSpec.makeMeasureSpec(textViewOne.getMeasuredWidth(), 1073741824);
-            heightMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(availWidth - textViewOne.getMeasuredWidth(), 1073741824);
+            int widthMeasureSpec6 = View.MeasureSpec.makeMeasureSpec(textViewOne.getMeasuredWidth(), View.MeasureSpec.EXACTLY);
+            heightMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(availWidth - textViewOne.getMeasuredWidth(), View.MeasureSpec.EXACTLY);
             widthMeasureSpec2 = widthMeasureSpec6;
         } else if (textViewTwo.getMeasuredWidth() <= availWidth / 2) {
             childAt2 = textViewOne;
-            int widthMeasureSpec7 = View.MeasureSpec.makeMeasureSpec(availWidth - textViewTwo.getMeasuredWidth(), 1073741824);
-            heightMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(textViewTwo.getMeasuredWidth(), 1073741824);
+            int widthMeasureSpec7 = View.MeasureSpec.makeMeasureSpec(availWidth - textViewTwo.getMeasuredWidth(), View.MeasureSpec.EXACTLY);
+            heightMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(textViewTwo.getMeasuredWidth(), View.MeasureSpec.EXACTLY);
             widthMeasureSpec2 = widthMeasureSpec7;
         } else {
             childAt2 = textViewOne;
