@@ -328,7 +328,7 @@ public final class NCShareBoard extends PopupWindow {
         // page; http images still load.
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // 1 is View.LAYER_TYPE_SOFTWARE, so the WebView draws on a software layer.
-        webView.setLayerType(1, null);
+        webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.shareBoardBinding.shareImgWebview.setWebViewClient(new WebViewClient() {
             public void onPageFinished(@NotNull WebView view, @NotNull String url) {
                 Intrinsics.checkNotNullParameter(view, "view");

@@ -121,7 +121,7 @@ public final class ShareBoardImgView extends FrameLayout {
         maxHeightWebView.getSettings().setDisplayZoomControls(false);
         maxHeightWebView.getSettings().setSupportZoom(true);
         // 1 is LAYER_TYPE_SOFTWARE, so the WebView is drawn in software.
-        maxHeightWebView.setLayerType(1, null);
+        maxHeightWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         maxHeightWebView.setWebViewClient(new WebViewClient() {
             @Override // android.webkit.WebViewClient
             public void onPageFinished(@NonNull WebView view, @NonNull String url2) {
