@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.bigSearch.customview;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -40,8 +41,8 @@ public final class DrawablePagerTitleView extends SimplePagerTitleView {
             Drawable drawable = this.selectedDrawable;
             Intrinsics.checkNotNull(drawable);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            // Flag 18 is SPAN_INCLUSIVE_EXCLUSIVE; 0 aligns the image to the text bottom.
-            spannableString.setSpan(new ImageSpan(drawable, 0), 0, 1, 18);
+            // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE; 0 aligns the image to the text bottom.
+            spannableString.setSpan(new ImageSpan(drawable, 0), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             spannableString = null;
         }

@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.message.itemmodel;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -191,7 +192,7 @@ public final class UserFollowListItemModel extends CementModel<UserFollowListIte
                 }
                 // The flag value 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
                 // of the span is not coloured.
-                spannableString.setSpan(new ForegroundColorSpan(ValuesUtils.Companion.getColor(R.color.green)), matchStart, matchEnd, 33);
+                spannableString.setSpan(new ForegroundColorSpan(ValuesUtils.Companion.getColor(R.color.green)), matchStart, matchEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             tvItemCommonUserName.setText(spannableString);
         }

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.feed.publish.widget.templateChooser.item
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -79,7 +80,7 @@ public final class TemplateItemModel extends CementModel<TemplateItemModel.ViewH
             // The span covers from the end of the label to the end of the text, so in that example
             // characters 8..20 are colored; a null label colors the whole string. Flag 17 is
             // SPAN_INCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(span, field != null ? field.length() : 0, spannableString.length(), 17);
+            spannableString.setSpan(span, field != null ? field.length() : 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
             holder.getMBinding().llTemplateField.addView(view);
         }
@@ -90,7 +91,7 @@ public final class TemplateItemModel extends CementModel<TemplateItemModel.ViewH
             View view2 = View.inflate(this.context, R.layout.item_template_field, null);
             TextView textView2 = (TextView) view2.findViewById(R.id.text);
             SpannableString spannableString2 = new SpannableString("#" + subjectContent + "#");
-            spannableString2.setSpan(new ForegroundColorSpan(ValuesUtils.Companion.getColor(com.elvovel.app.picture.R.color.common_main_green)), 0, spannableString2.length(), 17);
+            spannableString2.setSpan(new ForegroundColorSpan(ValuesUtils.Companion.getColor(com.elvovel.app.picture.R.color.common_main_green)), 0, spannableString2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             textView2.setText(spannableString2);
             holder.getMBinding().llTemplateField.addView(view2);
         }
