@@ -51,7 +51,7 @@ public class JobEditActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
         // 4 is KEYCODE_BACK. Returning false after finishing skips the default back handling.
-        if (paramInt == 4) {
+        if (paramInt == KeyEvent.KEYCODE_BACK) {
             processBackEvent();
             return false;
         }

@@ -568,8 +568,8 @@ class CChatBottomLayout : FrameLayout {
                 val upEvent = KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL)
                 // 0x43 is KeyEvent.KEYCODE_DEL, so this sends a full down/up delete to the
                 // EditText exactly as a hardware key would.
-                editView.onKeyDown(0X43, event)
-                editView.onKeyUp(0X43, upEvent)
+                editView.onKeyDown(KeyEvent.KEYCODE_DEL, event)
+                editView.onKeyUp(KeyEvent.KEYCODE_DEL, upEvent)
             }
 
             override fun selectedEmoji(mq: EmojiItem?) {
