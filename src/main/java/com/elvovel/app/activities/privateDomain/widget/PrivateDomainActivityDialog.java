@@ -1,6 +1,7 @@
 package com.elvovel.app.activities.privateDomain.widget;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -115,7 +116,7 @@ public final class PrivateDomainActivityDialog extends DialogFragment {
             if (window != null) {
                 // A transparent window background lets the layout draw its own shape. The width
                 // fills the screen and the height wraps the content.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setLayout(-1, -2);
             }
         }

@@ -3,6 +3,7 @@ package com.elvovel.app.florida.fragments.profile;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -98,7 +99,7 @@ public class SchoolDialogFragment extends DialogFragment {
         attr.gravity = Gravity.BOTTOM;
         attr.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(attr);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // view is set in onCreateView, which runs before onStart.
         LinearLayout closeDialog = view.findViewById(com.elvovel.app.florida.R.id.close_dialog);
         closeDialog.setOnClickListener(v -> {

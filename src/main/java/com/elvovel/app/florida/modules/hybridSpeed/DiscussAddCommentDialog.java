@@ -3,6 +3,7 @@ package com.elvovel.app.florida.modules.hybridSpeed;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -507,7 +508,7 @@ public final class DiscussAddCommentDialog extends DialogFragment implements Key
 
         // A transparent background, bottom gravity, full screen size and zero decor padding let
         // the root fill the whole screen. That way a tap outside the input area reaches flRoot.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.BOTTOM;
         attributes.width = WindowUtils.getScreenWidth(requireActivity());

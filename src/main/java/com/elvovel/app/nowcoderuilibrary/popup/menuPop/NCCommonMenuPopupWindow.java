@@ -1,6 +1,7 @@
 package com.elvovel.app.nowcoderuilibrary.popup.menuPop;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +78,7 @@ public final class NCCommonMenuPopupWindow extends PopupWindow {
         this.setHeight(-2);
         // A non-null, fully transparent background keeps the popup's own rounded background
         // visible while still letting the window handle touches outside and the back key.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setOutsideTouchable(false);
         this.setTouchable(true);
         this.setFocusable(true);

@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.fragments.flutter.keyword;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -155,7 +156,7 @@ public final class KeywordFragment  extends DialogFragment {
       // window's live attributes object.
       lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
       // Color 0 is fully transparent, so the Flutter content draws its own background.
-      window.setBackgroundDrawable(new ColorDrawable(0));
+      window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       FrameLayout view = (FrameLayout)this.getView1().findViewById(com.elvovel.app.florida.R.id.fl_dialog);
       ViewGroup.LayoutParams params = view.getLayoutParams();
       // -2 is WRAP_CONTENT, so the container's height follows the Flutter page.

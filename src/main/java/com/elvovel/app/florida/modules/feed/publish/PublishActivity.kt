@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.KeyEvent
@@ -126,7 +127,7 @@ class PublishActivity: CommonToolbarTabLayoutActivity() {
             val pup = PopupWindow(it)
             guideBinding = LayoutPublishGuideTopicTipBinding.inflate(layoutInflater)
             pup.contentView = guideBinding!!.root
-            pup.setBackgroundDrawable(ColorDrawable(0))
+            pup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             pup.isFocusable = true
             pup.isOutsideTouchable = true
             return@lazy pup

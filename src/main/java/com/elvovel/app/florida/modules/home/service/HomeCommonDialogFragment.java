@@ -371,7 +371,7 @@ public final class HomeCommonDialogFragment extends DialogFragment {
         wlp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         wlp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(wlp);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       }
     }
 

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.live.customView
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -111,7 +112,7 @@ class LiveRoomAddCommentDialog : DialogFragment() {
         super.onStart()
         dialog?.window?.let { window ->
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val windowParams = window.attributes
             windowParams.gravity = Gravity.BOTTOM
             windowParams.width = ScreenUtils.getScreenWidth(requireActivity())

@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.live.fragments
 
 import android.annotation.SuppressLint
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -81,7 +82,7 @@ class LiveRoomLotteryJoinDialogFragment : DialogFragment() {
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             // A transparent window background lets the layout's own shape show through.
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }
 

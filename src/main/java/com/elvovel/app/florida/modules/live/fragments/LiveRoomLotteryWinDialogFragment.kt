@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.live.fragments
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,7 +52,7 @@ class LiveRoomLotteryWinDialogFragment : DialogFragment() {
                 width = DensityUtils.dp2px(this@LiveRoomLotteryWinDialogFragment.context ?: AppKit.context, 254f)
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         }
     }
