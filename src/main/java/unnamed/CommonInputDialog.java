@@ -241,7 +241,7 @@ public final class CommonInputDialog extends NCBaseDialog {
         }
         if (imm != null) {
             // Flag 2 is InputMethodManager.SHOW_FORCED.
-            imm.showSoftInput(editText, 2);
+            imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
         }
     }
 

@@ -56,7 +56,7 @@ class CountryCodeSelectActivity : BaseMVVMActivity<ActivityCoutryCodeV2Binding, 
 
     fun hideSoftWindow() {
         // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-        imm?.hideSoftInputFromWindow(mBinding.etSearch.windowToken, 2)
+        imm?.hideSoftInputFromWindow(mBinding.etSearch.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     @SuppressLint("NotifyDataSetChanged")

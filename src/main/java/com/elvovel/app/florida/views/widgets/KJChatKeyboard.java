@@ -449,7 +449,7 @@ public class KJChatKeyboard extends RelativeLayout implements SoftKeyboardStateH
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
             imm.showSoftInputFromInputMethod(activity.getCurrentFocus().getWindowToken(), 0);
             // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-            imm.toggleSoftInput(0, 2);
+            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
     }
