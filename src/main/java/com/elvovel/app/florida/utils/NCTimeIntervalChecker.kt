@@ -1,5 +1,6 @@
 package com.elvovel.app.florida.utils
 
+import android.content.Context
 import com.elvovel.app.florida.commonlib.ability.AppKit
 
 /**
@@ -8,7 +9,7 @@ import com.elvovel.app.florida.commonlib.ability.AppKit
  */
 object NCTimeIntervalChecker {
 
-    private val sp get() = AppKit.getContext().getSharedPreferences("nc_time_interval", 0)
+    private val sp get() = AppKit.getContext().getSharedPreferences("nc_time_interval", Context.MODE_PRIVATE)
 
     @JvmStatic
     fun shouldShow(key: String, intervalSeconds: Long): Boolean =

@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.utils
 
 import android.app.Activity
+import android.content.Context
 import com.alibaba.fastjson.JSON
 import com.elvovel.app.florida.commonlib.ability.AppKit
 import com.elvovel.app.florida.models.beans.common.ActivityGuide
@@ -16,7 +17,7 @@ object PutUtil {
     private const val SP_NAME = "put_info"
     private const val KEY_GUIDE = "activity_guide"
 
-    private val sp get() = AppKit.getContext().getSharedPreferences(SP_NAME, 0)
+    private val sp get() = AppKit.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
 
     @JvmStatic
     fun getActivityGuide(): ActivityGuide? =
