@@ -161,7 +161,7 @@ public final class ActivityCommonSimpleDialogActivity extends BaseBindingActivit
             }
 
             if(hasImgAndRouter != 0) {
-                this.dialogInfo = new SimpleActivityDialogInfo(img, ((String)router), buttonType, ((String)activityName), ((String)adType), activityId);
+                this.dialogInfo = new SimpleActivityDialogInfo(img, (router), buttonType, (activityName), (adType), activityId);
             }
         }
 
