@@ -65,7 +65,7 @@ public final class LayoutAiChatOptionsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutAiChatOptionsBinding((View) rootView, vFlex, vGrid);
+      return new LayoutAiChatOptionsBinding(rootView, vFlex, vGrid);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,7 +75,7 @@ public final class LayoutAiChatResumeProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutAiChatResumeProgressBinding((View) rootView, progressBar, tvContent, tvProgress);
+      return new LayoutAiChatResumeProgressBinding(rootView, progressBar, tvContent, tvProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -65,7 +65,7 @@ public final class LayoutAiChatSeekbarItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutAiChatSeekbarItemBinding((View) rootView, seekbar, tvTitle);
+      return new LayoutAiChatSeekbarItemBinding(rootView, seekbar, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

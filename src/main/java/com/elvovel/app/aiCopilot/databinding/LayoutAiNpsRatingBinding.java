@@ -98,7 +98,7 @@ public final class LayoutAiNpsRatingBinding implements ViewBinding {
       }
       LayoutAiNpsRatingStarBinding binding_rank5 = LayoutAiNpsRatingStarBinding.bind(rank5);
 
-      return new LayoutAiNpsRatingBinding((View) rootView, binding_rank1, binding_rank2, binding_rank3, binding_rank4, binding_rank5);
+      return new LayoutAiNpsRatingBinding(rootView, binding_rank1, binding_rank2, binding_rank3, binding_rank4, binding_rank5);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

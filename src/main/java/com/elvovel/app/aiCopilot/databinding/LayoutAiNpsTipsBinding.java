@@ -107,7 +107,7 @@ public final class LayoutAiNpsTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutAiNpsTipsBinding((View) rootView, groupFeedback, ivClose, ivHeader, tvFeedback, tvTitle, vRating);
+      return new LayoutAiNpsTipsBinding(rootView, groupFeedback, ivClose, ivHeader, tvFeedback, tvTitle, vRating);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

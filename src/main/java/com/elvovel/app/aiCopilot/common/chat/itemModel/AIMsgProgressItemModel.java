@@ -52,19 +52,19 @@ public class AIMsgProgressItemModel extends BaseAICardMsgItemModel<AIMsgProgress
         // The base call sets up the card's side and theme first. Text color and style are then
         // applied on top of it.
         super.bindData(holder);
-        TextView tvContent = ((ItemAiChatMsgProgressBinding) holder.getMBinding()).tvContent;
+        TextView tvContent = holder.getMBinding().tvContent;
         Intrinsics.checkNotNullExpressionValue(tvContent, "tvContent");
         this.applyTextColor(tvContent);
-        tvContent = ((ItemAiChatMsgProgressBinding) holder.getMBinding()).tvContent;
+        tvContent = holder.getMBinding().tvContent;
         Intrinsics.checkNotNullExpressionValue(tvContent, "tvContent");
         this.applyTextSize(tvContent);
-        ProgressBar progressBar = ((ItemAiChatMsgProgressBinding) holder.getMBinding()).progressBar;
-        CommonAIMessageContent content = ((CommonAIChatMessage) this.getMsg()).getContent();
+        ProgressBar progressBar = holder.getMBinding().progressBar;
+        CommonAIMessageContent content = this.getMsg().getContent();
         // A message without content shows 0 rather than keeping a value left over from a recycled
         // view.
         progressBar.setProgress(content != null ? content.getPercent() : 0);
-        TextView tvProgress = ((ItemAiChatMsgProgressBinding) holder.getMBinding()).tvProgress;
-        CommonAIMessageContent percentContent = ((CommonAIChatMessage) this.getMsg()).getContent();
+        TextView tvProgress = holder.getMBinding().tvProgress;
+        CommonAIMessageContent percentContent = this.getMsg().getContent();
         // Reads the same percent as the bar, so bar and label always agree. For example, percent
         // 42 shows "42%", and missing content shows "0%".
         tvProgress.setText((percentContent != null ? percentContent.getPercent() : 0) + "%");
@@ -78,7 +78,7 @@ public class AIMsgProgressItemModel extends BaseAICardMsgItemModel<AIMsgProgress
 
         @Override
         public @NotNull AIChatMsgCardView card() {
-            AIChatMsgCardView cardView = ((ItemAiChatMsgProgressBinding) this.getMBinding()).vCard;
+            AIChatMsgCardView cardView = this.getMBinding().vCard;
             Intrinsics.checkNotNullExpressionValue(cardView, "vCard");
             return cardView;
         }

@@ -113,7 +113,7 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
         // computed.
         switch (this.status) {
             case WAITING:
-                ((ItemAiChatMsgTextBinding) holder.getMBinding()).ivLoading.playAnimation();
+                holder.getMBinding().ivLoading.playAnimation();
                 break;
             case FINISHED:
             case APPENDING:
@@ -121,12 +121,12 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
                 // TextView instead of overwriting it with the full text.
                 if (this.getAnimExecutor().isRunning()) {
                     AITextAnimExecutor executor = this.getAnimExecutor();
-                    TextView tvContent = ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent;
+                    TextView tvContent = holder.getMBinding().tvContent;
                     Intrinsics.checkNotNullExpressionValue(tvContent, "tvContent");
                     executor.bind(tvContent);
                 } else {
-                    TextView tvContent = ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent;
-                    CommonAIMessageContent content = ((CommonAIChatMessage) this.getMsg()).getContent();
+                    TextView tvContent = holder.getMBinding().tvContent;
+                    CommonAIMessageContent content = this.getMsg().getContent();
                     CharSequence text = null;
                     if (content != null) {
                         AITextContent textContent = content.getText();
@@ -142,7 +142,7 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
 
                 Logger logger = Logger.INSTANCE;
                 StringBuilder builder = new StringBuilder();
-                logger.logD("AIMsgTextItemModel", builder.append("attachedToWindow  msg: ").append(((CommonAIChatMessage) this.getMsg()).getId()).append("  anim: ").append(this.getAnimExecutor().hashCode()).append("  animRunning: ").append(this.getAnimExecutor().isRunning()).append("  tv: ").append(((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent.hashCode()).append("  sseStatus: ").append(this.status).toString());
+                logger.logD("AIMsgTextItemModel", builder.append("attachedToWindow  msg: ").append(this.getMsg().getId()).append("  anim: ").append(this.getAnimExecutor().hashCode()).append("  animRunning: ").append(this.getAnimExecutor().isRunning()).append("  tv: ").append(holder.getMBinding().tvContent.hashCode()).append("  sseStatus: ").append(this.status).toString());
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -159,13 +159,13 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
         // message, though the animation itself keeps its state.
         switch (this.status) {
             case WAITING:
-                ((ItemAiChatMsgTextBinding) holder.getMBinding()).ivLoading.cancelAnimation();
+                holder.getMBinding().ivLoading.cancelAnimation();
                 break;
             case FINISHED:
             case APPENDING:
                 Logger logger = Logger.INSTANCE;
                 StringBuilder builder = new StringBuilder();
-                logger.logD("AIMsgTextItemModel", builder.append("detachedFromWindow  msg: ").append(((CommonAIChatMessage) this.getMsg()).getId()).append("  anim: ").append(this.getAnimExecutor().hashCode()).append("  animRunning: ").append(this.getAnimExecutor().isRunning()).append("  tv: ").append(((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent.hashCode()).append("  sseStatus: ").append(this.status).toString());
+                logger.logD("AIMsgTextItemModel", builder.append("detachedFromWindow  msg: ").append(this.getMsg().getId()).append("  anim: ").append(this.getAnimExecutor().hashCode()).append("  animRunning: ").append(this.getAnimExecutor().isRunning()).append("  tv: ").append(holder.getMBinding().tvContent.hashCode()).append("  sseStatus: ").append(this.status).toString());
                 this.getAnimExecutor().unBind();
                 break;
             default:
@@ -178,12 +178,12 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
     public void bindData(@NotNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
-        TextView tvContent = ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent;
+        TextView tvContent = holder.getMBinding().tvContent;
         Intrinsics.checkNotNullExpressionValue(tvContent, "tvContent");
         this.applyTextColor(tvContent);
         boolean showRetry = false;
         ConstraintLayout.LayoutParams params = null;
-        CommonAIMessageContent content = ((CommonAIChatMessage) this.getMsg()).getContent();
+        CommonAIMessageContent content = this.getMsg().getContent();
         AITextContent text = content != null ? content.getText() : null;
         if (text != null) {
             // The status must be refreshed before the switch, because the same model is rebound as
@@ -191,42 +191,42 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
             this.updateStatus(text);
             switch (this.status) {
                 case WAITING: {
-                    tvContent = ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent;
+                    tvContent = holder.getMBinding().tvContent;
                     Intrinsics.checkNotNullExpressionValue(tvContent, "tvContent");
                     ViewUtils.gone(tvContent);
-                    TextView tvTip = ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvTip;
+                    TextView tvTip = holder.getMBinding().tvTip;
                     Intrinsics.checkNotNullExpressionValue(tvTip, "tvTip");
                     ViewUtils.gone(tvTip);
-                    LottieAnimationView ivLoading = ((ItemAiChatMsgTextBinding) holder.getMBinding()).ivLoading;
+                    LottieAnimationView ivLoading = holder.getMBinding().ivLoading;
                     Intrinsics.checkNotNullExpressionValue(ivLoading, "ivLoading");
                     ViewUtils.visible(ivLoading);
-                    ((ItemAiChatMsgTextBinding) holder.getMBinding()).ivLoading.playAnimation();
+                    holder.getMBinding().ivLoading.playAnimation();
                     break;
                 }
                 case FINISHED:
                 case APPENDING: {
-                    LottieAnimationView ivLoading = ((ItemAiChatMsgTextBinding) holder.getMBinding()).ivLoading;
+                    LottieAnimationView ivLoading = holder.getMBinding().ivLoading;
                     Intrinsics.checkNotNullExpressionValue(ivLoading, "ivLoading");
                     ViewUtils.gone(ivLoading);
-                    tvContent = ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent;
+                    tvContent = holder.getMBinding().tvContent;
                     Intrinsics.checkNotNullExpressionValue(tvContent, "tvContent");
                     ViewUtils.visible(tvContent);
                     // Messages without a pending animation show their text at once. With one
                     // pending, the executor is bound and is only started if it is not already
                     // running, so a rebind does not restart the animation from the beginning.
                     if (!this.animPending) {
-                        ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent.setText(text.getText());
+                        holder.getMBinding().tvContent.setText(text.getText());
                     } else {
                         Logger logger = Logger.INSTANCE;
                         StringBuilder builder = new StringBuilder();
-                        logger.logD("AIMsgTextItemModel", builder.append("bind anim   msg: ").append(((CommonAIChatMessage) this.getMsg()).getId()).append("  anim: ").append(this.getAnimExecutor().hashCode()).append("  animRunning: ").append(this.getAnimExecutor().isRunning()).append("  tv: ").append(((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent.hashCode()).append("  sseStatus: ").append(this.status).toString());
+                        logger.logD("AIMsgTextItemModel", builder.append("bind anim   msg: ").append(this.getMsg().getId()).append("  anim: ").append(this.getAnimExecutor().hashCode()).append("  animRunning: ").append(this.getAnimExecutor().isRunning()).append("  tv: ").append(holder.getMBinding().tvContent.hashCode()).append("  sseStatus: ").append(this.status).toString());
                         AITextAnimExecutor executor = this.getAnimExecutor();
-                        TextView animTarget = ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent;
+                        TextView animTarget = holder.getMBinding().tvContent;
                         Intrinsics.checkNotNullExpressionValue(animTarget, "tvContent");
                         executor.bind(animTarget);
                         if (!this.getAnimExecutor().isRunning()) {
                             executor = this.getAnimExecutor();
-                            CommonAIMessageContent currentContent = ((CommonAIChatMessage) this.getMsg()).getContent();
+                            CommonAIMessageContent currentContent = this.getMsg().getContent();
                             String fullText = null;
                             if (currentContent != null) {
                                 AITextContent currentText = currentContent.getText();
@@ -244,11 +244,11 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
                         }
                     }
 
-                    CommonAIMessageContent tipContent = ((CommonAIChatMessage) this.getMsg()).getContent();
+                    CommonAIMessageContent tipContent = this.getMsg().getContent();
                     if (tipContent != null) {
                         AITipContent tip = tipContent.getTip();
                         if (tip != null) {
-                            TextView tvTip = ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvTip;
+                            TextView tvTip = holder.getMBinding().tvTip;
                             CharSequence tipText = tip.getText();
                             // A tip is shown only once text is no longer streaming and the tip is
                             // non-empty. Otherwise it is hidden so a recycled view keeps no old
@@ -266,7 +266,7 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
                         }
                     }
 
-                    TextView tvTip = ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvTip;
+                    TextView tvTip = holder.getMBinding().tvTip;
                     Intrinsics.checkNotNullExpressionValue(tvTip, "tvTip");
                     ViewUtils.gone(tvTip);
                     break;
@@ -275,18 +275,18 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
                     throw new NoWhenBranchMatchedException();
             }
         } else {
-            TextView hiddenContent = ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent;
+            TextView hiddenContent = holder.getMBinding().tvContent;
             Intrinsics.checkNotNullExpressionValue(hiddenContent, "tvContent");
             ViewUtils.gone(hiddenContent);
-            TextView hiddenTip = ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvTip;
+            TextView hiddenTip = holder.getMBinding().tvTip;
             Intrinsics.checkNotNullExpressionValue(hiddenTip, "tvTip");
             ViewUtils.gone(hiddenTip);
-            LottieAnimationView hiddenLoading = ((ItemAiChatMsgTextBinding) holder.getMBinding()).ivLoading;
+            LottieAnimationView hiddenLoading = holder.getMBinding().ivLoading;
             Intrinsics.checkNotNullExpressionValue(hiddenLoading, "ivLoading");
             ViewUtils.gone(hiddenLoading);
         }
 
-        ImageView ivRetry = ((ItemAiChatMsgTextBinding) holder.getMBinding()).ivRetry;
+        ImageView ivRetry = holder.getMBinding().ivRetry;
         Intrinsics.checkNotNullExpressionValue(ivRetry, "ivRetry");
         // The retry icon appears only when the message status equals the ERROR status code.
         if (this.getMsg().getStatus() == BaseAIChatMessage.Status.ERROR.getStatus()) {
@@ -294,7 +294,7 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
         }
 
         ViewUtils.visibleOrGone(ivRetry, showRetry);
-        ViewGroup.LayoutParams layoutParams = ((ItemAiChatMsgTextBinding) holder.getMBinding()).vCard.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = holder.getMBinding().vCard.getLayoutParams();
         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
             params = (ConstraintLayout.LayoutParams) layoutParams;
         }
@@ -303,23 +303,23 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
             // Bias 1 places the card at the end for the user's own messages, and bias 0 places it
             // at the start for the remote side.
             params.horizontalBias = this.isSelfMessage() ? 1.0F : 0.0F;
-            ((ItemAiChatMsgTextBinding) holder.getMBinding()).vCard.setLayoutParams((ViewGroup.LayoutParams) params);
+            holder.getMBinding().vCard.setLayoutParams((ViewGroup.LayoutParams) params);
         }
 
-        tvContent = ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent;
+        tvContent = holder.getMBinding().tvContent;
         Intrinsics.checkNotNullExpressionValue(tvContent, "tvContent");
         this.applyTextSize(tvContent);
-        ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+        holder.getMBinding().tvContent.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
     public void bindData(@NotNull ViewHolder holder, @Nullable List<Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        CommonAIMessageContent content = ((CommonAIChatMessage) this.getMsg()).getContent();
+        CommonAIMessageContent content = this.getMsg().getContent();
         if (content != null) {
             AITextContent text = content.getText();
             if (text != null) {
-                TextView tvContent = ((ItemAiChatMsgTextBinding) holder.getMBinding()).tvContent;
+                TextView tvContent = holder.getMBinding().tvContent;
                 Object payload;
                 if (payloads != null && (payload = CollectionsKt.firstOrNull(payloads)) != null) {
                     this.updateStatus(text);
@@ -387,7 +387,7 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
 
     /** Clears the message's textAnim flag, so the typewriter effect does not play again for it. */
     private void markAnimPlayed() {
-        CommonAIMessageContent content = ((CommonAIChatMessage) this.getMsg()).getContent();
+        CommonAIMessageContent content = this.getMsg().getContent();
         AITextContent text = content != null ? content.getText() : null;
         AITextContent.TextContentAnim textAnim = text != null ? text.getTextAnim() : null;
         if (textAnim != null) {
@@ -458,7 +458,7 @@ public class AIMsgTextItemModel extends BaseAICardMsgItemModel<AIMsgTextItemMode
 
         @Override
         public @NotNull AIChatMsgCardView card() {
-            AIChatMsgCardView cardView = ((ItemAiChatMsgTextBinding) this.getMBinding()).vCard;
+            AIChatMsgCardView cardView = this.getMBinding().vCard;
             Intrinsics.checkNotNullExpressionValue(cardView, "vCard");
             return cardView;
         }

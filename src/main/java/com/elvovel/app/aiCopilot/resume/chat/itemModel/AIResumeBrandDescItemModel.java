@@ -52,7 +52,7 @@ public final class AIResumeBrandDescItemModel extends BaseAICardMsgItemModel<AIR
         // applies to the card is overridden. Moving the clear above this call would let that
         // padding stand.
         super.bindData(holder);
-        ((ItemAiChatMsgResumeBrandBinding) holder.getMBinding()).vCard.setPadding(0, 0, 0, 0);
+        holder.getMBinding().vCard.setPadding(0, 0, 0, 0);
     }
 
     public static final class ViewHolder extends BaseAICardMsgViewHolder<ItemAiChatMsgResumeBrandBinding> {

@@ -104,7 +104,7 @@ public abstract class AIBaseResumeChatVM extends BaseAIChatVM<CommonAIChatMessag
         // finished texts are skipped.
         if (msgModel instanceof AIMsgTextItemModel) {
             AIMsgTextItemModel aiMsgTextItemModel = (AIMsgTextItemModel) msgModel;
-            CommonAIMessageContent content = ((CommonAIChatMessage) aiMsgTextItemModel.getMsg()).getContent();
+            CommonAIMessageContent content = aiMsgTextItemModel.getMsg().getContent();
             AITextContent text = content != null ? content.getText() : null;
             if (text != null && text.getSse()) {
                 LifecycleOwner lifecycleOwner = getLifecycleOwner();
@@ -114,7 +114,7 @@ public abstract class AIBaseResumeChatVM extends BaseAIChatVM<CommonAIChatMessag
                 if (lifecycle != null) {
                     // Each appended chunk triggers a partial rebind with the update payload rather
                     // than a full rebind.
-                    AISseManager.Companion.getInstance().link(this.role != null ? this.role.getId() : null, ((CommonAIChatMessage) aiMsgTextItemModel.getMsg()).getId(), new AISseTextListener((CommonAIChatMessage) aiMsgTextItemModel.getMsg(), msgModel, lifecycle, (itemModel, append) -> {     //增量
+                    AISseManager.Companion.getInstance().link(this.role != null ? this.role.getId() : null, aiMsgTextItemModel.getMsg().getId(), new AISseTextListener(aiMsgTextItemModel.getMsg(), msgModel, lifecycle, (itemModel, append) -> {     //增量
                         Intrinsics.checkNotNullParameter(itemModel, "itemModel");
                         Intrinsics.checkNotNullParameter(append, "append");
                         getMAdapter().notifyModelChanged(itemModel, "payload_update_sse_text");
