@@ -68,7 +68,7 @@ public final class LayoutHomeCompanyEliteBinding implements ViewBinding {
 
       // The root is kept as a plain View because the views are looked up under whatever parent the
       // layout was merged into.
-      return new LayoutHomeCompanyEliteBinding((View) rootView, scrollBar, eliteCompany, viewPoint);
+      return new LayoutHomeCompanyEliteBinding(rootView, scrollBar, eliteCompany, viewPoint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,7 +47,7 @@ public final class HomeCompanyV2PagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // The position must lie within tabConfigs, or the list access throws.
-        HomeCompanySubPageEnum type = ((HomeCompanySubPageItem)this.tabConfigs.get(position)).getSubPageEnum();
+        HomeCompanySubPageEnum type = this.tabConfigs.get(position).getSubPageEnum();
         switch (type) {
             case WEEKLY:
                 return HomeCompanyWeeklyRecommendFragment.Factory.getInstance();

@@ -62,7 +62,7 @@ public final class HomeCompanyV2Indicator extends NCIndicatorV2 {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the rounded corners.
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.FILL);
-        paint.setShader((Shader)(new LinearGradient(0.0F, 0.0F, 0.0F, this.gradientHeight, ValuesUtils.Companion.getColor(((int)R.color.common_white_bg)), ValuesUtils.Companion.getColor(((int)R.color.common_page_gray_bg)), Shader.TileMode.CLAMP)));
+        paint.setShader((Shader)(new LinearGradient(0.0F, 0.0F, 0.0F, this.gradientHeight, ValuesUtils.Companion.getColor(R.color.common_white_bg), ValuesUtils.Companion.getColor(R.color.common_page_gray_bg), Shader.TileMode.CLAMP)));
         this.indicatorPaint = paint;
         this.interpolator2 = (Interpolator)(new LinearInterpolator());
     }

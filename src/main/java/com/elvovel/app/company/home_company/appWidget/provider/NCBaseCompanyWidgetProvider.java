@@ -38,7 +38,7 @@ public abstract class NCBaseCompanyWidgetProvider<Model extends NCCompanyAppWidg
         int iconRes = com.elvovel.app.appwidget.R.drawable.ic_appwidget_brand;
         // The builder setters return a base builder type, hence the casts back after each call.
         // The more button label is a fixed Chinese string that is not read from resources.
-        return (NCBaseListWidgetProvider.NCListAppWidgetConfig)((NCBaseListWidgetProvider.NCListAppWidgetConfig.Builder)((NCBaseListWidgetProvider.NCListAppWidgetConfig.Builder)((NCBaseListWidgetProvider.NCListAppWidgetConfig.Builder)builder.setIconRes(iconRes).setTitleRes(this.getTitleRes()).setHeaderBgRes(com.elvovel.app.company.R.drawable.bg_appwidget_header_company)).setMoreBtn("更多日程")).setMoreBtnColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_main_green))).build();
+        return builder.setIconRes(iconRes).setTitleRes(this.getTitleRes()).setHeaderBgRes(com.elvovel.app.company.R.drawable.bg_appwidget_header_company).setMoreBtn("更多日程").setMoreBtnColor(ValuesUtils.Companion.getColor(com.elvovel.app.nowcoderuilibrary.R.color.common_main_green)).build();
     }
 
     public static final class Companion {
