@@ -107,7 +107,7 @@ public final class LayoutCommentBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutCommentBottomsheetBinding((View) rootView, flCommentBottomsheetMain,
+      return new LayoutCommentBottomsheetBinding(rootView, flCommentBottomsheetMain,
           ivCommentBottomsheetClose, ivCommentBottomsheetFollow, ivCommentBottomsheetZan,
           tvCommentBottomsheetInput);
     }

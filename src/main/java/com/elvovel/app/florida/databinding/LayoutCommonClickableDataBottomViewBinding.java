@@ -146,7 +146,7 @@ public final class LayoutCommonClickableDataBottomViewBinding implements ViewBin
         break missingId;
       }
 
-      return new LayoutCommonClickableDataBottomViewBinding((View) rootView, ivNcCommonItemsData1,
+      return new LayoutCommonClickableDataBottomViewBinding(rootView, ivNcCommonItemsData1,
           ivNcCommonItemsData2, ivNcCommonItemsData3, llNcCommonItemsData1, llNcCommonItemsData2,
           llNcCommonItemsData3, tvNcCommonItemsData1, tvNcCommonItemsData2, tvNcCommonItemsData3);
     }

@@ -56,7 +56,7 @@ public final class LayoutCommonClockBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutCommonClockBinding((View) rootView, tvCommonClockTitle);
+      return new LayoutCommonClockBinding(rootView, tvCommonClockTitle);
     }
     // Reached only when the title view is absent; its resource name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -91,7 +91,7 @@ public final class LayoutCommonIdentityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutCommonIdentityBinding((View) rootView, ivCommonIdentityHeader,
+      return new LayoutCommonIdentityBinding(rootView, ivCommonIdentityHeader,
           tvCommonIdentityExtra, tvCommonIdentityIdentity, tvCommonIdentityName);
     }
     // Resolves the failing id to its resource name for a readable exception.

@@ -55,7 +55,7 @@ public final class LayoutCommonItemTagBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutCommonItemTagBinding((View) rootView, tvCommonItemTag);
+      return new LayoutCommonItemTagBinding(rootView, tvCommonItemTag);
     }
     // Only reached when the tag view is missing; the exception carries its resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -101,7 +101,7 @@ public final class LayoutCommonNormalDataBottomViewBinding implements ViewBindin
         break missingId;
       }
 
-      return new LayoutCommonNormalDataBottomViewBinding((View) rootView,
+      return new LayoutCommonNormalDataBottomViewBinding(rootView,
           dividerCommonNormalDataBottom2, dividerCommonNormalDataBottom3, tvCommonNormalDataBottom1,
           tvCommonNormalDataBottom2, tvCommonNormalDataBottom3);
     }

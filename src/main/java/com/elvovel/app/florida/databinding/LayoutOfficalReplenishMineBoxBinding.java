@@ -61,7 +61,7 @@ public final class LayoutOfficalReplenishMineBoxBinding implements ViewBinding {
       }
 
       // No cast is needed since the root stays a plain View; only the ViewFlipper has to exist.
-      return new LayoutOfficalReplenishMineBoxBinding((View) rootView, vfContentBanner);
+      return new LayoutOfficalReplenishMineBoxBinding(rootView, vfContentBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -73,7 +73,7 @@ public final class LayoutQuestionCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutQuestionCommentBinding((View) rootView, tabCommentOrBlog, vpCommentOrBlog);
+      return new LayoutQuestionCommentBinding(rootView, tabCommentOrBlog, vpCommentOrBlog);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -160,7 +160,7 @@ public class ShareUtil {
         openShare(act, oData, bitmap, shareType, listener, (isSuccess, shareMedia) -> {
             String shareType_var = "";
             if (shareMedia.equals("COPY_LINK")) {
-                String customAction = (String) StringUtils.defaultIfBlank(oData.getString("customAction"), "");
+                String customAction = StringUtils.defaultIfBlank(oData.getString("customAction"), "");
                 if (!customAction.equals("feed")) {
                     return;
                 }

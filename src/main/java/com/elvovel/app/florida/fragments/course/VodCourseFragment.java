@@ -425,7 +425,7 @@ public class VodCourseFragment extends BaseFragment {
         PrefUtils.setVideoBitrate(mBitRate);
         vid = mSection.getVideoId();
 
-        wm = (WindowManager) getAc().getWindowManager();
+        wm = getAc().getWindowManager();
         Point outSize = new Point();
 
         wm.getDefaultDisplay().getSize(outSize);

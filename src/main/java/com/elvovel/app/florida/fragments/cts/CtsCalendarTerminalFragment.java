@@ -82,7 +82,7 @@ public class CtsCalendarTerminalFragment extends CommonBaseFragment {
 
         mOfflineLayout = (LinearLayout) mRootView.findViewById(R.id.offline_address_layout);
         mOfflineTextView = (TextView) mRootView.findViewById(R.id.offline_address_text_view);
-        mOfflineDivideLayout = (View) mRootView.findViewById(R.id.offline_divide_layout);
+        mOfflineDivideLayout = mRootView.findViewById(R.id.offline_divide_layout);
 
         mAlarmValueTextView = (TextView) mRootView.findViewById(R.id.event_alarm_text_view);
 

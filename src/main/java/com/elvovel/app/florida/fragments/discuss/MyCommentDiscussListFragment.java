@@ -71,7 +71,7 @@ public class MyCommentDiscussListFragment extends AbstractCommonRecycleViewFragm
         long after = 0;
         if (CollectionUtils.isNotEmpty(obj.getDiscussPosts())) {
           // The last item's post id is passed on as the cursor; it stays 0 for an empty page.
-          after = ((ReplyPost) obj.getDiscussPosts().get(obj.getDiscussPosts().size() - 1)).getPostId(); //游标
+          after = obj.getDiscussPosts().get(obj.getDiscussPosts().size() - 1).getPostId(); //游标
           // The page only advances when items arrived, so an empty response reloads the same page
           // next time.
           mPage = obj.getCurPage() + 1;

@@ -64,7 +64,7 @@ public class MyCreateDiscussListFragment extends AbstractCommonRecycleViewFragme
         long after = 0;
         if (CollectionUtils.isNotEmpty(obj.getDiscussPosts())) {
           // The cursor is the last post's id; it stays 0 for an empty page.
-          after = ((SimpleDiscussPost) obj.getDiscussPosts().get(obj.getDiscussPosts().size() - 1)).getPostId(); //游标
+          after = obj.getDiscussPosts().get(obj.getDiscussPosts().size() - 1).getPostId(); //游标
           // The page only advances when items arrived, so an empty response reloads the same page.
           mPage = obj.getCurPage() + 1;
         }

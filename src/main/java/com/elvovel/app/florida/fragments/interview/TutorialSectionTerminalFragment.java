@@ -97,7 +97,7 @@ public class TutorialSectionTerminalFragment extends AbstractCommonRecycleViewFr
                 // before new comments are appended. The cast assumes the last item is a
                 // LoadingStatus.
                 if(CollectionUtils.isNotEmpty(cateList)
-                        && ((LoadingStatus) cateList.get(cateList.size() - 1)).getLoadingStatus() != 0){
+                        && cateList.get(cateList.size() - 1).getLoadingStatus() != 0){
                     cateList.remove(cateList.size() - 1);
                     mAdapter.notifyDataSetChanged();
                 }

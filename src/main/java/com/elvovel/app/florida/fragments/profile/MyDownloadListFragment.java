@@ -303,7 +303,7 @@ public class MyDownloadListFragment extends BaseFragment {
 
             VodCourse item;
             try {
-                item = (VodCourse) getItem(position);
+                item = getItem(position);
             } catch (Exception e) {
                 return rowView;
             }

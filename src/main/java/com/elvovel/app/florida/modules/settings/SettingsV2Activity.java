@@ -23,7 +23,7 @@ public final class SettingsV2Activity extends NCBaseActivity<ActivitySettingsV2B
      * is 1 tall with 16 of padding on each side.
      */
     private final void initRVAdapter() {
-        RecyclerView rvActions = ((ActivitySettingsV2Binding) getMBinding()).rvActions;
+        RecyclerView rvActions = getMBinding().rvActions;
         rvActions.setAdapter(getMViewModel().getAdapter());
         Context context = rvActions.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -56,7 +56,7 @@ public final class SettingsV2Activity extends NCBaseActivity<ActivitySettingsV2B
     public void setListener() {
         super.setListener();
         final SettingsV2Activity settingsV2Activity = this;
-        ((ActivitySettingsV2Binding) getMBinding()).ivBack.setOnClickListener(new View.OnClickListener() {
+        getMBinding().ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SettingsV2Activity.setListener$lambda$0(settingsV2Activity, view);

@@ -39,7 +39,7 @@ public final class SubjectSubFragment extends CommonFeedStreamFragment<SubjectTe
             Application application = acFragment.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             ViewModelProvider viewModelProvider = new ViewModelProvider(acFragment, ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(application));
-            return (SubjectTerminalViewModel) viewModelProvider.get(SubjectTerminalViewModel.class);
+            return viewModelProvider.get(SubjectTerminalViewModel.class);
         } else {
             return null;
         }

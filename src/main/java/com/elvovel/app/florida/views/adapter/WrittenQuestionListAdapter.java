@@ -54,7 +54,7 @@ public class WrittenQuestionListAdapter extends BaseExpandableListAdapter {
 			LayoutInflater factory = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = factory.inflate(R.layout.writenquestion_childitem, parent, false);
 			childHolder.title = (TextView) convertView.findViewById(R.id.child_title);
-			childHolder.leftLine = (View) convertView.findViewById(R.id.child_leftline);
+			childHolder.leftLine = convertView.findViewById(R.id.child_leftline);
 			childHolder.number = (TextView) convertView.findViewById(R.id.child_number);
 			childHolder.link = (NowcoderTextView) convertView.findViewById(R.id.child_link);
 			childHolder.itemLayout = (LinearLayout) convertView.findViewById(R.id.item_layout);
@@ -123,9 +123,9 @@ public class WrittenQuestionListAdapter extends BaseExpandableListAdapter {
 			LayoutInflater factory = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = factory.inflate(R.layout.writenquestion_groupitem, parent, false);
 			groupHolder.groupImg = (ImageView) convertView.findViewById(R.id.groupimg);
-			groupHolder.groupLine = (View) convertView.findViewById(R.id.groupline);
+			groupHolder.groupLine = convertView.findViewById(R.id.groupline);
 			groupHolder.title = (TextView) convertView.findViewById(R.id.grouptitle);
-			groupHolder.groupLeftLine = (View) convertView.findViewById(R.id.group_leftline);
+			groupHolder.groupLeftLine = convertView.findViewById(R.id.group_leftline);
 			groupHolder.number = (TextView) convertView.findViewById(R.id.group_number);
 			groupHolder.link = (NowcoderTextView) convertView.findViewById(R.id.group_link);
 			convertView.setTag(groupHolder);

@@ -391,7 +391,7 @@ public final class NCShareBoard extends PopupWindow {
 
         public void onBindViewHolder(ShareBoardItemViewHolder holder, final int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
-            final ShareBoardItem item = (ShareBoardItem) this.items.get(position);
+            final ShareBoardItem item = this.items.get(position);
             holder.getImage().setImageDrawable(ValuesUtils.Companion.getDrawableById(item.getImage()));
             holder.getName().setText(item.getName());
             // A click goes one of three ways. With no listener, it only closes the board. In H5

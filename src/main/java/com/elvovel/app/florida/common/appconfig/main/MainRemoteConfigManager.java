@@ -111,7 +111,7 @@ public final class MainRemoteConfigManager extends IRemoteConfigManager<RemoteCo
 
     public static final class Companion {
         private final MainRemoteConfigManager getInstance() {
-            return (MainRemoteConfigManager)MainRemoteConfigManager.instanceDelegate.getValue();
+            return MainRemoteConfigManager.instanceDelegate.getValue();
         }
 
         @NonNull

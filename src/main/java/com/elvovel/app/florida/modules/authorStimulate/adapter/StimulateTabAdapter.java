@@ -59,7 +59,7 @@ public final class StimulateTabAdapter extends CommonNavigatorAdapter {
         // rebuilding the tab.
         BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
         CustomScaleTransitionPagerTitleView simplePagerTitleView = new CustomScaleTransitionPagerTitleView(context, true);
-        simplePagerTitleView.setText((String)this.tabList.get(index));
+        simplePagerTitleView.setText(this.tabList.get(index));
         simplePagerTitleView.setTextSize(14.0F);
         // A min scale of 1.0 turns off shrinking of unselected titles, so only colour marks the
         // selected tab.

@@ -77,7 +77,7 @@ public final class StimulateContentFragment extends NCBaseFragment<LayoutListLoa
     @Override
     public void buildView() {
         super.buildView();
-        LoadMoreRecyclerView loadMoreRecyclerView = ((LayoutListLoadmoreOnlyBinding) getMBinding()).rvList;
+        LoadMoreRecyclerView loadMoreRecyclerView = getMBinding().rvList;
         Context context = loadMoreRecyclerView.getContext();
         loadMoreRecyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(context));
         loadMoreRecyclerView.setNestedScrollingEnabled(true);
@@ -87,7 +87,7 @@ public final class StimulateContentFragment extends NCBaseFragment<LayoutListLoa
         // from a visible line.
         loadMoreRecyclerView.addItemDecoration(new NCDividerDecoration.Builder(context2).height(12.0f).color(com.elvovel.app.florida.R.color.transparent).build());
         StimulateContentViewModel mViewModel = getMViewModel();
-        LoadMoreRecyclerView rvList = ((LayoutListLoadmoreOnlyBinding) getMBinding()).rvList;
+        LoadMoreRecyclerView rvList = getMBinding().rvList;
         Intrinsics.checkNotNullExpressionValue(rvList, "rvList");
         mViewModel.initPage(rvList);
     }

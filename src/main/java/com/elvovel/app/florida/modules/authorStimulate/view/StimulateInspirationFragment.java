@@ -86,7 +86,7 @@ public final class StimulateInspirationFragment extends NCBaseFragment<LayoutLis
     @Override
     public void buildView() {
         super.buildView();
-        LoadMoreRecyclerView loadMoreRecyclerView = ((LayoutListLoadmoreOnlyBinding) getMBinding()).rvList;
+        LoadMoreRecyclerView loadMoreRecyclerView = getMBinding().rvList;
         Context context = loadMoreRecyclerView.getContext();
         loadMoreRecyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(context));
         loadMoreRecyclerView.setNestedScrollingEnabled(true);
@@ -95,7 +95,7 @@ public final class StimulateInspirationFragment extends NCBaseFragment<LayoutLis
         // Transparent 12-unit decoration supplies the item spacing.
         loadMoreRecyclerView.addItemDecoration(new NCDividerDecoration.Builder(context2).height(12.0f).color(com.elvovel.app.florida.R.color.transparent).build());
         StimulateInspirationViewModel mViewModel = getMViewModel();
-        LoadMoreRecyclerView rvList = ((LayoutListLoadmoreOnlyBinding) getMBinding()).rvList;
+        LoadMoreRecyclerView rvList = getMBinding().rvList;
         Intrinsics.checkNotNullExpressionValue(rvList, "rvList");
         mViewModel.initPage(rvList);
     }

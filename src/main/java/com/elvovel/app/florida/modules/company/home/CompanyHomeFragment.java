@@ -58,7 +58,7 @@ public final class CompanyHomeFragment extends NCBaseFragment<FragmentCompanyHom
     @Override
     public void buildView() {
         super.buildView();
-        RecyclerView recyclerView = ((FragmentCompanyHomeBinding) getMBinding()).rvCompanyHome;
+        RecyclerView recyclerView = getMBinding().rvCompanyHome;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(getMViewModel().getCompanyDetailAdapter());
     }

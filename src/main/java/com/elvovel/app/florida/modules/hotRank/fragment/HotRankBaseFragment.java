@@ -52,7 +52,7 @@ public abstract class HotRankBaseFragment<VM extends HotRankListBaseVM<?>> exten
     }
 
     private final void initRv() {
-        LoadMoreRecyclerView recyclerView = ((LayoutCommonListNorefreshBinding) getMBinding()).recyclerView;
+        LoadMoreRecyclerView recyclerView = getMBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(recyclerView.getContext()));
         HotRankListBaseVM hotRankListBaseVM = (HotRankListBaseVM) getMViewModel();
         Intrinsics.checkNotNull(recyclerView);
@@ -74,7 +74,7 @@ public abstract class HotRankBaseFragment<VM extends HotRankListBaseVM<?>> exten
         if (ac != null) {
             MobileApplication myApplication = MobileApplication.myApplication;
             Intrinsics.checkNotNullExpressionValue(myApplication, "myApplication");
-            return (HomeV3HotListVM) ViewModelFactoryKt.generateViewModel(ac, myApplication, HomeV3HotListVM.class);
+            return ViewModelFactoryKt.generateViewModel(ac, myApplication, HomeV3HotListVM.class);
         }
         return null;
     }

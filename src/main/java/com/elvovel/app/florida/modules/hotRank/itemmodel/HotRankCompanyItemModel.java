@@ -141,7 +141,7 @@ public final class HotRankCompanyItemModel extends CementModel<HotRankCompanyIte
         // Avatars are rebuilt from the current data on every bind, so a recycled holder never
         // shows another item's avatars.
         this.setMarqueeItems(relateContents);
-        ItemHotRankCompanyBinding mBinding = (ItemHotRankCompanyBinding)holder.getMBinding();
+        ItemHotRankCompanyBinding mBinding = holder.getMBinding();
         mBinding.tvContent.setText(this.data.getTitle());
         // Only SEARCH uses 14sp text and zero top and bottom padding. HOME and OTHERS both get
         // 16sp and 14dp. Left and right padding are kept from the layout.

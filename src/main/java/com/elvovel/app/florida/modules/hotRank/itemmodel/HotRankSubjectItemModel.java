@@ -29,7 +29,7 @@ public final class HotRankSubjectItemModel extends HotRankBaseItemModel<HotSubje
     @Override
     protected void handleNumber(@NotNull HotRankBaseItemModel.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        HotSubject it = (HotSubject)this.getData();
+        HotSubject it = this.getData();
         // With no data, null is passed on as the number icon.
         this.updateNumberByImage(it != null ? it.getNumberIcon() : null, holder);
     }
@@ -38,9 +38,9 @@ public final class HotRankSubjectItemModel extends HotRankBaseItemModel<HotSubje
     public void bindData(@NotNull HotRankBaseItemModel.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindData(holder);
-        HotSubject it = (HotSubject)this.getData();
+        HotSubject it = this.getData();
         if (it != null) {
-            ItemHotRankBinding binding = (ItemHotRankBinding)holder.getMBinding();
+            ItemHotRankBinding binding = holder.getMBinding();
             // A missing hot value hides the tail text. A present value is formatted and the tail
             // is shown again, which matters for recycled rows.
             if (it.getHotValue() == null) {

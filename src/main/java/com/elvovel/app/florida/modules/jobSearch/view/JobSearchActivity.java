@@ -70,7 +70,7 @@ public final class JobSearchActivity extends BaseActivity {
             Application application = JobSearchActivity.this.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             ViewModelProvider.AndroidViewModelFactory factory = companion.getInstance(application);
-            return (JobSearchViewModel) new ViewModelProvider(JobSearchActivity.this, factory).get(JobSearchViewModel.class);
+            return new ViewModelProvider(JobSearchActivity.this, factory).get(JobSearchViewModel.class);
         });
         // Recommend is the start page; loadViewLayout sets the same value after its transaction.
         this.currentPage = JobSearchViewModel.JobSearchPageType.Recommend;

@@ -56,7 +56,7 @@ public final class JobSearchRecommendFragment extends BaseFragment {
                 ViewModelProvider.AndroidViewModelFactory instance = companion.getInstance(application);
                 BaseActivity ac = getAc();
                 Intrinsics.checkNotNullExpressionValue(ac, "getAc(...)");
-                return (JobSearchViewModel) new ViewModelProvider(ac, instance).get(JobSearchViewModel.class);
+                return new ViewModelProvider(ac, instance).get(JobSearchViewModel.class);
             }
         });
     }

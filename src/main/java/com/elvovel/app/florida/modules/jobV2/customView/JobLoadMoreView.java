@@ -74,7 +74,7 @@ public class JobLoadMoreView extends BaseLoadMoreView {
         contactUs.setOnClickListener(v -> {
             // Hands the click to the analytics tracker before the app's own handling.
             ViewClickInjector.viewOnClick(null, v);
-            UrlDispatcherService urlService = (UrlDispatcherService) ServiceRouter.holder.getServiceProvider(UrlDispatcherService.class);
+            UrlDispatcherService urlService = ServiceRouter.holder.getServiceProvider(UrlDispatcherService.class);
             // If no URL service is registered, the click does nothing.
             if (urlService != null) {
                 // Reads the selected job tab when the click happens, not when the view is bound,

@@ -57,7 +57,7 @@ public final class EmojiPageV2Fragment extends BaseMVVMFragment<FragmentEmojiLis
          }
       }
 
-      RecyclerView.LayoutManager layoutManager = ((FragmentEmojiListBinding)this.getMBinding()).rvEmoji.getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = this.getMBinding().rvEmoji.getLayoutManager();
       GridLayoutManager gridManager;
       if (layoutManager instanceof GridLayoutManager) {
          gridManager = (GridLayoutManager)layoutManager;
@@ -134,7 +134,7 @@ public final class EmojiPageV2Fragment extends BaseMVVMFragment<FragmentEmojiLis
          }
       }
 
-      RecyclerView.LayoutManager layoutManager = ((FragmentEmojiListBinding)this.getMBinding()).rvEmoji.getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = this.getMBinding().rvEmoji.getLayoutManager();
       RecyclerView.LayoutManager gridManager;
       if (layoutManager instanceof GridLayoutManager) {
          gridManager = (GridLayoutManager)layoutManager;
@@ -184,7 +184,7 @@ public final class EmojiPageV2Fragment extends BaseMVVMFragment<FragmentEmojiLis
     * scroll step.
     */
    private final void setListScrollListener() {
-      ((FragmentEmojiListBinding)this.getMBinding()).rvEmoji.addOnScrollListener(new RecyclerView.OnScrollListener() {
+      this.getMBinding().rvEmoji.addOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override
          public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
@@ -208,8 +208,8 @@ public final class EmojiPageV2Fragment extends BaseMVVMFragment<FragmentEmojiLis
 
    @Override
    public void buildView() {
-      ((FragmentEmojiListBinding)this.getMBinding()).rvEmoji.setLayoutManager(new GridLayoutManager(this.getAc(), this.getMViewModel().getSpanCount()));
-      ((FragmentEmojiListBinding)this.getMBinding()).rvEmoji.setAdapter(this.getMViewModel().getAdapter());
+      this.getMBinding().rvEmoji.setLayoutManager(new GridLayoutManager(this.getAc(), this.getMViewModel().getSpanCount()));
+      this.getMBinding().rvEmoji.setAdapter(this.getMViewModel().getAdapter());
       int visibility;
       // 8 and 0 are View.GONE and View.VISIBLE: the delete button is hidden in mode 1 unless
       // deleteButtonNeedAll is set.
@@ -219,7 +219,7 @@ public final class EmojiPageV2Fragment extends BaseMVVMFragment<FragmentEmojiLis
          visibility = View.VISIBLE;
       }
 
-      ((FragmentEmojiListBinding)this.getMBinding()).btnDelete.setVisibility(visibility);
+      this.getMBinding().btnDelete.setVisibility(visibility);
    }
 
    public final boolean getDeleteButtonNeedAll() {
@@ -238,13 +238,13 @@ public final class EmojiPageV2Fragment extends BaseMVVMFragment<FragmentEmojiLis
 
    @Override
    public void initLiveDataObserver() {
-      ((NCEmojiListViewModel)this.getMViewModel()).getEmojiClickedLivedata().observe(this, emoji -> {
+      this.getMViewModel().getEmojiClickedLivedata().observe(this, emoji -> {
          OnOperationListener listener = EmojiPageV2Fragment.this.mOnOperationListener;
          if (listener != null) {
             listener.selectedFace(emoji);
          }
       });
-      ((NCEmojiListViewModel)this.getMViewModel()).getSysEmojiClickedLivedata().observe(this, emoji -> {
+      this.getMViewModel().getSysEmojiClickedLivedata().observe(this, emoji -> {
          if (emoji != null) {
             OnOperationListener listener = EmojiPageV2Fragment.this.mOnOperationListener;
             if (listener != null) {
@@ -268,11 +268,11 @@ public final class EmojiPageV2Fragment extends BaseMVVMFragment<FragmentEmojiLis
          }
       }
 
-      ((FragmentEmojiListBinding)this.getMBinding()).rvEmoji.post(new Runnable() {
+      this.getMBinding().rvEmoji.post(new Runnable() {
          public final void run() {
             Rect panelBounds = new Rect();
             Rect deleteBounds = new Rect();
-            ((FragmentEmojiListBinding)EmojiPageV2Fragment.this.getMBinding()).btnDelete.getGlobalVisibleRect(deleteBounds);
+            EmojiPageV2Fragment.this.getMBinding().btnDelete.getGlobalVisibleRect(deleteBounds);
             EmojiPageV2Fragment.this.getMBinding().getRoot().getGlobalVisibleRect(panelBounds);
             // Bounds with negative edges are off screen and are not stored, which keeps the last
             // good value.
@@ -300,7 +300,7 @@ public final class EmojiPageV2Fragment extends BaseMVVMFragment<FragmentEmojiLis
 
    @Override
    public void setListener() {
-      ((FragmentEmojiListBinding)this.getMBinding()).btnDelete.setOnClickListener(new View.OnClickListener() {
+      this.getMBinding().btnDelete.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             // Reports the click to the GrowingIO autotrack SDK before it is handled.
             ViewClickInjector.viewOnClick((DialogInterface)null, view);

@@ -60,7 +60,7 @@ public final class SettingsLineItemModel extends CementModel<SettingsLineItemMod
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The title is set after the base binding, so the base class cannot overwrite it.
         super.bindData(holder);
-        ((ItemSettingsLineBinding) holder.getMBinding()).tvTitle.setText(this.config.getSettingKey().getTitle());
+        holder.getMBinding().tvTitle.setText(this.config.getSettingKey().getTitle());
     }
 
     @Override

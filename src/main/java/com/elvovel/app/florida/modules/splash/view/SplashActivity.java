@@ -74,13 +74,13 @@ public final class SplashActivity extends NCBaseActivity<ActivitySplashBinding, 
     @Override
     public void initLiveDataObserver() {
         final SplashActivity activity = this;
-        ((SplashViewModel) getMViewModel()).getDoNextLiveData().observe(this, new Observer() {
+        getMViewModel().getDoNextLiveData().observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 SplashActivity.initLiveDataObserver$lambda$1(activity, (Boolean) obj);
             }
         });
-        ((SplashViewModel) getMViewModel()).getShowSplashLiveData().observe(this, new Observer() {
+        getMViewModel().getShowSplashLiveData().observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 SplashActivity.initLiveDataObserver$lambda$18(activity, (Map) obj);
@@ -162,28 +162,28 @@ public final class SplashActivity extends NCBaseActivity<ActivitySplashBinding, 
                 // Only an explicit false for showBottomNCLogo hides the bottom logo area. A null
                 // config or a null value keeps the logo and shows the ad notice.
                 if (adConfig2 == null || !Intrinsics.areEqual(adConfig2.getShowBottomNCLogo(), Boolean.FALSE)) {
-                    ImageView ivSplash = ((ActivitySplashBinding) activity.getMBinding()).ivSplash;
+                    ImageView ivSplash = activity.getMBinding().ivSplash;
                     Intrinsics.checkNotNullExpressionValue(ivSplash, "ivSplash");
                     ViewUtils.gone(ivSplash);
-                    LinearLayout llAd2 = ((ActivitySplashBinding) activity.getMBinding()).llAd;
+                    LinearLayout llAd2 = activity.getMBinding().llAd;
                     Intrinsics.checkNotNullExpressionValue(llAd2, "llAd");
                     ViewUtils.visible(llAd2);
-                    TextView tvNotifyAd = ((ActivitySplashBinding) activity.getMBinding()).tvNotifyAd;
+                    TextView tvNotifyAd = activity.getMBinding().tvNotifyAd;
                     Intrinsics.checkNotNullExpressionValue(tvNotifyAd, "tvNotifyAd");
                     ViewUtils.visible(tvNotifyAd);
                 } else {
-                    LinearLayout llBottom = ((ActivitySplashBinding) activity.getMBinding()).llBottom;
+                    LinearLayout llBottom = activity.getMBinding().llBottom;
                     Intrinsics.checkNotNullExpressionValue(llBottom, "llBottom");
                     ViewUtils.gone(llBottom);
-                    Space space = ((ActivitySplashBinding) activity.getMBinding()).space;
+                    Space space = activity.getMBinding().space;
                     Intrinsics.checkNotNullExpressionValue(space, "space");
                     ViewUtils.gone(space);
-                    LinearLayout llAd = ((ActivitySplashBinding) activity.getMBinding()).llAd;
+                    LinearLayout llAd = activity.getMBinding().llAd;
                     Intrinsics.checkNotNullExpressionValue(llAd, "llAd");
                     ViewUtils.visible(llAd);
                 }
                 NCSplashAdManager adManager = NCSplashAdManager.INSTANCE;
-                FrameLayout flSplashContainer = ((ActivitySplashBinding) activity.getMBinding()).flSplashContainer;
+                FrameLayout flSplashContainer = activity.getMBinding().flSplashContainer;
                 Intrinsics.checkNotNullExpressionValue(flSplashContainer, "flSplashContainer");
                 adManager.showThirdPartSplashAd(map, flSplashContainer, activity, new NCSplashAdManager.SplashAdCallback() {
                     @Override
@@ -192,7 +192,7 @@ public final class SplashActivity extends NCBaseActivity<ActivitySplashBinding, 
                         // The check watches the container for 1500 ms against a fully transparent
                         // colour. A blank result moves on so the user is not left on an empty ad.
                         WhiteScreenChecker whiteChecker = new WhiteScreenChecker(Color.parseColor("#00000000"), 1500L, 0.95f);
-                        FrameLayout flSplashContainer2 = ((ActivitySplashBinding) activity.getMBinding()).flSplashContainer;
+                        FrameLayout flSplashContainer2 = activity.getMBinding().flSplashContainer;
                         final SplashActivity splashActivity = activity;
                         Intrinsics.checkNotNullExpressionValue(flSplashContainer2, "flSplashContainer");
                         whiteChecker.check(flSplashContainer2, splashActivity, new Function1() {

@@ -83,7 +83,7 @@ public final class ActivityView extends ConstraintLayout {
             // no UrlDispatcherService is registered, a tap does nothing.
             mBinding.tvActivityGotoLabel.setOnClickListener(view -> {
                 ViewClickInjector.viewOnClick(null, view);
-                UrlDispatcherService urlDispatcherService = (UrlDispatcherService) ServiceHub.INSTANCE.getServiceProvider(UrlDispatcherService.class);
+                UrlDispatcherService urlDispatcherService = ServiceHub.INSTANCE.getServiceProvider(UrlDispatcherService.class);
                 if (urlDispatcherService != null) {
                     Context context = getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -92,7 +92,7 @@ public final class ActivityView extends ConstraintLayout {
             });
             mBinding.llActivityPrizeContainer.setOnClickListener(view -> {
                 ViewClickInjector.viewOnClick(null, view);
-                UrlDispatcherService urlDispatcherService = (UrlDispatcherService) ServiceHub.INSTANCE.getServiceProvider(UrlDispatcherService.class);
+                UrlDispatcherService urlDispatcherService = ServiceHub.INSTANCE.getServiceProvider(UrlDispatcherService.class);
                 if (urlDispatcherService != null) {
                     Context context = getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -101,7 +101,7 @@ public final class ActivityView extends ConstraintLayout {
             });
             mBinding.tvActivityContent.setOnClickListener(view -> {
                 ViewClickInjector.viewOnClick(null, view);
-                UrlDispatcherService urlDispatcherService = (UrlDispatcherService) ServiceHub.INSTANCE.getServiceProvider(UrlDispatcherService.class);
+                UrlDispatcherService urlDispatcherService = ServiceHub.INSTANCE.getServiceProvider(UrlDispatcherService.class);
                 if (urlDispatcherService != null) {
                     Context context = getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -100,7 +100,7 @@ public final class BusinessView extends CardView {
             mutableMapOf2.putAll(topicTrackInfo);
             Unit unit2 = Unit.INSTANCE;
             gio2.track("topicRecommendClick", mutableMapOf2);
-            UrlDispatcherService urlDispatcherService = (UrlDispatcherService) ServiceHub.INSTANCE.getServiceProvider(UrlDispatcherService.class);
+            UrlDispatcherService urlDispatcherService = ServiceHub.INSTANCE.getServiceProvider(UrlDispatcherService.class);
             if (urlDispatcherService != null) {
                 Context context2 = getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");

@@ -100,7 +100,7 @@ public final class CareerJobItemView extends LinearLayout {
                 mutableMapOf3.putAll(topicTrackInfo);
                 Unit unit2 = Unit.INSTANCE;
                 gio2.track("topicrecommendClick", mutableMapOf3);
-                UrlDispatcherService urlDispatcherService = (UrlDispatcherService) ServiceHub.INSTANCE.getServiceProvider(UrlDispatcherService.class);
+                UrlDispatcherService urlDispatcherService = ServiceHub.INSTANCE.getServiceProvider(UrlDispatcherService.class);
                 if (urlDispatcherService != null) {
                     Context context = getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -95,9 +95,9 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
    * does not stack lists. The label and flex row are shown even when the list is empty.
    */
   private final void showRecommendNicknameList(List<String> nicknames) {
-    ((FragmentUserNicknameBinding)this.getMBinding()).flexRecommendNickname.removeAllViews();
+    this.getMBinding().flexRecommendNickname.removeAllViews();
     for (String nickname : nicknames) {
-      ViewGroup container = (ViewGroup)((FragmentUserNicknameBinding)this.getMBinding()).flexRecommendNickname;
+      ViewGroup container = (ViewGroup)this.getMBinding().flexRecommendNickname;
       BaseActivity ac = this.getAc();
       Intrinsics.checkNotNullExpressionValue(ac, "getAc(...)");
       // Each tag captures its own nickname. Tapping one writes that exact string into the input,
@@ -115,8 +115,8 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
 
         @Override
         public Unit invoke() {
-              ((FragmentUserNicknameBinding) UserHeaderNicknameFragment.this
-                      .getMBinding())
+              UserHeaderNicknameFragment.this
+                      .getMBinding()
                       .NCILNickname
                       .setText(nickname);
 
@@ -133,10 +133,10 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
       view.setData(config);
       container.addView(view);
     }
-    TextView tvRecommendNickname = ((FragmentUserNicknameBinding)this.getMBinding()).tvRecommendNickname;
+    TextView tvRecommendNickname = this.getMBinding().tvRecommendNickname;
     Intrinsics.checkNotNullExpressionValue(tvRecommendNickname, "tvRecommendNickname");
     ViewUtils.visible(tvRecommendNickname);
-    FlexboxLayout flexRecommendNickname = ((FragmentUserNicknameBinding)this.getMBinding()).flexRecommendNickname;
+    FlexboxLayout flexRecommendNickname = this.getMBinding().flexRecommendNickname;
     Intrinsics.checkNotNullExpressionValue(flexRecommendNickname, "flexRecommendNickname");
     ViewUtils.visible(flexRecommendNickname);
   }
@@ -147,7 +147,7 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
     // The two strings are the page title and subtitle passed to the shared completion page.
     this.setData("你的「名字」", "个性的昵称可以获得更多互动");
     UserHeaderNicknameFragment fragment = this;
-    ((FragmentUserNicknameBinding)this.getMBinding()).NCILNickname.setCustomRightView(NCInputLayout.Companion.getDefaultTextButton(this.getAc(), "随机", 16.0F, new View.OnClickListener() {
+    this.getMBinding().NCILNickname.setCustomRightView(NCInputLayout.Companion.getDefaultTextButton(this.getAc(), "随机", 16.0F, new View.OnClickListener() {
 
       @Override
       public void onClick(View it) {
@@ -156,11 +156,11 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
         fragment.getMNameHeaderViewModel().getRandomNickname();
       }
     }));
-    ((FragmentUserNicknameBinding)this.getMBinding()).NCILNickname.getEditText().setFilters((InputFilter[]) (new InputFilter[]{((InputFilter)(new InputFilterUtils.WarningLengthFilter(25, "最多可输入25个字")))
-      , ((InputFilter)InputFilterUtils.CharFilter.Companion.nrCharFilter()) }));
-    ((FragmentUserNicknameBinding)this.getMBinding()).tvSkip.setVisibility((this.getPageIndex() !=
+    this.getMBinding().NCILNickname.getEditText().setFilters(new InputFilter[]{((InputFilter)(new InputFilterUtils.WarningLengthFilter(25, "最多可输入25个字")))
+      , ((InputFilter)InputFilterUtils.CharFilter.Companion.nrCharFilter()) });
+    this.getMBinding().tvSkip.setVisibility((this.getPageIndex() !=
             getMViewModel().getTotalPageCount()) ? View.GONE : View.VISIBLE);
-    ((FragmentUserNicknameBinding)this.getMBinding()).NCILNickname.getEditText().addTextChangedListener(new TextWatcher() {
+    this.getMBinding().NCILNickname.getEditText().addTextChangedListener(new TextWatcher() {
 
       @Override
       public void afterTextChanged(Editable s) {
@@ -181,7 +181,7 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
     if (userInfo != null) {
       String headImg = userInfo.getHeadImg();
         if (headImg != null) {
-            ImageDisplayer.Companion.displayImage(headImg, (((FragmentUserNicknameBinding)this.getMBinding()).civHeader));
+            ImageDisplayer.Companion.displayImage(headImg, (this.getMBinding().civHeader));
         }
     }
   }
@@ -189,7 +189,7 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
   @Override
   @NotNull
   public UserCompletionV2CommonView getPageView() {
-    UserCompletionV2CommonView bgView = ((FragmentUserNicknameBinding)this.getMBinding()).bgView;
+    UserCompletionV2CommonView bgView = this.getMBinding().bgView;
     Intrinsics.checkNotNullExpressionValue(bgView, "bgView");
     return bgView;
   }
@@ -203,8 +203,8 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
     Function1<String, Unit> randomNicknameObserver = new Function1<String, Unit>() {
       @Override
       public Unit invoke(String it) {
-        ((FragmentUserNicknameBinding) UserHeaderNicknameFragment.this
-                .getMBinding())
+        UserHeaderNicknameFragment.this
+                .getMBinding()
                 .NCILNickname
                 .setText(it == null ? "" : it);
         return Unit.INSTANCE;
@@ -221,13 +221,13 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
         // The mask is hidden only after a non-empty URL arrives. Empty or null results leave the
         // old avatar and mask in place.
         if (ExpandFunction.Companion.isNotNullAndNotEmpty(imgUrl)) {
-          ImageView ivHeaderMask = ((FragmentUserNicknameBinding) UserHeaderNicknameFragment.this
-                  .getMBinding()).ivHeaderMask;
+          ImageView ivHeaderMask = UserHeaderNicknameFragment.this
+                  .getMBinding().ivHeaderMask;
           Intrinsics.checkNotNullExpressionValue(ivHeaderMask, "ivHeaderMask");
           ViewUtils.gone(ivHeaderMask);
           if(imgUrl != null)
-            ImageDisplayer.Companion.displayImage(imgUrl, (((FragmentUserNicknameBinding) UserHeaderNicknameFragment.this
-                    .getMBinding()).civHeader));
+            ImageDisplayer.Companion.displayImage(imgUrl, (UserHeaderNicknameFragment.this
+                    .getMBinding().civHeader));
         }
         return Unit.INSTANCE;
       }
@@ -291,12 +291,12 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
   public void nextPage() {
     // The recommendations are hidden before validation. A fresh list, if any, comes back through
     // the recommend observer.
-    String text = ((FragmentUserNicknameBinding)this.getMBinding()).NCILNickname.getText();
+    String text = this.getMBinding().NCILNickname.getText();
     String str = text != null ? text : "";
-    TextView tvRecommendNickname = ((FragmentUserNicknameBinding)this.getMBinding()).tvRecommendNickname;
+    TextView tvRecommendNickname = this.getMBinding().tvRecommendNickname;
     Intrinsics.checkNotNullExpressionValue(tvRecommendNickname, "tvRecommendNickname");
     ViewUtils.gone(tvRecommendNickname);
-    FlexboxLayout flexRecommendNickname = ((FragmentUserNicknameBinding)this.getMBinding()).flexRecommendNickname;
+    FlexboxLayout flexRecommendNickname = this.getMBinding().flexRecommendNickname;
     Intrinsics.checkNotNullExpressionValue(flexRecommendNickname, "flexRecommendNickname");
     ViewUtils.gone(flexRecommendNickname);
     // Blank input is rejected locally with a toast and never reaches checkNickname.
@@ -325,7 +325,7 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
     super.setListener();
     UserHeaderNicknameFragment fragment = this;
 
-    ((FragmentUserNicknameBinding)this.getMBinding()).flHeader.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    this.getMBinding().flHeader.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       @Override
       public void onClick(View it) {
         ViewClickInjector.viewOnClick(null, it);
@@ -346,7 +346,7 @@ public final class UserHeaderNicknameFragment extends UserCompletionBaseFragment
                 });
       }
     }));
-    ((FragmentUserNicknameBinding)this.getMBinding()).tvSkip.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    this.getMBinding().tvSkip.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
 
       @Override
       public void onClick(View it) {

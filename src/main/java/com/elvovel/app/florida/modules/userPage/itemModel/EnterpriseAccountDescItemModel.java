@@ -64,13 +64,13 @@ public final class EnterpriseAccountDescItemModel extends CementModel<Enterprise
     @Override
     public void bindData(@NonNull ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        TextView tvCompanyDesc = ((LayoutEnterpriseAccountDescBinding) holder.getMBinding()).tvCompanyDesc;
+        TextView tvCompanyDesc = holder.getMBinding().tvCompanyDesc;
         // With this movement method, links in the HTML can be tapped inside the TextView.
         tvCompanyDesc.setMovementMethod(TextViewFixLinkTouchConsume.LinkTouchMovementMethod.Companion.getInstance());
         // A transparent highlight means tapping a link leaves no colored background behind.
         tvCompanyDesc.setHighlightColor(0);
         String detail = this.recommendInternCompany.getDetail();
-        ((LayoutEnterpriseAccountDescBinding) holder.getMBinding()).tvCompanyDesc.setText(detail != null && !StringsKt.isBlank(detail)
+        holder.getMBinding().tvCompanyDesc.setText(detail != null && !StringsKt.isBlank(detail)
                 ? Html.fromHtml(this.recommendInternCompany.getDetail(), 63)
                 : "正在努力收集公司介绍~");
     }

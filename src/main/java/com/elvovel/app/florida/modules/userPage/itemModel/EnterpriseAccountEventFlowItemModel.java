@@ -72,34 +72,34 @@ public final class EnterpriseAccountEventFlowItemModel extends CementModel<Enter
         // With a single item, both bars are hidden, since there is nothing to connect above or
         // below.
         if (bindingAdapter != null && bindingAdapter.getItemCount() == 1) {
-            flowBar = ((ItemEnterpriseAccountBigEventBinding) holder.getMBinding()).viewFlowBar1;
+            flowBar = holder.getMBinding().viewFlowBar1;
             Intrinsics.checkNotNullExpressionValue(flowBar, "viewFlowBar1");
             ViewUtils.gone(flowBar);
-            flowBar = ((ItemEnterpriseAccountBigEventBinding) holder.getMBinding()).viewFlowBar2;
+            flowBar = holder.getMBinding().viewFlowBar2;
             Intrinsics.checkNotNullExpressionValue(flowBar, "viewFlowBar2");
             ViewUtils.gone(flowBar);
         } else {
             RecyclerView.Adapter adapter;
             // The first item keeps only the lower bar.
             if (holder.getAbsoluteAdapterPosition() == 0) {
-                flowBar = ((ItemEnterpriseAccountBigEventBinding) holder.getMBinding()).viewFlowBar1;
+                flowBar = holder.getMBinding().viewFlowBar1;
                 Intrinsics.checkNotNullExpressionValue(flowBar, "viewFlowBar1");
                 ViewUtils.gone(flowBar);
-                flowBar = ((ItemEnterpriseAccountBigEventBinding) holder.getMBinding()).viewFlowBar2;
+                flowBar = holder.getMBinding().viewFlowBar2;
                 Intrinsics.checkNotNullExpressionValue(flowBar, "viewFlowBar2");
                 ViewUtils.visible(flowBar);
             } else if (holder.getAbsoluteAdapterPosition() == ((adapter = holder.getBindingAdapter()) != null ? adapter.getItemCount() : 0) - 1) {
-                flowBar = ((ItemEnterpriseAccountBigEventBinding) holder.getMBinding()).viewFlowBar2;
+                flowBar = holder.getMBinding().viewFlowBar2;
                 Intrinsics.checkNotNullExpressionValue(flowBar, "viewFlowBar2");
                 ViewUtils.gone(flowBar);
-                flowBar = ((ItemEnterpriseAccountBigEventBinding) holder.getMBinding()).viewFlowBar1;
+                flowBar = holder.getMBinding().viewFlowBar1;
                 Intrinsics.checkNotNullExpressionValue(flowBar, "viewFlowBar1");
                 ViewUtils.visible(flowBar);
             } else {
-                flowBar = ((ItemEnterpriseAccountBigEventBinding) holder.getMBinding()).viewFlowBar1;
+                flowBar = holder.getMBinding().viewFlowBar1;
                 Intrinsics.checkNotNullExpressionValue(flowBar, "viewFlowBar1");
                 ViewUtils.visible(flowBar);
-                flowBar = ((ItemEnterpriseAccountBigEventBinding) holder.getMBinding()).viewFlowBar2;
+                flowBar = holder.getMBinding().viewFlowBar2;
                 Intrinsics.checkNotNullExpressionValue(flowBar, "viewFlowBar2");
                 ViewUtils.visible(flowBar);
             }
@@ -110,13 +110,13 @@ public final class EnterpriseAccountEventFlowItemModel extends CementModel<Enter
         // example, 1609459200000 becomes 2021年.
         if (date != null) {
             long it = date.longValue();
-            ((ItemEnterpriseAccountBigEventBinding) holder.getMBinding()).tvEventTime.setText(DateUtil.getDateWithFormat(new Date(it), "yyyy") + "年");
+            holder.getMBinding().tvEventTime.setText(DateUtil.getDateWithFormat(new Date(it), "yyyy") + "年");
         }
 
         String content = this.events.getContent();
         // A null content likewise leaves the text from an earlier binding.
         if (content != null) {
-            ((ItemEnterpriseAccountBigEventBinding) holder.getMBinding()).tvContent.setText(content);
+            holder.getMBinding().tvContent.setText(content);
         }
 
     }

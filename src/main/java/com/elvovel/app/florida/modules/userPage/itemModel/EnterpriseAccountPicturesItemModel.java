@@ -73,7 +73,7 @@ public final class EnterpriseAccountPicturesItemModel extends CementModel<Enterp
         if (fileType == null || fileType != 1) {
             fileType = this.eventInfo.getFileType();
             if (fileType != null && fileType == 2) {
-                FrameLayout flVideo = ((ItemEnterpriseAccountEventPicutresBinding) holder.getMBinding()).flVideo;
+                FrameLayout flVideo = holder.getMBinding().flVideo;
                 Intrinsics.checkNotNullExpressionValue(flVideo, "flVideo");
                 // flVideo is made visible only for videos, so video entries look different from
                 // plain pictures.
@@ -84,11 +84,11 @@ public final class EnterpriseAccountPicturesItemModel extends CementModel<Enterp
                 String file = this.eventInfo.getFile();
                 // frame(0) has Glide decode the frame at time 0 of the video, center-cropped. A
                 // null file becomes an empty path.
-                requestManager.setDefaultRequestOptions(options.frame(frameTime).centerCrop()).load(file != null ? file : "").into(((ItemEnterpriseAccountEventPicutresBinding) holder.getMBinding()).ivEvent);
+                requestManager.setDefaultRequestOptions(options.frame(frameTime).centerCrop()).load(file != null ? file : "").into(holder.getMBinding().ivEvent);
             }
 
         } else {
-            FrameLayout flVideo = ((ItemEnterpriseAccountEventPicutresBinding) holder.getMBinding()).flVideo;
+            FrameLayout flVideo = holder.getMBinding().flVideo;
             Intrinsics.checkNotNullExpressionValue(flVideo, "flVideo");
             // Pictures hide flVideo, because a recycled holder may have shown it for a video.
             ViewUtils.gone(flVideo);
@@ -96,7 +96,7 @@ public final class EnterpriseAccountPicturesItemModel extends CementModel<Enterp
             String file = this.eventInfo.getFile();
             // A null file is passed on as an empty path rather than null.
             String imagePath = file != null ? file : "";
-            ImageView ivEvent = ((ItemEnterpriseAccountEventPicutresBinding) holder.getMBinding()).ivEvent;
+            ImageView ivEvent = holder.getMBinding().ivEvent;
             Intrinsics.checkNotNullExpressionValue(ivEvent, "ivEvent");
             imageLoader.displayImage(imagePath, ivEvent);
         }

@@ -51,7 +51,7 @@ public final class EnterpriseIntroductionFragment extends NCBaseFragment<Fragmen
     public void buildView() {
         super.buildView();
         // Items get a 12-unit transparent gap from the divider, and orientation 1 is vertical.
-        RecyclerView recyclerView = ((FragmentEnterpriseIntroductionBinding) getMBinding()).rvIntroduction;
+        RecyclerView recyclerView = getMBinding().rvIntroduction;
         Context context = recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(getMViewModel().getCompanyDetailAdapter());

@@ -111,7 +111,7 @@ public final class UserAccountPageFragment extends AccountPageFragment<UserAccou
 
     @Override
     protected void showChildUserInfo() {
-        LayoutUserPageHeaderBinding it = ((FragmentUserPageV2Binding) getMBinding()).info;
+        LayoutUserPageHeaderBinding it = getMBinding().info;
         View groupUserAccount = it.groupUserAccount;
         Intrinsics.checkNotNullExpressionValue(groupUserAccount, "groupUserAccount");
         groupUserAccount.setVisibility(View.VISIBLE);

@@ -24,9 +24,9 @@ public final class UserJobsFragment extends NCBaseFragment<FragmentUserJobListBi
         FragmentActivity activity = requireActivity();
         // An activity that is not an AppCompatActivity passes null to the adapter setup.
         mViewModel.initAdapter(activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null);
-        ((FragmentUserJobListBinding) getMBinding()).rvList.setAdapter(getMViewModel().getAdapter());
-        ((FragmentUserJobListBinding) getMBinding()).rvList.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(getContext()));
-        ((FragmentUserJobListBinding) getMBinding()).rvList.addItemDecoration(new UserJobsItemDecoration());
+        getMBinding().rvList.setAdapter(getMViewModel().getAdapter());
+        getMBinding().rvList.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(getContext()));
+        getMBinding().rvList.addItemDecoration(new UserJobsItemDecoration());
     }
 
     @Override

@@ -116,14 +116,14 @@ public final class UserStudyFragment extends NCBaseFragment<FragmentUserStudyBin
         ((NCTextView) codingView.findViewById(R.id.question2_num)).setText(data.getCodingQuestion().getProgress());
         ((NCTextView) codingView.findViewById(R.id.question0_intro)).setText("通过题目总数");
         ((NCTextView) codingView.findViewById(R.id.question1_intro)).setText("代码提交次数");
-        ((FragmentUserStudyBinding) getMBinding()).studyLayout.addView(allDoneView, this.params);
-        ((FragmentUserStudyBinding) getMBinding()).studyLayout.addView(companyView, this.params);
-        ((FragmentUserStudyBinding) getMBinding()).studyLayout.addView(intelligentView, this.params);
-        ((FragmentUserStudyBinding) getMBinding()).studyLayout.addView(codingView, this.params);
+        getMBinding().studyLayout.addView(allDoneView, this.params);
+        getMBinding().studyLayout.addView(companyView, this.params);
+        getMBinding().studyLayout.addView(intelligentView, this.params);
+        getMBinding().studyLayout.addView(codingView, this.params);
     }
 
     private final void setPrivacySettingHeader(boolean isShow) {
-        UserPrivacySettingHeader vPrivacySetting = ((FragmentUserStudyBinding) getMBinding()).vPrivacySetting;
+        UserPrivacySettingHeader vPrivacySetting = getMBinding().vPrivacySetting;
         Intrinsics.checkNotNullExpressionValue(vPrivacySetting, "vPrivacySetting");
         ViewUtils.visibleOrGone(vPrivacySetting, isShow);
     }
@@ -142,7 +142,7 @@ public final class UserStudyFragment extends NCBaseFragment<FragmentUserStudyBin
         // one that passes it to loadStudyData.
         this.mUid = uid;
         super.buildView();
-        View studyLayout = ((FragmentUserStudyBinding) getMBinding()).studyLayout;
+        View studyLayout = getMBinding().studyLayout;
         DensityUtils.Companion companion = DensityUtils.Companion;
         // The three getContext() results are read separately here; dp2px takes the context second
         // in this overload, unlike renderPage, which passes requireContext() first.
@@ -171,7 +171,7 @@ public final class UserStudyFragment extends NCBaseFragment<FragmentUserStudyBin
     @Override
     public void initLiveDataObserver() {
         super.initLiveDataObserver();
-        ((UserStudyViewModel) getMViewModel()).getStudyInfo().observe(this, userStudyVo -> {
+        getMViewModel().getStudyInfo().observe(this, userStudyVo -> {
             // The flag is set before rendering, so a later onResume will not request the data
             // again even if rendering throws.
             UserStudyFragment.this.loaded = true;
@@ -205,14 +205,14 @@ public final class UserStudyFragment extends NCBaseFragment<FragmentUserStudyBin
         // loaded is set only when study data arrives, so each resume before the first delivery
         // requests the data again for mUid; after that, returning to the fragment does not reload.
         if (!this.loaded) {
-            ((UserStudyViewModel) getMViewModel()).loadStudyData(this.mUid);
+            getMViewModel().loadStudyData(this.mUid);
         }
     }
 
     @Override
     public void setListener() {
         super.setListener();
-        ((FragmentUserStudyBinding) getMBinding()).vPrivacySetting.setOnClickListener(new View.OnClickListener() {
+        getMBinding().vPrivacySetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The analytics hook runs before navigation, so each click is recorded even if
@@ -237,6 +237,6 @@ public final class UserStudyFragment extends NCBaseFragment<FragmentUserStudyBin
      * value is first read.
      */
     private static final UserPageViewModel mAcViewModel_delegate$lambda$0(UserStudyFragment this$0) {
-        return (UserPageViewModel) ViewModelFactoryKt.generateViewModel(this$0.requireActivity(), MobileApplication.myApplication, UserPageViewModel.class);
+        return ViewModelFactoryKt.generateViewModel(this$0.requireActivity(), MobileApplication.myApplication, UserPageViewModel.class);
     }
 }

@@ -75,7 +75,7 @@ public class WrongQuestionListAdapter extends BaseExpandableListAdapter {
                     parent, false);
             childHolderView.title = (TextView) convertView
                     .findViewById(R.id.child_title);
-            childHolderView.leftLine = (View) convertView
+            childHolderView.leftLine = convertView
                     .findViewById(R.id.child_leftline);
             childHolderView.number = (TextView) convertView
                     .findViewById(R.id.child_number);
@@ -155,11 +155,11 @@ public class WrongQuestionListAdapter extends BaseExpandableListAdapter {
                     parent, false);
             groupHolderView.groupImg = (ImageView) convertView
                     .findViewById(R.id.groupimg);
-            groupHolderView.groupLine = (View) convertView
+            groupHolderView.groupLine = convertView
                     .findViewById(R.id.groupline);
             groupHolderView.title = (TextView) convertView
                     .findViewById(R.id.grouptitle);
-            groupHolderView.groupLeftLine = (View) convertView
+            groupHolderView.groupLeftLine = convertView
                     .findViewById(R.id.group_leftline);
 
             groupHolderView.number = (TextView) convertView

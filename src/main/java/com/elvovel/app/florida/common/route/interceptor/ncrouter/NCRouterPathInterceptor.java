@@ -47,7 +47,7 @@ public final class NCRouterPathInterceptor extends AbstractInterceptor {
                     originPath,
                     BundleEXKt.toJSONObject(bundle),
                     supplement.getContext() != null && supplement.getContext().get() != null
-                            ? (Context) supplement.getContext().get()
+                            ? supplement.getContext().get()
                             : activity,
                     StringUtils.defaultIfBlank(extra != null && extra.get("type") != null ? extra.get("type").toString() : null, "push"),
                     extra != null && extra.get("dismiss") != null && Boolean.parseBoolean(extra.get("dismiss").toString())

@@ -41,7 +41,7 @@ public final class FeedForwardActivity extends CommonToolbarTabLayoutActivity {
     }
 
     private static final FeedForwardViewModel mViewModel_delegate$lambda$0(FeedForwardActivity activity) {
-        return (FeedForwardViewModel) new ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(activity.getApplication())).get(FeedForwardViewModel.class);
+        return new ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(activity.getApplication())).get(FeedForwardViewModel.class);
     }
 
     // When loading the forward detail fails, tapping the toolbar closes the page

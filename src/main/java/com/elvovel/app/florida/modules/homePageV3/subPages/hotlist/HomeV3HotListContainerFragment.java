@@ -92,13 +92,13 @@ public final class HomeV3HotListContainerFragment extends NCBaseFragment<Fragmen
         // Marks the clicked item first, then moves the pager; the page change then sets the filter
         // index to the same position.
         item.setSelected(true);
-        ((FragmentHomeV3HotListContainerBinding) this$0.getMBinding()).vpHot.setCurrentItem(i);
+        this$0.getMBinding().vpHot.setCurrentItem(i);
         return Unit.INSTANCE;
     }
 
     public void buildView() {
         super.buildView();
-        FragmentHomeV3HotListContainerBinding binding = (FragmentHomeV3HotListContainerBinding) getMBinding();
+        FragmentHomeV3HotListContainerBinding binding = getMBinding();
         // Keeps one page on each side alive, so switching to a neighbouring rank tab does not
         // rebuild its page.
         binding.vpHot.setOffscreenPageLimit(1);
@@ -209,6 +209,6 @@ public final class HomeV3HotListContainerFragment extends NCBaseFragment<Fragmen
 
     public void setListener() {
         super.setListener();
-        ((FragmentHomeV3HotListContainerBinding) getMBinding()).fiFilter.setOnItemClickCallback((i, type, data) -> onFilterItemClick(this, (int) i, type, data));
+        getMBinding().fiFilter.setOnItemClickCallback((i, type, data) -> onFilterItemClick(this, (int) i, type, data));
     }
 }

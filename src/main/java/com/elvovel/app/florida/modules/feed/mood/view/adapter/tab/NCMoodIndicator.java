@@ -81,7 +81,7 @@ public final class NCMoodIndicator extends View implements IPagerIndicator {
 
     // Bits in mask mark the arguments that take their default value
     public NCMoodIndicator(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
-        this(context, (AttributeSet) ((mask & 2) != 0 ? null : attrs), (mask & 4) != 0 ? 0 : defStyle);
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
     }
 
     public final void setColors(@NonNull int[][] colors) {
