@@ -92,13 +92,13 @@ public final class EmojiMsgItemModel extends BaseItemModel<EmojiMsgItemModel.Vie
     private static void previewImage(EmojiMsgItemModel model, View view) {
         ViewClickInjector.viewOnClick(null, view);
         Pair<Integer, String[]> pair = MessageTextHelper.instance.getImageUrls(model.data);
-        WebImageService webImageService = (WebImageService) ServiceRouter.holder.getServiceProvider(WebImageService.class);
+        WebImageService webImageService = ServiceRouter.holder.getServiceProvider(WebImageService.class);
         // With no previewer service registered, the tap does nothing.
         if (webImageService != null) {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
-            webImageService.previewImgs(context, (String[])pair.getSecond(), ((Number)pair.getFirst()).intValue());
+            webImageService.previewImgs(context, pair.getSecond(), ((Number)pair.getFirst()).intValue());
         }
     }
 
