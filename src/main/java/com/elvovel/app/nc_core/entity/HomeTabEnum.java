@@ -109,7 +109,7 @@ public enum HomeTabEnum {
          }
 
          // Found entries may be COMPANY, JOB or PUBLISH, which are not in pageList.
-         return found == null ? (HomeTabEnum)CollectionsKt.first(this.getPageList()) : found;
+         return found == null ? CollectionsKt.first(this.getPageList()) : found;
       }
 
       @NotNull
@@ -128,7 +128,7 @@ public enum HomeTabEnum {
             found = null;
          }
 
-         return found == null ? (HomeTabEnum)CollectionsKt.first(this.getPageList()) : found;
+         return found == null ? CollectionsKt.first(this.getPageList()) : found;
       }
 
       public final int findIndexByEnum(@Nullable HomeTabEnum tabEnum) {

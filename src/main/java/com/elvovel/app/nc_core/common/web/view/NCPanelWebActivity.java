@@ -94,7 +94,7 @@ public final class NCPanelWebActivity extends NCBaseWebActivity {
         // The sheet's fixed height is the window height minus the status bar, e.g. 2400 - 80 =
         // 2320 px.
         NCBottomSheetDialog.Builder builder =
-                (NCBottomSheetDialog.FixedHeightBuilder) NCBottomSheetDialog.Companion.withFixedHeight()
+                NCBottomSheetDialog.Companion.withFixedHeight()
                 .height(ScreenUtils.Companion.windowSize(this).getHeight() - StatusBarUtils.Companion.getStatusBarHeight(this))
                 .wrapHeight(false);
         NCBaseWebFragment frag = getFragment();

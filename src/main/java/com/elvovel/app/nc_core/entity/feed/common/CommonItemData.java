@@ -102,7 +102,7 @@ public class CommonItemData implements android.os.Parcelable {
         @java.lang.Override()
         public final com.elvovel.app.nc_core.entity.feed.common.CommonItemData createFromParcel(android.os.Parcel parcel) {
             return new com.elvovel.app.nc_core.entity.feed.common.CommonItemData(parcel.readInt(),
-                    (com.elvovel.app.nc_core.entity.feed.v2.ContentVo) (parcel.readInt() == 0 ? null : com.elvovel.app.nc_core.entity.feed.v2.ContentVo.CREATOR.createFromParcel(parcel)),
+                    parcel.readInt() == 0 ? null : com.elvovel.app.nc_core.entity.feed.v2.ContentVo.CREATOR.createFromParcel(parcel),
                     parcel.readDouble());
         }
         
