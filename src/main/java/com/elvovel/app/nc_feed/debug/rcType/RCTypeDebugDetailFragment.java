@@ -45,8 +45,8 @@ public final class RCTypeDebugDetailFragment extends BaseBindingFragment<Fragmen
             Parcelable parcelable = arguments.getParcelable("detail");
             if (parcelable != null) {
                 RCTypeDebugItem item = (RCTypeDebugItem)parcelable;
-                ItemDebugRcTypeDetailBinding entityBaseBinding = ((FragmentDebugRcTypeDetailBinding)this.getMBinding()).vEntityBase;
-                ((FragmentDebugRcTypeDetailBinding)this.getMBinding()).tvRcType.setText(String.valueOf(item.getRcType()));
+                ItemDebugRcTypeDetailBinding entityBaseBinding = this.getMBinding().vEntityBase;
+                this.getMBinding().tvRcType.setText(String.valueOf(item.getRcType()));
                 // A missing entity class shows "-" in both the name and the package view rather
                 // than leaving them empty.
                 if (item.getEntityClass() != null) {
@@ -67,19 +67,19 @@ public final class RCTypeDebugDetailFragment extends BaseBindingFragment<Fragmen
                 // Same layout as the entity block, reusing entityStreamBinding's two text views
                 // for the cement class.
                 if (item.getCementClass() != null) {
-                    TextView cementNameView = ((FragmentDebugRcTypeDetailBinding)this.getMBinding()).vEntityStream.tvEntityName;
+                    TextView cementNameView = this.getMBinding().vEntityStream.tvEntityName;
                     Class<?> cementClass = item.getCementClass();
                     cementNameView.setText((cementClass == null ? null : cementClass.getSimpleName()));
-                    TextView cementPackageView = ((FragmentDebugRcTypeDetailBinding)this.getMBinding()).vEntityStream.tvEntityPck;
+                    TextView cementPackageView = this.getMBinding().vEntityStream.tvEntityPck;
                     Class<?> cementPackageClass = item.getCementClass();
                     Package cementPackage = (cementPackageClass == null ? null : cementPackageClass.getPackage());
                     cementPackageView.setText((cementPackage == null ? null : cementPackage.getName()));
                 }
                 else {
-                    ((FragmentDebugRcTypeDetailBinding)this.getMBinding()).vEntityStream.tvEntityName.setText("-");
-                    ((FragmentDebugRcTypeDetailBinding)this.getMBinding()).vEntityStream.tvEntityPck.setText("-");
+                    this.getMBinding().vEntityStream.tvEntityName.setText("-");
+                    this.getMBinding().vEntityStream.tvEntityPck.setText("-");
                 }
-                ((FragmentDebugRcTypeDetailBinding)this.getMBinding()).llProvider.removeAllViews();
+                this.getMBinding().llProvider.removeAllViews();
                 // Old provider rows are removed first, so calling loadData again does not stack
                 // duplicates; a null set shows no rows and no placeholder.
                 Set<Class<?>> providerClasses = item.getProviderClass();
@@ -87,7 +87,7 @@ public final class RCTypeDebugDetailFragment extends BaseBindingFragment<Fragmen
                     for(Class<?> providerClass: providerClasses) {
                         // Inflating with attachToRoot true adds each row to providerLayout
                         // directly, one row per class in the set's iteration order.
-                        ItemDebugRcTypeDetailBinding providerBinding = ItemDebugRcTypeDetailBinding.inflate(LayoutInflater.from(this.getContext()), ((FragmentDebugRcTypeDetailBinding)this.getMBinding()).llProvider, true);
+                        ItemDebugRcTypeDetailBinding providerBinding = ItemDebugRcTypeDetailBinding.inflate(LayoutInflater.from(this.getContext()), this.getMBinding().llProvider, true);
                         Intrinsics.checkNotNullExpressionValue(providerBinding, "inflate(...)");
                         providerBinding.tvEntityName.setText(providerClass.getSimpleName());
                         TextView providerPackageView = providerBinding.tvEntityPck;
