@@ -49,7 +49,7 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
     private static final void bindData$onCardClick(RecommendCompanyItemModel recommendCompanyItemModel, ItemRecommendCompanyBinding itemRecommendCompanyBinding, View view) {
         ViewClickInjector.viewOnClick(null, view);
         recommendCompanyItemModel.clickGioReportCallback.invoke(recommendCompanyItemModel.recommendCompanyInfo);
-        UrlDispatcherService urlDispatcherService = (UrlDispatcherService) ServiceRouter.routerServiceHolder.getServiceProvider(UrlDispatcherService.class);
+        UrlDispatcherService urlDispatcherService = ServiceRouter.routerServiceHolder.getServiceProvider(UrlDispatcherService.class);
         if (urlDispatcherService != null) {
             Context context = itemRecommendCompanyBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -59,7 +59,7 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
 
     private static final void bindData$onTagClick(ItemRecommendCompanyBinding itemRecommendCompanyBinding, RecommendTag recommendTag, View view) {
         ViewClickInjector.viewOnClick(null, view);
-        UrlDispatcherService urlDispatcherService = (UrlDispatcherService) ServiceRouter.routerServiceHolder.getServiceProvider(UrlDispatcherService.class);
+        UrlDispatcherService urlDispatcherService = ServiceRouter.routerServiceHolder.getServiceProvider(UrlDispatcherService.class);
         if (urlDispatcherService != null) {
             Context context = itemRecommendCompanyBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -69,7 +69,7 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
 
     private static final void bindData$onJobInfoClick(ItemRecommendCompanyBinding itemRecommendCompanyBinding, CompanyCardJobInfo companyCardJobInfo, View view) {
         ViewClickInjector.viewOnClick(null, view);
-        UrlDispatcherService urlDispatcherService = (UrlDispatcherService) ServiceRouter.routerServiceHolder.getServiceProvider(UrlDispatcherService.class);
+        UrlDispatcherService urlDispatcherService = ServiceRouter.routerServiceHolder.getServiceProvider(UrlDispatcherService.class);
         if (urlDispatcherService != null) {
             Context context = itemRecommendCompanyBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -79,7 +79,7 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
 
     private static final void bindData$onProcessClick(ItemRecommendCompanyBinding itemRecommendCompanyBinding, JobProcessInfo jobProcessInfo, View view) {
         ViewClickInjector.viewOnClick(null, view);
-        UrlDispatcherService urlDispatcherService = (UrlDispatcherService) ServiceRouter.routerServiceHolder.getServiceProvider(UrlDispatcherService.class);
+        UrlDispatcherService urlDispatcherService = ServiceRouter.routerServiceHolder.getServiceProvider(UrlDispatcherService.class);
         if (urlDispatcherService != null) {
             Context context = itemRecommendCompanyBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
