@@ -61,7 +61,7 @@ public final class EssayAnswerSheetFragment extends BaseBindingFragment<Fragment
     }
 
     private final void initRv() {
-        RecyclerView recyclerView = ((FragmentDoquestionEssayAnswerSheetBinding) getMBinding()).answerSheet;
+        RecyclerView recyclerView = getMBinding().answerSheet;
         recyclerView.setNestedScrollingEnabled(false);
         // Five cells per row.
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 5));
@@ -182,7 +182,7 @@ public final class EssayAnswerSheetFragment extends BaseBindingFragment<Fragment
     @Override
     public void setListener() {
         super.setListener();
-        ((FragmentDoquestionEssayAnswerSheetBinding) getMBinding()).close.setOnClickListener(v -> onCloseClick(this, v));
+        getMBinding().close.setOnClickListener(v -> onCloseClick(this, v));
     }
 
     private static final void onCloseClick(EssayAnswerSheetFragment fragment, View it) {

@@ -60,7 +60,7 @@ public final class EssayMainQuestionFragment extends NCBaseFragment<FragmentEssa
      * earlier question.
      */
     private static final Unit showParentContent(EssayMainQuestionFragment fragment, EssayPaperQuestion question) {
-        DoQuestionQuestionView doQuestionQuestionView = ((FragmentEssayTerminalQuestionMainBinding) fragment.getMBinding()).wvContent;
+        DoQuestionQuestionView doQuestionQuestionView = fragment.getMBinding().wvContent;
         String content = question != null ? question.getContent() : null;
         if (content == null) {
             content = "";

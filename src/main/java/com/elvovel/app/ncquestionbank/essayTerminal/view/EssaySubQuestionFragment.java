@@ -66,7 +66,7 @@ public final class EssaySubQuestionFragment extends NCBaseFragment<FragmentEssay
      * the reveal flag belongs to each question object.
      */
     private static final Unit bindQuestion(EssaySubQuestionFragment fragment, EssayPaperQuestion question) {
-        DoQuestionQuestionView doQuestionQuestionView = ((FragmentEssayTerminalQuestionSubBinding) fragment.getMBinding()).wvQuestionContent;
+        DoQuestionQuestionView doQuestionQuestionView = fragment.getMBinding().wvQuestionContent;
         String content = question != null ? question.getContent() : null;
         if (content == null) {
             content = "";
@@ -80,24 +80,24 @@ public final class EssaySubQuestionFragment extends NCBaseFragment<FragmentEssay
     private final void updateAnswerVisibility() {
         // Reads the latest question value, not the observer argument. Both callers, binding and
         // the reveal click, therefore share one path.
-        EssayPaperQuestion question = (EssayPaperQuestion) getMViewModel().getQuestionInfoLiveData().getValue();
+        EssayPaperQuestion question = getMViewModel().getQuestionInfoLiveData().getValue();
         if (question != null && question.getShowAnswer()) {
             QuestionContentRenderer questionContentRenderer = QuestionContentRenderer.INSTANCE;
-            EssayPaperQuestion question2 = (EssayPaperQuestion) getMViewModel().getQuestionInfoLiveData().getValue();
+            EssayPaperQuestion question2 = getMViewModel().getQuestionInfoLiveData().getValue();
             String referenceAnswer = question2 != null ? question2.getReferenceAnswer() : null;
             if (referenceAnswer == null) {
                 referenceAnswer = "";
             }
-            NowcoderWebView wvAnswerContent = ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).wvAnswerContent;
+            NowcoderWebView wvAnswerContent = getMBinding().wvAnswerContent;
             Intrinsics.checkNotNullExpressionValue(wvAnswerContent, "wvAnswerContent");
             questionContentRenderer.showQuestionContent(referenceAnswer, wvAnswerContent);
-            LinearLayout llAnswerMask = ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).llAnswerMask;
+            LinearLayout llAnswerMask = getMBinding().llAnswerMask;
             Intrinsics.checkNotNullExpressionValue(llAnswerMask, "llAnswerMask");
             ViewUtils.gone(llAnswerMask);
             return;
         }
-        ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).wvAnswerContent.setVisibility(View.GONE);
-        LinearLayout llAnswerMask2 = ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).llAnswerMask;
+        getMBinding().wvAnswerContent.setVisibility(View.GONE);
+        LinearLayout llAnswerMask2 = getMBinding().llAnswerMask;
         Intrinsics.checkNotNullExpressionValue(llAnswerMask2, "llAnswerMask");
         ViewUtils.visible(llAnswerMask2);
     }
@@ -106,12 +106,12 @@ public final class EssaySubQuestionFragment extends NCBaseFragment<FragmentEssay
     public void buildView() {
         super.buildView();
         QuestionContentRenderer questionContentRenderer = QuestionContentRenderer.INSTANCE;
-        NowcoderWebView wvAnswerContent = ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).wvAnswerContent;
+        NowcoderWebView wvAnswerContent = getMBinding().wvAnswerContent;
         Intrinsics.checkNotNullExpressionValue(wvAnswerContent, "wvAnswerContent");
         // The web view is set up once here, before any question emission can render the answer
         // into it.
         questionContentRenderer.initQuestionContentWebView(wvAnswerContent);
-        ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).nsvQuestionContent.setTag("questionSv");
+        getMBinding().nsvQuestionContent.setTag("questionSv");
     }
 
     @Override
@@ -126,14 +126,14 @@ public final class EssaySubQuestionFragment extends NCBaseFragment<FragmentEssay
     @Override
     public void setListener() {
         super.setListener();
-        ((FragmentEssayTerminalQuestionSubBinding) getMBinding()).tvShowAnswer.setOnClickListener(v -> onShowAnswerClick(this, v));
+        getMBinding().tvShowAnswer.setOnClickListener(v -> onShowAnswerClick(this, v));
     }
 
     private static final void onShowAnswerClick(EssaySubQuestionFragment fragment, View it) {
         ViewClickInjector.viewOnClick((View.OnClickListener) null, it);
         // The reveal flag is set directly on the current question object and no new event is
         // emitted. The visibility update below must therefore be called by hand.
-        EssayPaperQuestion question = (EssayPaperQuestion) fragment.getMViewModel().getQuestionInfoLiveData().getValue();
+        EssayPaperQuestion question = fragment.getMViewModel().getQuestionInfoLiveData().getValue();
         if (question != null) {
             question.setShowAnswer(true);
         }

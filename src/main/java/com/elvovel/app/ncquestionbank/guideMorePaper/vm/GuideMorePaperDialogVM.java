@@ -81,7 +81,7 @@ public final class GuideMorePaperDialogVM extends NCBaseViewModel<BankPageState>
                 // Every row carries the same page label for its own tracking and routes clicks to
                 // onPaperClick.
                 arrayList.add(new GenerateTestPaperItemModel(entity, "答题成功页_点击模拟真题", (p0, p1) -> {
-                    return GuideMorePaperDialogVM.onPaperClick(guideMorePaperDialogVM, (PracticeInfoEntity) p0, ((Boolean) p1).booleanValue());
+                    return GuideMorePaperDialogVM.onPaperClick(guideMorePaperDialogVM, p0, p1.booleanValue());
                 }));
             }
             adapter.updateDataList(arrayList);
@@ -102,7 +102,7 @@ public final class GuideMorePaperDialogVM extends NCBaseViewModel<BankPageState>
 
     public final void goHome(@NonNull String actionName) {
         Intrinsics.checkNotNullParameter(actionName, "actionName");
-        AppMainService serviceProvider = (AppMainService) ServiceRouter.INSTANCE.getServiceProvider(AppMainService.class);
+        AppMainService serviceProvider = ServiceRouter.INSTANCE.getServiceProvider(AppMainService.class);
         // With no AppMainService registered, home is not launched, but the tab switch is still
         // posted and the dialog still finishes.
         if (serviceProvider != null) {

@@ -53,7 +53,7 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
         if (questionAllTabs == null) {
             return Unit.INSTANCE;
         }
-        RecyclerView tabManagerList = ((FragmentQuestionbankSubscribeManageBinding) activity.getMBinding()).rvTabManager;
+        RecyclerView tabManagerList = activity.getMBinding().rvTabManager;
         tabManagerList.setAdapter(new QuestionBankSubscribeManagerAdapter(questionAllTabs));
         new ItemTouchHelper(new QuestionBankSubscribeManagerTouchHelper(questionAllTabs)).attachToRecyclerView(tabManagerList);
         return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
         if (list == null) {
             return Unit.INSTANCE;
         }
-        RecyclerView.Adapter adapter = ((FragmentQuestionbankSubscribeManageBinding) activity.getMBinding()).rvTabManager.getAdapter();
+        RecyclerView.Adapter adapter = activity.getMBinding().rvTabManager.getAdapter();
         QuestionBankSubscribeManagerAdapter questionBankSubscribeManagerAdapter = adapter instanceof QuestionBankSubscribeManagerAdapter ? (QuestionBankSubscribeManagerAdapter) adapter : null;
         if (questionBankSubscribeManagerAdapter != null) {
             questionBankSubscribeManagerAdapter.resetAllSelected(list);
@@ -83,7 +83,7 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
 
     private static final void onSubmitClick(QuestionBankSubscribeManageActivity activity, View view) {
         ViewClickInjector.viewOnClick(null, view);
-        ((QuestionBankSubscribeManageVM) activity.getMViewModel()).saveSubscribes();
+        activity.getMViewModel().saveSubscribes();
     }
 
     public static final class Companion {
@@ -107,7 +107,7 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
     }
 
     private final void initRv() {
-        RecyclerView recyclerView = ((FragmentQuestionbankSubscribeManageBinding) getMBinding()).rvTabManager;
+        RecyclerView recyclerView = getMBinding().rvTabManager;
         // Six columns let rows split evenly. A span of 2 fits three selected items per row, a span
         // of 3 fits two other items, and a span of 6 gives a title the whole row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getAc(), 6);
@@ -151,13 +151,13 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
     @Nullable
     protected View getViewBelowStatusBar() {
         // The toolbar is the view kept clear of the status bar in the edge-to-edge layout.
-        return ((FragmentQuestionbankSubscribeManageBinding) getMBinding()).vToolbar;
+        return getMBinding().vToolbar;
     }
 
     @Override
     public void initLiveDataObserver() {
         super.initLiveDataObserver();
-        SingleLiveEvent subscribeAllInfoLiveData = ((QuestionBankSubscribeManageVM) getMViewModel()).getSubscribeAllInfoLiveData();
+        SingleLiveEvent subscribeAllInfoLiveData = getMViewModel().getSubscribeAllInfoLiveData();
         final Function1 function1 = new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -167,7 +167,7 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
         // Bound to this activity's lifecycle, so updates arrive only while it is active and stop
         // once it is destroyed.
         subscribeAllInfoLiveData.observe(this, new FunctionObserver(function1));
-        SingleLiveEvent addSubjectsLiveData = ((QuestionBankSubscribeManageVM) getMViewModel()).getAddSubjectsLiveData();
+        SingleLiveEvent addSubjectsLiveData = getMViewModel().getAddSubjectsLiveData();
         // Added subjects are applied to whatever adapter the tab data produced, so they have no
         // effect before the first tab data arrives.
         addSubjectsLiveData.observe(this, new FunctionObserver(new Function1() {
@@ -181,13 +181,13 @@ public final class QuestionBankSubscribeManageActivity extends NCBaseActivity<Fr
     @Override
     public void setListener() {
         super.setListener();
-        ((FragmentQuestionbankSubscribeManageBinding) getMBinding()).ivBack.setOnClickListener(new View.OnClickListener() {
+        getMBinding().ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 QuestionBankSubscribeManageActivity.onBackClick(QuestionBankSubscribeManageActivity.this, view);
             }
         });
-        ((FragmentQuestionbankSubscribeManageBinding) getMBinding()).tvSubmit.setOnClickListener(new View.OnClickListener() {
+        getMBinding().tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 QuestionBankSubscribeManageActivity.onSubmitClick(QuestionBankSubscribeManageActivity.this, view);

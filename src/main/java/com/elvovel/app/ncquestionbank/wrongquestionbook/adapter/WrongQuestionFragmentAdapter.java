@@ -42,6 +42,6 @@ public final class WrongQuestionFragmentAdapter extends FragmentStatePagerAdapte
    public Fragment getItem(int position) {
       // Throws IndexOutOfBoundsException if position is outside the list; the pager only asks for
       // positions below getCount.
-      return (Fragment)this.datas.get(position);
+      return this.datas.get(position);
    }
 }

@@ -57,7 +57,7 @@ public final class CivilWrongQuestionItemModel extends CementModel<CivilWrongQue
    public void bindData(@NotNull CivilWrongQuestionItemModel.ViewHolder holder) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.bindData(holder);
-      ItemWrittenWrongQuestionBinding mBinding = (ItemWrittenWrongQuestionBinding)holder.getMBinding();
+      ItemWrittenWrongQuestionBinding mBinding = holder.getMBinding();
       // The count is shown as the number followed by the unit "道"; a count of 0 shows "0道".
       mBinding.tvWrongNumber.setText(this.data.getWrongTotal() + "道");
       // Unlike the tag-1 row, this row sets no click listener; clicks are handled by the adapter.

@@ -131,7 +131,7 @@ public final class IntelliWrongQuestionTag1ItemModel extends CementModel<Intelli
    public void bindData(@NotNull IntelliWrongQuestionTag1ItemModel.ViewHolder holder) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.bindData(holder);
-      ItemIntelliWrongTag1QuestionBinding mBinding = (ItemIntelliWrongTag1QuestionBinding)holder.getMBinding();
+      ItemIntelliWrongTag1QuestionBinding mBinding = holder.getMBinding();
       mBinding.tagName.setText(this.data.getTitle());
       mBinding.wrongNumber.setText(this.data.getWrongTotal() + "道");
       RecyclerView rvQuestion = mBinding.questionList;

@@ -69,7 +69,7 @@ public final class IntelliWrongQuestionTag2ItemModel extends CementModel<Intelli
    public void bindData(@NotNull IntelliWrongQuestionTag2ItemModel.ViewHolder holder) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.bindData(holder);
-      ItemIntelliWrongTag2QuestionBinding mBinding = (ItemIntelliWrongTag2QuestionBinding)holder.getMBinding();
+      ItemIntelliWrongTag2QuestionBinding mBinding = holder.getMBinding();
       mBinding.titleText.setText(this.data.getTitle());
       // The count is shown as the number followed by the unit "道".
       mBinding.numberText.setText(this.data.getWrongTotal() + "道");

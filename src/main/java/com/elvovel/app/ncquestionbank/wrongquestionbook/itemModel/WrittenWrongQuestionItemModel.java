@@ -59,7 +59,7 @@ public final class WrittenWrongQuestionItemModel extends CementModel<WrittenWron
    public void bindData(@NotNull WrittenWrongQuestionItemModel.ViewHolder holder) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       super.bindData(holder);
-      ItemWrittenWrongQuestionBinding mBinding = (ItemWrittenWrongQuestionBinding)holder.getMBinding();
+      ItemWrittenWrongQuestionBinding mBinding = holder.getMBinding();
       // The count is shown as the number followed by the unit "道".
       mBinding.tvWrongNumber.setText(this.data.getWrongTotal() + "道");
       mBinding.tvTagName.setText(this.data.getTitle());

@@ -27,7 +27,7 @@ public final class RecommendExperienceFragment extends NCBaseFragment<FragmentEx
     @Override
     public void buildView() {
         super.buildView();
-        LoadMoreRecyclerView rv = ((FragmentExpoundTerminalExperienceBinding)this.getMBinding()).rvRecommendExperience;
+        LoadMoreRecyclerView rv = this.getMBinding().rvRecommendExperience;
         Context context = this.requireContext();
         // The layout manager is set before the view model takes the list, so the controller
         // receives an already configured RecyclerView.
