@@ -72,9 +72,9 @@ public class DynamicMenuEvent {
                 if (!StringUtil.isEmpty(image)) {
                     // The fetcher's result is cast to Integer, so it must return a boxed int; a
                     // null result would throw on unboxing.
-                    return (Integer) WebBridgeConfig.INSTANCE.getDrawableResFetcher().invoke(image);
+                    return WebBridgeConfig.INSTANCE.getDrawableResFetcher().invoke(image);
                 } else if (!StringUtil.isEmpty(icon)) {
-                    return (Integer) WebBridgeConfig.INSTANCE.getDrawableResFetcher().invoke(icon);
+                    return WebBridgeConfig.INSTANCE.getDrawableResFetcher().invoke(icon);
                 } else {
                     return 0;
                 }
