@@ -77,8 +77,8 @@ public final class CommonSingleInputDialogConfigEntity extends BaseDialogConfigE
         public final CommonSingleInputDialogConfigEntity createFromParcel(Parcel parcel) {
             // The presence flag is read before the InputInfo and the callback last, matching
             // writeToParcel; swapping these reads would misread the parcel.
-            return new CommonSingleInputDialogConfigEntity((InputInfo) (parcel.readInt() == 0 ? null
-                    : InputInfo.CREATOR.createFromParcel(parcel)), (Function2) parcel.readSerializable());
+            return new CommonSingleInputDialogConfigEntity(parcel.readInt() == 0 ? null
+                    : InputInfo.CREATOR.createFromParcel(parcel), (Function2) parcel.readSerializable());
         }
 
         @Override
