@@ -43,22 +43,22 @@ public final class NCSettingItemModel extends com.immomo.framework.cement.Cement
         // This check runs before the divider type is read, so the first row never gets a top
         // divider even when its type is BIG.
         if (viewHolder.getAbsoluteAdapterPosition() == 0) {
-            View view = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerSmall;
+            View view = viewHolder.getMBinding().dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view, "viewDividerSmall");
             // 8 is View.GONE, so the hidden divider takes up no space.
             view.setVisibility(View.GONE);
-            View view2 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerBig;
+            View view2 = viewHolder.getMBinding().dividerBig;
             Intrinsics.checkNotNullExpressionValue(view2, "viewDividerBig");
             view2.setVisibility(View.GONE);
             return;
         }
         NPSettingConstants.NPSettingDividerType dividerType = this.settingItem.getDividerType();
         if (dividerType == NPSettingConstants.NPSettingDividerType.SMALL) {
-            View view3 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerSmall;
+            View view3 = viewHolder.getMBinding().dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view3, "viewDividerSmall");
             // 0 is View.VISIBLE.
             view3.setVisibility(View.VISIBLE);
-            View view4 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerBig;
+            View view4 = viewHolder.getMBinding().dividerBig;
             Intrinsics.checkNotNullExpressionValue(view4, "viewDividerBig");
             view4.setVisibility(View.GONE);
         } else if (dividerType != NPSettingConstants.NPSettingDividerType.BIG) {
@@ -66,10 +66,10 @@ public final class NCSettingItemModel extends com.immomo.framework.cement.Cement
             // branch here throws at bind time.
             throw new NoWhenBranchMatchedException();
         } else {
-            View view5 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerSmall;
+            View view5 = viewHolder.getMBinding().dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view5, "viewDividerSmall");
             view5.setVisibility(View.GONE);
-            View view6 = ((ItemNpSettingBinding) viewHolder.getMBinding()).dividerBig;
+            View view6 = viewHolder.getMBinding().dividerBig;
             Intrinsics.checkNotNullExpressionValue(view6, "viewDividerBig");
             view6.setVisibility(View.VISIBLE);
         }
@@ -99,7 +99,7 @@ public final class NCSettingItemModel extends com.immomo.framework.cement.Cement
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // The base bind runs first, then the title and divider are applied to the row.
         super.bindData(viewHolder);
-        ((ItemNpSettingBinding) viewHolder.getMBinding()).settingNameText.setText(this.settingItem.getTitle());
+        viewHolder.getMBinding().settingNameText.setText(this.settingItem.getTitle());
         // The holder is reused, so both dividers are set on every bind to clear the state left by
         // a previous row.
         updateDividerVisibility(viewHolder);

@@ -76,22 +76,22 @@ public final class NCSettingWXNoticeItemModel
         // Same rule as the plain row: position 0 hides both dividers and skips the divider type
         // entirely.
         if (viewHolder.getAbsoluteAdapterPosition() == 0) {
-            View view = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerSmall;
+            View view = viewHolder.getMBinding().dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view, "viewDividerSmall");
             // 8 is View.GONE, so the hidden divider takes up no space.
             view.setVisibility(View.GONE);
-            View view2 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerBig;
+            View view2 = viewHolder.getMBinding().dividerBig;
             Intrinsics.checkNotNullExpressionValue(view2, "viewDividerBig");
             view2.setVisibility(View.GONE);
             return;
         }
         NPSettingConstants.NPSettingDividerType dividerType = this.wxNoticeEntity.getDividerType();
         if (dividerType == NPSettingConstants.NPSettingDividerType.SMALL) {
-            View view3 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerSmall;
+            View view3 = viewHolder.getMBinding().dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view3, "viewDividerSmall");
             // 0 is View.VISIBLE.
             view3.setVisibility(View.VISIBLE);
-            View view4 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerBig;
+            View view4 = viewHolder.getMBinding().dividerBig;
             Intrinsics.checkNotNullExpressionValue(view4, "viewDividerBig");
             view4.setVisibility(View.GONE);
         } else if (dividerType != NPSettingConstants.NPSettingDividerType.BIG) {
@@ -99,10 +99,10 @@ public final class NCSettingWXNoticeItemModel
             // branch here throws at bind time.
             throw new NoWhenBranchMatchedException();
         } else {
-            View view5 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerSmall;
+            View view5 = viewHolder.getMBinding().dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view5, "viewDividerSmall");
             view5.setVisibility(View.GONE);
-            View view6 = ((ItemSettingWxNoticeStyleBinding) viewHolder.getMBinding()).dividerBig;
+            View view6 = viewHolder.getMBinding().dividerBig;
             Intrinsics.checkNotNullExpressionValue(view6, "viewDividerBig");
             view6.setVisibility(View.VISIBLE);
         }

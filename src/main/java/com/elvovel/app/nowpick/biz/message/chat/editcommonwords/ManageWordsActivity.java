@@ -88,7 +88,7 @@ public final class ManageWordsActivity extends NCBaseActivity<ActivityManageWord
     @Override
     public void initLiveDataObserver() {
         super.initLiveDataObserver();
-        ((ManageWordsViewModel) this.getMViewModel()).getSortLiveData().observe(this, new FunctionObserver((Function1<Boolean, Unit>) (v) -> {
+        this.getMViewModel().getSortLiveData().observe(this, new FunctionObserver((Function1<Boolean, Unit>) (v) -> {
             return ManageWordsActivity.updateEditModeViews(this, v);
         }));
     }
