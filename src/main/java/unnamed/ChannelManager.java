@@ -38,7 +38,7 @@ public class ChannelManager {
         String channelCode = getChannelCode();
         String alias = null;
         if (channelInfo != null && !CollectionUtils.isEmpty(channelInfo.getExtraInfo())) {
-            alias = (String) channelInfo.getExtraInfo().get("alias");
+            alias = channelInfo.getExtraInfo().get("alias");
             // Channel 1008 gets the device manufacturer appended, e.g. alias "x" becomes
             // "x_Xiaomi"; a missing alias gives "null_Xiaomi".
             if ("1008".equals(channelCode)) {
@@ -56,7 +56,7 @@ public class ChannelManager {
             channelInfo = ChannelInfoProvider.getChannelInfo(AppKit.context);
         // Returns null when extra info exists without a "tag" entry, but "" when there is no info
         // at all.
-        return channelInfo != null && !CollectionUtils.isEmpty(channelInfo.getExtraInfo()) ? (String) channelInfo.getExtraInfo().get("tag") : "";
+        return channelInfo != null && !CollectionUtils.isEmpty(channelInfo.getExtraInfo()) ? channelInfo.getExtraInfo().get("tag") : "";
     }
 
     public boolean isMarketChannel() {

@@ -87,7 +87,7 @@ public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends
      */
     private static final void onRightsClick$lambda$1(View view) {
         ViewClickInjector.viewOnClick(null, view);
-        UrlDispatcherService urlDispatcherService = (UrlDispatcherService) ARouter.getInstance().navigation(UrlDispatcherService.class);
+        UrlDispatcherService urlDispatcherService = ARouter.getInstance().navigation(UrlDispatcherService.class);
         if (urlDispatcherService != null) {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -198,7 +198,7 @@ public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends
 
         // Drop blank entries, walking from the end so removal keeps indices valid
         for (int size = arrayList.size() - 1; -1 < size; size--) {
-            String str = (String) arrayList.get(size);
+            String str = arrayList.get(size);
             // A null entry makes this check throw instead of being dropped.
             Intrinsics.checkNotNullExpressionValue(str, "get(...)");
 

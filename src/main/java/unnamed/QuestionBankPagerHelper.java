@@ -75,7 +75,7 @@ public final class QuestionBankPagerHelper {
     public final QuestionTab getCurrentTab() {
         // getOrNull returns null instead of throwing when the list is empty or the index is past
         // its end.
-        return (QuestionTab) CollectionsKt.getOrNull(tabs, selectedIndex);
+        return CollectionsKt.getOrNull(tabs, selectedIndex);
     }
 
     // Replaces the stored tabs with data, installs a pager adapter over the same list and builds a

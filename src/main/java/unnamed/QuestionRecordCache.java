@@ -42,7 +42,7 @@ public final class QuestionRecordCache {
         @Nullable
         public final String getDoneAnswerById(@NotNull String questionId) {
             Intrinsics.checkNotNullParameter(questionId, "questionId");
-            return (String) doneAnswers.get(questionId);
+            return doneAnswers.get(questionId);
         }
 
         /**

@@ -77,7 +77,7 @@ public final class TabIndicatorAdapter extends CommonNavigatorAdapter {
       BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
       // A tab that supplies a bitmap is drawn as an image title; otherwise it is drawn as text
       // with its enum tab name.
-      Bitmap tabBitmap = ((HomeCompanySubPageItem)this.tabs.get(index)).getTabBitmap(context);
+      Bitmap tabBitmap = this.tabs.get(index).getTabBitmap(context);
       View badgeView;
       if (tabBitmap != null) {
          ScaleTransitionPicPagerTitleView picTitleView = new ScaleTransitionPicPagerTitleView(context);
@@ -90,7 +90,7 @@ public final class TabIndicatorAdapter extends CommonNavigatorAdapter {
       } else {
          var textTitleView = new CustomScaleTransitionPagerTitleView(context, true);
          badgeView = (View)textTitleView;
-         textTitleView.setText(((HomeCompanySubPageItem)this.tabs.get(index)).getSubPageEnum().getTabName());
+         textTitleView.setText(this.tabs.get(index).getSubPageEnum().getTabName());
          textTitleView.setTextSize((float)18);
          // 0.889 is about 16/18, so unselected text shrinks from 18sp to about 16sp.
          textTitleView.setMinScale(0.889F);
@@ -104,7 +104,7 @@ public final class TabIndicatorAdapter extends CommonNavigatorAdapter {
       badgePagerTitleView.setInnerPagerTitleView((IPagerTitleView)badgeView);
       // The red dot is a 6x6dp view placed 4dp left of the content's right edge and 2dp above its
       // top.
-      if (((HomeCompanySubPageItem)this.tabs.get(index)).getRedPoint()) {
+      if (this.tabs.get(index).getRedPoint()) {
          badgeView = new View(context);
          FrameLayout.LayoutParams badgeLayoutParams = new FrameLayout.LayoutParams(DensityUtils.Companion.dp2px((float)6, context), DensityUtils.Companion.dp2px((float)6, context));
          badgeView.setLayoutParams((android.view.ViewGroup.LayoutParams)badgeLayoutParams);

@@ -48,7 +48,7 @@ public interface TrafficTransportInterface extends IInterface {
             IInterface iin = obj.queryLocalInterface("com.bytedance.apm6.traffic.ITrafficTransportInterface");
             // Same-process callers get the object directly with no parceling; anything else is
             // wrapped in a Proxy.
-            return (TrafficTransportInterface)(iin != null && iin instanceof TrafficTransportInterface ? (TrafficTransportInterface)iin : new Proxy(obj));
+            return iin != null && iin instanceof TrafficTransportInterface ? (TrafficTransportInterface)iin : new Proxy(obj);
          }
       }
 
