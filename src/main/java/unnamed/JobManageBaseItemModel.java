@@ -132,7 +132,7 @@ public abstract class JobManageBaseItemModel<T extends CementViewHolder> extends
             Intrinsics.checkNotNullExpressionValue(tvJobChannel2, "tvJobChannel");
             int mChannelWidth = mTitleWidth;
 
-            // 0 is View.VISIBLE. At density 3 the title allows 780px; with channel (240) and hot
+            // At density 3 the title allows 780px; with channel (240) and hot
             // (84) both shown, the limit is 780 - 240 - 84 = 456px.
             if (tvJobChannel2.getVisibility() == View.VISIBLE) {
                 mChannelWidth -= getMChannelWidth();

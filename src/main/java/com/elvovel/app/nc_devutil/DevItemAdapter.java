@@ -281,7 +281,7 @@ public final class DevItemAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             // CLOSE reuses the show layout, styled as a centered red button
             com.elvovel.app.nc_devtuil.databinding.ItemDevUtilTypeShowBinding bind = ItemDevUtilTypeShowBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_dev_util_type_show, viewGroup, false));
-            // 17 is Gravity.CENTER, which centers the label within the row.
+            // Centers the label within the row.
             bind.getRoot().setGravity(Gravity.CENTER);
             TextView textView = bind.content;
             ValuesUtils.Companion companion = ValuesUtils.Companion;

@@ -126,7 +126,7 @@ public final class InterReviewCommentInputDialog extends BaseBindingFragment<Lay
         getMBinding().etInput.requestFocus();
         View view = getMBinding().vQuote.llBody;
         if (StringUtil.isEmpty(this.quote)) {
-            // 8 is View.GONE, so an empty or null quote removes the quote block from layout
+            // An empty or null quote removes the quote block from layout
             // instead of leaving blank space.
             visibility = View.GONE;
         } else {
@@ -134,7 +134,6 @@ public final class InterReviewCommentInputDialog extends BaseBindingFragment<Lay
             String str2 = this.quote;
             Intrinsics.checkNotNull(str2);
             textView2.setText(str2);
-            // 0 is View.VISIBLE.
             visibility = View.VISIBLE;
         }
         view.setVisibility(visibility);

@@ -61,7 +61,7 @@ public abstract class VIPBaseSkuItemModel<VH extends VIPBaseSkuItemModel<VH>.Vie
         super.bindData(holder);
         VIPBaseSkuEntity sku = this.sku;
         if (sku != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The label stays visible unless its text is
+            // The label stays visible unless its text is
             // null or empty.
             int labelVisibility = View.VISIBLE;
             if (this.selected) {

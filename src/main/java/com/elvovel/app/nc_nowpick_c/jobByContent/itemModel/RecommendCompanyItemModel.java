@@ -239,7 +239,7 @@ public final class RecommendCompanyItemModel extends CementModel<RecommendCompan
                 }
             }
             FlexboxLayout flexboxLayout = mBinding.flexTags;
-            // 0 is VISIBLE and 8 is GONE; the tag box hides when there are no tags, so the card
+            // The tag box hides when there are no tags, so the card
             // then shows neither job info nor tags.
             flexboxLayout.setVisibility(flexboxLayout.getChildCount() != 0 ? 0 : 8);
             return;

@@ -66,7 +66,7 @@ public final class QuestionListSimpleAdapter extends RecyclerView.Adapter<com.el
         // Visibility depends on the item count, so it is decided on each bind rather than once per
         // holder.
         if (i == getItemCount() - 1) {
-            // 8 is View.GONE and 0 is View.VISIBLE; both branches are set because holders are
+            // Both branches are set because holders are
             // recycled.
             binding.vHDivider.setVisibility(View.GONE);
         } else {

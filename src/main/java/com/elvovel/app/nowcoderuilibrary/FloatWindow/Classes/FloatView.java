@@ -181,7 +181,7 @@ public final class FloatView extends FrameLayout {
       // windows below.
       this.layoutParams.format = -2;
       this.layoutParams.flags = 8;
-      // 8388659 is TOP|START, so x and y are offsets from the top-left.
+      // x and y are offsets from the top-left.
       this.layoutParams.gravity = Gravity.TOP | Gravity.START;
       this.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
       this.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -75,7 +75,6 @@ public final class CustomFilterIndicatorItemModel extends BaseFilterIndicatorIte
             // Only an explicit FALSE hides the arrow; null keeps it visible.
             hideArrow = Intrinsics.areEqual(customFilterIndicatorItem.getShowArrow(), Boolean.FALSE);
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
         imageView.setVisibility(hideArrow ? View.GONE : View.VISIBLE);
         if (customFilterIndicatorItem != null && customFilterIndicatorItem.getShowLeftIcon()) {
             mBinding.leftIcon.setVisibility(View.VISIBLE);

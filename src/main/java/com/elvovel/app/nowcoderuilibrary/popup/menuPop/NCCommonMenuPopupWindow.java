@@ -189,7 +189,7 @@ public final class NCCommonMenuPopupWindow extends PopupWindow {
             if(menuItem.getIcRes() > 0) {
                 binding.icon.setImageResource(menuItem.getIcRes());
             }
-            // 0 is VISIBLE and 8 is GONE, so a hidden icon takes no space.
+            // A hidden icon takes no space.
             binding.icon.setVisibility((this.showIcon ? View.VISIBLE : View.GONE));
             binding.titleText.setText(StringUtil.check(menuItem.getName()));
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -207,7 +207,7 @@ public final class NCCommonMenuPopupWindow extends PopupWindow {
             });
             List dataList = this.data;
             Intrinsics.checkNotNull(dataList);
-            // 4 is INVISIBLE: the last row keeps the divider's space but draws no line below it.
+            // INVISIBLE: the last row keeps the divider's space but draws no line below it.
             if(index == dataList.size() - 1) {
                 binding.divider.setVisibility(View.INVISIBLE);
             }

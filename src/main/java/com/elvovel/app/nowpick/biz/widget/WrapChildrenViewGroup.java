@@ -129,7 +129,7 @@ public final class WrapChildrenViewGroup extends ViewGroup {
         int totalWidth = 0;
         for (int index = 0; index < childCount; index++) {
             View child = getChildAt(index);
-            // 8 is View.GONE; gone children take no horizontal space.
+            // Gone children take no horizontal space.
             if (child.getVisibility() != View.GONE) {
                 int childWidth = child.getMeasuredWidth();
                 int childHeight = child.getMeasuredHeight();

@@ -41,7 +41,6 @@ public final class DrawablePagerTitleView extends SimplePagerTitleView {
             Drawable drawable = this.selectedDrawable;
             Intrinsics.checkNotNull(drawable);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE; 0 aligns the image to the text bottom.
             spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             spannableString = null;

@@ -159,7 +159,7 @@ public final class HotRankCompanyItemModel extends CementModel<HotRankCompanyIte
                     DensityUtils.Companion.dp2px( (float)14.0, mBinding.getRoot().getContext()));
         }
 
-        // Exactly one of the tail text and the avatar row is visible (0 is VISIBLE, 8 is GONE).
+        // Exactly one of the tail text and the avatar row is visible.
         if (!this.userAvatarUrls.isEmpty()) {
             mBinding.tvTail.setVisibility(View.GONE);
             mBinding.overlappingImagesView.setVisibility(View.VISIBLE);

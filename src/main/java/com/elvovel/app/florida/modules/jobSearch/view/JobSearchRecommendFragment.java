@@ -68,7 +68,7 @@ public final class JobSearchRecommendFragment extends BaseFragment {
     /**
      * Rebuilds the hot-search chips from scratch. removeAllViews runs before adding, so repeated
      * LiveData emissions replace the chips instead of appending duplicates. A null or empty list
-     * hides the whole section (8 is View.GONE) and leaves the old chips in place.
+     * hides the whole section and leaves the old chips in place.
      */
     private final void setHotSearchJob(List<String> list) {
         FragmentJobsearchRecommendBinding fragmentJobsearchRecommendBinding = null;
@@ -87,7 +87,7 @@ public final class JobSearchRecommendFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             fragmentJobsearchRecommendBinding3 = null;
         }
-        // 0 is View.VISIBLE. The section has to be shown again here because an earlier empty
+        // The section has to be shown again here because an earlier empty
         // emission may have hidden it.
         fragmentJobsearchRecommendBinding3.clJobsearchRecommendHot.setVisibility(View.VISIBLE);
         FragmentJobsearchRecommendBinding fragmentJobsearchRecommendBinding4 = this.mBinding;

@@ -116,7 +116,6 @@ public final class OneLineTagLinearLayout extends LinearLayout {
             // Wraps content in width and matches the parent in height (-2 and -1 are the
             // LayoutParams wrap and match constants).
             tagView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            // Gravity 17 is center both ways.
             tagView.setGravity(Gravity.CENTER);
             tagView.setPadding(DensityUtils.Companion.dp2px(context, 7.0f), 0, DensityUtils.Companion.dp2px(context, 7.0f), 0);
             tagView.setText(content);

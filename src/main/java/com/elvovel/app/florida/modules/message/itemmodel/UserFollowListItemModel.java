@@ -190,7 +190,7 @@ public final class UserFollowListItemModel extends CementModel<UserFollowListIte
                     // span at matchStart.
                     matchEnd = matchStart;
                 }
-                // The flag value 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
+                // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge
                 // of the span is not coloured.
                 spannableString.setSpan(new ForegroundColorSpan(ValuesUtils.Companion.getColor(R.color.green)), matchStart, matchEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

@@ -314,7 +314,6 @@ class ResumeUploadFragment : BaseFragment() {
         }
         val url = "https://m.jobsite.example/m/resume/index?uuid=$uuid&onlyEdit=1&from=${requireArguments().getString("from","")}&needback=true&t=&channel=${requireArguments().getString("channel", "")}"
         try {
-            // 67108864 == Intent.FLAG_ACTIVITY_CLEAR_TOP
             ServiceRouter.getServiceProvider(UrlDispatcherService::class.java)?.openDirect(requireContext(),url,
                 mapOf("_router_from" to "resume_sync"),
                 mapOf("intentFlags" to Intent.FLAG_ACTIVITY_CLEAR_TOP,

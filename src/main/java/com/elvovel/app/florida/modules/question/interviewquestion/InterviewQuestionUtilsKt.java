@@ -235,7 +235,7 @@ public final class InterviewQuestionUtilsKt {
         TextView textView = new TextView(context);
         // -2 is WRAP_CONTENT for both width and height.
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        // 17 is Gravity.CENTER, centring the text inside the chip.
+        // Centres the text inside the chip.
         textView.setGravity(Gravity.CENTER);
         textView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_common_radius3));
         // The tint uses the text colour with a low alpha byte, giving a faint background of the

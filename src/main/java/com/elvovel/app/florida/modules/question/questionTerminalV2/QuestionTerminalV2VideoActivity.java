@@ -119,7 +119,6 @@ public final class QuestionTerminalV2VideoActivity extends BaseActivity {
         // Width and height are swapped because screenWidth and screenHeight are read once in
         // findViewById. After the switch, the player fills the landscape screen.
         FrameLayout.LayoutParams playerParams = new FrameLayout.LayoutParams(this.screenHeight, this.screenWidth);
-        // 17 is Gravity.CENTER.
         playerParams.gravity = Gravity.CENTER;
         ActivityQuestionTerminalV2VideoBinding activityQuestionTerminalV2VideoBinding = this.mBinding;
         if (activityQuestionTerminalV2VideoBinding == null) {
@@ -138,7 +137,7 @@ public final class QuestionTerminalV2VideoActivity extends BaseActivity {
         this.isLandscape = true;
         // 0 is SCREEN_ORIENTATION_LANDSCAPE.
         getAc().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        // 2048 is FLAG_FORCE_NOT_FULLSCREEN and 1024 is FLAG_FULLSCREEN. One flag is cleared
+        // One flag is cleared
         // before the other is added, so both are never set at once.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

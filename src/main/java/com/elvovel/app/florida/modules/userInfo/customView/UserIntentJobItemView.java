@@ -94,7 +94,7 @@ public final class UserIntentJobItemView extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(endContext, "getContext(...)");
         int paddingEnd = densityUtils.dp2px(endContext, 9.0F);
         closeView.setPadding(paddingStart, 0, paddingEnd, 0);
-        // Gravity 17 is CENTER, replacing the 16 (CENTER_VERTICAL) set in the constructor.
+        // CENTER replaces the CENTER_VERTICAL set in the constructor.
         this.setGravity(Gravity.CENTER);
         closeView.setImageDrawable(valuesUtils.getDrawableById(R.drawable.ic_close));
         closeView.setImageTintList(ColorStateList.valueOf(valuesUtils.getColor(R.color.font_green)));

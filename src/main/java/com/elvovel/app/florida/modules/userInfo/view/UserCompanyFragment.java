@@ -109,7 +109,7 @@ public final class UserCompanyFragment extends UserCompletionBaseFragment<Fragme
 
     /**
      * Both lists are fully rebuilt on every change. Each chip holds both states, and exactly one
-     * is shown: 0 is VISIBLE and 8 is GONE.
+     * is shown.
      */
     private final void refreshRecommendCompany() {
         getMBinding().flexBoxRecommend.removeAllViews();

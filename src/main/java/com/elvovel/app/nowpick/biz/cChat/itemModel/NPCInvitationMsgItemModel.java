@@ -54,7 +54,7 @@ public final class NPCInvitationMsgItemModel extends BaseMsgItemModel<NPCInvitat
         View llSelectorContainer = mBinding.llSelectorContainer;
         Intrinsics.checkNotNullExpressionValue(llSelectorContainer, "llSelectorContainer");
         boolean hideContainer = false;
-        // 0 is View.VISIBLE, so the selector container is hidden exactly when the result label is
+        // The selector container is hidden exactly when the result label is
         // shown. The label must be made visible first, because this check reads it back.
         if (llHasSelector.getVisibility() == View.VISIBLE) {
             hideContainer = true;

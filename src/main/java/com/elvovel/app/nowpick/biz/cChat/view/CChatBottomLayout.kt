@@ -566,7 +566,7 @@ class CChatBottomLayout : FrameLayout {
                 val editView = binding.input
                 val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
                 val upEvent = KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL)
-                // 0x43 is KeyEvent.KEYCODE_DEL, so this sends a full down/up delete to the
+                // This sends a full down/up delete to the
                 // EditText exactly as a hardware key would.
                 editView.onKeyDown(KeyEvent.KEYCODE_DEL, event)
                 editView.onKeyUp(KeyEvent.KEYCODE_DEL, upEvent)

@@ -78,7 +78,7 @@ public final class NCSettingWXNoticeItemModel
         if (viewHolder.getAbsoluteAdapterPosition() == 0) {
             View view = viewHolder.getMBinding().dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view, "viewDividerSmall");
-            // 8 is View.GONE, so the hidden divider takes up no space.
+            // The hidden divider takes up no space.
             view.setVisibility(View.GONE);
             View view2 = viewHolder.getMBinding().dividerBig;
             Intrinsics.checkNotNullExpressionValue(view2, "viewDividerBig");
@@ -89,7 +89,6 @@ public final class NCSettingWXNoticeItemModel
         if (dividerType == NPSettingConstants.NPSettingDividerType.SMALL) {
             View view3 = viewHolder.getMBinding().dividerSmall;
             Intrinsics.checkNotNullExpressionValue(view3, "viewDividerSmall");
-            // 0 is View.VISIBLE.
             view3.setVisibility(View.VISIBLE);
             View view4 = viewHolder.getMBinding().dividerBig;
             Intrinsics.checkNotNullExpressionValue(view4, "viewDividerBig");

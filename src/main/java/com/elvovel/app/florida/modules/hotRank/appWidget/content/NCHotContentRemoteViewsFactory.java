@@ -32,7 +32,6 @@ public final class NCHotContentRemoteViewsFactory extends NCBaseRemoteViewsFacto
         Intrinsics.checkNotNullParameter(data2, "data");
         Intrinsics.checkNotNullParameter(rv, "rv");
         rv.setTextViewText(R.id.tv_title, data2.getTitle());
-        // 0 is VISIBLE and 8 is GONE in these visibility calls.
         rv.setViewVisibility(R.id.fl_rank, View.VISIBLE);
         // Entries below the top three show their number instead of a rank icon
         if (position > 2) {

@@ -34,7 +34,7 @@ public final class NCHotSubjectRemoteViewsFactory extends NCBaseRemoteViewsFacto
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(rv, "rv");
         rv.setTextViewText(R.id.tv_title, data.getContent());
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE; the rank frame is always shown.
+        // The rank frame is always shown.
         rv.setViewVisibility(R.id.fl_rank, View.VISIBLE);
         // Positions 0 to 2 show a medal image and hide the number; the -1 branch is unreachable
         // here because position is at most 2.
