@@ -463,6 +463,9 @@ public class Runner {
                 System.out.println("    " + text);
                 texts.add(text);
             }
+            if (Boolean.getBoolean("layout")) {
+                printLayout(root, root, "    ");
+            }
             Rect at = new Rect();
             if (root.getLayoutParams() instanceof WindowManager.LayoutParams && root != base) {
                 WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
@@ -481,6 +484,115 @@ public class Runner {
         }
         System.out.println("    screenshot: " + png.getPath());
         return texts;
+    }
+
+    /** With -Dlayout=true: each shown view of a window, its place and size in the window in px, its id and text. */
+    private static void printLayout(View root, View view, String indent) {
+        if (!view.isShown()) {
+            return;
+        }
+        int[] at = place(view);
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + "[" + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + "] "
+                + view.getClass().getSimpleName() + (view.getId() != View.NO_ID ? " #" + idName(view) : "") + text
+                + (view.hasOnClickListeners() ? " (tap)" : ""));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            printLayout(root, ((ViewGroup) view).getChildAt(i), indent + "  ");
+        }
+    }
+
+    private static int[] place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+
+    /**
+     * The controls of the screen's windows that a finger can't use: each shown view with a click listener, and each
+     * text field, that is 0 px (or clipped to nothing by its parents), whose centre is off its window (outside a
+     * scrolling list or pager, which scrolls it in), or that a touch at its centre doesn't reach (another view on top).
+     */
+    public List<String> controlFaults() {
+        List<String> faults = new ArrayList<>();
+        for (View root : windows()) {
+            any(root, v -> {
+                if (v.isShown() && (v.hasOnClickListeners() || v instanceof android.widget.EditText)) {
+                    String fault = controlFault(root, v);
+                    if (fault != null) {
+                        faults.add(top().getClass().getSimpleName() + " #" + idName(v) + " " + v.getClass().getSimpleName()
+                                + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "") + ": " + fault);
+                    }
+                }
+                return false;
+            });
+        }
+        return faults;
+    }
+
+    private static String controlFault(View root, View view) {
+        boolean scrolls = false;
+        for (android.view.ViewParent p = view.getParent(); p instanceof View && !scrolls; p = p.getParent()) {
+            scrolls = p instanceof android.widget.AdapterView || p instanceof android.widget.ScrollView
+                    || p instanceof android.widget.HorizontalScrollView || p instanceof androidx.core.view.ScrollingView
+                    || p instanceof androidx.viewpager.widget.ViewPager || ((View) p).canScrollVertically(1)
+                    || ((View) p).canScrollVertically(-1) || ((View) p).canScrollHorizontally(1) || ((View) p).canScrollHorizontally(-1);
+        }
+        if ((view.getWidth() == 0 || view.getHeight() == 0) && shows(view)) {
+            return "0 px (" + view.getWidth() + "x" + view.getHeight() + ")";
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return null; // nothing to show yet (an empty banner, a list before its items): nothing to touch either
+        }
+        int[] at = place(view);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        if (scrolls) {
+            return null;
+        }
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            return "clipped to nothing by its parents";
+        }
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            return "off the screen at " + x + "," + y;
+        }
+        View hit = hit(root, x, y);
+        for (View v = hit; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == view) {
+                return null;
+            }
+        }
+        return hit == null ? "a touch at " + x + "," + y + " reaches nothing"
+                : "covered at " + x + "," + y + " by " + hit.getClass().getSimpleName() + " #" + idName(hit);
+    }
+
+    /** Whether the view has something to show: a text, a picture, a background, or a shown child that has. */
+    private static boolean shows(View view) {
+        if (view.getBackground() != null || view instanceof TextView && ((TextView) view).getText().length() > 0
+                || view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && shows(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view a touch at (x, y) of the window goes to: the topmost shown clickable view there, children before parents. */
+    private static View hit(View view, int x, int y) {
+        int[] at = place(view);
+        if (!view.isShown() || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = hit(((ViewGroup) view).getChildAt(i), x, y);
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.isClickable() || view.hasOnClickListeners() || view instanceof android.widget.EditText ? view : null;
     }
 
     public static List<String> visibleTexts(View view) {
