@@ -556,13 +556,33 @@ public class Runner {
             return "off the screen at " + x + "," + y;
         }
         View hit = hit(root, x, y);
-        for (View v = hit; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v == view) {
-                return null;
+        if (isAncestor(view, hit)) {
+            return null;
+        }
+        if (hit == null) {
+            return "a touch at " + x + "," + y + " reaches nothing";
+        }
+        // The branch on top that holds the hit view: a whole-window layer (a page over the page) hides the control
+        // as a dialog does; anything smaller lies on it.
+        View layer = hit;
+        while (layer.getParent() instanceof View && !isAncestor((View) layer.getParent(), view)) {
+            layer = (View) layer.getParent();
+        }
+        int[] layerAt = place(layer);
+        if (layerAt[0] <= 0 && layerAt[1] <= 0 && layerAt[0] + layer.getWidth() >= root.getWidth()
+                && layerAt[1] + layer.getHeight() >= root.getHeight()) {
+            return null;
+        }
+        return "covered at " + x + "," + y + " by " + hit.getClass().getSimpleName() + " #" + idName(hit);
+    }
+
+    private static boolean isAncestor(View ancestor, View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == ancestor) {
+                return true;
             }
         }
-        return hit == null ? "a touch at " + x + "," + y + " reaches nothing"
-                : "covered at " + x + "," + y + " by " + hit.getClass().getSimpleName() + " #" + idName(hit);
+        return false;
     }
 
     /** Whether the view has something to show: a text, a picture, a background, or a shown child that has. */
