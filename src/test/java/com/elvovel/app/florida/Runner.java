@@ -464,7 +464,7 @@ public class Runner {
                 texts.add(text);
             }
             if (Boolean.getBoolean("layout")) {
-                printLayout(root, root, "    ");
+                printLayout(root, "    ");
             }
             Rect at = new Rect();
             if (root.getLayoutParams() instanceof WindowManager.LayoutParams && root != base) {
@@ -487,7 +487,7 @@ public class Runner {
     }
 
     /** With -Dlayout=true: each shown view of a window, its place and size in the window in px, its id and text. */
-    private static void printLayout(View root, View view, String indent) {
+    private static void printLayout(View view, String indent) {
         if (!view.isShown()) {
             return;
         }
@@ -497,7 +497,7 @@ public class Runner {
                 + view.getClass().getSimpleName() + (view.getId() != View.NO_ID ? " #" + idName(view) : "") + text
                 + (view.hasOnClickListeners() ? " (tap)" : ""));
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            printLayout(root, ((ViewGroup) view).getChildAt(i), indent + "  ");
+            printLayout(((ViewGroup) view).getChildAt(i), indent + "  ");
         }
     }
 
@@ -530,25 +530,16 @@ public class Runner {
     }
 
     private static String controlFault(View root, View view) {
-        boolean scrolls = false;
-        for (android.view.ViewParent p = view.getParent(); p instanceof View && !scrolls; p = p.getParent()) {
-            scrolls = p instanceof android.widget.AdapterView || p instanceof android.widget.ScrollView
-                    || p instanceof android.widget.HorizontalScrollView || p instanceof androidx.core.view.ScrollingView
-                    || p instanceof androidx.viewpager.widget.ViewPager || ((View) p).canScrollVertically(1)
-                    || ((View) p).canScrollVertically(-1) || ((View) p).canScrollHorizontally(1) || ((View) p).canScrollHorizontally(-1);
-        }
-        if ((view.getWidth() == 0 || view.getHeight() == 0) && shows(view)) {
-            return "0 px (" + view.getWidth() + "x" + view.getHeight() + ")";
-        }
         if (view.getWidth() == 0 || view.getHeight() == 0) {
-            return null; // nothing to show yet (an empty banner, a list before its items): nothing to touch either
+            // with nothing to show yet (an empty banner, a list before its items) there is nothing to touch either
+            return shows(view) ? "0 px (" + view.getWidth() + "x" + view.getHeight() + ")" : null;
+        }
+        if (inScrollingParent(view)) {
+            return null;
         }
         int[] at = place(view);
         int x = at[0] + view.getWidth() / 2;
         int y = at[1] + view.getHeight() / 2;
-        if (scrolls) {
-            return null;
-        }
         if (!view.getGlobalVisibleRect(new Rect())) {
             return "clipped to nothing by its parents";
         }
@@ -574,6 +565,20 @@ public class Runner {
             return null;
         }
         return "covered at " + x + "," + y + " by " + hit.getClass().getSimpleName() + " #" + idName(hit);
+    }
+
+    /** Inside a list, pager or scrolling parent, which scrolls the view in. */
+    private static boolean inScrollingParent(View view) {
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            View parent = (View) p;
+            if (p instanceof android.widget.AdapterView || p instanceof android.widget.ScrollView
+                    || p instanceof android.widget.HorizontalScrollView || p instanceof androidx.core.view.ScrollingView
+                    || p instanceof androidx.viewpager.widget.ViewPager || parent.canScrollVertically(1)
+                    || parent.canScrollVertically(-1) || parent.canScrollHorizontally(1) || parent.canScrollHorizontally(-1)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean isAncestor(View ancestor, View view) {
@@ -739,8 +744,7 @@ public class Runner {
     /** A finger's touch at the view's centre, sent through its window's root so the view on top there gets it. */
     private void touch(View view) throws Exception {
         View root = view.getRootView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
+        int[] at = place(view);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
