@@ -90,8 +90,11 @@ public class UserPagesJobsTest {
         assertTrue(String.valueOf(runner.top()), runner.top() instanceof UserPageActivity);
         assertTrue(runner.server.requestLog().stream().anyMatch(l -> l.startsWith("GET /api/sparta/app/user/home/1001")));
         assertTrue(Beans.contains(runner.server.store().find("users", 1003), "followIds", 1001));
-        // Unfollowing asks first
-        steps("tap #fl_attention", "wait 1", "tap 确认", "wait 3");
+        // Unfollowing asks first. A page that loaded the user as followed shows the compact row instead of the follow
+        // row (UserPageV2Fragment), with its own unfollow button.
+        View page = runner.top().getWindow().getDecorView();
+        boolean compact = Runner.any(page, v -> v.getId() == R.id.fl_enter_attention && v.isShown()) != null;
+        steps(compact ? "tap #fl_enter_attention" : "tap #fl_attention", "wait 1", "tap 确认", "wait 3");
         assertFalse(Beans.contains(runner.server.store().find("users", 1003), "followIds", 1001));
     }
 
