@@ -92,8 +92,7 @@ public class UserPagesJobsTest {
         assertTrue(Beans.contains(runner.server.store().find("users", 1003), "followIds", 1001));
         // Unfollowing asks first. A page that loaded the user as followed shows the compact row instead of the follow
         // row (UserPageV2Fragment), with its own unfollow button.
-        View page = runner.top().getWindow().getDecorView();
-        boolean compact = Runner.any(page, v -> v.getId() == R.id.fl_enter_attention && v.isShown()) != null;
+        boolean compact = runner.top().findViewById(R.id.fl_enter_attention).isShown();
         steps(compact ? "tap #fl_enter_attention" : "tap #fl_attention", "wait 1", "tap 确认", "wait 3");
         assertFalse(Beans.contains(runner.server.store().find("users", 1003), "followIds", 1001));
     }
