@@ -540,7 +540,7 @@ public class Runner {
         int[] at = place(view);
         int x = at[0] + view.getWidth() / 2;
         int y = at[1] + view.getHeight() / 2;
-        if (!view.getGlobalVisibleRect(new Rect())) {
+        if (!visible(view)) {
             return "clipped to nothing by its parents";
         }
         if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
