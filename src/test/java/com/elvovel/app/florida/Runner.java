@@ -649,7 +649,7 @@ public class Runner {
                 }
             }
         }
-        fail("no view shows \"" + text + "\" on " + top().getClass().getName());
+        fail("no view shows \"" + text + "\" on " + where());
     }
 
     private static boolean matches(String shown, String text, boolean whole) {
@@ -666,8 +666,18 @@ public class Runner {
                 return found;
             }
         }
-        fail("no view #" + name + " on " + top().getClass().getName());
+        fail("no view #" + name + " on " + where());
         return null;
+    }
+
+    /** The top activity, the stack from the top down and the paths of the server's last requests, for a failure message. */
+    private String where() {
+        List<String> pages = new ArrayList<>();
+        stack.forEach(p -> pages.add(p.controller.get().getClass().getSimpleName()));
+        List<String> log = new ArrayList<>();
+        server.requestLog().forEach(l -> log.add(l.replaceFirst("\\?.*", "")));
+        return top().getClass().getName() + " (stack " + pages + ", last requests "
+                + log.subList(Math.max(0, log.size() - 8), log.size()) + ")";
     }
 
     private static String idName(View view) {
