@@ -116,10 +116,10 @@ class GroMoreFeedAdManager(private val activity: ComponentActivity) {
         if (isLoading) { //没加载完，直接拒绝请求
             return
         }
-        isLoading = true
         if (!FeedAdManager.isFeedAdEnabled("")) {
             return
         }
+        isLoading = true
         Logger.logE(tag, "loadFeedAd")
         loadStartTime = System.currentTimeMillis()
         val adSlot = AdSlot.Builder().setCodeId("102448384") //广告位ID
