@@ -70,14 +70,17 @@ class AIMsgSingleOptionItemModel(
             AiCopilotState.handleAlinkRouter(msg, option.id, option.router)
         } else {
             // The submit suspends, so it runs in FallbackScopeHolder's coroutine scope rather than
-            // on the click thread; it carries the message id and option id.
+            // on the click thread; it carries the message id and option id, and the message it
+            // returns goes to the chat as a new one.
             FallbackScopeHolder.launch {
                 AIMsgHelper.submitMsgAction(
                     CardActionWrapper(
                         msg.id,
                         option.id
                     )
-                )
+                )?.let {
+                    AIMsgHelper.onNewMsg(it, true)
+                }
             }
         }
     }
