@@ -83,11 +83,11 @@ class AITextAnimExecutor {
 
             override fun onViewDetachedFromWindow(v: View) {}
         })
+        this.tv = tv
         if (text.isNotEmpty()) {
             val subText = text.substring(0, min(index, text.length))
             renderText(subText)
         }
-        this.tv = tv
     }
 
     internal fun detach() {
