@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,9 +14,11 @@ import com.elvovel.app.florida.activity.message.ChatMessageActivity;
 import com.elvovel.app.florida.common.message.MsgType;
 import com.elvovel.app.florida.common.message.UnreadMsgManager;
 import com.elvovel.app.florida.common.bean.message.UnreadMsg;
+import com.elvovel.app.florida.modules.chat.NCChatActivity;
 import com.elvovel.app.florida.modules.message.comment.CommentAtActivity;
 import com.elvovel.app.florida.modules.message.follow.FollowActivity;
 import com.elvovel.app.florida.modules.message.praiseCollect.PraiseAndCollectActivity;
+import com.elvovel.app.messageKit.enums.MessageStatusEnum;
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar;
 import com.google.gson.JsonObject;
 import com.idlefish.flutterboost.containers.FlutterBoostFragment;
@@ -176,5 +179,16 @@ public class MessagesJobsTest {
                 .getSupportFragmentManager().findFragmentById(R.id.fragment);
         assertEquals("message/chat", page.getUrl());
         assertEquals("9001", page.getUrlParams().get("conversationId"));
+    }
+
+    @Test
+    public void aMessageSentBeforeTheConversationInfoHasLoadedIsShownAsNotSent() throws Exception {
+        runner = Runner.start("messages-subscribe-send", true);
+        NCChatActivity.Companion.launch(runner.top(), "9001");
+        steps("wait 2", "type #input 你好", "tap #send", "wait 2", "screen");
+        NCChatActivity chat = (NCChatActivity) runner.top();
+        assertEquals(MessageStatusEnum.SEND_FAILED, chat.getMViewModel().getController().getDataList().get(0).getSendStatus());
+        assertTrue(runner.byId("iv_warning").isShown());
+        assertFalse(chat.findViewById(com.elvovel.app.messageKit.R.id.progress_var_loading).isShown());
     }
 }

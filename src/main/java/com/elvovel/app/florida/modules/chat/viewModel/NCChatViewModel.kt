@@ -164,7 +164,7 @@ class NCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
     ) {
         preDealSendMessage(message)
         // With no conversation info loaded yet, the message has already been appended as loading,
-        // but no request is sent and only a toast appears, so that row stays in the loading state.
+        // but no request is sent: a toast appears and the row is marked as not sent.
         conversationInfoLiveData.value?.run {
             launchApi {
                 NCChatAPI.service().sendMsg(
@@ -183,7 +183,11 @@ class NCChatViewModel(app: Application) : NCBaseViewModel<BankPageState>(app) {
             }.finish {
                 afterDealSendMessage(message)
             }.launch()
-        } ?: Toaster.showToast("数据加载中")
+        } ?: run {
+            Toaster.showToast("数据加载中")
+            message.sendStatus = MessageStatusEnum.SEND_FAILED
+            afterDealSendMessage(message)
+        }
 
     }
 
