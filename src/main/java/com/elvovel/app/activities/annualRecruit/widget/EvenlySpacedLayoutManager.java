@@ -38,7 +38,7 @@ public final class EvenlySpacedLayoutManager extends LinearLayoutManager {
             if (totalCount > 0) {
                 int itemWidth = totalWidth / totalCount;
                 for (int i = 0; i < totalCount; i++) {
-                    View child = recycler != null ? recycler.getViewForPosition(i) : null;
+                    View child = getChildAt(i);
                     ViewGroup.LayoutParams layoutParams = child != null ? child.getLayoutParams() : null;
                     if (layoutParams != null) {
                         layoutParams.width = itemWidth;
