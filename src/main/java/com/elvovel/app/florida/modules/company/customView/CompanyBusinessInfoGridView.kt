@@ -17,7 +17,7 @@ class CompanyBusinessInfoGridView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     /**
-     * Every assignment, including null, runs refreshView, which inflates and appends one row per
+     * Every assignment, including null, runs refreshView, which replaces the rows with one row per
      * line of the formatted data.
      */
     var info: BusinessInfo? = null
@@ -65,6 +65,7 @@ class CompanyBusinessInfoGridView @JvmOverloads constructor(
     }
 
     private fun refreshView() {
+        removeAllViews()
         val formattedList = formatData()?.toList()
         formattedList?.forEachIndexed { index, it ->
             val binding = ItemCompanyTerminalBusinessInfoLineBinding.inflate(
