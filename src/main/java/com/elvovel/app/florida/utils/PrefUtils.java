@@ -771,6 +771,10 @@ public class PrefUtils {
         return sp.getLong(PREF_FETCH_DISCUSS_LIST_LATEST, 0);
     }
 
+    public static void savePushSettingList(String settingList) {
+        sp.putString(CACHE_PUSH_SETTING_LIST, settingList);
+    }
+
     public static String getPushSettingList() {
         // Returns null when no push settings are cached.
         return sp.getString(CACHE_PUSH_SETTING_LIST, null);

@@ -88,7 +88,7 @@ object PushSettingManager {
 
     private fun updateCache(list: List<PushSettingCategory>?) {
         // A null list is written as an empty string rather than removing the entry.
-        PrefUtils.saveSplashAdInfo(if (list == null) "" else Gson().toJson(list))
+        PrefUtils.savePushSettingList(if (list == null) "" else Gson().toJson(list))
     }
 
 }
