@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvovel.app.florida.activity.home.MainV2Activity;
 import com.elvovel.app.florida.utils.PrefUtils;
 import com.elvovel.app.nc_core.entity.HomeTabEnum;
+import com.elvovel.app.nc_core.route.service.app.RemoteConfigService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Runs the program the way a phone starts it, through {@link Runner}: the local server saved as the dev host,
@@ -85,6 +89,19 @@ public class ProgramStartTest {
         }
         List<String> texts = Runner.visibleTexts(runner.top().getWindow().getDecorView());
         assertTrue("推荐 " + texts, texts.contains("另一份数据里的帖子"));
+    }
+
+    @Test
+    public void aConfigRefreshThatGetsTheConfigReportsNoFailure() throws Exception {
+        runner = Runner.start("config-refresh", true);
+        // The config as the product's server sends it: RemoteConfigData takes no config without its Ali verify secret.
+        runner.server.store().object("appConfig").addProperty("androidAliMobileVerifySecret", "");
+        int[] failed = {0};
+        int[] finished = {0};
+        ARouter.getInstance().navigation(RemoteConfigService.class).refreshConfig(
+                () -> { failed[0]++; return Unit.INSTANCE; }, () -> { finished[0]++; return Unit.INSTANCE; });
+        assertTrue(runner.until(() -> finished[0] == 1));
+        assertEquals(0, failed[0]);
     }
 
     private static List<String> storedTitles(Runner runner) {

@@ -38,6 +38,10 @@ public final class RemoteConfigProvider implements RemoteConfigService {
             @Override
             public void onConfigChanged(@NotNull RemoteConfigData config) {
                 Intrinsics.checkNotNullParameter(config, "config");
+            }
+
+            @Override
+            public void onConfigSyncFail() {
                 if (failCallback != null) {
                     failCallback.invoke();
                 }

@@ -10,5 +10,5 @@ interface RemoteConfigService : IProvider {
      */
     val mainRemoteConfig: RemoteConfigData?
 
-    fun refreshConfig(onSuccess: (() -> Unit)? = null, onFailure: (() -> Unit)? = null)
+    fun refreshConfig(onFailure: (() -> Unit)? = null, onFinish: (() -> Unit)? = null)
 }
