@@ -98,8 +98,8 @@ public final class MourningFrameLayout extends FrameLayout {
 
       public final void setMourningModeFinishTime(@Nullable String str) {
          MourningFrameLayout.mourningModeFinishTime = str;
-         // A null time is parsed as "0". A non-numeric string is caught and only its stack trace
-         // is printed.
+         // A null time is parsed as "0". A non-numeric string is caught, its stack trace is
+         // printed and the mode is turned off.
          if (str == null) {
             str = "0";
          }
@@ -107,8 +107,8 @@ public final class MourningFrameLayout extends FrameLayout {
             setMourningModeEnable(Long.parseLong(str) > System.currentTimeMillis());
          } catch (Exception e) {
             e.printStackTrace();
+            setMourningModeEnable(false);
          }
-         setMourningModeEnable(false);
       }
    }
 
