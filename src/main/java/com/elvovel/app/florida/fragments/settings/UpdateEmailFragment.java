@@ -110,6 +110,9 @@ public class UpdateEmailFragment extends BaseFragment {
 
             @Override
             public void processError(String errorCode, String msg) {
+                if (!isAdded()) {
+                    return;
+                }
                 showToast(getResources().getString(R.string.error_email_registered));
             }
         });
@@ -147,7 +150,7 @@ public class UpdateEmailFragment extends BaseFragment {
     }
 
     // The progress dialog is closed on both outcomes; on success the hosting activity finishes,
-    // leaving this screen.
+    // leaving this screen, unless the user has left it already.
     private void updateEmail() {
         DialogUtil.startProgressDialog(getAc());
         RequestVo vo = new RequestVo();
@@ -161,6 +164,9 @@ public class UpdateEmailFragment extends BaseFragment {
             @Override
             public void processData(Object paramObject) {
                 DialogUtil.closeProgressDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 showToast(getResources().getString(R.string.sucess_email_submit));
                 getAc().finish();
             }
