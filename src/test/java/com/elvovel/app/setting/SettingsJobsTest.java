@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.UiModeManager;
+import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
@@ -15,6 +18,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.elvovel.app.florida.Runner;
 import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
+import com.elvovel.app.florida.activity.settings.UpdateEmailAndPhoneActivity;
 import com.elvovel.app.florida.modules.question.topicQuestionTerminal.newgeneration.TopicTerminalGenerationActivity;
 import com.elvovel.app.nc_login.messageCode.MessageCodeActivity;
 import com.google.gson.JsonArray;
@@ -30,13 +34,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.NightModeHelper;
 import unnamed.NightModeKt;
 import unnamed.UserInfoManager2;
 
-/** Settings (a switch, dark mode), log out and log off from the 我 tab, a member order from a members-only question, through the runner and the local server, as user 13800000001. */
+/** Settings (a switch, dark mode, an offline phone check), log out and log off from the 我 tab, a member order from a members-only question, through the runner and the local server, as user 13800000001. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
@@ -115,6 +120,26 @@ public class SettingsJobsTest {
         assertTrue(log.toString(), confirm >= 0 && login > confirm);
         assertTrue(runner.top() instanceof MessageCodeActivity);
         assertFalse(UserInfoManager2.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void aPhoneCheckThatFailsOfflineShowsItsMessageNotTheBoundDialog() throws Exception {
+        run("settings-phone-check");
+        // SettingsFragment's phone row opens this page for a logged-in user
+        runner.top().startActivity(new Intent(runner.top(), UpdateEmailAndPhoneActivity.class).putExtra("type", "phone"));
+        runner.idle(10);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        List<String> shown;
+        try {
+            runner.run(Arrays.asList("type #new_phone_number 13800000009", "tap #update_phone_resend_code"));
+            shown = runner.screen();
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(online);
+        }
+        assertTrue(Runner.toastShown("当前无网络，请检查网络设置！"));
+        assertFalse(shown.toString(), shown.contains("该手机号已绑定其他账号，是否申请改绑？"));
     }
 
     @Test

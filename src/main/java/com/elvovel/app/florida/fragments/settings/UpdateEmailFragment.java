@@ -96,8 +96,8 @@ public class UpdateEmailFragment extends BaseFragment {
         vo.requestDataMap.put("email", email);
         vo.type = "get";
         vo.obj = Object.class;
-        // The send step runs only after the check request succeeds; any error from the check is
-        // shown as "email registered", whatever the server's error code.
+        // The send step runs only after the check request succeeds; error code 1 from the check is
+        // shown as "email registered", any other error with its own message.
         Query.queryDataFromServer(vo, new DataCallback<Object>() {
             @Override
             public void processData(Object paramObject) {
@@ -113,7 +113,7 @@ public class UpdateEmailFragment extends BaseFragment {
                 if (!isAdded()) {
                     return;
                 }
-                showToast(getResources().getString(R.string.error_email_registered));
+                showToast("1".equals(errorCode) ? getResources().getString(R.string.error_email_registered) : msg);
             }
         });
 

@@ -88,8 +88,13 @@ public class UpdatePhoneFragment extends BaseFragment {
             @Override
             public void processError(String errorCode, String msg) {
 
-                // Any error from checkPhone, such as a network failure, shows the "already bound"
-                // dialog. Both buttons dismiss it and reveal mPhoneRegisteredTextView.
+                // Error code 1 from checkPhone says the number is bound to another account and shows
+                // the "already bound" dialog; any other failure, such as a network failure, shows its
+                // message. Both buttons dismiss the dialog and reveal mPhoneRegisteredTextView.
+                if (!"1".equals(errorCode)) {
+                    showToast(msg);
+                    return;
+                }
                 mDialog = DialogUtil.createAlertDialogWithButtonTitle(getAc(), 0, "提示", "该手机号已绑定其他账号，是否申请改绑？", "取消",
                         "申请改绑", new DialogUtil.DialogCallback() {
 
