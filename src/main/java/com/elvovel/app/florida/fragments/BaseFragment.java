@@ -106,8 +106,8 @@ public class BaseFragment extends Fragment {
         if (resultCode != Activity.RESULT_OK || requestCode != 10) {
             return;
         }
-        Intent intent = new Intent(getAc(), NCChatSessionListActivity.class);
-        getAc().startActivity(intent);
+        Intent intent = new Intent(requireActivity(), NCChatSessionListActivity.class);
+        requireActivity().startActivity(intent);
     }
 
     @Override
