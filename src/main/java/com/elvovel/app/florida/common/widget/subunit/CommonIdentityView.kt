@@ -125,9 +125,13 @@ class CommonIdentityView @JvmOverloads constructor(
                                     bitmap = NCFeatureUtils.splitPictures(levelBitmap, resource, DensityUtils.dp2px(context, 4f))
                                 }
                                 val bitmapDrawable = BitmapDrawable(context.resources, bitmap)
-                                // Bounds are forced to 13dp square whatever the combined width, so
-                                // a merged level plus name icon is drawn squeezed into that box.
-                                bitmapDrawable.setBounds(0, 0, DensityUtils.dp2px(context, 13f), DensityUtils.dp2px(context, 13f)) // 默认如果nameIcon没有返回宽高信息
+                                // A name icon alone is drawn in a 13dp square; merged with the level
+                                // icon it keeps the merged picture's own size, as the level icon alone does.
+                                if (levelBitmap != null) {
+                                    bitmapDrawable.setBounds(0, 0, bitmapDrawable.intrinsicWidth, bitmapDrawable.intrinsicHeight)
+                                } else {
+                                    bitmapDrawable.setBounds(0, 0, DensityUtils.dp2px(context, 13f), DensityUtils.dp2px(context, 13f)) // 默认如果nameIcon没有返回宽高信息
+                                }
                                 mBinding.tvCommonIdentityName.setCompoundDrawables(null, null, bitmapDrawable, null)
                             }
                         })
