@@ -74,8 +74,9 @@ public class TabCompanyPaperCntFragment extends BaseFragment {
             public void processData(List<CompanyPaperCntVo> obj) {
                 if (!isAdded()) return;
                 mSwipeLayout.setRefreshing(false);
-                // A null or empty reply keeps the current rows and the cache as they are.
-                if (obj != null && !CollectionUtils.isEmpty(obj)) {
+                // A null reply keeps the current rows and the cache as they are; an empty one
+                // clears the rows, as no company matches the filter.
+                if (obj != null) {
                     cateList.clear();
                     cateList.addAll(obj);
                     // A new adapter is built because the adapter receives type and onlyApp only
