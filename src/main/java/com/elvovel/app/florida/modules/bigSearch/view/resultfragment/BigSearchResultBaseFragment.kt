@@ -68,11 +68,11 @@ abstract class BigSearchResultBaseFragment<VM : BigSearchBaseResultVM<*>> : BigS
         // 只有状态变化时才通知
         val mNeedNotify = newState != cf.play
         if (mNeedNotify) {
-            // The state is stored even while scrolling, so a later idle event with the same value
-            // sends no notification.
-            cf.play = newState
             // 滑动时不通知
             if (mBinding.rvBigsearchResultNormal.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                // The state is stored only when it is notified, so a later idle event with the
+                // value dropped while scrolling still counts as a change.
+                cf.play = newState
                 // A hidden page only pushes the new value to playCB and does not rebind the list
                 // item.
                 if (isHidden) {
