@@ -268,7 +268,7 @@ object GioCommonData : GioPageData {
         val listQuestion = params.data as ListQuestion
         val map: MutableMap<String, Any?> = mutableMapOf(
             "pageTab1_var" to params.tabName1,
-            "questionID_var" to StringUtil.check(listQuestion.title),
+            "questionID_var" to StringUtil.check(listQuestion.id),
             "questionName_var" to StringUtil.check(listQuestion.title),
             "replyNumber_var" to StringUtil.check(listQuestion.commentCount.toString()),
             "collectNumber_var" to listQuestion.followCount.toString(),
