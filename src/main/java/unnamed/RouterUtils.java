@@ -155,7 +155,7 @@ public class RouterUtils {
      **/
     public static Boolean isRouterSchema(String schema) {
         // The raw query is split on "&" and "=" before values are decoded. Spaces are removed
-        // from values. A missing query or host yields false. The host only has to contain "app.example".
+        // from values. A missing query or host yields false. The host must be "app.example" or one of its subdomains.
         // "commandInfo=" with no value yields false because parsing fails to an empty map. A
         // malformed URI is rethrown as RuntimeException instead of returning false.
         try {
@@ -169,7 +169,7 @@ public class RouterUtils {
                 entry.setValue(URLDecoder.decode(entry.getValue(), "UTF-8").replace(" ", ""));
             }
 
-            if (uri.getHost().contains("app.example")) {
+            if (uri.getHost().equals("app.example") || uri.getHost().endsWith(".app.example")) {
                 if ("/approuternav".equals(uri.getPath())) {
                     if (queryMap.get("commandInfo") != null) {
                         return true;
@@ -182,7 +182,7 @@ public class RouterUtils {
                     return false;
                 }
             } else {
-                System.out.println("uri的host:" + uri.getHost() + "不正确,标准host必须包含app.example");
+                System.out.println("uri的host:" + uri.getHost() + "不正确,标准host必须是app.example或其子域名");
                 return false;
             }
         } catch (URISyntaxException | UnsupportedEncodingException e) {
