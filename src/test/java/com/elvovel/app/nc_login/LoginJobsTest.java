@@ -2,6 +2,7 @@ package com.elvovel.app.nc_login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.elvovel.app.florida.Runner;
@@ -87,6 +88,22 @@ public class LoginJobsTest {
         assertEquals(Store.num(user("13900000009"), "id"), UserInfoManager2.INSTANCE.getUserId());
         assertTrue(runner.top() instanceof UserRegisterProcessV2Activity);
         assertTrue(shots.get(1).stream().anyMatch(t -> t.startsWith("毕业时间：")));
+    }
+
+    /** A new phone's first code is mistyped: the code that was sent, typed next, still registers the phone. */
+    @Test
+    public void newPhoneRegistersWithTheSentCodeAfterAWrongOne() throws Exception {
+        runner = Runner.start("register-after-wrong-code", true);
+        runner.run(Arrays.asList("tap 我", "tap #tv_goto_login", "tap #cb_login_agreement",
+                "type #et_loginnumber_phones 13900000009", "tap 注册/登录", "wait 2"));
+        StringBuilder wrong = new StringBuilder();
+        for (char c : runner.server.lastCode("13900000009").toCharArray()) {
+            wrong.append((char) ('0' + (c - '0' + 1) % 10));
+        }
+        runner.run(Arrays.asList("type #et_login_code_input " + wrong, "wait 2",
+                "type #et_login_code_input @sms 13900000009", "wait 8"));
+        assertNotNull(user("13900000009"));
+        assertEquals(Store.num(user("13900000009"), "id"), UserInfoManager2.INSTANCE.getUserId());
     }
 
     @Test

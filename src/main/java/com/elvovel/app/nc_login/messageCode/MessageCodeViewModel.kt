@@ -139,8 +139,8 @@ class MessageCodeViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
         }else{
             Toaster.showToast("服务器错误")
         }
-        // Cleared after every attempt, so a later doLogin uses loginByCode unless
-        // sendVerificationCode runs the check again.
+        // Cleared once the server accepts a code, so a later doLogin uses loginByCode unless
+        // sendVerificationCode runs the check again. A rejected code keeps it, so a retry registers.
         isRegister = false
     }
 
@@ -149,8 +149,6 @@ class MessageCodeViewModel(app: Application) : NCBaseViewModel<BankPageState>(ap
         Toaster.showToast(errorMsg)
         // False tells observers the code was rejected. Success never posts true here.
         codeVerifyListData.value = false
-        // Cleared on failure too, so a retry without resending goes through loginByCode.
-        isRegister = false
     }
 }
 

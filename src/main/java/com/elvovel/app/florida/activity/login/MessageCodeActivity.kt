@@ -46,8 +46,8 @@ class MessageCodeActivity : BaseActivity() {
     private var phone = ""
     private var countryCode = ""
     /**
-     * Starts from the intent extra, but every completed or failed doLogin sets it to false, so
-     * later attempts use the login endpoint.
+     * Starts from the intent extra, but every completed doLogin sets it to false, so later
+     * attempts use the login endpoint; a rejected code keeps it, so a retry registers.
      */
     private var isRegister = true
     private val fl_login_code_back: android.widget.FrameLayout get() = findViewById(R.id.fl_login_code_back)
@@ -298,7 +298,6 @@ class MessageCodeActivity : BaseActivity() {
                 DialogUtils.closeProgressDialog()
                 ToastUtils.showToast(message)
                 setErrorBorder(true)
-                isRegister = false
             }
 
             override fun processData(userInfoVo: UserInfoVo?) {
