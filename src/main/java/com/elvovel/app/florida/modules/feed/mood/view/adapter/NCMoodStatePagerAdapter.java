@@ -28,8 +28,8 @@ public final class NCMoodStatePagerAdapter extends FragmentStateAdapter {
         notifyItemRangeRemoved(0,this.moodTabList.size());
         this.moodTabList.clear();
         this.moodTabList.addAll(moodTabList);
-        // New items are reported as changed, not inserted, over the full new size.
-        notifyItemRangeChanged(0,this.moodTabList.size());
+        // New items are reported inserted over the full new size.
+        notifyItemRangeInserted(0,this.moodTabList.size());
     }
 
     @Override
