@@ -15,15 +15,15 @@ class JobV2FragmentStateAdapter(fragment: Fragment) : NCFragmentStateAdapter(fra
 
 
     /**
-     * Old rows are reported removed and new ones reported changed, not inserted, so the pager is
-     * told of the new count only through getItemCount.
+     * Old rows are reported removed and new ones reported inserted, so the pager's count follows
+     * getItemCount.
      */
     override fun setTabData(jobTabList: List<JobTab>) {
         val oldSize = mJobTabList.size
         mJobTabList.clear()
         notifyItemRangeRemoved(0, oldSize)
         mJobTabList.addAll(jobTabList)
-        notifyItemRangeChanged(0, jobTabList.size)
+        notifyItemRangeInserted(0, jobTabList.size)
     }
 
     /**
