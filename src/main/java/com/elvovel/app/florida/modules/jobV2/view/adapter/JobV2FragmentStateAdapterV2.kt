@@ -15,15 +15,15 @@ class JobV2FragmentStateAdapterV2(fragment: Fragment) : FragmentStateAdapter(fra
 
 
     /**
-     * Old rows are reported removed and new ones reported changed, not inserted; the new count
-     * reaches the pager through getItemCount.
+     * Old rows are reported removed and new ones reported inserted; the pager's count follows
+     * getItemCount.
      */
     override fun setTabData(jobTabList: List<JobTab>) {
         val oldSize = mJobTabList.size
         mJobTabList.clear()
         notifyItemRangeRemoved(0, oldSize)
         mJobTabList.addAll(jobTabList)
-        notifyItemRangeChanged(0, jobTabList.size)
+        notifyItemRangeInserted(0, jobTabList.size)
     }
 
     /**

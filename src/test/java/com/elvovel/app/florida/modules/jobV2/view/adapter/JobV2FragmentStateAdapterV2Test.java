@@ -1,0 +1,50 @@
+package com.elvovel.app.florida.modules.jobV2.view.adapter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobTab;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/** The job tab pager learns each new tab list's size from the adapter's notifications. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class JobV2FragmentStateAdapterV2Test {
+
+    @Test
+    public void theNotifiedCountFollowsEachNewTabList() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment host = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
+        JobV2FragmentStateAdapterV2 adapter = new JobV2FragmentStateAdapterV2(host);
+        int[] count = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                count[0] += itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                count[0] -= itemCount;
+            }
+        });
+        adapter.setTabData(Arrays.asList(new JobTab(), new JobTab()));
+        assertEquals(2, count[0]);
+        adapter.setTabData(Collections.singletonList(new JobTab()));
+        assertEquals(1, count[0]);
+    }
+}
