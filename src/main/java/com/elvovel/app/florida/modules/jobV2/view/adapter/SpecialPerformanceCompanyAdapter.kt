@@ -86,15 +86,14 @@ class SpecialPerformanceCompanyAdapter(val context:Context) : RecyclerView.Adapt
     }
 
     /**
-     * New rows are reported changed rather than inserted, matching the pager adapters' refresh
-     * pattern.
+     * The old rows and the new ones, the "more" footer included, are reported removed and inserted.
      */
     fun setData(data: List<Company>) {
-        val oldSize = companyList.size
+        val oldSize = itemCount
         companyList.clear()
         notifyItemRangeRemoved(0, oldSize)
         companyList.addAll(data)
-        notifyItemRangeChanged(0, data.size)
+        notifyItemRangeInserted(0, itemCount)
     }
 
     /**
