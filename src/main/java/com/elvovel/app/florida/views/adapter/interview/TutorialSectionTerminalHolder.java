@@ -293,6 +293,7 @@ public class TutorialSectionTerminalHolder extends RecyclerView.ViewHolder {
         requestVo.requestDataMap.put("id", String.valueOf(i));
         requestVo.type = "post";
         requestVo.obj = Object.class;
+        RecyclerView.Adapter<?> adapter = getBindingAdapter();
         Query.queryDataFromServer(requestVo, new DataCallback<Object>() {
             @Override
             public void processData(Object o) {
@@ -300,7 +301,9 @@ public class TutorialSectionTerminalHolder extends RecyclerView.ViewHolder {
                 while (iterator.hasNext()) {
                     Comment tmp = (Comment) iterator.next();
                     if (tmp.getId() == i) {
+                        int index = mCommentList.indexOf(tmp);
                         mCommentList.remove(tmp);
+                        if (adapter != null) adapter.notifyItemRemoved(index + 2);
                         break;
                     }
                 }
