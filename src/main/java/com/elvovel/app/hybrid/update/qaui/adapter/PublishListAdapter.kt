@@ -37,9 +37,9 @@ class PublishListAdapter(private val finishCallback: ((biz: String?) -> Unit)? =
 
     fun addData(data: List<Publish>) {
         this.data.addAll(data)
-        notifyItemRangeChanged(
-            this.data.size,
-            data.size + this.data.size
+        notifyItemRangeInserted(
+            this.data.size - data.size,
+            data.size
         )
     }
 
@@ -48,7 +48,7 @@ class PublishListAdapter(private val finishCallback: ((biz: String?) -> Unit)? =
         this.data.clear()
         notifyItemRangeRemoved(0, oldSize)
         this.data.addAll(data)
-        notifyItemRangeChanged(
+        notifyItemRangeInserted(
             0,
             data.size
         )

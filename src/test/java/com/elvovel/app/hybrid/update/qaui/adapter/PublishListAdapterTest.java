@@ -1,0 +1,44 @@
+package com.elvovel.app.hybrid.update.qaui.adapter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvovel.app.hybrid.update.qaui.model.Publish;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The hybrid QA publish list tells its list of every row it gains, page by page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PublishListAdapterTest {
+
+    @Test
+    public void theFirstPageAndTheNextAreReportedAsInsertedRows() {
+        PublishListAdapter adapter = new PublishListAdapter(null);
+        // the row count a RecyclerView keeps from the adapter's notifications
+        int[] shown = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                shown[0] += itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                shown[0] -= itemCount;
+            }
+        });
+        adapter.setData(Arrays.asList(new Publish(), new Publish()));
+        assertEquals(2, shown[0]);
+        adapter.addData(Arrays.asList(new Publish()));
+        assertEquals(3, shown[0]);
+    }
+}
