@@ -295,14 +295,13 @@ public final class DevItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Replaces the whole list and the listener together. Only the range 0..new size is notified as
-     * changed, so when the new list is shorter or longer than the old one, the removed or added
-     * rows are not reported as inserted or removed.
+     * Replaces the whole list and the listener together, and reports the whole data set changed, so
+     * a shorter or longer list shows just its own rows.
      */
     public final void setDataList(List<? extends DevUtilDevItem> dataList, Function1<? super DevUtilDevItem, Unit> function1) {
         this.onItemClickListener = function1;
         this.items.clear();
         this.items.addAll(dataList);
-        notifyItemRangeChanged(0, getItemCount());
+        notifyDataSetChanged();
     }
 }

@@ -1,0 +1,49 @@
+package com.elvovel.app.nc_devutil;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.DevUtilDividerItem;
+
+/** The developer sheet's list tells its list of the rows a new item list brings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DevItemAdapterTest {
+
+    @Test
+    public void aLongerListIsReportedWhole() {
+        DevItemAdapter adapter = new DevItemAdapter();
+        adapter.setDataList(Collections.singletonList(new DevUtilDividerItem()), null);
+        // the row count a RecyclerView keeps from the adapter's notifications, starting from the one row
+        int[] shown = {1};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown[0] = adapter.getItemCount();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                shown[0] += itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                shown[0] -= itemCount;
+            }
+        });
+        adapter.setDataList(Arrays.asList(new DevUtilDividerItem(), new DevUtilDividerItem(), new DevUtilDividerItem()), null);
+        assertEquals(3, shown[0]);
+    }
+}
