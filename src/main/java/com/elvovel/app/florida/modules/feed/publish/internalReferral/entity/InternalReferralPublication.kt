@@ -76,20 +76,30 @@ data class InternalReferralPublication(
     }
 
     /**
-     * Only recruitType and url are parceled; fields from InternalReferralCompany come back at
-     * their defaults after unparceling.
+     * The InternalReferralCompany fields are parceled first, then recruitType and url;
+     * createFromParcel reads them back in the same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
         parcel.writeInt(recruitType)
         parcel.writeString(url)
     }
 
     companion object CREATOR : Parcelable.Creator<InternalReferralPublication> {
         override fun createFromParcel(parcel: Parcel): InternalReferralPublication {
+            val company = InternalReferralCompany.CREATOR.createFromParcel(parcel)
             return InternalReferralPublication(
                 recruitType = parcel.readInt(),
                 url = parcel.readString()
-            )
+            ).apply {
+                code = company.code
+                companyId = company.companyId
+                companyLogo = company.companyLogo
+                companyName = company.companyName
+                jobCount = company.jobCount
+                jobName = company.jobName
+                status = company.status
+            }
         }
 
         override fun newArray(size: Int): Array<InternalReferralPublication?> {
