@@ -1,6 +1,7 @@
 package com.elvovel.app.nc_nowpick_c.jobV3.entity
 
 import android.os.Parcelable
+import java.io.Serializable
 
 /**
  * Numeric fields default to -1 and name to empty; selected is the only mutable field, so selection
@@ -14,4 +15,4 @@ data class Career(
     val name: String? = "",
     val parentId: Int? = -1,
     var selected: Boolean? =false,
-) : Parcelable
+) : Parcelable, Serializable

@@ -2,6 +2,7 @@ package com.elvovel.app.nc_nowpick_c.jobV3.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 /**
  * I position Bean 列表排序Bean
@@ -11,7 +12,7 @@ data class OrderType(
     val id: Int? = 1,
     val name: String? = "",
     var selected: Boolean? = false
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * Mirrors writeToParcel: presence int then value for id, name, then presence int then value
      * for selected. A null name stays null despite the empty default.

@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.jobV2.bean
 
 import android.os.Parcelable
+import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -14,4 +15,4 @@ data class Career(
     val name: String? = "",
     val parentId: Int? = -1,
     var selected: Boolean? = false
-) : Parcelable
+) : Parcelable, Serializable

@@ -2,12 +2,13 @@ package com.elvovel.app.florida.modules.jobV2.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class OrderType(
     val id: Int? = 1,
     val name: String? = "",
     var selected: Boolean? = false,
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * Reads fields in exactly the order writeToParcel wrote them; each nullable field is preceded
      * by a 0/1 presence flag.
