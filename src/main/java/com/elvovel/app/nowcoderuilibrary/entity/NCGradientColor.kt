@@ -62,9 +62,10 @@ data class NCGradientColor(
         if (!NCGradientColorKt.isValid(this)) return
         val paint = tv.paint
         val bounds = getBounds(tv)
+        // LinearGradient needs two colours or more: a single colour is given twice, a plain fill.
         paint.shader = LinearGradient(
             bounds[0].toFloat(),bounds[1].toFloat(),bounds[2].toFloat(),bounds[3].toFloat(),
-            colors!!.map { it.colorInt }.toIntArray(),
+            colors!!.map { it.colorInt }.let { if (it.size == 1) it + it else it }.toIntArray(),
             null, Shader.TileMode.CLAMP)
     }
 
