@@ -125,27 +125,11 @@ data class Conversation(val targetId:String? = "",
     }
 
     /**
-     * Hashes every field while equals compares only id, so equal objects can get different hash
-     * codes (e.g. same id, unreadCount 1 vs 2). Hash-based sets and maps may then keep both.
+     * Hashes id alone, as equals compares id alone, so equal conversations (e.g. same id, unreadCount
+     * 1 vs 2) get the same hash code and hash-based sets and maps keep one of them.
      */
     override fun hashCode(): Int {
-        var result = targetId?.hashCode() ?: 0
-        result = 31 * result + (cardHeadUrl?.hashCode() ?: 0)
-        result = 31 * result + (cardName?.hashCode() ?: 0)
-        result = 31 * result + (displayType?.hashCode() ?: 0)
-        result = 31 * result + id.hashCode()
-        result = 31 * result + (latestMsgContent?.hashCode() ?: 0)
-        result = 31 * result + (latestMsgTime?.hashCode() ?: 0)
-        result = 31 * result + (mark?.hashCode() ?: 0)
-        result = 31 * result + (jobName?.hashCode() ?: 0)
-        result = 31 * result + (messageId?.hashCode() ?: 0)
-        result = 31 * result + (msgDeliverStatus?.hashCode() ?: 0)
-        result = 31 * result + (resumeUUID?.hashCode() ?: 0)
-        result = 31 * result + (router?.hashCode() ?: 0)
-        result = 31 * result + (unreadCount?.hashCode() ?: 0)
-        result = 31 * result + top.hashCode()
-        result = 31 * result + (gioName?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     /**
