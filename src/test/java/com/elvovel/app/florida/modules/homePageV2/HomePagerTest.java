@@ -54,4 +54,11 @@ public class HomePagerTest {
         }
         assertTrue(shot.contains("示例科技有限公司") || shot.contains("星河数据股份有限公司"));
     }
+
+    @Test
+    public void recruitingHeadAsksAUserWithAnIncompleteProfileToCompleteIt() throws Exception {
+        runner = Runner.start("home-complete-info", true);
+        List<String> shot = runner.run(Runner.steps("home-complete-info")).get(0);
+        assertTrue(shot.toString(), shot.contains("完善个人信息") && shot.contains("去完善"));
+    }
 }

@@ -195,9 +195,7 @@ class HomeRecruitmentView @JvmOverloads constructor(
                 val tvGo = llCompleteInfo.findViewById<TextView>(R.id.tv_home_recruiting_complete_info_go)
                 tvGo.visibility = VISIBLE
                 tvCompleteInfoTitle.text="完善个人信息"
-                // In the profile-completion case the row is still set to GONE after its text is
-                // filled, although the view event is tracked.
-                llCompleteInfo.visibility = GONE
+                llCompleteInfo.visibility = VISIBLE
                 Gio.track(
                     "infoPerfectView",mapOf(
                         "platform_var" to "app",
