@@ -76,7 +76,7 @@ class ExperienceAIView @JvmOverloads constructor(
                             // empty, so nothing is sent.
                             if(lastVisableIndex >= lastReport){
                                 for(index in (lastReport+1)..lastVisableIndex){
-                                    val id:String = aiList[index].id ?: ""
+                                    val id:String = mAdapter.mData[index].id ?: ""
                                     Gio.track("aiListShow", hashMapOf("pageSource_var" to "首页",
                                         "interviewID_var" to id,"pageName_var" to "面经攻略","pit_var" to index.toString()))
                                 }
@@ -89,15 +89,15 @@ class ExperienceAIView @JvmOverloads constructor(
                     }
                 })
             }
-            mAdapter.setData(aiList)
         }
+        mAdapter.setData(aiList)
     }
 
     inner class AIInterviewAdapter:RecyclerView.Adapter<AIInterviewAdapter.AIInterviewViewHolder>() {
         /**
          * The capacity of 15 only presizes the list; setData accepts any length.
          */
-        private val mData = ArrayList<AiItemInfo>(15)
+        val mData = ArrayList<AiItemInfo>(15)
 
         override fun getItemCount(): Int {
             return mData.size
