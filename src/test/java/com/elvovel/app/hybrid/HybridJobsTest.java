@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -22,6 +24,7 @@ import com.elvovel.app.content_terminal.speed.NCContentSpeedActivity;
 import com.elvovel.app.florida.R;
 import com.elvovel.app.florida.activity.common.ShowWebImageActivity;
 import com.elvovel.app.florida.activity.message.ChatMessageActivity;
+import com.elvovel.app.florida.views.widgets.UserInfoTitleToolBar;
 import com.elvovel.app.nc_core.common.web.view.NCWebActivity;
 import com.elvovel.app.qrcode.view.NKCaptureCodeActivity;
 import com.google.gson.JsonObject;
@@ -137,6 +140,41 @@ public class HybridJobsTest {
         assertEquals(NCContentSpeedActivity.class, runner.top().getClass());
         String url = shadowOf(Runner.webView(runner.top().getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(url, url.contains("discuss/item"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    public void aPostPagesTitleBarTogglesFadeInOneViewEach() throws Exception {
+        System.setProperty("server.data", "src/test/resources/feed-posts.json");
+        run("hybrid-bridge");
+        WebView web = Runner.webView(runner.top().getWindow().getDecorView());
+        UserInfoTitleToolBar bar = toolBar(runner.top().getWindow().getDecorView());
+        int[] fadeIns = {0};
+        bar.getShowInAnim().addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                fadeIns[0]++;
+            }
+        });
+        for (boolean show : new boolean[] {true, false, true}) {
+            page(web, "{\"name\":\"page://contentPage.toggleTitleBar\",\"data\":{\"isShow\":" + show + "}}");
+        }
+        // each toggle fades one view in, after its own fade-out only
+        assertEquals(3, fadeIns[0]);
+        assertEquals(View.VISIBLE, bar.getUserInfoBinding().getRoot().getVisibility());
+    }
+
+    private static UserInfoTitleToolBar toolBar(View view) {
+        if (view instanceof UserInfoTitleToolBar) {
+            return (UserInfoTitleToolBar) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            UserInfoTitleToolBar found = toolBar(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A picture the server keeps (section "images"): a plain colour, or a QR code of the text drawn with zxing. */

@@ -107,6 +107,8 @@ class UserInfoTitleToolBar @JvmOverloads constructor(context: Context, attrs: At
         showOffAnim.apply {
             target = targetView
             this.duration = duration
+            // Only this toggle's callbacks stay on the shared animator; earlier ones already ran.
+            removeAllListeners()
             addListener(object : Animator.AnimatorListener{
                 override fun onAnimationRepeat(animation: Animator) {
                 }
