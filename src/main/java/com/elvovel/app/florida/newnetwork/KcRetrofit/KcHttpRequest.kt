@@ -257,17 +257,16 @@ class KcHttpRequest(
                     }
                 }
 
-                // This signs the flat string map as a JSON object, with every value kept as a
-                // string. The body built above holds parsed objects and arrays and skips empty
-                // values.
-                val json = JSONObject(mParams as MutableMap<String, String>).toString()
+                // As for POST_BODY, the signature covers the exact JSON text that is sent: the
+                // body built above, with its parsed objects and arrays and without empty values.
+                val json = JSON.toJSONString(requestBody)
 
                 mQuery["sign"] = MD5Utils.encodeMD5("$json${Constant.getSalt()}").uppercase(Locale.getDefault())
                 service.postByBody(
                     url,
                     headerMap,
                     mQuery,
-                    JSON.toJSONString(requestBody).toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
+                    json.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
                 )
             }
             RequestType.DELETE -> {

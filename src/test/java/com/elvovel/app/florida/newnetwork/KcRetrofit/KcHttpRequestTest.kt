@@ -3,11 +3,14 @@ package com.elvovel.app.florida.newnetwork.KcRetrofit
 import com.elvovel.app.florida.MobileApplication
 import com.elvovel.app.florida.ShadowMMKV
 import com.elvovel.app.florida.ShadowSecretUtils
+import com.elvovel.app.florida.common.Constant
 import com.elvovel.app.florida.common.net.NetInitializer
+import com.elvovel.app.florida.commonlib.ecryption.MD5Utils
 import com.elvovel.app.florida.modules.homePageV3.api.HomePageV3Api
 import com.elvovel.app.florida.modules.homeQuestionBank.bean.QuestionTopicListRequestBean
 import com.elvovel.app.nc_core.entity.account.UserInfoVo
 import com.elvovel.app.nc_login.loginUtils.LoginUtils
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -97,5 +100,20 @@ class KcHttpRequestTest {
         assertEquals("tok-42", sent.requestUrl?.queryParameter("t"))
         assertEquals("Android", sent.getHeader("OS"))
         assertNull("KEY_HOST main-v1 is routed, not sent", sent.getHeader("KEY_HOST"))
+    }
+
+    // As the collection page deletes its selection: a body with a nested list and an empty value.
+    @Test
+    fun aRequestBodyIsSignedAsItIsSent() {
+        server.enqueue(MockResponse().setBody("""{"code":0,"msg":""}"""))
+
+        KcHttpRequest().path("/api/sparta/app/user/collect/delete")
+            .type(KcHttpRequest.Companion.RequestType.POST_REQUEST_BODY)
+            .params(hashMapOf("collects" to """[{"entityId":2,"entityType":8}]""", "note" to ""))
+            .executeAsString()
+        val sent = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val body = sent.body.readUtf8()
+        assertEquals(MD5Utils.encodeMD5(body + Constant.getSalt()).uppercase(Locale.getDefault()),
+            sent.requestUrl?.queryParameter("sign"))
     }
 }
