@@ -31,9 +31,9 @@ class BlurUtils {
       // then runs on the smaller copy.
       val width = (source.width shr scale).toFloat().roundToInt()
       val height = (source.height shr scale).toFloat().roundToInt()
-      // With scale 0 the size is unchanged, so the returned bitmap may be the source itself and
-      // get overwritten by the blur.
-      val bitmap = Bitmap.createScaledBitmap(source, width, height, false)
+      // With scale 0 the size is unchanged and an immutable source comes back itself, so the blur
+      // is written into a copy of it, never into the caller's bitmap.
+      val bitmap = Bitmap.createScaledBitmap(source, width, height, false).let { if (it === source) source.copy(source.config, true) else it }
 
       val renderScript = RenderScript.create(context)
       //    create an input Allocation so that the RenderScript code can access the image data
