@@ -32,7 +32,7 @@ class GPSUtils() {
             val len = addressList.size
             while (i < len) {
                 val address = addressList[i]
-                rs = rs + address.countryName + " " + address.locality + " " + address.subLocality
+                rs = rs + (address.countryName ?: "") + " " + (address.locality ?: "") + " " + (address.subLocality ?: "")
                 i++
             }
         }

@@ -53,9 +53,9 @@ class GPSUtils {
         for (i in addressList.indices) {
             val address = addressList[i]
             result.apply {
-                append(address.countryName).append(" ")
-                append(address.locality).append(" ")
-                append(address.subLocality)
+                append(address.countryName ?: "").append(" ")
+                append(address.locality ?: "").append(" ")
+                append(address.subLocality ?: "")
             }
         }
         return result.toString()
