@@ -222,8 +222,7 @@ open class NCBaseViewModel<M : BaseModel>(app: Application) : BaseViewModel<M>(a
         // collected is simply skipped.
         model.requestJobMap[it]?.get()?.cancel()
         // The new job is stored only after the old one is cancelled, so the old lookup cannot pick
-        // up this request's own job. If job was never set, a weak reference to null is stored and
-        // the next call under this tag cancels nothing.
+        // up this request's own job (the job of the scope launch() returned).
         model.requestJobMap[it] = WeakReference(builder.job)
       }
       if (builder.showLoadingDialog) {
@@ -316,7 +315,7 @@ open class NCBaseViewModel<M : BaseModel>(app: Application) : BaseViewModel<M>(a
     }
 
     fun launch() {
-      this@NCBaseViewModel.launchNet {
+      job = this@NCBaseViewModel.launchNet {
         this@LaunchBuilder.block()
       }.start {
         onStart(this@LaunchBuilder, this@NCBaseViewModel)
@@ -336,7 +335,7 @@ open class NCBaseViewModel<M : BaseModel>(app: Application) : BaseViewModel<M>(a
         onFailed(this@LaunchBuilder, it)
       }.finished {
         onFinished(this@LaunchBuilder, this@NCBaseViewModel, it)
-      }.showErrorTip(showErrorTip).launch()
+      }.showErrorTip(showErrorTip).launch().coroutineContext[Job]
     }
 
     fun reqStart(callback: () -> Unit): LaunchBuilder<T> {
