@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.elvovel.app.florida.ShownRows;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,25 +25,8 @@ public class DevItemAdapterTest {
     public void aLongerListIsReportedWhole() {
         DevItemAdapter adapter = new DevItemAdapter();
         adapter.setDataList(Collections.singletonList(new DevUtilDividerItem()), null);
-        // the row count a RecyclerView keeps from the adapter's notifications, starting from the one row
-        int[] shown = {1};
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                shown[0] = adapter.getItemCount();
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                shown[0] += itemCount;
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                shown[0] -= itemCount;
-            }
-        });
+        ShownRows shown = new ShownRows(adapter);
         adapter.setDataList(Arrays.asList(new DevUtilDividerItem(), new DevUtilDividerItem(), new DevUtilDividerItem()), null);
-        assertEquals(3, shown[0]);
+        assertEquals(3, shown.count);
     }
 }

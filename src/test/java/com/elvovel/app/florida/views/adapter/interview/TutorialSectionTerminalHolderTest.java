@@ -5,9 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.elvovel.app.florida.R;
+import com.elvovel.app.florida.ShownRows;
 import com.elvovel.app.florida.activity.common.BaseActivity;
 import com.elvovel.app.florida.models.beans.common.LoadingStatus;
 import com.elvovel.app.florida.models.beans.common.RequestVo;
@@ -64,19 +63,7 @@ public class TutorialSectionTerminalHolderTest {
         comments.add(comment(7));
         comments.add(comment(8));
         TutorialSectionTerminalAdapter adapter = new TutorialSectionTerminalAdapter(activity, comments, new TutorialSectionDetailVo(), 2);
-        // the row count a RecyclerView keeps from the adapter's notifications: content, header, two comments
-        int[] shown = {4};
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                shown[0] = adapter.getItemCount();
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                shown[0] -= itemCount;
-            }
-        });
+        ShownRows shown = new ShownRows(adapter);
         TutorialSectionTerminalHolder row = adapter.createViewHolder(new FrameLayout(activity), 2);
         adapter.bindViewHolder(row, 3);
         // the owner confirms the delete on the second comment, and the server answers
@@ -84,6 +71,6 @@ public class TutorialSectionTerminalHolderTest {
                 ClassParameter.from(BaseActivity.class, activity), ClassParameter.from(List.class, comments));
         ShadowQuery.callback.processData(new Object());
         assertEquals(1, comments.size());
-        assertEquals(3, shown[0]);
+        assertEquals(3, shown.count);
     }
 }

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.elvovel.app.florida.ShownRows;
 import com.elvovel.app.hybrid.update.qaui.model.Publish;
 
 import java.util.Arrays;
@@ -23,22 +22,10 @@ public class PublishListAdapterTest {
     @Test
     public void theFirstPageAndTheNextAreReportedAsInsertedRows() {
         PublishListAdapter adapter = new PublishListAdapter(null);
-        // the row count a RecyclerView keeps from the adapter's notifications
-        int[] shown = {0};
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                shown[0] += itemCount;
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                shown[0] -= itemCount;
-            }
-        });
+        ShownRows shown = new ShownRows(adapter);
         adapter.setData(Arrays.asList(new Publish(), new Publish()));
-        assertEquals(2, shown[0]);
+        assertEquals(2, shown.count);
         adapter.addData(Arrays.asList(new Publish()));
-        assertEquals(3, shown[0]);
+        assertEquals(3, shown.count);
     }
 }

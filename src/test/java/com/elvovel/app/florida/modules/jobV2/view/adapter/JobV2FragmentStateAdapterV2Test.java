@@ -6,8 +6,8 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvovel.app.florida.ShownRows;
 import com.elvovel.app.nc_nowpick_c.jobV3.entity.JobTab;
 
 import org.junit.Test;
@@ -30,21 +30,10 @@ public class JobV2FragmentStateAdapterV2Test {
         Fragment host = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
         JobV2FragmentStateAdapterV2 adapter = new JobV2FragmentStateAdapterV2(host);
-        int[] count = {0};
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                count[0] += itemCount;
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                count[0] -= itemCount;
-            }
-        });
+        ShownRows shown = new ShownRows(adapter);
         adapter.setTabData(Arrays.asList(new JobTab(), new JobTab()));
-        assertEquals(2, count[0]);
+        assertEquals(2, shown.count);
         adapter.setTabData(Collections.singletonList(new JobTab()));
-        assertEquals(1, count[0]);
+        assertEquals(1, shown.count);
     }
 }

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.elvovel.app.florida.ShownRows;
 import com.elvovel.app.nc_nowpick_c.jobV3.entity.Company;
 
 import org.junit.Test;
@@ -26,21 +25,10 @@ public class SpecialPerformanceCompanyAdapterTest {
     public void theNotifiedCountFollowsEachNewListAndItsFooter() {
         SpecialPerformanceCompanyAdapter adapter = new SpecialPerformanceCompanyAdapter(RuntimeEnvironment.getApplication());
         adapter.hasMoreFooterView(true);
-        int[] count = {0};
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                count[0] += itemCount;
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                count[0] -= itemCount;
-            }
-        });
+        ShownRows shown = new ShownRows(adapter);
         adapter.setData(Arrays.asList(new Company(), new Company()));
-        assertEquals(3, count[0]);
+        assertEquals(3, shown.count);
         adapter.setData(Collections.singletonList(new Company()));
-        assertEquals(2, count[0]);
+        assertEquals(2, shown.count);
     }
 }

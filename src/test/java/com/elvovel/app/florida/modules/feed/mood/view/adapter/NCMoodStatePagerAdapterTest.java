@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvovel.app.florida.ShownRows;
 import com.elvovel.app.florida.modules.feed.mood.entity.MoodConfig;
 
 import org.junit.Test;
@@ -27,21 +27,10 @@ public class NCMoodStatePagerAdapterTest {
     public void theNotifiedCountFollowsEachNewList() {
         NCMoodStatePagerAdapter adapter = new NCMoodStatePagerAdapter(
                 Robolectric.buildActivity(FragmentActivity.class).setup().get());
-        int[] count = {0};
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                count[0] += itemCount;
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                count[0] -= itemCount;
-            }
-        });
+        ShownRows shown = new ShownRows(adapter);
         adapter.setData(Arrays.asList(new MoodConfig(), new MoodConfig()));
-        assertEquals(2, count[0]);
+        assertEquals(2, shown.count);
         adapter.setData(Collections.singletonList(new MoodConfig()));
-        assertEquals(1, count[0]);
+        assertEquals(1, shown.count);
     }
 }
