@@ -148,7 +148,7 @@ public class HybridJobsTest {
         System.setProperty("server.data", "src/test/resources/feed-posts.json");
         run("hybrid-bridge");
         WebView web = Runner.webView(runner.top().getWindow().getDecorView());
-        UserInfoTitleToolBar bar = toolBar(runner.top().getWindow().getDecorView());
+        UserInfoTitleToolBar bar = (UserInfoTitleToolBar) Runner.any(runner.top().getWindow().getDecorView(), v -> v instanceof UserInfoTitleToolBar);
         int[] fadeIns = {0};
         bar.getShowInAnim().addListener(new AnimatorListenerAdapter() {
             @Override
@@ -162,19 +162,6 @@ public class HybridJobsTest {
         // each toggle fades one view in, after its own fade-out only
         assertEquals(3, fadeIns[0]);
         assertEquals(View.VISIBLE, bar.getUserInfoBinding().getRoot().getVisibility());
-    }
-
-    private static UserInfoTitleToolBar toolBar(View view) {
-        if (view instanceof UserInfoTitleToolBar) {
-            return (UserInfoTitleToolBar) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            UserInfoTitleToolBar found = toolBar(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** A picture the server keeps (section "images"): a plain colour, or a QR code of the text drawn with zxing. */
