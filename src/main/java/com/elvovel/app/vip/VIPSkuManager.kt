@@ -69,12 +69,13 @@ object VIPSkuManager {
     }
 
     /**
-     * Resumes only from the success callback, so a failed request leaves the caller suspended
-     * until the coroutine is cancelled.
+     * Resumes with the panel on success and with null when the request fails.
      */
     private suspend fun fetchRemote(productType: String?): VIPPanelInfoEntity? = suspendCancellableCoroutine { continuation ->
         scopeNet { api.getVIPPanelInfo(productType?.toIntOrNull() ?: 0, coupon = true) }.success {
             continuation.resume(it.data)
+        }.failed {
+            continuation.resume(null)
         }.launch()
     }
 
