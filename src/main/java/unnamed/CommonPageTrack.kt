@@ -36,11 +36,11 @@ class CommonPageTrack {
                         // Item types other than ContentVo or Moment still send an exposure event,
                         // with pit_var "0".
                         Gio.instance.track("contentItemView", params ?: mapOf("pit_var" to "0"))
-                        // The pit is advanced only after a track call, so the next exposure starts
-                        // after the last reported item.
-                        PitManager.instance.addPit(commonPageParams.pageType, commonPageParams.tabIndex)
                     }
                 }
+                // The pit follows the list index, past entries that are not reported too, so the
+                // next exposure starts after this index.
+                PitManager.instance.addPit(commonPageParams.pageType, commonPageParams.tabIndex)
             }
         }
 
