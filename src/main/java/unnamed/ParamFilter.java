@@ -21,8 +21,14 @@ public abstract class ParamFilter {
 
     public HashSet<String> allowedEvents;
     public HashMap<String, HashSet<String>> eventKeyFilters;
+    /**
+     * The parameters to track with the event of the last shouldTrack call: its paramJson with the
+     * event's blacklisted keys removed.
+     */
+    public String filteredParamJson;
 
     public final boolean shouldTrack(String event, String paramJson) {
+        filteredParamJson = paramJson;
         // Null or empty event names are never tracked.
         if (TextUtils.isEmpty(event)) {
             return false;
@@ -79,6 +85,7 @@ public abstract class ParamFilter {
             }
 
         }
+        filteredParamJson = root.toString();
 
         // Once an event passes the exclusion check, the result is always true.
         return true;
