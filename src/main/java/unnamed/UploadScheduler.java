@@ -90,17 +90,16 @@ import java.util.concurrent.locks.ReentrantLock;
             try {
                 if (!statusQueue.isEmpty()) {
                     // Each tick handles at most one queued status, the head, and removes it only
-                    // after the uploader call returns.
+                    // after the uploader call returns, or when it is dropped.
                     int status=statusQueue.getFirst();
                     switch (status) {
                         case STATUS_UPLOAD:
                             if(uploading) {
-                                try {
-                                    // Upload and pause alternate: an upload waits while one is
-                                    // running until a pause signals, and an interrupt just lets it
-                                    // proceed.
-                                    uploadFinished.await();
-                                } catch (InterruptedException e) {}
+                                // Upload and pause alternate: only a pause run by this same
+                                // thread ends an upload, so an upload while one is running is
+                                // dropped instead of waiting for it.
+                                statusQueue.removeFirst();
+                                break;
                             }
                             uploader.upload();
                             statusQueue.removeFirst();
