@@ -15,10 +15,17 @@ data class PushSettingSubEntity(
         @JvmField
         val CREATOR = object : Parcelable.Creator<PushSettingSubEntity> {
 
-            // Only desc is parcelled. Fields inherited from SubscribeSettingVO are not written, so
-            // a restored copy holds whatever SubscribeSettingVO's no-arg constructor sets.
+            // desc is read first, then the fields inherited from SubscribeSettingVO, in the order
+            // writeToParcel writes them.
             override fun createFromParcel(parcel: Parcel): PushSettingSubEntity {
-                return PushSettingSubEntity(parcel.readString())
+                return PushSettingSubEntity(parcel.readString()).apply {
+                    unSubscribeName = parcel.readString()
+                    unSubscribeType = parcel.readInt()
+                    isByEmail = parcel.readInt() != 0
+                    isByMsg = parcel.readInt() != 0
+                    isUnsubscrieEmail = parcel.readInt() != 0
+                    isUnsubscrieMsg = parcel.readInt() != 0
+                }
             }
 
             override fun newArray(size: Int): Array<PushSettingSubEntity?> {
@@ -31,5 +38,11 @@ data class PushSettingSubEntity(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(desc)
+        out.writeString(unSubscribeName)
+        out.writeInt(unSubscribeType)
+        out.writeInt(if (isByEmail) 1 else 0)
+        out.writeInt(if (isByMsg) 1 else 0)
+        out.writeInt(if (isUnsubscrieEmail) 1 else 0)
+        out.writeInt(if (isUnsubscrieMsg) 1 else 0)
     }
 }
