@@ -13,12 +13,15 @@ class RolePermissionGotoProcessor: AbstractGotoProcessor() {
         // With no role service the user is treated as a job seeker.
         val isBoss = service?.isBoss() ?: false
         // The role check allows a path whose biz belongs to the current role, a biz-less path for
-        // a non-boss, or a whitelisted path; anything else stops the chain.
+        // a non-boss, a whitelisted path, or a path whose biz belongs to neither role; only a path
+        // of the other role stops the chain.
         if (isBoss && RouteHelper.INSTANCE.toBPathSet.contains(getBiz())){
             processNext()
         }else if (!isBoss && (RouteHelper.INSTANCE.toCPathSet.contains(getBiz()) || getBiz() == null)){
             processNext()
         }else if (RouteHelper.INSTANCE.whitePathSet.contains(mBizPath)){
+            processNext()
+        }else if (getBiz() != null && !RouteHelper.INSTANCE.toBPathSet.contains(getBiz()) && !RouteHelper.INSTANCE.toCPathSet.contains(getBiz())){
             processNext()
         }else {
             toggleRole(isBoss)
