@@ -75,7 +75,7 @@ class GPSUtils() {
      * 跳转定位开启设置页面
      */
     fun gotoOpenGPS(context: Context) {
-        locationManager?.run {
+        (locationManager ?: context.getSystemService(AppCompatActivity.LOCATION_SERVICE) as LocationManager).run {
             if (!this.isProviderEnabled(LocationManager.GPS_PROVIDER)) {//未开启GPS
                 // 进入并设置GPS页面
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)

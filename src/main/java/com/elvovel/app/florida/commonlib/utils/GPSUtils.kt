@@ -26,7 +26,7 @@ class GPSUtils {
      * 判断Gps是否可用，不可用跳转至开启Gps页面
      */
     fun gotoOpenGPS(context: Context) {
-        locationManager?.run {
+        (locationManager ?: context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).run {
             if (!isProviderEnabled(LocationManager.GPS_PROVIDER)){
                 context.startActivity(
                     Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).apply {
