@@ -149,6 +149,10 @@ public class UploadFileUtil {
             try {
                 File file = new File(params[0]);
                 byte[] bb = readFileToByte(file);
+                // A file that can't be read gives null, which onPostExecute reports as onFail.
+                if (null == bb) {
+                    return null;
+                }
                 // The upload name combines the user id and the file extension, e.g. user 123 and
                 // cv.pdf give resume123.pdf.
                 String randomName = "resume" + UserInfoManager.INSTANCE.getUserId() + "." + FileUtils.getExtensionName(file.getName());
@@ -200,7 +204,7 @@ public class UploadFileUtil {
 
     /**
      * The buffer is sized to the file length at call time. On a read error the exception is
-     * printed and the buffer is still returned.
+     * printed and null is returned.
      */
     public static byte[] readFileToByte(File file) {
         byte[] buffer;
@@ -212,8 +216,10 @@ public class UploadFileUtil {
             bufferin.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return buffer;
     }
