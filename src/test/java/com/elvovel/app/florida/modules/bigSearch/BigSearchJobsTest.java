@@ -11,6 +11,7 @@ import com.elvovel.app.florida.ShadowMMKV;
 import com.elvovel.app.florida.ShadowSecretUtils;
 import com.elvovel.app.florida.modules.bigSearch.view.BigSearchV2Activity;
 import com.elvovel.app.florida.modules.userPage.UserPageActivity;
+import com.elvovel.app.nowcoderuilibrary.widgets.NoSwipeViewPager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,6 +68,14 @@ public class BigSearchJobsTest {
         assertFalse("综合: " + shots.get(0), shots.get(0).contains("动态规划入门题单"));
         assertTrue("职位: " + shots.get(1) + log, shots.get(1).contains("Java后端开发工程师"));
         assertFalse("职位: " + shots.get(1), shots.get(1).contains("字节后端一面面经") || shots.get(1).contains("前端开发实习生"));
+    }
+
+    @Test
+    public void theResultTabsCanBeSwipedWhileTheBarCannotCollapse() throws Exception {
+        open("search-swipe");
+        runner.run(Runner.steps("search-found"));
+        NoSwipeViewPager pager = runner.top().findViewById(com.elvovel.app.florida.R.id.vp_bigsearch_result);
+        assertTrue("swipe on 职位", pager.getCanSwipe());
     }
 
     @Test

@@ -343,8 +343,8 @@ class BigSearchResultFragment : BigSearchBaseFragment<FragmentBigsearchResultBin
             val totalScrollRange = appBarLayout.totalScrollRange.toFloat()
             // 当前已滚动的绝对距离（绝对值）
             val currentScroll = kotlin.math.abs(offset.toFloat())
-            // 计算偏移比例（0~1）
-            val offsetRatio = currentScroll / totalScrollRange
+            // 计算偏移比例（0~1）；滚动范围为0时（如切换Tab后清掉了滚动标志）不可折叠，比例为0
+            val offsetRatio = if (totalScrollRange > 0) currentScroll / totalScrollRange else 0f
             // ABL布局高度偏移比例小于0.5时（或处于智搜Tab），才能滑动tab item
             mViewPager.setCanSwipe(mTab[mViewPager.currentItem] == ResultTab.AISEARCH || offsetRatio < 0.5f)
         })
