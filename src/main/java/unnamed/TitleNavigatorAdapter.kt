@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 
 /** Tab titles of a MagicIndicator navigator from plain texts; tapping a title reports its index. */
 open class TitleNavigatorAdapter(
-    private val titles: Array<String>,
+    private var titles: Array<String>,
     private val onTitleClick: (Int) -> Unit
 ) : CommonNavigatorAdapter() {
 
@@ -30,6 +30,12 @@ open class TitleNavigatorAdapter(
     /** Shows each badge on the title at its index; titles are rebuilt to pick them up. */
     fun setBadges(badges: List<BadgeConfig>) {
         this.badges = badges
+        notifyDataSetChanged()
+    }
+
+    /** Shows these titles instead, one per page; titles are rebuilt to pick them up. */
+    fun setTitles(titles: Array<String>) {
+        this.titles = titles
         notifyDataSetChanged()
     }
 

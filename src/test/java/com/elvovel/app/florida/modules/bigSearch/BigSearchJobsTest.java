@@ -2,6 +2,7 @@ package com.elvovel.app.florida.modules.bigSearch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.elvovel.app.content_terminal.speed.NCContentSpeedActivity;
@@ -12,6 +13,9 @@ import com.elvovel.app.florida.ShadowSecretUtils;
 import com.elvovel.app.florida.modules.bigSearch.view.BigSearchV2Activity;
 import com.elvovel.app.florida.modules.userPage.UserPageActivity;
 import com.elvovel.app.nowcoderuilibrary.widgets.NoSwipeViewPager;
+
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,6 +80,15 @@ public class BigSearchJobsTest {
         runner.run(Runner.steps("search-found"));
         NoSwipeViewPager pager = runner.top().findViewById(com.elvovel.app.florida.R.id.vp_bigsearch_result);
         assertTrue("swipe on 职位", pager.getCanSwipe());
+    }
+
+    @Test
+    public void theAiSearchButtonAddsTheAiTabWithItsTitle() throws Exception {
+        open("search-ai-tab");
+        runner.run(Arrays.asList("tap #iv_ai_search_float", "wait 3", "screen"));
+        View indicator = runner.top().findViewById(com.elvovel.app.florida.R.id.mi_bigsearch_result);
+        assertNotNull("indicator: " + runner.screen(), Runner.any(indicator,
+                v -> v instanceof TextView && "AI智搜".contentEquals(((TextView) v).getText())));
     }
 
     @Test

@@ -304,10 +304,13 @@ class BigSearchResultFragment : BigSearchBaseFragment<FragmentBigsearchResultBin
                 val index = ResultTab.getByType(it)
                 // AISEARCH is not in the initial tab list; it is appended on the first jump
                 // request for it, and the adapter is refreshed so the pager sees the new page
-                // before the index lookup below.
+                // before the index lookup below. The indicator holds its own copy of the titles,
+                // so it is given the new list too.
                 if (index == ResultTab.AISEARCH && !mTab.contains(index)) {
                     mTab.add(index)
                     mAdapter?.notifyDataSetChanged()
+                    ((mBinding.miBigsearchResult.navigator as? CommonNavigator)?.adapter as? TabTitleAdapter)
+                        ?.setTitles(mTab.map { it.value }.toTypedArray())
                 }
                 val tabIndex = mTab.indexOf(index)
                 // Types that map to no tab in the list give -1 and are ignored rather than moving
