@@ -159,8 +159,8 @@ class NCContentView @JvmOverloads constructor(
         } else {
             getDrawableSpannedCharSequence(
                 config.content,
-                config.drawablesEnd,
                 config.drawablesStart,
+                config.drawablesEnd,
                 binding.tvNcContentView
             )
         }
