@@ -373,7 +373,8 @@ class FeedPublishActivity : NCBaseActivity<ActivityFeedPublishV2Binding, FeedPub
             if (it != null) {
                 setResult(Activity.RESULT_OK)
                 // BACK and LINK only close the page (LINK opens its link first). The default case
-                // opens a result page and leaves this page open.
+                // opens a result page; this page is then closed by the view model's finish(), which
+                // follows every publish success.
                 when (mViewModel.launchParam?.getForwardJumpType()) {
                     FeedPublishLauncher.FeedPublishLauncherParamWrapper.ForwardJumpType.BACK -> {
                         finish()
