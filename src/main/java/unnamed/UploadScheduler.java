@@ -108,10 +108,10 @@ import java.util.concurrent.locks.ReentrantLock;
                             break;
                         case STATUS_PAUSE:
                             if(!uploading) {
-                                try {
-                                    uploadStarted.await();
-                                } catch (InterruptedException e) {
-                                }
+                                // Only an upload run by this same thread starts one, so a
+                                // pause with no upload running is dropped instead of waiting.
+                                statusQueue.removeFirst();
+                                break;
                             }
                             uploader.pause();
                             statusQueue.removeFirst();
