@@ -224,13 +224,9 @@ class TxVideoLayout @JvmOverloads constructor(context: Context, attr: AttributeS
     }
 
     fun destroy() {
-        // Only the player that matches the current mode is stopped before the controller and
-        // render view are torn down.
-        if (!isLive){
-            vodPlayer?.stopPlay(true)
-        }else{
-            livePlayer?.stopPlay()
-        }
+        // Both players are stopped before the controller and render view are torn down: setState
+        // can create the player of the other mode while the current one still plays.
+        stop()
         mController?.destroy()
         mBinding?.videoViewTx?.onDestroy()
     }
