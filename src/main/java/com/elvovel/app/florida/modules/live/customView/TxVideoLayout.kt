@@ -113,6 +113,9 @@ class TxVideoLayout @JvmOverloads constructor(context: Context, attr: AttributeS
             livePlayer = V2TXLivePlayerImpl(context)
             livePlayer?.setRenderView(mBinding?.videoViewTx)
             livePlayer?.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit)
+            livePlayer?.let {
+                (mController as? LiveRoomLiveController)?.bindLivePlayerImpl(it)
+            }
         }
     }
 
@@ -122,7 +125,7 @@ class TxVideoLayout @JvmOverloads constructor(context: Context, attr: AttributeS
         if (isLive) {
             controller.bindTxVideoView(this)
             mController = controller
-            // If no live player exists yet, the controller is kept without a player binding.
+            // If no live player exists yet, handleLive binds the controller when it creates one.
             livePlayer?.let {
                 controller.bindLivePlayerImpl(it)
             }

@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.live.customView;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.app.Application;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.elvovel.app.florida.R;
+import com.elvovel.app.florida.modules.live.customView.video.LiveRoomLiveController;
 import com.tencent.rtmp.TXVodPlayer;
 
 import org.junit.Test;
@@ -37,5 +39,18 @@ public class TxVideoLayoutTest {
         layout.destroy();
 
         assertFalse(vod.isPlaying());
+    }
+
+    @Test
+    public void theLiveControllerIsBoundToTheLivePlayerMadeAfterAnOnDemandSpell() {
+        TxVideoLayout layout = layout();
+        LiveRoomLiveController controller = new LiveRoomLiveController(layout.getContext());
+        layout.setLiveUrl("https://live.example.com/room.flv");
+        layout.setLiveController(controller);
+
+        layout.setVodUrl("https://cdn.example.com/cover.mp4", null, true);
+        layout.setLiveUrl("https://live.example.com/room.flv");
+
+        assertSame(ReflectionHelpers.getField(layout, "livePlayer"), ReflectionHelpers.getField(controller, "mLivePlayer"));
     }
 }
