@@ -12,10 +12,9 @@ internal object UploadProgressHandler : Function0<Handler> {
         if (ExpandFunction.isNotNullAndNotEmpty(InterReViewManager.uploadProgressListeners) && !InterReViewManager.uploadProgressHolder.isEmpty()) {
             InterReViewManager.uploadProgressListeners.forEach {
                 it.onProgress(InterReViewManager.uploadProgressHolder)
-                // This runs once per listener, so each tick queues one delayed message per
-                // listener.
-                InterReViewManager.progressHandler.sendEmptyMessageDelayed(1, 1000)
             }
+            // One delayed message per tick, however many listeners are registered.
+            InterReViewManager.progressHandler.sendEmptyMessageDelayed(1, 1000)
         } else {
             // With no listeners or no progress left, no message is re-queued and the running flag
             // is cleared so the loop can be restarted.
