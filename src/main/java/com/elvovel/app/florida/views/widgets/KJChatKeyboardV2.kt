@@ -334,7 +334,9 @@ class KJChatKeyboardV2 : LinearLayout, SoftKeyboardStateHelper.SoftKeyboardState
             it.addSoftKeyboardStateListener(this)
         }
 
-        keyboardHeightProvider = KeyboardHeightProvider(context as Activity)
+        // A view inflated from a layout runs this twice (onFinishInflate, initAfterSetContext): the
+        // first provider is kept, so no second popup is left open.
+        keyboardHeightProvider = keyboardHeightProvider ?: KeyboardHeightProvider(context as Activity)
         keyboardHeightProvider?.setKeyboardHeightObserver(this)
         keyboardHeightProvider?.start()
     }
@@ -717,6 +719,8 @@ class KJChatKeyboardV2 : LinearLayout, SoftKeyboardStateHelper.SoftKeyboardState
         // is dropped.
         mKeyboardHelper?.removeSoftKeyboardStateListener(this)
         mKeyboardHelper = null
+        keyboardHeightProvider?.close()
+        keyboardHeightProvider = null
         fragmentLifecycleCallbacks?.let {
             activity?.supportFragmentManager?.unregisterFragmentLifecycleCallbacks(it)
         }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvovel.app.florida.R;
@@ -18,6 +20,8 @@ import com.elvovel.app.florida.modules.chat.NCChatActivity;
 import com.elvovel.app.florida.modules.message.comment.CommentAtActivity;
 import com.elvovel.app.florida.modules.message.follow.FollowActivity;
 import com.elvovel.app.florida.modules.message.praiseCollect.PraiseAndCollectActivity;
+import com.elvovel.app.florida.views.widgets.KJChatKeyboardV2;
+import com.elvovel.app.florida.views.widgets.keyboard.KeyboardHeightProvider;
 import com.elvovel.app.messageKit.enums.MessageStatusEnum;
 import com.elvovel.app.nowcoderuilibrary.toolbar.classes.NCCommonSimpleToolbar;
 import com.google.gson.JsonObject;
@@ -167,6 +171,22 @@ public class MessagesJobsTest {
         List<JsonObject> replies = runner.server.store().where("comments", c -> Store.num(c, "toCommentId") == 1);
         assertEquals(1, replies.size());
         assertEquals("下周再写一篇动态规划", Store.str(replies.get(0), "content"));
+    }
+
+    @Test
+    public void theReplyDialogsKeyboardClosesItsHeightPopupWithTheDialog() throws Exception {
+        runner = Runner.start("messages-reply-popup", true);
+        messagesTab();
+        steps("tap 评论和@", "wait 3", "tap 回复", "wait 2");
+        View keyboard = runner.byId("toolbox_et_message");
+        while (!(keyboard instanceof KJChatKeyboardV2)) {
+            keyboard = (View) keyboard.getParent();
+        }
+        KeyboardHeightProvider heightPopup = ((KJChatKeyboardV2) keyboard).getKeyboardHeightProvider();
+        assertTrue(heightPopup.isShowing());
+        steps("type #toolbox_et_message 下周再写一篇动态规划", "wait 1", "tap #submit_tv", "wait 3");
+        assertFalse("the reply dialog is closed", keyboard.isAttachedToWindow());
+        assertFalse(heightPopup.isShowing());
     }
 
     @Test
