@@ -70,7 +70,7 @@ abstract class CommonToolbarBaseActivity: BaseActivity() {
 
             title = getToolbarTitle() ?: ""
             // title text appearance style resource
-            setTitleTextAppearance(ac, 2132082689)
+            setTitleTextAppearance(ac, R.style.ActionBar_TitleTextBoldStyle)
 
             // inflateMenu appends, so this must run once per toolbar or items would repeat.
             if (showMenu()) {

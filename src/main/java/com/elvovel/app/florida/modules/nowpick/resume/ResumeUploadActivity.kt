@@ -59,7 +59,7 @@ class ResumeUploadActivity: CommonToolbarActivity() {
         // If there is no toolbar, the cancel button is not added at all.
         val titleView: TextView = this.toolbar?.apply {
             title = getToolbarTitle()
-            setTitleTextAppearance(ac, 2132082689)
+            setTitleTextAppearance(ac, com.elvovel.app.florida.R.style.ActionBar_TitleTextBoldStyle)
         }?.run {
             TextView(context)
         } ?: return
