@@ -63,11 +63,12 @@ class BlurUtils {
     fun transformBitmap(url: String): Bitmap? {
       var imageUrl: URL? = null
       var connection: HttpURLConnection? = null
-      // A malformed URL leaves imageUrl null, so the cast below throws instead of returning null.
+      // A malformed URL gives no picture: null, as when the download fails.
       try {
         imageUrl = URL(url)
       } catch (e: MalformedURLException) {
         e.printStackTrace()
+        return null
       }
       var bitmap: Bitmap? = null
       try {
