@@ -19,7 +19,15 @@ open class CenterTitleToolBar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : Toolbar(context, attrs, defStyleAttr) {
 
-    val titleTextView: TextView = TextView(context)
+    private lateinit var centerTitle: TextView
+
+    // Made on first use: for a layout's title attribute the base constructor calls setTitle before
+    // this class's own fields are set.
+    val titleTextView: TextView
+        get() {
+            if (!::centerTitle.isInitialized) centerTitle = TextView(context)
+            return centerTitle
+        }
 
     // Shows the title in a single-line, centered TextView instead of the default start-aligned one
     override fun setTitle(charSequence: CharSequence?) {
