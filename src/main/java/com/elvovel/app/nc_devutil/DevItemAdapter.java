@@ -202,14 +202,13 @@ public final class DevItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 DevUtilDevItem item = this.items.get(i);
                 DevUtilSwitchItem switchItem = item instanceof DevUtilSwitchItem ? (DevUtilSwitchItem) item : null;
                 if (switchItem != null) {
-                    // The checked state is set before a new listener is attached. A recycled
-                    // holder still carries the previous item's listener here, so setChecked may
-                    // fire that old callback with this row's state.
+                    // The listener left from a recycled row is dropped before the checked state is
+                    // set, so setChecked fires no callback, neither that row's nor this one's.
+                    binding.switchBtn.setOnCheckedChangeListener(null);
                     binding.switchBtn.setChecked(switchItem.getDefaultChecked());
                     binding.content.setText(switchItem.getText());
-                    // Replaces any listener left from a recycled row. The switch's own checked
-                    // state is not written back to the item, so rebinding restores
-                    // getDefaultChecked().
+                    // The switch's own checked state is not written back to the item, so
+                    // rebinding restores getDefaultChecked().
                     binding.switchBtn.setOnCheckedChangeListener((compoundButton, z) -> handleSwitchChecked$lambda$7(switchItem, binding, this, compoundButton, z));
                 }
             }
