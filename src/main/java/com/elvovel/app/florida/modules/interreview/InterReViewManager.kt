@@ -1,7 +1,6 @@
 package com.elvovel.app.florida.modules.interreview
 
 import android.os.Handler
-import android.os.Looper
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
@@ -94,9 +93,9 @@ object InterReViewManager {
     internal val uploadProgressHolder by lazy { mutableMapOf<InterReviewEntity, Float>() }
     /**
      * The Handler is bound to the main Looper, whichever thread first reads this lazy value.
-     * All posts run on the main thread.
+     * All posts run on the main thread; message 1 is UploadProgressHandler's progress tick.
      */
-    internal val progressHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    internal val progressHandler: Handler by lazy(UploadProgressHandler)
     internal var isUploadProgressCbRunning = false
 
     fun saveToLocal(localEntity: InterReviewLocalRecordEntity?) {
@@ -348,8 +347,7 @@ object InterReViewManager {
         if (isUploadProgressCbRunning)
             return
         isUploadProgressCbRunning = true
-        // Message 1 has no handler in this object; the anonymous Handler ignores it unless
-        // something else handles it.
+        // Message 1 starts UploadProgressHandler's once-a-second progress loop.
         progressHandler.sendEmptyMessage(1)
     }
 

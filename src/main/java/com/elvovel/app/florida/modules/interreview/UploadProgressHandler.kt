@@ -1,6 +1,7 @@
 package com.elvovel.app.florida.modules.interreview
 
 import android.os.Handler
+import android.os.Looper
 import com.elvovel.app.florida.common.ExpandFunction
 
 // Creates the handler that reports upload progress to the listeners once a second.
@@ -8,7 +9,7 @@ internal object UploadProgressHandler : Function0<Handler> {
     /**
      * Returning true marks every message as handled by this callback.
      */
-    override fun invoke(): Handler = Handler {
+    override fun invoke(): Handler = Handler(Looper.getMainLooper()) {
         if (ExpandFunction.isNotNullAndNotEmpty(InterReViewManager.uploadProgressListeners) && !InterReViewManager.uploadProgressHolder.isEmpty()) {
             InterReViewManager.uploadProgressListeners.forEach {
                 it.onProgress(InterReViewManager.uploadProgressHolder)
