@@ -46,7 +46,7 @@ import java.util.concurrent.locks.ReentrantLock;
         // then "_a".
         return prefix+md5.substring(0,22)+"_"+prefix.substring(0,1);
     }
-    public void addStatus(int status) {
+    public synchronized void addStatus(int status) {
         // A status equal to the last queued one is ignored, so repeated requests collapse.
         if((statusQueue.isEmpty()||statusQueue.getLast() != status)){
             // While a reset is pending, pauses are dropped until an upload arrives, which clears
@@ -60,20 +60,20 @@ import java.util.concurrent.locks.ReentrantLock;
             statusQueue.addLast(status);
         }
     }
-    public void firstAddStatus(int status) {
+    public synchronized void firstAddStatus(int status) {
         if(!statusQueue.isEmpty()&&statusQueue.getFirst()==status){
             return;
         }
         statusQueue.addFirst(status);
     }
-    public void reSetFlag() {
+    public synchronized void reSetFlag() {
         // The reset flag is set only when a pause is actually appended.
         if(statusQueue.isEmpty()||statusQueue.getLast()!=2){
             statusQueue.addLast(2);
         }else return;
         resetPending=true;
     }
-    public void removeAllTask(){
+    public synchronized void removeAllTask(){
         statusQueue.clear();
         cancel();
         timer.cancel();
@@ -88,36 +88,39 @@ import java.util.concurrent.locks.ReentrantLock;
             uploader.setVid(buildVideoId(prefix,filePath));
             lock.lock();
             try {
-                if (!statusQueue.isEmpty()) {
-                    // Each tick handles at most one queued status, the head, and removes it only
-                    // after the uploader call returns, or when it is dropped.
-                    int status=statusQueue.getFirst();
-                    switch (status) {
-                        case STATUS_UPLOAD:
-                            if(uploading) {
-                                // Upload and pause alternate: only a pause run by this same
-                                // thread ends an upload, so an upload while one is running is
-                                // dropped instead of waiting for it.
+                // Callers change the queue from their own thread, in the synchronized methods above.
+                synchronized (this) {
+                    if (!statusQueue.isEmpty()) {
+                        // Each tick handles at most one queued status, the head, and removes it only
+                        // after the uploader call returns, or when it is dropped.
+                        int status=statusQueue.getFirst();
+                        switch (status) {
+                            case STATUS_UPLOAD:
+                                if(uploading) {
+                                    // Upload and pause alternate: only a pause run by this same
+                                    // thread ends an upload, so an upload while one is running is
+                                    // dropped instead of waiting for it.
+                                    statusQueue.removeFirst();
+                                    break;
+                                }
+                                uploader.upload();
                                 statusQueue.removeFirst();
+                                uploading=true;
+                                uploadStarted.signal();
                                 break;
-                            }
-                            uploader.upload();
-                            statusQueue.removeFirst();
-                            uploading=true;
-                            uploadStarted.signal();
-                            break;
-                        case STATUS_PAUSE:
-                            if(!uploading) {
-                                // Only an upload run by this same thread starts one, so a
-                                // pause with no upload running is dropped instead of waiting.
+                            case STATUS_PAUSE:
+                                if(!uploading) {
+                                    // Only an upload run by this same thread starts one, so a
+                                    // pause with no upload running is dropped instead of waiting.
+                                    statusQueue.removeFirst();
+                                    break;
+                                }
+                                uploader.pause();
                                 statusQueue.removeFirst();
+                                uploading=false;
+                                uploadFinished.signal();
                                 break;
-                            }
-                            uploader.pause();
-                            statusQueue.removeFirst();
-                            uploading=false;
-                            uploadFinished.signal();
-                            break;
+                        }
                     }
                 }
             }finally {
