@@ -32,14 +32,15 @@ import java.util.concurrent.locks.ReentrantLock;
         statusQueue=new LinkedList<>();
     }
 
-    // Video id: prefix + first 22 hex chars of the file's MD5 + "_" + first char of prefix
+    // Video id: prefix + first 22 hex chars of the file's MD5 + "_" + first char of prefix; null
+    // when the file can't be read, as there is no digest to take them from
     private String buildVideoId(String prefix,String filePath){
         String md5;
         try {
             md5=new String(PolyvUploader.encodeHex(PolyvUploader.md5(new FileInputStream(filePath))));
         }catch (Exception e){
             e.printStackTrace();
-            md5="";
+            return null;
         }
 
         // With prefix "ab", the id is "ab", then 22 hex characters of the 32-character digest,
@@ -83,7 +84,7 @@ import java.util.concurrent.locks.ReentrantLock;
     }
     @Override
     public void run() {
-        // The video id is built once, on the first tick, and reused afterwards.
+        // The video id is built once, on the first tick that can read the file, and reused afterwards.
         if(uploader.getVid()==null)
             uploader.setVid(buildVideoId(prefix,filePath));
             lock.lock();
