@@ -15,11 +15,11 @@ public final class JvmNameResolverImpl extends StringTableNameResolver {
    private final JvmProtoBuf.StringTableTypes stringTableTypes;
 
    public JvmNameResolverImpl(@NotNull JvmProtoBuf.StringTableTypes types, @NotNull String[] strings) {
-      Intrinsics.checkNotNullParameter(types, "types");
-      Intrinsics.checkNotNullParameter(strings, "strings");
       // The superclass gets the raw strings plus two tables derived from types: the local-name
       // indices and the expanded record list.
       super(strings, localNames(types), expandedRecords(types));
+      Intrinsics.checkNotNullParameter(types, "types");
+      Intrinsics.checkNotNullParameter(strings, "strings");
       this.stringTableTypes = types;
    }
 
