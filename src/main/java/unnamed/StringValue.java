@@ -4,8 +4,8 @@ import org.jetbrains.annotations.NotNull;
 
 public final class StringValue extends ConstantValue<String> {
     public StringValue(@NotNull String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
         super(value);
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @Override
