@@ -8,7 +8,7 @@ import com.elvovel.app.ncquestionbank.common.adapter.itemmodel.CompanyOriginalQu
 import com.elvovel.app.ncquestionbank.common.adapter.itemmodel.PaperPracticeItemModel
 import com.elvovel.app.ncquestionbank.common.entity.PaperPracticeEntity
 import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryUtil.INSTANCE as PracticeHistoryHelper
-import com.elvovel.app.nc_core.framework.page.PageController
+import com.elvovel.app.nc_core.framework.page.CementListController.ListBuilder
 
 /**
  * @Des 公司原创卷刷题记录
@@ -18,7 +18,7 @@ abstract class BaseCompanyOriginPaperPracticeHistoryListViewModel(application: A
     // 笔试刷题/面试刷题
     abstract val type: CompanyPaperType
 
-    override fun configListController(builder: PageController.PageBuilder<PaperPracticeEntity>) {
+    override fun configListController(builder: ListBuilder<PaperPracticeEntity>) {
         builder.apply {
             dataFetcher { _, page, success, fail ->
                 launchApi {
