@@ -7,6 +7,7 @@ import com.elvovel.app.ncquestionbank.common.PaperItemScene
 import com.elvovel.app.ncquestionbank.common.adapter.itemmodel.CompanyOriginalQuestionSkeletonItemModel
 import com.elvovel.app.ncquestionbank.common.adapter.itemmodel.PaperPracticeItemModel
 import com.elvovel.app.ncquestionbank.common.entity.PaperPracticeEntity
+import com.elvovel.app.ncquestionbank.common.entity.PracticeInfoEntity
 import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryUtil.INSTANCE as PracticeHistoryHelper
 import com.elvovel.app.nc_core.framework.page.CementListController.ListBuilder
 
@@ -79,7 +80,7 @@ abstract class BaseCompanyOriginPaperPracticeHistoryListViewModel(application: A
         return selectedItems.mapNotNull { (it as? PaperPracticeItemModel)?.practice }
     }
 
-    override fun deleteHandler(c: List<PaperPracticeEntity>?, d: Boolean) = suspend {
+    override fun deleteHandler(c: List<PracticeInfoEntity>?, d: Boolean) = suspend {
         // Records whose testId is missing or not an integer are dropped silently, so they are
         // never sent for deletion.
         val ids = c?.mapNotNull {

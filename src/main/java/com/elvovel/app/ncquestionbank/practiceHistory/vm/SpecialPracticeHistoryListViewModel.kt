@@ -7,6 +7,7 @@ import com.immomo.framework.cement.CementModel
 import com.immomo.framework.cement.CementViewHolder
 import com.elvovel.app.nc_core.framework.page.CementListController.ListBuilder
 import com.elvovel.app.ncquestionbank.common.entity.PaperPracticeEntity
+import com.elvovel.app.ncquestionbank.common.entity.PracticeInfoEntity
 import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryConstants
 import com.elvovel.app.ncquestionbank.practiceHistory.PracticeHistoryUtil.INSTANCE as PracticeHistoryUtils
 import com.elvovel.app.ncquestionbank.practiceHistory.itemmodel.SpecialPracticeItemModel
@@ -106,7 +107,7 @@ class SpecialPracticeHistoryListViewModel(
         return arrayList
     }
 
-    override fun deleteHandler(practices: List<PaperPracticeEntity>?, deleteAll: Boolean) = suspend {
+    override fun deleteHandler(practices: List<PracticeInfoEntity>?, deleteAll: Boolean) = suspend {
         // Test ids that are missing or not integers are dropped from the delete request rather
         // than failing it.
         mModel.deleteSpecialPracticeHistory(practices?.mapNotNull { it.paperExtra?.testId?.toIntOrNull() }, deleteAll)
