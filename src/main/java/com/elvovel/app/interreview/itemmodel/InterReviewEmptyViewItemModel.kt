@@ -22,7 +22,7 @@ class InterReviewEmptyViewItemModel : CementModel<InterReviewEmptyViewItemModel.
     @DrawableRes
     private var imageRes = 0
     private var imageUrl: String? = null
-    var title: String?
+    private var title: String?
     private var hint: String? = null
 
     // 默认是空页面

@@ -330,11 +330,11 @@ class InterReviewListViewModel(app: Application) : NCBaseViewModel<BankPageState
                     if (listController?.isDataEmpty() == true) {
                         if (errorCode == 0) {
                             it.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
-                            it.title = ValuesUtils.getString(R.string.error_common_list_empty)
+                            it.setTitle(ValuesUtils.getString(R.string.error_common_list_empty))
                             it.setBtn(null, null)
                         } else {
                             it.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK
-                            it.title = ValuesUtils.getString(R.string.error_common_network)
+                            it.setTitle(ValuesUtils.getString(R.string.error_common_network))
                             it.setBtn(null) {
                                 listController?.refreshData()
                             }
