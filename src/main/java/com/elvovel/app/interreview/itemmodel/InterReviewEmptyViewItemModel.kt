@@ -26,7 +26,7 @@ class InterReviewEmptyViewItemModel : CementModel<InterReviewEmptyViewItemModel.
     private var hint: String? = null
 
     // 默认是空页面
-    var errorType: ErrorTipsType = ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
+    private var errorType: ErrorTipsType = ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
     private var btnText: String? = null
     private var callback: (() -> Unit)? = null
 

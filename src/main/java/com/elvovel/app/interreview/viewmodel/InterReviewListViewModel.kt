@@ -329,11 +329,11 @@ class InterReviewListViewModel(app: Application) : NCBaseViewModel<BankPageState
                     // with a retry that refreshes.
                     if (listController?.isDataEmpty() == true) {
                         if (errorCode == 0) {
-                            it.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA
+                            it.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_DATA)
                             it.setTitle(ValuesUtils.getString(R.string.error_common_list_empty))
                             it.setBtn(null, null)
                         } else {
-                            it.errorType = ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK
+                            it.setErrorType(ErrorTip.Companion.ErrorTipsType.ERROR_TIPS_TYPE_NO_NETWORK)
                             it.setTitle(ValuesUtils.getString(R.string.error_common_network))
                             it.setBtn(null) {
                                 listController?.refreshData()
