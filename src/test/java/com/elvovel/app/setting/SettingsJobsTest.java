@@ -41,7 +41,7 @@ import unnamed.NightModeHelper;
 import unnamed.NightModeKt;
 import unnamed.UserInfoManager2;
 
-/** Settings (a switch, dark mode, an offline phone check), log out and log off from the 我 tab, a member order from a members-only question, through the runner and the local server, as user 13800000001. */
+/** Settings (a switch, dark mode, an offline phone check, a failed update check), log out and log off from the 我 tab, a member order from a members-only question, through the runner and the local server, as user 13800000001. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
@@ -140,6 +140,19 @@ public class SettingsJobsTest {
         }
         assertTrue(Runner.toastShown("当前无网络，请检查网络设置！"));
         assertFalse(shown.toString(), shown.contains("该手机号已绑定其他账号，是否申请改绑？"));
+    }
+
+    @Test
+    public void aManualUpdateCheckThatFailsDoesNotSayUpToDate() throws Exception {
+        runner = Runner.start("settings-update", true);
+        runner.run(Arrays.asList("tap 我", "wait 2", "tap 设置", "wait 2", "tap 关于", "wait 2"));
+        // the local server serves no update check, so the request fails
+        java.util.function.LongSupplier checks = () -> runner.server.requestLog().stream().filter(l -> l.contains("android-update")).count();
+        long before = checks.getAsLong();
+        runner.top().findViewById(com.elvovel.app.florida.R.id.check_update_nk_layout).performClick();
+        assertTrue(runner.until(() -> checks.getAsLong() > before));
+        runner.idle(10);
+        assertFalse(Runner.toastShown("您已是最新版本"));
     }
 
     @Test

@@ -67,13 +67,13 @@ object ClientUpdateUtils {
                     startUpdate(ac, data, isAuto)
                 } else {
                     HomePopManager.next()
+                    if (!isAuto) {
+                        ToastUtils.showToast("您已是最新版本")
+                    }
                 }
             }
             it.error?.let {
                 HomePopManager.next()
-                if (!isAuto) {
-                    ToastUtils.showToast("您已是最新版本")
-                }
             }
         }
     }
