@@ -30,6 +30,13 @@ class DialogUtilsV2 {
     class ButtonTitleDialogFragment : DialogFragment() {
         var mListener: DialogUtils.DialogCallback? = null
 
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // 保留实例，旋转等重建后监听仍在
+            @Suppress("DEPRECATION")
+            retainInstance = true
+        }
+
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             return inflater.inflate(R.layout.fragment_dialog_common_v2, container, false)
