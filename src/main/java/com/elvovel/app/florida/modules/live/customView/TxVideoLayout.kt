@@ -212,6 +212,7 @@ class TxVideoLayout @JvmOverloads constructor(context: Context, attr: AttributeS
     fun resume() {
         livePlayer?.resumeAudio()
         livePlayer?.resumeVideo()
+        vodPlayer?.setMute(false)
         vodPlayer?.resume()
     }
 

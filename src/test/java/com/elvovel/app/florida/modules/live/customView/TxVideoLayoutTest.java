@@ -53,4 +53,14 @@ public class TxVideoLayoutTest {
 
         assertSame(ReflectionHelpers.getField(layout, "livePlayer"), ReflectionHelpers.getField(controller, "mLivePlayer"));
     }
+
+    @Test
+    public void resumeUnmutesTheOnDemandPlayerThatPauseAudioMuted() {
+        TxVideoLayout layout = layout();
+        layout.setVodUrl("https://cdn.example.com/cover.mp4", null, true);
+        layout.pauseAudio();
+        layout.resume();
+
+        assertFalse((Boolean) ReflectionHelpers.getField(ReflectionHelpers.getField(layout, "vodPlayer"), "mute"));
+    }
 }
