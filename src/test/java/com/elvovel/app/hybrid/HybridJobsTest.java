@@ -164,6 +164,18 @@ public class HybridJobsTest {
         assertEquals(View.VISIBLE, bar.getUserInfoBinding().getRoot().getVisibility());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    public void clearAfterTheTitleFadedOutShowsTheTitleOpaque() throws Exception {
+        System.setProperty("server.data", "src/test/resources/feed-posts.json");
+        run("hybrid-bridge");
+        WebView web = Runner.webView(runner.top().getWindow().getDecorView());
+        UserInfoTitleToolBar bar = (UserInfoTitleToolBar) Runner.any(runner.top().getWindow().getDecorView(), v -> v instanceof UserInfoTitleToolBar);
+        page(web, "{\"name\":\"page://contentPage.toggleTitleBar\",\"data\":{\"isShow\":true}}");
+        bar.clear();
+        assertEquals(1f, bar.getTitleTextView().getAlpha(), 0f);
+    }
+
     /** A picture the server keeps (section "images"): a plain colour, or a QR code of the text drawn with zxing. */
     private String picture(int colour, String code) throws Exception {
         Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);

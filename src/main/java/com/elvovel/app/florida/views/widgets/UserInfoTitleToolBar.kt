@@ -358,6 +358,7 @@ class UserInfoTitleToolBar @JvmOverloads constructor(context: Context, attrs: At
      */
     fun clear() {
         setUserInfo(null)
+        titleTextView.alpha = 1f
         titleTextView.visibility = VISIBLE
     }
 
