@@ -430,7 +430,7 @@ class KJChatKeyboardV2 : LinearLayout, SoftKeyboardStateHelper.SoftKeyboardState
             } else {
                 binding.tvPublish.setTextColor(
                     ValuesUtils.getColor(
-                        2131101271
+                        R.color.user_level_0
                     )
                 )
             }
@@ -446,7 +446,7 @@ class KJChatKeyboardV2 : LinearLayout, SoftKeyboardStateHelper.SoftKeyboardState
             } else {
                 binding.tvPublish.setTextColor(
                     ValuesUtils.getColor(
-                        2131101271
+                        R.color.user_level_0
                     )
                 )
             }
