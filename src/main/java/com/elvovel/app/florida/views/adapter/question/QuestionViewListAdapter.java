@@ -941,7 +941,7 @@ public class QuestionViewListAdapter extends BaseExpandableListAdapter {
             TypedArray ta = mContext.obtainStyledAttributes(attrs);
             if (ta != null) {
                 textView.setTextColor(ta.getColor(0, mContext.getResources().getColor(
-                        2131099932)));
+                        R.color.font_black)));
                 ta.recycle();
             }
             tagLayout.addView(textView);
