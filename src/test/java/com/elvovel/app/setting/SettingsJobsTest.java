@@ -149,7 +149,7 @@ public class SettingsJobsTest {
         // the local server serves no update check, so the request fails
         java.util.function.LongSupplier checks = () -> runner.server.requestLog().stream().filter(l -> l.contains("android-update")).count();
         long before = checks.getAsLong();
-        runner.top().findViewById(com.elvovel.app.florida.R.id.check_update_nk_layout).performClick();
+        runner.run(Arrays.asList("tap 检查更新"));
         assertTrue(runner.until(() -> checks.getAsLong() > before));
         runner.idle(10);
         assertFalse(Runner.toastShown("您已是最新版本"));
